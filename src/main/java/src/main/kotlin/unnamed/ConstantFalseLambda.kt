@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Zero-argument supplier that always returns false; INSTANCE is shared.
+ */
+class ConstantFalseLambda(arity: Int) : LambdaBase(arity), ResultSupplier<Boolean> {
+    override fun invoke(): Boolean = false
+
+    companion object {
+        @JvmField
+        val INSTANCE: ConstantFalseLambda = ConstantFalseLambda(0)
+    }
+}

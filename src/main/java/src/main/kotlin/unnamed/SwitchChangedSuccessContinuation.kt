@@ -1,0 +1,52 @@
+package unnamed
+
+@CoroutineDebugInfo(c = "com.belvirel.featurewhitelistautowithdrawal.AutoWithdrawalWhitelistViewModel\$onSwitchChanged\$\$inlined\$onSuccess\$1", f = "AutoWithdrawalWhitelistViewModel.kt", l = [], m = "invokeSuspend")
+class SwitchChangedSuccessContinuation(
+    completion: CoroutineContinuation<*>?,
+    @JvmField val viewModel: AutoWithdrawalWhitelistViewModel,
+    @JvmField val isChecked: Boolean
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField
+    var emitted: Any? = null
+
+    /**
+     * The copy keeps viewModel and isChecked and stores the emitted value for invokeSuspend.
+     */
+    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<UnitValue> {
+        val continuation = SwitchChangedSuccessContinuation(completion, viewModel, isChecked)
+        continuation.emitted = value
+        @Suppress("UNCHECKED_CAST")
+        return continuation as CoroutineContinuation<UnitValue>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as RequestState.Result, p2 as CoroutineContinuation<*>) as SwitchChangedSuccessContinuation).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultChecks.throwOnFailure(result)
+        val u = this.emitted as RequestState.Result
+        // Loading is ignored and Failure changes nothing. Any other result type throws.
+        if (u !is RequestState.Result.Loading) {
+            if (u is RequestState.Result.Success) {
+                val items = u.data as List<*>
+                val viewModel = this.viewModel
+                val uiState = viewModel.uiState
+                // Retries the compare-and-set until the update lands on the latest state, so a
+                // concurrent change is never overwritten.
+                while (true) {
+                    val currentState = uiState.value
+                    // A checked switch maps to SWITCH_OFF and an unchecked one to SWITCH_ON.
+                    if (uiState.compareAndSet(currentState, WhitelistUiState.copyWith(currentState as WhitelistUiState, null, false, if (isChecked) SwitchState.SWITCH_OFF else SwitchState.SWITCH_ON, 15))) {
+                        break
+                    }
+                }
+                // The event is sent only after the state update has succeeded.
+                ViewModelEvents.sendEvent(viewModel, WhitelistEvent.ItemsLoaded(items))
+            } else if (u !is RequestState.Result.Failure) {
+                throw UnmatchedBranchException(0)
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,57 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+
+class AccountFailureHandler(
+    val owner: AccountViewModel,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion),
+    Function2<Any?, Any?, Any?> {
+    var result: Any? = null
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        // The incoming value is kept on a new instance, and invokeSuspend later reads it as the
+        // state.
+        val handler = AccountFailureHandler(owner, completion as Continuation<Any?>)
+        handler.result = value
+        return handler as Continuation<Unit>
+    }
+
+    override fun invoke(p0: Any?, p1: Any?): Any? =
+        (
+            create(
+                p0,
+                p1 as Continuation<*>,
+            ) as AccountFailureHandler
+        ).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(value: Result<Any?>): Any? {
+        value.throwOnFailure()
+        val state = this.result as ResourceState<*>
+        // Loading and Success are ignored; any type other than Failure throws.
+        if (state !is ResourceState.Loading && state !is ResourceState.Success) {
+            if (state !is ResourceState.Failure) {
+                throw NoWhenBranchMatchedException()
+            }
+            val failure = state
+            // An already handled failure shows no message and leaves isLoading as it is.
+            if (!failure.isHandled()) {
+                val message = StringResources.textOrEmpty((failure.message()))
+                val viewModel = owner
+                MessageDialogs.showMessage(dialogOwner = viewModel, message = message)
+                val stateFlow = viewModel.mutableState
+                var value2: AccountState
+                // This retries until compareAndSet succeeds, so a concurrent change is not
+                // overwritten; only isLoading is cleared.
+                do {
+                    value2 = stateFlow.value
+                } while (!stateFlow.compareAndSet(value2, value2.copy(isLoading = false)))
+            }
+        }
+        return Unit
+    }
+}

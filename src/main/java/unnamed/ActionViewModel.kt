@@ -1,0 +1,26 @@
+package unnamed
+
+class ActionViewModel(val useCase: TransferInfoUseCase) : BaseViewModel<TransferInfoState, ActionEvent, SendConfig>(0) {
+    val stateFlow: UiStateFlow<TransferInfoState> = mutableValueFlowOf(TransferInfoState(0)).toUiState()
+
+    fun handleAction(event: ActionEvent) {
+        val source: ValueSource = useCase
+        val context = dispatcher
+        // Both events observe the use case the same way. Only the collector that handles each
+        // value differs.
+        when (event) {
+            ActionEvent.BackClicked -> {
+                val flow = source.observe(false, context)
+                val collector = BackClickedSuccessCollector(null, this)
+                // Launched without a loading indicator, so the screen shows no progress while the
+                // flow runs.
+                launchInVmWithoutLoadingScope(this, OnEachFlow(flow, collector, 0))
+            }
+            ActionEvent.ConfirmClicked -> {
+                val flow = source.observe(false, context)
+                val collector = ConfirmClickedContinuation(null, this)
+                launchInVmWithoutLoadingScope(this, OnEachFlow(flow, collector, 0))
+            }
+        }
+    }
+}

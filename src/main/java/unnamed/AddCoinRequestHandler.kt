@@ -1,0 +1,5 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+interface AddCoinRequestHandler : NavigableView<Screen.AddCoinRequest>

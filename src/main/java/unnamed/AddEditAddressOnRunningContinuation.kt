@@ -1,0 +1,47 @@
+package unnamed
+
+@gk0(
+    c = "com.samplepay.featurewhitelistautowithdrawaladd.AddEditAddressAutoWithdrawalViewModel\$onAddAddressClick\$\$inlined\$onRunning\$1",
+    f = "AddEditAddressAutoWithdrawalViewModel.kt",
+    l = [],
+    m = "invokeSuspend"
+)
+/**
+ * Handles each Resource.State. Only Running changes uiState.
+ */
+class AddEditAddressOnRunningContinuation(
+    @JvmField val viewModel: AddEditAddressAutoWithdrawalViewModel,
+    completion: l50<*>?
+) : jO2(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField
+    var state: Any? = null
+
+    override fun create(value: Any?, completion: l50<*>): l50<Unit> {
+        val continuation = AddEditAddressOnRunningContinuation(viewModel, completion)
+        continuation.state = value
+        @Suppress("UNCHECKED_CAST")
+        return continuation as l50<Unit>
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value as Resource.State, completion as l50<*>) as AddEditAddressOnRunningContinuation).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        Wi2.b(result)
+        val state = this.state as Resource.State
+        if (state is Resource.State.Running) {
+            val viewModel = this.viewModel
+            // Retries until flow.b accepts the copy built from the value just read, so a
+            // concurrent change is not overwritten. copy(true) sets the first constructor
+            // parameter.
+            do {
+                val flow = viewModel.uiState
+                val value = flow.value
+            } while (!flow.b(value, (value as AddEditAddressAutoWithdrawalState).copy(true)))
+        } else if (state !is Resource.State.Success && state !is Resource.State.Error) {
+            throw kI1(0)
+        }
+        return Unit
+    }
+}

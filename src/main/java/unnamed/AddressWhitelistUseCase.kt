@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AddressWhitelistUseCase(
+    private val repository: ServiceApi,
+) : PaginatedUseCaseBase<Unit, String, LimitConvertUseCaseData>() {
+    public override suspend fun factory(
+        collector: FlowCollector<PaginatedData<Unit, String>>,
+        params: LimitConvertUseCaseData,
+    ) {
+        // The request copies amount, from, price and to from params one to one.
+        val request = params.run {
+            params.run {
+                ConvertLimitRequest(
+                    amount = amount,
+                    from = from,
+                    price = price,
+                    to = to,
+                )
+            }
+        }
+        val result = repository.fetchByCode(request)
+        // A failure emits its value, and a success emits Unit.
+        when (result) {
+            is Outcome.Failure -> emitData(collector, result.value)
+            is Outcome.Success -> collectData(collector, Unit)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class AlwaysTrue(arity: Int) : LambdaBase(arity), ResultSupplier {
+
+    override operator fun invoke(): Any = true
+
+    companion object {
+        /**
+         * A shared zero-arity instance whose invoke always returns true.
+         */
+        val ALWAYS_TRUE: AlwaysTrue = AlwaysTrue(0)
+    }
+}

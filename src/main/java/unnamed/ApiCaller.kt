@@ -1,0 +1,407 @@
+package unnamed
+
+/**
+ * Every method follows the same steps: read the current service from serviceHolder, call one
+ * endpoint, and log any throwable. It then wraps the outcome as data, error and status in an
+ * ApiResult and hands that to the dispatcher with a pair of mappers chosen for that method.
+ */
+class ApiCaller(
+    @JvmField val serviceHolder: ValueWithStatus<WalletApi>,
+    @JvmField val dispatcher: ResponseHandler,
+) {
+    /**
+     * The result is whatever dispatcher.handle returns, typed as Any, so callers must know which
+     * shape to expect from this method.
+     */
+    suspend fun fetchByName(name: String) : Any {
+        // Any Throwable from the call is caught here and logged once, then reduced to a FAILED
+        // result with neither data nor error, so the dispatcher cannot tell which exception
+        // occurred.
+        val response = runCatching {
+            // Every query built from a single name or key in this class passes the same 125
+            // alongside that value.
+            serviceHolder.value.getMerchantTransactions(WalletTransactionsQuery(name, 125))
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                // Only a successful HTTP response carries data; otherwise the error body is parsed
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    // The safe cast yields null data when the body is missing or of another type,
+                    // so a successful HTTP code can still reach the dispatcher with both data and
+                    // error null.
+                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                } else {
+                    // The error body is parsed as String here, while other methods parse it as
+                    // Any, Unit or CodeErrors, so the error type the dispatcher receives depends
+                    // on the endpoint.
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        // The data, error and status are forwarded unchanged. Only the mapper pair and the
+        // integers passed to each mapper vary between methods.
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onError = ConfigErrorMapper(1),
+            onSuccess = BookingErrorMapper(14)
+        )
+    }
+
+    suspend fun fetchByRequest(request: WalletTransactionsRequest): Any {
+        val response = runCatching {
+            serviceHolder.value.getMerchantTransactions(request.toRequestFilter())
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onError = ConfigErrorMapper(1),
+            onSuccess = RecordErrorMapper(13)
+        )
+    }
+
+    suspend fun listByFilter(filter: WalletsFilter?): Any {
+        val response = runCatching {
+            // A null filter is sent to the service as null, not replaced by an empty filter.
+            serviceHolder.value.getMerchantWallets(filter?.toPayoutDto())
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onError = MappingFunction2(11),
+            onSuccess = ConfigErrorMapper(10)
+        )
+    }
+
+    suspend fun countByFilter(filter: WalletsFilter?): Any {
+        val response = runCatching {
+            serviceHolder.value.getP2pWallets(filter?.toPayoutDto())
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onError = MappingFunction2(11),
+            onSuccess = KeyErrorMapper(15)
+        )
+    }
+
+    suspend fun findByName(name: String): Any {
+        val response = runCatching {
+            serviceHolder.value.getP2pWalletTransactions(WalletTransactionsQuery(name, 125))
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onError = ConfigErrorMapper(1),
+            onSuccess = ResultMapper4(12)
+        )
+    }
+
+    suspend fun findByRequest(request: WalletTransactionsRequest): Any {
+        val response = runCatching {
+            serviceHolder.value.getP2pWalletTransactions(request.toRequestFilter())
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onError = ConfigErrorMapper(1),
+            onSuccess = ConfigSuccessMapper(13)
+        )
+    }
+
+    suspend fun lookupByKey(key: String): Any {
+        val response = runCatching {
+            serviceHolder.value.getTradeWalletTransactions(TradeWalletTransactionsQuery(key, 125))
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onError = ConfigErrorMapper(1),
+            onSuccess = BookingSuccessMapper(14)
+        )
+    }
+
+    suspend fun lookupByRequest(request: WalletTransactionsRequest): Any {
+        val response = runCatching {
+            // The trade endpoint takes toQueryFilter() here, while the merchant, P2P and user
+            // transaction requests are built with toRequestFilter().
+            serviceHolder.value.getTradeWalletTransactions(request.toQueryFilter())
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onError = ConfigErrorMapper(1),
+            onSuccess = ErrorMapper2(14)
+        )
+    }
+
+    suspend fun fetchDefault(): Any {
+        val response = runCatching {
+            // This call takes no filter and always sends the fixed WalletsRequest(0).
+            serviceHolder.value.getTradeWallets(WalletsRequest(0))
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? TradeWalletsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Unit::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        // These are named arguments, so listing onSuccess before onError changes nothing: each
+        // mapper still binds to the parameter it names.
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onSuccess = ReportErrorMapper(14),
+            onError = QuerySuccessMapper(18)
+        )
+    }
+
+    /**
+     * Unlike listByFilter, countByFilter and syncByFilter, this method requires a non-null filter,
+     * so its request always carries one.
+     */
+    suspend fun deleteByFilter(filter: WalletsFilter): Any {
+        val response = runCatching {
+            serviceHolder.value.getTradeWallets(filter.toPayoutDto())
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? TradeWalletsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onError = MappingFunction2(11),
+            onSuccess = KindMapper(10)
+        )
+    }
+
+    suspend fun updateByKey(uuid: String, currency: String): Any {
+        val response = runCatching {
+            // Both uuid and currency go straight to getWallet without any check here, so empty or
+            // malformed values reach the service as given.
+            serviceHolder.value.getWallet(uuid, currency)
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onError = MappingFunction2(11),
+            onSuccess = Arguments4(14)
+        )
+    }
+
+    suspend fun removeByName(name: String) : Any {
+        val response = runCatching {
+            serviceHolder.value.getUserWalletTransactions(WalletTransactionsQuery(name, 125))
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                } else {
+                    // User wallet transactions parse their error body as CodeErrors, unlike the
+                    // merchant, P2P and trade transaction methods, which use String.
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, CodeErrors::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onSuccess = BatchErrorMapper(13),
+            onError = DefaultErrorMapper
+        )
+    }
+
+    suspend fun saveByRequest(request: WalletTransactionsRequest) : Any {
+        val response = runCatching {
+            serviceHolder.value.getUserWalletTransactions(request.toRequestFilter())
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, CodeErrors::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onSuccess = BatchSuccessMapper(13),
+            onError = DefaultSuccessMapper
+        )
+    }
+
+    suspend fun syncByFilter(filter: WalletsFilter?) : Any {
+        val response = runCatching {
+            serviceHolder.value.getUserWallets(filter?.toPayoutDto())
+        }.onFailure {
+            Logger2.log(it)
+        }.fold(
+            onSuccess = { apiResponse ->
+                val pair = if (apiResponse.raw.isSuccessful) {
+                    Pair(apiResponse.body as? WalletsResponse, null)
+                } else {
+                    Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
+                }
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                ApiResult(pair.first, pair.second, responseStatus)
+            },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+        )
+        return dispatcher.handle(
+            result = response.data,
+            error = response.error,
+            status = response.responseStatus,
+            onSuccess = SuccessMapper(15),
+            onError = MappingFunction2(11)
+        )
+    }
+}

@@ -1,0 +1,361 @@
+package unnamed
+
+/**
+ * Each method wraps one StakingApi call and funnels the outcome through responseHandler, so
+ * callers never see a thrown exception from the call itself.
+ */
+class ApiClient(
+    val serviceRef: ValueWithStatus<StakingApi>,
+    val responseHandler: ResponseHandler
+) {
+
+    /**
+     * freeze codes and amount go to getTransactionsList unchanged. A 2xx body that is not a
+     * StakingTransactionResponse becomes null data with null error.
+     */
+    suspend fun fetchWithParams(
+        checkFreezeCode: String,
+        amount: String
+    ): MappingFunction2 {
+        // A thrown call is logged here and then turned into FAILED with no data and no error,
+        // instead of propagating.
+        val result = runCatching {
+            serviceRef.value.getTransactionsList(
+                freezeCodes = checkFreezeCode,
+                amount = amount
+            )
+        }.onFailure { Logger2.instance.error(it) }
+
+        // On a successful call the body is taken as data, otherwise the error body is parsed
+        val apiResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw.isSuccessful) {
+                    (response.body as? StakingTransactionResponse) to null
+                } else {
+                    // Only non-2xx responses parse an error body. Here Unit::class is passed, so
+                    // no typed error model is requested for this endpoint.
+                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                }
+                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            },
+            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+        )
+
+        // Both mappers are identity, so data and error reach the handler exactly as built above.
+        return responseHandler.handle(
+            data = apiResponse.data,
+            error = apiResponse.error,
+            responseStatus = apiResponse.responseStatus,
+            { it },
+            { it }
+        )
+    }
+
+    /**
+     * Same flow with no parameters. The nullable return type allows the handler to yield null.
+     */
+    suspend fun fetchAll(): ResultMapper? {
+        val result = runCatching {
+            serviceRef.value.getAccountData()
+        }.onFailure { Logger2.instance.error(it) }
+
+        val apiResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw.isSuccessful) {
+                    (response.body as? AccountData) to null
+                } else {
+                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                }
+                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            },
+            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+        )
+
+        return responseHandler.handle(
+            data = apiResponse.data,
+            error = apiResponse.error,
+            responseStatus = apiResponse.responseStatus,
+            { it },
+            { it }
+        )
+    }
+
+    /**
+     * Every RequestParams field is copied one-to-one from requestData, so a new field must be
+     * added in both places.
+     */
+    suspend fun submitRequest(
+        requestData: RequestData
+    ): LambdaGenerator {
+        val result = runCatching {
+            serviceRef.value.createFreezeRequest(
+                requestParams = RequestParams(
+                    walletId = requestData.walletId,
+                    coinId = requestData.coinId,
+                    phone = requestData.phone,
+                    verificationCode = requestData.verificationCode,
+                    period = requestData.period,
+                    psk = requestData.psk
+                )
+            )
+        }.onFailure { Logger2.instance.error(it) }
+
+        val apiResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw.isSuccessful) {
+                    (response.body as? ProfileData) to null
+                } else {
+                    // This endpoint's error body is parsed as StakingFreezeErrorResponse, unlike
+                    // the Unit used by most calls here.
+                    null to ApiResponse.parseError(response, serviceRef.status, StakingFreezeErrorResponse::class)
+                }
+                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            },
+            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+        )
+
+        return responseHandler.handle(
+            data = apiResponse.data,
+            error = apiResponse.error,
+            responseStatus = apiResponse.responseStatus,
+            { it },
+            { it }
+        )
+    }
+
+    /**
+     * The status always comes from the raw HTTP code, both on success and on error.
+     */
+    suspend fun fetchById(
+        checkCurrencyId: String
+    ): MappingFunction {
+        val result = runCatching {
+            serviceRef.value.getWalletInfo(checkCurrencyId = checkCurrencyId)
+        }.onFailure { Logger2.instance.error(it) }
+
+        val apiResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw.isSuccessful) {
+                    (response.body as? StakedCoinInfoResponse) to null
+                } else {
+                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                }
+                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            },
+            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+        )
+        return responseHandler.handle(
+            data = apiResponse.data,
+            error = apiResponse.error,
+            responseStatus = apiResponse.responseStatus,
+            { it },
+            { it }
+        )
+    }
+
+    /**
+     * checkCurrencyId is sent as walletId to claimAllRewards. The body is cast to Unit, so a
+     * successful call carries no payload.
+     */
+    suspend fun fetchByName(
+        checkCurrencyId: String
+    ): LogicExecutor {
+        val result = runCatching {
+            serviceRef.value.claimAllRewards(walletId = checkCurrencyId)
+        }.onFailure { Logger2.instance.error(it) }
+
+        val apiResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw.isSuccessful) {
+                    (response.body as? Unit) to null
+                } else {
+                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                }
+                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            },
+            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+        )
+        return responseHandler.handle(
+            data = apiResponse.data,
+            error = apiResponse.error,
+            responseStatus = apiResponse.responseStatus,
+            { it },
+            { it }
+        )
+    }
+
+    /**
+     * Same shape as fetchByName but against claimRewardsTransaction. Any change to one usually
+     * belongs in the other.
+     */
+    suspend fun fetchByIdentifier(
+        checkCurrencyId: String
+    ): ResultMapper6 {
+        val result = runCatching {
+            serviceRef.value.claimRewardsTransaction(walletId = checkCurrencyId)
+        }.onFailure { Logger2.instance.error(it) }
+
+        val apiResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw.isSuccessful) {
+                    (response.body as? Unit) to null
+                } else {
+                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                }
+                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            },
+            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+        )
+
+        return responseHandler.handle(
+            data = apiResponse.data,
+            error = apiResponse.error,
+            responseStatus = apiResponse.responseStatus,
+            { it },
+            { it }
+        )
+    }
+
+    suspend fun fetchPair(
+        checkCurrencyId: String,
+        checkBlockchain: String
+    ): MappingFunction8 {
+        val result = runCatching {
+            // checkCurrencyId is sent as freezeCode and checkBlockchain as psk.
+            serviceRef.value.createUnfreezeRequest(
+                freezeCode = checkCurrencyId,
+                psk = checkBlockchain
+            )
+        }.onFailure { Logger2.instance.error(it) }
+
+        val apiResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw.isSuccessful) {
+                    (response.body as? ProfileData) to null
+                } else {
+                    // Errors here are parsed as ErrorBody rather than the freeze-specific type
+                    // used by submitRequest.
+                    null to ApiResponse.parseError(response, serviceRef.status, ErrorBody::class)
+                }
+                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            },
+            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+        )
+        return responseHandler.handle(
+            data = apiResponse.data,
+            error = apiResponse.error,
+            responseStatus = apiResponse.responseStatus,
+            { it },
+            { it }
+        )
+    }
+
+    /**
+     * checkName is passed as checkUid.
+     */
+    suspend fun fetchByKey(
+        checkName: String
+    ): MappingFunction5 {
+        val result = runCatching {
+            serviceRef.value.getSrsList(checkUid = checkName)
+        }.onFailure { Logger2.instance.error(it) }
+
+        val apiResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw.isSuccessful) {
+                    (response.body as? ConfigSrsResponse) to null
+                } else {
+                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                }
+                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            },
+            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+        )
+        return responseHandler.handle(
+            data = apiResponse.data,
+            error = apiResponse.error,
+            responseStatus = apiResponse.responseStatus,
+            { it },
+            { it }
+        )
+    }
+
+    suspend fun fetchBatchA(
+        checkFreezeCodeList: List<BatchItem>
+    ): ResultMapper4? {
+        val result = runCatching {
+            // Mapping runs inside runCatching, so a throwing toRequest is logged and reported as
+            // FAILED like a network error. An empty list still sends a request with no items.
+            val itemsRequest: List<ItemRequest> = checkFreezeCodeList.map {
+                it.toRequest()
+            }
+            // Both batch methods send the same fixed cityId. Changing it in one and not the other
+            // would make freeze and unfreeze checks disagree.
+            serviceRef.value.checkFreezeCode(
+                batchRequest = BatchRequest(
+                    items = itemsRequest,
+                    cityId = 2
+                )
+            )
+        }.onFailure { Logger2.instance.error(it) }
+
+        val apiResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw.isSuccessful) {
+                    (response.body as? ItemData) to null
+                } else {
+                    // Batch errors are parsed as CodeErrors, shared with fetchBatch.
+                    null to ApiResponse.parseError(response, serviceRef.status, CodeErrors::class)
+                }
+                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            },
+            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+        )
+        return responseHandler.handle(
+            data = apiResponse.data,
+            error = apiResponse.error,
+            responseStatus = apiResponse.responseStatus,
+            { it },
+            { it }
+        )
+    }
+
+    /**
+     * Mirrors fetchBatchA but calls checkUnfreezeCode and expects ItemListData instead of
+     * ItemData.
+     */
+    suspend fun fetchBatch(
+        checkFreezeCodeList: List<BatchItem>
+    ): ResultMapper3 {
+        val result = runCatching {
+            val itemRequests: List<ItemRequest> = checkFreezeCodeList.map {
+                it.toRequest()
+            }
+            serviceRef.value.checkUnfreezeCode(
+                batchRequest = BatchRequest(
+                    items = itemRequests,
+                    cityId = 2
+                )
+            )
+        }.onFailure { Logger2.instance.error(it) }
+
+        val apiResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw.isSuccessful) {
+                    (response.body as? ItemListData) to null
+                } else {
+                    null to ApiResponse.parseError(response, serviceRef.status, CodeErrors::class)
+                }
+                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            },
+            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+        )
+        return responseHandler.handle(
+            data = apiResponse.data,
+            error = apiResponse.error,
+            responseStatus = apiResponse.responseStatus,
+            { it },
+            { it }
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+class ApiIntegrationOverviewOnSuccess(
+    private val result: Resource.ResourceState<*>,
+    private val viewModel: MerchantApiIntegrationOverviewViewModel,
+) {
+
+    /**
+     * Only a success opens the dialog; loading and failure do nothing. The success data is cast
+     * unchecked and must be a List<ConfirmResult>.
+     */
+    operator fun invoke() {
+        when (result) {
+            is Resource.ResourceState.Loading -> return
+            is Resource.ResourceState.ResourceSuccess -> showConfirmationDialog(result.data as List<ConfirmResult>)
+            is Resource.ResourceState.Failure -> return
+        }
+    }
+
+    private fun showConfirmationDialog(result: List<ConfirmResult>) {
+        // One dialog entry per result; an empty list still sends a dialog with no entries.
+        val data = result.map {
+            DialogAction.Confirmation.Data(
+                type = it.error?.type,
+                name = it.name,
+                payload = it.payload,
+                resendable = it.resendable
+            )
+        }
+        val action = DialogAction.Confirmation(data = data, onConfirmClicked = ConfirmClickAction(null, viewModel))
+        viewModel.sendEffect(DialogEvent.ShowConfirmationDialog(action))
+    }
+}

@@ -1,0 +1,619 @@
+package unnamed
+
+/**
+ * Wraps each merchant endpoint in one fixed pipeline. It makes the call, logs any thrown
+ * exception, and turns the HTTP response into an ApiResult of data, parsed error and status. A
+ * mapper pair then turns that into a Result. Every method keeps this order; only the endpoint,
+ * body type, error type and mappers change.
+ */
+class ApiRepository(
+    private val apiService: ServiceHolder<ApiService>,
+    private val httpClient: ServiceHolder<HttpService>,
+    private val requestFactory: RequestFactory,
+    private val responseMapper: ResultHandler3
+) {
+
+
+
+    // region send
+    suspend fun requestWithFlag(
+        merchantId: String,
+        userId: String,
+        accuracy: Boolean
+    ): Result<Unit> {
+
+        // Any Throwable from the call is caught here and logged once. It becomes an ApiResult with
+        // no data, no error and FAILED status, so callers get a Result instead of an exception.
+        val outcome = runCatching {
+            // This method alone goes through httpClient instead of apiService. Its error body is
+            // decoded with httpClient's converter so both sides use the same holder.
+            httpClient.value.send(
+                RequestData2(
+                    userId = userId,
+                    featureKey = merchantId,
+                    isEligible = accuracy
+                )
+            )
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        // raw().isSuccessful is true only for 2xx codes. The safe cast yields null
+                        // data instead of throwing when the body is absent or of another type, so
+                        // a 2xx outcome can still carry null data.
+                        Pair(response.body() as? Unit, null)
+                    } else {
+                        // On a non-2xx response the error body is decoded as a String and data
+                        // stays null. The status comes from the HTTP code in both branches, so a
+                        // 404 and a 500 keep distinct statuses even though both land here.
+                        Pair(null, ApiResult.parseError(response, httpClient.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        // toResult takes the whole outcome with the error mapper second and the invoker last.
+        // responseMapper.handle elsewhere takes the three fields and puts the success mapper
+        // before the error mapper. Keep each call's argument order when copying a method between
+        // the two styles.
+        return toResult(
+            outcome,
+            PaymentAccuracyEligibilityErrorMapper(),
+            ActionInvoker4()
+        )
+    }
+    // endregion
+
+
+    // region sendMerchantPaymentAccuracy
+    suspend fun sendPayload(
+        body: MerchantPaymentAccuracyRequest
+    ): Result<Unit> {
+
+        // Same pipeline as requestWithFlag, but through apiService. Exceptions become FAILED,
+        // non-2xx error bodies are decoded as String, and status follows the HTTP code.
+        val outcome = runCatching {
+            apiService.value.sendMerchantPaymentAccuracy(body)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? Unit, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        // handle receives data, error and status as separate values, not the ApiResult. The
+        // success mapper comes before the error mapper.
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            ClickHandlerFactory(),
+            PaymentAccuracyEligibilityErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendConvertStatusCheck
+    suspend fun sendBatch(
+        queries: List<BatchItem>
+    ): Result<BatchResponse> {
+
+        val outcome = runCatching {
+            apiService.value.sendConvertStatusCheck(
+                request = BatchRequest(
+                    queries = queries.map { it.toRequest() }
+                )
+            )
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? BatchResponse, null)
+                    } else {
+                        // Failed batch responses decode into CodeErrors, not String, and are
+                        // paired with SwitchMapper instead of
+                        // PaymentAccuracyEligibilityErrorMapper.
+                        Pair(null, ApiResult.parseError(response, apiService.converter, CodeErrors::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        // PairMapper handles the BatchResponse; a null body from a 2xx response reaches it as null
+        // data.
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            PairMapper(),
+            SwitchMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendVerifyDomainCheck
+    suspend fun fetchPair(
+        merchantId: String,
+        domain: String
+    ): Result<CheckVerifyDomainResponse> {
+
+        val outcome = runCatching {
+            apiService.value.sendVerifyDomainCheck(
+                merchantId = merchantId,
+                query = domain
+            )
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? CheckVerifyDomainResponse, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            ProjectMapper(this@ApiRepository),
+            PaymentAccuracyEligibilityErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendMerchantCreate
+    suspend fun sendEvent(
+        body: MerchantProjectCreateRequest
+    ): Result<Unit> {
+
+        val outcome = runCatching {
+            apiService.value.sendMerchantCreate(body)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? Unit, null)
+                    } else {
+                        // Create errors decode into CreateNewMerchantProjectErrorResponse.
+                        // GeneralErrorMapper is paired with that type, so changing one means
+                        // checking the other.
+                        Pair(null, ApiResult.parseError(response, apiService.converter, CreateNewMerchantProjectErrorResponse::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            TaskMapper(),
+            GeneralErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendMerchantCourseSourceList
+    suspend fun fetchByName(
+        merchantId: String
+    ): Result<MerchantCourseSourceListResponse> {
+
+        val outcome = runCatching {
+            apiService.value.sendMerchantCourseSourceList(merchantId)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? MerchantCourseSourceListResponse, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            ItemMapper(this@ApiRepository),
+            PaymentAccuracyEligibilityErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendMerchantApiIntegrationGet
+    suspend fun deleteItem(
+        merchantId: String
+    ): Result<MerchantGeneralSettingsResponse> {
+
+        val outcome = runCatching {
+            apiService.value.sendMerchantApiIntegrationGet(merchantId)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? MerchantGeneralSettingsResponse, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            CourseMapper(this@ApiRepository),
+            PaymentAccuracyEligibilityErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendCurrencyInfo
+    suspend fun fetchDetail(
+        merchantId: String
+    ): Result<MerchantPaymentsCurrenciesInfoResponse> {
+
+        val outcome = runCatching {
+            apiService.value.sendCurrencyInfo(merchantId)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? MerchantPaymentsCurrenciesInfoResponse, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            ValueMapper(this@ApiRepository),
+            PaymentAccuracyEligibilityErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendMerchantConvertList
+    suspend fun requestCount(
+        merchantId: String
+    ): Result<MerchantConvertListResponse> {
+
+        val outcome = runCatching {
+            apiService.value.sendMerchantConvertList(merchantId)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? MerchantConvertListResponse, null)
+                    } else {
+                        // The error converter comes from httpClientOrApi(), not
+                        // apiService.converter as in the neighbouring methods, even though the
+                        // call itself goes through apiService.
+                        Pair(null, ApiResult.parseError(response, httpClientOrApi(), String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        // Like requestWithFlag, this ends through toResult with the whole outcome, with
+        // ResultMapper6 in the last position.
+        return toResult(outcome,
+            PaymentAccuracyEligibilityErrorMapper(),
+            ResultMapper6())
+    }
+    // endregion
+
+
+    // region sendMerchantVerifyDomainKeys
+    suspend fun fetchSummary(
+        merchantId: String
+    ): Result<MerchantVerifyDomainKeysResponse> {
+
+        val outcome = runCatching {
+            apiService.value.sendMerchantVerifyDomainKeys(merchantId)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? MerchantVerifyDomainKeysResponse, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            DomainMapper(this@ApiRepository),
+            PaymentAccuracyEligibilityErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendRegenerateApiKey
+    suspend fun loadProfile(
+        merchantId: String
+    ): Result<ProfileData> {
+
+        val outcome = runCatching {
+            apiService.value.sendRegenerateApiKey(merchantId)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? ProfileData, null)
+                    } else {
+                        // The error body decodes into ProfileData, the same type as a successful
+                        // body. KeyErrorMapper is the error half paired with it.
+                        Pair(null, ApiResult.parseError(response, apiService.converter, ProfileData::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            KeyMapper(),
+            KeyErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendMerchantFreezeCurrency
+    suspend fun postRecord(
+        body: MerchantSelectCourseSourceRequest
+    ): Result<Unit> {
+
+        val outcome = runCatching {
+            apiService.value.sendMerchantFreezeCurrency(body)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? Unit, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            CourseSourceSelectMapper(),
+            PaymentAccuracyEligibilityErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendMerchantConfirmDomain
+    suspend fun sendUpdate(
+        body: MerchantSendToConfirmDomainRequest
+    ): Result<Unit> {
+
+        val outcome = runCatching {
+            apiService.value.sendMerchantConfirmDomain(body)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? Unit, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            DomainConfirmMapper(),
+            PaymentAccuracyEligibilityErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region sendPaymentsSetAllCurrency
+    suspend fun fetchLinks(
+        body: MerchantDiscountRequest
+    ): Result<Unit> {
+
+        val outcome = runCatching {
+            apiService.value.sendPaymentsSetAllCurrency(body)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? Unit, null)
+                    } else {
+                        // Errors decode into ZtErrorResponse and go to CurrencyErrorMapper, unlike
+                        // the String errors most other endpoints use.
+                        Pair(null, ApiResult.parseError(response, apiService.converter, ZtErrorResponse::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            CurrencyMapper(),
+            CurrencyErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region postDiscountPayments
+    suspend fun fetchMedia(
+        body: MerchantCoinDiscountRequest
+    ): Result<Unit> {
+
+        val outcome = runCatching {
+            apiService.value.postDiscountPayments(body)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? Unit, null)
+                    } else {
+                        // Same ZtErrorResponse error type as fetchLinks, but paired with
+                        // CoinDiscountErrorMapper.
+                        Pair(null, ApiResult.parseError(response, apiService.converter, ZtErrorResponse::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            GeneralMapper(),
+            CoinDiscountErrorMapper()
+        )
+    }
+    // endregion
+
+
+    // region postConvertDiscount
+    suspend fun uploadFile(
+        fromCoin: String,
+        toCoin: String,
+        discountAmount: String,
+        isEnabled: Boolean
+    ): Result<Unit> {
+
+        // The request is built from positional arguments, so its field order decides which coin
+        // value lands where.
+        val outcome = runCatching {
+            apiService.value.postConvertDiscount(
+                MerchantSwitchAutoConvertRequest(
+                    toCoin,
+                    fromCoin,
+                    discountAmount,
+                    isEnabled
+                )
+            )
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? Unit, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        // Ends through toResult with the whole outcome, and LambdaDispatcher takes the last
+        // position.
+        return toResult(outcome,
+            PaymentAccuracyEligibilityErrorMapper(),
+            LambdaDispatcher())
+    }
+    // endregion
+
+
+    // region sendMerchantCurrencySettingsConvert
+    suspend fun sendQuery(
+        body: MerchantSwitchCoinSettingsPaymentRequest
+    ): Result<Unit> {
+
+        val outcome = runCatching {
+            apiService.value.sendMerchantCurrencySettingsConvert(body)
+        }
+            .onFailure { Logger3.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    val (data, error) = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? Unit, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                    }
+                    ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
+            )
+
+        return responseMapper.handle(
+            outcome.data,
+            outcome.error,
+            outcome.status,
+            CoinSettingsMapper(),
+            PaymentAccuracyEligibilityErrorMapper()
+        )
+    }
+    // endregion
+
+
+}

@@ -1,0 +1,307 @@
+package unnamed
+
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+
+/**
+ * Every method here follows one pattern: make the call inside runCatching, fold it into
+ * ApiResponse2 (the body on a successful HTTP code, a parsed error body otherwise), then turn that
+ * into a result.
+ */
+class ApiRepository3(
+    val api: ValueWithStatus<ConvertApi>,
+    val handler: ResultMapper,
+) {
+    suspend fun searchRecords(
+        from: String,
+        fromAmount: String,
+        to: String,
+        toAmount: String,
+    ): Result2<CalculateModel> {
+        // Any exception thrown by the call is logged and becomes status FAILED with neither data
+        // nor error, so the caller gets Result2.Error(null, null).
+        val result = runCatching {
+            api.value.calculateConvert(request = CalculateRequest(from, to, fromAmount, toAmount))
+        }.onFailure { Logger2.logger.d(it) }
+
+        val parsedResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw().isSuccessful) {
+                    // A body that is absent or not a RecordBody gives null here, which later
+                    // yields Result2.Error(null, null) even though the HTTP code succeeded.
+                    Pair(response.body() as? RecordBody, null)
+                } else {
+                    // The class passed to parseError must match the cast in the final else branch,
+                    // here CalculateErrorBody.
+                    Pair(null, ApiResponse2.parseError(response, api.converter, CalculateErrorBody::class))
+                }
+                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+            },
+            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+        )
+
+        val error = parsedResponse.error
+        val resultStatus = parsedResponse.responseStatus
+        // Success needs both a SUCCESS status and no parsed error; every other case returns Error
+        // carrying the parsed error body, which is null when the call threw.
+        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
+            if (resultStatus == ResultStatus.FAILED) {
+                Result2.Error(null, Exception())
+            } else {
+                val data = parsedResponse.data
+                if (data == null) {
+                    Result2.Error(null, null)
+                } else {
+                    // This cast holds because data only comes from the as? RecordBody above.
+                    val calculate = (data as RecordBody).calculate
+                    Result2.Success(
+                        CalculateModel(calculate.from, calculate.to, calculate.fromAmount, calculate.toAmount)
+                    )
+                }
+            }
+        } else
+            Result2.Error(error as CalculateErrorBody?, null)
+
+    }
+
+
+    suspend fun fetchAccount(): Result2<Unit> {
+        val result = runCatching {
+            api.value.cancelAllConverts()
+        }.onFailure { Logger2.logger.d(it) }
+
+        val parsedResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw().isSuccessful) {
+                    // A null body gives Error(null, null) below even when the HTTP code succeeded.
+                    Pair(response.body() as? Unit, null)
+                } else {
+                    Pair(null, ApiResponse2.parseError(response, api.converter, ErrorBody::class))
+                }
+                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+            },
+            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+        )
+
+        val error = parsedResponse.error
+        val resultStatus = parsedResponse.responseStatus
+        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
+            if (resultStatus == ResultStatus.FAILED) {
+                Result2.Error(null, Exception())
+            } else {
+                val data = parsedResponse.data
+                if (data == null) {
+                    Result2.Error(null, null)
+                } else
+                    Result2.Success(data as Unit)
+            }
+        } else
+            Result2.Error(error as ErrorBody?, null)
+    }
+
+    suspend fun queryList(
+        amount: String,
+        from: String,
+        to: String,
+        type: String,
+    ): Any? {
+        val result = runCatching {
+            api.value.getMarket(request = ConvertRequest(amount, from, to, type))
+        }.onFailure { Logger2.logger.d(it) }
+
+
+        val parsedResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw().isSuccessful) {
+                    Pair(response.body() as? ConvertResponse, null)
+                } else {
+                    Pair(null, ApiResponse2.parseError(response, api.converter, ErrorBody::class))
+                }
+                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+            },
+            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+        )
+        // The final mapping is left to handler.mapResult, so this returns Any? rather than
+        // Result2.
+        return handler.mapResult(
+            parsedResponse.data,
+            parsedResponse.error,
+            parsedResponse.responseStatus,
+            MultiCaseMapper(2),
+            SingleCaseMapper(2)
+        )
+    }
+
+    suspend fun fetchByCode(
+        request: ConvertLimitRequest,
+    ): Result2<Unit> {
+        val result = runCatching {
+            api.value.createLimitConvert(request = request)
+        }.onFailure { Logger2.logger.d(it) }
+
+        val parsedResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw().isSuccessful) {
+                    Pair(response.body() as? Unit, null)
+                } else {
+                    Pair(null, ApiResponse2.parseError(response, api.converter, ErrorBody::class))
+                }
+                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+            },
+            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+        )
+
+        val error = parsedResponse.error
+        val resultStatus = parsedResponse.responseStatus
+        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
+            if (resultStatus == ResultStatus.FAILED) {
+                Result2.Error(null, Exception())
+            } else {
+                val data = parsedResponse.data
+                if (data == null) Result2.Error(null, null) else
+                    Result2.Success(data as Unit)
+            }
+        } else {
+            // Only the message of the error body is passed on here, unlike searchRecords, which
+            // passes the whole body.
+            Result2.Error((error as ErrorBody?)?.message, null)
+        }
+    }
+
+    suspend fun fetchName(id: String): Result2<Unit> {
+        val result = runCatching {
+            api.value.cancelConvert(orderId = id)
+        }.onFailure { Logger2.logger.d(it) }
+        val parsedResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw().isSuccessful) {
+                    Pair(response.body() as? Unit, null)
+                } else {
+                    Pair(null, ApiResponse2.parseError(response, api.converter, ErrorBody::class))
+                }
+                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+            },
+            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+        )
+
+        val error = parsedResponse.error
+        val resultStatus = parsedResponse.responseStatus
+        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
+            if (resultStatus == ResultStatus.FAILED) {
+                Result2.Error(null, Exception())
+            } else {
+                val data = parsedResponse.data
+                if (data == null) Result2.Error(null, null) else
+                    Result2.Success(data as Unit)
+            }
+        } else {
+            Result2.Error((error as ErrorBody?)?.message, null)
+        }
+    }
+
+
+    suspend fun searchPages(
+        config: ConvertHistoryPaginateConfig?,
+    ): Result2<PaginatedConvertItems> {
+        val result = runCatching {
+            val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+            // A null config sends every filter and the cursor as null.
+            val cursor = config?.cursor
+            val method = config?.method
+            val status = config?.status
+            // The from date is paired with LocalTime.MIN and the to date with LocalTime.MAX, so
+            // the range covers whole days. With this pattern MAX prints as 23:59:59 because
+            // fractions are dropped, so one day gives 00:00:00 to 23:59:59.
+            val dateTimeFrom = config?.datetimeFrom?.let {
+                combineDateTime(
+                    localDate = it, time = LocalTime.MIN
+                ).format(formatter)
+            }
+            val dateTimeTo = config?.datetimeTo?.let {
+                combineDateTime(localDate = it, time = LocalTime.MAX).format(formatter)
+            }
+
+            // Date formatting runs inside runCatching, so an exception there is logged and
+            // reported as FAILED, like a network error.
+            api.value.getOrderList(
+                cursor = cursor, method = method, status = status,
+                startDate = dateTimeFrom, endDate = dateTimeTo
+            )
+        }.onFailure { Logger2.logger.d(it) }
+
+        val parsedResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw().isSuccessful) {
+                    Pair(response.body() as? OrderPageResponse, null)
+                } else {
+                    // The error body is parsed as a String, but the else branch below returns
+                    // Error(null, null) without it.
+                    Pair(null, ApiResponse2.parseError(response, api.converter, String::class))
+                }
+                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+            },
+            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+        )
+
+        val error = parsedResponse.error
+        val resultStatus = parsedResponse.responseStatus
+        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
+            if (resultStatus == ResultStatus.FAILED) {
+                Result2.Error(null, Exception())
+            } else {
+                val data = parsedResponse.data
+                if (data == null) Result2.Error(null, null)
+                else {
+                    val page = (data as OrderPageResponse).data
+                    // A missing page or item list yields an empty list; the next cursor stays null
+                    // when page or meta is absent.
+                    val items = page?.items?.map { it.toModel() } ?: emptyList()
+                    Result2.Success(PaginatedConvertItems(items, page?.meta?.nextCursor))
+                }
+            }
+        } else {
+            error as String?
+            Result2.Error(null, null)
+        }
+    }
+
+
+    suspend fun fetchItem(): Result2<Any> {
+        val result = runCatching {
+            api.value.getDirectionsList()
+        }.onFailure { Logger2.logger.d(it) }
+
+        val parsedResponse = result.fold(
+            onSuccess = { response ->
+                val (data, error) = if (response.raw().isSuccessful) {
+                    Pair(response.body() as? DirectionsResponse, null)
+                } else {
+                    Pair(null, ApiResponse2.parseError(response, api.converter, Unit::class))
+                }
+                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+            },
+            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+        )
+        val mapper = DirectionsBodyParser(2)
+
+        val error = parsedResponse.error
+        val resultStatus = parsedResponse.responseStatus
+
+        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
+            if (resultStatus == ResultStatus.FAILED) {
+                Result2.Error(null, Exception())
+            } else {
+                val data = parsedResponse.data
+                if (data == null) Result2.Error(null, null) else {
+                    // A null result from the mapper is reported as Error(null, null).
+                    val mapped = mapper.invoke(data)
+                    if (mapped != null) Result2.Success(mapped) else Result2.Error(null, null)
+                }
+            }
+        } else {
+            Result2.Error(error as Unit?, null)
+        }
+    }
+
+
+}

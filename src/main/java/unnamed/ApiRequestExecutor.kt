@@ -1,0 +1,152 @@
+package unnamed
+
+class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val logger: ResultMapper) {
+    /**
+     * Returns a RequestOutcome: Success with the mapped body, or Failure with the parsed error
+     * body or with nothing.
+     */
+    suspend fun requestByText(text: String): Any {
+        // Any exception from the call is logged and becomes status FAILED instead of propagating.
+        val result = runCatching {
+            apiService.value.getMobileAppNotifications(ChannelInfoRequest(text))
+        }
+        val failure = result.exceptionOrNull()
+        if (failure != null) {
+            DebugLog.d(failure)
+        }
+        val apiResult = if (result.exceptionOrNull() == null) {
+            val response = result.getOrThrow()
+            val converter = apiService.converter
+            val errorType = Unit::class
+            // On a non-successful HTTP response the body is dropped and the error body is parsed
+            // with the service converter.
+            val parts = if (response.raw.isSuccessful) {
+                Pair(response.body as? NotificationsResponse, null)
+            } else {
+                Pair(null, ApiResult.parseError(response, converter, errorType))
+            }
+            // The status comes from the raw HTTP code on both branches, independent of body
+            // parsing.
+            val responseStatus = RequestStatus.fromCode(response.raw.code)
+            ApiResult(parts.first, parts.second, responseStatus)
+        } else {
+            ApiResult(null, null, RequestStatus.FAILED)
+        }
+        val mapper = BodyMapperLambda(7)
+        val error = apiResult.error
+        val status = apiResult.status
+        // Success needs status SUCCESS and no parsed error. Every other combination ends as
+        // Failure.
+        return if (status == RequestStatus.SUCCESS && error == null) {
+            if (status == RequestStatus.FAILED) {
+                RequestOutcome.Failure(null, Exception())
+            } else {
+                val data = apiResult.data
+                // A null body, or one that is not a NotificationsResponse, still yields Failure
+                // with neither error nor exception.
+                if (data == null) {
+                    RequestOutcome.Failure(null, null)
+                } else {
+                    // A null result from the mapper also counts as Failure.
+                    val mapped = mapper.invoke(data)
+                    if (mapped != null) RequestOutcome.Success(mapped) else RequestOutcome.Failure(null, null)
+                }
+            }
+        } else {
+            val errorBody: Unit? = if (error != null) error as Unit else null
+            RequestOutcome.Failure(errorBody, null)
+        }
+    }
+
+    /**
+     * Sends the text as a HideNotificationRequest. The outcome rules match requestByText, but the
+     * body passes through as Unit with no mapper.
+     */
+    suspend fun requestByDate(text: String): Any {
+        val result = runCatching {
+            apiService.value.hideNotifications(HideNotificationRequest(text))
+        }
+        val failure = result.exceptionOrNull()
+        if (failure != null) {
+            DebugLog.d(failure)
+        }
+        val apiResult = if (result.exceptionOrNull() == null) {
+            val response = result.getOrThrow()
+            val converter = apiService.converter
+            val errorType = Unit::class
+            val parts = if (response.raw.isSuccessful) {
+                Pair(response.body as? Unit, null)
+            } else {
+                Pair(null, ApiResult.parseError(response, converter, errorType))
+            }
+            val responseStatus = RequestStatus.fromCode(response.raw.code)
+            ApiResult(parts.first, parts.second, responseStatus)
+        } else {
+            ApiResult(null, null, RequestStatus.FAILED)
+        }
+        val error = apiResult.error
+        val status = apiResult.status
+        return if (status == RequestStatus.SUCCESS && error == null) {
+            if (status == RequestStatus.FAILED) {
+                RequestOutcome.Failure(null, Exception())
+            } else {
+                val data = apiResult.data
+                if (data == null) {
+                    RequestOutcome.Failure(null, null)
+                } else {
+                    val mapped: Unit? = data as Unit
+                    if (mapped != null) RequestOutcome.Success(mapped) else RequestOutcome.Failure(null, null)
+                }
+            }
+        } else {
+            val errorBody: Unit? = if (error != null) error as Unit else null
+            RequestOutcome.Failure(errorBody, null)
+        }
+    }
+
+    /**
+     * Takes no input and follows the same outcome rules as requestByDate.
+     */
+    suspend fun requestDefault(): Any {
+        val result = runCatching {
+            apiService.value.markAllNotificationsRead()
+        }
+        val failure = result.exceptionOrNull()
+        if (failure != null) {
+            DebugLog.d(failure)
+        }
+        val apiResult = if (result.exceptionOrNull() == null) {
+            val response = result.getOrThrow()
+            val converter = apiService.converter
+            val errorType = Unit::class
+            val parts = if (response.raw.isSuccessful) {
+                Pair(response.body as? Unit, null)
+            } else {
+                Pair(null, ApiResult.parseError(response, converter, errorType))
+            }
+            val responseStatus = RequestStatus.fromCode(response.raw.code)
+            ApiResult(parts.first, parts.second, responseStatus)
+        } else {
+            ApiResult(null, null, RequestStatus.FAILED)
+        }
+        val error = apiResult.error
+        val status = apiResult.status
+        return if (status == RequestStatus.SUCCESS && error == null) {
+            if (status == RequestStatus.FAILED) {
+                RequestOutcome.Failure(null, Exception())
+            } else {
+                val data = apiResult.data
+                if (data == null) {
+                    RequestOutcome.Failure(null, null)
+                } else {
+                    val mapped: Unit? = data as Unit
+                    if (mapped != null) RequestOutcome.Success(mapped) else RequestOutcome.Failure(null, null)
+                }
+            }
+        } else {
+            val errorBody: Unit? = if (error != null) error as Unit else null
+            RequestOutcome.Failure(errorBody, null)
+        }
+    }
+
+}

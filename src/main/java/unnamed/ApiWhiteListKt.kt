@@ -1,0 +1,197 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.belvirel.bundle.R
+
+/**
+ * Renders the list of IP addresses of the white list.
+ */
+@Composable
+fun IpList(
+    modifier: Modifier,
+    state: WithdrawalFormState,
+    onRemove: (ApiWhitelistItem) -> Unit,
+) {
+
+    Column(modifier = modifier) {
+        for (index in state.items.indices) {
+
+            val item = state.items[index]
+
+            // Keying by item id ties each row's composition state, such as swipe position, to its
+            // item. Removing one row then does not shift that state onto its neighbour.
+            key(item.id) {
+                // Rows are active and enabled only while the switch is on. The trash button calls
+                // onRemove with this row's item.
+                ChipRow(
+                    modifier = Modifier.withEdgePadding(index, state.items.size),
+                    isActive = state.contentState == SwitchState.SWITCH_ON,
+                    isEnabled = state.contentState == SwitchState.SWITCH_ON,
+                    rightCustomButtons = listOf(
+                        SwipeableCardButtonData(
+                            icon = R.drawable.ic_trash2,
+                            iconColor = LocalAppColors.current.onAccent,
+                            backgroundColor = LocalAppColors.current.accent,
+                        ) { onRemove(item) },
+                    ),
+                ) {
+                    ApiWhiteListItemContent(item, state)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Main entry to the API white list screen.
+ */
+@Composable
+fun ApiWhiteListScreen(
+    navigator: Navigator,
+) {
+
+    val viewModel: ApiWhitelistViewModel = hiltViewModel()
+    // This stays a State rather than its value, so the back handler reads the latest value when it
+    // is disposed.
+    val state = viewModel.state.collectAsState()
+    val uiController = LocalUiController.current
+
+    ObserveEvents(viewModel.events) { event -> uiController.handle(event, navigator) }
+    OnStart { viewModel.onStart() }
+
+    WhiteListContent(
+        state = state.value,
+        onBack = navigator::navigateBack,
+        onInfoClick = { viewModel.onInfoClick() },
+        onAddClick = navigator::navigateToApiWhiteList,
+        onRemove = { viewModel.onRemove(it) },
+        onToggle = { viewModel.onToggle(it) },
+    )
+
+    // The effect is keyed on Unit, so it is created once and disposed only when the screen leaves
+    // composition.
+    DisposableEffect(Unit) {
+        ApiWhiteListBackHandler(viewModel, state)
+    }
+}
+
+/**
+ * Renders white list screen content.
+ */
+@Composable
+fun WhiteListContent(
+    state: WithdrawalFormState,
+    onBack: () -> Unit,
+    onInfoClick: () -> Unit,
+    onAddClick: () -> Unit,
+    onRemove: (ApiWhitelistItem) -> Unit,
+    onToggle: (Boolean) -> Unit,
+) {
+
+    val toolbarState = rememberToolbarState()
+    val scrollBehavior = rememberToolbarScrollBehavior(toolbarState)
+
+    Column(
+        modifier = Modifier
+            .background(LocalAppColors.current.background)
+            .fillMaxSize()
+            .nestedScroll(scrollBehavior.nestedScrollConnection),
+    ) {
+        Toolbar(
+            title = R.string.settings_white_list_apis_whitelist.asStringValue(),
+            backgroundColor = LocalAppColors.current.background,
+            contentColor = LocalAppColors.current.onBackground,
+            navigationIcon = R.drawable.ic_left_arrow,
+            onNavigationClick = onBack,
+            actionIcon = R.drawable.ic_question_circled,
+            onAction = onInfoClick,
+            scrollBehavior = scrollBehavior,
+            toolbarState = toolbarState,
+            accent = ToolbarAccent.Solid(LocalAppColors.current.accent),
+        )
+        // weight(1f) gives the scrolling part all the height left over, which keeps the add button
+        // pinned below it instead of scrolling away.
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+                .padding(top = 24.dp)
+                .padding(horizontal = ScreenPadding)
+                .weight(1f),
+        ) {
+            ToggleRow(
+                switchState = state.contentState,
+                title = R.string.settings_white_list_apis_whitelist.asStringValue(),
+                function = onToggle,
+            )
+            // The list and the add button share one visibility flag.
+            if (state.isAddressesAndButtonVisible) {
+                IpList(
+                    modifier = Modifier.padding(top = 24.dp),
+                    state = state,
+                    onRemove = onRemove,
+                )
+            }
+            Spacer(height = 24.dp)
+        }
+        if (state.isAddressesAndButtonVisible) {
+            Column {
+                Separator(color = LocalAppColors.current.divider)
+                // The button can be visible while disabled, because it only reacts when the switch
+                // is on.
+                AddIpButton(
+                    modifier = Modifier
+                        .padding(top = 12.dp, bottom = 24.dp)
+                        .padding(horizontal = ScreenPadding)
+                        .fillMaxWidth(),
+                    icon = R.drawable.ic_plus,
+                    label = R.string.settings_white_list_add_ip_address.asStringValue(),
+                    enabled = state.contentState == SwitchState.SWITCH_ON,
+                    onClick = onAddClick,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Renders the switch that turns the white list on or off.
+ */
+@Composable
+fun ToggleRow(
+    modifier: Modifier = Modifier,
+    switchState: SwitchState,
+    title: UiText.Resource,
+    function: (Boolean) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .clip(RoundedCornerShape(16.dp))
+            .background(LocalAppColors.current.surface)
+            .padding(horizontal = ScreenPadding, vertical = 4.dp),
+    ) {
+        // Checked and enabled both come from the switch state. A change is reported through
+        // function, not applied here.
+        SwitchRow(
+            label = title.resolve(),
+            checked = switchState.checked,
+            onCheckedChange = function,
+            enabled = switchState.enabled,
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality includes composeKey, so one model under two keys counts as two items.
+ */
+internal data class ApiWhitelistItem(
+    val model: WhitelistModel,
+    val composeKey: String
+)

@@ -1,0 +1,1348 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.belvirel.bundle.BelvirelApplication;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class AppComponent2 extends AppComponentBase {
+    /**
+     * Always the same object as this; SwitchingProvider and IndexedFactory are handed this
+     * reference.
+     */
+    public final AppComponent2 component = this;
+    public final ContextModule contextModule;
+    public final LocaleModule localeModule;
+    public final BlockingRunner blockingRunner;
+    public final CoroutineModule dispatcherModule;
+    public final PusherModule pusherModule;
+    public final SharedModule sharedModule;
+    public final CoroutineModule apiModule;
+    public final SharedModule withdrawalModule;
+    public final Durations userModule;
+    public final PusherModule categoryModule;
+    public final ServiceClientModule serviceClientModule;
+    public final SharedModule callerModule;
+    public final UpdateModule updateModule;
+    public final AwardsModule awardsModule;
+    public final ServiceModule serviceModule;
+    public final NotificationModule notificationModule;
+    public final MappingModule apiCallModule;
+    public final CoroutineLauncher coroutineLauncher;
+    public final ExchangeModule exchangeModule;
+    public final BatchItemMapperKt batchModule;
+    public final Assertions assertions;
+    public final HubModule hubModule;
+    public final AnalyticsModule analyticsModule;
+    public final DataUtils dataUtils;
+    public final P2pModule p2pModule;
+    public final Checks remoteCallModule;
+    public final StakingModule stakingModule;
+    public final PayoutModule payoutModule;
+    public final DeviceCapabilityProvider deviceCapabilityProvider;
+    public final ComposeUtils composeUtils;
+    public final InstanceProvider<AppMetricaInitializer> appMetricaInitializerProvider;
+    public final InstanceProvider<LocalizationSettings> localizationSettingsProvider;
+    public final InstanceProvider<LocaleDataStore> localeDataStoreProvider;
+    public final InstanceProvider<DataStoreWrapper> dataStoreWrapperProvider;
+    public final InstanceProvider<EnvironmentStore> environmentStoreProvider;
+    public final InstanceProvider<String> tokenStoreNameProvider;
+    public final InstanceProvider<TokenStore> tokenStoreProvider;
+    public final InstanceProvider<TokenRepository> tokenRepositoryProvider;
+    public final InstanceProvider<WebViewManager> webViewManagerProvider;
+    public final InstanceProvider<String> baseUrlProvider;
+    public final InstanceProvider<JsonFormat> jsonFormatProvider;
+    public final InstanceProvider<ProceedInterceptor> proceedInterceptorProvider;
+    public final InstanceProvider<HttpLoggingInterceptor.Logger> loggerProvider;
+    public final InstanceProvider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final InstanceProvider<NetworkCallbacksImpl> networkCallbacksProvider;
+    public final InstanceProvider<AppLifecycleObserver> appLifecycleObserverProvider;
+    public final InstanceProvider<NetworkMonitorImpl> networkMonitorProvider;
+    public final InstanceProvider<OkHttpClient> okHttpClientProvider;
+    public final InstanceProvider<RestClient> restClientProvider;
+    public final InstanceProvider<ServiceHolder<PusherApi>> pusherApiProvider;
+    public final InstanceProvider<ApiResultHandler> apiResultHandlerProvider;
+    public final InstanceProvider<CacheFileManager> cacheFileManagerProvider;
+    public final InstanceProvider<DeepLinkHandler> deepLinkHandlerProvider;
+    public final InstanceProvider<UserPinCodeStorage> pinCodeStorageProvider;
+    public final InstanceProvider<DataStoreRepository> dataStoreRepositoryProvider;
+    public final InstanceProvider<FeatureEnablingDataStore> featureDataStoreProvider;
+    public final InstanceProvider<ConcurrentInstanceCache> instanceCacheProvider;
+    public final InstanceProvider<ServiceHolder<CoreApi>> coreApiProvider;
+    public final InstanceProvider<ServiceHolder<NetworkApi>> networkApiProvider;
+    public final InstanceProvider<NetworkApiImpl> networkApiImplProvider;
+    public final InstanceProvider<ExecutionOptions> executionOptionsProvider;
+    public final InstanceProvider<ServiceHolder<WithdrawalApi>> withdrawalApiProvider;
+    public final InstanceProvider<WithdrawalRepositoryImpl> withdrawalRepositoryProvider;
+    public final InstanceProvider<ActivityTracker> activityTrackerProvider;
+    public final InstanceProvider<ServiceHolder<UserApi>> userApiProvider;
+    public final InstanceProvider<ServiceHolder<CategoryApi>> categoryApiProvider;
+    public final InstanceProvider<ServiceHolder<ServiceClientApi>> serviceClientApiProvider;
+    public final InstanceProvider<ServiceHolder<UserApiService>> userApiServiceProvider;
+    public final InstanceProvider<ErrorMapper> errorMapperProvider;
+    public final InstanceProvider<LocalStore> localStoreProvider;
+    public final InstanceProvider<ServiceHolder<ApiService2>> apiService2Provider;
+    public final InstanceProvider<ServiceHolder<OAuthApi>> oAuthApiProvider;
+    public final InstanceProvider<ServiceHolder<FeatureApi>> featureApiProvider;
+    public final InstanceProvider<ServiceHolder<AwardsService>> awardsServiceProvider;
+    public final InstanceProvider<ServiceHolder<ApiService>> apiServiceProvider;
+    public final InstanceProvider<TransferRequestUseCase> transferRequestUseCaseProvider;
+    public final InstanceProvider<ServiceHolder<NotificationApi>> notificationApiProvider;
+    public final InstanceProvider<FetchRetryTask> fetchRetryTaskProvider;
+    public final InstanceProvider<ServiceHolder<ApiCallService>> apiCallServiceProvider;
+    public final InstanceProvider<ServiceHolder<HealthApi>> healthApiProvider;
+    public final InstanceProvider<RequestUseCase> requestUseCaseProvider;
+    public final InstanceProvider<MainScopeRunner> mainScopeRunnerProvider;
+    public final InstanceProvider<StateFactory> stateFactoryProvider;
+    public final InstanceProvider<HeaderSource> headerSourceProvider;
+    public final InstanceProvider<ServiceHolder<WalletApi>> walletApiProvider;
+    public final InstanceProvider<ServiceHolder<BalanceApi>> balanceApiProvider;
+    public final InstanceProvider<WalletSource> walletDataSourceProvider;
+    public final InstanceProvider<String> exchangeSocketUrlProvider;
+    public final InstanceProvider<RestClient> exchangeRestClientProvider;
+    public final InstanceProvider<ServiceHolder<ExchangeSocketApi>> exchangeSocketApiProvider;
+    public final InstanceProvider<ServiceHolder<ExchangeApi>> exchangeApiProvider;
+    public final InstanceProvider<ExchangeDataSource> exchangeRepositoryProvider;
+    public final InstanceProvider<ServiceHolder<HttpService>> httpServiceProvider;
+    public final InstanceProvider<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final InstanceProvider<ServiceHolder<ApiService6>> apiService6Provider;
+    public final InstanceProvider<ServiceHolder<RemoteApiService>> remoteApiServiceProvider;
+    public final InstanceProvider<ServiceHolder<MarketApi>> marketApiProvider;
+    public final InstanceProvider<NetworkDataSource> networkDataSourceProvider;
+    public final InstanceProvider<ServiceHolder<TwoFactorApi>> twoFactorApiProvider;
+    public final InstanceProvider<TwoFactorRepository> twoFactorRepositoryProvider;
+    public final InstanceProvider<ServiceHolder<HubPageContentApi>> hubPageContentApiProvider;
+    public final InstanceProvider<UpdateDataSource> updateRepositoryProvider;
+    public final InstanceProvider<SheetViewModel> sheetViewModelProvider;
+    public final InstanceProvider<NetworkStatusRepository> networkStatusRepositoryProvider;
+    public final InstanceProvider<AuthGraphNavigator> authGraphNavigatorProvider;
+    public final InstanceProvider<Tracker> trackerProvider;
+    public final InstanceProvider<ServiceHolder<MerchantPaymentApi>> merchantPaymentApiProvider;
+    public final InstanceProvider<Dispatcher2> dispatcher2Provider;
+    public final InstanceProvider<ServiceHolder<ExchangeOrderApi>> exchangeOrderApiProvider;
+    public final InstanceProvider<ServiceHolder<ExchangeOrderApi2>> exchangeOrderApi2Provider;
+    public final InstanceProvider<ExchangeOrderSource> exchangeOrderRepositoryProvider;
+    public final InstanceProvider<String> p2pBaseUrlProvider;
+    public final InstanceProvider<RestClient> p2pRestClientProvider;
+    public final InstanceProvider<ServiceHolder<P2pApi>> p2pApiProvider;
+    public final InstanceProvider<ServiceHolder<RemoteCallApi>> remoteCallApiProvider;
+    public final InstanceProvider<RemoteCallRepository> remoteCallRepositoryProvider;
+    public final InstanceProvider<ServiceHolder<StakingApi>> stakingApiProvider;
+    public final InstanceProvider<PusherManager> pusherManagerProvider;
+    public final InstanceProvider<DeviceInfo> deviceInfoProvider;
+    public final InstanceProvider<ServiceHolder<WalletPayoutApi>> walletPayoutApiProvider;
+    public final InstanceProvider<EventChannel> eventChannelProvider;
+    public final InstanceProvider<ServiceHolder2> serviceHolder2Provider;
+    public final InstanceProvider<ServiceHolder<TravelRuleApi>> travelRuleApiProvider;
+    public final InstanceProvider<ServiceHolder<SecurityApi>> securityApiProvider;
+
+    /**
+     * Several parameters share a type: apiModule and dispatcherModule are both CoroutineModule;
+     * sharedModule, withdrawalModule and callerModule are SharedModule; pusherModule and
+     * categoryModule are PusherModule. Swapping two of these at the call site still compiles. The
+     * modules are stored as given with no check. A null module fails only when a case that calls
+     * getClass() on it runs, not here.
+     */
+    public AppComponent2(CoroutineModule apiModule, ContextModule contextModule, SharedModule sharedModule,
+            AwardsModule awardsModule, PusherModule categoryModule, UpdateModule updateModule, Assertions assertions,
+            CoroutineLauncher coroutineLauncher, CoroutineModule dispatcherModule, Checks remoteCallModule,
+            AnalyticsModule analyticsModule, HubModule hubModule, LocaleModule localeModule, MappingModule apiCallModule,
+            ServiceModule serviceModule, DataUtils dataUtils, BatchItemMapperKt batchModule,
+            BlockingRunner blockingRunner, NotificationModule notificationModule, P2pModule p2pModule,
+            ExchangeModule exchangeModule, StakingModule stakingModule, PusherModule pusherModule,
+            ComposeUtils composeUtils, DeviceCapabilityProvider deviceCapabilityProvider,
+            SharedModule withdrawalModule, Durations userModule, SharedModule callerModule,
+            ServiceClientModule serviceClientModule, PayoutModule payoutModule) {
+        this.contextModule = contextModule;
+        this.localeModule = localeModule;
+        this.blockingRunner = blockingRunner;
+        this.dispatcherModule = dispatcherModule;
+        this.pusherModule = pusherModule;
+        this.sharedModule = sharedModule;
+        this.apiModule = apiModule;
+        this.withdrawalModule = withdrawalModule;
+        this.userModule = userModule;
+        this.categoryModule = categoryModule;
+        this.serviceClientModule = serviceClientModule;
+        this.callerModule = callerModule;
+        this.updateModule = updateModule;
+        this.awardsModule = awardsModule;
+        this.serviceModule = serviceModule;
+        this.notificationModule = notificationModule;
+        this.apiCallModule = apiCallModule;
+        this.coroutineLauncher = coroutineLauncher;
+        this.exchangeModule = exchangeModule;
+        this.batchModule = batchModule;
+        this.assertions = assertions;
+        this.hubModule = hubModule;
+        this.analyticsModule = analyticsModule;
+        this.dataUtils = dataUtils;
+        this.p2pModule = p2pModule;
+        this.remoteCallModule = remoteCallModule;
+        this.stakingModule = stakingModule;
+        this.payoutModule = payoutModule;
+        this.deviceCapabilityProvider = deviceCapabilityProvider;
+        this.composeUtils = composeUtils;
+
+        // Each number selects the case in SwitchingProvider.get that builds this field's value, so
+        // the id decides what the provider returns, not the field name or type. Ids do not follow
+        // field order. Instead, the assignments are ordered so that every provider comes after the
+        // providers its case reads. For example, id 17 on networkMonitorProvider reads ids 18 and
+        // 19, which are assigned just above it, and id 90 reads id 91, so eventChannelProvider is
+        // assigned before serviceHolder2Provider. Keep that order when adding a binding: the cases
+        // read these final fields through component, and a field that has not been assigned yet is
+        // still null.
+        this.appMetricaInitializerProvider = ProviderFactory.scoped(this, 0);
+        this.localizationSettingsProvider = ProviderFactory.scoped(this, 4);
+        this.localeDataStoreProvider = ProviderFactory.scoped(this, 3);
+        this.dataStoreWrapperProvider = ProviderFactory.scoped(this, 2);
+        this.environmentStoreProvider = ProviderFactory.scoped(this, 8);
+        this.tokenStoreNameProvider = ProviderFactory.scoped(this, 7);
+        this.tokenStoreProvider = ProviderFactory.scoped(this, 6);
+        this.tokenRepositoryProvider = ProviderFactory.scoped(this, 5);
+        this.webViewManagerProvider = ScopedProvider.of(new SwitchingProvider<>(this, 1));
+        this.baseUrlProvider = ProviderFactory.scoped(this, 11);
+        this.jsonFormatProvider = ProviderFactory.scoped(this, 13);
+        this.proceedInterceptorProvider = ProviderFactory.scoped(this, 14);
+        this.loggerProvider = ProviderFactory.scoped(this, 16);
+        this.loggingInterceptorProvider = ProviderFactory.scoped(this, 15);
+        this.networkCallbacksProvider = ProviderFactory.scoped(this, 18);
+        this.appLifecycleObserverProvider = ProviderFactory.scoped(this, 19);
+        this.networkMonitorProvider = ProviderFactory.scoped(this, 17);
+        this.okHttpClientProvider = ProviderFactory.scoped(this, 12);
+        this.restClientProvider = ProviderFactory.scoped(this, 10);
+        this.pusherApiProvider = ProviderFactory.scoped(this, 9);
+        this.apiResultHandlerProvider = ProviderFactory.scoped(this, 20);
+        this.cacheFileManagerProvider = ProviderFactory.scoped(this, 21);
+        this.deepLinkHandlerProvider = ProviderFactory.scoped(this, 22);
+        this.pinCodeStorageProvider = ProviderFactory.scoped(this, 24);
+        this.dataStoreRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 23));
+        this.featureDataStoreProvider = ScopedProvider.of(new SwitchingProvider<>(this, 25));
+        this.instanceCacheProvider = ScopedProvider.of(new SwitchingProvider<>(this, 26));
+        this.coreApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 27));
+        this.networkApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 29));
+        this.networkApiImplProvider = ScopedProvider.of(new SwitchingProvider<>(this, 28));
+        this.executionOptionsProvider = ScopedProvider.of(new SwitchingProvider<>(this, 31));
+        this.withdrawalApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 32));
+        this.withdrawalRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 30));
+        this.activityTrackerProvider = ScopedProvider.of(new SwitchingProvider<>(this, 33));
+        this.userApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 34));
+        this.categoryApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 35));
+        this.serviceClientApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 36));
+        this.userApiServiceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 37));
+        this.errorMapperProvider = LazyProvider.of(new SwitchingProvider<>(this, 38));
+        this.localStoreProvider = ScopedProvider.of(new SwitchingProvider<>(this, 39));
+        this.apiService2Provider = ScopedProvider.of(new SwitchingProvider<>(this, 40));
+        this.oAuthApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 41));
+        this.featureApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 42));
+        this.awardsServiceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 43));
+        this.apiServiceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 44));
+        this.transferRequestUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(this, 45));
+        this.notificationApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 47));
+        this.fetchRetryTaskProvider = ScopedProvider.of(new SwitchingProvider<>(this, 46));
+        this.apiCallServiceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 48));
+        this.healthApiProvider = ProviderFactory.scoped(this, 50);
+        this.requestUseCaseProvider = ProviderFactory.scoped(this, 49);
+        this.mainScopeRunnerProvider = ProviderFactory.scoped(this, 51);
+        this.stateFactoryProvider = ProviderFactory.scoped(this, 52);
+        this.headerSourceProvider = ProviderFactory.scoped(this, 53);
+        this.walletApiProvider = ProviderFactory.scoped(this, 55);
+        this.balanceApiProvider = ProviderFactory.scoped(this, 56);
+        this.walletDataSourceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 54));
+        this.exchangeSocketUrlProvider = ProviderFactory.scoped(this, 60);
+        this.exchangeRestClientProvider = ProviderFactory.scoped(this, 59);
+        this.exchangeSocketApiProvider = ProviderFactory.scoped(this, 58);
+        this.exchangeApiProvider = ProviderFactory.scoped(this, 61);
+        this.exchangeRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 57));
+        this.httpServiceProvider = ProviderFactory.scoped(this, 63);
+        this.httpRequestUseCaseProvider = ProviderFactory.scoped(this, 62);
+        this.apiService6Provider = ProviderFactory.scoped(this, 64);
+        this.remoteApiServiceProvider = ProviderFactory.scoped(this, 65);
+        this.marketApiProvider = ProviderFactory.scoped(this, 67);
+        this.networkDataSourceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 66));
+        this.twoFactorApiProvider = ProviderFactory.scoped(this, 69);
+        this.twoFactorRepositoryProvider = ProviderFactory.scoped(this, 68);
+        this.hubPageContentApiProvider = ProviderFactory.scoped(this, 70);
+        this.updateRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 71));
+        this.sheetViewModelProvider = ScopedProvider.of(new SwitchingProvider<>(this, 72));
+        this.networkStatusRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 73));
+        this.authGraphNavigatorProvider = ScopedProvider.of(new SwitchingProvider<>(this, 74));
+        this.trackerProvider = ScopedProvider.of(new SwitchingProvider<>(this, 75));
+        this.merchantPaymentApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 76));
+        this.dispatcher2Provider = ScopedProvider.of(new SwitchingProvider<>(this, 77));
+        this.exchangeOrderApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 79));
+        this.exchangeOrderApi2Provider = ScopedProvider.of(new SwitchingProvider<>(this, 80));
+        this.exchangeOrderRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 78));
+        this.p2pBaseUrlProvider = ScopedProvider.of(new SwitchingProvider<>(this, 83));
+        this.p2pRestClientProvider = ScopedProvider.of(new SwitchingProvider<>(this, 82));
+        this.p2pApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 81));
+        this.remoteCallApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 85));
+        this.remoteCallRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 84));
+        this.stakingApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 86));
+        this.pusherManagerProvider = ScopedProvider.of(new SwitchingProvider<>(this, 87));
+        this.deviceInfoProvider = ScopedProvider.of(new SwitchingProvider<>(this, 88));
+        this.walletPayoutApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 89));
+        this.eventChannelProvider = LazyProvider.of(new SwitchingProvider<>(this, 91));
+        this.serviceHolder2Provider = LazyProvider.of(new SwitchingProvider<>(this, 90));
+        this.travelRuleApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 92));
+        this.securityApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 93));
+    }
+
+    /**
+     * The static create methods take the component as owner and build a new object on every call.
+     * Only the values they pull from providers can be shared between callers.
+     */
+    public static CategoryRepository createCategoryRepository(AppComponent2 owner) {
+        return new CategoryRepository(owner.categoryApiProvider.get(), owner.apiResultHandlerProvider.get());
+    }
+
+    public static CoreInteractor createCoreInteractor(AppComponent2 owner) {
+        // createCoreRepository makes a new CoreRepository on each call. This interactor and any
+        // SessionManager therefore each hold their own repository over the same coreApiProvider.
+        return new CoreInteractor(new CoreRepositoryHolder(owner.createCoreRepository()));
+    }
+
+    public static RemoteDataRepository createRemoteDataRepository(AppComponent2 owner) {
+        // This builds its own ResponseHandler instead of using apiResultHandlerProvider.
+        return new RemoteDataRepository(owner.apiService6Provider.get(), new ResponseHandler());
+    }
+
+    public static EnvironmentReader createEnvironmentReader(AppComponent2 owner) {
+        return new EnvironmentReader((EnvironmentStore) owner.environmentStoreProvider.get());
+    }
+
+    public static RequestExecutor createRequestExecutor(AppComponent2 owner) {
+        // Each call builds a new RequestExecutor and asks DispatcherFactory for a dispatcher. Ids
+        // 30, 45, 46, 49 and 62 each get their own executor, while all of them read
+        // instanceCacheProvider and executionOptionsProvider.
+        return new RequestExecutor(owner.instanceCacheProvider.get(), DispatcherFactory.create(owner.dispatcherModule),
+                owner.executionOptionsProvider.get());
+    }
+
+    public static TransferRequestInteractor createTransferRequestInteractor(AppComponent2 owner) {
+        // The cast requires the object from id 45 to be a TransferRequests; otherwise
+        // ClassCastException is thrown here.
+        return new TransferRequestInteractor((TransferRequests) owner.transferRequestUseCaseProvider.get());
+    }
+
+    public static RequestInteractor createRequestInteractor(AppComponent2 owner) {
+        // The cast requires the RequestUseCase from id 49 to be a RequestSource.
+        return new RequestInteractor((RequestSource) owner.requestUseCaseProvider.get());
+    }
+
+    public static FetchRetryInteractor createFetchRetryInteractor(AppComponent2 owner) {
+        // The cast requires the FetchRetryTask from id 46 to be a RetryTask.
+        return new FetchRetryInteractor((RetryTask) owner.fetchRetryTaskProvider.get());
+    }
+
+    public static WithdrawalInteractor createWithdrawalInteractor(AppComponent2 owner) {
+        // The cast requires the WithdrawalRepositoryImpl from id 30 to be a WithdrawalRepository.
+        return new WithdrawalInteractor((WithdrawalRepository) owner.withdrawalRepositoryProvider.get());
+    }
+
+    public static SessionManager createSessionManager(AppComponent2 owner) {
+        // SessionManager gets a FeatureFlags built fresh around featureDataStoreProvider. It also
+        // gets a new CoreRepository from createCoreRepository, not one shared with
+        // createCoreInteractor.
+        return new SessionManager(owner.dataStoreRepositoryProvider.get(), owner.dataStoreWrapperProvider.get(),
+                new FeatureFlags(owner.featureDataStoreProvider.get()), owner.instanceCacheProvider.get(),
+                owner.createCoreRepository(), owner.tokenRepositoryProvider.get());
+    }
+
+    public static ApiCallRepository createApiCallRepository(AppComponent2 owner) {
+        return new ApiCallRepository(owner.apiCallServiceProvider.get(), owner.apiResultHandlerProvider.get());
+    }
+
+    public static ApiRepository2 createApiRepository2(AppComponent2 owner) {
+        return new ApiRepository2(owner.apiServiceProvider.get(), owner.apiResultHandlerProvider.get(),
+                owner.cacheFileManagerProvider.get());
+    }
+
+    public static MerchantPaymentsRepositoryImpl createMerchantPaymentsRepository(AppComponent2 owner) {
+        return new MerchantPaymentsRepositoryImpl(owner.merchantPaymentApiProvider.get(),
+                owner.apiResultHandlerProvider.get(), owner.dispatcher2Provider.get());
+    }
+
+    public static NotificationRepository createNotificationRepository(AppComponent2 owner) {
+        return new NotificationRepository(owner.notificationApiProvider.get(), new ResponseHandler());
+    }
+
+    public static OAuthRepository createOAuthRepository(AppComponent2 owner) {
+        return new OAuthRepository(owner.oAuthApiProvider.get(), owner.apiResultHandlerProvider.get());
+    }
+
+    public static StakingRepository createStakingRepository(AppComponent2 owner) {
+        return new StakingRepository(owner.stakingApiProvider.get(), owner.apiResultHandlerProvider.get());
+    }
+
+    public static StateRepository createStateRepository(AppComponent2 owner) {
+        return new StateRepository(owner.stateFactoryProvider.get());
+    }
+
+    public static SecurityRepository createSecurityRepository(AppComponent2 owner) {
+        return new SecurityRepository(owner.securityApiProvider.get(), new ResponseHandler());
+    }
+
+    public static TravelRuleRepository createTravelRuleRepository(AppComponent2 owner) {
+        return new TravelRuleRepository(owner.travelRuleApiProvider.get(), new ResponseHandler());
+    }
+
+    public static UserSettingsRepositoryImpl createUserSettingsRepository(AppComponent2 owner) {
+        // The mappers are created here on every call with the numbers exactly as shown. Each
+        // repository gets its own mappers, while the API holder, error mapper, local store and
+        // result handler come from providers.
+        return new UserSettingsRepositoryImpl(
+                owner.userApiServiceProvider.get(),
+                new ResponseMapper(11),
+                new SettingsMapper(),
+                new MappingModule(10),
+                new SharedModule(5),
+                owner.errorMapperProvider.get(),
+                owner.localStoreProvider.get(),
+                owner.apiResultHandlerProvider.get()
+        );
+    }
+
+    public static ApiCaller createApiCaller(AppComponent2 owner) {
+        return new ApiCaller(owner.apiService2Provider.get(), owner.apiResultHandlerProvider.get());
+    }
+
+    public static ServiceClient createServiceClient(AppComponent2 owner) {
+        return new ServiceClient(owner.serviceClientApiProvider.get(), owner.apiResultHandlerProvider.get());
+    }
+
+    public static CoroutineApiClient createCoroutineApiClient(AppComponent2 owner) {
+        return new CoroutineApiClient(owner.walletPayoutApiProvider.get(), owner.serviceHolder2Provider.get(),
+                new PayoutMapper(), new ResponseHandler());
+    }
+
+    /**
+     * A new CoreRepository is made on every call. A caller that needs the same one across uses
+     * must keep the result.
+     */
+    public final CoreRepository createCoreRepository() {
+        return new CoreRepository(coreApiProvider.get(), apiResultHandlerProvider.get());
+    }
+
+    public final FeatureRepository createFeatureRepository() {
+        return new FeatureRepository(featureApiProvider.get(), apiResultHandlerProvider.get());
+    }
+
+    public final ApiRepository createApiRepository() {
+        return new ApiRepository(remoteApiServiceProvider.get(), httpServiceProvider.get(), new ApiRequestMapper(),
+                apiResultHandlerProvider.get());
+    }
+
+    /**
+     * A new handler is built per call. Id 12 creates one for the AuthInterceptor of each
+     * OkHttpClient it builds.
+     */
+    public final SessionExpiryHandler createSessionExpiryHandler() {
+        return new SessionExpiryHandler(tokenRepositoryProvider.get());
+    }
+
+    public final PusherRepository createPusherRepository() {
+        // Both inject and id 87 call this, so each gets a separate PusherRepository. The
+        // cacheFileManagerProvider value is passed as a FileStore, so CacheFileManager must be a
+        // FileStore or the assignment below throws.
+        ServiceHolder<PusherApi> holder = pusherApiProvider.get();
+        ApiResultHandler handler = apiResultHandlerProvider.get();
+        FileStore fileStore = cacheFileManagerProvider.get();
+        Context context = (Context) contextModule.context;
+        Checks.checkNotNull(context);
+        return new PusherRepository(holder, handler, fileStore, context);
+    }
+
+    @Override
+    public final IndexedFactory newComponentHandle() {
+        // A new IndexedFactory is returned on each call; nothing is cached here.
+        return new IndexedFactory(component, 1);
+    }
+
+    @Override
+    public final ChildComponentBuilder newChildBuilder() {
+        // A new builder is returned on each call, tied to this component.
+        return new ChildComponentBuilder(component);
+    }
+
+    @Override
+    public final void inject(BelvirelApplication application) {
+        // The first two fields come from providers. pusherInitializer is assembled here with its
+        // own PusherRepository, so calling inject again replaces it with a new chain.
+        application.appMetricaInitializer = appMetricaInitializerProvider.get();
+        application.webViewManager = webViewManagerProvider.get();
+        application.pusherInitializer = new PusherInitializer(new PusherConnector(createPusherRepository()));
+    }
+
+    // Creates the binding selected by its id each time it is requested.
+    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+        public final AppComponent2 component;
+        public final int id;
+
+        public SwitchingProvider(AppComponent2 component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        /**
+         * Every branch returns through an unchecked (T) cast, so nothing here checks that a case
+         * builds the type its field declares. A wrong id only fails where the value lands in a
+         * typed variable, as a ClassCastException at the caller. For example, a wrong id on
+         * pusherApiProvider would fail at the assignment in createPusherRepository, not here.
+         */
+        @Override
+        public final T get() {
+            switch (id) {
+                case 0:
+                    {
+                        Application application = ContextUtils.getApplication((Context) component.contextModule.context);
+                        Checks.checkNotNull(application);
+                        return (T) new AppMetricaInitializer(application);
+                    }
+                case 1:
+                    {
+                        DataStoreAccess dataStore = component.dataStoreWrapperProvider.get();
+                        TokenProvider tokenProvider = component.tokenRepositoryProvider.get();
+                        // The dispatcher comes straight from DispatcherFactory, not from a
+                        // provider.
+                        Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
+                        return (T) new WebViewManagerImpl(dataStore, tokenProvider, dispatcher);
+                    }
+                case 2:
+                    {
+                        LocaleDataStore localeDataStore = component.localeDataStoreProvider.get();
+                        // This DataStoreWrapper over id 3 is the DataStoreAccess read by
+                        // WebViewManagerImpl (id 1) and by LanguageInterceptor in id 12.
+                        return (T) new DataStoreWrapper(localeDataStore);
+                    }
+                case 3:
+                    {
+                        Object companion = LocaleDataStore.Companion;
+                        Context context = (Context) component.contextModule.context;
+                        Checks.checkNotNull(context);
+                        // This assignment is where LocaleSettings.INSTANCE from id 4 must prove to
+                        // be a LocalizationSettings; a mismatch throws ClassCastException here.
+                        LocalizationSettings settings = component.localizationSettingsProvider.get();
+                        return (T) new LocaleDataStore(context, settings);
+                    }
+                case 4:
+                    {
+                        // localeModule is only null-checked. The value is the shared
+                        // LocaleSettings.INSTANCE, so every get of id 4 returns the same object.
+                        component.localeModule.getClass();
+                        LocaleSettings settings = LocaleSettings.INSTANCE;
+                        Checks.checkNotNull(settings);
+                        return (T) settings;
+                    }
+                case 5:
+                    {
+                        TokenStore tokenStore = component.tokenStoreProvider.get();
+                        return (T) new TokenRepository(tokenStore);
+                    }
+                case 6:
+                    {
+                        Context context = (Context) component.contextModule.context;
+                        Checks.checkNotNull(context);
+                        // The store name comes from id 7, so the environment decides it before
+                        // TokenStore is built.
+                        String name = component.tokenStoreNameProvider.get();
+                        return (T) new TokenStore(context, name);
+                    }
+                case 7:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        EnvironmentReader reader = AppComponent2.createEnvironmentReader(owner);
+                        // runner.getClass() only null-checks the runner. runBlocking is static, so
+                        // it does not need the instance.
+                        runner.getClass();
+                        // If the environment reader yields true, the store name is
+                        // "auth_tokens_stage"; otherwise it is "auth_tokens". Id 6 opens
+                        // TokenStore with this name, so switching environment changes which name
+                        // the token store is opened under.
+                        return BlockingRunner.runBlocking(reader) ? (T) "auth_tokens_stage" : (T) "auth_tokens";
+                    }
+                case 8:
+                    {
+                        Object companion = EnvironmentStore.Companion;
+                        Context context = (Context) component.contextModule.context;
+                        Checks.checkNotNull(context);
+                        return (T) new EnvironmentStore(context);
+                    }
+                case 9:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        // getClass() is called only for its side effect: it throws
+                        // NullPointerException if pusherModule is null. The module plays no other
+                        // part in building the API. The same pattern appears in the cases below.
+                        // Several cases share one module: sharedModule for ids 27 and 41,
+                        // apiModule for 29 and 69, userModule for 34 and 37, updateModule for 42
+                        // and 50, batchModule for 63 and 65, and exchangeModule for 55 through 80.
+                        owner.pusherModule.getClass();
+                        PusherApi api = restClient.create(PusherApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 10:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        String baseUrl = owner.baseUrlProvider.get();
+                        OkHttpClient client = component.okHttpClientProvider.get();
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        runner.getClass();
+                        // The main RestClient has a base URL, one JSON converter factory for
+                        // "application/json" backed by the shared JsonFormat, and the id 12 client
+                        // as its call factory. Ids 59 and 82 repeat exactly these steps with other
+                        // base URLs, so keep the three cases in step.
+                        RestClient.Builder builder = new RestClient.Builder();
+                        builder.baseUrl(baseUrl);
+                        MediaType.d.getClass();
+                        MediaType type = MediaType.Companion.a("application/json");
+                        ConverterSerializer.FromString serializer = new ConverterSerializer.FromString(json);
+                        JsonConverterFactory factory = new JsonConverterFactory(type, serializer);
+                        builder.converterFactories.add(factory);
+                        builder.callFactory = client;
+                        return (T) builder.build();
+                    }
+                case 11:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        EnvironmentReader reader = AppComponent2.createEnvironmentReader(owner);
+                        runner.getClass();
+                        // Ids 7, 11 and 83 each build their own EnvironmentReader and evaluate it
+                        // separately. The token store name, the main base URL and the P2P base URL
+                        // agree only if the stored environment is the same each time one of them
+                        // is requested.
+                        return BlockingRunner.runBlocking(reader) ? (T) "https://api-app.stage.example" : (T) "https://api-app.example/";
+                    }
+                case 12:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        // This OkHttpClient is also the call factory for the exchange RestClient
+                        // (id 59) and the P2P RestClient (id 82). Every interceptor and timeout
+                        // set in this case also applies to their calls.
+                        DataStoreAccess dataStore = owner.dataStoreWrapperProvider.get();
+                        TokenProvider tokenProvider = owner.tokenRepositoryProvider.get();
+                        AuthHeaderProvider headerProvider = new AuthHeaderProvider(tokenProvider);
+                        // LanguageInterceptor gets its own AuthHeaderProvider, separate from the
+                        // one AuthInterceptor receives below, though both read
+                        // tokenRepositoryProvider.
+                        LanguageInterceptor languageInterceptor = new LanguageInterceptor(dataStore, headerProvider);
+                        AppComponent2 current = component;
+                        String baseUrl = current.baseUrlProvider.get();
+                        TokenProvider handleTokens = current.tokenRepositoryProvider.get();
+                        IndexedFactory tokenHandle = new IndexedFactory(handleTokens, 2);
+                        TokenProvider headerTokens = current.tokenRepositoryProvider.get();
+                        AuthHeaderProvider authHeaderProvider = new AuthHeaderProvider(headerTokens);
+                        TokenProvider refreshTokens = current.tokenRepositoryProvider.get();
+                        TokenRefresher tokenRefresher = new TokenRefresher(refreshTokens);
+                        SessionExpiryHandler expiryHandler = current.createSessionExpiryHandler();
+                        // AuthInterceptor is given the main API base URL from id 11, even though
+                        // the same client also serves the exchange and P2P hosts. Its
+                        // AuthHeaderProvider, TokenRefresher and SessionExpiryHandler are each
+                        // built here over their own tokenRepositoryProvider.get() call.
+                        AuthInterceptor authInterceptor = new AuthInterceptor(baseUrl, tokenHandle, authHeaderProvider,
+                                tokenRefresher, expiryHandler);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        ErrorInterceptor errorInterceptor = new ErrorInterceptor(json);
+                        ProceedInterceptor proceedInterceptor = component.proceedInterceptorProvider.get();
+                        HttpLoggingInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
+                        NetworkMonitor networkMonitor = component.networkMonitorProvider.get();
+                        ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(networkMonitor);
+                        runner.getClass();
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                        TimeUnit unit = TimeUnit.SECONDS;
+                        // x and y both take 30 seconds, passed to Util.b with TimeUnit.SECONDS and
+                        // the label "timeout". If one changes, check whether the other should
+                        // change with it.
+                        builder.x = Util.b("timeout", 30L, unit);
+                        builder.y = Util.b("timeout", 30L, unit);
+                        // Interceptors run in the order they are added. Each one sees the request
+                        // as changed by those added before it, and it sees the response before
+                        // they do. LanguageInterceptor runs first and AuthInterceptor second.
+                        // ConnectivityInterceptor is last, closest to the actual call. The logging
+                        // interceptor therefore records requests that already carry whatever the
+                        // language, auth, error and proceed interceptors changed. Moving an entry
+                        // changes what every later entry sees.
+                        ArrayList interceptors = builder.c;
+                        interceptors.add(languageInterceptor);
+                        interceptors.add(authInterceptor);
+                        interceptors.add(errorInterceptor);
+                        interceptors.add(proceedInterceptor);
+                        interceptors.add(loggingInterceptor);
+                        interceptors.add(connectivityInterceptor);
+                        return (T) new OkHttpClient(builder);
+                    }
+                case 13:
+                    {
+                        component.blockingRunner.getClass();
+                        // This returns the static JsonDefaults.json itself. Every ServiceHolder,
+                        // RestClient converter, ErrorInterceptor and NetworkLogger built here uses
+                        // that one object.
+                        DefaultJsonFormat json = JsonDefaults.json;
+                        Checks.checkNotNull(json);
+                        return (T) json;
+                    }
+                case 14:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        // The Context is only null-checked; ProceedInterceptor is built without
+                        // arguments.
+                        Checks.checkNotNull((Context) owner.contextModule.context);
+                        runner.getClass();
+                        return (T) new ProceedInterceptor();
+                    }
+                case 15:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        HttpLoggingInterceptor.Logger logger = owner.loggerProvider.get();
+                        Context context = (Context) owner.contextModule.context;
+                        Checks.checkNotNull(context);
+                        // FLAG_DEBUGGABLE comes from the installed app's manifest. The Level
+                        // stored in c is therefore BODY (headers and bodies) for debuggable builds
+                        // and NONE for all others. With NONE, the logger from id 16 receives no
+                        // request output.
+                        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                        runner.getClass();
+                        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
+                        interceptor.c = debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+                        return (T) interceptor;
+                    }
+                case 16:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        JsonFormat json = owner.jsonFormatProvider.get();
+                        runner.getClass();
+                        return (T) new NetworkLogger(runner, json);
+                    }
+                case 17:
+                    {
+                        Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
+                        NetworkCallbacks callbacks = component.networkCallbacksProvider.get();
+                        AppStateObserver observer = component.appLifecycleObserverProvider.get();
+                        // DispatcherFactory.create is called twice. One result goes straight to
+                        // NetworkMonitorImpl, and the other is wrapped in CoroutineScopeProvider.
+                        Dispatcher scopeDispatcher = DispatcherFactory.create(component.dispatcherModule);
+                        CoroutineScopeProvider scopeProvider = new CoroutineScopeProvider(scopeDispatcher);
+                        return (T) new NetworkMonitorImpl(dispatcher, callbacks, observer, scopeProvider);
+                    }
+                case 18:
+                    {
+                        Context context = (Context) component.contextModule.context;
+                        Checks.checkNotNull(context);
+                        return (T) new NetworkCallbacksImpl(context);
+                    }
+                case 19:
+                    return (T) new AppLifecycleObserver();
+                case 20:
+                    {
+                        BlockingRunner runner = component.blockingRunner;
+                        // The ApiResultHandler handed out by this provider is a ResponseHandler.
+                        // Several create methods, such as createRemoteDataRepository and
+                        // createNotificationRepository, build their own new ResponseHandler
+                        // instead of taking this one.
+                        ResponseHandler handler = new ResponseHandler();
+                        runner.getClass();
+                        return (T) handler;
+                    }
+                case 21:
+                    {
+                        Context context = (Context) component.contextModule.context;
+                        Checks.checkNotNull(context);
+                        Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
+                        return (T) new CacheFileManager(context, dispatcher);
+                    }
+                case 22:
+                    return (T) new DeepLinkHandler();
+                case 23:
+                    {
+                        UserPinCodeStorage storage = component.pinCodeStorageProvider.get();
+                        return (T) new DataStoreRepository(storage);
+                    }
+                case 24:
+                    {
+                        Object companion = UserPinCodeStorage.Companion;
+                        Context context = (Context) component.contextModule.context;
+                        Checks.checkNotNull(context);
+                        return (T) new UserPinCodeStorage(context);
+                    }
+                case 25:
+                    {
+                        Object companion = FeatureEnablingDataStore.Companion;
+                        Context context = (Context) component.contextModule.context;
+                        Checks.checkNotNull(context);
+                        return (T) new FeatureEnablingDataStore(context);
+                    }
+                case 26:
+                    return (T) new ConcurrentInstanceCache();
+                case 27:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.sharedModule.getClass();
+                        CoreApi api = restClient.create(CoreApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 28:
+                    {
+                        ServiceHolder<NetworkApi> holder = component.networkApiProvider.get();
+                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        return (T) new NetworkApiImpl(holder, handler);
+                    }
+                case 29:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.apiModule.getClass();
+                        NetworkApi api = restClient.create(NetworkApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 30:
+                    {
+                        RequestExecutor executor = AppComponent2.createRequestExecutor(component);
+                        ServiceHolder<WithdrawalApi> holder = component.withdrawalApiProvider.get();
+                        // Migrator is built fresh with the number as shown, per repository
+                        // instance.
+                        Migrator migrator = new Migrator(13);
+                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        return (T) new WithdrawalRepositoryImpl(executor, holder, migrator, handler);
+                    }
+                case 31:
+                    return (T) new ExecutionOptions();
+                case 32:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.withdrawalModule.getClass();
+                        WithdrawalApi api = restClient.create(WithdrawalApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 33:
+                    {
+                        Application application = ContextUtils.getApplication((Context) component.contextModule.context);
+                        Checks.checkNotNull(application);
+                        return (T) new ActivityTracker(application);
+                    }
+                case 34:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.userModule.getClass();
+                        UserApi api = restClient.create(UserApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 35:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.categoryModule.getClass();
+                        CategoryApi api = restClient.create(CategoryApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 36:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.serviceClientModule.getClass();
+                        ServiceClientApi api = restClient.create(ServiceClientApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 37:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.userModule.getClass();
+                        UserApiService api = restClient.create(UserApiService.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 38:
+                    return (T) new ErrorMapper();
+                case 39:
+                    return (T) new LocalStore();
+                case 40:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.callerModule.getClass();
+                        ApiService2 api = restClient.create(ApiService2.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 41:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.sharedModule.getClass();
+                        OAuthApi api = restClient.create(OAuthApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 42:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.updateModule.getClass();
+                        FeatureApi api = restClient.create(FeatureApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 43:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.awardsModule.getClass();
+                        AwardsService api = restClient.create(AwardsService.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 44:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.serviceModule.getClass();
+                        ApiService api = restClient.create(ApiService.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 45:
+                    {
+                        RequestExecutor executor = AppComponent2.createRequestExecutor(component);
+                        ServiceHolder<WithdrawalApi> holder = component.withdrawalApiProvider.get();
+                        return (T) new TransferRequestUseCase(executor, holder);
+                    }
+                case 46:
+                    {
+                        RequestExecutor executor = AppComponent2.createRequestExecutor(component);
+                        ServiceHolder<NotificationApi> holder = component.notificationApiProvider.get();
+                        return (T) new FetchRetryTask(executor, holder);
+                    }
+                case 47:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.notificationModule.getClass();
+                        NotificationApi api = restClient.create(NotificationApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 48:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.apiCallModule.getClass();
+                        ApiCallService api = restClient.create(ApiCallService.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 49:
+                    {
+                        RequestExecutor executor = AppComponent2.createRequestExecutor(component);
+                        ServiceHolder<HealthApi> holder = component.healthApiProvider.get();
+                        return (T) new RequestUseCase(executor, holder);
+                    }
+                case 50:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.updateModule.getClass();
+                        HealthApi api = restClient.create(HealthApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 51:
+                    {
+                        Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
+                        component.coroutineLauncher.getClass();
+                        // MainScopeRunner and SheetViewModel (id 72) both receive the same
+                        // AppScope.INSTANCE object rather than a scope of their own.
+                        AppScope scope = AppScope.INSTANCE;
+                        return (T) new MainScopeRunner(dispatcher, scope);
+                    }
+                case 52:
+                    return (T) new StateFactory();
+                case 53:
+                    {
+                        TokenProvider tokenProvider = component.tokenRepositoryProvider.get();
+                        AuthHeaderProvider headerProvider = new AuthHeaderProvider(tokenProvider);
+                        return (T) new HeaderSource(headerProvider);
+                    }
+                case 54:
+                    {
+                        ServiceHolder<WalletApi> walletHolder = component.walletApiProvider.get();
+                        ServiceHolder<BalanceApi> balanceHolder = component.balanceApiProvider.get();
+                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        return (T) new WalletDataSource(walletHolder, balanceHolder, handler);
+                    }
+                case 55:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.exchangeModule.getClass();
+                        WalletApi api = restClient.create(WalletApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 56:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.exchangeModule.getClass();
+                        BalanceApi api = restClient.create(BalanceApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 57:
+                    {
+                        ServiceHolder<ExchangeSocketApi> socketHolder = component.exchangeSocketApiProvider.get();
+                        ServiceHolder<ExchangeApi> exchangeHolder = component.exchangeApiProvider.get();
+                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        return (T) new ExchangeRepository(socketHolder, exchangeHolder, handler);
+                    }
+                case 58:
+                    {
+                        AppComponent2 owner = component;
+                        // ExchangeSocketApi (this case) and MarketApi (id 67) are the only
+                        // interfaces created from exchangeRestClientProvider, whose base URL comes
+                        // from id 60. ExchangeApi (id 61), WalletApi, BalanceApi and both order
+                        // APIs are created from the main restClientProvider, even though they also
+                        // check exchangeModule. The RestClient an interface is created from
+                        // decides which base URL its calls use.
+                        RestClient restClient = owner.exchangeRestClientProvider.get();
+                        owner.exchangeModule.getClass();
+                        ExchangeSocketApi api = restClient.create(ExchangeSocketApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 59:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        // The base URL for this client comes only from exchangeSocketUrlProvider
+                        // (id 60), not from id 11.
+                        String baseUrl = owner.exchangeSocketUrlProvider.get();
+                        OkHttpClient client = component.okHttpClientProvider.get();
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        runner.getClass();
+                        RestClient.Builder builder = new RestClient.Builder();
+                        builder.baseUrl(baseUrl);
+                        MediaType.d.getClass();
+                        MediaType type = MediaType.Companion.a("application/json");
+                        ConverterSerializer.FromString serializer = new ConverterSerializer.FromString(json);
+                        JsonConverterFactory factory = new JsonConverterFactory(type, serializer);
+                        builder.converterFactories.add(factory);
+                        builder.callFactory = client;
+                        return (T) builder.build();
+                    }
+                case 60:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        EnvironmentReader reader = AppComponent2.createEnvironmentReader(owner);
+                        runner.getClass();
+                        BlockingRunner.runBlocking(reader);
+                        return (T) "https://exchange-ws.example/";
+                    }
+                case 61:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.exchangeModule.getClass();
+                        ExchangeApi api = restClient.create(ExchangeApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 62:
+                    {
+                        RequestExecutor executor = AppComponent2.createRequestExecutor(component);
+                        ServiceHolder<HttpService> holder = component.httpServiceProvider.get();
+                        return (T) new HttpRequestUseCase(executor, holder);
+                    }
+                case 63:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.batchModule.getClass();
+                        HttpService api = restClient.create(HttpService.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 64:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.assertions.getClass();
+                        ApiService6 api = restClient.create(ApiService6.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 65:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.batchModule.getClass();
+                        RemoteApiService api = restClient.create(RemoteApiService.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 66:
+                    {
+                        ServiceHolder<MarketApi> holder = component.marketApiProvider.get();
+                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        return (T) new NetworkDataSourceImpl(holder, handler);
+                    }
+                case 67:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.exchangeRestClientProvider.get();
+                        owner.exchangeModule.getClass();
+                        MarketApi api = restClient.create(MarketApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 68:
+                    {
+                        ServiceHolder<TwoFactorApi> holder = component.twoFactorApiProvider.get();
+                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        return (T) new TwoFactorRepository(holder, handler);
+                    }
+                case 69:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.apiModule.getClass();
+                        TwoFactorApi api = restClient.create(TwoFactorApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 70:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.hubModule.getClass();
+                        HubPageContentApi api = restClient.create(HubPageContentApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 71:
+                    {
+                        AppComponent2 owner = component;
+                        UpdateModule module = owner.updateModule;
+                        // UpdateRepository reads the same HealthApi provider (id 50) as
+                        // RequestUseCase (id 49). updateModule is null-checked only after the
+                        // repository has been built.
+                        ServiceHolder<HealthApi> holder = owner.healthApiProvider.get();
+                        ApiResultHandler handler = owner.apiResultHandlerProvider.get();
+                        UpdateRepository repository = new UpdateRepository(holder, handler);
+                        module.getClass();
+                        return (T) repository;
+                    }
+                case 72:
+                    {
+                        component.coroutineLauncher.getClass();
+                        // This is the same AppScope.INSTANCE that id 51 passes to MainScopeRunner.
+                        // coroutineLauncher is only null-checked.
+                        AppScope scope = AppScope.INSTANCE;
+                        Context context = (Context) component.contextModule.context;
+                        Checks.checkNotNull(context);
+                        return (T) new SheetViewModel(scope, context);
+                    }
+                case 73:
+                    {
+                        NetworkMonitor networkMonitor = component.networkMonitorProvider.get();
+                        return (T) new NetworkStatusRepository(networkMonitor);
+                    }
+                case 74:
+                    return (T) new AuthGraphNavigator();
+                case 75:
+                    {
+                        component.analyticsModule.getClass();
+                        // Returns the static Analytics.tracker as is. Each get of id 75 hands out
+                        // whatever that field holds at the time of the call.
+                        AnalyticsTracker tracker = Analytics.tracker;
+                        Checks.checkNotNull(tracker);
+                        return (T) tracker;
+                    }
+                case 76:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.dataUtils.getClass();
+                        MerchantPaymentApi api = restClient.create(MerchantPaymentApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 77:
+                    return (T) new Dispatcher2();
+                case 78:
+                    {
+                        ServiceHolder<ExchangeOrderApi> orderHolder = component.exchangeOrderApiProvider.get();
+                        ServiceHolder<ExchangeOrderApi2> orderHolder2 = component.exchangeOrderApi2Provider.get();
+                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        return (T) new ExchangeOrderRepository(orderHolder, orderHolder2, handler);
+                    }
+                case 79:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.exchangeModule.getClass();
+                        ExchangeOrderApi api = restClient.create(ExchangeOrderApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 80:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.exchangeModule.getClass();
+                        ExchangeOrderApi2 api = restClient.create(ExchangeOrderApi2.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 81:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.p2pRestClientProvider.get();
+                        owner.p2pModule.getClass();
+                        P2pApi api = restClient.create(P2pApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 82:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        // The P2P base URL comes only from id 83; the main URL from id 11 is not
+                        // used here.
+                        String baseUrl = owner.p2pBaseUrlProvider.get();
+                        OkHttpClient client = component.okHttpClientProvider.get();
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        runner.getClass();
+                        RestClient.Builder builder = new RestClient.Builder();
+                        builder.baseUrl(baseUrl);
+                        MediaType.d.getClass();
+                        MediaType type = MediaType.Companion.a("application/json");
+                        ConverterSerializer.FromString serializer = new ConverterSerializer.FromString(json);
+                        JsonConverterFactory factory = new JsonConverterFactory(type, serializer);
+                        builder.converterFactories.add(factory);
+                        builder.callFactory = client;
+                        return (T) builder.build();
+                    }
+                case 83:
+                    {
+                        AppComponent2 owner = component;
+                        BlockingRunner runner = owner.blockingRunner;
+                        EnvironmentReader reader = AppComponent2.createEnvironmentReader(owner);
+                        runner.getClass();
+                        // This is the P2P counterpart of id 11. Only id 82 reads it, as that
+                        // RestClient's base URL.
+                        return BlockingRunner.runBlocking(reader) ? (T) "https://api-p2p.stage.example" : (T) "https://p2p-api.example/";
+                    }
+                case 84:
+                    {
+                        ServiceHolder<RemoteCallApi> holder = component.remoteCallApiProvider.get();
+                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        return (T) new RemoteCallRepository(holder, handler);
+                    }
+                case 85:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.remoteCallModule.getClass();
+                        RemoteCallApi api = restClient.create(RemoteCallApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 86:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.stakingModule.getClass();
+                        StakingApi api = restClient.create(StakingApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 87:
+                    {
+                        // PusherManager gets a PusherRepository from createPusherRepository. That
+                        // is a different instance from the one inject builds for
+                        // pusherInitializer.
+                        PusherRepository repository = component.createPusherRepository();
+                        return (T) new PusherManager(repository);
+                    }
+                case 88:
+                    {
+                        Context context = (Context) component.contextModule.context;
+                        Checks.checkNotNull(context);
+                        return (T) new DeviceInfo(context);
+                    }
+                case 89:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.payoutModule.getClass();
+                        WalletPayoutApi api = restClient.create(WalletPayoutApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 90:
+                    {
+                        // ServiceHolder2 reads eventChannelProvider (id 91). The constructor
+                        // assigns that provider before this one.
+                        EventChannel channel = component.eventChannelProvider.get();
+                        return (T) new ServiceHolder2(channel);
+                    }
+                case 91:
+                    return (T) new EventChannel();
+                case 92:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.deviceCapabilityProvider.getClass();
+                        TravelRuleApi api = restClient.create(TravelRuleApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                case 93:
+                    {
+                        AppComponent2 owner = component;
+                        RestClient restClient = owner.restClientProvider.get();
+                        owner.composeUtils.getClass();
+                        SecurityApi api = restClient.create(SecurityApi.class);
+                        JsonFormat json = component.jsonFormatProvider.get();
+                        return (T) new ServiceHolder<>(api, json);
+                    }
+                default:
+                    {
+                        // An id with no case throws AssertionError carrying that id. The
+                        // constructor does not check the id, so a bad number first shows up on the
+                        // first get() that reaches this switch.
+                        int value = id;
+                        throw new AssertionError(value);
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base for app errors; the message may be null, as Exception allows.
+ */
+internal abstract class AppException2(message: String?) : Exception(message)

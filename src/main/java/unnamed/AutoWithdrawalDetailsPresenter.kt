@@ -1,0 +1,20 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+class AutoWithdrawalDetailsPresenter(
+    navigator: NavRouter,
+    args: KClass<Screen.AutoWithdrawalDetails>,
+    isNested: Boolean
+) : BaseScreenHolder2<Screen.AutoWithdrawalDetails>(
+    navigator = navigator,
+    argsClazz = args,
+    isNested = isNested
+), AutoWithdrawalNavigator {
+    override fun navigateToAddEditAddress(withdrawal: Screen.AddEditAddressAutoWithdrawal) {
+        // Single top stops a second copy of the address screen from stacking when it is already on
+        // top.
+        navigator.navigate(withdrawal) { launchSingleTop = true }
+    }
+}

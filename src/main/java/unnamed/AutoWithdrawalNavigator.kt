@@ -1,0 +1,10 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/**
+ * The details screen's navigation plus a route to add or edit an address.
+ */
+interface AutoWithdrawalNavigator : NavigableView<Screen.AutoWithdrawalDetails> {
+    fun navigateToAddEditAddress(screen: Screen.AddEditAddressAutoWithdrawal)
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+class AutoWithdrawalSwitchChangedCoroutine(
+  private val viewModel: SwitchViewModel,
+  private val enabled: Boolean
+) {
+  suspend fun handleResult(result: ResourceState): Unit =
+    when (result) {
+      is ResourceState.Loading -> {
+        // During loading the switch shows a transition toward the requested value; Success and
+        // Failure leave uiState unchanged here.
+        viewModel.uiState.update {
+          it.copy(
+            checked =
+              if (enabled) SwitchState.SWITCH_TURNING_ON else SwitchState.SWITCH_TURNING_OFF
+          )
+        }
+      }
+
+      is ResourceState.Success,
+      is ResourceState.Failure -> Unit
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+interface AwardsService {
+    @Endpoint("v2/awards/mobile-app/info")
+    suspend fun fetchMobileAppInfo(): ApiResponse<AwardsResponse>
+
+    /**
+     * Both calls suspend and return their payload wrapped in ApiResponse.
+     */
+    @Endpoint("v2/awards/moderation")
+    suspend fun submitModeration(
+        @Body body: SendAwardsTaskRequest
+    ): ApiResponse<ModerationResponse>
+}

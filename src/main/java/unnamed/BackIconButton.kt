@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.belvirel.bundle.R
+
+@Composable
+fun BackIconButton(
+    onClick: () -> Unit,
+) {
+    // Clickable comes before padding, so the 12dp padding is part of the touch area.
+    TintedIcon(
+        modifier = Modifier
+            .clickable(onClick = { onClick() })
+            .padding(12.dp),
+        drawableRes = R.drawable.ic_left_arrow,
+        tint = ThemeHost.systemBarsStyleLocal.current.tint,
+    )
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.os.Looper
+
+class BackgroundThreadCheck(
+    p0: Int,
+    p1: Any?,
+    p2: Class<*>,
+    p3: String,
+    p4: String,
+    p5: Int
+) : FunctionReferenceBase(p0, p1, p2, p3, p4, p5), Function0<Boolean> {
+    override fun invoke(): Boolean {
+        // True on any thread other than the main looper's thread.
+        return !Looper.getMainLooper().isCurrentThread()
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+internal class BalanceReportViewModel(
+    userInfoUseCase: UserInfoUseCase,
+    private val repository: BalanceRepository,
+    private val dispatcher: BalanceListCollector
+) : BaseViewModel<EmailCheckState, EmailCheckEvent, EmailCheckEffect>() {
+
+    private val stateFlow = MutableStateFlow(EmailCheckState())
+    val state: StateFlow<EmailCheckState> = stateFlow.asStateFlow()
+
+    init {
+        // The loading flag is raised before the user info request is awaited.
+        launchBlock {
+            stateFlow.update { state ->
+                state.copy(isLoading = true)
+            }
+            val result = awaitResult(userInfoUseCase, Unit, true)
+            // Only an unhandled failure clears the loading flag in this branch.
+            if (result is UseCase.Result.Failure && !result.isHandled) {
+                stateFlow.update { state ->
+                    state.copy(
+                        isLoading = false
+                    )
+                }
+            }
+            if (result is UseCase.Result.Success) {
+                // Availability follows the account e-mail: a null e-mail marks it unavailable.
+                val info = result.data as UserInfoModel
+                stateFlow.update { state ->
+                    state.copy(
+                        isLoading = false,
+                        accountEmail = info.email,
+                        isAccountEmailAvailable = info.email != null
+                    )
+                }
+            }
+        }
+    }
+
+    override fun handleEvents(action: EmailCheckEvent) {
+        when (action) {
+            EmailCheckEvent.DateSelectClicked -> {
+                sendEffect(
+                    EmailCheckEffect.ShowDatePeriod(
+                        DialogAction.DatePeriod(
+                            stateFlow.value.selectedDate,
+                            { date ->
+                                stateFlow.update {
+                                    // The dialog reports the picked period back through this
+                                    // callback.
+                                    it.copy(selectedDate = date)
+                                }
+                            }
+                        )
+                    )
+                )
+            }
+
+            is EmailCheckEvent.EmailChecked -> {
+                // Checking copies the account e-mail into the field, and unchecking empties it.
+                // Either way the error flag is cleared.
+                stateFlow.update { state ->
+                    state.copy(
+                        isAccountEmailChecked = action.checked,
+                        email = state
+                            .let {
+                                if (action.checked) it.accountEmail
+                                else ""
+                            },
+                        isErrorOnEmail = false
+                    )
+                }
+            }
+
+            is EmailCheckEvent.EmailChanged -> {
+                stateFlow.update { state ->
+                    state.copy(
+                        email = action.email,
+                        isErrorOnEmail = false
+                    )
+                }
+            }
+
+            EmailCheckEvent.SendEmail -> {
+                // Without a selected period nothing is sent and no error is shown.
+                stateFlow.value.selectedDate?.let { date ->
+                    // With the account e-mail checked no e-mail is sent along
+                    val isAccountEmailChecked = stateFlow.value.isAccountEmailChecked
+                    // A typed e-mail is kept only when it is non-blank and valid, e.g. "" or an
+                    // invalid address gives null.
+                    val email = stateFlow.value.email.takeUnless {
+                        isAccountEmailChecked || it.isNullOrBlank() || !EmailValidator.isValid(it)
+                    }
+
+                    // The request goes out for the checked account e-mail or a valid typed one;
+                    // anything else only raises the field error.
+                    if (email != null || isAccountEmailChecked) {
+                        launchCollect(
+                            repository.execute(
+                                RequestKey(
+                                    stateFlow.value.isAccountEmailChecked,
+                                    email,
+                                    date
+                                ),
+                                executionScope
+                            )
+                                .onEach { }
+                                .onEach { }
+                                .onEach { }
+                        )
+                    } else {
+                        stateFlow.update { state ->
+                            state.copy(isErrorOnEmail = true)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class BaseEffectViewModel<State : Any?, Event : Any?, Effect : Any?> (
+    ye: ScopedStateHolder
+) : BaseViewModel(ye) {
+    constructor() : this(DefaultScopedStateHolder(WorkDispatcher, StateHolderOptions))
+
+    /**
+     * Default rendezvous capacity with DROP_OLDEST keeps only the latest unreceived effect, so
+     * senders never suspend.
+     */
+    protected val effects: Channel<Effect> = Channel(
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    /**
+     * receiveAsFlow hands each effect to one collector only, even when several collect.
+     */
+    val effectFlow: Flow<Effect> = effects.receiveAsFlow()
+
+    private val initialized = AtomicBoolean(false)
+
+    open fun onScreen(screen: Screen) {}
+
+    fun sendEffect(effect: Effect) {
+        // With DROP_OLDEST, trySend fails only once the channel is closed.
+        val status = if (effects.trySend(effect).isSuccess) "Effect sent:" else "Effect not sent:"
+        val message = "$status $effect"
+        val logger = Logger2.Companion
+        // Tags the logger with this view model's class before logging
+        applyClassTag(ReflectionFactory, javaClass, logger)
+        logger.log(message)
+    }
+}

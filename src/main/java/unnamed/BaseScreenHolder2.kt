@@ -1,0 +1,131 @@
+package unnamed
+
+import android.net.Uri
+import android.util.Patterns
+
+import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.RootGraphs
+
+/**
+ * Base class for screen holders.
+ * It handles navigation events, deep links and saved screen arguments.
+ */
+abstract class BaseScreenHolder2<T : Screen>(
+    val context: NavigationContext,
+    val argsProvider: ArgumentsKey<T>?,
+    val clearArgsOnRead: Boolean
+) : NavigableView<T> {
+
+    /**
+     * Deep links and the final pop in onRetry use the root controller, while ordinary back steps
+     * use the current one.
+     */
+    val stack: AppNavController = context.currentNavController
+    val navigator: AppNavController = context.rootNavController
+
+    open fun handleEvent(event: DialogAction.TransactionsFilterDialog) {
+        handleEffect(event)
+    }
+
+    /** Stores [screen] as arguments under its name and then goes back. */
+    fun saveArguments(screen: Screen) {
+        val log = AppLog.instance
+        log.tag("ArgumentSaver")
+        log.log("Saving args: $screen")
+        val arguments = ArgumentStore.arguments
+        // The shared map is locked the same way in getConfig, so a save and a read never
+        // interleave.
+        synchronized(arguments) {
+            // The key is the screen name, so a later save under the same name replaces the earlier
+            // one.
+            arguments[screen.name] = screen
+        }
+        onRetry()
+    }
+
+    open fun openDeepLink(ok: DeepLink?) {
+        renderState(ok)
+    }
+
+    final override fun handleEffect(cr: DialogAction) {
+        context.navigationEvents.send(cr)
+    }
+
+    open fun navigateToReceive(receive: Screen.Receive) {
+        saveArguments(receive)
+    }
+
+    final override fun renderState(ok: DeepLink?) {
+        // A null link or a link without a value does nothing.
+        val url = ok?.value ?: return
+        val uri = Uri.parse(url)
+        val pathSegments = uri.pathSegments
+        val firstSegment = pathSegments.firstOrNull()
+        // A leading two-letter segment is left out of the matched path
+        val segments = if (firstSegment != null && firstSegment.length == 2) pathSegments.drop(1) else pathSegments
+        // For example, path segments ru, wallet and send become "wallet/send".
+        val path = segments.joinToString("/").removePrefix("/")
+
+        // The query string stays in cleanUrl, and routes are matched only by prefix.
+        val cleanUrl = uri.buildUpon()
+            .path(path)
+            .build()
+            .toString()
+            .trimEnd('/')
+
+        // The first route whose pattern prefixes the URL wins, so the order of the routes matters.
+        val route = DeepLinkRoute.all.firstOrNull {
+            cleanUrl.startsWith(it.pattern)
+        }
+        if (route != null) {
+            val queryParameters = uri.queryParameterNames.associateWith { uri.getQueryParameter(it) }
+            navigator.navigate(route.toGraph(), DeepLinkNavOptions(3))
+            return
+        }
+        // An unmatched link opens in the web view only when the whole original URL is a web URL;
+        // otherwise it is ignored.
+        if (Patterns.WEB_URL.matcher(url).matches()) {
+            navigator.navigate(
+                RootGraphs.WebViewGraph(Screen.WebView(url)),
+                WebViewNavOptions(3)
+            )
+        }
+    }
+
+    final override fun getConfig(): T? {
+        var screen: Screen? = null
+        // Without a provider no lookup happens and the result is null.
+        argsProvider?.let { b1 ->
+            val key = b1.label.toString()
+            val arguments = ArgumentStore.arguments
+            synchronized(arguments) {
+                val saved = arguments[key]
+                // A saved value that is not a Screen is never returned, but clearArgsOnRead still
+                // removes it.
+                if (saved is Screen) {
+                    screen = saved
+                }
+                if (clearArgsOnRead) {
+                    arguments.remove(key)
+                }
+            }
+            val log = AppLog.instance
+            log.tag("ArgumentSaver")
+            log.log("Retrieved args: $screen")
+        }
+        // The cast is unchecked, so a saved screen of another type fails only where the caller
+        // uses it.
+        @Suppress("UNCHECKED_CAST")
+        return screen as T?
+    }
+
+    open fun saveMerchantSettings(settings: Screen.MerchantSettings) = saveArguments(settings)
+
+    override fun onRetry() {
+        val context = this.context
+        // The root controller pops only when the current one could not pop and holds no entry.
+        if (!context.currentNavController.popBackStack() && context.currentNavController.peekEntry() == null) {
+            navigator.popBackStack()
+        }
+    }
+}

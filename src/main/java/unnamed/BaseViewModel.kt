@@ -1,0 +1,150 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+
+/**
+ * Base view model whose coroutines run with the [delegate]'s context and log uncaught errors.
+ */
+abstract class BaseViewModel(
+    val delegate: ScopedStateHolder,
+) : ViewModel(),
+    ScopedStateHolder by delegate {
+
+    val messageHost = delegate.root
+
+    /**
+     * The supervisor job is a child of the viewModelScope job, so it is cancelled when the view
+     * model is cleared, while a failing child does not cancel its siblings. Failures are passed to
+     * CoroutineErrorHandler, and delegate.state2 travels with every coroutine started here.
+     */
+    val coroutineExceptionContext: CoroutineContext =
+        SupervisorJob(viewModelScope.coroutineContext.job) + CoroutineErrorHandler() + delegate.state2
+
+    /** [viewModelScope] extended with [coroutineExceptionContext]. */
+    val scope: CoroutineScope = CoroutineScope(viewModelScope.coroutineContext + coroutineExceptionContext)
+
+    /**
+     * Launches [block] in [viewModelScope] with [coroutineExceptionContext].
+     */
+    fun launchBlock(
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        // Because this context carries its own Job, the new coroutine's parent is the supervisor,
+        // and its uncaught exception is logged by the handler instead of cancelling
+        // viewModelScope.
+        return viewModelScope.launch(coroutineExceptionContext, block = block)
+    }
+
+    public override fun onCleared() {
+        Logger.info("OnCleared")
+        Logger.debug(this::class.toString())
+        super.onCleared()
+    }
+
+
+    private inner class CoroutineErrorHandler :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(
+            context: CoroutineContext,
+            exception: Throwable,
+        ) {
+            // Only logs the error; the failed coroutine stays failed and is not restarted.
+            Logger.error(exception.throwableText)
+        }
+    }
+
+    /**
+     * Launches [block] in [viewModelScope] with the given delay and restart policy.
+     */
+    fun launchTimer(
+        delayMillis: Long,
+        restart: RestartPolicy,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job {
+        return launchSaveableIn(
+            viewModelScope,
+            delayMillis,
+            restart = restart,
+            context = coroutineExceptionContext,
+            block = block,
+        )
+    }
+
+    /**
+     * Helper function to collect non UI flows in the given [CoroutineScope].
+     */
+    fun <T> Flow<T>.collectFlowOn(coScope: CoroutineScope): Job {
+        // Only delegate.state2 is added to the given scope, so this collection gets neither the
+        // supervisor job nor the logging handler.
+        val typedSaver: CoroutineScope = coScope + delegate.state2
+        return collectOn(typedSaver)
+    }
+
+    /**
+     * Helper function to collect non UI flows with a delay and restart policy in the given [CoroutineScope].
+     */
+    fun <T> Flow<T>.collectFlowWithDelayOn(
+        delayMillis: Long,
+        coScope: CoroutineScope,
+        restartPolicy: RestartPolicy,
+    ): Job {
+        val typedSaver: CoroutineScope = coScope + delegate.state2
+        return collectWithDelayIn(
+            flow = this,
+            delayMillis = delayMillis,
+            coroutineScope = typedSaver,
+            restart = restartPolicy,
+        )
+    }
+
+    /**
+     * Helper function to display a message through the [delegate].
+     */
+    fun showMessage(
+        text: UiText? = null,
+        alertVariant: AlertVariant = AlertVariant.ERROR,
+        toastPadding: Padding = Padding(0f, 0f, 0f, 0f),
+    ) {
+        // A null text falls back to UiText.somethingWentWrong; the defaults give an error alert
+        // with zero padding.
+        delegate.root.display(
+            defaultText = text ?: UiText.somethingWentWrong,
+            alertVariant = alertVariant,
+            toastPadding = toastPadding,
+        )
+    }
+
+    /**
+     * Helper function to collect non UI flows in [viewModelScope].
+     */
+    fun <T> Flow<T>.collectFlow() {
+        // The returned Job is dropped, so this collection stops only when viewModelScope is
+        // cancelled.
+        collectFlowOn(viewModelScope)
+    }
+
+    /**
+     * Helper function to collect non UI flows with a delay in [viewModelScope].
+     */
+    fun <T> Flow<T>.collectFlowWithDelay(
+        delayMillis: Long,
+        restartPolicy: RestartPolicy = RestartPolicy.RESTART,
+    ) {
+        collectFlowWithDelayOn(
+            delayMillis = delayMillis,
+            coScope = viewModelScope,
+            restartPolicy = restartPolicy,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+internal sealed interface Block {
+    /**
+     * Any two Chips instances are equal, so every Chips compares as one value.
+     */
+    class Chips : Block {
+        override fun equals(other: Any?): Boolean = this === other || other is Chips
+
+        // The block is always null, so hashing it fails.
+        override fun hashCode(): Int = throw NullPointerException()
+
+        override fun toString(): String = "Chips(block=null)"
+    }
+    data class Date(val block: DateBlock) : Block
+    data class Both(val block: (FilterModel.FilterSelection, FilterModel.DateFilter?) -> Unit) : Block
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Non-nullable `Boolean` serializer.
+ */
+public object BooleanSerializer : KSerializer<Boolean> {
+    /**
+     * Uses serial name kotlin.Boolean with BOOLEAN kind; both directions call the primitive
+     * boolean methods.
+     */
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN)
+    override fun deserialize(decoder: Decoder): Boolean = decoder.decodeBoolean()
+    override fun serialize(encoder: Encoder, value: Boolean) = encoder.encodeBoolean(value)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+
+/**
+ * Every field is mutable and stays null until assigned.
+ */
+data class BorderCache(var imageBitmap: ImageBitmap? = null, var canvas: Canvas? = null, var canvasDrawScope: CanvasDrawScope? = null, var borderPath: Path? = null)

@@ -1,0 +1,7 @@
+package unnamed
+
+sealed interface BottomSheetEvent {
+    data object HideBottomSheet : BottomSheetEvent
+    data object ShowSelectWalletTypeBottomSheet : BottomSheetEvent
+    data object ShowSelectExchangeBottomSheet : BottomSheetEvent
+}

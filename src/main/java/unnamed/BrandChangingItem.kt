@@ -1,0 +1,10 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+data class BrandChangingItem(val config: Screen.MerchantBrandChanging) : MerchantNavigationEvent {
+    /**
+     * Uses the name "BrandChanging" rather than the class name in logs.
+     */
+    override fun toString(): String = "BrandChanging(config=$config)"
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+class BrandPreviewViewModel : BaseViewModel<BrandPreviewState, BrandPreviewAction, Any>() {
+    val stateFlow = CacheFactory.createStateFlow(BrandPreviewState())
+    val uiState = FlowUtils.asReadOnly(stateFlow)
+
+    fun handleAction(action: BrandPreviewAction) {
+        when (action) {
+            is BrandPreviewAction.PreviewLoaded -> {
+                // A null preview leaves the state untouched.
+                action.preview?.let { screen ->
+                    do {
+                        // Compare-and-set loop: if another update lands between the read and the
+                        // write, the copy is rebuilt from the newer value, so no change is lost.
+                        val current = stateFlow.value
+                    } while (
+                        !stateFlow.compareAndSet(
+                            current,
+                            current.copy(
+                                merchantPrimaryColorHex = screen.primaryColorHex,
+                                merchantSecondaryColorHex = screen.secondaryColorHex,
+                                merchantLogoUrl = screen.logoUrl,
+                                faviconUrl = screen.faviconUrl
+                            )
+                        )
+                    )
+                }
+            }
+
+            is BrandPreviewAction.TabSelected -> {
+                // The index must be a valid ordinal; anything else throws.
+                ManageBottomSheetApps.entries[
+                    action.index
+                ].let { tab ->
+                    do {
+                        val current = stateFlow.value
+                    } while (
+                        !stateFlow.compareAndSet(
+                            current,
+                            current.copy(
+                                selectedTab = tab
+                            )
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

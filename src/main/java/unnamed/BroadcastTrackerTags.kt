@@ -1,0 +1,8 @@
+package unnamed
+
+public object BroadcastTrackerTags {
+    /**
+     * Computed once, on first access to the object, and shared by all callers.
+     */
+    public val TAG: String = Logger.tag("BrdcstRcvrCnstrntTrckr")
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+internal fun getOrCreate(
+    t: CoroutineScope,
+    l: Long,
+    h: StreamOpener = DefaultSpacing.zeroSpacing,
+    d: LaunchPolicy = LaunchPolicy.SKIP,
+    i: CoroutineContext = EmptyCoroutineContext,
+    function: suspend CoroutineScope.() -> Unit
+): Job =
+    when (d) {
+        // RESTART always launches a new job and binds it under key l.
+        LaunchPolicy.RESTART -> t.launch(i, CoroutineStart.DEFAULT, function).also { h.bindListener(l, it) }
+        // SKIP reuses the job stored for l and launches only when none exists; other policies
+        // throw.
+        LaunchPolicy.SKIP -> h.getStream(l) ?: t.launch(i, CoroutineStart.DEFAULT, function).also { h.bindListener(l, it) }
+        else -> throw IllegalStateError(0)
+    }

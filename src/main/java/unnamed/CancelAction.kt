@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Invoking this action cancels the wrapped handle.
+ */
+class CancelAction(val callback: CancelHandle) : LambdaBase(0), ResultSupplier {
+    override fun invoke() {
+        callback.cancel()
+    }
+}

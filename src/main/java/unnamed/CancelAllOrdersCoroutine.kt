@@ -1,0 +1,67 @@
+package unnamed
+
+import com.belvirel.bundle.R
+import unnamed.ApiResult.ResourceState
+
+/**
+ * This is a two-step state machine. Label 0 starts coordinator.execute, and label 1 resumes with
+ * its result.
+ */
+class CancelAllOrdersCoroutine(
+    val viewModel: ConvertHistoryViewModel,
+    completion: l50<in CancelAllOrdersCoroutine>?
+) : jO2(2, completion), Function2<Any?, Any?, Any?> {
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: l50<*>): l50<D83> {
+        @Suppress("UNCHECKED_CAST")
+        return CancelAllOrdersCoroutine(viewModel, completion as l50<in CancelAllOrdersCoroutine>) as l50<D83>
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as l50<*>) as CancelAllOrdersCoroutine).invokeSuspend(D83.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = V80.COROUTINE_SUSPENDED
+        var outcome = result
+        val viewModel = this.viewModel
+        when (label) {
+            0 -> {
+                Wi2.b(outcome)
+                val coordinator = viewModel.coordinator
+                // The label is set before the call, so a resume after suspension enters branch 1.
+                label = 1
+                outcome = coordinator.execute(this)
+                if (outcome === suspended) {
+                    return suspended
+                }
+            }
+
+            1 -> Wi2.b(outcome)
+
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // Both branches reach this point with outcome holding the ResourceState.
+        val state = outcome as ResourceState
+        if (state is ResourceState.Success) {
+            viewModel.showMessage(
+                UiTextFactory.instance
+                    .resource(R.string.components_manual_convert_convert_history_info_message_all_orders_canceled),
+                AlertVariant.INFORMATION
+            )
+            // The pager refreshes only if one exists. A null pager skips the refresh silently.
+            viewModel.currentPager()?.refresh()
+        }
+        if (state is ResourceState.Failure) {
+            // Consumed failures, null messages and Loading show nothing.
+            if (!state.isConsumed) {
+                val message = state.message as String?
+                if (message != null) {
+                    viewModel.showMessage(UiTextFactory.instance.fromString(message))
+                }
+            }
+        }
+        return D83.a
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+class CancelFailureCollector(
+    val viewModel: WithdrawalViewModel3
+) : suspend (Resource2.ResourceState<*, *>) -> Unit {
+
+    override suspend fun invoke(state: Resource2.ResourceState<*, *>) {
+        // Loading and success are ignored; only failures can show a dialog.
+        if (state !is Resource2.ResourceState.Loading &&
+            state !is Resource2.ResourceState.ResourceSuccess
+        ) {
+            if (state !is Resource2.ResourceState.Failure<*, *>) {
+                // Any state outside the three known kinds throws.
+                throw IllegalStateError(0)
+            }
+            if (!state.isHandled) {
+                // The error must be a String, or this cast throws.
+                val message = state.error as String
+                val text = StringResources.fromRaw(message)
+                val variant = AlertVariant.ERROR
+                MessageDialogs.showMessage(viewModel, text, variant, null, 12)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.View
+
+class CancelOnDetachListener(
+    val job: ExceptionHandlingJob
+) : View.OnAttachStateChangeListener {
+    override fun onViewAttachedToWindow(view: View) { }
+
+    /**
+     * Unregisters itself first, so a later detach does not cancel again.
+     */
+    override fun onViewDetachedFromWindow(view: View) {
+        view.removeOnAttachStateChangeListener(this)
+        job.cancel(null)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Input holding only the language code; no format check is made here.
+ */
+data class ChangeLangUseCaseData(val languageCode: String)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Входная модель для юз-кейса деактивации аккаунта.
+ */
+data class CheckCodeDeleteAccountUseCaseData( val types: ArrayList<CheckCodeInteractor.Type>,
+
+)

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.belvirel.bundle.R
+
+internal object CheckIconComposables {
+
+    /**
+     * A single lambda kept in the object and reused by every caller.
+     */
+    val checkIcon: @Composable SlotScope.() -> Unit = {
+        TintedIcon(iconRes = R.drawable.ic_check)
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+class ChooseCountryCoroutine(
+    val repository: CountryListViewModel,
+    val country: Country,
+    completion: l50<in ChooseCountryCoroutine>?
+) : jO2(2, completion), Function2<Any?, Any?, Any?> {
+
+    override fun create(value: Any?, completion: l50<*>): l50<D83> {
+        @Suppress("UNCHECKED_CAST")
+        return ChooseCountryCoroutine(repository, country, completion as l50<in ChooseCountryCoroutine>) as l50<D83>
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as l50<*>) as ChooseCountryCoroutine).invokeSuspend(D83.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        Wi2.b(result)
+        // Matching is by dialCode, so every country sharing the chosen dial code is replaced by
+        // the chosen country as selected.
+        val repository = this.repository
+        // only the chosen country stays selected
+        val copyOfCountries = (repository.uiState.value as CountryListState).countries.map { item: Country ->
+            if (item.dialCode == country.dialCode) country.withSelected(true) else item.withSelected(
+                false
+            )
+        }
+        // The list is computed once outside this loop, so a retry reuses it even if countries
+        // changed in the meantime.
+        while (true) {
+            val uiState = repository.uiState
+            val current = uiState.value
+            // Resetting the search query and refilling filteredCountries with the full list clears
+            // any active filter.
+            val updated = (current as CountryListState).copy(
+                selectedCountry = country,
+                phoneInputState = PhoneInputState(country.dialCode),
+                countries = copyOfCountries,
+                filteredCountries = copyOfCountries,
+                searchQuery = ""
+            )
+            if (uiState.b(current, updated)) {
+                break
+            }
+        }
+        return D83.a
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.belvirel.bundle.R
+
+object CloseIconContent {
+
+    @Composable
+    operator fun invoke() {
+        // The tint comes from the system bars style, not from LocalColors.
+        val themeColors = ThemeHost.currentSystemBarsStyle
+        TintedIcon(mIcon = R.drawable.ic_close, mTint = themeColors.iconColor)
+    }
+}

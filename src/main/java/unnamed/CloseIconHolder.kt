@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.belvirel.bundle.R
+
+/**
+ * The tint follows the current system bar style, so the icon matches the bars.
+ */
+internal val CLOSE_ICON: @Composable () -> Unit = {
+    TintedIcon(
+        painterId = R.drawable.ic_close,
+        tintColor = ThemeHost.currentSystemBarsStyle.iconTint
+    )
+}

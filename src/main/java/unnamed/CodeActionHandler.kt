@@ -1,0 +1,9 @@
+package unnamed
+
+interface CodeActionHandler {
+  /**
+   * Status may be absent; callers must handle a null result.
+   */
+  fun getStatus(): StatusHolder?
+  fun clear()
+}

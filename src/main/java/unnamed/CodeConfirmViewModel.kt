@@ -1,0 +1,56 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+class CodeConfirmViewModel(
+    val navigator: Navigator,
+    private val passwordRepository: PasswordRepository,
+    private val errorMapper: ErrorMapper
+) : BaseViewModel<PasswordState, PasswordEvent, PasswordEffect>(0) {
+
+    private val _state = CacheFactory.stateOf(PasswordState())
+    val state = CallbackFlowBuilder.readOnly(this._state)
+
+    /**
+     * Both ids are drawn from the shared counter at construction, so each instance gets distinct
+     * job ids.
+     */
+    private val confirmJobId = IdGenerator.counter.getAndIncrement()
+    private val extraJobId = IdGenerator.counter.getAndIncrement()
+
+    fun onEvent(event: PasswordEvent) {
+        when (event) {
+            is PasswordEvent.PasswordChanged -> {
+                _state.update {
+                    it.copy(password = FontResolver.wrap(event.value))
+                }
+
+            }
+
+            is PasswordEvent.PasswordConfirmClicked -> {
+                // The password is read when the click is handled, not when the flow runs. The
+                // confirm request is launched under confirmJobId with SKIP if that job has already
+                // started.
+                launchFlow(
+                    ChainedFlow(
+                        ChainedFlow(
+                            OnStartFlow(
+                                passwordRepository.confirmPassword(
+                                    PasswordRequest(_state.value.password.text),
+                                    requestContext
+                                ),
+                                PasswordConfirmStarted(this, null)
+                            ),
+                            AccountDeletingPasswordConfirmSuccess(this, null),
+                            0
+                        ),
+                        PasswordConfirmFinished(this, null),
+                        0
+                    ),
+                    confirmJobId,
+                    RestartPolicy.SKIP
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Null limits are shown as empty text, not as missing fields.
+ */
+class CoinSettingsHeader(val settings: MutableValue<SettingsState2>) : ContentRenderer3 {
+    @Composable
+    override fun adAction() {
+        val maxCommission = settings.value.maxCommission.orEmpty()
+        val maxDiscount = settings.value.maxDiscount.orEmpty()
+        DiscountSettingsSheet(maxCommission = maxCommission, maxDiscount = maxDiscount)
+    }
+
+}

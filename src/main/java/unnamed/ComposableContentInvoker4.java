@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes ListItems.ListItemRow with the modifier, card and content captured when this was
+ * built.
+ */
+public final class ComposableContentInvoker4 implements Function2 {
+    public final androidx.compose.ui.e modifier;
+    public final TransactionCard state;
+    public final ResultSupplier content;
+    public final int changedFlags;
+
+    public ComposableContentInvoker4(androidx.compose.ui.e modifier, TransactionCard transactionCard, ResultSupplier resultSupplier, int changedFlags) {
+        this.modifier = modifier;
+        this.state = transactionCard;
+        this.content = resultSupplier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).getClass();
+        // The stored flags with the lowest bit set are what reach the row, not the changed
+        // argument.
+        ListItems.ListItemRow(this.modifier, this.state, this.content, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+object ComposableSingletons6 {
+    /**
+     * Held in an object, so every access returns the same lambda instance; this one draws two
+     * placeholders, lambda2 draws one.
+     */
+    val lambda1: @Composable ContentScope.() -> Unit = {
+        repeat(2) {
+            LoadingPlaceholder()
+        }
+    }
+
+    val lambda2: @Composable ColumnScope.() -> Unit = {
+        LoadingPlaceholder()
+    }
+}

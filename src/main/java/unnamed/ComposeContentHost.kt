@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Both default methods throw IllegalStateException, so implementers must override any method they
+ * call.
+ */
+interface ComposeContentHost {
+
+    fun intercept(
+        i: Int,
+        selector: Function1<*, *>? = null,
+        interceptFlags: Function1<*, *> = DefaultLambdas.numberIgnore,
+        block: ComposableLambda,
+    ) {
+        throw IllegalStateException("The method is not implemented")
+    }
+
+    fun content(
+        item: Any? = null,
+        itemType: Any? = null,
+        block: ComposableContent<ContentScope, Composer, Int, Unit>,
+    ) {
+        throw IllegalStateException("The method is not implemented")
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambdaWrapper implements Function2 {
+    public final Object target;
+    public final int changedFlags;
+    public final int kind;
+
+    public ComposeLambdaWrapper(int changedFlags, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                int u = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                MerchantDetailScreenKt.MerchantDetailRoute((MerchantNavigation) this.target, composer, u);
+                return UnitValue.INSTANCE;
+            default:
+                int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                ((InternalTransfers.InternalTransfersInfo) this.target).render(flags, composer);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal class ConditionalPredicate(private val predicate: ConditionSource?) : LambdaBase(0), Callback {
+    /**
+     * A null predicate yields false instead of throwing.
+     */
+    override fun invoke(): Any = predicate?.let { ConditionLambda(it, 1).invoke() as Boolean } ?: false
+}

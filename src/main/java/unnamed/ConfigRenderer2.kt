@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+class ConfigRenderer2(
+    override val config: DialogAction.CreateMerchant
+): ComposableContentHolder2 {
+
+    @Composable
+    override fun renderConfig(
+        config: (DialogAction) -> Unit,
+        state: () -> Unit
+    ) {
+        // Kept across recompositions and rebuilt only when the state lambda or this renderer
+        // changes.
+        val callback = remember(state, this) {
+            BoundCallback(1, state, this)
+        }
+        // The qualified reference selects the CreateMerchant property, not the parameter that
+        // shares its name.
+        MerchantLabelSection.MerchantLabelContent(
+            textFieldState = callback,
+            state = this@ConfigRenderer2.config
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows CurrencyPicker for a PaymentCurrencySelection config and passes onDismiss through.
+ */
+class ConfigurableSection(
+    override val config: DialogAction.PaymentCurrencySelection,
+) : ComposableContentHolder2 {
+    @Composable
+    override fun Content(handler: Function1<DialogAction, Unit>, onDismiss: Callback<Unit>) {
+        CurrencyPicker(
+            config,
+            onDismiss,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Only onDismiss and config reach the dialog. onAction is not used.
+ */
+class ConfigurableTextField(
+    override val config: DialogAction.ScanPaymentQrCode
+) : ComposableContentHolder2 {
+    @Composable
+    override fun Content(
+        onAction: (DialogAction) -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        ConfigurableDialog(onDismiss, config)
+    }
+}

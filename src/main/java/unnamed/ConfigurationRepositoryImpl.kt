@@ -1,0 +1,29 @@
+package unnamed
+
+internal class ConfigurationRepositoryImpl(private val apiProvider: ServiceHolder<HealthApi>, private val responseHandler: ResultHandler3) : UpdateRepository {
+    
+    override suspend fun checkAppUpdate(version: String): Outcome<AppUpdateCheckModel, Unit> {
+        val result = runCatching {
+            apiProvider.value.checkVersion(AppUpdateRequest(version))
+        }
+        // Failures are only logged here and end up as a FAILED status below.
+        result.onFailure(Logger3::d)
+        val apiResult = if (result.exceptionOrNull() == null) {
+            val response = result.getOrThrow()
+            // A successful response carries the body, otherwise the error payload is parsed
+            val (body, error) = if (response.rawResponse.isSuccessful) {
+                (response.body as? AppUpdateCheckResponse) to null
+            } else {
+                null to ApiResult.parseError(response, apiProvider.format, Unit::class)
+            }
+            // Status follows the HTTP code even when the body cast yields null.
+            ApiResult(body, error, ResponseStatus.fromCode(response.rawResponse.code))
+        } else {
+            // No response at all, so there is no body, no error payload and status FAILED.
+            ApiResult(null, null, ResponseStatus.FAILED)
+        }
+        return responseHandler.toOutcome(
+            apiResult.data, apiResult.error, apiResult.status, ::AppUpdateCheckModel, { error: Unit -> error }
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Requests the confirmation methods of the shown dialog and routes the result
+ * to the dialog's error and success callbacks.
+ */
+class ConfirmationDialogCoroutine(
+    private val viewModel: ChangePasswordViewModel,
+) : suspend (CodeConfirmation.Event.ShowDialog) -> Unit {
+
+    override suspend fun invoke(request: CodeConfirmation.Event.ShowDialog) {
+        val orderList = request.methods.map { card -> ConfirmationMethodModel(card.type, card.target, card.code) }
+        val resultFlow = viewModel.useCase.execute(ConfirmationMethodsParams(orderList), viewModel.scope)
+        val onCodeFailure = OnEachFlow(resultFlow, ConfirmationFailureHandler(request.onError), 0)
+        // Chained onto the failure stage, so each state reaches the failure handler before the
+        // success handler; each handler ignores the other's states.
+        val onCodeSuccess = OnEachFlow(onCodeFailure, ConfirmationSuccessHandler(request, viewModel), 0)
+        // Launched in the view model's scope under secondId with LaunchMode.SKIP.
+        FlowLaunching.launchSaveableIn(onCodeSuccess, viewModel.secondId, viewModel.scope, LaunchMode.SKIP)
+    }
+}

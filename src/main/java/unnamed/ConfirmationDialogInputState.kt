@@ -1,0 +1,25 @@
+package unnamed
+
+data class ConfirmationDialogInputState(
+    val code: String,
+    val payload: String,
+    val error: UiText?,
+    val isCountdownRunning: ReadableState<Boolean>?,
+    val lastElapsedTime: ReadableState<Long>?,
+    val onStartCountdown: (TimerDuration) -> Unit,
+    val stopCountDown: Callback<Unit>
+) {
+
+    /**
+     * Starts with an empty code and no error. The countdown flows are passed in as the readable
+     * states.
+     */
+    constructor(
+        payload: String,
+        isCountdownRunning: UiStateFlow<Boolean>,
+        lastElapsedTime: UiStateFlow<Long>,
+        onStartCountdown: (TimerDuration) -> Unit,
+        stopCountDown: Callback<Unit>
+    ) : this("", payload, null, isCountdownRunning, lastElapsedTime, onStartCountdown, stopCountDown)
+
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+fun confirmationResendCoroutine(
+    handler: ConfirmationHandler,
+    contact: String,
+    context: ConfirmationContext,
+    requestKey: RequestKey,
+): suspend CoroutineScope.() -> Unit = {
+    withContext(Dispatchers.IO) {
+        handler.api.resendCode(ResendCodeUseCaseData(contact), context).collect { resource ->
+            if (resource !is Resource.ResourceState.Success)
+                // Loading and error emissions are skipped, and collecting continues until a
+                // success arrives.
+                return@collect
+
+            val state = handler.state.value
+            // If there is no input state for this request key, the success is ignored.
+            val screenState = state.inputs[requestKey] ?: return@collect
+            screenState.onResend()
+            // Restart the resend countdown after the code was sent again
+            val timerDuration = 60.seconds
+            screenState.onCountdown(timerDuration)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Read-only status queries. Nothing here ties enabled to ready.
+ */
+public interface ConnectionFlags {
+
+	boolean isEnabled();
+
+	boolean isReady();
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ContentRecomposeLambda2(
+    private val content: ContentLambda,
+    private val changed: Int,
+) : LambdaBase(2),
+    (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, p1: Int) {
+        // Sets the lowest bit of the captured flags before replaying the content.
+        val flags = ComposeUtils.updateChangedFlags(changed or 1)
+        ContentHost.show(content, composer, flags)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.belvirel.bundle.R
+import kotlinx.coroutines.flow.update
+
+/**
+ * Only Success has an effect. For Loading and Failure, isLoading keeps its current value.
+ */
+internal suspend fun handleConvertLimitResult(result: ResourceState.Resource, viewModel: ConvertLimitViewModel) {
+    when (result) {
+        is ResourceState.Resource.Loading -> {}
+        is ResourceState.Resource.Success -> {
+            viewModel.showMessage(
+                UiText.resource(R.string.success_order_limit_convert),
+                AlertVariant.SUCCESS,
+            )
+
+            // The loading flag is cleared only after the success message is shown.
+            viewModel.state.update { it.copy(isLoading = false) }
+        }
+        is ResourceState.Resource.Failure -> {}
+    }
+}

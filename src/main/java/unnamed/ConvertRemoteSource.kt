@@ -1,0 +1,181 @@
+package unnamed
+
+class ConvertRemoteSource(
+    val apiProvider: ServiceHolder<TravelRuleApi>,
+    val resultMapper: ResultMapper
+) {
+    suspend fun fetchDefaults(): Result2<Unit> {
+        // runCatching catches any Throwable from the call, so network and parsing exceptions never
+        // escape this method.
+        val result = runCatching { apiProvider.get().getUserInfo() }
+        // Failed calls are logged and turned into a FAILED response.
+        result.exceptionOrNull()?.let { AppLogger.logError(it) }
+        val apiResponse: ApiResponse<UserInfoResponse, Unit> = if (result.exceptionOrNull() == null) {
+            val response = result.getOrThrow()
+            val errorDecoder = apiProvider.errorDecoder
+            val errorClass = Unit::class
+            // The body is read only on a 2xx response; otherwise the error body is decoded as
+            // errorClass, which is Unit here.
+            val bodyAndError = if (response.raw().isSuccessful) {
+                // The as? cast turns a body of an unexpected type into null, which later becomes
+                // Error(null, null).
+                Pair(response.body() as? UserInfoResponse, null)
+            } else {
+                Pair(null, ApiResponse.parseError(response, errorDecoder, errorClass))
+            }
+            // Status is derived from the HTTP code alone, whether or not a body or error was
+            // parsed.
+            ApiResponse(bodyAndError.first, bodyAndError.second, ResultStatus.fromCode(response.raw().code))
+        } else {
+            ApiResponse(null, null, ResultStatus.FAILED)
+        }
+        // This mapper always yields Unit, so any non-null body becomes Success(Unit).
+        val mapper: (UserInfoResponse) -> Unit? = { }
+        val error = apiResponse.error
+        val status = apiResponse.responseStatus
+        // Success needs both a SUCCESS status and no decoded error; anything else returns Error
+        // carrying the decoded error.
+        return if (status == ResultStatus.SUCCESS && error == null) {
+            if (status == ResultStatus.FAILED) {
+                Result2.Error(null, Exception())
+            } else {
+                val data = apiResponse.data
+                if (data == null) {
+                    Result2.Error(null, null)
+                } else {
+                    val mapped = mapper(data)
+                    if (mapped != null) Result2.Success(mapped) else Result2.Error(null, null)
+                }
+            }
+        } else {
+            Result2.Error(error, null)
+        }
+    }
+
+    suspend fun fetchByCode(code: String): Result2<TravelRuleResult> {
+        val result = runCatching { apiProvider.get().getTransactionStatus(code) }
+        result.exceptionOrNull()?.let { AppLogger.logError(it) }
+        val apiResponse: ApiResponse<TravelRuleResponse, Any> = if (result.exceptionOrNull() == null) {
+            val response = result.getOrThrow()
+            val errorDecoder = apiProvider.errorDecoder
+            val errorClass = Any::class
+            val bodyAndError = if (response.raw().isSuccessful) {
+                Pair(response.body() as? TravelRuleResponse, null)
+            } else {
+                Pair(null, ApiResponse.parseError(response, errorDecoder, errorClass))
+            }
+            ApiResponse(bodyAndError.first, bodyAndError.second, ResultStatus.fromCode(response.raw().code))
+        } else {
+            ApiResponse(null, null, ResultStatus.FAILED)
+        }
+        val status = apiResponse.responseStatus
+        return if (status == ResultStatus.SUCCESS && apiResponse.error == null) {
+            if (status == ResultStatus.FAILED) {
+                Result2.Error(null, Exception())
+            } else {
+                val data = apiResponse.data
+                if (data == null) {
+                    Result2.Error(null, null)
+                } else {
+                    // A body whose result is null maps to Error(null, null).
+                    val mapped = data.result?.toTravelRuleResult()
+                    if (mapped != null) Result2.Success(mapped) else Result2.Error(null, null)
+                }
+            }
+        } else {
+            // The decoded error is not forwarded here; callers only see Error(null, null).
+            Result2.Error(null, null)
+        }
+    }
+
+    suspend fun fetchPair(first: String, second: String): Result2<Unit> {
+        val result = runCatching { apiProvider.get().searchVasps(first, second) }
+        result.exceptionOrNull()?.let { AppLogger.logError(it) }
+        val apiResponse: ApiResponse<VaspSearchResponse, Any> = if (result.exceptionOrNull() == null) {
+            val response = result.getOrThrow()
+            val errorDecoder = apiProvider.errorDecoder
+            val errorClass = Any::class
+            val bodyAndError = if (response.raw().isSuccessful) {
+                Pair(response.body() as? VaspSearchResponse, null)
+            } else {
+                Pair(null, ApiResponse.parseError(response, errorDecoder, errorClass))
+            }
+            ApiResponse(bodyAndError.first, bodyAndError.second, ResultStatus.fromCode(response.raw().code))
+        } else {
+            ApiResponse(null, null, ResultStatus.FAILED)
+        }
+        val mapper: (VaspSearchResponse) -> Unit? = { }
+        val status = apiResponse.responseStatus
+        return if (status == ResultStatus.SUCCESS && apiResponse.error == null) {
+            if (status == ResultStatus.FAILED) {
+                Result2.Error(null, Exception())
+            } else {
+                val data = apiResponse.data
+                if (data == null) {
+                    Result2.Error(null, null)
+                } else {
+                    val mapped = mapper(data)
+                    if (mapped != null) Result2.Success(mapped) else Result2.Error(null, null)
+                }
+            }
+        } else {
+            Result2.Error(null, null)
+        }
+    }
+
+    suspend fun createConvert(
+        observedOriginator: String,
+        beneficiaryCode: String,
+        beneficiaryLastName: String,
+        beneficiaryAccountNumber: String,
+        originatorMiddleName: String,
+        originatorFirstName: String,
+        originatorLastName: String,
+        beneficiaryComment: String,
+        beneficiaryFirstName: String
+    ): Result2<Unit> {
+        val result = runCatching {
+            val api = apiProvider.get()
+            // Because the request is built inside runCatching, failures while building it are
+            // logged and reported like call failures.
+            val request = TravelRuleCounterPartyInfoRequest(
+                travelRuleObservedOriginator = observedOriginator,
+                travelRuleBeneficiaryInfo = ActivatePromoCodeErrors(
+                    code = beneficiaryCode,
+                    comment = beneficiaryComment,
+                    firstName = beneficiaryFirstName,
+                    accountNumber = beneficiaryAccountNumber,
+                    lastName = beneficiaryLastName
+                ),
+                travelRuleOriginatorInfo = UserCounterPartyDto(
+                    middleName = originatorMiddleName,
+                    lastName = originatorLastName,
+                    firstName = originatorFirstName
+                )
+            )
+            api.getCounterpartyInfo(request)
+        }
+        result.exceptionOrNull()?.let { AppLogger.logError(it) }
+        val apiResponse: ApiResponse<TravelRuleResponse, CounterpartyInfoError> = if (result.exceptionOrNull() == null) {
+            val response = result.getOrThrow()
+            val errorDecoder = apiProvider.errorDecoder
+            val errorClass = CounterpartyInfoError::class
+            val bodyAndError = if (response.raw().isSuccessful) {
+                Pair(response.body() as? TravelRuleResponse, null)
+            } else {
+                Pair(null, ApiResponse.parseError(response, errorDecoder, errorClass))
+            }
+            ApiResponse(bodyAndError.first, bodyAndError.second, ResultStatus.fromCode(response.raw().code))
+        } else {
+            ApiResponse(null, null, ResultStatus.FAILED)
+        }
+        // Mapping is left to resultMapper, which receives the raw data, error and status.
+        return resultMapper.toResult(
+            apiResponse.data,
+            apiResponse.error,
+            apiResponse.responseStatus,
+            { },
+            { }
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+data class ConvertState(
+    val isLoading: Boolean,
+    val model: Screen.ConvertDetails?
+){
+    constructor() : this(
+        isLoading = false,
+        model = null
+    )
+
+    /**
+     * Prints as State(...), not ConvertState, replacing the data-class default.
+     */
+    override fun toString(): String = "State(isLoading=$isLoading, model=$model)"
+}

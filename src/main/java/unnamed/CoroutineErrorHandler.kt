@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Keyed by ExceptionHandlerKey, so it replaces any same-key element in a context.
+ */
+class CoroutineErrorHandler(
+    val viewModel: HandlerViewModel,
+) : AbstractContextElement(ExceptionHandlerElement.ExceptionHandlerKey), ExceptionHandlerElement {
+
+    override fun handleException(context: ContextNode, exception: Throwable) {
+        // Exceptions reaching this handler are swallowed.
+    }
+}

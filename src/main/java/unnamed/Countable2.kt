@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Anything exposing an integer count; no range is enforced here.
+ */
+interface Countable {
+
+    val count: Int
+}

@@ -1,0 +1,198 @@
+package unnamed
+
+class CounterpartyViewModel(
+    val repository: ItemListLoader,
+    val validator: MapperFlowCollector,
+    val sourceFlow: StatusUseCase,
+    val targetFlow: PaginateChatAction,
+    val submitFlow: SubmitVerificationUseCase,
+    val resultFlow: SearchInvoker
+) : BaseEffectViewModel<WhitelistState, WhitelistEvent, UiEffect>() {
+
+    /**
+     * Every write goes through compare-and-set on stateHolder; stateFlow is read when deleting.
+     */
+    val stateHolder: vI2<WhitelistState> = Cg0.d(WhitelistState(0))
+    val stateFlow: xb2<WhitelistState> = sL1.g(stateHolder)
+    
+    /**
+     * Six consecutive ids from the shared counter, so ids differ across instances; reordering
+     * these lines changes which id each gets.
+     */
+    val eventIdBase = IdGenerator.counter.getAndIncrement()
+    val eventIdTwo = IdGenerator.counter.getAndIncrement()
+    val loadEventId = IdGenerator.counter.getAndIncrement()
+    val saveEventId = IdGenerator.counter.getAndIncrement()
+    val suggestEventId = IdGenerator.counter.getAndIncrement()
+    val switchEventId = IdGenerator.counter.getAndIncrement()
+
+    companion object {
+        @JvmStatic
+        fun buildCountryRequests(shadowDelegate: CounterpartyViewModel, requests: List<Confirmation>) {
+            shadowDelegate.sendEffect(
+                UiEffect.ShowDialog(
+                    DialogAction.Confirmation(
+                        data = requests.map { request ->
+                            DialogAction.Confirmation.Data(
+                                type = request.type?.value,
+                                resendable = request.resendable,
+                                name = request.name,
+                                value = request.payload
+                            )
+                        },
+                        onConfirmClicked = ConfirmationDialogContinuation(shadowDelegate, null)
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Only hides the delete alert; itemForDeletion is kept.
+     */
+    fun clearError() {
+        // compare-and-set retry until the update is applied
+        do {
+            val current = stateHolder.value
+        } while (!stateHolder.b(current, current.copy(showDeleteAlert = false)))
+    }
+
+    /**
+     * Runs on every ScreenStarted, so both loads start again each time; status and pagination are
+     * launched under separate ids.
+     */
+    fun loadInitialData() {
+        val scope = viewModelScope
+        FlowExtKt.launchSaveableInRestart(
+            xJ0(
+                xJ0(
+                    XI0(
+                        sourceFlow.replayFlow(D83.a, scope),
+                        0
+                    ),
+                    StatusSuccessContinuation(this, null),
+                    0
+                ),
+                StatusFailureContinuation(this, null),
+                0
+            ),
+            loadEventId,
+            scope
+        )
+
+        FlowExtKt.launchSaveableInRestart(
+            xJ0(
+                xJ0(
+                    targetFlow.paginate(D83.a, scope),
+                    PaginationSuccessContinuation(this, null),
+                    0
+                ),
+                PaginationFailureContinuation(this, null),
+                0
+            ),
+            saveEventId,
+            scope
+        )
+    }
+
+    fun onEvent(event: WhitelistEvent) {
+        when (event) {
+            is WhitelistEvent.ScreenStarted -> loadInitialData()
+
+            is WhitelistEvent.SwitchChanged -> {
+                // The requested value goes to all three continuations, so each acts on the target
+                // state, not the current one.
+                val scope = viewModelScope
+                FlowExtKt.launchSaveableInRestart(
+                    xJ0(
+                        xJ0(
+                            xJ0(
+                                submitFlow.submit(
+                                    SwitchWhitelistData(
+                                        isOn = event.value,
+                                        accountUuid = null
+                                    ),
+                                    scope
+                                ),
+                                SwitchChangedSuccessContinuation(
+                                    null,
+                                    this,
+                                    event.value
+                                ),
+                                0
+                            ),
+                            SwitchChangedTapContinuation(null, this, event.value),
+                            0
+                        ),
+                        SwitchChangedFailureContinuation(null, this, event.value),
+                        0
+                    ),
+                    switchEventId,
+                    viewModelScope
+                )
+            }
+
+            is WhitelistEvent.TurningSwitchCanceled -> {
+                // Cancelling reverts a transition: turning on becomes off, turning off becomes on;
+                // settled states are written back unchanged.
+                do {
+                    val currentState = stateHolder.value
+                    val newState = when (currentState.contentState) {
+                        SwitchState.SWITCH_TURNING_ON -> SwitchState.SWITCH_OFF
+                        SwitchState.SWITCH_TURNING_OFF -> SwitchState.SWITCH_ON
+                        else -> currentState.contentState
+                    }
+                } while (!stateHolder.b(currentState, currentState.copy(contentState = newState)))
+            }
+
+            is WhitelistEvent.WhitelistItemDeleteClicked -> {
+                // Two separate updates; the item is stored before the alert shows, so a shown
+                // alert always has an item.
+                do {
+                    val current = stateHolder.value
+                } while (!stateHolder.b(current, current.copy(itemForDeletion = event.item)))
+                do {
+                    val current = stateHolder.value
+                } while (!stateHolder.b(current, current.copy(showDeleteAlert = true)))
+            }
+
+            is WhitelistEvent.ShowInfoClicked -> sendEffect(UiEffect.ShowInfo)
+
+            WhitelistEvent.DeleteDialogYesClicked -> {
+                // A null item or null items list sends no request, but the alert is still hidden
+                // below; an empty list sends an empty uuid request.
+                val itemForDeletion = stateFlow.value.itemForDeletion
+                if (itemForDeletion?.items != null) {
+                    val uuids = itemForDeletion.items.map { it.uuid }
+                    val scope = viewModelScope
+                    FlowExtKt.launchSaveableInRestart(
+                        xJ0(
+                            xJ0(
+                                resultFlow.search(
+                                    UuidRequest(uuid = uuids),
+                                    scope
+                                ),
+                                ResultSuccessContinuation(this, null),
+                                0
+                            ),
+                            ResultFailureContinuation(this, null),
+                            0
+                        ),
+                        suggestEventId,
+                        viewModelScope
+                    )
+                }
+                // Runs whether or not a request was launched, and leaves itemForDeletion set.
+                clearError()
+            }
+
+            // Clears the item first, then hides the alert.
+            WhitelistEvent.DeleteDialogDismissed -> {
+                do {
+                    val current = stateHolder.value
+                } while (!stateHolder.b(current, current.copy(itemForDeletion = null)))
+                clearError()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class CountryRegionListFlow(
+    private val repository: UserSettingsRepositoryImpl
+) : PaginatedUseCaseBase<List<ConfirmResult>, String, ChangeSecurityServiceUseCaseData>() {
+    override suspend fun execute(scope: CoroutineScope, parameter: ChangeSecurityServiceUseCaseData) {
+        // The fetch result is forwarded once, as either success data or the error. Nothing is
+        // retried here.
+        when (val result = repository.fetch(parameter.service, parameter.transport, parameter.active)) {
+            is RequestResult.Success -> emitSuccess(scope, result.data)
+            is RequestResult.Error -> emitError(scope, result.error)
+        }
+    }
+}

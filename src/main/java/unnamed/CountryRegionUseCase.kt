@@ -1,0 +1,19 @@
+package unnamed
+
+class CountryRegionUseCase(val invoker: RequestInvoker) :
+    PaginatedUseCaseBase<List<PriceItem>, String, NetworksByWalletUuidUseCaseData>() {
+
+    /**
+     * A null or empty currency takes the limited call. A failure emits null rather than throwing.
+     */
+    override suspend fun invoke(flow: BI0, filter: NetworksByWalletUuidUseCaseData) {
+        when (val result = when {
+            filter.currency.isNullOrEmpty() -> invoker.executeLimited(filter.walletType, filter.networkType, filter.uuid)
+            else -> invoker.execute(filter.walletType, filter.networkType, filter.uuid, filter.currency)
+        }) {
+            is Outcome.Success -> collectData(flow, result.data)
+            is Outcome.Failure -> emitData(flow, null)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+class CountryRegionViewModel(
+	private val api: SetRegionUseCase,
+	private val countryRepository: DetailsMapper,
+	private val settingsRepository: StatusUseCase,
+) : BaseEffectViewModel<CountrySearchState, ScreenEvent5, CountryRegionEffect>(0){
+
+	private val viewModelId: Long = IdGenerator.counter.getAndIncrement()
+	private val _state = MutableStateFlow(CountrySearchState())
+	val state: StateFlow<CountrySearchState> = _state.asStateFlow()
+
+
+	/**
+	 * The page loader reads search and currentCountry from state when each page is fetched, so
+	 * isSelected is fixed when the page is built and does not follow later changes to
+	 * currentCountry.
+	 */
+	private val pagination = FlowUtils.createFlowPager(
+		this,
+		FlowUtils.createPagingConfig(2, 3)
+	) { pageKey ->
+		val response = countryRepository.getCountryRegionList(
+			GetCountryRegionListData(
+			continueToken = pageKey,
+			search = _state.value.search,
+			)
+		)
+
+		return@createFlowPager when (response) {
+			is PagingResult.Error -> PagingResult.Error(response.message)
+			is PagingResult.Page -> PagingResult.Page(
+				items = response.items.map { detailsDto ->
+					CountryRegionUiModel(
+						code = detailsDto.code,
+						isSelected = detailsDto.name != null && detailsDto.name ==
+							_state.value.currentCountry,
+						name = detailsDto.name,
+						urlTo = detailsDto.iconUrl
+					)
+				},
+				metadata = response.metadata
+			)
+		}
+	}
+
+	val pages = pagination.pages
+
+	init {
+		launchBlock{
+			loadRegions()
+		}
+
+		launchBlock {
+			// Refreshes only when search itself changes, 300 ms after the last change;
+			// collectLatest cancels a refresh still running when a newer search arrives.
+			FlowAdapter(
+				_state
+					.distinctUntilChangedBy { it.search }
+					.debounce(300L),
+				0
+			)
+				.collectLatest {
+					pagination.refresh()
+				}
+		}
+	}
+
+	private suspend fun loadRegions(){
+		// Waits for the first non-loading result; only a success sets currentCountry, and an error
+		// leaves it unchanged.
+		val data = settingsRepository.execute(Unit, requestContext)
+			.first { it !is Resource.ResourceState.ResourceLoading }
+		if (data is Resource.ResourceState.ResourceSuccess){
+
+			_state.update {
+				it.copy(
+					currentCountry = data.data.country,
+				)
+			}
+		}
+	}
+
+
+	override fun handleEvent(event: ScreenEvent5) {
+		when (event) {
+			is ScreenEvent5.CountrySelected -> {
+				val code = event.country.code
+				// A selected entry without a code is ignored, and nothing is sent.
+				if (code != null) {
+					launchCollect(
+						api.execute(
+							code,
+							requestContext
+						)
+							.onEach { result ->
+								if (result is Resource.ResourceState.ResourceSuccess) {
+									sendEffect(
+										CountryRegionEffect.OnFinish(
+											CountryRegionEvent.OnCountryRegionChanged(code)
+										)
+									)
+								}
+							}
+							.onEach { result ->
+								if (result is Resource.ResourceState.ResourceError) {
+									sendEffect(CountryRegionEffect.ShowSnackBarState(
+										SnackBarStateUiModel
+											.Error(result.message))
+									)
+								}
+							}
+							.onEach { result ->
+								_state.update {
+									it.copy(isLoading = result is Resource.ResourceState.ResourceLoading)
+								}
+							},
+						viewModelId
+					)
+				}
+			}
+
+			ScreenEvent5.RefreshPulled -> {
+				pagination.setPaused(false)
+			}
+
+			ScreenEvent5.RetryLoadClicked -> {
+				pagination.retry()
+			}
+
+			is ScreenEvent5.ScrollEndReached -> {
+				pagination.reset()
+			}
+
+			is ScreenEvent5.SearchChanged -> {
+				_state.update {
+					it.copy(search = event.value)
+				}
+			}
+		}
+	}
+}

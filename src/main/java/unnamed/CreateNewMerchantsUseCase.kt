@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class CreateNewMerchantsUseCase(val repository: ApiCallRepository) : PaginatedUseCaseBase<String, String, String>() {
+
+    override suspend fun execute(
+        collector: FlowCollector<Resource.ResourceState<String, String>>,
+        param: String,
+    ) {
+        // A failure is emitted as data, not as an error. It carries the business error text, or a
+        // fixed fallback when that text is null.
+        when (val result = repository.fetchByKey(param)) {
+            is Outcome.Failure -> {
+                emitData(
+                    collector = collector,
+                    data = result.businessError as String? ?: "Something went wrong",
+                )
+            }
+
+            is Outcome.Success -> {
+                collectData(
+                    collector = collector,
+                    data = result.data,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class CreateNodeLambda(val factory: NodeHost.NodeFactory) : LambdaBase(1),
+    Function1<ActionBase, CreatedNode> {
+
+    override fun invoke(nr: ActionBase): CreatedNode {
+        // The argument is ignored; each call creates a new CreatedNode from the factory.
+        return CreatedNode(factory, 0)
+    }
+}

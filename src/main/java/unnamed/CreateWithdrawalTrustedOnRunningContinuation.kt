@@ -1,0 +1,14 @@
+package unnamed
+
+import unnamed.Resource.ResourceState
+
+/**
+ * Every ResourceState branch is a no-op, so calling this has no effect.
+ */
+internal fun handleCreateWithdrawalTrustedOnRunning(state: ResourceState) {
+    when (state) {
+        is ResourceState.Loading -> {}
+        is ResourceState.Success -> {}
+        is ResourceState.Failure -> {}
+    }
+}

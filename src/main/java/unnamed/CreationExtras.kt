@@ -1,0 +1,45 @@
+package unnamed
+
+/**
+ * An extendable map of keys to values.
+ */
+abstract class CreationExtras {
+    val extras = mutableMapOf<b<*>, Any?>()
+
+    /**
+     * Returns a value given its key.
+     */
+    abstract fun <T> a(key: b<T>): T?
+
+    /**
+     * A key for the data to be stored in
+     * CreationExtras.
+     */
+    interface b<T>
+
+    /**
+     * Equality and hash use only the extras map, so different subclasses with equal maps compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is CreationExtras && extras == other.extras
+    }
+
+    override fun hashCode(): Int {
+        return extras.hashCode()
+    }
+
+    override fun toString(): String {
+        return "CreationExtras(extras=$extras)"
+    }
+
+    /**
+     * Implementation of [CreationExtras] that doesn't have any data.
+     */
+    object a : CreationExtras() {
+        /**
+         * Returns null for every key, even if entries were added to extras.
+         */
+        override fun <T> a(key: b<T>): T? = null
+    }
+}

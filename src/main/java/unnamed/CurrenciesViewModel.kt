@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.onEach
+
+class CurrenciesViewModel(
+    val userRepository: BalanceLoadStep,
+    val saveCurrencyUseCase: SetCurrencyUseCase,
+    stateHandle: StateHandle,
+) : BaseViewModel<CurrenciesUiState, Any, CurrenciesEffect>(0) {
+
+    val state: MutableStateFlow<CurrenciesUiState> = MutableStateFlow(CurrenciesUiState())
+
+    val uiState: StateFlow<CurrenciesUiState> = state.asStateFlow()
+
+    /**
+     * Each instance takes two distinct ids from the shared counter.
+     */
+    val firstRequestId = IdGenerator.counter.getAndIncrement()
+
+    val secondRequestId = IdGenerator.counter.getAndIncrement()
+
+    init {
+        // Search handling runs only after the search key changes, and only once 300 ms pass with
+        // no further change.
+        val searchFlow = state.distinctUntilChangedBy(SearchKeySelector()).debounce(300L)
+        launchCollect(searchFlow.onEach(SearchQueryHandler(this)))
+
+        val userFlow = stateHandle.load(Unit, CachePolicy.CacheOrRefresh, null)
+        launchCollect(userFlow.onEach(CurrenciesLoadedHandler(this)))
+    }
+}

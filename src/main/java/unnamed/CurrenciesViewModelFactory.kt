@@ -1,0 +1,13 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/**
+ * Adds nothing to ScreenReceiver; it fixes the screen type to Screen.Currencies.
+ */
+internal class CurrenciesViewModelFactory(
+    owner: ScreenOwner<*>,
+    screenClass: KClass<Screen.Currencies>,
+    flag: Boolean,
+) : ScreenReceiver<Screen.Currencies>(owner, screenClass, flag), CurrenciesNavigator

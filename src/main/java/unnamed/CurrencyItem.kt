@@ -1,0 +1,30 @@
+package unnamed
+
+import com.belvirel.bundle.R
+
+/**
+ * Settings row for currency; each ActionItem member reads one of the constructor fields below.
+ */
+data class CurrencyItem(
+    override val title: ErrorStrings = ErrorStrings.resource(R.string.header_currency),
+    val subtitle: ErrorStrings? = null,
+    val iconResId: Int = R.drawable.ic_currency_dollar,
+    val badgeCount: String? = null,
+    val enabled: Boolean = true,
+    val navigate: Callback<Unit> = CurrencyNavigateAction()
+) : ActionItem {
+    /**
+     * icon is backed by subtitle and priority by iconResId, so changing those fields changes these
+     * values.
+     */
+    override val icon: ErrorStrings? get() = subtitle
+
+    override val priority: Int get() = iconResId
+
+    override val description: String? get() = badgeCount
+
+    override val isEnabled: Boolean get() = enabled
+
+    override val onClick: Callback<Unit> get() = navigate
+
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.belvirel.bundle.R
+
+@Composable
+fun Content(
+    onBackClick: () -> Unit,
+    scrollBehavior: TopBarScrollBehavior,
+    isSearchActive: MutableState<Boolean>,
+) {
+    val background = appColorScheme().background
+    val contentColor = LocalAppColors.current.content
+    val title = stringMessage(R.string.currency_screen)
+    // The title takes the accent colour, not the content colour.
+    val titleColor = TitleColor.Custom(LocalAppColors.current.accent)
+    // The lambda is remembered so TopBar gets the same instance on each recomposition; it only
+    // opens search and never closes it.
+    val onSearchClick = remember { { isSearchActive.value = true } }
+
+    TopBar(
+        backgroundColor = background,
+        contentColor = contentColor,
+        navigationIcon = R.drawable.ic_left_arrow,
+        onNavigationClick = onBackClick,
+        actionIcon = R.drawable.ic_search,
+        onActionClick = onSearchClick,
+        title = title,
+        scrollBehavior = scrollBehavior,
+        titleColor = titleColor,
+    )
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object DefaultSpacing {
+    @JvmField
+    val zeroSpacing = ExpiringEntryStore(0)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal object DefaultValueMapper : LambdaBase<Animatable2.Segment, Any>(1), (Animatable2.Segment) -> Any {
+  /**
+   * Every segment gets the same spring spec; the input is ignored.
+   */
+  override fun invoke(input: Animatable2.Segment): Any = AnimationSpecs2.spring()
+}

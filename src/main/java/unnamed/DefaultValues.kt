@@ -1,0 +1,8 @@
+package unnamed
+
+class DefaultValues : DefaultsBase() {
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object DefaultsHolder {
+    @JvmField
+    val default: ObservableValue = ValueFactories.create(NullProvider.instance)
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DeferredLoadAction implements ResultSupplier {
+    public final int mode;
+    public final ActionDispatcher dispatcher;
+    public final BaseEffectViewModel viewModel;
+    public final MutableValue state;
+
+    public DeferredLoadAction(ActionDispatcher dispatcher, MutableValue state, StakingFormViewModel viewModel) {
+        this.mode = 1;
+        this.dispatcher = dispatcher;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                List<NetworkInfo> list = ((PageState) this.state.getValue()).networks;
+                if (list != null) {
+                    AutoWithdrawalViewModel autoWithdrawalViewModel = (AutoWithdrawalViewModel) this.viewModel;
+                    ActionDispatcher actionDispatcher = this.dispatcher;
+                    actionDispatcher.dispatch(new NetworkPickerContent(list, autoWithdrawalViewModel, actionDispatcher));
+                }
+                return UnitValue.INSTANCE;
+            default:
+                StakingFormViewModel stakingFormViewModel = (StakingFormViewModel) this.viewModel;
+                MutableValue mutableState = this.state;
+                ActionDispatcher actionDispatcher = this.dispatcher;
+                actionDispatcher.dispatch(new WalletListContent(actionDispatcher, mutableState, stakingFormViewModel));
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public DeferredLoadAction(MutableValue state, ActionDispatcher dispatcher, AutoWithdrawalViewModel viewModel) {
+        this.mode = 0;
+        this.state = state;
+        this.dispatcher = dispatcher;
+        this.viewModel = viewModel;
+    }
+}

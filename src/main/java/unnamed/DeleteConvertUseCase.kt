@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DeleteConvertUseCase(private val repository: ApiRepository3) :
+    PaginatedUseCaseBase<Unit, String, String>() {
+
+    override suspend fun factory(owner: FlowCollector<Resource.ResourceState<Unit, String>>, input: String) {
+        // Each call emits exactly once: the repository error on failure, or Unit on success.
+        when (val result = repository.deleteConvert(input)) {
+            is Outcome.Failure -> emitFailure(owner, result.error)
+            is Outcome.Success -> emitSuccess(owner, Unit)
+        }
+    }
+
+}

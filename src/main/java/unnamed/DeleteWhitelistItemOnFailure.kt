@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * Result handler for deleting a whitelist item that ignores loading and success.
+ */
+class DeleteWhitelistItemOnFailure(
+    private val viewModel: SwitchViewModel
+) : suspend (Resource.ResourceState<String>) -> Unit {
+
+    /**
+     * Failures are the only state that can show an alert to the user.
+     */
+    override suspend fun invoke(result: Resource.ResourceState<String>) {
+        when (result) {
+            is Resource.ResourceState.Loading -> Unit
+            is Resource.ResourceState.Success -> Unit
+            is Resource.ResourceState.Failure -> {
+                // Only failures that nobody handled yet are shown as an error alert
+                if (!result.handled) {
+                    viewModel.showAlert(StringValues.textOrEmpty(result.error), AlertVariant.ERROR)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class DetailsMapper(private val service: RemoteSource) : BaseRemoteMapper<GetCountryRegionListData, DetailsOutput> {
+    override suspend fun fetch(source: GetCountryRegionListData) =
+        when (val result = service.sendRequest(source)) {
+            is Result2.Failed -> PagingResult.Error(null)
+            is Result2.Success -> {
+                val data = result.data
+                // A success with null data still yields a page, with no regions and a null next
+                // cursor.
+                PagingResult.Page(
+                    data?.regions ?: emptyList(),
+                    PaginateModel(nextCursor = data?.paginate?.nextCursor)
+                )
+            }
+        }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+class DeviceKeyRefresher(
+    val api: RemoteSource,
+    val settings: InputFieldContract,
+    val tokenStore: StateHolder2,
+) {
+
+    /**
+     * Returns Failure only when settings are invalid or no token arrives. A failed API call or any
+     * caught exception still ends in ResourceSuccess.
+     */
+    suspend fun refreshDeviceKey(): Resource.Result<Unit, Unit> {
+        if (!settings.isValid()) {
+            return Resource.Result.Failure(Unit, null)
+        }
+
+        try {
+            // A failed or unsuccessful token task gives a null token, which returns Failure before
+            // anything is stored.
+            val token = runCatching {
+                suspendCancellableCoroutine<String?> { continuation ->
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                        continuation.resume(if (task.isSuccessful) task.result else null)
+                    }
+                }
+            }.getOrNull() ?: return Resource.Result.Failure(Unit, null)
+
+            // The token is stored before the API call, so it stays stored even when that call
+            // fails.
+            tokenStore.fetchItem(token)
+            Log2.tag(this::class.simpleName.toString())
+            Log2.debug("Device token saved to preferences")
+
+            when (val r = api.RemoveItem(token)) {
+                is Result2.Success -> {
+                    Log2.tag(this::class.simpleName.toString())
+                    Log2.debug("Device key refreshed successfully")
+                }
+
+                is Result2.Failed -> {
+                    Log2.tag(this::class.simpleName.toString())
+                    Log2.debug("Failed to refresh device key: ${r.businessError}")
+                }
+            }
+        } catch (e: Exception) {
+            Log2.tag(this::class.simpleName.toString())
+            Log2.error(e)
+            // Any exception from storing, logging or the call clears the stored token.
+            tokenStore.fetchItem(null)
+        }
+
+        return Resource.Result.ResourceSuccess(Unit)
+    }
+}

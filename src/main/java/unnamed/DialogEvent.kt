@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Sealed, so a when over DialogEvent must cover ShowConfirmationDialog.
+ */
+sealed interface DialogEvent {
+    /**
+     * Triggered when a confirmation dialog should be displayed.
+     */
+    data class ShowConfirmationDialog(
+        val config: DialogConfig,
+    ) : DialogEvent
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+internal sealed interface DialogEvent2 {
+
+    data class SearchChanged(val query: String) : DialogEvent2
+
+    data class DialogStarted(val config: DialogConfig.PaymentCurrencySelection) : DialogEvent2
+
+    /**
+     * Two events are equal only when their onSelected values are equal too.
+     */
+    data class PaymentCurrencyClicked(
+        val paymentCurrency: PaymentCurrencyModel,
+        val onSelected: (DialogConfig.PaymentCurrencySelection.Choice) -> Unit,
+    ) : DialogEvent2
+}

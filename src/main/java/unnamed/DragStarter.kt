@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+
+object DragStarter {
+
+    /**
+     * Returns false when the platform could not start the drag.
+     */
+    fun startDrag(view: View, data: DragTransferData, shadowBuilder: DragShadow): Boolean {
+        return view.startDragAndDrop(
+            null,
+            shadowBuilder,
+            null,
+            0
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods beyond those of Object.
+ */
+public final class EmptyMarker3 {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * It is a stateless singleton, so one instance serves every layout that places nothing.
+ */
+object EmptyPlacementBlock : (PlacementScope) -> Unit {
+    override fun invoke(scope: PlacementScope) {
+        // Nothing to place.
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing beyond what StateHolderBase provides.
+ */
+class EmptyStateHolder : StateHolderBase()

@@ -1,0 +1,15 @@
+package unnamed
+
+import retrofit2.http.GET
+
+/**
+ * Both calls are suspend and return the body wrapped in ApiResponse.
+ */
+internal interface ExchangeApi {
+
+    @GET("/v1/exchange/tariff")
+    suspend fun fetchTariff(): ApiResponse<ExchangeTariffDto>
+
+    @GET("/v1/exchange/order/history")
+    suspend fun fetchOrderHistory(): ApiResponse<ExchangeOrderHistoryDto>
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ExpirableResult {
+
+    public Payload getPayload();
+
+    public boolean isExpired();
+}

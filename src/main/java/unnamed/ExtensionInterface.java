@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Interface adding no members to ExtensionBase.
+ */
+public interface ExtensionInterface extends ExtensionBase {}

@@ -1,0 +1,10 @@
+package unnamed
+
+object FalseSupplier : ResultSupplier {
+    /**
+     * Always returns a boxed false. It is the value supplied by ComponentDefaults.defaultFalse.
+     */
+    override fun invoke(): Any? {
+        return false
+    }
+}

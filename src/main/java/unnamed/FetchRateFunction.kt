@@ -1,0 +1,19 @@
+package unnamed
+
+class FetchRateFunction(
+	@JvmField val service: RateService
+) : PaginatedUseCaseBase<TransferDomainModel, String, TransferConfirmationUseCaseData>() {
+	override suspend fun execute(
+		scope: ResultCollector<Resource.ResourceState<TransferDomainModel, String>>,
+		request: TransferConfirmationUseCaseData
+	) {
+		val outcome = service.fetchRate(
+			request.amount, request.currency, request.fromWalletType, request.toWalletType
+		)
+		// A failure passes its error to emitData. A success hands the fetched data to collectData.
+		when (outcome) {
+			is Outcome.Failure<*> -> emitData(scope, outcome.error)
+			is Outcome.Success<*> -> collectData(scope, outcome.data)
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+internal class FetchRetryTask(
+    configuration: RequestCacheConfiguration,
+    private val apiHolder: NotificationApiHolder<NotificationApi>,
+) : Retryable, CacheableRequestExecutor<Unit, Int, String>(configuration) {
+    override val cacheDuration: Duration
+        get() = 0.seconds
+
+    override suspend fun fetchRemote(input: Unit) = fetchUnread()
+
+    /**
+     * A thrown exception is logged and mapped to a FAILED call with no data or error, so it does
+     * not escape.
+     */
+    suspend fun fetchUnread() = runCatching { apiHolder.api.unreadNotifications() }
+        .onFailure { Logger.logError(it) }
+        .fold(onSuccess = { response ->
+            val converter = apiHolder.converter
+            val unitClass = Unit::class
+            val parsed = if (response.raw.isSuccessful) {
+                // A body that is not a NotificationDto gives null data instead of a cast
+                // exception.
+                Pair(response.body as? NotificationDto, null)
+            } else {
+                // On a non-success response the error body is parsed; status still comes from the
+                // raw code.
+                Pair(null, Call3.parseError(response, converter, unitClass))
+            }
+            Call3<NotificationDto>(
+                data = parsed.first,
+                error = parsed.second,
+                status = ResultStatus.fromCode(response.raw.code)
+            )
+        }, onFailure = { _ ->
+            Call3<NotificationDto>(
+                data = null,
+                error = null,
+                status = ResultStatus.FAILED
+            )
+        }).toResult(ResultMappers.DEFAULT, ErrorMapper(16))
+
+}

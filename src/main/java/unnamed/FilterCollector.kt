@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FilterCollector(
+    private val downstream: FlowCollector<SocketMessage>
+) : FlowCollector<SocketMessage> {
+    override suspend fun emit(value: SocketMessage) {
+        // Every message other than TradeUpdate is dropped silently; TransformCollector's cast
+        // depends on this.
+        if (value is SocketMessage.TradeUpdate) {
+            downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.fragment.app.f
+
+/**
+ * Adds nothing to TitledPagerAdapter and passes the manager and title through.
+ */
+class FragmentWithTitle(
+	fm: f,
+	title: String) : TitledPagerAdapter(fm, title)

@@ -1,0 +1,6 @@
+package unnamed
+
+data class GetCurrenciesUseCaseData(
+  val type: CurrencyType,
+  val search: String,
+)

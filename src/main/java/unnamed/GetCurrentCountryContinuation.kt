@@ -1,0 +1,9 @@
+package unnamed
+
+// True once the result is no longer in its loading state.
+class GetCurrentCountryContinuation {
+    suspend operator fun invoke(result: Operation.Result<*, *>): Boolean {
+        // Every subtype other than Loading returns true, whatever its outcome.
+        return result !is Operation.Result.Loading
+    }
+}

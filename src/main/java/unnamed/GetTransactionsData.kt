@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the wallet type with the transactions request for it.
+ */
+internal data class GetTransactionsData(
+    val domain: WalletType,
+    val request: WalletTransactionsRequest
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality compares id and reFetchTime, and a null reFetchTime is included.
+ */
+data class GetTravelRuleStatusUseCaseData(val id: String, val reFetchTime: Duration?)

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class GetWebhookLogsUseCase(
+    val repository: MerchantPaymentsRepositoryImpl
+) : PaginatedUseCaseBase<WebhookLogsModel, String, String>() {
+
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<WebhookLogsModel, String>>,
+        params: String
+    ) {
+        // Business errors go to emitData and payloads to collectData, both on the same collector.
+        val result = repository.fetchArticle(params)
+        when (result) {
+            is RequestResult.Failure -> emitData(collector, result.businessError)
+            is RequestResult.Success -> collectData(collector, result.data)
+        }
+    }
+}

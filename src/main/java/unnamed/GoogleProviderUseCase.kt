@@ -1,0 +1,47 @@
+package unnamed
+
+/**
+ * Fetches the 2FA model and makes sure its confirmation list includes a GOOGLE entry.
+ */
+class GoogleProviderUseCase(
+    private val repository: WalletDataSource3
+) : SuspendFunction<Google2FaModel, String, Unit>() {
+
+    override suspend fun execute(
+        scope: SaveableFlowUseCaseAction,
+        param: Unit
+    ) = with(repository) {
+        scope.fetchAndPrependGoogle()
+    }
+
+    private suspend fun SaveableFlowUseCaseAction.fetchAndPrependGoogle() {
+        when (val result: Result2<Google2FaModel> = repository.fetch()) {
+            is Result2.Success -> {
+                // Success with null data emits nothing.
+                result.data?.let { google: Google2FaModel ->
+                    val newConfirmationList: List<ConfirmResult>? = google.confirmation?.let { confirmations ->
+                        if (confirmations.isNotEmpty() && confirmations.any {
+                            it.type == RequestKey.GOOGLE
+                        }) {
+                            confirmations
+                        } else {
+                            val first: ConfirmResult? = confirmations.firstOrNull()
+                            listOf(
+                                ConfirmResult(
+                                    type = RequestKey.GOOGLE,
+                                    payload = first?.payload
+                                )
+                            ) + confirmations
+                        }
+                    }
+                    emitValue(Google2FaModel(confirmation = newConfirmationList, google2Fa = google.google2Fa))
+                }
+            }
+
+            is Result2.Failed -> {
+                // Failure emits null through emitData rather than emitValue.
+                emitData(null)
+            }
+        }
+    }
+}

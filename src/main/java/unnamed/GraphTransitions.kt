@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Keeps four optional transition lambdas and an optional size transform, and passes them unchanged
+ * to ScreenActions.
+ */
+class GraphTransitions(
+    enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?,
+    exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?,
+    popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?,
+    popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?,
+    sizeTransform: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> SizeTransform?)?,
+) : ScreenActions(enterTransition, exitTransition, popEnterTransition, popExitTransition, sizeTransform) {
+    /**
+     * DEFAULT sets all four enter and exit transitions and passes null for the size transform.
+     */
+    companion object {
+        // Стандартные анимации по умолчанию
+        @JvmField
+        val DEFAULT = GraphTransitions(
+            EnterTransitions(11),
+            ExitTransitions(12),
+            FormArgsBuilder(12),
+            PopExitTransitions(9),
+            null
+        )
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed
+
+class NetworkRequestHandler(
+    val apiServiceProvider: ValueWithStatus<P2pApi>,
+    val dispatcher: ResultMapper
+) {
+    suspend fun fetchResult(): Result2<Offers> {
+        // A thrown exception is logged first, then mapped to a FAILED response with no body and no
+        // error.
+        val result = runCatching { apiServiceProvider.value.getBestOffers() }
+        result.exceptionOrNull()?.let { AppLogger.logError(it) }
+        val networkResponse = result.fold(
+            onSuccess = { response ->
+                val (body, error) = if (response.isSuccessful) {
+                    (response.body() as? OffersResponse) to null
+                } else {
+                    // A non-successful response keeps only the parsed error. A body that does not
+                    // cast to OffersResponse also ends up null.
+                    null to NetworkResponse.parseError(response, apiServiceProvider.status, String::class)
+                }
+                NetworkResponse(body, error, RequestStatus.fromCode(response.code()))
+            },
+            onFailure = { NetworkResponse(null, null, RequestStatus.FAILED) },
+        )
+        val error = networkResponse.error
+        val status = networkResponse.status
+        // Data is used only when the status is SUCCESS and no error was parsed. Any other status
+        // returns the parsed error as the message.
+        return if (status == RequestStatus.SUCCESS && error == null) {
+            if (status == RequestStatus.FAILED) {
+                Result2.Failed(null, Exception())
+            } else {
+                val body = networkResponse.data
+                if (body == null) {
+                    // A missing body, a null result, or a null mapping all give Failed with
+                    // neither a message nor an exception.
+                    Result2.Failed(null, null)
+                } else {
+                    val offers = (body as OffersResponse).result?.let { toModel(it) }
+                    if (offers != null) Result2.Success(offers) else Result2.Failed(null, null)
+                }
+            }
+        } else {
+            // The cast to String matches parseError being asked for String::class.
+            Result2.Failed(error as String?, null)
+        }
+    }
+
+    /**
+     * Follows the same response handling as fetchResult, but for the profile with the given id.
+     */
+    suspend fun fetchDetails(id: String): Result2<P2pProfileModel> {
+        val result = runCatching { apiServiceProvider.value.getProfile(id) }
+        result.exceptionOrNull()?.let { AppLogger.logError(it) }
+        val networkResponse = result.fold(
+            onSuccess = { response ->
+                val (body, error) = if (response.isSuccessful) {
+                    (response.body() as? P2pProfileResponse) to null
+                } else {
+                    null to NetworkResponse.parseError(response, apiServiceProvider.status, String::class)
+                }
+                NetworkResponse(body, error, RequestStatus.fromCode(response.code()))
+            },
+            onFailure = { NetworkResponse(null, null, RequestStatus.FAILED) },
+        )
+        val error = networkResponse.error
+        val status = networkResponse.status
+        return if (status == RequestStatus.SUCCESS && error == null) {
+            if (status == RequestStatus.FAILED) {
+                Result2.Failed(null, Exception())
+            } else {
+                val body = networkResponse.data
+                if (body == null) {
+                    Result2.Failed(null, null)
+                } else {
+                    // A null result field gives Failed. Null offers still build a profile, with
+                    // offers set to null.
+                    val dto = (body as P2pProfileResponse).result
+                    val profile = if (dto != null) {
+                        val offers = dto.offers?.let { toModel(it) }
+                        P2pProfileModel(
+                            dto.nickname,
+                            dto.isVerified,
+                            dto.isOnline,
+                            dto.avatarUrl,
+                            dto.registeredAt,
+                            dto.totalOrders,
+                            dto.completedOrders,
+                            dto.completionRate,
+                            dto.lastSeenAt,
+                            dto.countryCode,
+                            dto.languageCode,
+                            dto.positiveReviews,
+                            dto.negativeReviews,
+                            dto.avgReleaseTime,
+                            offers,
+                            dto.isBlocked,
+                        )
+                    } else {
+                        null
+                    }
+                    if (profile != null) Result2.Success(profile) else Result2.Failed(null, null)
+                }
+            }
+        } else {
+            Result2.Failed(error as String?, null)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class HideNotificationUseCase(private val apiRequestExecutor: ApiRequestExecutor) :
+    PaginatedUseCaseBase<Unit, String, String>() {
+    /**
+     * Failure emits null data and success emits Unit. The request result carries nothing further.
+     */
+    override suspend fun execute(collector: ResultCollector<ResourceState<Unit, String>>, notificationId: String) {
+        when (apiRequestExecutor.requestByDate(notificationId)) {
+            is Outcome.Failure -> this.emitData(collector, null)
+            is Outcome.Success -> this.emitValue(collector, Unit)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object IndexDefaults {
+    @JvmField
+    val FIRST: Int = 0
+}

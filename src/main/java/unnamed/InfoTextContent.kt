@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.belvirel.bundle.R
+
+/**
+ * Stateless info sheet, shown as one shared instance every time.
+ */
+object InfoTextContent : ComposableContent2 {
+    @Composable
+    override fun Content() {
+        InfoSheet(
+            text = listOf(
+                resourceText(R.string.settings_business_settings_once_the_wallet_balance_reaches_the_specified_amount_auto_withdrawal_will_begin)
+            ),
+            title = resourceText(R.string.info),
+        )
+    }
+}

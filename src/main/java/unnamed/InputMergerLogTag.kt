@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Log tag made once, when this file's class initializes.
+ */
+internal val TAG = an1.g("InputMerger")

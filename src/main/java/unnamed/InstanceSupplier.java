@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+/**
+ * Wraps one instance. Equality and hash follow that instance.
+ */
+public final class InstanceSupplier implements Serializable {
+    
+    public final Object instance;
+
+    public InstanceSupplier(Object instance) {
+        super();
+        this.instance = instance;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+    	
+    	if((other instanceof InstanceSupplier)) {
+    		return EqualityUtils.equal(instance, ((InstanceSupplier) other).instance);
+    	}
+    	return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.instance});
+    }
+
+    @Override
+    public final String toString() {
+        // instance must be non-null here, or toString throws NullPointerException.
+        return HashCombiner2.concat("Suppliers.ofInstance(", this.instance.toString(), ")");
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.belvirel.bundle.R
+
+/**
+ * A single stateless sheet with one info line under an "info" toolbar title.
+ */
+object InternalTransfersInfo : ContentRenderer {
+    @Composable
+    override fun Render() {
+        TextListContent(
+            list = listOf(
+                UiText.resource(R.string.ui_label_internal_transfers_are_free_on_belvirel)
+            ),
+            toolbarTitle = UiText.resource(R.string.ui_label_info)
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of one CheckableRow call so it can be replayed later with a new Composer.
+ */
+public final class ItemComposable implements Function2 {
+    public final Modifier modifier;
+    public final UiText.ResourceText text;
+    public final boolean checked;
+    public final ResultSupplier onClick;
+    public final boolean enabled;
+    public final int changed;
+
+    public ItemComposable(Modifier modifier, UiText.ResourceText uIResourceText, boolean checked, ResultSupplier supplier, boolean enabled, int changed) {
+        this.modifier = modifier;
+        this.text = uIResourceText;
+        this.checked = checked;
+        this.onClick = supplier;
+        this.enabled = enabled;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The Integer argument is only null-checked. CheckableRow receives the stored changed mask
+        // with its lowest bit set.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        UiText.ResourceText uIResourceText = this.text;
+        ResultSupplier supplier = this.onClick;
+        boolean enabled = this.enabled;
+        StringKt.CheckableRow(this.modifier, uIResourceText, this.checked, supplier, enabled, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

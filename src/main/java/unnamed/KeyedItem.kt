@@ -1,0 +1,5 @@
+package unnamed
+
+interface KeyedItem {
+    val key: String
+}

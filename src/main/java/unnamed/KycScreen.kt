@@ -1,0 +1,86 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import com.ixrevan.sns.core.SNSMobileSDK
+
+@Composable
+fun KycVerificationScreen(
+    route: KycStopperRoute
+) {
+    val viewModel: KycStopperViewModel = hiltViewModel()
+
+    val state by viewModel.uiState.collectAsState()
+    // Recreated only when the route changes, so event collection keeps one handler per route.
+    val eventHandler = remember(route) { RouteCallback(route, 2) }
+    ObserveEvents(viewModel.events, eventHandler)
+    // Null until the access token model loads, and the SDK is then built with a null token.
+    val token = state.kycAccessTokenModel?.token
+    // Kept stable per view model because the SDK, built once per token, captures this handler.
+    val stateChangedHandler = remember(viewModel) { KycStateChangedHandler(viewModel) }
+
+    // Throws ClassCastException if the hosting context is not a gY.
+    val context = LocalContext.current as gY
+    // Read on every composition, but a new locale only takes effect when a new token rebuilds the
+    // SDK.
+    val locale = LocaleHolder.current.locale
+    // The SDK instance is rebuilt only when the access token changes
+    val sdkBuilder =
+        remember(token) {
+            SNSMobileSDK.Builder(context)
+                .withAccessToken(token, viewModel.tokenExpirationHandler)
+                .withHandlers(null, stateChangedHandler)
+                .withLocale(locale)
+                .build()
+        }
+
+    // A bound reference, so the button launches the instance built for the current token.
+    KycStopperContent(
+        navigateBack = route::navigateBack,
+        launchSdk = sdkBuilder::launch
+    )
+}
+
+@Composable
+fun KycStopperContent(navigateBack: () -> Unit, launchSdk: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalAppColors.current.background)
+    ) {
+        AppTopBar(
+            containerColor = LocalAppColors.current.background,
+            statusBarColor = LocalAppColors.current.background,
+            navigationIconRes = com.belvirel.bundle.R.drawable.ic_close,
+            onNavigationClick = navigateBack,
+            title = UiText.resource(com.belvirel.bundle.R.string.ui_label_kyc_verification),
+            titleColor = TextColor.Custom(LocalAppColors.current.textPrimary),
+            actions = null
+        )
+        TextStyleText.Styled(
+            text = stringResource(com.belvirel.bundle.R.string.ui_label_kyc_stopper_info),
+            modifier = Modifier.padding(horizontal = ScreenHorizontalPadding, vertical = 32.dp),
+            color = LocalAppColors.current.textPrimary,
+            style = LocalAppTypography.current.bodyText
+        )
+        PrimaryButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = ScreenHorizontalPadding),
+            text = UiText.of(com.belvirel.bundle.R.string.ui_label_go_to_kyc),
+            onClick = launchSdk
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Refreshing sends the same stop event as the back press and the failed screen's refresh button.
+ */
+class KycStopperCallback(private val viewModel: ReceiveViaRampViewModel) : RefreshCallback {
+    override fun onRefresh() {
+        viewModel.onEvent(PaymentMonitoringEvent.PaymentMonitoringStopped)
+    }
+}

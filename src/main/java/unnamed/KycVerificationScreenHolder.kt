@@ -1,0 +1,15 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/**
+ * Adds no behaviour of its own. All handling comes from BaseScreenHolder.
+ */
+class KycVerificationScreenHolder(
+    navRouter: NavRouter,
+    key: KClass<Screen.SettingsKycVerification>,
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder<Screen.SettingsKycVerification>(navRouter, key, clearArgsOnRead),
+    ScreenHolderContract {
+}

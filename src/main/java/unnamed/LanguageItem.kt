@@ -1,0 +1,31 @@
+package unnamed
+
+import com.belvirel.bundle.R
+
+/**
+ * Settings row for the language screen; each ActionItem member reads one of the constructor fields
+ * below.
+ */
+data class LanguageItem(
+    override val title: ErrorStrings = ErrorStrings.resource(R.string.header_language),
+    val subtitle: ErrorStrings? = null,
+    val iconResId: Int = R.drawable.ic_globe,
+    val badgeCount: String? = null,
+    val enabled: Boolean = true,
+    val navigate: Callback<Unit> = LanguageNavigateAction()
+) : ActionItem {
+    /**
+     * icon is backed by subtitle and priority by iconResId, so changing those fields changes these
+     * values.
+     */
+    override val icon: ErrorStrings? get() = subtitle
+
+    override val priority: Int get() = iconResId
+
+    override val description: String? get() = badgeCount
+
+    override val isEnabled: Boolean get() = enabled
+
+    override val onClick: Callback<Unit> get() = navigate
+
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class LanguageMenuViewModel(
+    private val getUserPreferencesUseCase: GetUserPreferencesUseCase,
+    private val statusUseCase: StatusUseCase
+) : BaseEffectViewModel<SettingsState, Any, LanguageEffect>() {
+
+    private val _state: MutableStateFlow<SettingsState>
+    val uiState: StateFlow<SettingsState>
+
+    /**
+     * Click handlers are put into the default state before the flow exists, so the very first
+     * emitted state already carries them.
+     */
+    init {
+        val defaultState = SettingsState()
+        val appLanguageAction = ActionInvoker(this, 2)
+        val notificationLanguageAction = ActionCallback(this, 4)
+
+        val onAppLanguageClick = ValueFactory2(appLanguageAction, 4)
+        val appLanguage = defaultState.appLanguage.copy(navigate = onAppLanguageClick)
+        val onNotificationLanguageClick = DismissCallback(notificationLanguageAction, 4)
+        val notificationLanguage = defaultState.notificationLanguage.copy(navigate = onNotificationLanguageClick)
+
+        _state = MutableStateFlow(
+            defaultState.copy(appLanguage = appLanguage, notificationLanguage = notificationLanguage)
+        )
+        // Read-only view of _state for the UI.
+        uiState = _state.asStateFlow()
+
+        // Must run after _state is assigned, since the combine lambda updates it.
+        fetchData()
+    }
+
+    private fun fetchData() {
+        // Both use cases are given viewModelScope.
+        val preferencesFlow = getUserPreferencesUseCase.execute(
+            param = Unit,
+            scope = viewModelScope
+        )
+        val statusFlow = statusUseCase.execute(
+            param = Unit,
+            scope = viewModelScope
+        )
+        // Each emission from either flow is handled with the latest value of the other.
+        collectFlow(
+            CombinedFlow2(
+                f1 = preferencesFlow,
+                f2 = statusFlow,
+                combine = { preferences, status ->
+                    if (preferences is Resource.ResourceState.Loading || (status is Resource.ResourceState.Loading)) {
+                        // Either request is still loading
+                        _state.update {
+                            it.copy(
+                                isLoading = true
+                            )
+                        }
+                    } else if (
+                        preferences is Resource.ResourceState.Failure ||
+                        status is Resource.ResourceState.Failure
+                    ) {
+                        // Either request failed
+                        _state.update {
+                            it.copy(
+                                isLoading = true
+                            )
+                        }
+                        // The alert is shown again on every combined emission in which either side
+                        // has failed.
+                        showMessage(
+                            message = UiText.GenericError,
+                            variant = AlertVariant.ERROR
+                        )
+                    } else if (
+                        preferences is Resource.ResourceState.Success &&
+                        status is Resource.ResourceState.Success
+                    ) {
+                        // isLoading clears only when both succeed; a missing language leaves the
+                        // subtitle null.
+                        _state.update {
+                            it.copy(
+                                isLoading = false,
+                                appLanguage = it.appLanguage.copy(
+                                    subtitle = preferences.data.language?.run {
+                                        UiText.Plain(LanguageFormatter.format(this))
+                                    }
+                                ),
+                                notificationLanguage = it.notificationLanguage.copy(
+                                    subtitle = status.data.notificationLanguage?.run {
+                                        UiText.Plain(LanguageFormatter.format(this))
+                                    }
+                                ),
+                            )
+                        }
+                    }
+                },
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond BaseProvider.
+ */
+interface LifecycleAwareProvider: BaseProvider

@@ -1,0 +1,7 @@
+package unnamed
+
+internal object ListDefaults {
+
+    @JvmField
+    val defaultItems = arrayListOf(LazyColumnItem.Default)
+}

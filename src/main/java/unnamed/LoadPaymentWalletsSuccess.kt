@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+class LoadPaymentWalletsSuccess(
+    val viewModel: PaymentCurrencySelectionViewModel
+) {
+    /**
+     * Loading and Failure leave the state untouched, so isLoading stays as it was after a failure.
+     */
+    suspend fun onSuccess(result: Resource<List<PaymentCurrencyModel>>) {
+        when (result) {
+            is Resource.Loading -> Unit
+            is Resource.Success -> {
+                // Crypto currencies without any network are not offered for selection
+                viewModel.uiState.update {
+                    it.copy(
+                        currencies = result.data.filter { it.type != CurrencyKind.CRYPTOCURRENCY || !it.networks.isNullOrEmpty() },
+                        isLoading = false
+                    )
+                }
+            }
+            is Resource.Failure -> Unit
+        }
+    }
+}

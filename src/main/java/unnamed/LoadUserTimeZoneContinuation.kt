@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
+
+internal fun retrieveUserTimeZone(
+  signal: NotificationHeaderViewModel,
+  action: ResourceState<UserInfoModel>
+) {
+  // Only success changes state. Loading and failure keep the previous time zone.
+  when (action) {
+    is ResourceState.Failure -> {}
+    is ResourceState.Loading -> {}
+    is ResourceState.Success -> {
+      // A null timezone is stored as an empty string.
+      signal.state.update {
+        it.copy(
+          userTimeZone = action.value.timezone.orEmpty()
+        )
+      }
+    }
+  }
+}

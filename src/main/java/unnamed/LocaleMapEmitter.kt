@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.Locale
+
+class LocaleMapEmitter(
+    private val collector: FlowCollector<LocaleState>
+) : FlowCollector<UserPrefs> {
+    override suspend fun emit(value: UserPrefs) {
+        val localization = value.localization
+        // The casts throw unless first is a map and second a Language. Map entry types are not
+        // checked.
+        @Suppress("UNCHECKED_CAST")
+        val strings = localization.first as Map<String, String>
+        val locale = Locale.forLanguageTag((localization.second as Language).code)
+        collector.emit(LocaleState(false, value, LocalizedStringMap(strings, locale)))
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.locks.Lock
+
+open class LockAdapter : Lockable {
+    @JvmField
+    var lock: Any? = null
+
+    constructor(lock: Any?) {
+        this.lock = lock
+    }
+
+    constructor() {
+        lock = AtomicBoolean(false)
+    }
+
+    // Leaves [lock] unset.
+    constructor(ignored: Int)
+
+    /**
+     * lock must hold a java.util.concurrent.locks.Lock. Null or any other type throws here and in
+     * lock().
+     */
+    override fun unlock() {
+        (lock as Lock).unlock()
+    }
+
+    override fun lock() {
+        (lock as Lock).lock()
+    }
+}

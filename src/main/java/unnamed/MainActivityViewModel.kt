@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.ui.unit.dp
+import com.belvirel.bundle.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.dropWhile
+
+class MainActivityViewModel(
+    stateHolder: ScopedStateHolder,
+    private val delegate3: ScreenStateProvider,
+    context: Context,
+    private val visibilityTracker: VisibilityTracker,
+    private val settingsRepository: SettingsRepository,
+    private val stateHolder2: StateHolder2,
+) : BaseViewModel(stateHolder), ScreenStateProvider by delegate3 {
+    private var first: Boolean = true
+    val mapped = LocaleFlowCollector(stateHolder2.getConfig())
+
+    init {
+        // Only the leading Appeared values are dropped. After the first Disappeared, every later
+        // Appeared shows the restored snackbar. collectLatest cancels handling of a state when the
+        // next one arrives, so a still-suspended showSnackbar call is abandoned.
+        launchBlock {
+            // The initial "appeared" states are skipped so that no snackbar is shown on start
+            visibilityTracker.observe()
+                .dropWhile { it == VisibilityTracker.State.Appeared }
+                .collectLatest {
+                    when (it) {
+                        VisibilityTracker.State.Appeared -> {
+                            // Dismissing first removes the indefinite network-error snackbar
+                            // before the restored message is shown.
+                            delegate3.getDialogState().currentSnackbarData?.dismiss()
+                            // Loading is cleared once visibility is back.
+                            setLoading(false)
+
+                            val uOm = UiText.asString(
+                                context,
+                                UiText.fromResource(R.string.ui_errors_connection_restored)
+                            )
+                            // A short success message that dismisses itself.
+                            val show = CustomSnackbarVisuals(
+                                AlertVariant.SUCCESS,
+                                null,
+                                SnackbarDuration.Short,
+                                uOm,
+                                false,
+                                null,
+                                false,
+                                PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                            )
+                            delegate3.getDialogState().showSnackbar(show)
+                        }
+                        VisibilityTracker.State.Disappeared -> {
+                            // Loading stays on while disappeared, until the next Appeared clears
+                            // it.
+                            setLoading(true)
+
+                            val eWM = UiText.asString(
+                                context,
+                                UiText.fromResource(R.string.ui_errors_network_error)
+                            )
+                            // Indefinite, so it stays until the Appeared branch dismisses it.
+                            val show2 = CustomSnackbarVisuals(
+                                AlertVariant.INFORMATION,
+                                null,
+                                SnackbarDuration.Indefinite,
+                                eWM,
+                                false,
+                                null,
+                                false,
+                                PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                            )
+                            delegate3.getDialogState().showSnackbar(show2)
+                        }
+                    }
+                }
+        }
+    }
+}

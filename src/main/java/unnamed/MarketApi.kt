@@ -1,0 +1,22 @@
+package unnamed
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface MarketApi {
+
+    /**
+     * As suspend functions, these return the parsed ApiResponse or throw on failure instead of
+     * returning an error.
+     */
+    @GET("api/v2/order-book")
+    suspend fun getOrderBook(
+        @Query("scale") scale: Int,
+        @Query("symbol") symbol: String
+    ): ApiResponse<TradeOrderBookDto>
+
+    @GET("api/v2/symbol-scales")
+    suspend fun getSymbolScales(
+        @Query("symbol") symbol: String
+    ): ApiResponse<TradeScalesDto>
+}

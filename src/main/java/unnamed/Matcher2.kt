@@ -1,0 +1,6 @@
+package unnamed
+
+interface Matcher2 {
+    val isActive: Boolean
+    fun accepts(param1: MatchTarget): Boolean
+}

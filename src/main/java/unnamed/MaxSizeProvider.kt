@@ -1,0 +1,11 @@
+package unnamed
+
+object MaxSizeProvider : ResultSupplier<Int>
+{
+    override fun invoke(): Int {
+        // The range is 65536 to Int.MAX_VALUE inclusive. 2147418111 + 65536 equals Int.MAX_VALUE,
+        // so it does not overflow.
+        return RandomSource.Default.nextInt(2147418112) + 65536
+    }
+
+}

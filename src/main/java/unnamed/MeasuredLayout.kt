@@ -1,0 +1,17 @@
+package unnamed
+
+interface MeasuredLayout {
+    /**
+     * Defaults to null, so implementations need not supply a callback.
+     */
+    val placementCallback: ((Any?) -> Unit)?
+        get() = null
+
+    val height: Int
+
+    val width: Int
+
+    fun layout()
+
+    val alignmentLines: Map<AlignmentKey, Int>
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class MerchantBrandingFetcher(
+    private val repository: ApiRepository2
+) : FlowUseCase<BrandingModel, String, String>() {
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<BrandingModel, String>>,
+        params: String,
+    ) {
+        // Failures forward the result's businessError instead of null; params is passed to
+        // fetchSummary as given.
+        when (val result = repository.fetchSummary(params)) {
+            is RequestResult.Failed -> emitError(collector, result.businessError)
+            is RequestResult.Success -> emitSuccess(collector, result.data)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+internal class MerchantCommissionOnRunning(
+    private val viewModel: DataViewModel
+) {
+    /**
+     * Only Loading changes the UI state here; Success and Failure leave it as it is.
+     */
+    suspend operator fun invoke(resourceState: ResourceState<MerchantCommissionCurrencyResponse>) {
+        when (resourceState) {
+            is ResourceState.Loading -> {
+                viewModel.uiState.update { state ->
+                    state.copy(
+                        isLoading = true,
+                        commissionList = state.commissionList,
+                    )
+                }
+            }
+
+            is ResourceState.Success,
+            is ResourceState.Failure -> Unit
+        }
+    }
+}

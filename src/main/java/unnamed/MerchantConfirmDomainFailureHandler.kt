@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Only unhandled failures are reported. Loading and success are ignored, so the loading flag stays
+ * as it is until a failure arrives.
+ */
+class MerchantConfirmDomainFailureHandler(
+    private val viewModel: MerchantConfirmDomainViewModel
+) {
+    operator fun invoke(result: Resource.ResourceState) {
+        when (result) {
+            is Resource.ResourceState.Loading,
+            is Resource.ResourceState.ResourceSuccess -> {}
+            is Resource.ResourceState.Failure -> {
+                if (!result.handled) {
+                    val message = result.message
+                    // The loading flag is cleared before the message is shown, so the spinner is
+                    // not left running.
+                    viewModel.stateFlow.update { state ->
+                        state.copy(
+                            isDomainConfirmLoading = false
+                        )
+                    }
+                    viewModel.showMessage(message.textOrEmpty())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+internal class MerchantDetailViewModel(
+    private val repository: ReportMapper,
+    private val detailsUseCase: WalletListCollector,
+    private val paymentsRepository: PaymentsRepository
+) :
+    BaseViewModel<PaymentsScreenState, CommissionEvent, MerchantDetailEffect>() {
+
+    private val stateFlow = MutableStateFlow(PaymentsScreenState())
+    val state: StateFlow<PaymentsScreenState> = stateFlow.asStateFlow()
+
+    /**
+     * Each instance draws its own id from the shared counter, so the details collection started
+     * below is keyed apart from other screens' jobs.
+     */
+    private val detailsJobId = JobIds.counter.getAndIncrement()
+
+    /**
+     * loadPage reads uuid from the current state at load time, so a page requested before any
+     * config is fetched with a null uuid.
+     */
+    private val paymentsPagination = paginationIn(
+        loadPage = {
+            when (val result = repository.fetchPayments(PaymentsFilter(uuid = stateFlow.value.uuid))) {
+                is PagingResult.Page ->
+                    PagingResult.Page(
+                        items = result.items.map {
+                            WalletPaymentUiModel(it)
+                        },
+                        metadata = result.metadata
+                    )
+
+                is PagingResult.Error -> PagingResult.Error(result.value)
+            }
+        }
+    )
+    val payments = paymentsPagination.state
+
+
+    override fun handleEvents(action: CommissionEvent) {
+        when (action) {
+            is CommissionEvent.PaymentClickedEvent -> {
+                stateFlow.update {
+                    // The payments field holds the single clicked payment shown in the details
+                    // sheet; dismissing clears it.
+                    it.copy(isPaymentDetailsShown = true, payments = action.payment)
+                }
+            }
+
+            CommissionEvent.PaymentDetailsDismissedEvent -> {
+                stateFlow.update {
+                    it.copy(isPaymentDetailsShown = false, payments = null)
+                }
+            }
+
+            is CommissionEvent.SetConfigEvent -> {
+                // A null config leaves state untouched and skips the turnover load and paging
+                // reset, but the details collection below still starts.
+                action.config?.let { config ->
+                    stateFlow.update {
+                        // valueOf throws for a status name that ProjectStatus lacks; a null status
+                        // becomes INACTIVE. An amount of exactly "0" is shown as "0.00", while
+                        // "12.5" passes through unchanged.
+                        it.copy(
+                            uuid = config.uuid,
+                            status = config.status?.let { status -> ProjectStatus.valueOf(status) }
+                                ?: ProjectStatus.INACTIVE,
+                            name = config.name ?: "",
+                            incomeForTodayAmount = formatAmount(
+                                config.email ?: "",
+                                config.amount.takeIf { it != "0" } ?: "0.00"
+                            )
+
+                        )
+                    }
+                    // With no range for the period, turnover is not requested.
+                    dateRangeOf(DatePeriod.LAST_30_DAYS)?.let { range ->
+                        launchCollect(
+                            paymentsRepository.execute(
+                                TurnoverParams(config.uuid, range.first, range.second),
+                                executionScope
+                            )
+                                .onEach { }
+                                .onEach { }
+                        )
+                    }
+                    // Reset runs after the state update so the reloaded pages use the new uuid.
+                    paymentsPagination.reset()
+                }
+
+                // Started on every SetConfigEvent, whether or not a config was given.
+                launchCollectUnique(
+                    detailsUseCase.execute(Unit, executionScope)
+                        .onEach { }
+                        .onEach { }
+                        .onEach { },
+                    detailsJobId
+                )
+            }
+
+            CommissionEvent.CommissionsClickedEvent -> {
+                // Navigation clicks are ignored until a config has supplied a uuid.
+                stateFlow.value.uuid?.let { uuid ->
+                    sendEffect(MerchantDetailEffect.Commissions(uuid))
+                }
+            }
+
+            CommissionEvent.TurnoverClickedEvent -> {
+                stateFlow.value.uuid?.let { uuid ->
+                    sendEffect(MerchantDetailEffect.Turnover(uuid))
+                }
+            }
+
+            CommissionEvent.SettingsClickedEvent -> {
+                stateFlow.value.uuid?.let { uuid ->
+                    sendEffect(MerchantDetailEffect.Settings(uuid))
+                }
+            }
+
+            CommissionEvent.PaymentByLinkClickedEvent -> {
+                stateFlow.value.uuid?.let { uuid ->
+                    sendEffect(MerchantDetailEffect.PaymentByLink(uuid))
+                }
+            }
+
+            CommissionEvent.PaymentHistoryClickedEvent -> {
+                stateFlow.value.uuid?.let { uuid ->
+                    sendEffect(
+                        MerchantDetailEffect.History(
+                            Screen.PaymentHistory(
+                                uuid,
+                                stateFlow.value.name
+                            )
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

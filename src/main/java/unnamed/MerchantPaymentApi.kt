@@ -1,0 +1,66 @@
+package unnamed
+
+interface MerchantPaymentApi {
+
+    @MR1("v2/merchant/payment/list")
+    suspend fun listPayments(@JB body: WalletPaymentsRequest): ApiResponse<PaymentListDto>
+
+    /**
+     * Sits under v1/user rather than v1/merchant, unlike most calls here.
+     */
+    @MR1("v1/user/recurrence/cancel")
+    suspend fun cancelRecurrence(@JB body: CancelRecurrentPaymentRequest): ApiResponse<CancelRecurrentPaymentResponse>
+
+    @MR1("v1/merchant/payment/create")
+    suspend fun createPayment(@JB body: InvoicePaymentByLinkRequest): ApiResponse<PaymentDto>
+
+    @MR1("v1/merchant/wallet-address/create")
+    suspend fun createWalletAddress(@JB body: StaticPaymentByLinkRequest): ApiResponse<StaticPaymentByLinkDto>
+
+    @MR1("v1/merchant/payment/currencies")
+    suspend fun getCurrencies(): ApiResponse<CurrencyListDto>
+
+    /**
+     * Takes only the payment uuid, sent as merchant_payment_uuid, instead of a request object.
+     */
+    @MR1("/v1/merchant/payment/re-send")
+    @bM0
+    suspend fun resendPayment(@oF0("merchant_payment_uuid") merchantPaymentUuid: String): ApiResponse<Unit>
+
+    @MR1("v1/merchant/recurrence/create")
+    suspend fun createRecurrence(@JB body: RecurringPaymentByLinkRequest): ApiResponse<RecurrenceDto>
+
+    /**
+     * Returns no payload; the response wrapper alone carries the outcome.
+     */
+    @MR1("v1/merchant/payment/refund/check-code")
+    suspend fun checkRefundCode(
+        @JB body: CodeConfirmationRequest,
+    ): ApiResponse<Unit>
+
+    /**
+     * A refund answers with ProfileData, not a payment type.
+     */
+    @MR1("v1/merchant/payment/refund")
+    suspend fun refundPayment(
+        @JB body: RefundRequest,
+    ): ApiResponse<ProfileData>
+
+    /**
+     * Same request type as checkRefundCode but for cancelling a recurrence, returning a
+     * ConfirmationDto.
+     */
+    @MR1("v1/user/recurrence/check-code-cancel")
+    suspend fun checkCodeCancelRecurrence(@JB confirmations: CodeConfirmationRequest): ApiResponse<ConfirmationDto>
+
+    /**
+     * Here the parameter is named uuid, not merchant_payment_uuid as in the neighbouring calls.
+     */
+    @MR1("v1/merchant/payment/notification-history")
+    @bM0
+    suspend fun getNotificationHistory(@oF0("uuid") merchantPaymentUuid: String): ApiResponse<NotificationHistoryDto>
+
+    @MR1("/v1/merchant/payment/mark-as-paid")
+    @bM0
+    suspend fun markPaymentAsPaid(@oF0("merchant_payment_uuid") merchantPaymentUuid: String): ApiResponse<MarkAsPaidDto>
+}

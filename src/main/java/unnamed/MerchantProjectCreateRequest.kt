@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class MerchantProjectCreateRequest(
+    @SerialName("project_name") val projectName: String,
+    @SerialName("project_type") val projectType: String,
+    @SerialName("project_url") val projectUrl: String,
+    val uuid: String
+)

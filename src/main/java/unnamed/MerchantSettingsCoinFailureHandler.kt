@@ -1,0 +1,21 @@
+package unnamed
+
+class MerchantSettingsCoinFailureHandler(private val viewModel: MerchantSettingsCoinSettingsViewModel) {
+    fun handle(result: Resource.ResourceState<*, String>) {
+        when (result) {
+            is Resource.ResourceState.Loading -> {
+            }
+
+            is Resource.ResourceState.ResourceSuccess -> {
+            }
+
+            is Resource.ResourceState.Failure -> {
+                // Already handled failures are skipped so the message is not shown twice; loading
+                // and success do nothing.
+                if (!result.handled) {
+                    viewModel.showMessage(result.value.textOrEmpty())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/**
+ * Navigation targets reachable from merchant settings. Each method receives the destination Screen
+ * as its arguments.
+ */
+interface MerchantSettingsRouter: NavigableView<Screen.MerchantSettings> {
+
+    fun openMerchantCreateApiIntegration(args: Screen.MerchantCreateApiIntegration)
+    fun openSourceOfRate(args: Screen.SourceOfRate)
+    fun openSettingsMerchantApiIntegration(args: Screen.SettingsMerchantApiIntegration)
+    fun openCoinSettings(args: Screen.CoinSettings)
+    fun openMerchantBrandPreview(args: Screen.MerchantBrandPreview)
+    fun openMerchantBrandChanging(args: Screen.MerchantBrandChanging)
+    fun openPaymentAccuracy(args: Screen.PaymentAccuracy)
+    fun openSettingsMerchantAutoConvert(args: Screen.SettingsMerchantAutoConvert)
+    fun openMerchantConfirmDomain(args: Screen.MerchantConfirmDomain)
+}

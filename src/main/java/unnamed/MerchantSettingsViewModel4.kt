@@ -1,0 +1,75 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+class MerchantSettingsViewModel4() :
+    BaseViewModel<FilterState2, FilterIntent, ChipsDateEvent>() {
+
+    private val state = MutableStateFlow(FilterState2())
+    val stateFlow = state.asStateFlow()
+
+    fun onEvent(event: FilterIntent) {
+        when (event) {
+            is FilterIntent.DialogStarted -> {
+                // Seeds the dialog from the supplied config before the applyEnabled collector
+                // starts.
+                state.update {
+                    it.copy(
+                        chips = event.config.chips,
+                        date = event.config.date,
+                    )
+                }
+                // Apply is enabled when any item in any chip has second set. Writing applyEnabled
+                // emits again, but an unchanged value produces an equal state, so the loop
+                // settles. Each DialogStarted starts another collector.
+                collectFlow(
+                    stateFlow.throttleFirst()
+                        .map { filterState ->
+                            filterState.chips.any { chip -> chip.items.any { it.second } }
+                        }
+                        .onEach { applyEnabled ->
+                            state.update { it.copy(applyEnabled = applyEnabled) }
+                        }
+                )
+            }
+
+            is FilterIntent.ChipsChanged -> {
+                state.update {
+                    it.copy(chips = event.changes)
+
+                }
+            }
+
+            is FilterIntent.DateTypeSelected ->
+                state.update { it.copy(date = event.type) }
+
+            // Unselects every item and empties the date range. The collector then recomputes
+            // applyEnabled as false.
+            FilterIntent.ClearClicked -> {
+                state.update {
+                    it.copy(
+                        chips = it.chips.map { chip ->
+                            chip.copy(
+                                items = chip.items.map { filterItem ->
+                                    filterItem.copy(second = false)
+                                }
+                            )
+                        },
+                        date = FilterModel.DateConfig.DateRangeState(null, null, null),
+                    )
+                }
+            }
+
+            // Sends the current chips and date without checking applyEnabled.
+            FilterIntent.ApplyClicked -> {
+                val chipOption = FilterModel.ChipOption(chips = stateFlow.value.chips)
+                val dateConfig = FilterModel.DateConfig(date = stateFlow.value.date)
+                send(ChipsDateEvent.Apply(chipOption, dateConfig))
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Each period defaults to null, so an absent key still decodes.
+ */
+@Serializable
+data class MerchantTurnoverDto(
+    @SerialName("today") val today: MerchantTurnoverInfo? = null,
+    @SerialName("month") val month: MerchantTurnoverInfo? = null,
+    @SerialName("total") val total: MerchantTurnoverInfo? = null
+)

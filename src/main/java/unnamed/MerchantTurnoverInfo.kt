@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so any key may be missing from the payload.
+ */
+@Serializable
+internal data class MerchantTurnoverInfo(
+    val amount: String? = null,
+    @SerialName("currency_code") val currencyCode: String? = null,
+    @SerialName("currency_symbol") val currencySymbol: String? = null
+)

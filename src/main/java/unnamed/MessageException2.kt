@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This carries only a message and has no cause.
+ */
+class MessageException2(message: String) : AppException2(message)

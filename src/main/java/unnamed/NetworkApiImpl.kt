@@ -1,0 +1,906 @@
+package unnamed
+
+/**
+ * Calls [UserApi] and passes each result to [ResponseHandler]. A call that throws is logged
+ * and reported with [ResponseStatus.FAILED].
+ */
+class NetworkApiImpl(
+private val link:ValueWithStatus<UserApi>,
+private val responseHandler: ResponseHandler,
+) : RemoteSource {
+
+    /**
+     * Every method below follows the same steps. The call runs inside runCatching. A throw is
+     * logged and becomes an ApiResult with no data, no error and FAILED. Otherwise the HTTP code
+     * is mapped by ResponseStatus.fromCode, for success and error responses alike. Every outcome,
+     * failures included, goes through responseHandler.handleSuccess with identity mappers, so the
+     * value returned is whatever the handler makes of it.
+     */
+    override suspend fun uploadBatch(
+        batch: ArrayList<BatchItem>,
+    ): Any? {
+    // runCatching catches every Throwable, so a cancellation thrown while this call is suspended
+    // is also caught here, logged and reported as FAILED.
+    return runCatching {
+        // link.value is read on each call. link.status is read only after the call returns and
+        // picks the format handed to parseError.
+        link.value.checkPhoneConnectCode(
+        CodeConfirmationRequest(
+        codes = batch.map { it.toBatchItemDto() },
+        null,
+        )
+        )
+    }.onFailure {
+        // Logging happens before the fold, so every thrown failure is logged exactly once,
+        // whatever the handler later does with it.
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = CodeErrorField::class
+        val body = if (it.isSuccessful) {
+            // The safe cast yields null when the body is empty or is not a UnitValue, so a
+            // successful status can still reach the handler with null data.
+            Pair(it.body() as? UnitValue, null)
+        } else {
+            // Only unsuccessful responses are parsed for an error, here against CodeErrorField;
+            // data is then always null.
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * id is sent as the code for setEquivalentCurrency, and an error body is read as UnitValue.
+     */
+    override suspend fun fetchById(id: String): Any? {
+    return runCatching {
+        link.value.setEquivalentCurrency(
+        code = id
+        )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = UnitValue::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? UnitValue, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * name is wrapped in a RegionRequest as its code; error bodies are read as ErrorBody.
+     */
+    override suspend fun fetchByName(name: String): Any? {
+    return runCatching {
+        link.value.setRegion(
+        region = RegionRequest(
+        code = name
+        )
+        )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ErrorBody::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? UnitValue, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * id is sent as the session token to finishSession.
+     */
+    override suspend fun deleteById(id: String): Any? {
+    return runCatching {
+        link.value.finishSession(
+        token = id,
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = UnitValue::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? UnitValue, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun saveAll(
+        batch: ArrayList<BatchItem>,
+    ): Any? {
+    return runCatching {
+        // This is the only CodeConfirmationRequest in this class with 2 rather than null as its
+        // second argument. An empty batch sends an empty codes list, in the same order as the
+        // batch.
+        link.value.checkDeleteCode(
+        CodeConfirmationRequest(
+        codes = batch.map {
+            it.toBatchItemDto()
+        },
+        2,
+        )
+        )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = CodeErrors::class
+        val body = if (it.isSuccessful) {
+            // Success data here is a CodeConfirmationResponse, not UnitValue, and error bodies are
+            // read as CodeErrors.
+            Pair(it.body() as? CodeConfirmationResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * finishOtherSessions takes no arguments; both success and error bodies are read as UnitValue.
+     */
+    override suspend fun getCurrent(): Any? {
+    return runCatching {
+        link.value.finishOtherSessions()
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = UnitValue::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? UnitValue, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * A success body is read as ContactChangeResponse; a body of another type turns into null
+     * data.
+     */
+    override suspend fun updatePair(currentPassword: String, newPassword: String): Any? {
+    return runCatching {
+        link.value.changePhone(
+        currentPassword = currentPassword,
+        newPassword = newPassword
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ErrorBody::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? ContactChangeResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * deviceId is the only argument and is passed by position, so it must stay first if
+     * createDeleteRequest gains parameters.
+     */
+    override suspend fun fetchByKey(deviceId: String): Any? {
+    return runCatching {
+        link.value.createDeleteRequest(
+        deviceId
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = CreateErrorResponse::class
+        val body = if (it.isSuccessful) {
+            // Success data is a CodeSentResponse, while errors are parsed against
+            // CreateErrorResponse.
+            Pair(it.body() as? CodeSentResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun sendRequest(request: GetCountryRegionListData): Any? {
+    return runCatching {
+        link.value.getRegionsList(
+        perPage = request.search,
+        page = request.cursor,
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = UnitValue::class
+        val body = if (it.isSuccessful) {
+            // Success data is a RegionListResponse; any other body type becomes null data with the
+            // response's own status.
+            Pair(it.body() as? RegionListResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * getNotificationLanguageList takes no arguments; a success body is read as SettingsResponse
+     * and an error as ResultHolder.
+     */
+    override suspend fun clearAll(): Any? {
+    return runCatching {
+        link.value.getNotificationLanguageList()
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ResultHolder::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? SettingsResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * Same shape as updatePair but calls changeEmail; the two differ only in the endpoint.
+     */
+    override suspend fun refreshPair(currentPassword: String, newPassword: String): Any? {
+    return runCatching {
+        link.value.changeEmail(
+        currentPassword = currentPassword,
+        newPassword = newPassword
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ErrorBody::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? ContactChangeResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * Codes keep the order of batch, and an empty batch sends an empty list.
+     */
+    override suspend fun syncList(
+        batch: ArrayList<BatchItem>,
+    ): Any? {
+    return runCatching {
+        link.value.checkChangePasswordCode(
+        CodeConfirmationRequest(
+        codes = batch.map {
+            it.toBatchItemDto()
+        },
+        null,
+        )
+        )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = UploadResult::class
+        val body = if (it.isSuccessful) {
+            // UploadResult serves both as the success type and as the error model here.
+            Pair(it.body() as? UploadResult, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun loadList(
+        batch: ArrayList<BatchItem>,
+    ): Any? {
+    return runCatching {
+        // Same request shape as insertAll and replaceAll; only the endpoint differs.
+        link.value.checkPhoneChangeCode(
+        CodeConfirmationRequest(
+        codes = batch.map { it.toBatchItemDto() },
+        null,
+        )
+        )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = CodeErrors::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? UnitValue, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * first, second and third go to currentPassword, newPassword and confirmPassword in that
+     * order, so swapping the parameters changes which value is sent as which.
+     */
+    override suspend fun updateTriple(
+        first: String,
+        second: String,
+        third: String,
+    ): Any? {
+    return runCatching {
+        link.value.connectPhone(
+        currentPassword = first,
+        newPassword = second,
+        confirmPassword = third
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ErrorBody::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? ContactChangeResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun removeItem(id: String): Any? {
+    return runCatching {
+        // id is wrapped in a RefreshDeviceKeyRequest as its deviceKey.
+        link.value.refreshDeviceKey(
+        refreshDeviceKeyRequest = RefreshDeviceKeyRequest(
+        deviceKey = id
+    )
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ResultHolder::class
+        val body = if (it.isSuccessful) {
+            // A success body is read as DeviceKeyResponse, and errors are parsed against
+            // ResultHolder.
+            Pair(it.body() as? DeviceKeyResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun findItem(timezone: String): Any? {
+    return runCatching {
+        // timezone is sent as the code; a success body is read as SettingsResponse.
+        link.value.setTimezone(
+        code = timezone,
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ResultHolder::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? SettingsResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun refresh(): Any? {
+    return runCatching {
+        link.value.getTimezones()
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = Any::class
+        val body = if (it.isSuccessful) {
+            // No specific error type is given here: parseError receives Any::class.
+            Pair(it.body() as? TimezoneListResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * Same argument order as updateTriple, but calls connectEmail.
+     */
+    override suspend fun createTriple(
+        first: String,
+        second: String,
+        third: String,
+    ): Any? {
+    return runCatching {
+        link.value.connectEmail(
+        currentPassword = first,
+        newPassword = second,
+        confirmPassword = third
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ErrorBody::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? ContactChangeResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun insertAll(
+        batch: ArrayList<BatchItem>,
+    ): Any? {
+    return runCatching {
+        link.value.checkEmailChangeCode(
+        CodeConfirmationRequest(
+        codes = batch.map { it.toBatchItemDto() },
+        null,
+        )
+        )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = CodeErrors::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? UnitValue, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun loadItem(id: String): Any? {
+    return runCatching {
+        // id is sent as the code for changeNotificationLanguage.
+        link.value.changeNotificationLanguage(
+        code = id,
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ResultHolder::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? UnitValue, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun cancelItem(id: String): Any? {
+    return runCatching {
+        // id is sent as the code for changeDefaultLanguage; this method is otherwise identical to
+        // loadItem.
+        link.value.changeDefaultLanguage(
+        code = id,
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ResultHolder::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? UnitValue, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun logout(): Any? {
+    return runCatching {
+        link.value.getSessions()
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = Any::class
+        val body = if (it.isSuccessful) {
+            // Success data is a SessionListResponse; as in refresh, parseError receives
+            // Any::class.
+            Pair(it.body() as? SessionListResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    /**
+     * oldPassword is sent as currentPassword. A success body is read as CodeSentResponse and an
+     * error body as ProfileLookup.
+     */
+    override suspend fun renameItem(oldPassword: String, newPassword: String): Any? {
+    return runCatching {
+        link.value.changePassword(
+        currentPassword = oldPassword,
+        newPassword = newPassword
+    )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = ProfileLookup::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? CodeSentResponse, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+
+    override suspend fun replaceAll(
+        batch: ArrayList<BatchItem>,
+    ): Any? {
+    return runCatching {
+        // Same request shape as the other code checks that pass null as the second argument;
+        // errors are parsed against CodeErrors.
+        link.value.checkEmailConnectCode(
+        CodeConfirmationRequest(
+        codes = batch.map { it.toBatchItemDto() },
+        null,
+        )
+        )
+    }.onFailure {
+        ErrorLogger.log(it)
+    }.fold(
+    onSuccess = {
+        val responseFormat = link.status
+        val errorModel = CodeErrors::class
+        val body = if (it.isSuccessful) {
+            Pair(it.body() as? UnitValue, null)
+        } else {
+            Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
+        }
+        ApiResult(body.first, body.second, ResponseStatus.fromCode(it.code()))
+    },
+    onFailure = {
+        ApiResult(null, null, ResponseStatus.FAILED)
+    },
+    ).let { response ->
+        responseHandler.handleSuccess(
+        data = response.data,
+        error = response.error,
+        responseStatus = response.responseStatus,
+        { it },
+        { it },
+    )
+    }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+/**
+ * Fetches from the market API and passes each response to resultMapper. A thrown call is logged
+ * and turned into a FAILED status instead of propagating.
+ */
+class NetworkDataSourceImpl(
+    private val apiService: ServiceHolder<MarketApi>,
+    private val resultMapper: ResultHandler3
+) : TokenRequestService {
+
+    override suspend fun fetch(dreamId: String): Any {
+        val response = getDreamScale(dreamId)
+        return resultMapper.handle(
+            response.data,
+            response.error,
+            response.responseStatus,
+            TradeScalesDto::mapToDomain,
+            { error -> error }
+        )
+    }
+
+    override suspend fun fetchDetails(index: Int, dreamId: String): Any {
+        val response = getDreamDetails(index, dreamId)
+        return resultMapper.handle(
+            response.data,
+            response.error,
+            response.responseStatus,
+            { data -> data },
+            { error -> error }
+        )
+    }
+
+    /**
+     * Returns FAILED with null data and null error when the call throws. Otherwise the status
+     * comes from the HTTP code.
+     */
+    private suspend fun getDreamScale(dreamId: String): ApiResponse2<TradeScalesDto, Unit> {
+        val response = runCatching {
+            apiService.service.getSymbolScales(dreamId)
+        }.onFailure {
+            Logger2.d(it)
+        }.getOrNull()
+            ?: return ApiResponse2(null, null, ResultStatus.FAILED)
+        val (data, error) = if (response.raw.isSuccessful) {
+            // A body of another type yields null data rather than a cast exception.
+            Pair(response.body as? TradeScalesDto, null)
+        } else {
+            // The error body is parsed with the service's own json instance.
+            Pair(null, ApiResponse2.parseError(response, apiService.json, Unit::class))
+        }
+        return ApiResponse2(data, error, ResultStatus.fromCode(response.raw.code))
+    }
+
+    private suspend fun getDreamDetails(index: Int, dreamId: String): ApiResponse2<TradeDetailsDto, Unit> {
+        val response = runCatching {
+            apiService.service.getSymbolDetails(index, dreamId)
+        }.onFailure {
+            Logger2.d(it)
+        }.getOrNull()
+            ?: return ApiResponse2(null, null, ResultStatus.FAILED)
+        val (data, error) = if (response.raw.isSuccessful) {
+            Pair(response.body as? TradeDetailsDto, null)
+        } else {
+            Pair(null, ApiResponse2.parseError(response, apiService.json, Unit::class))
+        }
+        return ApiResponse2(data, error, ResultStatus.fromCode(response.raw.code))
+    }
+
+}
+
+/**
+ * description becomes p and q, and scale becomes priceScale and quantityScale. componentId comes
+ * from the caller.
+ */
+private fun TradeScalesDto.mapToDomain(componentId: String): InvestmentProjectionCalc {
+    return InvestmentProjectionCalc(
+        componentId = componentId,
+        p = p.description,
+        q = q.description,
+        priceScale = p.scale,
+        quantityScale = q.scale
+    )
+}

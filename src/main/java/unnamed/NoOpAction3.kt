@@ -1,0 +1,12 @@
+package unnamed
+
+class NoOpAction3(i: Int) : LambdaBase(i), () -> Unit {
+    companion object {
+        /**
+         * Shared instance. invoke does nothing, so one copy can serve every caller.
+         */
+        val NO_OP = NoOpAction3(0)
+    }
+
+    override fun invoke() {}
+}

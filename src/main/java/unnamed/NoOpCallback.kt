@@ -1,0 +1,9 @@
+package unnamed
+
+class NoOpCallback : Disposable {
+    /**
+     * Stopping does nothing; this class holds no state to release.
+     */
+    override fun onStop() {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Invoking it does nothing with the state it is given.
+ */
+class NoOpUnitFunction(arity: Int) : LambdaBase(arity), (AnimationState) -> Unit {
+
+    override fun invoke(p1: AnimationState) = Unit
+
+    companion object {
+        /**
+         * Shared single-argument instance, reusable by every caller.
+         */
+        val INSTANCE = NoOpUnitFunction(1)
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import com.belvirel.bundle.R
+
+/**
+ * Kept as one top-level lambda so each use passes the same instance to item(); the text spans the
+ * full width, centred.
+ */
+internal val NothingFoundContent: @Composable LazyItemScope.() -> Unit = {
+    VerticalSpacer(16)
+
+    Text(
+        text = textResource(R.string.ui_input_nothing_found),
+        modifier = Modifier.fillMaxWidth(),
+        color = LocalThemeColors.current.secondaryText,
+        textAlign = TextAlign.Center,
+        style = LocalThemeTypography.current.body,
+    )
+}

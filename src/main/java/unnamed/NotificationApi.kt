@@ -1,0 +1,18 @@
+package unnamed
+
+interface NotificationApi {
+    @MR1("v1/user/notifications/read-all")
+    suspend fun readAllNotifications(): Li2<D83>
+
+    /**
+     * Hiding and listing take a request object, while read-all and the unread query take no input.
+     */
+    @MR1("v1/user/notifications/list/hide")
+    suspend fun hideNotifications(@JB request: HideNotificationsRequest): Li2<D83>
+
+    @MR1("v1/user/notifications/mobile-app/list")
+    suspend fun getNotifications(@JB cursor: NotificationCursorRequest): Li2<NotificationListResponse>
+
+    @MR1("v1/user/notifications/list/unread")
+    suspend fun getUnreadNotifications(): Li2<UnreadNotificationsResponse>
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+internal object NullInvoker : Callback {
+    /**
+     * A no-op Callback: invoke has no effects and always returns null.
+     */
+    override fun invoke(): Any? {
+        return null
+    }
+}

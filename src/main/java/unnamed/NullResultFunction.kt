@@ -1,0 +1,11 @@
+package unnamed
+
+internal object NullResultFunction :
+    LambdaBase(arity = 0),
+    ResultSupplier {
+
+    /**
+     * Returns null on every call; one shared object serves all callers.
+     */
+    override fun invoke(): Any? = null
+}

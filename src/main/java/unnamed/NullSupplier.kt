@@ -1,0 +1,9 @@
+package unnamed
+
+/** Supplier that always returns `null`. */
+object NullSupplier : LambdaBase(0), Callback<Any?> {
+    /**
+     * Takes no arguments, matching the arity 0 passed to LambdaBase.
+     */
+    override fun invoke(): Any? = null
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class NullableIntHolder {
+
+    /**
+     * Starts as null, and null means no value has been set.
+     */
+    var value: Int? = null
+}

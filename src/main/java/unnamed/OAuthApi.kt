@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * All three endpoints post the same OauthRequest body; only login returns data.
+ */
+interface OAuthApi {
+    @POST("v2/external-auth/oauth/bind")
+    suspend fun bindOAuthAccount(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
+
+    @POST("v2/external-auth/oauth/unbind")
+    suspend fun unbindOAuthAccount(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
+
+    @POST("v2/external-auth/oauth/login")
+    suspend fun loginWithOAuth(@Body oAuthRequest: OauthRequest): ApiResponse<OauthLoginResponse>
+}

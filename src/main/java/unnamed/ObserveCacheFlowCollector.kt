@@ -1,0 +1,43 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ObserveCacheFlowCollector(
+    private val mode: FetchMode,
+    private val shared: SharedValueCache<Outcome<Any?, Any?>>,
+    private val timeoutMs: Long,
+    private val executor: CachedRequestExecutor<Any?, Any?, Any?>,
+    private val key: Any?
+) {
+    /**
+     * Only cached values are emitted here; load results are never emitted to collector directly.
+     */
+    suspend fun collect(collector: FlowCollector<Outcome<Any?, Any?>>) {
+        when (mode) {
+            FetchMode.OnlyCache -> {
+                // Emits nothing when getFreshValue returns null.
+                shared.getFreshValue(timeoutMs)?.let { collector.emit(it) }
+            }
+
+            FetchMode.OnlyRefresh -> {
+                executor.load(key)
+            }
+
+            FetchMode.CacheOrRefresh -> {
+                val outcome = shared.getFreshValue(timeoutMs)
+
+                if (outcome == null) {
+                    executor.load(key)
+                } else {
+                    collector.emit(outcome)
+                }
+            }
+
+            // The cached value is emitted before the load starts, so the subscriber sees it first.
+            FetchMode.CacheAndRefresh -> {
+                shared.getFreshValue(timeoutMs)?.let { collector.emit(it) }
+                executor.load(key)
+            }
+        }
+    }
+}

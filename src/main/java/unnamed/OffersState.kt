@@ -1,0 +1,12 @@
+package unnamed
+
+data class OffersState(
+    val offers: List<OfferUiModel> = emptyList()
+) {
+    /**
+     * Prints the label State rather than the class name, e.g. State(offers=[]).
+     */
+    override fun toString(): String {
+        return "State(offers=$offers)"
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+class OnFailureContinuation(
+    private val viewModel: SourceOfRateViewModel
+) {
+    fun onFailure(
+        result: Resource.ResourceState
+    ) {
+        when(result) {
+            is Resource.ResourceState.Failure<*> -> {
+                // Silent failures leave the loader and show no message.
+                if (result.isSilent.not()) {
+                    // This cast requires error to be a String for every non-silent failure.
+                    val message = result.error as String
+                    viewModel.uiState.update { it.copy(selectLoader = false) }
+                    viewModel.showMessage(MessageText.of(message))
+                }
+            }
+            is Resource.ResourceState.Loading -> { }
+            is Resource.ResourceState.ResourceSuccess -> { }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed
+
+class OrdersPaginatedViewModel(
+    historyUseCase: TradeHistoryUseCase,
+    val ordersRepository: OpenOrdersUseCase,
+    val tradeDetailsRepository: TradeOrderCancelUseCase,
+    cancelOrderUseCase: OrderUpdatesUseCase,
+) : BaseEffectViewModel<OrdersState, TradeHistoryEvent, OrderDialogEvent>(0) {
+
+    /**
+     * uiState changes only through the compareAndSet loops in handleIntent. A lost race retries
+     * from the latest value instead of overwriting it.
+     */
+    val uiState = StateFlowFactory.create(OrdersState(0))
+    val uiStateFlow = FlowAdapters.asReadOnly(uiState)
+
+    // The history request always asks for the first page.
+    val historyPagination = Paginators.paginator(this) { _: String? ->
+        val response = historyUseCase.load(TradeHistoryRequestModel(null, "1", 5))
+
+        when (response) {
+            is PagingResult.Page -> PagingResult.Page(
+                items = response.items.map { order ->
+                    CommonOps.toUiModel(order)
+                },
+                metadata = response.metadata
+            )
+
+            is PagingResult.Error -> PagingResult.Error(response.value)
+        }
+    }
+    val historyItems = historyPagination.state
+
+    /**
+     * A null page key requests page "1", and each page asks for 5 items.
+     */
+    val openOrdersPagination = Paginators.paginator(this) { pageKey: String? ->
+        val response = ordersRepository.load(OpenOrdersRequest(null, pageKey ?: "1", 5))
+
+        when (response) {
+            is PagingResult.Page -> PagingResult.Page(
+                items = response.items.map { order ->
+                    CommonOps.toUiModel(order)
+                },
+                metadata = response.metadata
+            )
+
+            is PagingResult.Error -> PagingResult.Error(response.value)
+        }
+    }
+    val openOrdersItems = openOrdersPagination.state
+
+
+    /**
+     * Order updates keep both lists in step. An open order is inserted first or replaces the entry
+     * with the same key, while a completed one moves from open orders to the top of history.
+     */
+    init {
+        val orderUpdates = cancelOrderUseCase.asFlow(UnitValue.instance, viewModelScope)
+        ViewModelLaunchers.launch(
+            this,
+            OnEachFlow(
+                orderUpdates,
+                { orderResult ->
+                    if (orderResult is Resource.ResourceState.ResourceSuccess<*, *>) {
+                        (orderResult.data as OrderModel2).order?.let {
+                            val order = CommonOps.toUiModel(it)
+                            // This is the open-orders list, and it is the list searched by key.
+                            val historyItems = openOrdersItems.value.items
+
+                            // Orders with a null isCompleted change neither list.
+                            order.isCompleted?.let {
+                                openOrdersPagination.run {
+                                    if (!it) {
+                                        // A key not found yields -1, so the order is added at
+                                        // index 0.
+                                        when (historyItems.indexOfFirst {
+                                            it.key == order.key
+                                        }) {
+                                            -1 -> insertItem(order, 0)
+                                            else -> replaceItem(order)
+                                        }
+                                    } else {
+                                        removeItem(order)
+                                        historyPagination.insertItem(order, 0)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                },
+                0
+            )
+        )
+    }
+
+    override fun handleIntent(event: TradeHistoryEvent) {
+        when (event) {
+            is TradeHistoryEvent.CancelOrderButtonClicked -> {
+                // Orders with a null id cannot be cancelled, so the click is ignored. The result
+                // is handled with the same id.
+                event.order.id?.let { id ->
+                    launchBlock(
+                        OnEachFlow(
+                            tradeDetailsRepository.asFlow(id, viewModelScope),
+                            CancelOrderResultHandler(this, id, null),
+                            0
+                        ),
+                        viewModelScope
+                    )
+                }
+            }
+
+            TradeHistoryEvent.DialogDismissed -> {
+                // compareAndSet fails if uiState changed after it was read, so the copy is rebuilt
+                // from the newer value.
+                do {
+                    val value = uiState.value
+                } while (!uiState.compareAndSet(value, value.copy(selectedOrder = null)))
+                // The effect is sent only after selectedOrder has been cleared.
+                sendEffect(OrderDialogEvent.CloseOrderDialog)
+            }
+
+            is TradeHistoryEvent.OrderClicked -> {
+                do {
+                    val value = uiState.value
+                } while (!uiState.compareAndSet(value, value.copy(selectedOrder = event.order)))
+                sendEffect(OrderDialogEvent.OpenOrderDialog)
+            }
+
+            is TradeHistoryEvent.TabSelected -> {
+                do {
+                    val value = uiState.value
+                } while (!uiState.compareAndSet(value, value.copy(selectedTab = event.tabType)))
+            }
+
+            TradeHistoryEvent.HistoryRetryLoadClicked -> {
+                historyPagination.retry()
+            }
+
+            TradeHistoryEvent.HistoryScrollEndReached -> {
+                historyPagination.reset()
+            }
+
+            TradeHistoryEvent.OpenOrdersRetryLoadClicked -> {
+                openOrdersPagination.retry()
+            }
+
+            TradeHistoryEvent.OpenOrdersScrollEndReached -> {
+                openOrdersPagination.reset()
+            }
+
+            is TradeHistoryEvent.ScreenOpened -> {
+                val screen = event.screen
+                // A null screen leaves selectedTab as it is.
+                if (screen != null) {
+                    do {
+                        val value = uiState.value
+                    } while (!uiState.compareAndSet(value, value.copy(selectedTab = OrdersTab.byKey[screen.tabKey])))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.RootGraphs
+import com.belvirel.navigation.SharedGraphs
+
+/**
+ * Shared graphs are opened through stack; root graphs go through navigator, context or
+ * NavigationHelper, and each method keeps its own route and options value.
+ */
+class OverviewNavigator(
+    router: NavRouter,
+    state: NavigationState,
+    flag: Boolean,
+) : BaseScreenHolder2<Screen.Overview>(router, state, flag), OverviewNavigation {
+
+    override fun openNotifications() {
+        navigator.navigate(RootGraphs.NotificationsGraph, NotificationsNavOptions(8))
+    }
+
+    override fun openSharedBusiness() {
+        stack.navigate(SharedGraphs.SharedBusinessGraph, SharedBusinessNavOptions(6))
+    }
+
+    /**
+     * KYC is opened with context, unlike the other helper-based routes, which pass navigator.
+     */
+    override fun openKyc(screen: Screen.SettingsKycVerification) {
+        NavigationHelper.open(context, RootGraphs.KycGraph(screen))
+    }
+
+    /**
+     * The withdrawal screen always gets "personal" as its second argument; only flow comes from
+     * the caller.
+     */
+    override fun openWithdrawal(flow: String) {
+        NavigationHelper.open(navigator, RootGraphs.SendGraph(Screen.Withdrawal(flow, "personal")))
+    }
+
+    override fun openBalanceReport() {
+        navigator.navigate(RootGraphs.BalanceReportGraph, BalanceReportNavOptions(7))
+    }
+
+    override fun openSharedP2p() {
+        stack.navigate(SharedGraphs.SharedP2pGraph, SharedP2pNavOptions(8))
+    }
+
+    override fun openWebView(url: String) {
+        NavigationHelper.open(navigator, RootGraphs.WebViewGraph(Screen.WebView(url)))
+    }
+
+    override fun openCurrencySelect() {
+        context.navigate(RootGraphs.CurrencySelectGraph, CurrencySelectNavOptions(9))
+    }
+
+    override fun openDevOptions() {
+        context.navigate(RootGraphs.DevOptionsGraph, DevOptionsNavOptions(8))
+    }
+
+    override fun openSharedSettingsHeader() {
+        stack.navigate(SharedGraphs.SharedSettingsHeaderGraph, SharedSettingsHeaderNavOptions(6))
+    }
+
+    override fun openSharedPersonal() {
+        stack.navigate(SharedGraphs.SharedPersonalGraph, SharedPersonalNavOptions(10))
+    }
+
+    override fun openSharedTrade() {
+        stack.navigate(SharedGraphs.SharedTradeGraph, SharedTradeNavOptions(8))
+    }
+
+    override fun openTwoFa(screen: Screen.SecurityTwoFa) {
+        NavigationHelper.open(navigator, RootGraphs.TwoFaGraph(screen))
+    }
+}

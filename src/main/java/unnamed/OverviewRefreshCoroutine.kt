@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class OverviewRefreshCoroutine(
+    private val viewModel: OverviewViewModel
+) {
+
+    suspend fun refresh() {
+        viewModel.initialState.update {
+            it.copy(
+                isRefreshing = true,
+            )
+        }
+
+        // Waits for all four loads before clearing isRefreshing. If one throws, the others are
+        // cancelled and the reset below is skipped.
+        coroutineScope {
+            launch { viewModel.settingsRepository.execute(Unit) }
+            launch { viewModel.twoFaRepository.execute(Unit) }
+            launch { viewModel.walletRepository.execute(Unit) }
+            launch { viewModel.kycRepository.execute(Unit) }
+        }
+
+        viewModel.initialState.update {
+            it.copy(
+                isRefreshing = false
+            )
+        }
+    }
+
+}

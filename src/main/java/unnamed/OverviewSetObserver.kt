@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+class OverviewSetObserver(val viewModel: OverviewViewModel): suspend (Set<AppHint>) -> Unit
+{
+    override suspend fun invoke(value: Set<AppHint>)
+    {
+        // update reruns the lambda if state changes concurrently, and the list follows the set's
+        // iteration order.
+        viewModel.state.update { state -> state.copy(hints = value.toList()) }
+    }
+}

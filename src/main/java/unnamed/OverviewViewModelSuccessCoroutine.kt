@@ -1,0 +1,64 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Only a success result changes state; loading and failure leave the current state untouched.
+ */
+internal suspend fun OverviewViewModel.handleOverviewResult(explicitResource: Resource.ResourceState) {
+    when (explicitResource) {
+        is Resource.ResourceState.Loading -> {}
+        is Resource.ResourceState.ResourceSuccess -> {
+            // The success value must be an OverviewModel, otherwise this cast throws.
+            val overviewModel = explicitResource.value as OverviewModel
+            val userWalletModel = overviewModel.userWallet
+            // Every section is rebuilt from this result, so a section absent here becomes null in
+            // state instead of keeping its old value.
+            mutableState.update { state ->
+                state.copy(
+                    totalBalance = overviewModel.totalBalanceEquivalent?.let {
+                        TextUtils2.formatGroupedInteger(it)
+                    },
+                    userWalletModel = userWalletModel?.copy(
+                        walletBalanceEquivalent = userWalletModel.walletBalanceEquivalent?.let {
+                            TextUtils2.formatGroupedInteger(it)
+                        }
+                    ),
+                    p2pWalletModel = overviewModel.p2pWallet?.let {
+                        // Only the balance is formatted; percent, counts and wallet type pass
+                        // through as received.
+                        P2pWalletModel(
+                            isP2pWalletsExists = it.isP2pWalletsExists,
+                            p2pWalletBalanceEquivalent = it.p2pWalletBalanceEquivalent?.let {
+                                TextUtils2.formatGroupedInteger(it)
+                            },
+                            percentOfTotal = it.percentOfTotal,
+                            walletType = it.walletType,
+                            totalTradesCount = it.totalTradesCount,
+                            positiveFeedbackPercent = it.positiveFeedbackPercent
+                        )
+                    },
+                    merchantWalletModel = overviewModel.merchantWallet?.let {
+                        it.copy(
+                            merchantBalanceEquivalent = it.merchantBalanceEquivalent?.let {
+                                TextUtils2.formatGroupedInteger(it)
+                            }
+                        )
+                    },
+                    tradeWalletModel = overviewModel.tradeWallet?.let {
+                        // The hold balance is copied unformatted, unlike the main trade balance.
+                        TradeWalletModel2(
+                            tradeWalletBalanceEquivalent = it.tradeWalletBalanceEquivalent?.let {
+                                TextUtils2.formatGroupedInteger(it)
+                            },
+                            percentOfTotal = it.percentOfTotal,
+                            tradeWalletHoldBalanceEquivalent = it.tradeWalletHoldBalanceEquivalent,
+                            walletType = it.walletType
+                        )
+                    }
+                )
+            }
+        }
+        is Resource.ResourceState.Failure -> {}
+    }
+}

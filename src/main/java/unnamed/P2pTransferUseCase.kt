@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class P2pTransferUseCase(
+    private val transferRepository: TransferRepository
+) : UseCase<Boolean, String?, TransferParams>() {
+
+    override suspend fun factory(flowCollector: FlowCollector<Resource.ResourceState<Boolean, String?>>, params: TransferParams) {
+        val request = CheckTrustedAddressRequest(params.currency, params.network, params.address)
+        // Only currency, network and address are sent. A failure emits null with no business error
+        // text.
+        when (val result = transferRepository.checkTrustedAddress(request)) {
+            is Result2.Failed -> flowCollector.emitData(null)
+            is Result2.Success -> flowCollector.collectData(result.data)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+class PaginateChatAction(
+    val serviceClient: ServiceClient
+) : CachedFlowProducer<List<SectionModel>, String, Unit>() {
+
+    override suspend fun execute(
+        scope: CollectorScope,
+        data: Unit,
+    ) {
+        collectPage(scope)
+    }
+
+    suspend fun collectPage(scope: CollectorScope) {
+        when (val result = serviceClient.queryDefault()) {
+            is Result2.Failed -> {
+                // A failed query emits null rather than throwing, so collectors must handle a
+                // missing page.
+                emitData(scope, null)
+            }
+
+            is Result2.Success -> {
+                collectData(scope, result.data)
+            }
+        }
+    }
+}

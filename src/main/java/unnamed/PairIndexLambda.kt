@@ -1,0 +1,12 @@
+package unnamed
+
+class PairIndexLambda(arity: Int) :
+    LambdaBase(arity), TriFunction<IntSelector, Int, Int, Any?> {
+    // The middle argument is not used.
+    override fun invoke(g: IntSelector, first: Int, second: Int): Any? = g.select(second)
+
+    companion object {
+        // Shared instance; arity 3 matches the three arguments invoke takes.
+        val instance: PairIndexLambda = PairIndexLambda(3)
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.belvirel.bundle.R
+
+@Composable
+fun PasswordScreen(
+    navigator: SettingsAccountDeletingSink,
+) {
+    // The view model is scoped to the nearest ViewModelStoreOwner, so it survives recomposition.
+    val viewModel = hiltViewModel<CodeConfirmViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    val keyboardController = G10.n_2.current
+    // Only NavigateBackToSettings acts on this screen; the other effects are received and ignored.
+    EffectHandler(viewModel.effects) { effect ->
+        when (effect) {
+            CodeConfirmViewModel.Effect.NavigateNext -> {}
+            is CodeConfirmViewModel.Effect.NavigateBack -> {}
+            CodeConfirmViewModel.Effect.ViewNextPager -> {}
+            CodeConfirmViewModel.Effect.ClearKeyboardFocus -> {}
+            CodeConfirmViewModel.Effect.NavigateBackToElectionAccount -> {}
+            CodeConfirmViewModel.Effect.NavigateBackToSettings -> navigator.navigateBack()
+        }
+    }
+    // The callbacks are remembered against their inputs, so PasswordScreenContent gets stable
+    // lambdas across recompositions.
+    PasswordScreenContent(
+        state = state,
+        onBack = navigator::navigateBack,
+        onPasswordChanged = remember(viewModel) { { viewModel.onPasswordChanged(it) } },
+        onContinue = remember(keyboardController, viewModel) {
+            {
+                // The controller may be null, in which case hiding is skipped and continue still
+                // runs.
+                keyboardController?.hide()
+                viewModel.onContinueClicked()
+            }
+        },
+    )
+}
+
+/**
+ * Stateless content: everything shown comes from state, and every action goes out through a
+ * callback.
+ */
+@Composable
+fun PasswordScreenContent(
+    state: PasswordState,
+    onBack: () -> Unit,
+    onPasswordChanged: (String) -> Unit,
+    onContinue: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalAppColors.current.background),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        TopBar(
+            navigationIcon = R.drawable.ic_left_arrow,
+            onNavigationClick = onBack,
+            title = UiText.resource(R.string.ui_label_confirmation),
+            background = TopBarBackground.Solid(LocalAppColors.current.surface),
+        )
+        Column(
+            modifier = Modifier.padding(horizontal = Dimens.SmallSpacing, vertical = 32.dp),
+            verticalArrangement = Arrangement.spacedBy(32.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            val label = stringResource(R.string.ui_input_password)
+            val password = state.password
+            // isError is the inverse of isValid, so the field shows an error whenever validation
+            // fails.
+            PasswordInput(
+                label = label,
+                value = password.value,
+                error = password.error,
+                onValueChange = onPasswordChanged,
+                isError = !password.isValid,
+            )
+            // Continue stays disabled until the password is filled, and it shows progress while
+            // showProgress is true.
+            PrimaryButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = UiText.resource(R.string.ui_buttons_continue),
+                enabled = password.isFilled(),
+                isLoading = state.showProgress,
+                onClick = onContinue,
+            )
+        }
+    }
+}

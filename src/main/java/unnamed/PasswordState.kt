@@ -1,0 +1,11 @@
+package unnamed
+
+data class PasswordState(
+    val password: InputField<String> = emptyInputField(),
+    val showProgress: Boolean = false,
+) {
+    /**
+     * Log and debug output label this as State, not PasswordState.
+     */
+    override fun toString(): String = "State(password=$password, showProgress=$showProgress)"
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+interface PaymentAccuracyListener : NavigableView<Screen.PaymentAccuracy> {
+    /**
+     * Adds a route to merchant settings on top of the inherited NavigableView callbacks.
+     */
+    fun showMerchantSettings(merchantSettings: Screen.MerchantSettings)
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PaymentApiKeyRegenerateUseCase(private val repository: ApiRepository) :
+    SuspendUseCase<List<ConfirmResult>, String, String>() {
+
+    override suspend fun factory(
+        collector: FlowCollector<ResourceState.Data<List<ConfirmResult>, String>>,
+        parameters: String
+    ) {
+
+        // A failed profile load emits its business error; a success emits the loaded data
+        // unchanged.
+        return when (val result = repository.loadProfile(parameters)) {
+            is Result2.Failed -> emitError(collector, result.businessError)
+
+            is Result2.Success ->
+                emitData(collector, result.data)
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlinx.coroutines.flow.update
+import unnamed.PaymentByLinkInputs.AdditionalData
+import unnamed.PaymentByLinkInputs.AmountToPay
+import unnamed.PaymentByLinkInputs.NameOfPayment
+import unnamed.PaymentByLinkInputs.OrderId
+
+suspend fun PaymentByLinkViewModel.invoiceCreation(
+    response: Resource<PaymentByLinkInvoice>,
+    currentFormData: LinkedHashMap<FieldName, String>
+) {
+    when (response) {
+        is Resource.Success -> {
+            val url = response.data.url
+            // Loading is cleared and the QR screen opened only when a url is present.
+            url?.let {
+                mutableUiState.update { state ->
+                    state.copy(
+                        isLoading = false
+                    )
+                }
+
+                // Currency, amount and lifetime are read from the form data, not from the
+                // response.
+                val sendData = Screen.PaymentByLinkQrCode(
+                    currency = currentFormData[FieldName.CURRENCY],
+                    type = Screen.PaymentByLinkQrCode.Type.INVOICE,
+                    invoiceUrl = url,
+                    amount = currentFormData[FieldName.AMOUNT],
+                    lifetime = currentFormData[FieldName.LIFETIME]?.toIntOrNull()?.div(60 * 60).toString()
+                )
+
+                sendEffect(OpenQrCodeEffect(sendData))
+            }
+
+
+            // Runs on every success, whether or not a url came back.
+            handleIntent(PaymentFormEvent.PaymentTypeSelected(PaymentMethod.Invoice))
+        }
+
+        is Resource.Failure -> {
+            mutableUiState.update { it.copy(isLoading = false) }
+            // An error of any other non-null type throws ClassCastException here.
+            val errorModel = response.error as PaymentByLinkErrorModel?
+
+            errorModel?.message?.let { message ->
+                showMessage(message.toMessageText())
+            }
+
+            (errorModel?.errors)?.let { errorDto ->
+                errorDto.name?.let {
+                    // Each server field error goes to the first matching input; if no such input
+                    // exists, the error is dropped.
+                    val index = mutableUiState.value.fields.indexOfFirst { it is NameOfPayment }
+                    if (index != -1) {
+                        // The index comes from the state read before update, so the cast assumes
+                        // the field order is unchanged.
+                        mutableUiState.update { state ->
+                            val updatedFields = state.fields.toMutableList()
+                            val item = state.fields[index] as NameOfPayment
+                            updatedFields[index] = item.copy(error = it)
+                            state.copy(fields = updatedFields)
+                        }
+                    }
+                }
+
+                errorDto.orderId?.let {
+                    val index = mutableUiState.value.fields.indexOfFirst { it is OrderId }
+                    if (index != -1) {
+                        mutableUiState.update { state ->
+                            val updatedFields = state.fields.toMutableList()
+                            val item = state.fields[index] as OrderId
+                            updatedFields[index] = item.copy(error = it)
+                            state.copy(fields = updatedFields)
+                        }
+                    }
+                }
+
+                // Callback url errors are shown on the AdditionalData field.
+                errorDto.urlCallback?.let {
+                    val index = mutableUiState.value.fields.indexOfFirst { it is AdditionalData }
+                    if (index != -1) {
+                        mutableUiState.update { state ->
+                            val updatedFields = state.fields.toMutableList()
+                            val item = state.fields[index] as AdditionalData
+                            updatedFields[index] = item.copy(error = it)
+                            state.copy(fields = updatedFields)
+                        }
+                    }
+                }
+
+                errorDto.amount?.let {
+                    val index = mutableUiState.value.fields.indexOfFirst { it is AmountToPay }
+                    if (index != -1) {
+                        mutableUiState.update { state ->
+                            val updatedFields = state.fields.toMutableList()
+                            val item = state.fields[index] as AmountToPay
+                            updatedFields[index] = item.copy(error = it)
+                            state.copy(fields = updatedFields)
+                        }
+                    }
+                }
+
+                // Discount errors also land on AmountToPay, in its separate discountAmountError
+                // slot, so both errors can coexist.
+                errorDto.discountAmount?.let {
+                    val index = mutableUiState.value.fields.indexOfFirst { it is AmountToPay }
+                    if (index != -1) {
+                        mutableUiState.update { state ->
+                            val updatedFields = state.fields.toMutableList()
+                            val item = state.fields[index] as AmountToPay
+                            updatedFields[index] = item.copy(discountAmountError = it)
+                            state.copy(fields = updatedFields)
+                        }
+                    }
+                }
+
+            }
+        }
+
+        Resource.Loading -> {
+            mutableUiState.update { it.copy(isLoading = true) }
+        }
+    }
+}

@@ -1,0 +1,372 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import unnamed.PaymentByLinkParam.*
+
+class PaymentByLinkViewModel(
+    private val paymentByLinkApi: PaymentRequestFlowHandler,
+    private val cryptoPaymentApi: CryptoPaymentService,
+    private val paymentLinkApi: PaymentLinkService,
+) : BaseEffectViewModel<PaymentByLinkUiState, PaymentFormEvent, PaymentByLinkEffect>() {
+
+    // Exposed as mutable; other code may write it directly, while uiState below is the read-only
+    // view of the same flow.
+    val mutableUiState = MutableStateFlow(PaymentByLinkUiState())
+    val uiState = mutableUiState.asStateFlow()
+
+    // Each input event rewrites only the matching field in the list. A field type missing from the
+    // current payment method's list is skipped through the -1 check.
+    override fun handleIntent(event: PaymentFormEvent) {
+        when (event) {
+            PaymentFormEvent.AmountToPayCurrencySelectClicked -> {
+                // Offers every CurrencyKind. The chosen string is mapped back to a kind when the
+                // dialog reports a selection.
+                val currencies = CurrencyKind.entries.map { it.value }
+                val dialogAction = DialogAction.PaymentCurrencySelection(currencies) { selected ->
+                    mutableUiState.update { state ->
+                        state.copy(fields = state.fields.map { field ->
+                            if (field is PaymentByLinkInputs.AmountToPay) {
+                                // A selection that matches no CurrencyKind value clears the
+                                // currency to null.
+                                field.copy(currency = CurrencyKind.entries.firstOrNull { it.value == selected })
+                            } else {
+                                field
+                            }
+                        })
+                    }
+                }
+                sendEffect(PaymentByLinkEffect.PaymentCurrencySelection(dialogAction))
+            }
+            PaymentFormEvent.PaymentCurrencySelectClicked -> {
+                // The payment currency dialog offers only the cryptocurrency option.
+                val currencies = listOf(CurrencyKind.CRYPTOCURRENCY.value)
+                val dialogAction = DialogAction.PaymentCurrencySelection(currencies) { selected ->
+                    mutableUiState.update { state ->
+                        state.copy(fields = state.fields.map { field ->
+                            if (field is PaymentByLinkInputs.PaymentCurrency) field.copy(currency = selected) else field
+                        })
+                    }
+                }
+                sendEffect(PaymentByLinkEffect.PaymentCurrencySelection(dialogAction))
+            }
+            is PaymentFormEvent.PaymentTypeSelected -> {
+                // Replaces the whole field list with the defaults for the new type, so every
+                // earlier input is dropped. The patches below then run against this fresh list.
+                mutableUiState.update {
+                    it.copy(
+                        paymentMethod = event.type,
+                        fields = event.type.getFields(),
+                    )
+                }
+                // The index is looked up on the current value and reused inside update, so the
+                // field order must stay the same between the two. The cast holds because the index
+                // came from the same type check.
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.Type }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        updated[idx] = (updated[idx] as PaymentByLinkInputs.Type).copy(value = event.type)
+                        state.copy(fields = updated)
+                    }
+                }
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AmountToPay }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        updated[idx] = (updated[idx] as PaymentByLinkInputs.AmountToPay).copy(visible = true)
+                        state.copy(fields = updated)
+                    }
+                }
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.OrderId }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        updated[idx] = (updated[idx] as PaymentByLinkInputs.OrderId).copy(visible = true)
+                        state.copy(fields = updated)
+                    }
+                }
+                // Expiration time starts disabled. AmountToPayChanged turns it on once the amount
+                // has both a currency and a value.
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.ExpirationTimeOfThePayment }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        updated[idx] = (updated[idx] as PaymentByLinkInputs.ExpirationTimeOfThePayment).copy(enabled = false)
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.NetworkSelected -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.Network }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        updated[idx] = (updated[idx] as PaymentByLinkInputs.Network).copy(network = event.network)
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.AmountToPayChanged -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AmountToPay }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        val current = updated[idx] as PaymentByLinkInputs.AmountToPay
+                        // When the input maps to null, the previous amount is kept rather than
+                        // cleared. Otherwise the truncated text replaces it.
+                        val newAmount = event.value.nullIfEmpty(null)?.let { truncateDecimal(10, 8, it) } ?: current.amount
+                        // These inner updates change the flow while the outer update block is
+                        // still running. The outer compare-and-set then fails and the block reruns
+                        // on the newer state, so the inner writes are kept in the final list.
+                        mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.PaymentCurrency }.takeIf { it != -1 }?.let { cidx ->
+                            mutableUiState.update { st2 ->
+                                val upd2 = st2.fields.toMutableList()
+                                // Payment currency can be chosen only once the amount has a
+                                // currency and a non-empty value. Expiration time below follows
+                                // the same rule.
+                                upd2[cidx] = (upd2[cidx] as PaymentByLinkInputs.PaymentCurrency).copy(
+                                    enabled = current.currency != null && newAmount.isNotEmpty(),
+                                )
+                                st2.copy(fields = upd2)
+                            }
+                        }
+                        mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.ExpirationTimeOfThePayment }.takeIf { it != -1 }?.let { eidx ->
+                            mutableUiState.update { st3 ->
+                                val upd3 = st3.fields.toMutableList()
+                                upd3[eidx] = (upd3[eidx] as PaymentByLinkInputs.ExpirationTimeOfThePayment).copy(
+                                    enabled = current.currency != null && newAmount.isNotEmpty(),
+                                )
+                                st3.copy(fields = upd3)
+                            }
+                        }
+                        // Editing the amount clears its validation error.
+                        updated[idx] = current.copy(amount = newAmount, error = null)
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.NameOfPaymentChanged -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.NameOfPayment }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        val current = (updated[idx] as PaymentByLinkInputs.NameOfPayment)
+                        // Payment period stays disabled while the name is blank, with
+                        // whitespace-only counting as blank.
+                        mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.PaymentPeriod }.takeIf { it != -1 }?.let { pidx ->
+                            mutableUiState.update { st2 ->
+                                val upd2 = st2.fields.toMutableList()
+                                upd2[pidx] = (upd2[pidx] as PaymentByLinkInputs.PaymentPeriod).copy(
+                                    enabled = event.value.isNotBlank(),
+                                )
+                                st2.copy(fields = upd2)
+                            }
+                        }
+                        updated[idx] = current.copy(value = event.value, error = null)
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.OrderIdChanged -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.OrderId }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        val current = (updated[idx] as PaymentByLinkInputs.OrderId)
+                        updated[idx] = current.copy(orderId = event.value, error = null)
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.AmountToPayCheckChanged -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AmountToPay }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        // Checking the box sets a default discount period of 45 and an empty
+                        // discount amount. Unchecking sets both to null, so no discount values are
+                        // sent.
+                        updated[idx] = (updated[idx] as PaymentByLinkInputs.AmountToPay).copy(
+                            isDiscounted = event.isChecked,
+                            discountPeriod = if (event.isChecked) 45 else null,
+                            discountAmount = if (event.isChecked) "" else null,
+                        )
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.AmountToPayDiscountPeriodChanged -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AmountToPay }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        updated[idx] = (updated[idx] as PaymentByLinkInputs.AmountToPay).copy(
+                            error = null,
+                            discountPeriod = event.discountPeriod,
+                        )
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            PaymentFormEvent.CreatePaymentClicked -> {
+                // Nothing is created without a merchant UUID. That UUID comes only from the
+                // ScreenStarted route.
+                uiState.run {
+                    val currentPaymentMethod = value.paymentMethod
+                    val fields = value.fieldValues()
+                    val merchantUuid = value.merchantUuid
+                    if (merchantUuid == null) return@run
+                    when (currentPaymentMethod) {
+                        is PaymentMethod.Invoice -> {
+                            // IS_SUBTRACT is kept as text. Only the exact strings "true" and
+                            // "false" are mapped; any other value or a missing key gives null.
+                            val useCaseData = CreateInvoiceByLinkUseCaseData(
+                                isSubtract = when (fields[IS_SUBTRACT]) {
+                                    "true" -> true
+                                    "false" -> false
+                                    else -> null
+                                },
+                                merchantPaymentUuid = merchantUuid,
+                                amount = fields[AMOUNT],
+                                lifetime = fields[LIFETIME],
+                                network = fields[NETWORK],
+                                orderId = fields[ORDER_ID],
+                                toCurrency = fields[TO_CURRENCY],
+                                currency = fields[CURRENCY],
+                            )
+                            // The effect also carries the field map that built the request, so the
+                            // receiver sees the values that were sent.
+                            launchFlow(
+                                paymentByLinkApi.execute(useCaseData, requestContext)
+                                    .onEach { result ->
+                                        sendEffect(PaymentByLinkEffect.InvoiceCreated(result, fields))
+                                    }
+                            )
+                        }
+                        is PaymentMethod.RecurringPayment -> {
+                            // A recurring payment needs an amount, a non-empty name and a period.
+                            // If any is missing, no request is made and no effect is sent, so the
+                            // user gets no feedback.
+                            if (fields[AMOUNT] != null) {
+                                if (fields[NAME] != null) {
+                                    if (fields[NAME].orEmpty().isNotEmpty()) {
+                                        if (fields[PERIOD] != null) {
+                                            val useCaseData = CreateRecurringPaymentData(
+                                                urlCallback = fields[URL_CALLBACK],
+                                                merchantUuid = merchantUuid,
+                                                additionalData = fields[ADDITIONAL_DATA],
+                                                amount = fields[AMOUNT].orEmpty(),
+                                                discountAmount = fields[DISCOUNT_AMOUNT],
+                                                discountDays = fields[DISCOUNT_DAYS],
+                                                period = fields[PERIOD].orEmpty(),
+                                                network = fields[NETWORK],
+                                                orderId = fields[ORDER_ID],
+                                                toCurrency = fields[TO_CURRENCY],
+                                                currency = fields[CURRENCY],
+                                                name = fields[NAME].orEmpty(),
+                                            )
+                                            launchFlow(
+                                                paymentLinkApi.execute(useCaseData, requestContext)
+                                                    .onEach { result ->
+                                                        sendEffect(PaymentByLinkEffect.RecurringPaymentCreated(result))
+                                                    }
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        is PaymentMethod.StaticWallet -> {
+                            // A static wallet needs both a currency and a network. The order id
+                            // may be null.
+                            if (fields[CURRENCY] != null && fields[NETWORK] != null) {
+                                val useCaseData = StaticPaymentLinkData(
+                                    merchantUuid = merchantUuid,
+                                    network = fields[NETWORK].orEmpty(),
+                                    orderId = fields[ORDER_ID],
+                                    currency = fields[CURRENCY].orEmpty(),
+                                )
+                                launchFlow(
+                                    cryptoPaymentApi.execute(useCaseData, requestContext)
+                                        .onEach { result ->
+                                            sendEffect(PaymentByLinkEffect.StaticWalletCreated(result))
+                                        }
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            // Toggles whether the additional data section is open. The entered description and
+            // webhook are kept.
+            PaymentFormEvent.AdditionalDataClicked -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AdditionalData }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        val current = (updated[idx] as PaymentByLinkInputs.AdditionalData)
+                        updated[idx] = current.copy(isOpen = !current.isOpen)
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.DescriptionChanged -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AdditionalData }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        val current = (updated[idx] as PaymentByLinkInputs.AdditionalData)
+                        updated[idx] = current.copy(description = event.value)
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.WebhookChanged -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AdditionalData }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        // Editing the webhook clears only the webhook error.
+                        updated[idx] = (updated[idx] as PaymentByLinkInputs.AdditionalData).copy(webhook = event.value, webhookError = null)
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.DiscountAmountChanged -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AmountToPay }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        val current = (updated[idx] as PaymentByLinkInputs.AmountToPay)
+                        // Same rule as the amount: input that maps to null keeps the previous
+                        // discount amount.
+                        val newDiscountAmount = event.value.nullIfEmpty(null)?.let { truncateDecimal(10, 8, it) } ?: current.discountAmount
+                        updated[idx] = current.copy(discountAmount = newDiscountAmount, discountError = null)
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.ExpirationTimeChanged -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.ExpirationTimeOfThePayment }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        updated[idx] = (updated[idx] as PaymentByLinkInputs.ExpirationTimeOfThePayment).copy(
+                            time = event.value.toInt(),
+                        )
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.PeriodChanged -> {
+                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.PaymentPeriod }.takeIf { it != -1 }?.let { idx ->
+                    mutableUiState.update { state ->
+                        val updated = state.fields.toMutableList()
+                        updated[idx] = (updated[idx] as PaymentByLinkInputs.PaymentPeriod)
+                            .copy(period = event.value)
+                        state.copy(fields = updated)
+                    }
+                }
+            }
+            is PaymentFormEvent.ScreenStarted -> {
+                // A null route leaves merchantUuid unchanged. If it was never set,
+                // CreatePaymentClicked does nothing.
+                event.route?.let { config ->
+                    mutableUiState.update {
+                        it.copy(
+                            merchantUuid = config.merchantUuid,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class PaymentDetailsViewModel(
+    private val invoiceRepository: MarkInvoiceAsPaidUseCase,
+    private val webhookRepository: ResendWebhookLogsUseCase,
+    private val cancelPaymentUseCase: SupportMessageMapper,
+    private val navigationHelper: SessionHandler,
+    private val coordinator: PaymentRefreshCoordinator,
+) : BaseViewModel<InvoiceDetailsState, PaymentDetailsEvent, NavEvent>(0) {
+
+    private val _uiState = MutableStateFlow(
+        InvoiceDetailsState(false, true, RefundDetails(PaymentModel(0)), null, emptyList(), false)
+    )
+    val uiState = _uiState.asStateFlow()
+
+    val errors: StateFlow<*>
+    val events: StateFlow<*>
+    private var activeJob: Job? = null
+    /**
+     * Ids are drawn once at construction, one per request kind, and passed to the collectors
+     * below.
+     */
+    private val resendRequestId = IdGenerator.counter.getAndIncrement()
+    private val markPaidRequestId = IdGenerator.counter.getAndIncrement()
+    private val cancelRequestId = IdGenerator.counter.getAndIncrement()
+    private val refreshRequestId = IdGenerator.counter.getAndIncrement()
+
+    /**
+     * errors and events are set here because both come from one RequestStatusHolder tied to
+     * viewModelScope.
+     */
+    init {
+        val requestStatus = RequestStatusHolder(viewModelScope)
+        errors = requestStatus.errors
+        events = requestStatus.events
+    }
+
+    /**
+     * Null until Init arrives; resend and mark-as-paid return early while it is null.
+     */
+    private var invoiceId: String? = null
+
+    fun handleIntent(event: PaymentDetailsEvent) {
+        when (event) {
+            is PaymentDetailsEvent.Init -> {
+                // A repeated Init replaces the id and restarts the refresh job.
+                invoiceId = event.paymentUuid
+                // Cancel the running job before starting a new one
+                activeJob?.cancel()
+                activeJob = viewModelScope.launch {
+                    coordinator.startHandlingPaymentRefresh(invoiceId)
+                }
+            }
+
+            is PaymentDetailsEvent.ScreenPaused -> {
+                // The cancelled job is kept, so ScreenResumed can tell a paused refresh from one
+                // never started.
+                activeJob?.cancel()
+            }
+
+            is PaymentDetailsEvent.ScreenResumed -> {
+                // Relaunches only a job that was cancelled; before Init, activeJob is null and
+                // nothing starts.
+                if (activeJob?.isCancelled == true) {
+                    activeJob?.cancel()
+                    activeJob = viewModelScope.launch {
+                        coordinator.startHandlingPaymentRefresh(invoiceId)
+                    }
+                }
+            }
+        }
+    }
+
+    fun cancelPayment() {
+        // With no recurrence the request is still sent, with an empty id.
+        val refChain =
+            uiState.value.payment.model.recurrence?.uuid.orEmpty()
+        val useCaseData = CancelPaymentData(refChain)
+        collectFlowWithDelay(
+            cancelPaymentUseCase.execute(useCaseData, viewModelScope)
+                .onEach { result ->
+                    if (result is DataState.Result.Failure && !result.isHandled) {
+                        // Failures already marked handled are not shown a second time.
+                        showMessage(
+                            message = result.error.textOrEmpty(),
+                            type = AlertVariant.ERROR
+                        )
+                    }
+                }
+                .onEach { result ->
+                    if (result is DataState.Result.Success) {
+                        // Returned items fill a confirmation dialog; confirming calls
+                        // cancelPayment again only while the payment still has a recurrence.
+                        sendEffect(
+                            ShowConfirmationDialog(
+                                ConfirmationDialog.DialogConfig(
+                                    data = result.data.map {
+                                        ConfirmationDialog.DialogConfig.Data(
+                                            type = it.type?.value,
+                                            name = it.name,
+                                            payload = it.payload,
+                                            resendable = it.resendable,
+                                        )
+                                    },
+                                    onConfirmClicked = {
+                                        val idToCancel =
+                                            uiState.value.payment.model.recurrence?.uuid
+                                        if (idToCancel != null) {
+                                            cancelPayment()
+                                        }
+                                    }
+                                )
+                            )
+                        )
+                    }
+                },
+            cancelRequestId
+        )
+    }
+
+    fun resendWebhookLogs() {
+        val id = invoiceId ?: return
+        collectFlowWithDelay(
+            webhookRepository.execute(id, viewModelScope)
+                .onEach { result ->
+                    if (result is DataState.Result.Failure && !result.isHandled) {
+                        showMessage(
+                            message = result.error.textOrEmpty()
+                        )
+                    }
+                }
+                .onEach { result ->
+                    if (result is DataState.Result.Success) {
+                        showMessage(
+                            message = UiText.fromResource(com.belvirel.bundle.R.string.components_merchant_invoice_webhook_was_sent_successfully),
+                            type = AlertVariant.SUCCESS
+                        )
+                    }
+                },
+            resendRequestId
+        )
+    }
+
+    fun markInvoiceAsPaid() {
+        val id = invoiceId ?: return
+        // This flow is launched saveable under markPaidRequestId with RetryPolicy.SKIP, not
+        // through collectFlowWithDelay like the other actions.
+        invoiceRepository.execute(id, viewModelScope)
+            .onEach { result ->
+                if (result is DataState.Result.Failure && !result.isHandled) {
+                    showMessage(
+                        message = result.error.textOrEmpty()
+                    )
+                }
+            }
+            .onEach { result ->
+                if (result is DataState.Result.Success) {
+                    // Only txId comes from the response; the rest of the model is kept.
+                    val newPaymentState = _uiState.value.payment.model.copy(
+                        txId = result.data.txId
+                    )
+
+                    // Summary items are rebuilt from the new model, and the error and refund flags
+                    // are cleared.
+                    _uiState.update {
+                        it.copy(
+                            payment = RefundDetails(newPaymentState),
+                            summaryItems = newPaymentState.toDetailItems(),
+                            isError = false,
+                            isRefundPaymentShown = false
+                        )
+                    }
+                    showMessage(
+                        message = UiText.fromResource(com.belvirel.bundle.R.string.components_merchant_invoice_invoice_was_marked_as_paid),
+                        type = AlertVariant.SUCCESS
+                    )
+                }
+            }
+            .launchSaveableIn(markPaidRequestId, viewModelScope, RetryPolicy.SKIP)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        activeJob?.cancel()
+    }
+}

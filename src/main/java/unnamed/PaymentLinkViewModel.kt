@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class PaymentLinkViewModel: BaseEffectViewModel<InvoiceState, Any, Any>(0) {
+	/**
+	 * Only this class can write state; observers get the read-only uiState.
+	 */
+	private val state = MutableStateFlow(InvoiceState())
+	override val uiState: StateFlow<InvoiceState> = state.asStateFlow()
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+
+/**
+ * UI-контент списка периодов для стейкинга.
+ */
+class PeriodListContent(
+    private val sheetController: BottomSheetController,
+    private val state: State<StakeFormState>,
+    private val viewModel: StakingFormViewModel
+) : BottomSheetContent {
+
+    /**
+     * Choosing a period stores it in the view model, then hides the sheet. Periods come from the
+     * current form state.
+     */
+    @Composable
+    override fun Content() {
+        val periods = state.value.periods
+        PeriodList(
+            periods = periods,
+            onPeriodSelected = { period: WalletPeriodModel ->
+                viewModel.selectPeriod(period)
+                sheetController.hide()
+            }
+        )
+    }
+}

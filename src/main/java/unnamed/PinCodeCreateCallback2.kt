@@ -1,0 +1,11 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/**
+ * This navigates with a CreateNewPassword screen and also receives pin creation events with a
+ * PinCodeCreate screen.
+ */
+internal interface PinCodeCreateCallback2 : NavigableView<Screen.CreateNewPassword> {
+    fun onPinCodeCreate(pinCodeCreate: Screen.PinCodeCreate)
+}

@@ -1,0 +1,135 @@
+package unnamed
+
+import android.content.Context
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
+
+import kotlinx.coroutines.flow.update
+
+@Composable
+fun PinCodeEnterRoute(
+    router: PinCodeRouter
+) {
+    val viewModel = hiltViewModel<PinCodeEnterViewModel>()
+    val pinCodeEnterUiState = viewModel.uiState.collectUiState()
+
+    val context: Context = LocalContext.current
+    // Keyed on its inputs, so the handler is rebuilt only when router, context or viewModel
+    // change.
+    val onEffect = remember(router, context, viewModel) {
+        PinCodeEffectHandler(router, context, viewModel, 0)
+    }
+    viewModel.effects.ReactOnEffects(onEffect)
+
+    // Remembered lambdas keep stable references, so the content is not recomposed just for new
+    // callback instances.
+    val onBackClick = remember(router) {
+        router::navigateBack
+    }
+    val onForgottenClick = remember(viewModel) {
+        {
+            viewModel.onRetry()
+        }
+    }
+    val onPinEnteredClick = remember(viewModel) {
+        { key: PinPadKey ->
+            viewModel.onPinPadKey(key)
+        }
+    }
+
+    PinCodeEnterContent(
+        pinCodeEnterUiState.value,
+        onBackClick,
+        onForgottenClick,
+        onPinEnteredClick,
+    )
+
+    LoadingOverlay(pinCodeEnterUiState.value.isLoading)
+
+    // Keyed on Unit, so this runs once when the route enters composition.
+    LaunchedEffect(Unit) {
+        // A null config leaves the state untouched. A config of another screen type makes this
+        // cast throw.
+        val config = router.config as Screen.PinCodeEnter?
+        if (config != null) {
+            // Apply navigation config
+            viewModel.mutableUiState.update { state ->
+                state.copy(
+                    mode = when (config.mode) {
+                        Screen.PinCodeEnter.Mode.ENTER -> PinCodeEnterState.PinCodeMode.ENTER
+                        Screen.PinCodeEnter.Mode.CHANGE -> PinCodeEnterState.PinCodeMode.CHANGE
+                    },
+                    targetScreen = config.targetScreen,
+                    isLockScreen = config.isLockScreen,
+                    biometricRequested = config.biometricRequested,
+                )
+            }
+        }
+
+        // The navigation config is written into state before the init job and refresh start.
+        viewModel.launch(PinCodeEnterInitJob(viewModel, null))
+        viewModel.refresh()
+    }
+
+}
+
+@Composable
+fun PinCodeEnterContent(
+    pinCodeEnterState: PinCodeEnterState,
+    onBackClick: () -> Unit,
+    onForgottenClick: () -> Unit,
+    onPinEnteredClick: (PinPadKey) -> Unit,
+) {
+    // Rebuilt whenever the state changes, so the back action sees the current state.
+    val onBackPressed = remember(pinCodeEnterState, onBackClick) {
+        PinCodeBackAction(2, pinCodeEnterState, onBackClick)
+    }
+    BackPressHandler(false, onBackPressed)
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(ThemeColors2.LocalColors.current.screenBackground),
+    ) {
+        Toolbar(
+            style = ToolbarStyle.Simple,
+            navigationIcon = R.drawable.ic_left_arrow,
+            showNavigationIcon = !pinCodeEnterState.isLockScreen,
+            onBack = onBackClick,
+            title = when (pinCodeEnterState.mode) {
+                // No mode yet means no title.
+                null -> null
+                PinCodeEnterState.PinCodeMode.ENTER -> R.string.components_pin_code_enter_pin_code
+                PinCodeEnterState.PinCodeMode.CHANGE -> R.string.settings_personal_security_pin_code
+            }?.let { uiTextOf(it) },
+            background = ToolbarBackground.Solid(ThemeColors2.LocalColors.current.toolbarColor),
+        )
+
+        PinCodeField(
+            Modifier.padding(horizontal = 52.dp),
+            when (pinCodeEnterState.mode) {
+                // A subtitle appears only when changing the PIN.
+                null, PinCodeEnterState.PinCodeMode.ENTER -> null
+                PinCodeEnterState.PinCodeMode.CHANGE -> R.string.settings_security_enter_current_pin_code
+            }?.let { uiTextOf(it) },
+            pinCodeEnterState.pin.length,
+            if (pinCodeEnterState.biometricAvailable == true) PinCodeStyle.TOUCH_ID else PinCodeStyle.BASIC,
+            pinCodeEnterState.keypadState,
+            onPinEnteredClick,
+            if (pinCodeEnterState.isLockScreen) onForgottenClick else null,
+        )
+    }
+}

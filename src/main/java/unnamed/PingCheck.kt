@@ -1,0 +1,28 @@
+package unnamed
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+object PingCheck {
+    /**
+     * Returns true only when the server answers HTTP 204. Any other code, a null connection or any
+     * exception gives false.
+     */
+    suspend fun ping(): Boolean {
+        return try {
+            // This endpoint answers 204 with an empty body when the network is reachable.
+            val url = URL("https://clients3.google.com/generate_204")
+            val connection = url.openConnection() as? HttpURLConnection
+            connection?.apply {
+                // Connect and read are each capped at 3000 ms.
+                connectTimeout = 3000
+                readTimeout = 3000
+                requestMethod = "GET"
+                connect()
+            }
+            connection?.responseCode == 204
+        } catch (e: Exception) {
+            false
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Empty class with no state or behaviour.
+ */
+class Placeholder3

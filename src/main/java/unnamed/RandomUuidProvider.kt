@@ -1,0 +1,14 @@
+package unnamed
+
+import java.util.UUID
+
+class RandomUuidProvider(arity: Int) : LambdaBase(arity), ResultSupplier {
+    /**
+     * Each call returns a fresh random version 4 UUID; the instance holds no state.
+     */
+    override fun invoke(): Any = UUID.randomUUID()
+
+    companion object {
+        val INSTANCE = RandomUuidProvider(0)
+    }
+}

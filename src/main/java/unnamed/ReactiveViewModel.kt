@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ReactiveViewModel(
+    val repository: WebhookLogsFlowCollector
+) : BaseEffectViewModel<DiScreen, Any, Any>(0) {
+
+    val state = MutableStateFlow(
+        value = DiScreen(0)
+    )
+    val uiState = state.asUiStateFlow()
+
+    /**
+     * Each instance takes the next value of InstanceIds.nextId when constructed.
+     */
+    val id = InstanceIds.nextId.getAndIncrement()
+}

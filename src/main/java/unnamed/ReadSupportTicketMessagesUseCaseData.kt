@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * ids is a mutable ArrayList, and copy() shares the same instance.
+ */
+data class ReadSupportTicketMessagesUseCaseData(
+    val ticketUuid: String,
+    val ids: ArrayList<String>,
+)

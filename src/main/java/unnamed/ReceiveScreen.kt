@@ -1,0 +1,187 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.belvirel.bundle.R
+
+@Composable
+internal fun ReceiveScreen(receiveScreenContract: ReceiveScreenContract) {
+    // viewModel() returns the instance from the nearest ViewModelStoreOwner, so state survives
+    // recomposition and the same view model serves every callback below.
+    val receiveViewModel: ReceiveViewModel = viewModel()
+    val receiveState by receiveViewModel.uiState.collectAsState()
+    val navigator = LocalNavigator.current
+    val context = LocalContext.current
+
+    // SideEffect runs after every successful composition, so attach is called again on each
+    // recomposition with the current contract and must tolerate repeat calls.
+    SideEffect { receiveViewModel.attach(receiveScreenContract) }
+
+    // One-off events from the view model are forwarded to the screen contract
+    CollectEvents(receiveViewModel.events) { event -> receiveScreenContract.onEvent(event) }
+
+    // receiveState is a delegated local, so the click lambdas read the latest state when invoked,
+    // not the state from when they were created.
+    ReceiveContent(
+        onBackClick = receiveScreenContract::navigateBack,
+        state = receiveState,
+        onTypeOfReceiveSelected = receiveViewModel::selectTypeOfReceive,
+        onInfoClick = { navigator.show(MinimumAmountInfoContent) },
+        onWalletClick = { receiveViewModel.onWalletClick() },
+        onNetworkClick = {
+            navigator.show(NetworkListContent(receiveState.networks, receiveViewModel, navigator))
+        },
+        onAddressClick = { receiveViewModel.onAddressClick(context, receiveState.addresses) },
+        onShareClick = { receiveViewModel.onShareClick() },
+        onRecreateClick = { receiveViewModel.recreateWalletAddress() },
+        onCurrencySelected = { receiveViewModel.onCurrencySelected(it) },
+        onCryptoRampClick = { receiveViewModel.onCryptoRampClick() },
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ReceiveContent(
+    state: ReceiveScreenState,
+    onBackClick: () -> Unit,
+    onInfoClick: () -> Unit,
+    onWalletClick: () -> Unit,
+    onNetworkClick: () -> Unit,
+    onTypeOfReceiveSelected: (TypeOfReceive) -> Unit,
+    onAddressClick: () -> Unit,
+    onShareClick: () -> Unit,
+    onRecreateClick: () -> Unit,
+    onCurrencySelected: (String) -> Unit,
+    onCryptoRampClick: () -> Unit,
+) {
+    val topAppBarState = rememberTopAppBarState()
+    // The same topAppBarState goes to both the scroll behavior and the Toolbar, so the collapse
+    // offset stays in sync between them.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(topAppBarState)
+
+    // nestedScroll sits on the outer column so scroll deltas from the inner verticalScroll reach
+    // the toolbar and collapse it first.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalAppColors.current.background)
+            .nestedScroll(scrollBehavior.nestedScrollConnection),
+    ) {
+        Toolbar(
+            size = ToolbarSize.MEDIUM,
+            containerColor = LocalAppColors.current.background,
+            scrolledContainerColor = LocalAppColors.current.background,
+            navigationIcon = R.drawable.ic_close,
+            onNavigationClick = onBackClick,
+            actionIcon = R.drawable.ic_info,
+            onActionClick = onInfoClick,
+            title = UiText.resource(R.string.components_control_main_receive),
+            scrollBehavior = scrollBehavior,
+            topAppBarState = topAppBarState,
+            titleColor = ToolbarTitleColor.Solid(LocalAppColors.current.textPrimary),
+        )
+
+        // Only this inner column scrolls; the toolbar stays outside it and is collapsed through
+        // nested scroll instead.
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+                .padding(ScreenContentPadding),
+        ) {
+            val selectedWallet = state.selectedWallet
+            // The field counts as selected exactly when selectedWallet is non-null; its icon,
+            // title and subtitle are then null-safe reads of that value.
+            WalletSelectorField(
+                isSelected = selectedWallet != null,
+                icon = selectedWallet?.icon,
+                title = selectedWallet?.title,
+                subtitle = selectedWallet?.subtitle,
+                onClick = onWalletClick,
+            )
+
+            VerticalSpacer(16.dp)
+
+            NetworkSelector(
+                networks = state.networks,
+                selectedNetwork = state.selectedNetwork,
+                isLoading = state.isNetworkLoading,
+                onClick = onNetworkClick,
+            )
+
+            VerticalSpacer(16.dp)
+
+            // The title stays dimmed until a network is chosen, because receive types depend on
+            // the selected network.
+            OptionRow(
+                title = UiText.resource(R.string.receive_screen_type_of_receive),
+                titleColor = if (state.selectedNetwork != null) {
+                    LocalAppColors.current.textPrimary
+                } else {
+                    LocalAppColors.current.textSecondary
+                },
+                isExpanded = false,
+                isLoading = state.isLoading,
+            ) {
+                TypeOfReceiveSelector(
+                    types = state.typesOfReceive,
+                    hint = state.typeOfReceiveHint,
+                    isLoading = state.isLoading,
+                    onSelect = onTypeOfReceiveSelected,
+                    onCryptoRampClick = onCryptoRampClick,
+                )
+            }
+
+            VerticalSpacer(16.dp)
+
+            OptionRow(
+                title = UiText.resource(R.string.components_wallet_get_share_wallet_address),
+                titleColor = if (state.selectedTypeOfReceive != null && !state.isLoading) {
+                    LocalAppColors.current.textPrimary
+                } else {
+                    LocalAppColors.current.textSecondary
+                },
+                isExpanded = false,
+            ) {
+                // Only the first address is shown and formatted; a null or empty list yields a
+                // null address.
+                WalletAddressSection(
+                    typeOfReceive = state.selectedTypeOfReceive,
+                    walletAddress = state.walletAddress,
+                    onAddressClick = onAddressClick,
+                    address = state.addresses?.firstOrNull()?.let { formatAddress(it) },
+                    title = state.selectedWallet?.title,
+                    isLoading = state.isLoading,
+                )
+            }
+
+            VerticalSpacer(24.dp)
+
+            // Actions get the raw first address, unformatted, unlike the display above.
+            ReceiveActions(
+                typeOfReceive = state.selectedTypeOfReceive,
+                canRecreate = state.walletAddress?.canRecreate,
+                address = state.addresses?.firstOrNull(),
+                isLoading = state.isLoading,
+                onShareClick = onShareClick,
+                onRecreateClick = onRecreateClick,
+                onCurrencySelected = onCurrencySelected,
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+internal class ReceiveScreenHandler(
+    router: NavRouter,
+    tab: KClass<out MainTab>,
+    isRoot: Boolean,
+) : BaseScreenHolder2<Screen.Receive>(router, tab, isRoot),
+    ReceiveScreenContract {
+
+    /**
+     * Each target screen is pushed onto the same stack, with its own argument passed to the
+     * navigate call.
+     */
+    override fun onGenerateAddress(address: Screen.GenerateAddress) {
+        stack.navigate(address, MultiCaseMapper(8))
+    }
+
+    override fun onReadyToScanQrCode(code: Screen.ReadyToScanQrCode) {
+        stack.navigate(code, RouteLambda(10))
+    }
+
+    override fun onSettingsKycVerification(verification: Screen.SettingsKycVerification) {
+        stack.navigate(verification, NavArgsBuilder(11))
+    }
+
+    override fun onReceiveViaRamp(ramp: Screen.ReceiveViaRamp) {
+        stack.navigate(ramp, SwitchedLambda(10))
+    }
+}

@@ -1,0 +1,206 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+class ReceiveViewModel(
+    private val walletUseCase: CountryRegionUseCase,
+    private val addressUseCase: CodeVerifier,
+    statusUseCase: StatusUseCase,
+    private val rampUseCase: ChangeLangUseCase,
+    private val syncUseCase: StateHandle,
+) : BaseEffectViewModel<ReceiveScreenState, WalletAction, ReceiveEffect>() {
+
+    /**
+     * Each id is drawn once from the shared counter, so the address, KYC status and ramp jobs
+     * never share an id.
+     */
+    private val ids = IdGenerator.counter
+    private val walletsJobId = ids.getAndIncrement()
+    private val addressJobId = ids.getAndIncrement()
+    private val kycStatusJobId = ids.getAndIncrement()
+    private val updateJobId = ids.getAndIncrement()
+
+    private val state = MutableStateFlow(ReceiveScreenState())
+    val uiState: StateFlow<ReceiveScreenState> =
+        state.asStateFlow()
+
+    companion object {
+        // Starts with only CRYPTO selected and every type disabled; a successful address load
+        // later enables CRYPTO.
+        internal fun getNetworkItems(): List<SelectableTypeOfReceive> =
+            WalletType.entries.map {
+                SelectableTypeOfReceive(
+                    type = it,
+                    isSelected = it == WalletType.CRYPTO,
+                    isEnabled = false,
+                )
+            }
+    }
+
+    init {
+        delayedCollect(
+            statusUseCase.observe(Unit, useCaseScope).onEach {
+                // Non-success results set kycStatusKey to null, and OpenKycClicked then sends
+                // nothing.
+                val kycStatus = it.let { state -> (state as? Resource.ResourceState.Success)?.data }?.kycStatus
+                state.update { model -> model.copy(kycStatusKey = kycStatus) }
+            },
+            kycStatusJobId,
+        )
+
+        // Reload addresses whenever the selected wallet or network changes
+        collectOnMain(
+            state.distinctUntilChangedBy { it.selectedWallet to it.selectedNetwork }
+                .onEach { loadWalletAddresses() },
+        )
+    }
+
+    /**
+     * Without both a wallet uuid and a network uuid nothing loads, and isLoading is left
+     * unchanged.
+     */
+    private fun loadWalletAddresses() {
+        val wallet = state.value.selectedWallet?.uuid ?: return
+        val network = state.value.selectedNetwork?.uuid ?: return
+
+        launchTimer(
+            jobId = addressJobId,
+            delayMode = DelayMode.SKIP,
+        ) {
+            state.update { it.copy(isLoading = true) }
+
+            // KYC and address must both succeed. If either fails, loading stops and a generic
+            // error is shown.
+            val kycResult = syncUseCase.executeOrFallback(Unit, true)
+            val addressResult = addressUseCase.verifyCode(
+                UuidNetworkParams(wallet, network)
+            )
+
+            if (kycResult is Resource.ResourceState.Success && addressResult is Resource.ResourceState.Success) {
+                val address = addressResult.data
+                val isFiatAvailable = address.isFiatAvailable
+                val isKycPassed = kycResult.data.isKycVerified
+
+                state.update { currentState ->
+                    currentState.copy(
+                        // Stays loading while the ramps are fetched below
+                        isLoading = isFiatAvailable == true,
+                        isKycVerified = isKycPassed == true,
+                        walletAddress = address,
+                        typesOfReceive = currentState.typesOfReceive.map { item ->
+                            if (item.type == WalletType.CRYPTO) {
+                                item.copy(isEnabled = true)
+                            } else {
+                                item
+                            }
+                        },
+                        fiatDisabledMessageType = when {
+                            // Missing KYC takes precedence over fiat being unavailable; a null
+                            // flag triggers neither message.
+                            isKycPassed == false -> FiatDisabledMessageType.NO_KYC
+                            isFiatAvailable == false -> FiatDisabledMessageType.NOT_AVAILABLE
+                            else -> null
+                        }
+                    )
+                }
+
+                if (isFiatAvailable == true) {
+                    // Re-reads the selection after the suspending calls, so ramps use the current
+                    // wallet and network, which may differ from those the address was loaded for.
+                    val currentWallet = (state.value.selectedWallet ?: return@launchTimer).uuid ?: return@launchTimer
+                    val currentNetwork = (state.value.selectedNetwork ?: return@launchTimer).uuid ?: return@launchTimer
+                    delayedCollect(
+                        rampUseCase.observe(RampRequest(currentWallet, currentNetwork), useCaseScope)
+                            .onEach {
+                                // Every ramp emission ends loading, successful or not.
+                                state.update { it.copy(isLoading = false) }
+                            }
+                            .onEach { rampResult ->
+                                if (rampResult !is Resource.ResourceState.Success) {
+                                    showMessage(UiText.UiTextFactory.somethingWentWrong)
+                                }
+                            },
+                        updateJobId,
+                    )
+                }
+            } else {
+                state.update { it.copy(isLoading = false) }
+                showMessage(UiText.UiTextFactory.somethingWentWrong)
+            }
+        }
+    }
+
+    override fun onAction(action: WalletAction) {
+        when (action) {
+            // Selecting in the dialog sends the back-to-main-tab effect.
+            WalletAction.WalletSelectClicked ->
+                sendEffect(
+                    WalletSelectionDialog(
+                        modal = Modal.WalletSelection(
+                            walletFilters = Modal.WalletSelection.WalletFiltersDialogModel(isEnabled = true),
+                            showBalance = true,
+                            onSelectClicked = { sendEffect(NavigationEvent.OnBackMainTabPressedEffect) },
+                        )
+                    )
+                )
+
+            is WalletAction.OpenKycClicked ->
+                state.value.kycStatusKey?.let {
+                    // Nothing is sent until a KYC status key has been received.
+                    sendEffect(
+                        KycVerification(Screen.SettingsKycVerification(it))
+                    )
+                }
+
+            is WalletAction.ReceiveViaClicked -> {
+                val wallet = state.value.selectedWallet?.uuid
+                val network = state.value.selectedNetwork?.uuid
+                val provider = action.rampName
+
+                // Ignored unless wallet, network and ramp name are all present.
+                if (wallet != null && network != null && provider != null) {
+                    sendEffect(
+                        ReceiveViaRampEvent(
+                            screen = Screen.ReceiveViaRamp(
+                                wallet,
+                                network,
+                                provider,
+                            )
+                        )
+                    )
+                }
+            }
+
+            is WalletAction.GenerateNewAddressClicked -> {
+                val wallet = state.value.selectedWallet?.uuid
+                val network = state.value.selectedNetwork?.uuid
+                // Ignored unless both wallet and network are selected.
+                if (wallet != null && network != null) {
+                    sendEffect(
+                        GenerateAddressAction(
+                            screen = Screen.GenerateAddress(
+                                wallet,
+                                network,
+                            )
+                        )
+                    )
+                }
+            }
+
+            is WalletAction.ShowQrClicked -> {
+                // Sends only once an address has been loaded.
+                state.value.walletAddress?.address?.let { address ->
+                    sendEffect(
+                        ShowQr(Screen.ReadyToScanQrCode(address))
+                    )
+                }
+            }
+        }
+    }
+}

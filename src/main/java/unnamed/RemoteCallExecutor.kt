@@ -1,0 +1,125 @@
+package unnamed
+
+/**
+ * fetchWallet and fetchByRequest call primaryService, and fetchAll calls fallbackService. Every
+ * result ends up in responseMapper.toEntity.
+ */
+class RemoteCallExecutor constructor(
+    val primaryService: ValueWithStatus<TradeService>,
+    val fallbackService: ValueWithStatus<FallbackService>,
+    val responseMapper: ResponseHandler
+) : WalletDataSource {
+    override suspend fun fetchWallet(request: WalletRequest) =
+        primaryService.let { service ->
+            runCatching {
+                // Anything thrown here is reported and becomes a FAILED result with no data and no
+                // error, instead of propagating.
+                service.value.createLimitOrder(request.toApiRequest())
+            }.onFailure {
+                ErrorLogger.report(it)
+            }.fold(
+                onSuccess = { response ->
+                    val converter = service.converter
+                    val errorClass = OrderError::class
+                    val parsed = if (response.raw.p()) {
+                        Pair(response.body as? OrderResponse, null)
+                    } else {
+                        // On the other branch, the error body is parsed with the service's
+                        // converter into OrderError.
+                        Pair(null, ApiResult.parseError(response, converter, errorClass))
+                    }
+                    ApiResult(parsed.first, parsed.second, RequestStatus.fromCode(response.raw.d))
+                },
+                onFailure = {
+                    ApiResult(null, null, RequestStatus.FAILED)
+                }
+            )
+        }.let { result ->
+            responseMapper.toEntity(result.data, result.error, result.status, ErrorMapper(10), ValueMapper(12))
+        }
+
+    private fun WalletRequest.toApiRequest(): CreateLimitOrderRequest {
+        return CreateLimitOrderRequest(
+            networkId = networkId,
+            toUserId = toUserId,
+            blockChainName = blockChainName,
+            customProperties = customProperties
+        )
+    }
+
+    override suspend fun fetchAll() =
+        fallbackService.let { service ->
+            runCatching {
+                service.value.fetchAll()
+            }.onFailure {
+                ErrorLogger.report(it)
+            }.fold(
+                onSuccess = { response ->
+                    val converter = service.converter
+                    val errorClass = Unit::class
+                    val parsed = if (response.raw.p()) {
+                        Pair(response.body as? FallbackResponse, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, converter, errorClass))
+                    }
+                    ApiResult(parsed.first, parsed.second, RequestStatus.fromCode(response.raw.d))
+                },
+                onFailure = {
+                    ApiResult(null, null, RequestStatus.FAILED)
+                }
+            )
+        }.let { result ->
+            responseMapper.toEntity(
+                result.data,
+                result.error,
+                result.status,
+                FetchAllMapper(11),
+                FetchAllErrorMapper(7)
+            )
+        }
+
+    override suspend fun fetchByRequest(request: MarketRequest) =
+        primaryService.let { service ->
+            runCatching {
+                service.value.createMarketOrder(
+                    request.toApiRequest()
+                )
+            }.onFailure {
+                ErrorLogger.report(it)
+            }.fold(
+                onSuccess = { response ->
+                    val converter = service.converter
+                    val errorClass = OrderError::class
+                    val parsed = if (response.raw.p()) {
+                        Pair(response.body as? OrderResponse, null)
+                    } else {
+                        Pair(null, ApiResult.parseError(response, converter, errorClass))
+                    }
+                    ApiResult(parsed.first, parsed.second, RequestStatus.fromCode(response.raw.d))
+                },
+                onFailure = {
+                    ApiResult(null, null, RequestStatus.FAILED)
+                }
+            )
+        }.let { result ->
+            responseMapper.toEntity(
+                result.data,
+                result.error,
+                result.status,
+                MappingFunction(8),
+                MappingFunction3(12)
+            )
+        }
+
+    /**
+     * A market order sends fromUserId, while a limit order sends toUserId.
+     */
+    private fun MarketRequest.toApiRequest(): CreateMarketOrderRequest {
+        return CreateMarketOrderRequest(
+            networkId = networkId,
+            fromUserId = fromUserId,
+            blockChainName = blockChainName,
+            customProperties = customProperties
+        )
+    }
+}

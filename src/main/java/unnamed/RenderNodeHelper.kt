@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.RenderNode
+
+object RenderNodeHelper {
+    /**
+     * Frees the node's recorded content, which must be recorded again before drawing.
+     */
+    fun discardRenderNode(node: RenderNode) {
+        node.discardDisplayList()
+    }
+}

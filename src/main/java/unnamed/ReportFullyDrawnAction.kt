@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+
+internal class ReportFullyDrawnAction(private val activity: ComponentActivity) : ResultSupplier {
+
+    /**
+     * Marks the activity fully drawn; Unit is returned only to satisfy the Any result.
+     */
+    override fun invoke(): Any {
+        activity.reportFullyDrawn()
+        return Unit
+    }
+}

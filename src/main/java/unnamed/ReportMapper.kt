@@ -1,0 +1,44 @@
+package unnamed
+
+import java.time.LocalTime
+
+class ReportMapper (
+    private val api: MerchantPaymentsRepositoryImpl
+): PageFetcherContract<PaymentsFilter,WalletPaymentModel> {
+    override suspend fun fetchPage(filter: PaymentsFilter): PagingResult<WalletPaymentModel> {
+        // Both bounds use the start of the day. Without a start date no date filter is sent, even
+        // when an end date is set.
+        val date = filter.startDate?.let {
+            DateUtils.combineDateTime(it, LocalTime.MIN).formatIsoDateTime() + ","
+                    .plus(
+                        filter.endDate?.let { it1 ->
+                            DateUtils.combineDateTime(it1, LocalTime.MIN).formatIsoDateTime()
+                        }
+                    )
+        }
+        val request = WalletPaymentsRequest(
+            type = filter.paymentTypes,
+            merchant = filter.merchant,
+            status = filter.paymentStatuses,
+            date = date,
+            search = filter.search,
+            cursor = filter.cursor,
+            currency = filter.currency
+        )
+        // A failure passes its business error through to the paging result.
+        return when (val fh = api.fetchSearch(request)){
+            is Outcome.Failure -> {
+                PagingResult.Error(fh.businessError)
+            }
+            is Outcome.Success -> {
+                val data = fh.data
+                // A success with no data or no pagination becomes an error with no business error.
+                if (data != null && data.paginate != null){
+                    PagingResult.Page(data.payments, data.paginate!!)
+                } else {
+                    PagingResult.Error(null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Loads the report for the given ReportState and reports either the result or the error through
+ * the emitter.
+ */
+class ReportStateCollector(
+    private val source: NetworkRepository,
+    private val store: ChannelCollector,
+) : PaginatedUseCaseBase<List<ConfirmResult>, ExtendedAuthConfirmModel, ReportState>() {
+    override suspend operator fun invoke(
+        emitter: ResultEmitter<List<ConfirmResult>, ExtendedAuthConfirmModel>,
+        reportState: ReportState,
+    ) {
+        // Errors are passed to emitError rather than propagating out of invoke.
+        store.collect(
+            { emitter.emit(source.getReport(reportState)) },
+            { error -> emitter.emitError(error) }
+        )
+    }
+
+}

@@ -1,0 +1,73 @@
+package unnamed
+
+/**
+ * Copies message and state as-is; nested errors are mapped only when present, otherwise stay null.
+ */
+fun toRequest(ru: CodeErrors) = with(ru) {
+    CodeConfirmErrorModel(
+        message = message,
+        state = state,
+        errors = errors?.let { toContactRequest(it) }
+    )
+}
+
+/**
+ * Record copies every contact field and Codes joins its list into one code string, both typed
+ * GOOGLE. Any other variant gives a null code.
+ */
+fun toContactRequest(fu: CodeConfirmErrors) = with(fu) {
+    CodeConfirmFieldErrors(
+        code = when (val codeValue = code) {
+            is CodeValue.Record -> CodeContact(
+                type = RequestKey.GOOGLE,
+                resendable = codeValue.record.resendable,
+                code = codeValue.record.code,
+                address = codeValue.record.address,
+                primary = codeValue.record.primary,
+                verified = codeValue.record.verified,
+                visible = codeValue.record.visible,
+            )
+
+            is CodeValue.Codes -> CodeContact(
+                type = RequestKey.GOOGLE,
+                code = codeValue.codes.join()
+            )
+
+            else -> null
+        },
+        email = email?.toContact(RequestKey.EMAIL),
+        phone = phone?.toContact(RequestKey.PHONE),
+        google2Fa = google2Fa?.toContact(RequestKey.GOOGLE),
+        currentEmail = currentEmail?.toContact(RequestKey.CURRENT_EMAIL),
+        currentPhone = currentPhone?.toContact(RequestKey.CURRENT_PHONE),
+        newEmail = newEmail?.toContact(RequestKey.NEW_EMAIL),
+        newPhone = newPhone?.toContact(RequestKey.NEW_PHONE),
+    )
+}
+
+fun CodeErrorField.toContact(type: RequestKey) = CodeContact(
+    type = type,
+    confirmed = confirmed,
+    resendable = resendable,
+    code = code,
+    address = address,
+    verified = verified,
+    primary = primary,
+    visible = visible
+)
+
+/**
+ * Message prefers code and falls back to the joined "code" param; it is null when both are
+ * missing.
+ */
+fun CodeErrorField.toCodeRequest() = CodeConfirmErrorModel(errors = null, message = code ?: params?.get("code")?.join())
+
+/**
+ * A missing name becomes an empty string, and a null resendable counts as false.
+ */
+fun ItemDto.toAuthorization() = ConfirmResult(
+    type = RequestKey.fromValue(type),
+    name = name ?: "",
+    resendable = resendable == true,
+    payload = payload
+)

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResendCodeUseCase(private val repository: RemoteSource) : SuspendFunction<Unit, String, ChangeLangUseCaseData>() {
+
+    override suspend fun execute(collector: FlowCollector<Unit>, input: ChangeLangUseCaseData) {
+        // The languageCode field is passed to loadItem as the verification UUID.
+        val verificationUuid = input.languageCode
+        // Success emits Unit; failure emits the business error.
+        return when (val result = repository.loadItem(verificationUuid)) {
+            is Result2.Failed -> emitData(collector, result.businessError)
+            is Result2.Success -> emitValue(collector, Unit)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps one string payload; equality and hashing compare payload only.
+ */
+data class ResendCodeUseCaseData(
+    val payload: String
+)

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ResendWebhookLogsUseCase(
+    private val webhookLogRepository: WebhookLogRepository,
+) : PaginatedUseCaseBase<Unit, String, String>() {
+    /**
+     * A failure emits its value to the collector, and a success emits Unit.
+     */
+    public override suspend fun factory(collector: FlowCollector<PaginatedData<Unit, String>>, params: String) {
+        val result = webhookLogRepository.fetchUser(params)
+        when (result) {
+            is Outcome.Failure -> emitData(collector, result.value)
+            is Outcome.Success -> collectData(collector, Unit)
+        }
+    }
+}

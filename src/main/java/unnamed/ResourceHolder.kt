@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps a single HeldResource, and the reference is fixed after construction.
+ */
+class ResourceHolder(source: HeldResource) {
+    val source: HeldResource = source
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResponseErrorHandler(
+    private val category: CategoryRepository
+) : PaginatedUseCaseBase<Unit, CodeConfirmErrorModel, Params>() {
+    override suspend fun execute(collector: FlowCollector<UseCaseState<Unit, CodeConfirmErrorModel>>, params: Params) {
+        val outcome = category.fetch(params.items)
+        when (outcome) {
+            is Outcome.Success -> {
+                if (outcome.data?.error == null) {
+                    emitData(collector, CodeConfirmErrorModel())
+                } else {
+                    emitValue(collector, Unit)
+                }
+            }
+
+            is Outcome.Failed -> {
+                // A failure without a business error still emits a default model.
+                emitData(collector, outcome.businessError ?: CodeConfirmErrorModel())
+            }
+        }
+    }
+}

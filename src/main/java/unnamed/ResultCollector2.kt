@@ -1,0 +1,19 @@
+package unnamed
+
+class ResultCollector2(val source: ApiRepository) : FlowUseCase<String, BusinessError, List<BatchItem>>() {
+
+    override suspend fun collect(scope: BI0, items: List<BatchItem>) {
+        val result = source.sendBatch(items)
+
+        // A failure is emitted as data rather than thrown; a success goes to collectData.
+        when (result) {
+            is Result2.Failed -> {
+                emitData(scope, result.businessError)
+            }
+
+            is Result2.Success -> {
+                collectData(scope, result.data)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * Loads from [source] and emits either the data or the business error to the collector.
+ */
+class ResultEmitter(
+    private val source: AwardsSource,
+) : CachedFlowProducer<AwardsModel, String, Unit>() {
+
+    override suspend fun factory(
+        collector: ResultCollector,
+        value: Unit,
+    ) = transformSuspend(collector)
+
+    /**
+     * Each call fetches once and emits once: the data on success, or the business error on
+     * failure.
+     */
+    suspend fun transformSuspend(collector: ResultCollector) {
+        val result = source.fetch()
+        when (result) {
+            is Result2.Success -> emitValue(collector, result.data)
+            is Result2.Failed -> emitData(collector, result.businessError)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class ResultEmitter2(
+    private val source: MerchantDomainRepository
+): PaginatedUseCaseBase<Unit, String, MerchantSendToConfirmDomainRequest>() {
+    /**
+     * A failed send emits null data rather than an error; success passes its data to collectData.
+     */
+    override suspend fun emit(
+        scope: ResultCollector,
+        request: MerchantSendToConfirmDomainRequest
+    ) = when (val result = source.sendToConfirmDomain(request)) {
+        is Outcome.Failure -> emitData(scope, null)
+        is Outcome.Success -> collectData(scope, result.data)
+    }
+}

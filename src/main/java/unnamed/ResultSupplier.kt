@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The covariant R lets a supplier of a subtype stand in for a supplier of its supertype.
+ */
+open interface ResultSupplier<out R> : ResultSource<R> {
+    override fun invoke(): R
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+class ResultUnwrapper(
+    private val source: ConvertRemoteSource
+) {
+    /**
+     * Any failure is reduced to null, and its details are dropped.
+     */
+    suspend fun unwrap(): ConvertDefaults? {
+        return when (val result = source.fetchDefaults()) {
+            is Outcome.Failure -> null
+            is Outcome.Success -> result.data
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.g
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+
+class RetryContainer(
+    val content: ComposableContent?,
+    val showRetry: Boolean,
+    val onRetry: Callback<Unit>,
+) : ComposableContent {
+    @Composable
+    override fun invoke(scope: ContentScope) {
+        // Content takes precedence. The retry button appears only when content is null and
+        // showRetry is true; otherwise nothing is drawn.
+        if (content != null) {
+            content.invoke(scope)
+        } else if (showRetry) {
+            Box(
+                modifier = g.f(ContentScope.itemModifier(scope), Dimens.SmallSpacing),
+                contentAlignment = Alignment.Center,
+            ) {
+                AppButton(
+                    text = UiText.Plain("Retry"),
+                    onClick = remember(onRetry) { CallbackInvoker(onRetry, 6) },
+                )
+            }
+        }
+    }
+}

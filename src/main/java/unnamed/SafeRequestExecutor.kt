@@ -1,0 +1,50 @@
+package unnamed
+
+class SafeRequestExecutor(
+    private val service: ServiceHolder<HubPageContentApi>,
+    private val converter: HubPageContentConverter
+) {
+
+    suspend fun executeSafely(): Outcome<HubPageContent> {
+        val holder = service
+        // Thrown exceptions are logged at debug level and become FAILED status instead of
+        // propagating.
+        val result = runCatching {
+            holder.api.fetchHubPageContent()
+        }
+        result.exceptionOrNull()?.let { ErrorLogger.debug(it) }
+
+        val apiResult = if (result.exceptionOrNull() == null) {
+            val response = result.getOrThrow()
+            // For a non-2xx response the body is dropped and the error body is parsed as a String.
+            val (data, error) = if (response.raw().isSuccessful) {
+                (response.body() as? HubPageContentResponse) to null
+            } else {
+                null to ApiResult.parseError(response, holder.errorParser, String::class)
+            }
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+        } else {
+            ApiResult(null, null, ResponseStatus.FAILED)
+        }
+
+        val transform: (HubPageContentResponse) -> HubPageContent? = { converter.convert(it) }
+        val error = apiResult.error
+        val status = apiResult.status
+        // Success needs SUCCESS status, no parsed error, a body and a non-null conversion.
+        // Otherwise Failure carries the parsed error, if any.
+        return if (status == ResponseStatus.SUCCESS && error == null) {
+            if (status == ResponseStatus.FAILED) {
+                Outcome.Failure(null, Exception())
+            } else {
+                val data = apiResult.data
+                if (data == null) {
+                    Outcome.Failure(null, null)
+                } else {
+                    transform(data)?.let { Outcome.Success(it) } ?: Outcome.Failure(null, null)
+                }
+            }
+        } else {
+            Outcome.Failure(error as String?, null)
+        }
+    }
+}

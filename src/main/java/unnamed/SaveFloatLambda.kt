@@ -1,0 +1,13 @@
+package unnamed
+
+internal object SaveFloatLambda : LambdaBase(2), Function2<ItemMatcher, FloatAnimatable, Float> {
+    /**
+     * Saves only the current value; the scope argument is ignored.
+     */
+    override fun invoke(
+        scope: ItemMatcher,
+        state: FloatAnimatable,
+    ) = state
+        .animatable
+        .value
+}

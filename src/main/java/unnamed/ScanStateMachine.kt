@@ -1,0 +1,61 @@
+package unnamed
+
+class ScanStateMachine(
+  val config: StateHandle,
+  val cache: ResultCache,
+  val clock: Clock,
+  val session: InputFieldContract,
+  val logger: OfferStateMapper,
+  val request: RequestWrapper,
+  val scope: CoroutineHost,
+  val timer: StreamOpener,
+  val dispatcher: DeviceKeyRefresher,
+) : BaseEffectViewModel<ScanState, Any, Any>(0) {
+  var timeoutJob: TimerJob? = null
+
+  val mutableState: MutableValueFlow<ScanState> =
+    StateFlowFactory.createStateFlow(ScanState(false))
+
+  val uiState: UiStateFlow<ScanState> = FlowUtils.toStateFlow(mutableState)
+
+  val events: EventChannel<ScanEvent> =
+    ChannelFactory.createChannel(1, 6, null)
+  val eventFlow: EventFlow<ScanEvent> = FlowUtils.receiveAsFlow(events)
+
+  // Two consecutive ids taken from the shared counter.
+  val firstId: Long
+  val secondId: Long
+
+  /**
+   * Counter 7 gives firstId 7 and secondId 8, unless it is incremented elsewhere in between.
+   */
+  init {
+    val counter = RequestIds.counter
+    firstId = counter.getAndIncrement()
+    secondId = counter.getAndIncrement()
+    // Collects shared updates for as long as the machine exists.
+    collectFlow(MappedFlow(SharedEvents.updates, ScanEventCollector(this, null), 0))
+  }
+
+  companion object {
+    /** Starts a 15-second timeout job when the session's text and hint are both non-empty. */
+    @JvmStatic
+    fun scheduleTimeout(machine: ScanStateMachine) {
+      // Throws ClassCastException if request.value is not an InputFieldContract.
+      val fields = machine.request.value as InputFieldContract
+      // If either is empty, nothing is scheduled and timeoutJob keeps its previous value.
+      if (fields.text.length > 0 && fields.hint.length > 0) {
+        val timeout = Durations.of(15, DelayUnit.SECONDS)
+        machine.timeoutJob =
+          TimeoutScheduler.schedule(
+            machine.viewModelScope,
+            machine.firstId,
+            timeout,
+            null,
+            TimeoutAction(machine, null),
+            124,
+          )
+      }
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Builds a destination's content. Kind 0 shows the business route and any other kind shows the
+ * login screen. Both branches then compose LoginScreenHost with the scope's router.
+ */
+fun screenContent(
+    state: ScreenEntryPoint,
+    kind: Int
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    when (kind) {
+        0 -> {
+            // Looked up once and kept. A missing binding throws, and so does a binding of another
+            // type, because the cast then yields null.
+            val navigator = remember {
+                val binding = screenNavigatorBindings[BusinessNavigator::class]
+                binding?.invoke(state.scope) as? BusinessNavigator
+                    ?: throw IllegalStateException(
+                        "No ScreenNavigator binding found for class: " + BusinessNavigator::class.qualifiedName
+                    )
+            }
+            BusinessRoute(navigator)
+            LoginScreenHost(state.scope.router)
+        }
+        else -> {
+            val navigator = remember {
+                val binding = screenNavigatorBindings[AuthorizationNavigator::class]
+                binding?.invoke(state.scope) as? AuthorizationNavigator
+                    ?: throw IllegalStateException(
+                        "No ScreenNavigator binding found for class: " + AuthorizationNavigator::class.qualifiedName
+                    )
+            }
+            val viewModel = hiltViewModel<AuthorizationViewModel>()
+            val viewState = viewModel.uiState.collectAsState()
+            val countryState = viewModel.countryPicker.state.collectAsState()
+            // Navigation events from the view model go to the navigator, not to LoginScreen.
+            ObserveEvents(viewModel.events) { navigator.handleEvent(it) }
+            val context = LocalContext.current
+            // Remembered without a key, so the store keeps the context it was first created with.
+            val credentialStore: CredentialStore = remember { AndroidCredentialStore(context) }
+
+            LoginScreen(
+                viewState.value,
+                countryState.value,
+                navigator::navigateBack,
+                navigator::navigateToResetPassword,
+                viewModel::updatePhone,
+                viewModel::updatePhonePassword,
+                viewModel::updateEmail,
+                viewModel::updateEmailPassword,
+                viewModel::updateCountryCode,
+                viewModel::signIn,
+                viewModel::updateAuthVariant,
+                { viewModel.onSocialSignIn(it, credentialStore, context, navigator) },
+                viewModel::searchChange,
+                { viewModel.onCountrySelected(it) },
+            )
+
+            LoginScreenHost(state.scope.router)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+internal data class ScreenEntryPoint(
+    val route: NavDestination2,
+    val router: NavRouter,
+    val navGraphRegistry: AuthGraphNavigator,
+    val navGraphBuilder: NavGraph,
+    val animation: ValueNotifier
+) {
+    val screens = ArrayList<String>()
+
+    fun addScreen(screen: String) {
+        // Screen names must be unique within one graph. A repeat throws IllegalArgumentException
+        // and is not added.
+        require(!screens.contains(screen)) { "Duplicate screen: $screen found in NavGraph" }
+        screens.add(screen)
+    }
+
+    fun configureNavGraph(builderAction: GraphBuilder.() -> Unit) {
+        GraphBuilder(animation, this).builderAction()
+    }
+}

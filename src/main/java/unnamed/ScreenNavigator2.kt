@@ -1,0 +1,24 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+interface ScreenNavigator2 : NavigableView<Screen.Header> {
+    fun onBackClicked()
+
+    fun onSaveClicked()
+
+    fun onRetry2()
+
+    fun onCopyClicked()
+    fun onShareClicked()
+    /**
+     * Receives the screen data for the KYC verification destination.
+     */
+    fun openKycVerification(data: Screen.SettingsKycVerification)
+
+    fun onDismiss()
+
+    fun onSupportClicked()
+
+    fun onHelpClicked()
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Queries the repository by name and passes the outcome to the collector.
+ *
+ * @property repository query interface
+ */
+class ScreenStateMapper(
+    val repository: ServiceClient
+) : PaginatedUseCaseBase<List<Wallet2>, String, QueryParams>() {
+
+    /**
+     * A failure reaches the collector as its business error and a success as data, so neither
+     * outcome throws here.
+     */
+    override suspend fun execute(collector: ResultCollector, params: QueryParams) {
+        val name = params.name
+        when (val result = repository.queryByName(name)) {
+            is Outcome.Failure -> emitData(collector, result.businessError)
+            is Outcome.Success -> collectData(collector, result.data)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ScreenViewModel : BaseEffectViewModel<OnboardingState, Any, Any>(0) {
+
+    /**
+     * Read-only state that starts with the fixed onboarding pages list.
+     */
+    val state = MutableStateFlow(OnboardingState(OnboardingPages.onboardingPages)).asStateFlow()
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Shows a pageable list of trusted addresses and deletes one when asked.
+ */
+class SecureWalletViewModel(
+    addressSource: TrustedAddressPagingSource,
+    val walletRepository: TrustedAddressRepository,
+) : BaseViewModel<LoadState, WalletIntent, Any>(0) {
+    val state = MutableStateFlow(LoadState(false, false))
+
+    init {
+        sL1.g(state)
+    }
+
+    val addressPager = createPaginator(
+        this,
+        pageConfig(2, 3),
+        addressSource,
+        ::mapTrustedAddressToSingleSecureWallet,
+    )
+
+    private fun mapTrustedAddressToSingleSecureWallet(
+        model: WhitelistManagementTrustedAddressModel,
+    ): SingleSecureWalletUiModel {
+        val info = model.info
+        // info may be null, so address and label can be null while name and id are always taken
+        // from the model.
+        return SingleSecureWalletUiModel(16, info?.address, info?.label, model.name, model.id)
+    }
+
+    val uiState = addressPager.items
+
+    /**
+     * Taken once at construction, so every delete launched by this instance uses the same id.
+     */
+    val requestId = RequestIds.counter.getAndIncrement()
+
+    override fun handleEvent(env: WalletIntent) {
+        when (env) {
+            WalletIntent.ScrollEndReached -> addressPager.loadNextPage()
+            is WalletIntent.DeleteWalletClicked -> onDeleteWalletIdClick(
+                selectedItem = env.itemModel,
+            )
+        }
+    }
+
+    private fun onDeleteWalletIdClick(selectedItem: SingleSecureWalletUiModel?) {
+        // A null item or a null walletId makes the click do nothing.
+        selectedItem?.walletId?.let { walletId: String ->
+            val request = walletRepository.deleteAddress(AddressId(walletId), scope)
+            // Each ResultActionFlow wraps the previous one, so loading, success and failure
+            // actions layer around the delete request in that order.
+            val withLoading = ResultActionFlow(request, DeleteAddressLoadingAction(null, this), 0)
+            val withSuccess = ResultActionFlow(withLoading, DeleteAddressSuccessAction(null, this), 0)
+            val withFailure = ResultActionFlow(withSuccess, DeleteAddressFailureAction(null, this, selectedItem), 0)
+            launchRequest(withFailure, requestId, RequestPolicy.SKIP)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/**
+ * Binds the SecureWallets screen type and adds nothing to the base holder.
+ */
+class SecureWalletsScreen2(
+    nav: NavRouter,
+    screenKey: ScreenKey,
+    isTopLevel: Boolean
+) : BaseScreenHolder2<Screen.SecureWallets>(
+    nav,
+    screenKey,
+    isTopLevel
+), SecureWalletsScreen

@@ -1,0 +1,75 @@
+package unnamed
+
+import com.belvirel.bundle.R
+
+/**
+ * A settings entry whose icon, title and state are fixed; only navigate differs between instances.
+ */
+class SecurityItem(
+    override val navigate: Callback = {},
+) : ActionItem {
+    override val iconResId: Int
+        get() = R.drawable.ic_locked
+
+    override val subtitle: UiText? = null
+
+    override val enabled: Boolean = true
+
+    override val badgeCount: String? = null
+
+    override val title: UiText = UiText.resource(R.string.header_security)
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+
+        if (other !is SecurityItem) {
+            return false
+        }
+
+        if (this.title != other.title) {
+            return false
+        }
+        if (this.subtitle != other.subtitle) {
+            return false
+        }
+        if (iconResId != other.iconResId) {
+            return false
+        }
+        if (this.badgeCount != other.badgeCount) {
+            return false
+        }
+        if (enabled != other.enabled) {
+            return false
+        }
+        // Lambdas compare by reference, so items holding different callback instances are unequal
+        // even when they behave the same.
+        if (navigate != other.navigate) {
+            return false
+        }
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result0 = this.title.hashCode()
+        // subtitle and badgeCount are null here; Kotlin's hashCode on a null value gives 0.
+        result0 = (31 * result0) + this.subtitle.hashCode()
+        result0 = (31 * result0) + this.iconResId.hashCode()
+        result0 = (31 * result0) + this.badgeCount.hashCode()
+        result0 = (31 * result0) + this.enabled.hashCode()
+        result0 = (31 * result0) + navigate.hashCode()
+        return result0
+    }
+
+    override fun toString() =
+        "SecurityItem(" +
+            "title=${this.title}, " +
+            "subtitle=${this.subtitle}, " +
+            "iconResId=${this.iconResId}, " +
+            "badgeCount=${this.badgeCount}, " +
+            "enabled=${this.enabled}, " +
+            "navigate=${this.navigate}" +
+            ")"
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class SecurityTwoFactorAuthenticationItem(
+    override val iconResId: Int,
+    override val title: UiText,
+    override val subtitle: UiText?,
+    override val isVisible: Boolean,
+    override val navigate: Callback<Unit>,
+    override val composeKey: String,
+) : SecurityListItem

@@ -1,0 +1,113 @@
+package unnamed
+
+import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Security settings screen state. It starts from placeholder items whose navigate lambdas do
+ * nothing.
+ */
+internal class SecurityViewModel(
+    stateHandle: StateHandle,
+) : BaseEffectViewModel<SecuritySettingsState, Any, SecurityEffect>(0) {
+    /**
+     * Every item starts visible, with email, phone and subtitles null until user info arrives.
+     */
+    val uiState = MutableStateFlow(
+        SecuritySettingsState(
+            emailItem = SecurityEmailItem(
+                navigate = {},
+                title = UiText.res(R.string.settings_security_email),
+                email = null,
+                visible = true,
+                iconResId = R.drawable.ic_email,
+                composeKey = ComposeUtils.newKey(),
+            ),
+            phoneItem = SecurityPhoneItem(
+                navigate = {},
+                title = UiText.res(R.string.settings_security_phone_number),
+                phone = null,
+                visible = true,
+                iconResId = R.drawable.ic_smartphone,
+                composeKey = ComposeUtils.newKey(),
+            ),
+            passwordItem = SecurityPasswordItem(
+                navigate = {},
+                title = UiText.res(R.string.settings_personal_security_password),
+                subtitle = null,
+                composeKey = ComposeUtils.newKey(),
+                visible = true,
+                iconResId = R.drawable.ic_shield_2,
+            ),
+            pinCodeItem = SecurityPinCodeItem(
+                navigate = {},
+            ),
+            twoFactorItem = SecurityTwoFactorAuthenticationItem(
+                navigate = {},
+                title = UiText.res(R.string.settings_security_two_factor_authentication),
+                subtitle = null,
+                composeKey = ComposeUtils.newKey(),
+                visible = true,
+                iconResId = R.drawable.ic_locked,
+            ),
+            authorizationItem = SecurityAuthorizationItem(
+                navigate = {},
+            ),
+            secureWalletsItem = SecuritySecureWalletsItem(
+                navigate = {},
+            ),
+            addresseesWhitelistItem = SecurityAddresseesWhitelistItem(
+                navigate = {},
+            ),
+            sessionsItem = SecuritySessionsItem(
+                navigate = {},
+            ),
+        )
+    )
+    /**
+     * Read-only view of uiState, so all changes go through uiState.update.
+     */
+    val state: StateFlow<SecuritySettingsState> = uiState.asStateFlow()
+
+    init {
+        // Each instance takes a new id from the shared counter and passes it to launchCollect with
+        // the collection.
+        val id = ViewModelIds.counter.getAndIncrement()
+        // Each success rewrites only email, phone, password visibility and the two-factor
+        // navigation. The other items keep their no-op navigate. The password item hides unless
+        // hasPassword is exactly true, so null also hides it. The two-factor lambda captures
+        // google2fa from that same response.
+        launchCollect(
+            stateHandle.getUserInfo(Unit, RetryPolicy.CacheOrRefresh, null)
+                .onSuccess { data ->
+                    uiState.update { current ->
+                        current.copy(
+                            emailItem = current.emailItem.copy(
+                                email = data.email?.let { UiText.Plain(it) },
+                            ),
+                            phoneItem = current.phoneItem.copy(
+                                phone = data.phone?.let { UiText.Plain(it) },
+                            ),
+                            passwordItem = current.passwordItem.copy(
+                                visible = data.hasPassword == true,
+                            ),
+                            twoFactorItem = current.twoFactorItem.copy(
+                                navigate = {
+                                    sendEffect(
+                                        SecurityNavigationEffect(
+                                            Screen.SecurityTwoFa(data.twoFactor?.google2fa),
+                                        )
+                                    )
+                                },
+                            ),
+                        )
+                    }
+                },
+            id,
+        )
+    }
+}

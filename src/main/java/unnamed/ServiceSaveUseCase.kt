@@ -1,0 +1,33 @@
+package unnamed
+
+class ServiceSaveUseCase constructor(val repository: ApiRepository2) :
+    PaginatedUseCaseBase<Unit, Unit, SetMerchantSettingsBrandingData>() {
+
+    override suspend fun execute(
+        stateFlowWrapper: UseCaseCollector,
+        params: SetMerchantSettingsBrandingData
+    ) {
+        // The third argument is always true here; the other values come straight from params.
+        val result =
+            repository.uploadIcons(
+                params.name,
+                params.uuId,
+                true,
+                params.iconDefault,
+                params.iconLight,
+                params.iconDark,
+                params.isUrl
+            )
+        // Both outcomes emit Unit, so collectors learn only whether it succeeded, not why it
+        // failed.
+        when (result) {
+            is Result2.Failed -> {
+                emitFailure(stateFlowWrapper, Unit)
+            }
+            is Result2.Success -> {
+                emitSuccess(stateFlowWrapper, Unit)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class SetIdleStateLambda (
+    val stateHolder: ContextMenuViewState,
+    val dismissAction: DismissAction
+) : LambdaBase(0), ResultSupplier<Unit> {
+
+    /**
+     * Dismisses first, then marks the context menu state Closed.
+     */
+    override fun invoke() {
+        dismissAction.dismiss()
+        val closed = ContextMenuViewState.Status.Closed
+        stateHolder.state.value = closed
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so JSON with missing keys still decodes.
+ */
+@Serializable
+@SerialName("com.belvirel.bundle.data.network.model.settings.notifications.SettingsNotificationSettingItemTransportDto")
+data class SettingsNotificationSettingItemTransportDto(
+    @SerialName("type")
+    val type: String? = null,
+    @SerialName("is_active")
+    val isActive: Boolean? = null,
+    @SerialName("is_disabled")
+    val isDisabled: Boolean? = null,
+)

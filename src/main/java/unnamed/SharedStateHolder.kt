@@ -1,0 +1,8 @@
+package unnamed
+
+object SharedStateHolder {
+    /**
+     * Null until something assigns it; every reader must handle null.
+     */
+    var instance: SharedState? = null
+}

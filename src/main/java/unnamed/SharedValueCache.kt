@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlin.time.Duration
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class SharedValueCache<T>(private val sequenceCounter: LongProvider) {
+    private val mutex = Mutex()
+
+    // 0 means that no value is cached
+    private var lastEmitTime = 0L
+    private var value: Outcome? = null
+
+    /**
+     * One extra slot with DROP_OLDEST means emit never suspends, and a slow collector sees only
+     * the newest value.
+     */
+    private val mutableFlow = MutableSharedFlow<Outcome?>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    private var pendingValue: ExceptionHandlingJob? = null
+    private var lastEmitted: ExceptionHandlingJob? = null
+
+    val flow: Flow<Outcome?> = mutableFlow
+
+    /**
+     * Null when nothing is cached or the counter has moved more than maxAge milliseconds past the
+     * caching time.
+     */
+    suspend fun getFreshValue(maxAge: Duration): Outcome? = mutex.withLock {
+        if (lastEmitTime == 0L) null
+        else if (sequenceCounter.get().minus(lastEmitTime) > maxAge.inWholeMilliseconds) null
+        else value
+    }
+
+    suspend fun emitAndCache(e: Outcome, emit: Boolean) {
+        if (emit) {
+            value = e
+            lastEmitTime = sequenceCounter.get()
+        } else {
+            value = null
+            lastEmitTime = 0L
+        }
+        mutableFlow.emit(e)
+    }
+}

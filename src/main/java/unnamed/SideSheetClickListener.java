@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/**
+ * Moves the side sheet to one fixed state on every click and always returns true.
+ */
+public final class SideSheetClickListener implements ViewCommand {
+	public final SideSheetBehavior sheet;
+	public final int state;
+
+	public SideSheetClickListener(SideSheetBehavior sheet, int state) {
+		this.sheet = sheet;
+		this.state = state;
+	}
+
+	@Override
+	public final boolean onClick(View view) {
+		sheet.setState(state);
+		return true;
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
+
+internal class SignInNavigator(
+    route: NavRouter,
+    target: KClass<Screen.SignIn>,
+    canPopIfAtStart: Boolean,
+) : BaseScreenHolder2<Screen.SignIn>(route, target, canPopIfAtStart), SignInNavigation {
+    /**
+     * The inclusive pop drops any existing reset-password graph, so repeated calls don't stack
+     * copies.
+     */
+    override fun navigateToResetPassword() {
+        stack.navigate(Screen.ResetPassword) {
+            popUpTo(RootGraphs.ResetPasswordGraph) { inclusive = true }
+        }
+    }
+
+    /**
+     * Runs on the root controller and removes sign-in, so back cannot return there.
+     */
+    override fun navigateToPinCodeCreate(argument: Screen.PinCodeCreate) {
+        rootNavigator.controller.navigate(RootGraphs.CreatePinCodeGraph(argument)) {
+            popUpTo(RootGraphs.SignInGraph) { inclusive = true }
+        }
+    }
+}

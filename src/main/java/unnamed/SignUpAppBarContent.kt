@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.belvirel.bundle.R
+
+@Composable
+fun SignUpAppBarContent(
+    onBackClick: Callback,
+    contentSlot: ExitUntilCollapsedScrollBehavior,
+    appBarColors: AppBarColors
+) {
+    // The back click goes in as analyticsEvent and the scroll behavior as actionsSlot. The title
+    // is always the sign-up string.
+    ThemedSegmentControl.Toolbar(
+        title = UiText.fromResource(R.string.ui_buttons_sign_up),
+        actionsSlot = contentSlot,
+        contentColor = ThemeHost.systemBarsStyleLocal.current.contentPrimary,
+        backIconRes = R.drawable.ic_left_arrow,
+        analyticsEvent = onBackClick,
+        colors = appBarColors,
+        borderColor = ColorState.Solid(
+            currentSystemBarsStyle().textPrimary
+        ),
+        size = ButtonSize.MEDIUM
+    )
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object SkeletonContent {
+    @Composable
+    fun Content() {
+        VerticalSpace(Modifier.height(15.dp))
+        // Fifteen fixed-size placeholder bars, 212 by 14 with radius 20, after a 15 dp gap.
+        repeat(15) {
+            ShimmerBox(
+                modifier = Modifier.padding(Dimens.SmallSpacing),
+                width = 212,
+                height = 14,
+                cornerRadius = 20,
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SocketMessageFlow(private val upstream: Flow<SocketMessage.DepthUpdate>,
+                        private val handler: FailureCallback
+    ) : Flow<Unit> {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
+        upstream.collect(SocketMessageCollector(collector, handler))
+    }
+
+    private class SocketMessageCollector(
+        private val downstream: FlowCollector<Unit>,
+        private val handler: FailureCallback
+    )
+        : FlowCollector<SocketMessage.DepthUpdate> {
+        /**
+         * The handler runs before Unit goes downstream, so every downstream emission follows an
+         * update already reported.
+         */
+        override suspend fun emit(value: SocketMessage.DepthUpdate) {
+            handler.invoke(Resource.ResourceState.ResourceSuccess(value))
+            downstream.emit(Unit)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Простой обработчик исключений для корутин, который выводит стектрейс ошибки.
+ */
+class StackTraceExceptionHandler(key: ContextKey) :
+    AbstractContextElement(key), ExceptionHandlerElement {
+    /**
+     * Вызывается, когда в корутине происходит необработанное исключение.
+     * Печатает стектрейс.
+     * @param context Контекст, в котором возникло исключение.
+     * @param exception Исключение, которое нужно обработать.
+     */
+    override fun handleException(context: ContextNode, exception: Throwable) {
+        // Only prints the stack trace; the exception is not rethrown and the context argument is
+        // not used.
+        exception.printStackTrace()
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.RootGraphs
+
+class StakedListRouter(
+    router: NavRouter,
+    screenType: ScreenType,
+    isRoot: Boolean
+) : BaseScreenHolder2<Screen.StakedList>(router, screenType, isRoot), StakedListView {
+
+    override fun showStakedCoinInfo(params: Screen.StakedCoinInfo) {
+        // Pushes the coin-info screen onto this holder's own stack.
+        NavigationHelper.navigate(stack, params)
+    }
+
+    /**
+     * Closing navigates to the staking form root graph and does not pop this screen's stack.
+     */
+    override fun close() {
+        val rootGraph = RootGraphs.StakingFormGraph
+        val transformation = BookingSuccessMapper(10)
+        navigator.navigate(rootGraph, transformation)
+    }
+}

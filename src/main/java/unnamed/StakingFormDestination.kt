@@ -1,0 +1,9 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/**
+ * Holder for Screen.StakingForm; checkByClass is passed unchanged to the base holder.
+ */
+class StakingFormDestination(router: ScreenRouter, screenClass: KClass<Screen.StakingForm>, checkByClass: Boolean) : BaseScreenHolder2<Screen.StakingForm>(router, screenClass, checkByClass), StakingFormNavigator

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
+
+internal class StakingOffersHandler(
+    rootNavController: NavRouter,
+    intent: KClass<*>,
+    b: Boolean
+) : BaseScreenHolder2<Screen.StakingOffers>(rootNavController, intent, b), RowParams {
+    override fun openStakingForm(form: Screen.StakingForm) = navigator.navigate(
+        route = RootGraphs.StakingFormGraph(
+            form = form
+        )
+    ) {
+        // launchSingleTop keeps a repeated open from stacking a second copy of the form graph on
+        // top.
+        launchSingleTop = true
+    }
+}

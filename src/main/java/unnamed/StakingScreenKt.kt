@@ -1,0 +1,225 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.belvirel.bundle.R
+
+/**
+ * Wires the Hilt view model to the listener, which receives both one-off events and back
+ * navigation.
+ */
+@Composable
+fun StakingScreen(listener: StakedCoinDetailsListener) {
+    val viewModel: StakingViewModel = hiltViewModel()
+    val state by viewModel.stateFlow.collectAsState()
+
+    // Every event from the view model goes to the listener; the screen does not handle any event
+    // itself.
+    ObserveEvents(viewModel.eventFlow) { event -> listener.handleEvent(event) }
+    // The view model gets the listener when the screen opens, not at construction.
+    ScreenLaunchEffect { viewModel.onScreenOpened(listener) }
+
+    StakingDetailsContent(
+        state = state,
+        onBack = listener::navigateBack,
+        onUnstake = { viewModel.handleAction(StakingAction.Unstake) },
+        onClaimRewards = { viewModel.handleAction(StakingAction.ClaimRewards) }
+    )
+}
+
+@Composable
+fun StakingDetailsContent(
+    state: StakingState,
+    onBack: () -> Unit,
+    onUnstake: () -> Unit,
+    onClaimRewards: () -> Unit
+) {
+    // Confirmation shown before unstaking; `hide` closes the dialog.
+    val unstakeDialog = rememberDialogState { hide ->
+        ConfirmationDialog(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 28.dp),
+            confirmText = UiText.resource(R.string.components_modals_delete_merchant_yes),
+            title = UiText.resource(R.string.unstake),
+            message = UiText.resource(R.string.sure_to_unstake),
+            dismissButton = { CancelButton(onClick = hide) },
+            onDismiss = hide,
+            onConfirm = {
+                onUnstake()
+                hide()
+            },
+            options = DialogOptions(3, false, false)
+        )
+    }
+
+    // Null when currencyCode is null, so CurrencyIcon gets no URL. Otherwise the code fills the %s
+    // slot, e.g. "btc" gives a URL ending in "btc.svg".
+    val iconUrl = state.currencyCode?.let {
+        String.format("https://storage.app.example/currencies/%s.svg", it)
+    }
+    val transaction = state.transaction
+    // Empty when there is no transaction or uuid. The uuid is formatted with 0 decimals.
+    val title = transaction?.uuid?.let { formatDecimals(0, it) }.orEmpty()
+    // Always has a space: title "" with code "USDT" gives " USDT", and with no code either it is a
+    // single space.
+    val subtitle = "$title ${state.currencyCode.orEmpty()}"
+
+    Column(
+        Modifier.fillMaxSize().background(LocalAppColors.current.background)
+    ) {
+        TopBar(
+            size = TopBarSize.SMALL,
+            backgroundColor = LocalAppColors.current.background,
+            navigationIcon = R.drawable.ic_left_arrow,
+            onNavigationClick = onBack,
+            tint = TopBarTint.Custom(LocalAppColors.current.textPrimary)
+        )
+        Column(
+            Modifier.padding(horizontal = ScreenPadding, vertical = ScreenPadding)
+                .verticalScroll(rememberScrollState())
+        ) {
+            StakingInfoRow(
+                iconUrl = iconUrl,
+                title = subtitle,
+                status = transaction?.status
+            )
+            // The two top paddings add up: 24 + 8 = 32dp above the card. Padding comes before
+            // cardShadow and clip, so the shadow and rounded clip cover only the card, not the
+            // gap.
+            Column(
+                Modifier.padding(top = 24.dp, bottom = ScreenPadding)
+                    .padding(top = 8.dp)
+                    .cardShadow(0.05f)
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(16.dp))
+                    .background(LocalAppColors.current.surface),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Each row appears only when its value is non-null, so the card can be empty.
+                transaction?.date?.let {
+                    InfoField(
+                        modifier = Modifier.padding(start = 16.dp),
+                        label = UiText.resource(R.string.components_staking_date),
+                        labelColor = LocalAppColors.current.textSecondary,
+                        onClick = {},
+                        value = it,
+                        spacing = 2.dp,
+                        valueColor = LocalAppColors.current.textPrimary,
+                        trailingIcon = null,
+                        verticalPadding = 12.dp
+                    )
+                }
+                // This row is drawn with no divider.
+                transaction?.launch?.let {
+                    InfoField(
+                        modifier = Modifier.padding(start = 16.dp),
+                        label = UiText.resource(R.string.components_staking_launch),
+                        labelColor = LocalAppColors.current.textSecondary,
+                        onClick = {},
+                        value = it,
+                        spacing = 2.dp,
+                        valueColor = LocalAppColors.current.textPrimary,
+                        trailingIcon = null,
+                        verticalPadding = 12.dp,
+                        showDivider = false
+                    )
+                }
+                transaction?.unstakingAvailableDate?.let {
+                    InfoField(
+                        modifier = Modifier.padding(start = 16.dp),
+                        label = UiText.resource(R.string.components_staking_unstaking_available),
+                        labelColor = LocalAppColors.current.textSecondary,
+                        onClick = {},
+                        value = it,
+                        spacing = 2.dp,
+                        valueColor = LocalAppColors.current.textPrimary,
+                        trailingIcon = null,
+                        verticalPadding = 12.dp
+                    )
+                }
+            }
+
+            // Buttons are hidden only for UNSTAKED. With no transaction they still show, since
+            // null is not UNSTAKED, but both are disabled because the enabled checks need true.
+            if (transaction?.status != StakingStatus.UNSTAKED) {
+                // The button only opens the confirmation. onUnstake runs from the dialog's
+                // confirm.
+                AppButton(
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                    text = UiText.resource(R.string.unstake),
+                    enabled = transaction?.canUnstake == true,
+                    onClick = { unstakeDialog.show() }
+                )
+                // Loading follows state.isLoading. Enabling depends only on
+                // isRewardClaimAvailable.
+                AppButton(
+                    modifier = Modifier.fillMaxWidth().padding(top = 12.dp, bottom = 24.dp),
+                    text = UiText.resource(R.string.components_staking_claim_rewards, ""),
+                    enabled = transaction?.isRewardClaimAvailable == true,
+                    isLoading = state.isLoading,
+                    style = ButtonStyle.Secondary,
+                    onClick = onClaimRewards
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Card with the currency icon, title and an optional status badge.
+ */
+@Composable
+fun StakingInfoRow(
+    modifier: Modifier = Modifier,
+    iconUrl: String?,
+    title: String,
+    status: StakingStatus?
+) {
+    Column(
+        modifier.padding(top = 8.dp)
+            .cardShadow(0.05f)
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(16.dp))
+            .background(LocalAppColors.current.surface),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Spacer(Modifier.height(24.dp))
+        CurrencyIcon(size = 54.dp, url = iconUrl)
+        Text(
+            text = title,
+            modifier = Modifier.padding(vertical = ScreenPadding),
+            color = LocalAppColors.current.textPrimary,
+            style = LocalAppTypography.current.subtitle
+        )
+        // STAKED gets the check icon and "staked" label. Any other status gets the minus icon and
+        // "unstaked". The bottom 24dp spacer appears only with a badge.
+        status?.let {
+            StatusBadge(
+                icon = if (it == StakingStatus.STAKED) R.drawable.ic_check_circle else R.drawable.ic_minus_circle,
+                iconTint = it.contentColor(),
+                text = textResource(if (it == StakingStatus.STAKED) R.string.ui_label_staked else R.string.ui_label_unstaked),
+                backgroundColor = it.containerColor()
+            )
+            Spacer(Modifier.height(24.dp))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+data class StakingTransactionPage(
+    val items: ArrayList<BaseItem>,
+    val paginate: PaginateModel
+){
+    /**
+     * Printed label differs from the class name; items print through ArrayList.toString.
+     */
+    override fun toString(): String {
+        return "StakingTransactionPaginateModel(items=${items.toString()}, paginate=$paginate)"
+    }
+
+}

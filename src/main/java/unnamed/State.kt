@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * All defaults give an empty, idle state. The two loading flags are independent.
+ */
+data class State(
+    val fetchedTimeZones: List<TimeZoneUiModel> = emptyList(),
+    val availableTimeZones: List<TimeZoneUiModel> = emptyList(),
+    val userTimeZone: String = "",
+    val errorMessage: UiText? = null,
+    val isLoading: Boolean = false,
+    val isTimeZoneLoading: Boolean = false,
+    val searchValue: String = "",
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class StateViewModel(
+    private val sessionStore: CurrencyPairSubmitUseCase,
+    private val eventHandler: EventHandler,
+    private val paramsProvider: BufferHolder
+) : BaseEffectViewModel() {
+    private val _state = MutableStateFlow(EmailPasswordState())
+    val state = _state.asUiState()
+    var query = ""
+    /**
+     * Each instance takes the next value of a shared counter, so ids stay distinct.
+     */
+    private val instanceId = IdGenerator.counter.getAndIncrement()
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.Unit
+
+class SubmitRequestAction(
+    val gateway: WalletDataSource3,
+) : PaginatedUseCaseBase<Unit, CodeConfirmErrorModel, SubmitRequestParams>() {
+
+    /**
+     * A Success with null data is emitted as an empty CodeConfirmErrorModel, not as Unit.
+     */
+    override suspend fun execute(collector: ResultCollector, params: SubmitRequestParams) {
+        when (val outcome = gateway.submit(params.id, params.code, params.items)) {
+            is Outcome.Failure -> emitData(collector, CodeConfirmErrorModel(errorMessage = outcome.businessError()?.errorMessage, queueCode = outcome.businessError()?.queueCode))
+            is Outcome.Success -> if (outcome.data != null) emitValue(collector, Unit) else emitData(collector, CodeConfirmErrorModel())
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.belvirel.bundle.R
+
+/**
+ * Shown when there are no notifications; the refresh button passes control back through
+ * onRefreshClick.
+ */
+@Composable
+private fun SupportEmptyStateContent(
+    onRefreshClick: () -> Unit
+)  {
+	Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(SmallSpacing),
+        contentAlignment = Alignment.Center,
+    ) {
+        // The 8dp spacing separates title, hint and button; the button adds SmallSpacing on top of
+        // that.
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text(
+                text = localizedString(R.string.no_notifications),
+                style = LocalCoreTypography.current.bodyMedium,
+                color = LocalCoreColors.current.textPrimary,
+            )
+            // The smaller style and secondary colour keep the hint below the title visually.
+            Text(
+                text = localizedString(R.string.no_notifications_hint),
+                style = LocalCoreTypography.current.bodySmall,
+                color = LocalCoreColors.current.textSecondary,
+            )
+            ActionButton(
+                modifier = Modifier.padding(top = SmallSpacing),
+                text = textResource(R.string.refresh),
+                onClick = onRefreshClick,
+            )
+        }
+    }
+}

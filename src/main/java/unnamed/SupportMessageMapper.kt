@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Fetches the result for the request built from the given data and emits it,
+ * or emits the error message if there is one.
+ */
+class SupportMessageMapper(val repository: ServiceCaller) : FlowUseCase<List<ConfirmResult>, String, CancelPaymentData>() {
+    override suspend fun invoke(collector: FlowCollector<List<ConfirmResult>>, cancelPaymentData: CancelPaymentData) {
+        when (val result = repository.fetchFeed(
+            request = CancelRecurrentPaymentRequest(uuid = cancelPaymentData.uuid)
+        )) {
+            is Result2.Success -> {
+                // Only a success result is passed on as data.
+                emitData(collector, result.data)
+            }
+
+            is Result2.Failed -> {
+                // A failure without a business error passes nothing to the collector.
+                result.businessError?.let {
+                    collectData(collector, it)
+                }
+            }
+        }
+    }
+}

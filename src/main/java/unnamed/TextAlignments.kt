@@ -1,0 +1,25 @@
+package unnamed
+
+import android.text.Layout
+
+object TextAlignments {
+
+    val alignLeft: Layout.Alignment
+    val alignRight: Layout.Alignment
+
+    init {
+        // Looked up by name; ALIGN_NORMAL is used when a constant is absent.
+        var a = Layout.Alignment.ALIGN_NORMAL
+        var b = Layout.Alignment.ALIGN_NORMAL
+        // Matching on names avoids a direct reference to either constant, so this still loads
+        // where one is missing.
+        for (alignment in Layout.Alignment.values()) {
+            when (alignment.name) {
+                "ALIGN_LEFT" -> a = alignment
+                "ALIGN_RIGHT" -> b = alignment
+            }
+        }
+        alignLeft = a
+        alignRight = b
+    }
+}

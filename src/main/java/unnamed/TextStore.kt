@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Mutable text holder. Implementations decide where the value is kept.
+ */
+interface TextStore {
+    var text: String
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+@Composable
+fun ThemedContentWrapper2(
+    scope: ContentScope,
+    content: () -> Unit,
+    contentBlock: @Composable (ContentScope) -> Unit
+) {
+    val isImeVisible = InsetsHolder.current().imeInsets.isVisibleState.value
+    val inputController = LocalInputController.current
+    // Rebuilt when IME visibility, the content lambda or the input controller changes, so the back
+    // handler never keeps stale values.
+    val onBackPressedCallback = remember(isImeVisible, content, inputController) {
+        BackPressAction(isImeVisible, content, inputController)
+    }
+    BackPressHandler(onBack = onBackPressedCallback)
+
+    contentBlock(scope)
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+class ThresholdSwitchEasing<V : AnimationVector>(val timeoutSeconds: kotlin.Int) : DelayedAnimationSpec<V> {
+    override val delayMillis: Int
+        get() = 0
+
+    override val durationMillis: Int
+        get() = timeoutSeconds
+
+    // Holds the initial value until the time has elapsed, then jumps to the target.
+    override fun getValueFromNanos(
+        l: Long,
+        zi: V,
+        zi2: V,
+        zi3: V,
+    ): V {
+        // timeoutSeconds is used as milliseconds here and in durationMillis: 300 holds the start
+        // value until 300,000,000 ns (300 ms).
+        if (l < timeoutSeconds * 1000000L) {
+            return zi
+        }
+        return zi2
+    }
+
+    override fun getVelocity(
+        l: Long,
+        zi: V,
+        zi2: V,
+        zi3: V,
+    ): V {
+        // The initial velocity is returned unchanged for the whole run.
+        return zi3
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/**
+ * Every Job call is delegated to job.
+ */
+class TimeoutJob constructor(job: Job, timer: Disposable) : Job by job {
+    val job: Job = job
+
+    val timer: Disposable = timer
+
+    /**
+     * Reschedules the timer's own action, reading its stored timeout as milliseconds.
+     */
+    fun restartTimer() {
+        timer.schedule(
+            timer.timeoutMillis.value.toLong().toDuration(
+                DurationUnit.MILLISECONDS
+            ),
+            timer.action
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class Timeouts {
+    public static final long TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(3L);
+}

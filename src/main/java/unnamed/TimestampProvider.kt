@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Abstracts timestamp retrieval so callers can supply fixed values instead.
+ */
+interface TimestampProvider {
+    fun getTimestamp(): Long
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import java.time.ZonedDateTime
+
+/**
+ * Every getter returns null by default. Subclasses override only the values they provide.
+ */
+abstract class TimestampedSource {
+
+    open fun getPattern(): TransactionModelV3.TransactionData? {
+        return null
+    }
+
+    open fun getPeriod(): TransactionMetaData? {
+        return null
+    }
+
+    open fun getRange(): TransactionType3? {
+        return null
+    }
+
+    open fun getTimestamp(): ZonedDateTime? {
+        return null
+    }
+
+    open fun getTimeZoneInfo(): TransactionAmountV3? {
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.graphics.ColorFilter
+
+/**
+ * Open holder of a ColorFilter, so subclasses can extend it.
+ */
+open class TintedColorFilter(val colorFilter: ColorFilter)

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+class ToolbarContent(val scope: LayoutScope) {
+
+    /**
+     * Adds only a SmallSpacing gap to the toolbar.
+     */
+    @Composable
+    operator fun invoke(contentScope: ContentScope) {
+        spacerHeight(Dimens.SmallSpacing)
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+class TradeActivityCollector(
+    val delegate: TradeActivityRepository
+) : UseCase<List<TradeActivityItem>, String, Unit>() {
+
+    override suspend fun execute(scope: BI0, input: Unit) {
+        return collectActivity(scope)
+    }
+
+    suspend fun collectActivity(scope: BI0) {
+        val result = delegate.getTradeActivity()
+        // Failures emit the business error directly, while progress values go through collectData.
+        when (result) {
+            is Result2.Failed -> {
+                val data = result.businessError
+                emitData(scope, data)
+            }
+            is Result2.Progress -> {
+                val data = result.value
+                collectData(scope, data)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/**
+ * Ties the TradeHistory screen to BaseScreenHolder2 and adds no members of its own.
+ */
+internal class TradeHistoryHandler(
+    navRouter: NavRouter, screenClass: ScreenKey, isNavigating: Boolean
+) : BaseScreenHolder2<Screen.TradeHistory>(navRouter, screenClass, isNavigating), TradeHistoryRoute

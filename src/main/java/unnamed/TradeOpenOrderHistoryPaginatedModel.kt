@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * One page of open orders together with its pagination data.
+ */
+data class TradeOpenOrderHistoryPaginatedModel(
+    val result: ArrayList<OpenOrderModel>,
+    val paginate: PaginateModel
+)

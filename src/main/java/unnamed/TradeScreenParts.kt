@@ -1,0 +1,346 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.belvirel.bundle.R
+
+@Composable
+fun DetailsRow(
+    isHidden: Boolean,
+    highlighted: Boolean,
+    title: String?,
+    primaryValue: String?,
+    unusedValue: String?,
+    unusedLabel: String?,
+    secondaryValue: String?,
+    textColor: Color,
+    onToggle: () -> Unit,
+    isExpanded: Boolean,
+    onExpand: () -> Unit,
+) {
+    Column {
+        // The title row is clickable only when a pair is present, so tapping it does nothing until
+        // a pair exists.
+        Row(
+            modifier = Modifier.clickableArea(null, !isHidden, onToggle),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = title?.replace("_", "/") ?: "",
+                color = ColorToken.current.primary,
+                style = TypographySet.current.title,
+            )
+            Spacer(modifier = Modifier.width(4.dp))
+            DrawableIcon(Modifier, R.drawable.ic_chevron_down, ColorToken.current.primary)
+            Spacer(modifier = Modifier.width(8.dp))
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = (if (!isHidden) primaryValue else null) ?: "--",
+                color = textColor,
+                style = TypographySet.current.bodySmall,
+            )
+            Text(
+                text = (if (!isHidden) secondaryValue else null) ?: "--",
+                modifier = Modifier.padding(horizontal = 8.dp),
+                color = textColor,
+                style = TypographySet.current.bodySmall,
+            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = stringResource(
+                        if (isExpanded) R.string.components_trading_hide else R.string.components_trading_show
+                    ),
+                    color = ColorToken.current.secondary,
+                    style = TypographySet.current.bodySmall,
+                )
+                DrawableIcon(
+                    Modifier
+                        .size(16.dp)
+                        .rotate(if (isExpanded) 180f else 0f)
+                        .clickableIcon(onClick = { onExpand() }),
+                    R.drawable.ic_chevron_down,
+                    ColorToken.current.primary,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun SelectorTabs(
+    onConvert: () -> Unit,
+    onTransfer: () -> Unit,
+    onDeposit: () -> Unit,
+    onOther: () -> Unit,
+    style: TextStyleText,
+) {
+    val tabs = listOf(
+        Pair<Int, () -> Unit>(R.string.ui_selectors_convert, onConvert),
+        Pair<Int, () -> Unit>(R.string.ui_selectors_transfer, onTransfer),
+        Pair<Int, () -> Unit>(R.string.ui_selectors_deposit, onDeposit),
+    )
+    val labelSize = spToDp(TypographySet.current.labelSmall.fontSize)
+    val tabSpacing = 2.dp
+    // This sum matches the layout of SelectorRow: a labelSmall line, a 2dp spacer, a bodySmall
+    // line and ScreenPadding. With collapsedHeight at 0dp, the header scrolls fully out of view.
+    val expandedHeight = spToDp(TypographySet.current.bodySmall.fontSize) + labelSize + tabSpacing + ScreenPadding
+    CollapsingHeader(
+        title = {
+            Row {
+                tabs.forEach { (labelResId, onClick) ->
+                    Text(
+                        text = stringResource(labelResId),
+                        modifier = Modifier.clickable(onClick = onClick),
+                    )
+                }
+            }
+        },
+        modifier = Modifier.fillMaxWidth(),
+        collapsedHeight = 0.dp,
+        expandedHeight = expandedHeight,
+        windowInsets = WindowInsets(0),
+        colors = CollapsingHeaderDefaults.colors(Color.Transparent, Color.Transparent),
+        scrollBehavior = style,
+    )
+}
+
+@Composable
+fun BalanceHeader(
+    state: TradeScreenState,
+    onToggle: () -> Unit,
+    onExpand: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(ScreenPadding)
+            .padding(bottom = 0.dp),
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+        ) {
+            val pair = state.pair
+            // With no pair selected, DetailsRow shows "--" for both values and disables the title
+            // click.
+            val isHidden = pair == null
+            val title = pair?.pair
+            val variance = state.market?.data
+            val change = variance?.change ?: 0.0
+            // A change of 0.0 counts as non-negative. Missing market data therefore shows with "+"
+            // and the positive color.
+            val changeText = (if (change >= 0.0) "+" else "-") +
+                formatScale(2, formatDecimals(3, 2, change.toString())) + "%"
+            val textColor = if (change >= 0.0) ColorToken.current.positive else ColorToken.current.negative
+            // The price text is empty when there is no market data.
+            val priceText = variance?.price?.let { formatAmount(plainString(it)) } ?: ""
+            val value = variance?.price ?: 0.0
+            val convertedText = formatDecimals(Int.MAX_VALUE, 2, plainString(value * 0.0))
+            DetailsRow(
+                isHidden = isHidden,
+                highlighted = true,
+                title = title,
+                primaryValue = priceText,
+                unusedValue = state.subtitle ?: "",
+                unusedLabel = convertedText,
+                secondaryValue = changeText,
+                textColor = textColor,
+                onToggle = onToggle,
+                isExpanded = state.isExpanded,
+                onExpand = onExpand,
+            )
+        }
+    }
+}
+
+@Composable
+fun TradeScreen(
+    viewModel: PaymentViewModel = hiltViewModel(),
+    utility: UtilityHolder,
+    onConvert: () -> Unit,
+    onTransfer: () -> Unit,
+    onDeposit: () -> Unit,
+    onOther: () -> Unit,
+    mode: ContentScope,
+    onSelect: (ContentScope) -> Unit,
+    style: TextStyleText,
+) {
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val focusManager = LocalFocusManager.current
+    val pairSheet = rememberSheet { PairSelectSheet(viewModel, state) }
+    // Each event from the view model opens the pair selection sheet.
+    ObserveEvents(viewModel.events) { pairSheet.show() }
+    SelectorTabs(
+        onConvert = onConvert,
+        onTransfer = onTransfer,
+        onDeposit = onDeposit,
+        onOther = onOther,
+        style = style,
+    )
+    ModeSwitch(
+        mode = mode,
+        onSelect = onSelect,
+    )
+    BalanceHeader(
+        state = state,
+        onToggle = {
+            focusManager.clearFocus()
+            pairSheet.show()
+        },
+        onExpand = { viewModel.toggleDetails() },
+    )
+    // Visibility follows state.isExpanded, which onExpand flips through toggleDetails.
+    AnimatedVisibility(
+        visible = state.isExpanded,
+        enter = fadeIn() + expandVertically(),
+        exit = shrinkVertically() + fadeOut(),
+    ) {
+        SelectorRow(state)
+    }
+}
+
+@Composable
+fun ModeSwitch(
+    mode: ContentScope,
+    onSelect: (ContentScope) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = ScreenPadding, top = 10.dp, end = ScreenPadding, bottom = 4.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .height(36.dp),
+    ) {
+        // Equal weights split the switch into two halves. The one matching mode is drawn as
+        // selected.
+        ModeSwitchItem(
+            modifier = Modifier.weight(1f),
+            enabled = mode == ContentScope.TRADE,
+            text = stringResource(ContentScope.TRADE.label),
+            onClick = { onSelect(ContentScope.TRADE) },
+        )
+        ModeSwitchItem(
+            modifier = Modifier.weight(1f),
+            enabled = mode == ContentScope.CHART,
+            text = stringResource(ContentScope.CHART.label),
+            onClick = { onSelect(ContentScope.CHART) },
+        )
+    }
+}
+
+@Composable
+fun ModeSwitchItem(
+    modifier: Modifier,
+    enabled: Boolean,
+    text: String,
+    onClick: () -> Unit,
+) {
+    val backgroundColor = if (enabled) ColorToken.current.tabSelected else ColorToken.current.tabUnselected
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .background(backgroundColor, RectangleShape)
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // The selected item gets a check icon and primary bodySmall text. The other item gets
+            // secondary caption text.
+            if (enabled) {
+                DrawableIcon(
+                    Modifier
+                        .width(12.dp)
+                        .height(9.dp),
+                    R.drawable.ic_check_buy_sell,
+                    ColorToken.current.primary,
+                    null,
+                )
+                Spacer(modifier = Modifier.width(4.dp))
+                Text(
+                    text = text,
+                    color = ColorToken.current.primary,
+                    style = TypographySet.current.bodySmall,
+                )
+            } else {
+                Text(
+                    text = text,
+                    color = ColorToken.current.secondary,
+                    style = TypographySet.current.caption,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun SelectorRow(state: TradeScreenState) {
+    LazyRow(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = ScreenPadding),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val items = listOf(
+            Pair(R.string.ui_selectors_convert, null as String?),
+        )
+
+        items(items) { item ->
+            val (labelResId, value) = item
+            Column(
+                modifier = Modifier.padding(end = 20.dp),
+                verticalArrangement = Arrangement.Center,
+            ) {
+                // Quote part of the pair name: everything after the first "_"
+                val pairName = state.pair?.pair?.split("_")?.drop(1)?.joinToString("_") ?: ""
+                Text(
+                    text = stringResource(labelResId, pairName),
+                    color = ColorToken.current.secondary,
+                    maxLines = 1,
+                    style = TypographySet.current.labelSmall,
+                )
+                Spacer(modifier = Modifier.height(2.dp))
+                Text(
+                    text = (if (state.pair != null) value else null) ?: "--",
+                    color = ColorToken.current.primary,
+                    maxLines = 1,
+                    style = TypographySet.current.bodySmall,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/**
+ * Destination-specific targets take their Screen; navigateBack and navigateToHome take none.
+ */
+interface TradingOverviewNavigator : NavigableView<Screen.TradingOverview> {
+    fun navigateToAssets(screen: Screen.Assets)
+    fun navigateToWebView(screen: Screen.WebView)
+    fun navigateBack()
+    fun navigateToWithdrawal(screen: Screen.Withdrawal)
+    fun navigateToHome()
+    fun navigateToSpot(screen: Screen.Spot)
+}

@@ -1,0 +1,144 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+
+/**
+ * Reads balances, tickers, availability, orders and the first wallets into one WalletState that
+ * the screen observes.
+ */
+internal class TradingOverviewViewModel(
+
+    private val balancesSource: TradeWalletSource,
+    private val tickersSource: StateHandle,
+    private val ordersSource: TradeActivityCollector,
+    private val additionalDataSource: RecentOrderSource,
+    private val positionsSource: AvailabilitySource,
+    private val walletsRepository: WalletsRepository,
+
+) : BaseEffectViewModel<WalletState, Any, TradingOverviewEffect>() {
+
+    /**
+     * Each instance takes a fresh number from the shared counter, so delayed UI collections
+     * started here are tagged per instance.
+     */
+    override val viewModelId: Long = IdGenerator.counter.getAndIncrement()
+
+    private val stateFlow = MutableStateFlow(WalletState())
+
+    val uiState = stateFlow.asStateFlow()
+
+    /**
+     * Pages of trade wallets are mapped to items here; an error page keeps only its message.
+     */
+    private val walletsPagination = createDefaultFlow(this) {
+        when (
+            val result = walletsRepository.getWallets(
+                input = WalletsRequest(
+                    type = AccountType.TRADE,
+                    walletsPair = WalletsFilter("1"),
+                ),
+            )
+        ) {
+            is PageResult.Error -> PageResult.Error(result.message)
+            is PageResult.Page -> PageResult.Page(result.items.map { it.toWalletItem() }, result.nextKey)
+        }
+    }
+
+    init {
+        // Only Success changes the balance; Loading and Failure keep whatever value was shown
+        // last.
+        balancesSource.observe(Unit, CachePolicy.CacheOrRefresh, null).collectEffect { result ->
+            when (result) {
+                is Resource.ResourceState.Success -> stateFlow.update { it.copy(balance = result.value.tradeWallet?.tradeWalletBalanceEquivalent) }
+
+                is Resource.ResourceState.Loading,
+                is Resource.ResourceState.Failure,
+                -> Unit
+            }
+        }
+
+        tickersSource.observe(Unit, CachePolicy.CacheOrRefresh, null).collectEffect { result ->
+            when (result) {
+                is Resource.ResourceState.Success -> stateFlow.update {
+                    // A null currency name leaves the icon placeholder null.
+                    it.copy(
+                        iconPlaceholder = result.value.currencyName?.normalizeUpper(),
+                        currencySymbol = result.value.currencySymbol,
+                        currencyCode = result.value.currencyCode,
+                    )
+                }
+
+                is Resource.ResourceState.Loading,
+                is Resource.ResourceState.Failure,
+                -> Unit
+            }
+        }
+
+        positionsSource.observe(Unit, CachePolicy.CacheOrRefresh, null).collectEffect { result ->
+            when (result) {
+                is Resource.ResourceState.Success -> stateFlow.update {
+                    // A null flag counts as unavailable, the same as false.
+                    it.copy(
+                        isSendAvailable = result.value.sendAvailable == true,
+                        isTransferAvailable = result.value.transferAvailable == true,
+                    )
+                }
+
+                is Resource.ResourceState.Failure -> {
+                    // Only failures not handled internally turn both actions off; otherwise the
+                    // last known flags stay.
+                    if (!result.wasHandledInternally) {
+                        stateFlow.update { it.copy(isSendAvailable = false, isTransferAvailable = false) }
+                    }
+                }
+
+                is Resource.ResourceState.Loading,
+                -> Unit
+            }
+        }
+
+        // Runs once at start and again for every DataChangedEvent below.
+        getAdditionalData()
+
+        EventBusDispatcher.events.collectEffect {
+            when (it) {
+                is DataChangedEvent -> getAdditionalData()
+
+                else -> Unit
+            }
+        }
+
+        // The overview shows at most the first five wallets, e.g. 12 loaded items still show five.
+        walletsPagination.state.collectEffect { pagingState ->
+            stateFlow.update { it.copy(assets = pagingState.items.take(5)) }
+        }
+    }
+
+    private fun getAdditionalData() {
+        // Unpausing here lets the wallet list load again whenever the data is refreshed.
+        walletsPagination.setPaused(paused = false)
+
+        // combine emits only after both sources have produced a value, and then on every later
+        // change of either one.
+        collectEffectWithDelayWithUi(
+            combine(
+                ordersSource.observeIn(key = Unit, coroutineScope = viewModelScope),
+                additionalDataSource.observeIn(key = Unit, coroutineScope = viewModelScope),
+            ) { orders, recentOrder ->
+                if (orders is Resource.ResourceState.Success) {
+                    // A Loading or Failure state for either source leaves the previous orders or
+                    // selected order unchanged.
+                    stateFlow.update { it.copy(openOrders = orders.value as List<*>) }
+                }
+
+                if (recentOrder is Resource.ResourceState.Success) {
+                    stateFlow.update { it.copy(selectedHistoryOrder = recentOrder.value) }
+                }
+            },
+            viewModelId,
+        )
+    }
+}

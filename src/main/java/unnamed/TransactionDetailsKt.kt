@@ -1,0 +1,114 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.belvirel.bundle.R
+
+/**
+ * Layout order: the optional transfer card, then the optional coin row, then the details section
+ * only when items is non-empty. A 28dp bottom spacer always follows.
+ */
+@Composable
+fun transactionDetails(
+    contentPadding: ContentPadding,
+    isLoading: Boolean,
+    transferHeader: TransferHeader?,
+    coinRow: CoinRow?,
+    items: List<DetailItem>,
+    onItemClick: (DetailItem) -> Unit,
+    onItemLongClick: (DetailItem) -> Unit,
+) {
+    // Box draws its children in order, so the Column is painted over the centred Indicator. The
+    // content stays visible while loading.
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+        if (isLoading) {
+            Indicator()
+        }
+
+        Column(
+            modifier =
+                PaddingModifiers.withContentPadding(
+                    Modifier
+                        .fillMaxWidth(),
+                    contentPadding,
+                ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            spacerHeight(16.dp)
+
+            // The 16dp gap below the card exists only when the card does, so a missing header
+            // leaves no double spacing.
+            if (transferHeader != null) {
+                // The type is always resolved with 0, coinIcon is always null and the amount is
+                // always 0L, whatever the header holds.
+                TransferCard(
+                    modifier =
+                        ModifierFactory.withFraction(Modifier, 0.05f)
+                            .padding(horizontal = ScreenDimens.horizontalPadding),
+                    transferType = transferHeader.transferType.resolve(0),
+                    dateTime = transferHeader.dateTime,
+                    coinIcon = null,
+                    transferStatus = transferHeader.status,
+                    transferAmount = 0L,
+                    statusPopupText = transferHeader.statusPopupText,
+                )
+
+                spacerHeight(16.dp)
+            }
+            if (coinRow != null) {
+                val customColor = coinRow.colorProvider()
+                // A null from colorProvider falls back to the theme's default text colour. The
+                // result is passed as popupText.
+                val color = customColor?.value ?: ThemeHost.systemBarsStyleLocal.current.defaultTextColor()
+                CoinCountRowContent(
+                    modifier =
+                        ModifierFactory.withFraction(Modifier, 0.05f)
+                            .padding(horizontal = ScreenDimens.horizontalPadding),
+                    coinIcon = coinRow.coinIcon,
+                    coinAmount = coinRow.coinAmount,
+                    coinText = coinRow.coinText,
+                    popupText = color,
+                )
+            }
+
+            // The title, its spacing and the card are all skipped for an empty list, so no empty
+            // card is drawn.
+            if (items.isNotEmpty()) {
+                spacerHeight(28.dp)
+
+                val title = stringResource(R.string.transaction_details_title)
+                TextStyleText(
+                    text = title,
+                    modifier = Modifier.padding(horizontal = ScreenDimens.horizontalPadding),
+                    color = ThemeHost.systemBarsStyleLocal.current.titleTextColor(),
+                    style = ThemeHost.typographyLocal.current.sectionTitle,
+                )
+
+                spacerHeight(14.dp)
+
+                StatisticsCard(
+                    modifier =
+                        ModifierFactory.withFraction(Modifier, 0.05f)
+                            .padding(horizontal = ScreenDimens.horizontalPadding),
+                    content = {
+                        items.forEach { item ->
+                            CopyableTextItem.Content(item, onItemClick, onItemLongClick)
+                        }
+                    },
+                    verticalArrangement = Arrangement.spacedBy(16.dp),
+                )
+            }
+
+            spacerHeight(28.dp)
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import com.belvirel.bundle.R
+
+/** Builds the detail rows of a wallet payment; rows without data are left out. */
+fun WalletPaymentModel.toDetailItems(): ArrayList<FieldModel> {
+    val invoiceStatus = this.paymentStatus
+    val cancellation = this.cancellation
+    val statusInfo = toStatusModel().info
+    val statusTitle = statusInfo?.title
+    // The status row appears only when both the status info and its title exist.
+    val statusField = if (statusInfo != null && statusTitle != null) {
+        // A merchant cancellation overrides the payment status
+        var effectiveStatus: InvoiceStatus? = cancellation?.status
+        // Any cancellation status other than CANCEL_BY_MERCHANT is dropped, so paymentStatus is
+        // used instead.
+        if (effectiveStatus != InvoiceStatus.CANCEL_BY_MERCHANT) {
+            effectiveStatus = null
+        }
+        if (effectiveStatus == null) {
+            effectiveStatus = invoiceStatus
+        }
+        // Lists are checked in order, so a status in several lists counts as an error first. A
+        // null status, or one in no list, is NEUTRAL.
+        val kind = when (effectiveStatus) {
+            in FieldModel.Status.errorStatuses -> FieldModel.Status.Kind.ERROR
+            in FieldModel.Status.successStatuses -> FieldModel.Status.Kind.SUCCESS
+            in FieldModel.Status.neutralStatuses -> FieldModel.Status.Kind.NEUTRAL
+            else -> FieldModel.Status.Kind.NEUTRAL
+        }
+        FieldModel.Status(statusTitle, kind)
+    } else {
+        null
+    }
+    val confirmations = this.confirmations
+    val confirmationsField = if (confirmations != null) {
+        // Missing counts are shown as 0.
+        val current = confirmations.current ?: 0
+        val required = confirmations.required ?: 0
+        FieldModel.Confirmations(
+            formattedUiText(R.string.wallets_title_confirmations_curr_from_required, current, required),
+            current,
+            required,
+            formattedUiText(
+                R.string.wallets_message_confirmations_payment_processing_completed_when_confirmation_is,
+                required,
+                required
+            )
+        )
+    } else {
+        null
+    }
+    val type = this.type
+    val typeText = if (type != null) {
+        // This when has no else branch, so every InvoiceType needs a branch here. BINANCE_PAY
+        // shares the link invoice label.
+        val typeRes = when (type) {
+            InvoiceType.API_STATIC_WALLET -> R.string.ui_selectors_static_wallet
+            InvoiceType.API_INVOICE -> R.string.ui_selectors_api_invoice
+            InvoiceType.LINK_STATIC_WALLET -> R.string.ui_selectors_link_static_wallet
+            InvoiceType.LINK_INVOICE, InvoiceType.BINANCE_PAY -> R.string.ui_selectors_link_invoice
+            InvoiceType.API_RECURRING_PAYMENT -> R.string.ui_selectors_recurring_payment
+            InvoiceType.LINK_RECURRING_PAYMENT -> R.string.ui_selectors_link_recurring_payment
+        }
+        uiText(typeRes)
+    } else {
+        null
+    }
+    // The type row is always added, even when both its text and icon are null.
+    val typeField = FieldModel.Type(typeText, toStatusModel().info?.icon)
+    val methodField = if (this.isP2p == true) {
+        FieldModel.Method(uiText(R.string.ui_label_p2p), R.drawable.ic_method_p2p)
+    } else {
+        null
+    }
+    val currency = this.currency
+    val currencyField = if (currency != null) {
+        // The network is shown only together with a currency. For example, "A" and "B" give "A,
+        // B".
+        FieldModel.Currency(UiText.PlainString(listOfNotNull(currency, this.network).joinToString(", ")))
+    } else {
+        null
+    }
+    val merchantField = this.merchant?.name?.let { FieldModel.Merchant(UiText.PlainString(it)) }
+    // Amount "10" and currency "X" give "10 X". The row is dropped only when both are missing.
+    val amountField = listOfNotNull(this.amount, currency).joinToString(" ")
+        .takeIf { it.isNotEmpty() }
+        ?.let { FieldModel.Amount(UiText.PlainString(it)) }
+    // The paid and remaining amounts are only shown for a wrong amount
+    val paidAmountField = this.paidAmount?.let { FieldModel.PaidAmount(UiText.PlainString(it)) }
+        .takeIf { invoiceStatus == InvoiceStatus.WRONG_AMOUNT || invoiceStatus == InvoiceStatus.WRONG_AMOUNT_WAITING }
+    val remainingAmountField = this.remainingAmount?.let { FieldModel.RemainingAmount(UiText.PlainString(it)) }
+        .takeIf { invoiceStatus == InvoiceStatus.WRONG_AMOUNT || invoiceStatus == InvoiceStatus.WRONG_AMOUNT_WAITING }
+    val orderIdField = this.orderId?.let { FieldModel.OrderId(UiText.PlainString(it)) }
+    val uuidField = this.uuid?.let { FieldModel.Uuid(UiText.PlainString(it)) }
+    val cancelReasonField = cancellation?.reason?.let { FieldModel.CancelReason(UiText.PlainString(it)) }
+    val payerEmailField = this.payerEmail?.let { FieldModel.PayerEmail(UiText.PlainString(it)) }
+    val senderField = this.sender?.name?.let { FieldModel.Sender(UiText.PlainString(it)) }
+    // A missing txUrl becomes an empty string.
+    val transactionIdField = this.txId?.let { FieldModel.TransactionId(UiText.PlainString(it), this.txUrl ?: "") }
+    val addressField = this.address?.let { FieldModel.Address(UiText.PlainString(it)) }
+    val receiverField = this.receiver?.name?.let { FieldModel.Receiver(UiText.PlainString(it)) }
+    // The order here is the display order. Null rows are filtered out.
+    return arrayOf<FieldModel?>(
+        statusField,
+        confirmationsField,
+        typeField,
+        methodField,
+        currencyField,
+        merchantField,
+        amountField,
+        paidAmountField,
+        remainingAmountField,
+        orderIdField,
+        uuidField,
+        cancelReasonField,
+        payerEmailField,
+        senderField,
+        transactionIdField,
+        addressField,
+        receiverField
+    ).filterNotNullTo(ArrayList())
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.belvirel.bundle.R
+import java.time.format.TextStyle
+
+@Composable
+fun createTransactionFilter(accountType: AccountType): FilterOptions {
+    // when is used as an expression without else, so each new AccountType value needs its own
+    // branch. Every branch shares the same "transactionTypeKey" title.
+    return when (accountType) {
+        AccountType.BUSINESS -> FilterOptions(
+            AssociatedValueFactory.title("transactionTypeKey", StringResources.stringResource(R.string.transaction_type)),
+            TransactionType2.values().map {
+                AssociatedValueFactory.option(
+                    text = StringResources.stringResource(it.labelResId),
+                    value = it.aliases
+                )
+            }
+        )
+
+        AccountType.PERSONAL -> FilterOptions(
+            AssociatedValueFactory.title("transactionTypeKey", StringResources.stringResource(R.string.transaction_type)),
+            TransactionType4.values()
+                .map {
+                    AssociatedValueFactory.option(
+                        text = StringResources.stringResource(it.labelRes),
+                        value = it.keywords
+                    )
+                }
+        )
+
+        AccountType.SPOT_TRADE -> FilterOptions(
+            AssociatedValueFactory.title("transactionTypeKey", StringResources.stringResource(R.string.transaction_type)),
+            TransactionType5.values().map {
+                AssociatedValueFactory.option(
+                    text = StringResources.stringResource(it.labelRes),
+                    value = it.keywords
+                )
+            })
+
+        AccountType.P2P_TRADE -> FilterOptions(
+            AssociatedValueFactory.title("transactionTypeKey", StringResources.stringResource(R.string.transaction_type)),
+            TransactionType3.values().map {
+                AssociatedValueFactory.option(
+                    text = StringResources.stringResource(it.labelRes),
+                    value = it.keywords
+                )
+            })
+    }
+}
+
+fun formatDate(transaction: TransactionModel): HistoryListItem.Date {
+    // dateTime() is called once per part. If it returns null, the template prints each part as
+    // "null".
+    val day = transaction.dateTime()?.dayOfMonth
+    // The month is the full display name in LocaleSettings.DEFAULT's locale, not a number.
+    val month = transaction.dateTime()?.month?.getDisplayName(
+        TextStyle.FULL,
+        LocaleSettings.DEFAULT.locale
+    )
+    val year = transaction.dateTime()?.year
+
+    // The label joins the day number, month name and year with single spaces.
+    return HistoryListItem.Date(
+        date = "$day $month $year"
+    )
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import java.time.ZonedDateTime
+
+data class TransactionModelV3(
+    val v3type: TransactionType3?,
+    val v3uuid: String?,
+    val v3amount: TransactionAmountV3?,
+    val v3createdAt: ZonedDateTime?,
+    val v3data: Data?,
+    val v3metadata: TransactionMetaData?,
+) : TimestampedSource() {
+    /**
+     * These overrides expose amount, data, metadata and type through the TimestampedSource
+     * accessors.
+     */
+    override fun getTimeZoneInfo() = v3amount
+    override fun getPattern() = v3data
+    override fun getPeriod() = v3metadata
+    override fun getRange() = v3type
+
+    /**
+     * Every field is nullable, so any of them may be absent.
+     */
+    data class Data(
+        val network: Network?,
+        val txId: String?,
+        val txUrl: String?,
+        val comment: String?,
+        val to: String?,
+        val memo: String?,
+        val maxTimeFromCancel: ZonedDateTime?,
+        val from: String?,
+        val receivedTo: String?,
+    ) {
+        data class Network(
+            val code: String?,
+            val tokenStandard: String?,
+        )
+    }
+
+    /**
+     * Nested Data and Network values print through their own generated toString.
+     */
+    public override fun toString(): String = "TransactionModelV3(v3type=${v3type}, v3uuid=${v3uuid}, v3amount=${v3amount}, v3createdAt=${v3createdAt}, v3data=${v3data}, v3metadata=${v3metadata})"
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.belvirel.bundle.R
+
+@Composable
+fun TransferActionsContent(
+    uiState: MarketState,
+    onSendClick: ResultSupplier<Unit>,
+    onTransferClick: ResultSupplier<Unit>,
+) {
+    spacerHeight(20)
+
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(13.dp)
+    ) {
+        // The buttons appear only once symbol, code and total balance are all non-null; any null
+        // shows placeholders instead.
+        if (uiState.currencySymbol != null && uiState.currencyCode != null && uiState.totalBalance != null) {
+            renderLabeledText(
+                iconResId = R.drawable.ic_arrow_up_right_2,
+                operation = onSendClick,
+                text = StringValue.Resource(R.string.tickets_send),
+                modifier = Modifier.weight(1f)
+            )
+            renderLabeledText(
+                iconResId = R.drawable.ic_arrows_bidirectional, operation = onTransferClick,
+                text = StringValue.Resource(R.string.transaction_type_transfer),
+                modifier = Modifier.weight(1f)
+            )
+        } else {
+            // Two equally weighted placeholders take the place of the two buttons, so the row
+            // keeps its layout when the data arrives.
+            repeat(2) {
+                ProgressBarsTrack(
+                    modifier = Modifier.weight(1f),
+                    progress = 10
+                )
+            }
+        }
+    }
+}

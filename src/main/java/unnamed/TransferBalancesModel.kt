@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The balance is held as a display string, not as a number.
+ */
+data class TransferBalancesModel(
+    val type: TransferBalanceType,
+    val balance: String,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Balance is kept as a display string next to its transfer type.
+ */
+data class TransferBalancesUiModel(
+    val type: TransferType,
+    val balance: String,
+)

@@ -1,0 +1,22 @@
+package unnamed
+
+internal class TransferSession(
+    val wallet: WalletInfo,
+    private val request: TransferRequest,
+    val options: TransferOptions,
+) : BaseEffectViewModel<TransferState, Any, TransferEffect>(0) {
+
+    val state: MutableStateFlow<TransferState> = StateFlowFactory.create(TransferState())
+
+    /**
+     * Three consecutive ids come from a shared counter in declaration order, so each session gets
+     * distinct ones.
+     */
+    val firstId = IdGenerator.counter.getAndIncrement()
+
+    val secondId = IdGenerator.counter.getAndIncrement()
+
+    val thirdId = IdGenerator.counter.getAndIncrement()
+
+    val stateFlow: StateFlow2<TransferState> = FlowUtils.asStateFlow(state)
+}

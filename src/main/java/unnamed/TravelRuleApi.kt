@@ -1,0 +1,33 @@
+package unnamed
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface TravelRuleApi {
+
+    @GET("/v2/travel-rule/user/info")
+    suspend fun getUserInfo(): ApiResponse<TravelRuleUserInfoResponse>
+
+    @GET("/v2/travel-rule/vasp/list")
+    suspend fun searchVasps(
+        @Query("page") page: String,
+        @Query("search") search: String?
+    ): ApiResponse<VaspResponse>
+
+    @GET("/v2/travel-rule/transaction/status")
+    suspend fun getTransactionStatus(
+        @Query("travel_rule_transaction_id") transactionId: String
+    ): ApiResponse<TravelRuleStatusResponse>
+
+    /**
+     * Retrofit resolves a path without a leading slash against the base URL's path; the paths
+     * starting with a slash resolve from the host root.
+     */
+    @POST("v2/travel-rule/transaction/counterparty/info")
+    suspend fun getCounterpartyInfo(
+        @Body counterPartyInfoRequest: TravelRuleCounterPartyInfoRequest
+    ): ApiResponse<TravelRuleStatusResponse>
+
+}

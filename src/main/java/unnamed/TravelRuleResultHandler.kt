@@ -1,0 +1,19 @@
+package unnamed
+
+class TravelRuleResultHandler {
+    /**
+     * Accepts a result of any payload type and never reads the payload.
+     */
+    fun handle(result: ResourceState<*>) {
+        when (result) {
+            is ResourceState.Loading -> {}
+            is ResourceState.Success<*> -> {}
+            is ResourceState.Failure -> {
+                if (result.isHandled()) {
+                } else {
+                }
+            }
+        }
+
+    }
+}

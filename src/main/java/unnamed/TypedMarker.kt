@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Q is not used by any member here; it only marks the type.
+ */
+interface TypedMarker<Q> : Marker

@@ -1,0 +1,6 @@
+package unnamed
+
+interface TypedValue2 : AppComponent {
+    fun isEnabled(): Boolean
+    fun getType(): ValueType
+}

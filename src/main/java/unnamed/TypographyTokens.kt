@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * A simple object for accessing typography tokens.
+ */
+object TypographyTokens {
+
+    /**
+     * Each role aliases a size token, so changing a token changes that role.
+     */
+    val primaryTypography = extraSmall
+
+    val secondaryTypography = small
+
+
+    val tertiaryTypography = smallMedium
+
+
+    val captionTypography = medium
+
+    val labelTypography = extraLarge
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object UnitScaleSupplier : LambdaBase(0), ResultSupplier<Float> {
+    /**
+     * This always returns 1f, which leaves any value unchanged when it is multiplied by it.
+     */
+    override fun invoke(): Float = 1.0.toFloat()
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+class UnsetProvider(i: Int) : LambdaBase<Any>(i), () -> Any {
+    /**
+     * Always throws. This only stands in for a provider that has no default.
+     */
+    override fun invoke(): Any {
+        androidx.compose.runtime.b.d("Unexpected call to default provider")
+        throw NullPointerException()
+    }
+
+    companion object {
+        val Unset = UnsetProvider(0)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface that adds nothing beyond ResendScreen.
+ */
+interface UnsubscribableSource : ResendScreen

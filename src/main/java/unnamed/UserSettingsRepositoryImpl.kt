@@ -1,0 +1,558 @@
+package unnamed
+
+/**
+ * Each method below follows one pattern. It calls the service, turns the outcome into an ApiResult
+ * of body, parsed error body and status, then lets resultMapper build the Res.
+ */
+internal class UserSettingsRepositoryImpl(
+    private val serviceHolder: ServiceHolder<UserApiService>,
+    serviceFactory: ServiceFactory,
+    clientConfig: ClientConfig,
+    serviceLogger: ServiceLogger,
+    private val dispatcher: AppDispatchers,
+    private val errorHandler: RecordErrorMapper,
+    private val store: LocalStore,
+    private val resultMapper: ResponseHandler,
+) {
+    /**
+     * The settings body is passed on as is and is not written to store.
+     */
+    suspend fun getUserSettings(): Res<Settings, GetSettingsErrorResponse> {
+        // A call that throws is logged and becomes ApiResult(null, null, FAILED). The throwable
+        // itself never reaches resultMapper, so its type is lost here.
+        val result =
+            runCatching { serviceHolder.value.getUserSettings() }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        // Successful responses carry the body, failed ones the parsed error body
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                // The safe cast yields null instead of throwing when the body is
+                                // missing or of another type. A successful response can therefore
+                                // reach resultMapper with neither data nor error.
+                                Pair(response.body() as? Settings, null)
+                            } else {
+                                // The status still comes from the real response code. For example,
+                                // a 404 gives null data, the parsed GetSettingsErrorResponse and
+                                // ResultStatus.fromCode(404).
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        GetSettingsErrorResponse::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        // throwableHandler answers IO_ERROR whatever it is handed.
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { it },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * Values go into the request by position in the order channel, enable, types. Since channel
+     * and types are both String, swapping them would still compile.
+     */
+    suspend fun saveNotificationSettings(
+        channel: String,
+        enable: Boolean,
+        types: String,
+    ): Res<Unit, ChangeNotificationsSettingsErrorResponse> {
+        val result =
+            runCatching {
+                serviceHolder.value.saveNotificationSettings(
+                    ChangeNotificationsSettingRequest(
+                        channel,
+                        enable,
+                        types,
+                    ),
+                )
+            }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                // With Unit as the target, data is non-null only when the body is
+                                // the Unit object itself. Any other body leaves data null while
+                                // error is also null.
+                                Pair(response.body() as? Unit, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        ChangeNotificationsSettingsErrorResponse::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { it },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * Unlike getUserSettings, this passes the success body to store.save before it leaves through
+     * Res.
+     */
+    suspend fun getNotificationSettings(): Res<SettingsNotificationsResponse, GetSettingsErrorResponse> {
+        val result =
+            runCatching { serviceHolder.value.getNotificationSettings() }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? SettingsNotificationsResponse, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        GetSettingsErrorResponse::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        // store.save is given as the success handler, so the value saved is the
+        // SettingsNotificationsResponse taken from the body.
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { store.save(it) },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * This shares GetSettingsErrorResponse as its error type with the two settings reads, and its
+     * success body also goes through store.save.
+     */
+    suspend fun getKycAccessToken(): Res<KycAccessTokenResponse, GetSettingsErrorResponse> {
+        val result =
+            runCatching { serviceHolder.value.getKycAccessToken() }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? KycAccessTokenResponse, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        GetSettingsErrorResponse::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { store.save(it) },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * Error bodies for this call are parsed against Any, so callers get no typed error fields.
+     */
+    suspend fun getSecurityServices(): Res<SecurityServiceResponse, Any> {
+        val result =
+            runCatching { serviceHolder.value.getSecurityServices() }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? SecurityServiceResponse, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        Any::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { store.save(it) },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * Failures are parsed as ChangeNotificationsSettingsErrorResponse, the same type
+     * saveNotificationSettings uses. A success returns ProfileData.
+     */
+    suspend fun changeSecurityService(
+        withdrawalsConfirmation: Boolean,
+        loginConfirmation: String,
+        transactionConfirmation: String,
+    ): Res<ProfileData, ChangeNotificationsSettingsErrorResponse> {
+        val result =
+            runCatching {
+                // loginConfirmation and transactionConfirmation are both String and passed by
+                // position. Their order here must match the parameters of
+                // ChangeSecurityServiceRequest.
+                serviceHolder.value.changeSecurityService(
+                    ChangeSecurityServiceRequest(
+                        withdrawalsConfirmation,
+                        loginConfirmation,
+                        transactionConfirmation,
+                    ),
+                )
+            }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? ProfileData, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        ChangeNotificationsSettingsErrorResponse::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { it },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * The channel string is wrapped in ChannelInfoRequest before the call. A success body is
+     * handed to store.save.
+     */
+    suspend fun getReferralList(channel: String): Res<ReferralListResponse, Any> {
+        val result =
+            runCatching { serviceHolder.value.getReferralList(ChannelInfoRequest(channel)) }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? ReferralListResponse, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        Any::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { store.save(it) },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * This takes no arguments, parses errors against Any and hands a success body to store.save.
+     */
+    suspend fun getReferralStats(): Res<ReferralStatsResponse, Any> {
+        val result =
+            runCatching { serviceHolder.value.getReferralStats() }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? ReferralStatsResponse, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        Any::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { store.save(it) },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * The service method called is usePromoCode, and recaptchaToken is passed through unchanged.
+     */
+    suspend fun activatePromoCode(
+        code: String,
+        recaptchaToken: String,
+    ): Res<ActivatePromoCodeResponse, ActivatePromoCodeErrorResponse> {
+        val result =
+            runCatching {
+                serviceHolder.value.usePromoCode(
+                    ActivatePromoCodeRequest(
+                        code,
+                        recaptchaToken,
+                    ),
+                )
+            }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? ActivatePromoCodeResponse, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        ActivatePromoCodeErrorResponse::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        // This is the only method that hands the throwable to errorHandler.map instead of
+        // collapsing it to IO_ERROR.
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { store.save(it) },
+            throwableHandler = { errorHandler.map(it) },
+        )
+    }
+
+    /**
+     * Each BatchItem is converted with toDto and keeps its list order. An empty list still sends a
+     * request, just with no items.
+     */
+    suspend fun checkSecurityCode(
+        codes: List<BatchItem>,
+    ): Res<ItemListData, CodeError> {
+        val result =
+            runCatching {
+                // Any exception thrown by toDto happens inside runCatching, so it ends up as
+                // FAILED like a network failure.
+                serviceHolder.value.checkSecurityCode(
+                    CodeConfirmationRequest(codes.map { it.toDto() }),
+                )
+            }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? ItemListData, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        CodeError::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { it },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * The fields of RecordRequest are passed as three separate arguments in the order address,
+     * currencyCode, networkCode.
+     */
+    suspend fun checkTrustedAddress(
+        request: RecordRequest,
+    ): Res<CheckTrustedAddressResponse, Any> {
+        val result =
+            runCatching {
+                serviceHolder.value.checkTrustedAddress(
+                    request.address,
+                    request.currencyCode,
+                    request.networkCode,
+                )
+            }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? CheckTrustedAddressResponse, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        Any::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { store.save(it) },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * This uses the same request shape as checkSecurityCode but returns PayoutTokenCodeResponse.
+     * Nothing is stored.
+     */
+    suspend fun checkPayoutTokenCode(codes: List<BatchItem>): Res<PayoutTokenCodeResponse, CodeError> {
+        val result =
+            runCatching {
+                serviceHolder.value.checkPayoutTokenCode(
+                    CodeConfirmationRequest(
+                        codes.map {
+                            it.toDto()
+                        },
+                    ),
+                )
+            }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? PayoutTokenCodeResponse, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        CodeError::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { it },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+
+    /**
+     * Error bodies here are parsed as UploadResult. A success returns ProfileData without storing
+     * it.
+     */
+    suspend fun createPayoutToken(): Res<ProfileData, UploadResult> {
+        val result =
+            runCatching { serviceHolder.value.createPayoutToken() }
+                .onFailure { Logger.d(it) }
+                .fold(
+                    onSuccess = { response ->
+                        val (data, error) =
+                            if (response.isSuccessful) {
+                                Pair(response.body() as? ProfileData, null)
+                            } else {
+                                Pair(
+                                    null,
+                                    ApiResult.parseError(
+                                        response,
+                                        serviceHolder.format,
+                                        UploadResult::class,
+                                    ),
+                                )
+                            }
+                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                    },
+                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                )
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.status,
+            successHandler = { it },
+            throwableHandler = { IO_ERROR },
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class UuidSelectCallback(
+    private val model: WhitelistManagementAddressModel,
+    private val callback: (String) -> Unit,
+) : Callback<Unit> {
+    /**
+     * The uuid is read when invoked, not when constructed.
+     */
+    override fun invoke() {
+        val result = model.uuid
+        callback(result)
+    }
+}

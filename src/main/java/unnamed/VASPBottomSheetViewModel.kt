@@ -1,0 +1,49 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.update
+
+class VASPBottomSheetViewModel(
+    val vaspRepository: RatesLoader,
+) : BaseViewModel<SearchState, PagingEvent, Any>(0) {
+
+    init {
+        // Screen state flow; the result is not kept
+        MutableStateFlow(SearchState(null)).asStateFlow()
+    }
+
+    val _searchQuery = MutableStateFlow("")
+    val searchQuery = _searchQuery.asStateFlow()
+
+    val paginationItems = createPagination(this) { cursor: String ->
+        val query = _searchQuery.value.ifBlank { null }
+        val request = VaspRequest(query?.let { formatQuery(it) }, cursor)
+        // Failures pass through unchanged; page items map to VaspItem, with a missing name shown
+        // as empty text.
+        when (val result = vaspRepository.loadVasps(request)) {
+            is PagedResult.Failure -> PagedResult.Failure(result.error)
+            is PagedResult.Page -> PagedResult.Page(
+                result.items.map { dto -> VaspItem(dto.id, dto.logoUrl, dto.name ?: "") },
+                result.nextKey,
+            )
+        }
+    }
+
+    val pagingState = paginationItems.items
+
+    init {
+        // Reloads the list once the search query settles
+        val searchChanges = StateChangesFlow(_searchQuery, 0).debounce(200L)
+        // Typing within 200 ms of the last change yields one refresh for the final query.
+        launchCollect(this, OnValueFlow(searchChanges, { _: String -> paginationItems.refresh() }, 0))
+    }
+
+    fun onIntent(pagingEvent: PagingEvent) {
+        when (pagingEvent) {
+            is PagingEvent.SearchChanged -> _searchQuery.update { pagingEvent.query }
+            PagingEvent.ScrollEndReached -> paginationItems.reset()
+        }
+    }
+}

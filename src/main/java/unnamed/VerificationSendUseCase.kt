@@ -1,0 +1,22 @@
+package unnamed
+
+class VerificationSendUseCase(
+    val authRepository: RemoteSource,
+) : PaginatedUseCaseBase<Any, CodeConfirmErrorModel, VerificationSendParams>() {
+    override suspend fun execute(scope: ResultCollector, params: VerificationSendParams) {
+        // Only "EMAIL" and "PHONE" reach the repository. Any other type yields null, which falls
+        // to the default error model below.
+        val result = when (params.type) {
+            "EMAIL" -> authRepository.insertAll(params.items)
+            "PHONE" -> authRepository.loadList(params.items)
+            else -> null
+        }
+
+        when (result) {
+            is Outcome.Success -> CollectorEmitters.emitValue(scope, UnitValue.instance)
+            is Outcome.Failure<*> -> CollectorEmitters.emitData(scope,
+                (result.businessError as CodeConfirmErrorModel?) ?: CodeConfirmErrorModel())
+            else -> CollectorEmitters.emitData(scope, CodeConfirmErrorModel())
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.belvirel.bundle.R
+
+@Composable
+fun DetailsScreen(navigator: DetailsNavigator) {
+    // hiltViewModel needs a store owner, so the screen fails fast here instead of building an
+    // unscoped view model.
+    val viewModelStoreOwner = LocalViewModelStoreOwner.current
+        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val viewModel: TransactionDetailsViewModel2 = hiltViewModel(viewModelStoreOwner)
+    val value by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+
+    // Remembered per view model and navigator, so ScreenEffect gets the same lambda across
+    // recompositions and binds again only when one of them changes.
+    val onStart = remember(viewModel, navigator) { { viewModel.bind(navigator) } }
+    ScreenEffect(onStart)
+    // The handler's dispose sends ScreenClosed to the view model when this effect leaves
+    // composition.
+    LifecycleUnitEffect(Unit, null) { DetailsEventHandler(this, viewModel) }
+    // Event handling needs the current Context and navigator, so the lambda is rebuilt when either
+    // changes.
+    val onEvent = remember(context, navigator) {
+        { event: DetailsEvent -> event.handle(context, navigator) }
+    }
+    CollectEvents(viewModel.events, onEvent)
+
+    val navigateBack: () -> Unit = remember(navigator) { navigator::navigateBack }
+
+    DetailsContent(
+        state = value,
+        onBack = navigateBack,
+        onToggle = { viewModel.onToggle(it) },
+        onResend = { viewModel.onResend(it) },
+        onOpen = { viewModel.onOpen(it) },
+    )
+}
+
+@Composable
+fun DetailsContent(
+    state: WalletDetailsState,
+    onBack: () -> Unit,
+    onToggle: (DetailsOption) -> Unit,
+    onResend: (DetailsField) -> Unit,
+    onOpen: (DetailsField) -> Unit
+) {
+
+    val scrollState = rememberDetailsScrollState()
+    val scrollBehavior = rememberToolbarScrollBehavior(rememberToolbarState())
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalAppColors.current.background)
+    ) {
+        val content = state.content
+
+        // The toolbar and the details scroll together; the sections stay below them
+        Column(
+            modifier = Modifier
+                .nestedScroll(scrollBehavior.nestedScrollConnection)
+                .weight(1f)
+        ) {
+            Toolbar(
+                backgroundColor = LocalAppColors.current.background,
+                navigationIcon = R.drawable.ic_close,
+                onClick = onBack,
+                title = resourceText(R.string.components_wallet_get_details),
+                titleColor = TintColor.Custom(LocalAppColors.current.textPrimary),
+            )
+
+            transactionDetails(scrollState, state.wallet, content.header, content.summary, content.fields, onResend, onOpen)
+        }
+        // Sections sit outside the weighted scrolling column, so they stay below it; only the last
+        // section gets true.
+        content.sections.forEachIndexed { index, item ->
+            showSelectionMenu(item, index == content.sections.lastIndex, onToggle)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+data class WalletState3(
+    val assetsAllocation: List<AssetAllocationItem>? = null,
+    val isLoading: Boolean = false,
+    val search: String = "",
+    val walletType: AccountType? = null,
+) {
+    /**
+     * The output is labelled State, not WalletState3.
+     */
+    override fun toString(): String =
+        "State(assetsAllocation=$assetsAllocation, isLoading=$isLoading, search=$search, walletType=$walletType)"
+}

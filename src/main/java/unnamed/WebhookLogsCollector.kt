@@ -1,0 +1,23 @@
+package unnamed
+
+internal class WebhookLogsCollector(reactiveViewModel: ReactiveViewModel) {
+    private val viewModel: ReactiveViewModel = reactiveViewModel
+
+    fun handle(resultState: Resource.ResourceState<*>) {
+        if (resultState is Resource.ResourceState.Loading) {
+            // Retries until compareAndSet wins, so a concurrent change to uiState is not
+            // overwritten.
+            while (true) {
+                val mutableStateFlow = this.viewModel.uiState
+                val value = mutableStateFlow.value
+                if (mutableStateFlow.compareAndSet(value, (value as State).copy(true))) {
+                    return
+                }
+            }
+        } else if (resultState !is Resource.ResourceState.ResourceSuccess &&
+            resultState !is Resource.ResourceState.Failure
+        ) {
+            throw IllegalStateError(0)
+        }
+    }
+}

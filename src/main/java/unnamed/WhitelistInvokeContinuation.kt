@@ -1,0 +1,8 @@
+package unnamed
+
+class WhitelistInvokeContinuation(private val useCase: SearchFetchAdapter) {
+    suspend operator fun invoke(): Resource<SearchResponse> {
+        // Always passes url = null; the adapter decides what that fetches.
+        return useCase.invoke(url = null)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.belvirel.bundle.data.network.model.withdrawal.WithdrawalCancelRequest")
+internal data class WithdrawalCancelRequest(
+    @SerialName("transaction_uuid")
+    val transactionUuid: String? = null
+)

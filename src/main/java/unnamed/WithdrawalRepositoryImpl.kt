@@ -1,0 +1,123 @@
+package unnamed
+
+import java.time.LocalDate
+
+class WithdrawalRepositoryImpl(
+    cacheConfig: CacheConfig,
+    private val apiService: ServiceHolder<PayoutApi>,
+    private val mapper: AppUtils,
+    private val resultFactory: ResultHandler3
+) : CachedRequestExecutor<Unit, UserInfoModel, String>(cacheConfig), TransferRepository2 {
+
+    override suspend fun requestAddress(address: String, password: String): ResultHandler4 {
+        // A thrown call is logged and becomes FAILED with null data and error, so callers get a
+        // result rather than an exception.
+        val result = runCatching { apiService.api.getWalletAddresses(WalletAddressesRequest(address, password)) }
+        result.onFailure { ErrorLogger.log(it) }
+        val apiResponse = if (result.isSuccess) {
+            val response = result.getOrThrow()
+            // Data is kept only on a successful HTTP status, and the as? cast turns a body of
+            // another type into null rather than throwing.
+            val successData = if (response.raw.isSuccessful) response.data as? RecreateWalletAddressResponse else null
+            // The error body is parsed only for unsuccessful statuses, so data and error are never
+            // both set.
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, Unit::class)
+            ApiResponse(successData, errorResponse, ResultStatus.fromCode(response.raw.code))
+        } else {
+            ApiResponse(null, null, ResultStatus.FAILED)
+        }
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.status, { mapper.map(it) }, { it })
+    }
+
+    override suspend fun requestRampLink(address: String, password: String): ResultHandler4 {
+        val result = runCatching { apiService.api.getRampLink(WalletAddressesRequest(address, password)) }
+        result.onFailure { ErrorLogger.log(it) }
+        val apiResponse = if (result.isSuccess) {
+            val response = result.getOrThrow()
+            val successData = if (response.raw.isSuccessful) response.data as? RampLinkResponse else null
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, Any::class)
+            ApiResponse(successData, errorResponse, ResultStatus.fromCode(response.raw.code))
+        } else {
+            ApiResponse(null, null, ResultStatus.FAILED)
+        }
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.status, { mapper.map(it) }, { it })
+    }
+
+    /**
+     * Bank-account mode sends type "account" with a null account number; any other mode sends
+     * "custom" with the number given. A null date stays null, and a set date is sent as
+     * "yyyy-MM-dd", e.g. 2024-03-05.
+     */
+    override suspend fun createTransaction(useBankAccount: Boolean, bankAccountNumber: String, selectedDate: LocalDate?): ResultHandler4 {
+        val type = if(useBankAccount) "account" else "custom"
+        val account_number = if(useBankAccount) null else bankAccountNumber
+
+        val result = runCatching {
+            apiService.api.createTransaction(TransactionRequest(type, account_number, selectedDate?.formatDate("yyyy-MM-dd")))
+        }
+        result.onFailure { ErrorLogger.log(it) }
+        val apiResponse = if (result.isSuccess) {
+            val response = result.getOrThrow()
+            val successData = if (response.raw.isSuccessful) response.data as? CreateWithdrawResponse else null
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, Unit::class)
+            ApiResponse(successData, errorResponse, ResultStatus.fromCode(response.raw.code))
+        } else {
+            ApiResponse(null, null, ResultStatus.FAILED)
+        }
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.status, { it }, { it })
+    }
+
+    override suspend fun submitForm(requestBody: CoinFormRequest): ResultHandler4 {
+        val result = runCatching { apiService.api.submitForm(requestBody) }
+        result.onFailure { ErrorLogger.log(it) }
+        val apiResponse = if (result.isSuccess) {
+            val response = result.getOrThrow()
+            val successData = if (response.raw.isSuccessful) response.data as? CoinFormResponse else null
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, CoinFormResponse::class)
+            ApiResponse(successData, errorResponse, ResultStatus.fromCode(response.raw.code))
+        } else {
+            ApiResponse(null, null, ResultStatus.FAILED)
+        }
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.status, { it }, { it })
+    }
+
+    override suspend fun fetchList(list: List<BatchItem>): ResultHandler4 {
+        val result = runCatching {
+            // Mapping the items happens inside runCatching, so a failure there is logged and
+            // reported as FAILED, just like a failed upload.
+            val body = BatchUploadDto(items = list.map { it.toBatchItem() })
+            apiService.api.uploadBatch(batchUpload = body)
+        }
+        result.onFailure { ErrorLogger.log(it) }
+        val apiResponse = if (result.isSuccess) {
+            val response = result.getOrThrow()
+            val successResponse = if (response.raw.isSuccessful) response.data as? Unit else null
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, BatchUploadResponse::class)
+            ApiResponse(successResponse, errorResponse, ResultStatus.fromCode(response.raw.code))
+        } else {
+            ApiResponse(null, null, ResultStatus.FAILED)
+        }
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.status, { it }, { it })
+    }
+
+    /**
+     * The Unit cache key carries nothing, so every cache miss runs the same record request.
+     */
+    override suspend fun fetchRemote(key: Unit): AccountModel = fetchRecord()
+
+    suspend fun fetchRecord(): AccountModel {
+        val result = runCatching { apiService.api.getRecord() }
+        result.onFailure { ErrorLogger.log(it) }
+        val apiResponse = if (result.isSuccess) {
+            val response = result.getOrThrow()
+            val successResponse = if (response.raw.isSuccessful) response.data as? UserInformationResponse else null
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, Unit::class)
+            ApiResponse(successResponse, errorResponse, ResultStatus.fromCode(response.raw.code))
+        } else {
+            ApiResponse(null, null, ResultStatus.FAILED)
+        }
+        // Unlike the other requests, this one resolves through toResult with
+        // ResultDefaults.fallback instead of resultFactory.
+        return toResult(apiResponse, ResultDefaults.fallback, { it })
+    }
+}

@@ -1,0 +1,327 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
+
+@Composable
+fun WithdrawalRoute(navigator: WithdrawalNavigator3) {
+    val viewModel: WithdrawalViewModel2 = hiltViewModel()
+    val uiState by viewModel.uiState.collectAsState()
+    val bottomSheet = LocalBottomSheetController.current
+    val commissionRequestId by viewModel.commissionRequestId.collectAsState()
+    val submitRequestId by viewModel.submitRequestId.collectAsState()
+    val balance by viewModel.balanceFlow.collectAsState()
+
+    ObserveEvents(viewModel.events) { event -> navigator.handleEvent(event) }
+
+    LaunchedEffect(Unit) {
+        // Runs once when the route enters composition, not on recomposition. The cast throws if
+        // navigator.config is not a Screen.Withdrawal.
+        viewModel.handleAction(WithdrawFormAction.ScreenStarted(navigator.config as Screen.Withdrawal))
+    }
+
+    WithdrawalContent(
+        state = uiState,
+        onBack = navigator::navigateBack,
+        onScanClick = { navigator.openQrScanner { viewModel.updateAddress(it) } },
+        onCurrencyClick = { viewModel.onCurrencyClick() },
+        onAddressChanged = { viewModel.updateAddress(it) },
+        onCheckTrustedAddress = { viewModel.checkTrustedAddress(it) },
+        onNetworkClick = {
+            val networks = uiState.networks
+            bottomSheet.show {
+                // networks was read when the click happened, so the sheet keeps showing that list
+                // even if uiState.networks changes while it is open. NetworkList is given close
+                // directly and handles dismissal itself.
+                NetworkList(networks, true, { viewModel.onNetworkSelected(it) }, bottomSheet::close)
+            }
+        },
+        onAmountChanged = { viewModel.onAmountChanged(it) },
+        onMemoChanged = { viewModel.onMemoChanged(it) },
+        onMaxClick = { viewModel.onMaxClick() },
+        onCommentChanged = { viewModel.onCommentChanged(it) },
+        onPriorityClick = {
+            bottomSheet.show {
+                // Unlike the network sheet, this reads uiState when the sheet composes, so it
+                // shows the current priorities and currency code.
+                PriorityList(
+                    uiState.priorities,
+                    uiState.currency?.code,
+                ) { priority ->
+                    viewModel.onPrioritySelected(priority)
+                    // Close only after the selection has been passed to the view model, so the
+                    // choice is applied before the sheet goes away.
+                    bottomSheet.close()
+                }
+            }
+        },
+        onIncludeFeeChanged = { viewModel.onIncludeFeeChanged(it) },
+        onRefreshFeeClick = { viewModel.onRefreshFeeClick() },
+        onSendClick = { viewModel.onSendClick() },
+        onDismiss = {},
+        commissionRequestId = commissionRequestId,
+        submitRequestId = submitRequestId,
+        balance = balance,
+        onLinkClick = { navigator.openLink(it) },
+        onTravelRuleFieldChanged = { viewModel.onTravelRuleFieldChanged(it) },
+        onWalletTypeClick = {
+            bottomSheet.show {
+                // Only private wallet and VASP are offered, whatever other WalletType values
+                // exist.
+                WalletTypeSelector(
+                    walletTypes = listOf(WalletType.PRIVATE_WALLET, WalletType.VASP),
+                    selected = uiState.walletType,
+                    onSelected = { walletType ->
+                        viewModel.onWalletTypeSelected(walletType)
+                        bottomSheet.close()
+                    }
+                )
+            }
+        },
+        onVaspClick = {
+            bottomSheet.show {
+                VaspList(uiState.vasp) { vasp ->
+                    viewModel.onVaspSelected(vasp)
+                    // Selecting a VASP both records it and dismisses the sheet; there is no
+                    // separate confirm step.
+                    bottomSheet.close()
+                }
+            }
+        },
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WithdrawalContent(
+    state: WithdrawalUiState,
+    onBack: () -> Unit,
+    onScanClick: () -> Unit,
+    onCurrencyClick: () -> Unit,
+    onAddressChanged: (String) -> Unit,
+    onCheckTrustedAddress: (Boolean) -> Unit,
+    onNetworkClick: () -> Unit,
+    onAmountChanged: (String) -> Unit,
+    onMemoChanged: (String) -> Unit,
+    onMaxClick: () -> Unit,
+    onCommentChanged: (String) -> Unit,
+    onPriorityClick: () -> Unit,
+    onIncludeFeeChanged: (Boolean) -> Unit,
+    onRefreshFeeClick: () -> Unit,
+    onSendClick: () -> Unit,
+    onDismiss: () -> Unit,
+    commissionRequestId: Long,
+    submitRequestId: Boolean,
+    balance: Long,
+    onLinkClick: (String) -> Unit,
+    onTravelRuleFieldChanged: (TravelRuleInput) -> Unit,
+    onWalletTypeClick: () -> Unit,
+    onVaspClick: () -> Unit,
+) {
+    val topAppBarState = rememberTopAppBarState()
+    // exitUntilCollapsed lets the medium top bar shrink as the form scrolls. The outer
+    // nestedScroll below feeds it the inner column's scroll.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(topAppBarState)
+    // The currency selector is disabled whenever blockedUntil is set, and stays disabled until the
+    // state clears it.
+    val isBlocked by rememberUpdatedState(state.blockedUntil != null)
+    val linkStyle = SpanStyle(textDecoration = TextDecoration.Underline)
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalAppColors.current.background, RectangleShape)
+            .nestedScroll(scrollBehavior.nestedScrollConnection)
+    ) {
+        AppTopBar(
+            size = TopBarSize.MEDIUM,
+            containerColor = LocalAppColors.current.background,
+            scrolledContainerColor = LocalAppColors.current.background,
+            navigationIcon = R.drawable.ic_close,
+            onNavigationClick = onBack,
+            title = resourceText(R.string.withdrawal_screen_send),
+            scrollBehavior = scrollBehavior,
+            topAppBarState = topAppBarState,
+            titleColor = TopBarTitleColor.Custom(LocalAppColors.current.textPrimary),
+        )
+
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+                .padding(horizontal = ScreenPadding)
+                .padding(top = ScreenPadding),
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            val blockedUntil = state.blockedUntil
+            // When both conditions hold, only the blocked notice is shown, because the blocked
+            // branch is checked first.
+            val showNotice by rememberUpdatedState(!state.isKycVerified || blockedUntil != null)
+            if (showNotice) {
+                if (blockedUntil != null) {
+                    Notice(
+                        modifier = Modifier.fillMaxWidth(),
+                        icon = NoticeIcon.Attention(0),
+                        title = resourceText(R.string.common_attention),
+                        text = UiText.resource(
+                            R.string.ui_caption_withdrawal_operations_are_blocked_until,
+                            blockedUntil
+                        ),
+                        containerColor = LocalAppColors.current.noticeBackground,
+                    )
+                } else if (!state.isKycVerified) {
+                    Notice(
+                        modifier = Modifier.fillMaxWidth(),
+                        icon = NoticeIcon.Info(null),
+                        text = UiText.resource(R.string.withdrawal_kyc_limit_text),
+                        spans = mapOf(
+                            resourceString(R.string.withdrawal_kyc_limit_text_KYC) to HighlightedSpan(linkStyle, " ")
+                        ),
+                        spanColor = LocalAppColors.current.textPrimary,
+                        containerColor = LocalAppColors.current.noticeBackground,
+                        onSpanClick = { onLinkClick(state.kycUrl) },
+                    )
+                }
+            }
+
+            val currency = state.currency
+            CurrencySelector(
+                enabled = !isBlocked,
+                isSelected = currency != null,
+                name = currency?.name,
+                code = currency?.code,
+                iconUrl = currency?.iconUrl,
+                onClick = onCurrencyClick,
+            )
+
+            NetworkSelector(
+                networks = state.networks,
+                network = state.network,
+                onClick = onNetworkClick,
+            )
+
+            val network = state.network
+            AddressField(
+                null,
+                network != null,
+                state.address,
+                0,
+                onScanClick,
+                // Address input is limited to 128 characters
+                { text -> onAddressChanged(text.take(128)) },
+                state.isAddressValid,
+                state.isTrustedAddress,
+                onCheckTrustedAddress,
+            )
+
+            if (network != null && network.hasMemo) {
+                MemoField(null, state.memo, onMemoChanged)
+            }
+
+            val fiatSymbol = currency?.fiatSymbol ?: ""
+            // Null unless both fiatRate and the typed amount parse as Double, so partial input
+            // like "1." or an empty field shows no estimate. Example: rate "2.5", amount "4",
+            // symbol "€" gives "≈ €10.0". The product is not rounded.
+            val fiatAmount = currency?.fiatRate?.toDoubleOrNull()?.let { rate ->
+                state.amount.text.toDoubleOrNull()?.let { amount ->
+                    // $, € and £ are written before the value, other symbols after it
+                    if ("\$\u20ac\u00a3".contains(fiatSymbol)) {
+                        "\u2248 $fiatSymbol${rate * amount}"
+                    } else {
+                        "\u2248 ${rate * amount} $fiatSymbol"
+                    }
+                }
+            }
+            // The max action is offered only when the network has both limits and an address has
+            // been entered.
+            AmountField(
+                OperationType.WITHDRAWAL,
+                state.amount,
+                0,
+                onAmountChanged,
+                currency?.code,
+                network?.minAmount,
+                network?.maxAmount,
+                network?.maxAmount != null && network.minAmount != null && hasText(state.address),
+                onMaxClick,
+                fiatAmount,
+            )
+
+            // Comments can be typed only once a network is chosen and the address is not blank.
+            CommentField(null, network != null && hasText(state.address), state.comment, onCommentChanged)
+
+            // The selector is shown only when hasChoice(state.priorities) holds; otherwise the
+            // priority in state is used without a way to change it.
+            if (hasChoice(state.priorities)) {
+                PrioritySelector(null, state.currency, state.priority, onPriorityClick)
+            }
+
+            if (state.isTravelRuleRequired) {
+                // The first argument enables the section only after a network is chosen.
+                TravelRuleSection(
+                    network != null,
+                    state.travelRuleFields,
+                    onTravelRuleFieldChanged,
+                    state.walletType,
+                    onWalletTypeClick,
+                    state.vasp,
+                    onVaspClick,
+                )
+            }
+
+            val priority = state.priority
+            // Fee details appear only once the selected priority has an estimated time.
+            if (priority.estimatedTime != null) {
+                FeeDetails(
+                    null,
+                    state.currency,
+                    priority.fee,
+                    priority.feeCurrency,
+                    priority.name,
+                    state.isFeeIncluded,
+                    commissionRequestId,
+                    submitRequestId,
+                    balance,
+                    onIncludeFeeChanged,
+                    onRefreshFeeClick,
+                )
+            }
+
+            // The button never shows its own spinner. Whether sending is possible depends only on
+            // state.isSendEnabled.
+            PrimaryButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = resourceText(R.string.withdrawal_screen_send),
+                enabled = state.isSendEnabled,
+                isLoading = false,
+                onClick = onSendClick,
+            )
+            // Keeps the last item above the system navigation bar when scrolled to the bottom.
+            Spacer(Modifier.navigationBarsPadding())
+        }
+    }
+}

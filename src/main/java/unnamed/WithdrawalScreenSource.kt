@@ -1,0 +1,8 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/**
+ * Typed by Screen.DevOptions, with no members of its own.
+ */
+interface WithdrawalScreenSource : ScreenComponent<Screen.DevOptions>

@@ -1,0 +1,214 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.belvirel.bundle.R
+
+@Composable
+fun WithdrawalItems(
+    modifier: Modifier,
+    nv: UiState,
+    onToggle: (AutoWithdrawalItemUiState) -> kotlin.Unit,
+    onEdit: (AutoWithdrawalItemUiState) -> kotlin.Unit,
+) {
+    Column(modifier = modifier) {
+        val items = nv.items
+        items.forEachIndexed { index, kv ->
+            androidx.compose.runtime.key(kv.composeKey) {
+                // Index and total count are both passed so the first and last rows can be padded
+                // differently from the middle ones.
+                val itemModifier =
+                    Modifier.withEdgePadding(
+                        index = index,
+                        items = items.size,
+                    )
+
+                // Both selected and enabled follow the switch, so rows only respond while the
+                // switch is SWITCH_ON.
+                ChipRow(
+                    modifier = itemModifier,
+                    onClick = { onToggle(kv) },
+                    selected = nv.contentState == SwitchState.SWITCH_ON,
+                    enabled = nv.contentState == SwitchState.SWITCH_ON,
+                    items =
+                        listOf(
+                            SwipeableCardButtonData(
+                                iconRes = R.drawable.ic_trash2,
+                                iconTint = LocalAppColors.current.textPrimary,
+                                color = LocalAppColors.current.negative,
+                                onClick = { onEdit(kv) },
+                            ),
+                        ),
+                    content = {
+                        ComposableRow(kv, style = nv)
+                    },
+                )
+            }
+        }
+    }
+}
+
+// Sends the toggle event when the screen leaves composition while the switch is on.
+class WithdrawalToggleCallback(
+    private val viewModel: SwitchViewModel,
+    private val state: State<UiState>,
+) : DisposableEffectResult {
+    override fun dispose() {
+        // Reads state.value at dispose time rather than a value captured at composition, so the
+        // latest switch state decides whether Toggle is sent.
+        if (SwitchState.isSwitchedOn(state.value.contentState)) {
+            viewModel.handleIntent(WithdrawalSettingsEvent.Toggle)
+        }
+    }
+}
+
+@Composable
+fun WithdrawalSettingsScreen(args: WithdrawalSettingsArgs) {
+    val viewModel = hiltViewModel<SwitchViewModel>()
+    val state = viewModel.state.collectAsState()
+    val effects = viewModel.effectProcessor.confirmationState.collectAsState()
+    OnStartEffect {
+        viewModel.startCollecting()
+    }
+    WithdrawalSettingsContent(
+        state.value,
+        onBack = args::navigateBack,
+        onAdd = { args.openAddAddress() },
+        onEdit = { viewModel.onDeleteClick(it) },
+        onToggle = { args.openEditAddress(it) },
+        onCheck = { viewModel.handleIntent(WithdrawalSettingsEvent.Toggle) },
+    )
+    ConfirmSection(
+        effects.value,
+        onDismiss = { viewModel.onConfirmationEvent(it) },
+        onResult = { viewModel.onConfirmationResult(it) },
+    )
+    // With Unit as key the effect is created once and disposed only when the screen leaves
+    // composition, not on recomposition.
+    DisposableEffect(Unit) {
+        WithdrawalToggleCallback(viewModel, state)
+    }
+}
+
+@Composable
+fun WithdrawalSettingsContent(
+    nv: UiState,
+    onBack: () -> Unit,
+    onAdd: () -> Unit,
+    onEdit: (AutoWithdrawalItemUiState) -> Unit,
+    onToggle: (AutoWithdrawalItemUiState) -> Unit,
+    onCheck: (Boolean) -> kotlin.Unit,
+) {
+    val topBarState = rememberTopBarState()
+    val scrollBehavior = rememberTopBarScrollBehavior(topBarState)
+    Column(
+        modifier =
+            Modifier
+                .background(LocalAppColors.current.background, RectangleShape)
+                .fillMaxSize()
+                .nestedScroll(scrollBehavior.nestedScrollConnection),
+    ) {
+        TopBar(
+            backgroundColor = LocalAppColors.current.background,
+            contentColor = LocalAppColors.current.backgroundSecondary,
+            navigationIcon = R.drawable.ic_left_arrow,
+            onNavigationClick = onBack,
+            onActionClick = {},
+            title = StringResources.fromResId(R.string.settings_sidebar_auto_withdrawal),
+            scrollBehavior = scrollBehavior,
+            topBarState = topBarState,
+            titleStyle = TopBarTitleStyle.Colored(LocalAppColors.current.textPrimary),
+        )
+        // weight(1f) gives this column all space left after the top bar, which keeps the
+        // add-address footer pinned at the bottom.
+        Column(
+            modifier =
+                Modifier
+                    .windowInsetsPadding(WindowInsets.navigationBars)
+                    .padding(top = 24.dp)
+                    .padding(horizontal = ScreenHorizontalPadding)
+                    .weight(1f),
+        ) {
+            WithdrawalLabelRow(
+                modifier = Modifier,
+                nn = nv.contentState,
+                d = StringResources.fromResId(R.string.settings_sidebar_auto_withdrawal),
+                function = onCheck,
+            )
+            // The list and the footer below share this flag, so they appear and disappear
+            // together.
+            if (nv.isAddressesAndButtonVisible) {
+                WithdrawalItems(
+                    modifier = Modifier.padding(top = 24.dp),
+                    nv = nv,
+                    onToggle = {
+                        onToggle(it)
+                    },
+                    onEdit = {
+                        onEdit(it)
+                    },
+                )
+            }
+            Spacer(height = 24.dp)
+        }
+        if (nv.isAddressesAndButtonVisible) {
+            Column(modifier = Modifier) {
+                DividerLine(color = LocalAppColors.current.divider)
+                // Adding an address is only enabled while the switch is SWITCH_ON, matching the
+                // rows above.
+                LabeledComposable(
+                    modifier =
+                        Modifier
+                            .padding(top = 12.dp, bottom = 24.dp)
+                            .padding(horizontal = ScreenHorizontalPadding)
+                            .fillMaxWidth(),
+                    icon = R.drawable.ic_plus,
+                    enabled = nv.contentState == SwitchState.SWITCH_ON,
+                    content = StringResources.fromResId(R.string.ui_label_add_address),
+                    onClick = onAdd,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun WithdrawalLabelRow(
+    modifier: Modifier,
+    nn: SwitchState,
+    d: UiText,
+    function: (Boolean) -> kotlin.Unit,
+) {
+    Column(
+        modifier =
+            modifier
+                .clip(RoundedCornerShape(16))
+                .background(LocalAppColors.current.surface, RectangleShape)
+                .padding(horizontal = ScreenHorizontalPadding),
+    ) {
+        SwitchRow(
+            label = UiText.resolve(d),
+            checked = nn.isOn,
+            enabled = nn.isEnabled,
+            onCheckedChange = function,
+        )
+    }
+}

@@ -1,0 +1,481 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import java.time.ZonedDateTime
+
+internal class WithdrawalViewModel2(
+    ye: ScopedStateHolder,
+    val calcCommissionUseCase: OrderSubmissionFlow,
+    val repository: AddressRepository,
+    val withdrawalRepository: CountryRegionUseCase,
+    val checkTrustedAddressUseCase: P2pTransferUseCase,
+    state: StateHandle,
+    statusUseCase: StatusUseCase,
+) : BaseEffectViewModel<WithdrawalUiState, WithdrawFormAction, WithdrawalEffect>(ye) {
+
+    /**
+     * Each id is drawn once per instance from the shared counter, so no two instances share an id,
+     * and the declaration order fixes their relative values.
+     */
+    val initialRequestId = IdGenerator.counter.getAndIncrement()
+    val trustedAddressRequestId = IdGenerator.counter.getAndIncrement()
+    val sessionId = IdGenerator.counter.getAndIncrement()
+    val commissionRequestId = IdGenerator.counter.getAndIncrement()
+    val submitRequestId = IdGenerator.counter.getAndIncrement()
+
+    val stateHolder = MutableStateFlow(WithdrawalUiState())
+    val uiState = stateHolder.asStateFlow()
+
+    val countdownTimer: CountdownTimer =
+        CountdownTimer(
+            viewModelScope = viewModelScope
+        )
+
+    val fieldsFlow = countdownTimer.countdownFlow
+
+    val errorFlow = countdownTimer.errorFlow
+
+    val balanceFlow = countdownTimer.balanceFlow
+
+
+    init {
+        launchFlow(
+            stateHolder.onEach {
+                val logger = Logger.root
+                logger.tag("WithdrawalUiState:VM")
+                logger.debug(it.toString())
+            }
+        )
+
+        launchFlow(
+            statusUseCase.execute(Unit, viewModelScope).onEach(StatusResultCollector(this))
+        )
+
+        launchFlow(
+            state.load(Unit, FetchPolicy.CacheOrRefresh, null).onEach { status ->
+                when (status) {
+                    is Outcome.Status.Running -> Unit
+                    is Outcome.Status.Success -> {
+                        val profile = status.data
+                        stateHolder.update {
+                            it.copy(
+                                withdrawalAllowed = profile.withdrawalEnabled ?: true,
+                                // Only a block date that is still in the future is shown
+                                blockedUntil = profile.withdrawalBlockedUntil
+                                    ?.takeIf { date -> date.isAfter(ZonedDateTime.now()) }
+                                    ?.let { date -> DateFormats.format(date, "yyyy-MM-dd HH:mm:ss") },
+                            )
+                        }
+
+                        // This step reads blockedUntil as the update just above left it, so it
+                        // must stay after that update.
+                        val blockedUpdate: (WithdrawalUiState) -> WithdrawalUiState = StateUpdateLambda(11)
+                        val defaultUpdate: (WithdrawalUiState) -> WithdrawalUiState = DefaultStateUpdate.INSTANCE
+                        stateHolder.update {
+                            (if (stateHolder.value.blockedUntil != null) blockedUpdate else defaultUpdate).invoke(it)
+                        }
+                    }
+                    is Outcome.Status.Failure -> Unit
+                }
+            }
+        )
+
+        launchFlow(
+            StateProjection(stateHolder)
+                .distinctUntilChanged()
+                .onEach(StateProjectionCollector(this))
+        )
+
+        subscribeForCalcCommission()
+
+        launchFlow(
+            ProjectionWrapperFlow(IndexedStateProjection(stateHolder, 1).distinctUntilChanged())
+                .onEach(ProjectionWrapperCollector(this))
+        )
+
+        launchFlow(
+            StateSelection(stateHolder)
+                .distinctUntilChanged(StateSelectionComparator())
+                .onEach(StateSelectionCollector(this))
+        )
+
+        // Address, currency and network changes are debounced by 300 ms before the trusted-address
+        // check runs.
+        launchFlow(
+            TrustedAddressDataFlow(stateHolder, this)
+                .distinctUntilChanged()
+                .debounce(300L)
+                .onEach(::getTrustedAddress)
+        )
+
+        launchFlow(
+            IndexedStateTransform(stateHolder, 2)
+                .distinctUntilChanged()
+                .debounce(300L)
+                .onEach(DebouncedStateCollector(this))
+        )
+
+        launchFlow(
+            stateHolder
+                .mapLatest(LatestStateMapper(this))
+                .distinctUntilChanged()
+                .onEach(LatestStateCollector(this))
+        )
+    }
+
+    fun subscribeForCalcCommission() {
+        // The outer subscription uses commissionRequestId. Each request it sends is collected
+        // under submitRequestId.
+        launchSingleFlow(
+            stateHolder
+                // The commission is only requested once every required field is filled in
+                .filter {
+                    it.account != null && it.wallet != null && it.address.isAccepted() &&
+                        it.network != null && it.amount.isAccepted()
+                }
+                .mapNotNull {
+                    // Equal field values give an equal request, so distinctUntilChanged skips a
+                    // repeat call, and debounce sends only the last request after 300 ms of quiet.
+                    // For example, typing "1", "10" and "100" quickly sends one request, for 100.
+                    CommissionRequest(
+                        it.commissionFromPersonal,
+                        it.secure,
+                        it.network?.code,
+                        it.amount.value,
+                        it.address.value,
+                        it.memo,
+                        it.comment,
+                        it.account?.value,
+                        it.wallet?.currency,
+                    )
+                }
+                .distinctUntilChanged()
+                .debounce(300L)
+                .onEach { request ->
+                    launchSingleFlow(
+                        calcCommissionUseCase.execute(request, viewModelScope)
+                            .onEach { status ->
+                                when (status) {
+                                    is Outcome.Status.Running -> stateHolder.update {
+                                        // While the request runs, the current priority is kept but
+                                        // shown as loading.
+                                        it.copy(
+                                            isCommissionLoading = true,
+                                            priority = CommissionOption.loading(it.priority),
+                                        )
+                                    }
+                                    is Outcome.Status.Success, is Outcome.Status.Failure -> Unit
+                                }
+                            }
+                            .onEach { status ->
+                                if (status is Outcome.Status.Failure && !status.isHandled()) {
+                                    val error = status.error()
+                                    // An address error from the server marks the address field as invalid
+                                    stateHolder.update {
+                                        // The address is valid again when the failure has no
+                                        // addressError, which also clears the field's error text.
+                                        it.copy(
+                                            address = it.address.copy(
+                                                isValid = error?.addressError == null,
+                                                error = error?.addressError?.let { message -> UiText.Raw(message) },
+                                            )
+                                        )
+                                    }
+                                    showMessage(uiTextOf(error?.message))
+                                }
+                            }
+                            .onEach { status ->
+                                if (status is Outcome.Status.Success) {
+                                    val response = status.data
+                                    // The user's chosen priority type is matched in the new
+                                    // options. When that type is missing, the old priority stays
+                                    // and travelRuleRequired becomes false.
+                                    stateHolder.update { state ->
+                                        val selected = response.options.firstOrNull { state.priority.type == it.type }
+                                        state.copy(
+                                            isCommissionLoading = false,
+                                            commissionOptions = response.options.map { it.toCommissionOption() },
+                                            priority = selected?.toCommissionOption() ?: state.priority,
+                                            travelRuleRequired = selected != null && selected.travelRuleRequired,
+                                        )
+                                    }
+                                }
+                            },
+                        submitRequestId,
+                    )
+                },
+            commissionRequestId,
+        )
+    }
+
+    fun handleAction(action: WithdrawFormAction) {
+        when (action) {
+            is WithdrawFormAction.ScreenStarted -> {
+                // On start the trusted-address check runs at once, without the 300 ms debounce of
+                // the state-driven check.
+                buildTrustedAddressData()?.let { getTrustedAddress(it) }
+
+                action.screen?.let { screen ->
+                    screen.address?.let { updateAddress(it) }
+
+                    screen.accountType?.let { value ->
+                        val account = AccountType.fromValue(value)
+                        // An account value that AccountType does not recognise is ignored.
+                        if (account != null) {
+                            stateHolder.update { it.copy(account = account) }
+                        }
+                    }
+                }
+
+            }
+
+            is WithdrawFormAction.RecipientAddressEntered -> {
+                updateAddress(action.address)
+            }
+
+            is WithdrawFormAction.SecureRecipientAddressChanged -> {
+                stateHolder.update { it.copy(secure = action.value) }
+            }
+
+            is WithdrawFormAction.NetworkSelected -> {
+                stateHolder.update { state ->
+                    if (state.network != action.network) {
+                        state.copy(
+                            network = action.network,
+                            isAddressTrusted = null,
+                            commissionOptions = null,
+                        ).withAmount(state.amount.value)
+                    } else {
+                        // Returning the same instance leaves the StateFlow value unchanged, so no
+                        // collector runs again.
+                        state
+                    }
+                }
+            }
+
+            is WithdrawFormAction.AmountChanged -> {
+                stateHolder.update { it.withAmount(action.amount) }
+            }
+
+            is WithdrawFormAction.SendAllClicked -> {
+                // With no wallet selected, the amount becomes empty.
+                stateHolder.update { it.withAmount(it.wallet?.balance ?: "") }
+            }
+
+            is WithdrawFormAction.MemoEntered -> {
+                stateHolder.update { it.copy(memo = action.memo) }
+            }
+
+            is WithdrawFormAction.CommentEntered -> {
+                stateHolder.update { it.copy(comment = action.comment) }
+            }
+
+            is WithdrawFormAction.PrioritySelected -> {
+                stateHolder.update { it.copy(priority = action.priority) }
+            }
+
+            is WithdrawFormAction.RecipientsWalletTypeSelected -> {
+                val walletType = action.walletType
+
+                // A private wallet has no VASP
+                if (walletType == RecipientWalletType.PRIVATE_WALLET) {
+                    // The VASP is cleared in its own update, before walletType changes, so
+                    // collectors can briefly see the old wallet type with no VASP.
+                    stateHolder.update { it.copy(vasp = null) }
+                }
+
+                stateHolder.update { it.copy(walletType = walletType) }
+            }
+
+            is WithdrawFormAction.VaspNameSelected -> {
+                stateHolder.update { it.copy(vasp = action.vasp) }
+            }
+
+            is WithdrawFormAction.CommissionFromPersonalChanged -> {
+                stateHolder.update {
+                    // A change of fee source clears isReady, so WithdrawClicked does nothing until
+                    // isReady is set again.
+                    it.copy(commissionFromPersonal = action.commissionFromPersonal, isReady = false)
+                }
+            }
+
+            is WithdrawFormAction.AdditionalInputChanged -> {
+                // An invalid input is dropped, so the list keeps the last valid value for that
+                // type.
+                val input = action.input
+
+                if (input.isValid()) {
+                    val currentInputs = stateHolder.value.additionalInputs.toMutableList()
+                    val index = currentInputs.indexOfFirst { it.type == input.type }
+
+                    currentInputs[index] = input
+
+                    stateHolder.update { it.copy(additionalInputs = currentInputs.toList()) }
+                }
+            }
+
+            is WithdrawFormAction.RefreshCommissionClicked -> {
+                // Subscribes again under commissionRequestId so the commission is requested anew.
+                subscribeForCalcCommission()
+            }
+
+            is WithdrawFormAction.WithdrawClicked -> {
+                // The click is ignored unless the form is ready.
+                if (stateHolder.value.isReady) {
+                    val state = stateHolder.value
+                    // The time left is read once, at the moment of the click.
+                    val timeLeft = balanceFlow.value
+                    // If two inputs share a type, the later one wins.
+                    val inputs = state.additionalInputs.associate { it.type to it.value }
+
+                    val wallet = state.wallet
+                    val network = state.network
+                    val priority = state.priority
+
+                    val commission = Screen.WithdrawalSummary.Commission(
+                        priority.type.name,
+                        priority.commission,
+                        priority.amount,
+                        priority.total,
+                        priority.validUntil,
+                        priority.isFeeIncluded,
+                    )
+
+                    // Counterparty details are only sent when the travel rule applies
+                    val recipient = if (state.travelRuleRequired) {
+                        val walletKind = when (state.walletType) {
+                            RecipientWalletType.VASP -> Screen.WithdrawalSummary.Recipient.WalletKind.Vasp
+                            RecipientWalletType.PRIVATE_WALLET -> Screen.WithdrawalSummary.Recipient.WalletKind.Private
+                            // Without a wallet type, the recipient has no wallet kind.
+                            RecipientWalletType.NONE -> null
+                        }
+                        Screen.WithdrawalSummary.Recipient(
+                            inputs[AdditionalFieldType.CounterPartyName],
+                            inputs[AdditionalFieldType.CounterPartyDateOfBirth],
+                            inputs[AdditionalFieldType.CounterPartyPlaceOfBirth],
+                            state.vasp?.name,
+                            walletKind,
+                        )
+                    } else {
+                        null
+                    }
+
+                    val screen = Screen.WithdrawalSummary(
+                        wallet?.walletId,
+                        wallet?.currency,
+                        wallet?.precision,
+                        network?.code,
+                        network?.name,
+                        network?.fullName,
+                        state.address.value,
+                        state.isAddressTrusted,
+                        state.secure,
+                        state.amount.value,
+                        state.comment,
+                        state.commissionFromPersonal,
+                        commission,
+                        state.isReady,
+                        state.account?.value,
+                        state.memo,
+                        recipient,
+                        timeLeft,
+                    )
+
+                    sendEffect(WithdrawalEffect.ShowSummary(screen))
+                }
+            }
+
+            // The wallet list is filtered by the current account and shows only wallets that allow
+            // withdrawal.
+            WithdrawFormAction.WalletSelectClicked -> {
+                val account = uiState.value.account
+                val wallet = WalletSelection(
+                    walletFilters = WalletFiltersDialogModel(account?.value, withdrawalOnly = true),
+                    isSearchable = true,
+                    onSelectClicked = ViewModelLambda(this, 12),
+                )
+
+                sendEffect(
+                    WithdrawalEffect.ShowWallets(
+                        wallet
+                    )
+                )
+
+            }
+        }
+    }
+
+
+    /**
+     * Returns null unless there is a non-blank address, a wallet currency and a network code.
+     */
+    fun buildTrustedAddressData(): CheckTrustedAddressUseCaseData? {
+        return stateHolder.value.let {
+            val address = it.address.value
+            val currency = it.wallet?.currency
+            val network = it.network?.code
+
+            // An address of only whitespace counts as empty. A non-blank address is passed on as
+            // entered, untrimmed.
+            if (address.trim().isNotEmpty() && currency != null && network != null) {
+                CheckTrustedAddressUseCaseData(address, currency, network)
+            } else {
+                null
+            }
+        }
+    }
+
+    /**
+     * Every check runs under trustedAddressRequestId, whether it comes from screen start or from
+     * the debounced state flow.
+     */
+    fun getTrustedAddress(data: CheckTrustedAddressUseCaseData) {
+        launchSingleFlow(
+            checkTrustedAddressUseCase.execute(data, viewModelScope)
+                .onEach { status ->
+                    when (status) {
+                        is Outcome.Status.Running -> stateHolder.update { it.copy(isAddressTrusted = null) }
+                        is Outcome.Status.Success, is Outcome.Status.Failure -> Unit
+                    }
+                }
+                .onEach { status ->
+                    if (status is Outcome.Status.Failure && !status.isHandled()) {
+                        showMessage(uiTextOf(status.error()), MessageType.ERROR)
+                    }
+                }
+                .onEach { status ->
+                    if (status is Outcome.Status.Success) {
+                        val trusted = status.data
+                        // The trust result also sets secure, replacing any value the user chose
+                        // before.
+                        stateHolder.update { it.copy(isAddressTrusted = trusted, secure = trusted) }
+                    }
+                },
+            trustedAddressRequestId,
+        )
+    }
+
+    fun updateAddress(address: String) {
+        stateHolder.update {
+            // Only a different address resets the field to not valid with no error. The same text
+            // leaves the state unchanged, so the debounced checks are not triggered again.
+            if (it.address.value != address) {
+                it.copy(
+                    address = InputField(address, false, null)
+                )
+            } else {
+                it
+            }
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Maps any index to zero. */
+internal val zeroIntValueFunction: (Int) -> Int = { 0 }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Stateless singleton whose every invoke returns FunOp wrapping zero as a Long.
+ */
+object ZeroValueSupplier : LambdaBase(0), ResultSupplier {
+    override fun invoke() = FunOp(0L)
+}

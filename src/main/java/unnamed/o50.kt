@@ -1,0 +1,15 @@
+package unnamed
+
+interface o50 : I80.b {
+    fun p(target: n50): Vr0
+
+    fun q0(continuation: l50<*>)
+
+    class a : I80.c<o50> {
+        // This is the shared key instance looked up as o50.a.a, for example in o83.
+        companion object {
+            @JvmField
+            val a: o50.a = o50.a()
+        }
+    }
+}
