@@ -23,7 +23,7 @@ for f in $T/aar-files/*.aar; do
     fi
     touch "$d/AndroidManifest.xml"
   fi
-  case " ${SKIP_RES:-constraintlayout} " in *" $n "*) continue;; esac
+  case " ${SKIP_RES:-androidx.constraintlayout.constraintlayout com.google.android.material.material} " in *" $n "*) continue;; esac
   if [ -d $T/res-libs/$n ]; then
     res+=(-S $T/res-libs/$n)
     pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
