@@ -1,13 +1,16 @@
 package com.belvirel.navigation
 
 import com.belvirel.navigation.core.Graph
+import unnamed.NavDestination
 
 /**
  * startDest is narrowed to TabOverviewGraph, so every container opens on the overview tab.
  */
 sealed class GraphContainer(
-    override val startDest: NavigationBarGraphs.TabOverviewGraph
+    open val startDest: NavigationBarGraphs.TabOverviewGraph
 ): Graph {
+    override val route: NavDestination
+        get() = startDest
 
     data object TabsGraph: GraphContainer(NavigationBarGraphs.TabOverviewGraph)
 }

@@ -2,11 +2,14 @@ package com.belvirel.navigation
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.core.Graph
+import unnamed.NavDestination
 
 /**
  * Each subtype pairs a bottom-bar tab graph with the screen it opens first.
  */
-sealed class NavigationBarGraphs(override val startDest: Screen): Graph {
+sealed class NavigationBarGraphs(open val startDest: Screen): Graph {
+    override val route: NavDestination
+        get() = startDest
 
     data object TabOverviewGraph: NavigationBarGraphs(Screen.Overview)
 

@@ -2,12 +2,14 @@ package com.belvirel.navigation
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.core.Graph
-import unnamed.Destination
+import unnamed.NavDestination
 
 /**
  * startDest accepts any Destination, not only a Screen.
  */
-sealed class SharedGraphs(override val startDest: Destination): Graph {
+sealed class SharedGraphs(open val startDest: NavDestination): Graph {
+    override val route: NavDestination
+        get() = startDest
 
     data object SharedTradeGraph: SharedGraphs(Screen.TradingOverview)
 
