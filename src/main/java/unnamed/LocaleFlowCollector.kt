@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LocaleFlowCollector(
     private val flow: Flow<UserPrefs>,
-) : Flow<LocaleState> {
+) : Flow<MainUiState> {
     /**
-     * Each collect re-collects the source and emits one LocaleState per UserPrefs.
+     * Each collect re-collects the source and emits one MainUiState per UserPrefs.
      */
-    override suspend fun collect(collector: FlowCollector<LocaleState>) {
+    override suspend fun collect(collector: FlowCollector<MainUiState>) {
         flow.collect(LocaleMapEmitter(collector))
     }
 }

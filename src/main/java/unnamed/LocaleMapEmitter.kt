@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
 
 class LocaleMapEmitter(
-    private val collector: FlowCollector<LocaleState>
+    private val collector: FlowCollector<MainUiState>
 ) : FlowCollector<UserPrefs> {
     override suspend fun emit(value: UserPrefs) {
         val localization = value.localization
@@ -13,6 +13,6 @@ class LocaleMapEmitter(
         @Suppress("UNCHECKED_CAST")
         val strings = localization.first as Map<String, String>
         val locale = Locale.forLanguageTag((localization.second as Language).code)
-        collector.emit(LocaleState(false, value, LocalizedStringMap(strings, locale)))
+        collector.emit(MainUiState(false, value, LocalizedStringMap(strings, locale)))
     }
 }

@@ -8,16 +8,24 @@ import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.dropWhile
 
-class MainActivityViewModel(
+class MainViewModel(
     stateHolder: ScopedStateHolder,
     private val delegate3: ScreenStateProvider,
     context: Context,
     private val visibilityTracker: VisibilityTracker,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     private val stateHolder2: StateHolder2,
+    val navigator: AuthGraphNavigator,
 ) : BaseViewModel(stateHolder), ScreenStateProvider by delegate3 {
     private var first: Boolean = true
-    val mapped = LocaleFlowCollector(stateHolder2.getConfig())
+
+    /**
+     * Starts true; MainActivity sets it to false in onSaveInstanceState. The view model outlives
+     * the activity, so the next onCreate can tell whether the state was saved.
+     */
+    var isStateUnsaved: Boolean = true
+
+    val uiState = LocaleFlowCollector(stateHolder2.config)
 
     init {
         // Only the leading Appeared values are dropped. After the first Disappeared, every later

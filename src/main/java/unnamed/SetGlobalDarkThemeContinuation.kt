@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that stores the global dark-theme flag through the settings repository. */
 class SetGlobalDarkThemeContinuation(
-    val viewModel: MainActivityViewModel,
+    val viewModel: MainViewModel,
     val isDarkTheme: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     /**
