@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Manages deep link handling for the application.
@@ -8,21 +10,21 @@ import android.content.Intent
  */
 class DeepLinkHandler {
     // Internal event channel for deep link processing
-    val deepLinkEvents = ChannelFactory.createChannel(-1, 6, null)
+    val deepLinkEvents = Channel<DeepLink>(Channel.CONFLATED)
 
     // Public flow of deep link events
-    val deepLinks = deepLinkEvents.toEventFlow()
+    val deepLinks = deepLinkEvents.receiveAsFlow()
 
     /**
      * Processes an incoming intent for potential deep links.
      * @param intent The Android intent to process
      */
-    fun handleIntent(intent: Intent?) {
+    fun handle(intent: Intent?) {
         // A null intent, or one with no data URI, is ignored.
         val deepLinkUri = intent?.data ?: return
         
         // Only process if we have registered matchers
-        val matchers = DeepLinkMatcher.matchers
+        val matchers = DeepLinkRoute.all
         // With no matchers registered, no URI is emitted.
         if (matchers.isNullOrEmpty()) return
         

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * value may be null. Equality compares it like any data class field.
  */
-@v81
+@Serializable
 data class DeepLink(@JvmField val value: String?)
