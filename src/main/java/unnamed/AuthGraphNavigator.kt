@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.navigation.NavGraphBuilder
 import com.belvirel.navigation.RootGraphs
 import com.belvirel.navigation.core.Graph
 
@@ -61,39 +65,33 @@ class AuthGraphNavigator : GraphHolder {
     /**
      * The starting graph is RootGraphs.AuthorizationGraph.
      */
-    val graphState: ColorState = MutableStates.create(
+    val graphState: MutableState<Graph> = mutableStateOf(
         RootGraphs.AuthorizationGraph,
-        Dispatcher3.DEFAULT,
+        structuralEqualityPolicy(),
     )
 
-    override fun setGraph(graph: Graph) {
-        // Any Graph is accepted here, but getGraph casts the stored value to NavDestination2.
+    override fun setStartDest(graph: Graph) {
         graphState.value = graph
     }
 
-    override fun getGraph(): NavDestination2 {
-        return graphState.value as NavDestination2
-    }
+    override val startDest: Graph
+        get() = graphState.value
 
-    override fun dispatch(
-        navGraph: NavGraph,
+    override fun registerGraph(
+        navGraph: NavGraphBuilder,
         router: NavRouter,
     ) {
         for (handler in handlers) {
-            // The route each handler registers is cast to RouteBase. Its graph, default scope,
-            // initial state and built handler are all passed to createGraphNavigation.
-            val registration = handler.registration
-            val style = RouteStyle.DEFAULT
-            ArrayList<Any?>()
-            val route = registration.route as RouteBase
+            // Each handler registers its graph with its default scope, its initial state and its
+            // built handler, in list order.
             GraphNavigator.createGraphNavigation(
                 navGraph,
-                route.graph,
+                handler.graph,
                 this,
                 router,
-                route.getDefaultScope(),
-                route.initialState,
-                route.buildHandler(),
+                handler.defaultScope,
+                handler.initialState,
+                handler.buildHandler(),
             )
         }
     }

@@ -4,6 +4,8 @@ import android.net.Uri
 import android.util.Patterns
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+import timber.log.Timber
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -11,8 +13,8 @@ import com.belvirel.navigation.RootGraphs
  * It handles navigation events, deep links and saved screen arguments.
  */
 abstract class BaseScreenHolder2<T : Screen>(
-    val context: NavigationContext,
-    val argsProvider: ArgumentsKey<T>?,
+    val context: NavRouter,
+    val argsProvider: KClass<T>?,
     val clearArgsOnRead: Boolean
 ) : NavigableView<T> {
 
@@ -20,8 +22,8 @@ abstract class BaseScreenHolder2<T : Screen>(
      * Deep links and the final pop in onRetry use the root controller, while ordinary back steps
      * use the current one.
      */
-    val stack: AppNavController = context.currentNavController
-    val navigator: AppNavController = context.rootNavController
+    val stack: NavigationHelper = context.currentNavController
+    val navigator: NavigationHelper = context.rootNavController
 
     open fun handleEvent(event: DialogAction.TransactionsFilterDialog) {
         handleEffect(event)
@@ -29,9 +31,7 @@ abstract class BaseScreenHolder2<T : Screen>(
 
     /** Stores [screen] as arguments under its name and then goes back. */
     fun saveArguments(screen: Screen) {
-        val log = AppLog.instance
-        log.tag("ArgumentSaver")
-        log.log("Saving args: $screen")
+        Timber.tag("ArgumentSaver").d("Saving args: $screen")
         val arguments = ArgumentStore.arguments
         // The shared map is locked the same way in getConfig, so a save and a read never
         // interleave.
@@ -48,7 +48,7 @@ abstract class BaseScreenHolder2<T : Screen>(
     }
 
     final override fun handleEffect(cr: DialogAction) {
-        context.navigationEvents.send(cr)
+        context.dialogHostController.setCallback(cr)
     }
 
     open fun navigateToReceive(receive: Screen.Receive) {
@@ -96,7 +96,7 @@ abstract class BaseScreenHolder2<T : Screen>(
         var screen: Screen? = null
         // Without a provider no lookup happens and the result is null.
         argsProvider?.let { b1 ->
-            val key = b1.label.toString()
+            val key = b1.qualifiedName.toString()
             val arguments = ArgumentStore.arguments
             synchronized(arguments) {
                 val saved = arguments[key]
@@ -109,9 +109,7 @@ abstract class BaseScreenHolder2<T : Screen>(
                     arguments.remove(key)
                 }
             }
-            val log = AppLog.instance
-            log.tag("ArgumentSaver")
-            log.log("Retrieved args: $screen")
+            Timber.tag("ArgumentSaver").d("Retrieved args: $screen")
         }
         // The cast is unchecked, so a saved screen of another type fails only where the caller
         // uses it.

@@ -1,7 +1,10 @@
 package unnamed
 
-import android.annotation.SuppressLint
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import com.belvirel.navigation.core.Graph
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 object GraphNavigator {
 
@@ -9,42 +12,40 @@ object GraphNavigator {
      * The drop-oldest overflow strategy means a full buffer discards its oldest event instead of
      * suspending the emitter.
      */
-    val eventFlow = OffsetFactory.createSharedFlow(0, 1, OverflowStrategy.DROP_OLDEST, 1)
-    val enterSpec = TransitionSpecs.enter
-    val exitSpec = TransitionSpecs.exit
+    val eventFlow = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
 
-    @SuppressLint("RestrictedApi")
+    /** The content wrapper the tab graphs are registered with; it draws the graph as it is. */
+    val enterSpec: GraphContentWrapper = { _, _, content -> content() }
+
+    /** The content wrapper a root graph gets unless its route gives another; it draws the graph as it is. */
+    val exitSpec: GraphContentWrapper = { _, _, content -> content() }
+
     fun createGraphNavigation(
-        navGraph: GraphBuilderScope,
+        navGraph: NavGraphBuilder,
         graph: Graph,
         authGraphNavigator: AuthGraphNavigator,
         navRouter: NavRouter,
-        preheater: ValueNotifier,
-        contentWrapper: ComposableFunction5,
-        onBuild: Function1<*, *>,
+        preheater: ScreenActions,
+        contentWrapper: GraphContentWrapper,
+        onBuild: (ScreenEntryPoint) -> Unit,
     ) {
         // Registers one destination under the graph's name; its composable content is built from
         // the graph, both navigators, the wrapper and onBuild.
-        AnnotationOps.addDestination(
-            navGraph,
-            graph.name,
-            preheater.executorProvider,
-            preheater.applicationContext,
-            preheater.lock,
-            preheater.currentValue,
-            preheater.listeners,
-            ComposableBlock(
-                true,
-                -792334030,
-                NavigationHostContent2(
-                    graph,
-                    authGraphNavigator,
-                    contentWrapper,
-                    navRouter,
-                    preheater,
-                    onBuild
-                )
-            ),
+        val content = NavigationHostContent2(
+            graph,
+            authGraphNavigator,
+            contentWrapper,
+            navRouter,
+            preheater,
+            onBuild
         )
+        navGraph.composable(
+            graph.name,
+            enterTransition = preheater.enterTransition,
+            exitTransition = preheater.exitTransition,
+            popEnterTransition = preheater.popEnterTransition,
+            popExitTransition = preheater.popExitTransition,
+            sizeTransform = preheater.sizeTransform,
+        ) { entry -> content(this, entry) }
     }
 }

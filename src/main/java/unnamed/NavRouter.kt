@@ -15,7 +15,7 @@ public data class NavRouter(
      * three reaches the same object.
      */
     public constructor(
-        navController: KeyedNavigationWrapper,
+        navController: NavigationHelper,
         intentHandler: DeepLinkHandler,
         dialogHostController: DialogHandle = DefaultDialogHostController(),
         setStartDest: (Graph) -> Unit

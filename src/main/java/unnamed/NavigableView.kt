@@ -7,11 +7,11 @@ import com.belvirel.corenavigation.Screen
  */
 interface NavigableView<T : Screen> {
     /**
-     * The current screen.
+     * The current screen's saved arguments, or null when none were saved.
      */
-    val config: T
+    fun getConfig(): T?
 
-    fun renderState(state: DeepLink)
+    fun renderState(state: DeepLink?)
 
     fun handleEffect(effect: DialogAction)
 

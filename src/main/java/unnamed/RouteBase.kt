@@ -3,19 +3,19 @@ package unnamed
 import com.belvirel.navigation.core.Graph
 
 abstract class RouteBase(val graph: Graph) {
-    val initialState: ComposableLambdaHolder = GraphNavigator.exitSpec
-    val defaultScope: ScreenActions = ScreenActions.Default
-    val eventHandler: StatisticsApplyCallback = StatisticsApplyCallback(this, 1)
+    val initialState: GraphContentWrapper = GraphNavigator.exitSpec
 
     /**
-     * Subclasses may override this; by default it returns ScreenActions.Default.
+     * Subclasses may override this; by default it is ScreenActions.Default.
      */
-    open fun provideScope(): ScreenScope = defaultScope
+    open val defaultScope: ScreenActions = ScreenActions.Default
 
-    open fun provideInitialState(): ComposableLambdaHolder = initialState
+    open fun provideScope(): ScreenActions = defaultScope
+
+    open fun provideInitialState(): GraphContentWrapper = initialState
 
     /**
      * Each subclass supplies the handler that receives the screen context.
      */
-    abstract fun buildHandler(): (ScreenContext) -> Unit
+    abstract fun buildHandler(): (ScreenEntryPoint) -> Unit
 }

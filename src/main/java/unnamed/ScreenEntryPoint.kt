@@ -1,11 +1,14 @@
 package unnamed
 
-internal data class ScreenEntryPoint(
-    val route: NavDestination2,
+import androidx.navigation.NavGraphBuilder
+import com.belvirel.navigation.core.Graph
+
+data class ScreenEntryPoint(
+    val route: Graph,
     val router: NavRouter,
     val navGraphRegistry: AuthGraphNavigator,
-    val navGraphBuilder: NavGraph,
-    val animation: ValueNotifier
+    val navGraphBuilder: NavGraphBuilder,
+    val animation: ScreenActions
 ) {
     val screens = ArrayList<String>()
 
