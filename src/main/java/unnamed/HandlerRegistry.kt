@@ -1,5 +1,7 @@
 package unnamed
 
+import com.belvirel.corenavigation.Screen
+
 /**
  * Read-only lookup from a class to the entry built for it. Keys are matched by exact KClass, so a
  * subclass finds nothing unless it has its own entry. The same entry type is reused under several
@@ -71,6 +73,7 @@ object HandlerRegistry {
         NotificationsEnableRoute::class to BookingSuccessMapper(4),
         NotificationsRoute2::class to SuccessMapper(6),
         OnboardingView::class to ErrorMapper2(4),
+        LoaderNavigator::class to { router: NavRouter -> RootScreenNavigator(router, Screen.Loader::class, false) },
         OverviewNavigator::class to NavigationInvoker(6),
         NavigationCallbacks::class to ConfigSuccessMapper(8),
         PaymentAccuracyListener::class to KindMapper(5),

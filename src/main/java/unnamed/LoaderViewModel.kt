@@ -16,13 +16,13 @@ class LoaderViewModel(
     private val navigationHelper: NavigationHelper,
     private val pinCodeManager: AppUpdateFactoryUseCase,
     private val pinCodeProvider: PinCodeProvider
-) : BaseEffectViewModel<UpdateState, LoaderEvent, LoaderEffect>(0) {
+) : BaseEffectViewModel<UpdateState, LoaderEvent, LoaderEffect>() {
 
     private val stateFlow = MutableStateFlow(UpdateState())
     val state: StateFlow<UpdateState> = stateFlow.asStateFlow()
 
     init {
-        metricsBus {
+        launchBlock {
             // first() takes only the current pin value, so the flow is not observed beyond this
             // check.
             val accountStateDeferred = async { pinCodeProvider.repository.observePinCode().first() }
@@ -62,7 +62,7 @@ class LoaderViewModel(
     fun onEvent(event: LoaderEvent) {
         when (event) {
             // Repeats the startup check from init on demand.
-            LoaderEvent.Start -> metricsBus {
+            LoaderEvent.Start -> launchBlock {
                 // The stored pin code and the token are read in parallel
                 val accountStateDeferred = async { pinCodeProvider.repository.observePinCode().first() }
                 val isLoggedInDeferred = async { tokenStorage.preferences.getToken().isNotEmpty() }
@@ -71,7 +71,7 @@ class LoaderViewModel(
 
                 proceedNavigation(accountState, isLoggedIn)
             }
-            is LoaderEvent.Handle -> event.context.openLink(stateFlow.value.updateLink, null)
+            is LoaderEvent.Handle -> event.context.openLink(stateFlow.value.link, null)
         }
     }
 }

@@ -2,19 +2,21 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
 
-class RootScreenNavigator(screenRouter: NavRouter, args: U81, id: Boolean) : BaseScreenHolder2<Screen.Loader>(screenRouter, args, id), LoaderNavigator {
+class RootScreenNavigator(screenRouter: NavRouter, args: KClass<Screen.Loader>?, id: Boolean) : BaseScreenHolder2<Screen.Loader>(screenRouter, args, id), LoaderNavigator {
 
     override fun navigateToCreatePinCode(create: Screen.PinCodeCreate) {
-        context.a.j(RootGraphs.CreatePinCodeGraph(create), FormArgsBuilder(7))
+        navigator.navigate(RootGraphs.CreatePinCodeGraph(create)) { popUpTo(RootGraphs.AuthorizationGraph.name) { inclusive = true } }
     }
 
     override fun navigateToEnterPinCode(enter: Screen.PinCodeEnter) {
-        context.a.j(RootGraphs.EnterPinCodeGraph(enter), PinCodeArgsBuilder(3))
+        navigator.navigate(RootGraphs.EnterPinCodeGraph(enter)) { popUpTo(RootGraphs.AuthorizationGraph.name) { inclusive = true } }
     }
 
     override fun navigateToOnboarding() {
-        // Onboarding goes through stack, while both pin-code graphs go through context.a.
-        stack.j(Screen.Onboarding, NavArgsBuilder(3))
+        // Onboarding goes through stack, while both pin-code graphs go through navigator. Each
+        // leaves the loader off the back stack.
+        stack.navigate(Screen.Onboarding) { popUpTo(Screen.Loader.name) { inclusive = true } }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,9 +9,16 @@ import com.belvirel.navigation.RootGraphs
  */
 class RouteScreen : RouteBase(RootGraphs.AuthorizationGraph) {
 
-    val handler = FormArgsBuilder(1)
+    /** Registers the loader, where the graph starts, and the onboarding it may lead to. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.Loader.name)
+        entry.navGraphBuilder.composable(Screen.Loader.name) { LoaderScreenContent(entry)() }
+        entry.addScreen(Screen.Onboarding.name)
+        entry.navGraphBuilder.composable(Screen.Onboarding.name) { ScreenNavigatorContent3(entry)(this, it) }
+    }
 
-    override fun getDefaultScope(): ScreenActions = DefaultPagingConfig.DEFAULT
+    override val defaultScope: ScreenActions
+        get() = DefaultPagingConfig.DEFAULT
 
     override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

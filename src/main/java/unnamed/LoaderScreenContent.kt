@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/** The loader destination: the navigator bound to LoaderNavigator drives the loader route. */
+class LoaderScreenContent(
+    @JvmField val viewModelHolder: ScreenEntryPoint
+) {
+    @Composable
+    operator fun invoke() {
+        // The navigator is built once for the destination, so a later router change does not
+        // replace it.
+        val screenNavigator = remember {
+            val router = viewModelHolder.router
+            @Suppress("UNCHECKED_CAST")
+            val binding = (HandlerRegistry.handlers as Map<*, *>)[LoaderNavigator::class] as ((NavRouter) -> Any?)?
+            // Throws if no binding is registered for LoaderNavigator or if the binding returns
+            // some other type.
+            binding?.invoke(router) as? LoaderNavigator
+                ?: throw IllegalStateException(
+                    "No ScreenNavigator binding found for class: " + LoaderNavigator::class.simpleName
+                )
+        }
+        LoaderRoute(screenNavigator)
+        // The dialog host reads the router on every call, unlike the navigator remembered above.
+        DialogHost(viewModelHolder.router.dialogHostController)
+    }
+}
