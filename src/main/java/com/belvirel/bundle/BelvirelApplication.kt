@@ -2,27 +2,24 @@ package com.belvirel.bundle
 
 import android.os.Build
 import androidx.work.Configuration
+import coil.Coil
+import coil.ImageLoader
+import coil.decode.BitmapFactoryDecoder
+import coil.decode.ExifOrientationPolicy
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.memory.MemoryCache
+import coil.request.CachePolicy
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.FirebaseApp
 import javax.inject.Inject
+import timber.log.Timber
 import unnamed.AppInitializer
 import unnamed.AppLogTree
 import unnamed.AppWorkerFactory
-import unnamed.BitmapDecoder
-import unnamed.CachingMode
 import unnamed.CrashReporter
 import unnamed.CrashlyticsFacade
-import unnamed.DecoderRegistry
-import unnamed.ExifPolicy
-import unnamed.FirebaseRegistry
-import unnamed.ImageLoaders
 import unnamed.InjectedApplication
-import unnamed.LazyValue
-import unnamed.LegacyAnimatedDecoder
-import unnamed.Logging
-import unnamed.MemoryCacheInitializer
-import unnamed.ModernAnimatedDecoder
-import unnamed.PictureLoader
-import unnamed.RequestDefaults
 
 class BelvirelApplication : InjectedApplication(), Configuration.Provider {
 
@@ -37,8 +34,8 @@ class BelvirelApplication : InjectedApplication(), Configuration.Provider {
 
         // Must run before the getInstance lookup below; the null check turns a missing Crashlytics
         // component into an immediate startup failure.
-        FirebaseRegistry.initialize(this)
-        val crashlytics = FirebaseRegistry.getInstance().get(CrashlyticsFacade::class.java)
+        FirebaseApp.initializeApp(this)
+        val crashlytics = FirebaseApp.getInstance().get(CrashlyticsFacade::class.java)
             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
 
         // Turns crash collection on and stores the choice in preferences
@@ -74,54 +71,26 @@ class BelvirelApplication : InjectedApplication(), Configuration.Provider {
         crashReporter.init()
         appInitializer.apply { initialize(); start() }
 
-        val tree: Logging.Tree = AppLogTree()
-        // tree is always a new instance, so it can never be the root and this check never throws
-        // here.
-        if (tree === Logging.root) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        synchronized(Logging.trees) {
-            Logging.trees.add(tree)
-            // The array copy is rebuilt under the same lock, so readers can iterate it without
-            // locking while trees change.
-            Logging.treeArray = Logging.trees.toTypedArray()
-        }
+        Timber.plant(AppLogTree())
 
-        // Builds the shared loader only once; a loader that is already set is left in place.
-        if (ImageLoaders.loader == null) {
-            val builder = PictureLoader.Builder(applicationContext)
-            builder.memoryCache = LazyValue(MemoryCacheInitializer(this, 0))
-            val defaults = builder.defaults
-            // Same defaults with disk caching switched on
-            builder.defaults = RequestDefaults(
-                defaults.interceptorDispatcher,
-                defaults.fetcherDispatcher,
-                defaults.decoderDispatcher,
-                defaults.transformationDispatcher,
-                defaults.transitionFactory,
-                defaults.precision,
-                defaults.bitmapConfig,
-                defaults.allowHardware,
-                defaults.allowRgb565,
-                defaults.placeholder,
-                defaults.error,
-                defaults.fallback,
-                defaults.memoryCaching,
-                CachingMode.ENABLED,
-                defaults.networkCaching
-            )
-            val registry = DecoderRegistry.Builder()
-            // SDK 28 is Android 9, the first level that gets ModernAnimatedDecoder; older devices
-            // fall back to the legacy one.
-            if (Build.VERSION.SDK_INT >= 28) {
-                registry.decoderFactories.add(ModernAnimatedDecoder.Factory())
-            } else {
-                registry.decoderFactories.add(LegacyAnimatedDecoder.Factory())
-            }
-            registry.decoderFactories.add(BitmapDecoder.Factory(4, ExifPolicy.RESPECT_PERFORMANCE))
-            builder.components = registry.build()
-            ImageLoaders.loader = builder.build()
-        }
+        // Sets the shared loader that Coil hands out to every image request.
+        Coil.setImageLoader(
+            ImageLoader.Builder(applicationContext)
+                .memoryCache { MemoryCache.Builder(this).build() }
+                // Same defaults with disk caching switched on
+                .diskCachePolicy(CachePolicy.ENABLED)
+                .components {
+                    // SDK 28 is Android 9, the first level that gets ImageDecoderDecoder; older
+                    // devices fall back to GifDecoder.
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        add(ImageDecoderDecoder.Factory())
+                    } else {
+                        add(GifDecoder.Factory())
+                    }
+                    add(BitmapFactoryDecoder.Factory(4, ExifOrientationPolicy.RESPECT_PERFORMANCE))
+                }
+                .build()
+        )
 
     }
 
