@@ -2,6 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
+
+import java.util.Map;
+
 /**
  * This module owns one provider per binding index and exposes 130 of them through buildBindingMap.
  * Five further indices are kept in typed fields and reached only by other providers of this
@@ -289,15 +297,15 @@ public final class ServiceModule extends BaseModule {
    * These fields are read only from inside ProviderFactory.get(): cases 11, 105, 131 and 133. None
    * of them appears in the binding map.
    */
-  public final Y82<AddressResolver> appInfoProvider;
+  public final Provider<AddressResolver> appInfoProvider;
 
-  public final Y82<NetworkClient> deviceInfoProvider;
+  public final Provider<NetworkClient> deviceInfoProvider;
 
-  public final Y82<CoinCache> coinCacheProvider;
+  public final Provider<CoinCache> coinCacheProvider;
 
-  public final Y82<OrderSubmissionFlow> orderSubmissionFlowProvider;
+  public final Provider<OrderSubmissionFlow> orderSubmissionFlowProvider;
 
-  public final Y82<SignInApi> signInApiProvider;
+  public final Provider<SignInApi> signInApiProvider;
 
   public ServiceModule(AppComponent2 component, ModuleArgs args) {
     // Every factory below receives this same component and this module as owner, so inside
@@ -315,11 +323,11 @@ public final class ServiceModule extends BaseModule {
     this.provider8 = new ProviderFactory<>(component, this, 8);
     this.provider9 = new ProviderFactory<>(component, this, 9);
     this.provider10 = new ProviderFactory<>(component, this, 10);
-    // Indices 12 and 13 are wrapped by nA2.a and assigned before provider11, because case 11 reads
+    // Indices 12 and 13 are wrapped by DoubleCheck.provider and assigned before provider11, because case 11 reads
     // these two fields. get() reads owner fields only when it runs, and each consumer here is
     // created after the fields it reads.
-    this.appInfoProvider = nA2.a(new ProviderFactory<>(component, this, 12));
-    this.deviceInfoProvider = nA2.a(new ProviderFactory<>(component, this, 13));
+    this.appInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 12));
+    this.deviceInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 13));
     this.provider11 = new ProviderFactory<>(component, this, 11);
     this.provider14 = new ProviderFactory<>(component, this, 14);
     this.provider15 = new ProviderFactory<>(component, this, 15);
@@ -413,7 +421,7 @@ public final class ServiceModule extends BaseModule {
     this.provider103 = new ProviderFactory<>(component, this, 103);
     this.provider104 = new ProviderFactory<>(component, this, 104);
     // Index 106 is wrapped and assigned before provider105, whose case reads coinCacheProvider.
-    this.coinCacheProvider = nA2.a(new ProviderFactory<>(component, this, 106));
+    this.coinCacheProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 106));
     this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider108 = new ProviderFactory<>(component, this, 108);
@@ -441,176 +449,173 @@ public final class ServiceModule extends BaseModule {
     this.provider130 = new ProviderFactory<>(component, this, 130);
     // Index 132 is wrapped and assigned before provider131. Case 131 reads
     // orderSubmissionFlowProvider, and so does case 133.
-    this.orderSubmissionFlowProvider = nA2.a(new ProviderFactory<>(component, this, 132));
+    this.orderSubmissionFlowProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 132));
     this.provider131 = new ProviderFactory<>(component, this, 131);
     // Index 134 is wrapped and assigned before provider133, which reads both signInApiProvider and
     // orderSubmissionFlowProvider.
-    this.signInApiProvider = nA2.a(new ProviderFactory<>(component, this, 134));
+    this.signInApiProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 134));
     this.provider133 = new ProviderFactory<>(component, this, 133);
   }
 
-  // Keys are the class names of the provided view models.
+  // Keys are the classes of the provided view models.
   @Override
-  public final Se1 buildBindingMap() {
-    // The count 130 matches the number of builder.b calls below. Indices 0 to 134 make 135
+  public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
+    // The count 130 matches the number of builder.put calls below. Indices 0 to 134 make 135
     // bindings, minus the five used only through typed fields (12, 13, 106, 132, 134), leaving
-    // 130. Adding or removing an entry means changing this number, and the size passed to the
-    // builder on the next line, to match.
-    YP3.f(130, "expectedSize");
-    // The builder is given the same expected size of 130 that was passed to YP3.f above.
-    z01.a builder = new z01.a<>(130);
-    // Each key must be the name of the class its provider constructs. Here "B2" pairs with
-    // provider0, and case 0 of ProviderFactory.get() returns a new B2. Pairing a key with a
-    // different provider would hand out an instance of the wrong class under that name.
-    builder.b("B2", provider0);
-    builder.b("g4", provider1);
-    builder.b("o5", provider2);
-    builder.b("L6", provider3);
-    builder.b("u7", provider4);
-    builder.b("S7", provider5);
-    builder.b("v8", provider6);
-    builder.b("c9", provider7);
-    builder.b("D9", provider8);
-    builder.b("Ck", provider9);
-    builder.b("Cp", provider10);
+    // 130. Adding or removing an entry means changing this number to match.
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(130);
+    // Each key must be the class its provider constructs. Here B2 pairs with provider0, and
+    // case 0 of ProviderFactory.get() returns a new B2. Pairing a key with a different provider
+    // would hand out an instance of the wrong class under that key.
+    builder.put(B2.class, provider0);
+    builder.put(g4.class, provider1);
+    builder.put(o5.class, provider2);
+    builder.put(L6.class, provider3);
+    builder.put(u7.class, provider4);
+    builder.put(S7.class, provider5);
+    builder.put(v8.class, provider6);
+    builder.put(c9.class, provider7);
+    builder.put(D9.class, provider8);
+    builder.put(Ck.class, provider9);
+    builder.put(Cp.class, provider10);
     // provider11 builds fs, which takes the instances from appInfoProvider and deviceInfoProvider.
     // Those two indices, 12 and 13, have no entry of their own, which is why the list jumps from
     // provider11 to provider14.
-    builder.b("fs", provider11);
-    builder.b("Iv", provider14);
-    builder.b("dw", provider15);
-    builder.b("Qw", provider16);
-    builder.b("rx", provider17);
-    builder.b("Sy", provider18);
-    builder.b("pD", provider19);
-    builder.b("GF", provider20);
-    builder.b("IF", provider21);
-    builder.b("KG", provider22);
-    builder.b("GO", provider23);
-    builder.b("BP", provider24);
-    builder.b("GV", provider25);
-    builder.b("e30", provider26);
-    builder.b("t30", provider27);
-    builder.b("D50", provider28);
-    builder.b("p60", provider29);
-    builder.b("v60", provider30);
-    builder.b("G60", provider31);
-    builder.b("N60", provider32);
-    builder.b("O90", provider33);
-    builder.b("Vb0", provider34);
-    builder.b("jc0", provider35);
-    builder.b("gd0", provider36);
-    builder.b("We0", provider37);
-    builder.b("sk0", provider38);
-    builder.b("qo0", provider39);
-    builder.b("Iw0", provider40);
-    builder.b("Mx0", provider41);
-    builder.b("tE0", provider42);
-    builder.b("QO0", provider43);
-    builder.b("aP0", provider44);
-    builder.b("lW0", provider45);
-    builder.b("pY0", provider46);
-    builder.b("qc1", provider47);
-    builder.b("Cc1", provider48);
-    builder.b("cd1", provider49);
-    builder.b("pd1", provider50);
-    builder.b("yd1", provider51);
-    builder.b("Qd1", provider52);
-    builder.b("Ul1", provider53);
-    builder.b("so1", provider54);
-    builder.b("Kp1", provider55);
-    builder.b("It1", provider56);
-    builder.b("zu1", provider57);
-    builder.b("Tu1", provider58);
-    builder.b("kv1", provider59);
-    builder.b("Sv1", provider60);
-    builder.b("Yw1", provider61);
-    builder.b("hx1", provider62);
-    builder.b("ux1", provider63);
-    builder.b("cy1", provider64);
-    builder.b("vy1", provider65);
-    builder.b("mz1", provider66);
-    builder.b("sJ1", provider67);
-    builder.b("IJ1", provider68);
-    builder.b("ZJ1", provider69);
-    builder.b("zK1", provider70);
-    builder.b("UM1", provider71);
-    builder.b("gO1", provider72);
-    builder.b("LO1", provider73);
-    builder.b("DQ1", provider74);
-    builder.b("wR1", provider75);
-    builder.b("wV1", provider76);
-    builder.b("UV1", provider77);
-    builder.b("eW1", provider78);
-    builder.b("EW1", provider79);
-    builder.b("fX1", provider80);
-    builder.b("dY1", provider81);
-    builder.b("pY1", provider82);
-    builder.b("g02", provider83);
-    builder.b("U02", provider84);
-    builder.b("t12", provider85);
-    builder.b("r52", provider86);
-    builder.b("F72", provider87);
-    builder.b("ba2", provider88);
-    builder.b("sc2", provider89);
-    builder.b("yc2", provider90);
-    builder.b("Xd2", provider91);
-    builder.b("Hf2", provider92);
-    builder.b("mi2", provider93);
-    builder.b("Sp2", provider94);
-    builder.b("zq2", provider95);
-    builder.b("ux2", provider96);
-    builder.b("Sy2", provider97);
-    builder.b("yz2", provider98);
-    builder.b("KD2", provider99);
-    builder.b("AE2", provider100);
-    builder.b("SE2", provider101);
-    builder.b("UF2", provider102);
-    builder.b("kG2", provider103);
-    builder.b("HG2", provider104);
+    builder.put(fs.class, provider11);
+    builder.put(Iv.class, provider14);
+    builder.put(dw.class, provider15);
+    builder.put(Qw.class, provider16);
+    builder.put(rx.class, provider17);
+    builder.put(Sy.class, provider18);
+    builder.put(pD.class, provider19);
+    builder.put(GF.class, provider20);
+    builder.put(IF.class, provider21);
+    builder.put(KG.class, provider22);
+    builder.put(GO.class, provider23);
+    builder.put(BP.class, provider24);
+    builder.put(GV.class, provider25);
+    builder.put(e30.class, provider26);
+    builder.put(t30.class, provider27);
+    builder.put(D50.class, provider28);
+    builder.put(p60.class, provider29);
+    builder.put(v60.class, provider30);
+    builder.put(G60.class, provider31);
+    builder.put(N60.class, provider32);
+    builder.put(O90.class, provider33);
+    builder.put(Vb0.class, provider34);
+    builder.put(jc0.class, provider35);
+    builder.put(gd0.class, provider36);
+    builder.put(We0.class, provider37);
+    builder.put(sk0.class, provider38);
+    builder.put(qo0.class, provider39);
+    builder.put(Iw0.class, provider40);
+    builder.put(Mx0.class, provider41);
+    builder.put(tE0.class, provider42);
+    builder.put(QO0.class, provider43);
+    builder.put(aP0.class, provider44);
+    builder.put(lW0.class, provider45);
+    builder.put(pY0.class, provider46);
+    builder.put(qc1.class, provider47);
+    builder.put(Cc1.class, provider48);
+    builder.put(cd1.class, provider49);
+    builder.put(pd1.class, provider50);
+    builder.put(yd1.class, provider51);
+    builder.put(Qd1.class, provider52);
+    builder.put(Ul1.class, provider53);
+    builder.put(so1.class, provider54);
+    builder.put(Kp1.class, provider55);
+    builder.put(It1.class, provider56);
+    builder.put(zu1.class, provider57);
+    builder.put(Tu1.class, provider58);
+    builder.put(kv1.class, provider59);
+    builder.put(Sv1.class, provider60);
+    builder.put(Yw1.class, provider61);
+    builder.put(hx1.class, provider62);
+    builder.put(ux1.class, provider63);
+    builder.put(cy1.class, provider64);
+    builder.put(vy1.class, provider65);
+    builder.put(mz1.class, provider66);
+    builder.put(sJ1.class, provider67);
+    builder.put(IJ1.class, provider68);
+    builder.put(ZJ1.class, provider69);
+    builder.put(zK1.class, provider70);
+    builder.put(UM1.class, provider71);
+    builder.put(gO1.class, provider72);
+    builder.put(LO1.class, provider73);
+    builder.put(DQ1.class, provider74);
+    builder.put(wR1.class, provider75);
+    builder.put(wV1.class, provider76);
+    builder.put(UV1.class, provider77);
+    builder.put(eW1.class, provider78);
+    builder.put(EW1.class, provider79);
+    builder.put(fX1.class, provider80);
+    builder.put(dY1.class, provider81);
+    builder.put(pY1.class, provider82);
+    builder.put(g02.class, provider83);
+    builder.put(U02.class, provider84);
+    builder.put(t12.class, provider85);
+    builder.put(r52.class, provider86);
+    builder.put(F72.class, provider87);
+    builder.put(ba2.class, provider88);
+    builder.put(sc2.class, provider89);
+    builder.put(yc2.class, provider90);
+    builder.put(Xd2.class, provider91);
+    builder.put(Hf2.class, provider92);
+    builder.put(mi2.class, provider93);
+    builder.put(Sp2.class, provider94);
+    builder.put(zq2.class, provider95);
+    builder.put(ux2.class, provider96);
+    builder.put(Sy2.class, provider97);
+    builder.put(yz2.class, provider98);
+    builder.put(KD2.class, provider99);
+    builder.put(AE2.class, provider100);
+    builder.put(SE2.class, provider101);
+    builder.put(UF2.class, provider102);
+    builder.put(kG2.class, provider103);
+    builder.put(HG2.class, provider104);
     // Index 106 has no entry here. It is reached only through coinCacheProvider, which case 105
     // reads.
-    builder.b("dH2", provider105);
-    builder.b("AH2", provider107);
-    builder.b("YH2", provider108);
-    builder.b("bM2", provider109);
-    builder.b("tN2", provider110);
-    builder.b("wN2", provider111);
-    builder.b("TQ2", provider112);
-    builder.b("MU2", provider113);
-    builder.b("YV2", provider114);
-    builder.b("kX2", provider115);
-    builder.b("eZ2", provider116);
-    builder.b("TZ2", provider117);
-    builder.b("g03", provider118);
-    builder.b("l13", provider119);
-    builder.b("L13", provider120);
-    builder.b("B23", provider121);
-    builder.b("I23", provider122);
-    builder.b("I33", provider123);
-    builder.b("B53", provider124);
-    builder.b("a93", provider125);
-    builder.b("Qb3", provider126);
-    builder.b("Ng3", provider127);
-    builder.b("ci3", provider128);
-    builder.b("oi3", provider129);
-    builder.b("fl3", provider130);
-    builder.b("Fl3", provider131);
+    builder.put(dH2.class, provider105);
+    builder.put(AH2.class, provider107);
+    builder.put(YH2.class, provider108);
+    builder.put(bM2.class, provider109);
+    builder.put(tN2.class, provider110);
+    builder.put(wN2.class, provider111);
+    builder.put(TQ2.class, provider112);
+    builder.put(MU2.class, provider113);
+    builder.put(YV2.class, provider114);
+    builder.put(kX2.class, provider115);
+    builder.put(eZ2.class, provider116);
+    builder.put(TZ2.class, provider117);
+    builder.put(g03.class, provider118);
+    builder.put(l13.class, provider119);
+    builder.put(L13.class, provider120);
+    builder.put(B23.class, provider121);
+    builder.put(I23.class, provider122);
+    builder.put(I33.class, provider123);
+    builder.put(B53.class, provider124);
+    builder.put(a93.class, provider125);
+    builder.put(Qb3.class, provider126);
+    builder.put(Ng3.class, provider127);
+    builder.put(ci3.class, provider128);
+    builder.put(oi3.class, provider129);
+    builder.put(fl3.class, provider130);
+    builder.put(Fl3.class, provider131);
     // Indices 132 and 134 have no entries. They are reached only through
     // orderSubmissionFlowProvider and signInApiProvider, which case 133 reads.
-    builder.b("Xl3", provider133);
-    // Each call builds a fresh builder and a new Se1. The map reflects the provider fields as they
+    builder.put(Xl3.class, provider133);
+    // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
     // are when this method runs.
-    return new Se1<>(builder.a());
+    return builder.build();
   }
 
   /**
    * One provider class serves all 135 bindings of the module. The index chosen at construction
    * decides what get() builds. Each call to get() runs the matching constructor again, so plain
    * entries yield a new object per call. The only bindings passed on to other cases are the five
-   * read through the owner's nA2.a-wrapped typed fields.
+   * read through the owner's DoubleCheck-wrapped typed fields.
    */
-  public static final class ProviderFactory<T> implements Y82<T> {
+  public static final class ProviderFactory<T> implements Provider<T> {
     public final AppComponent2 component;
 
     public final ServiceModule owner;
@@ -709,7 +714,7 @@ public final class ServiceModule extends BaseModule {
             case 11:
               // The last two arguments are read through the owner's wrapped fields rather than
               // built here with new AddressResolver or new NetworkClient. Any instance sharing
-              // that nA2.a provides applies to them.
+              // that DoubleCheck.provider provides applies to them.
               return (T) new fs(ServiceModule.createStatusUseCase(owner), new EventChannel(), new StateSaver(), owner.appInfoProvider.get(), owner.deviceInfoProvider.get());
             case 12:
               // Index 12 is reached only through appInfoProvider, since no providerN field holds
