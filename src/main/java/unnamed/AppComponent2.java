@@ -5,14 +5,27 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import com.belvirel.bundle.BelvirelApplication;
+import com.belvirel.bundle.MainActivity;
+import com.belvirel.bundle.data.network.worker.SendMessageWorker;
 
-import java.util.ArrayList;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 public final class AppComponent2 extends AppComponentBase {
     /**
@@ -20,7 +33,7 @@ public final class AppComponent2 extends AppComponentBase {
      * reference.
      */
     public final AppComponent2 component = this;
-    public final ContextModule contextModule;
+    public final ApplicationContextModule contextModule;
     public final LocaleModule localeModule;
     public final BlockingRunner blockingRunner;
     public final CoroutineModule dispatcherModule;
@@ -50,100 +63,100 @@ public final class AppComponent2 extends AppComponentBase {
     public final PayoutModule payoutModule;
     public final DeviceCapabilityProvider deviceCapabilityProvider;
     public final ComposeUtils composeUtils;
-    public final InstanceProvider<AppMetricaInitializer> appMetricaInitializerProvider;
-    public final InstanceProvider<LocalizationSettings> localizationSettingsProvider;
-    public final InstanceProvider<LocaleDataStore> localeDataStoreProvider;
-    public final InstanceProvider<DataStoreWrapper> dataStoreWrapperProvider;
-    public final InstanceProvider<EnvironmentStore> environmentStoreProvider;
-    public final InstanceProvider<String> tokenStoreNameProvider;
-    public final InstanceProvider<TokenStore> tokenStoreProvider;
-    public final InstanceProvider<TokenRepository> tokenRepositoryProvider;
-    public final InstanceProvider<WebViewManager> webViewManagerProvider;
-    public final InstanceProvider<String> baseUrlProvider;
-    public final InstanceProvider<JsonFormat> jsonFormatProvider;
-    public final InstanceProvider<ProceedInterceptor> proceedInterceptorProvider;
-    public final InstanceProvider<HttpLoggingInterceptor.Logger> loggerProvider;
-    public final InstanceProvider<HttpLoggingInterceptor> loggingInterceptorProvider;
-    public final InstanceProvider<NetworkCallbacksImpl> networkCallbacksProvider;
-    public final InstanceProvider<AppLifecycleObserver> appLifecycleObserverProvider;
-    public final InstanceProvider<NetworkMonitorImpl> networkMonitorProvider;
-    public final InstanceProvider<OkHttpClient> okHttpClientProvider;
-    public final InstanceProvider<RestClient> restClientProvider;
-    public final InstanceProvider<ServiceHolder<PusherApi>> pusherApiProvider;
-    public final InstanceProvider<ApiResultHandler> apiResultHandlerProvider;
-    public final InstanceProvider<CacheFileManager> cacheFileManagerProvider;
-    public final InstanceProvider<DeepLinkHandler> deepLinkHandlerProvider;
-    public final InstanceProvider<UserPinCodeStorage> pinCodeStorageProvider;
-    public final InstanceProvider<DataStoreRepository> dataStoreRepositoryProvider;
-    public final InstanceProvider<FeatureEnablingDataStore> featureDataStoreProvider;
-    public final InstanceProvider<ConcurrentInstanceCache> instanceCacheProvider;
-    public final InstanceProvider<ServiceHolder<CoreApi>> coreApiProvider;
-    public final InstanceProvider<ServiceHolder<NetworkApi>> networkApiProvider;
-    public final InstanceProvider<NetworkApiImpl> networkApiImplProvider;
-    public final InstanceProvider<ExecutionOptions> executionOptionsProvider;
-    public final InstanceProvider<ServiceHolder<WithdrawalApi>> withdrawalApiProvider;
-    public final InstanceProvider<WithdrawalRepositoryImpl> withdrawalRepositoryProvider;
-    public final InstanceProvider<ActivityTracker> activityTrackerProvider;
-    public final InstanceProvider<ServiceHolder<UserApi>> userApiProvider;
-    public final InstanceProvider<ServiceHolder<CategoryApi>> categoryApiProvider;
-    public final InstanceProvider<ServiceHolder<ServiceClientApi>> serviceClientApiProvider;
-    public final InstanceProvider<ServiceHolder<UserApiService>> userApiServiceProvider;
-    public final InstanceProvider<ErrorMapper> errorMapperProvider;
-    public final InstanceProvider<LocalStore> localStoreProvider;
-    public final InstanceProvider<ServiceHolder<ApiService2>> apiService2Provider;
-    public final InstanceProvider<ServiceHolder<OAuthApi>> oAuthApiProvider;
-    public final InstanceProvider<ServiceHolder<FeatureApi>> featureApiProvider;
-    public final InstanceProvider<ServiceHolder<AwardsService>> awardsServiceProvider;
-    public final InstanceProvider<ServiceHolder<ApiService>> apiServiceProvider;
-    public final InstanceProvider<TransferRequestUseCase> transferRequestUseCaseProvider;
-    public final InstanceProvider<ServiceHolder<NotificationApi>> notificationApiProvider;
-    public final InstanceProvider<FetchRetryTask> fetchRetryTaskProvider;
-    public final InstanceProvider<ServiceHolder<ApiCallService>> apiCallServiceProvider;
-    public final InstanceProvider<ServiceHolder<HealthApi>> healthApiProvider;
-    public final InstanceProvider<RequestUseCase> requestUseCaseProvider;
-    public final InstanceProvider<MainScopeRunner> mainScopeRunnerProvider;
-    public final InstanceProvider<StateFactory> stateFactoryProvider;
-    public final InstanceProvider<HeaderSource> headerSourceProvider;
-    public final InstanceProvider<ServiceHolder<WalletApi>> walletApiProvider;
-    public final InstanceProvider<ServiceHolder<BalanceApi>> balanceApiProvider;
-    public final InstanceProvider<WalletSource> walletDataSourceProvider;
-    public final InstanceProvider<String> exchangeSocketUrlProvider;
-    public final InstanceProvider<RestClient> exchangeRestClientProvider;
-    public final InstanceProvider<ServiceHolder<ExchangeSocketApi>> exchangeSocketApiProvider;
-    public final InstanceProvider<ServiceHolder<ExchangeApi>> exchangeApiProvider;
-    public final InstanceProvider<ExchangeDataSource> exchangeRepositoryProvider;
-    public final InstanceProvider<ServiceHolder<HttpService>> httpServiceProvider;
-    public final InstanceProvider<HttpRequestUseCase> httpRequestUseCaseProvider;
-    public final InstanceProvider<ServiceHolder<ApiService6>> apiService6Provider;
-    public final InstanceProvider<ServiceHolder<RemoteApiService>> remoteApiServiceProvider;
-    public final InstanceProvider<ServiceHolder<MarketApi>> marketApiProvider;
-    public final InstanceProvider<NetworkDataSource> networkDataSourceProvider;
-    public final InstanceProvider<ServiceHolder<TwoFactorApi>> twoFactorApiProvider;
-    public final InstanceProvider<TwoFactorRepository> twoFactorRepositoryProvider;
-    public final InstanceProvider<ServiceHolder<HubPageContentApi>> hubPageContentApiProvider;
-    public final InstanceProvider<UpdateDataSource> updateRepositoryProvider;
-    public final InstanceProvider<SheetViewModel> sheetViewModelProvider;
-    public final InstanceProvider<NetworkStatusRepository> networkStatusRepositoryProvider;
-    public final InstanceProvider<AuthGraphNavigator> authGraphNavigatorProvider;
-    public final InstanceProvider<Tracker> trackerProvider;
-    public final InstanceProvider<ServiceHolder<MerchantPaymentApi>> merchantPaymentApiProvider;
-    public final InstanceProvider<Dispatcher2> dispatcher2Provider;
-    public final InstanceProvider<ServiceHolder<ExchangeOrderApi>> exchangeOrderApiProvider;
-    public final InstanceProvider<ServiceHolder<ExchangeOrderApi2>> exchangeOrderApi2Provider;
-    public final InstanceProvider<ExchangeOrderSource> exchangeOrderRepositoryProvider;
-    public final InstanceProvider<String> p2pBaseUrlProvider;
-    public final InstanceProvider<RestClient> p2pRestClientProvider;
-    public final InstanceProvider<ServiceHolder<P2pApi>> p2pApiProvider;
-    public final InstanceProvider<ServiceHolder<RemoteCallApi>> remoteCallApiProvider;
-    public final InstanceProvider<RemoteCallRepository> remoteCallRepositoryProvider;
-    public final InstanceProvider<ServiceHolder<StakingApi>> stakingApiProvider;
-    public final InstanceProvider<PusherManager> pusherManagerProvider;
-    public final InstanceProvider<DeviceInfo> deviceInfoProvider;
-    public final InstanceProvider<ServiceHolder<WalletPayoutApi>> walletPayoutApiProvider;
-    public final InstanceProvider<EventChannel> eventChannelProvider;
-    public final InstanceProvider<ServiceHolder2> serviceHolder2Provider;
-    public final InstanceProvider<ServiceHolder<TravelRuleApi>> travelRuleApiProvider;
-    public final InstanceProvider<ServiceHolder<SecurityApi>> securityApiProvider;
+    public final Provider<AppMetricaInitializer> appMetricaInitializerProvider;
+    public final Provider<LocalizationSettings> localizationSettingsProvider;
+    public final Provider<LocaleDataStore> localeDataStoreProvider;
+    public final Provider<DataStoreWrapper> dataStoreWrapperProvider;
+    public final Provider<EnvironmentStore> environmentStoreProvider;
+    public final Provider<String> tokenStoreNameProvider;
+    public final Provider<TokenStore> tokenStoreProvider;
+    public final Provider<TokenRepository> tokenRepositoryProvider;
+    public final Provider<WebViewManager> webViewManagerProvider;
+    public final Provider<String> baseUrlProvider;
+    public final Provider<JsonFormat> jsonFormatProvider;
+    public final Provider<ProceedInterceptor> proceedInterceptorProvider;
+    public final Provider<HttpLoggingInterceptor.Logger> loggerProvider;
+    public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final Provider<NetworkCallbacksImpl> networkCallbacksProvider;
+    public final Provider<AppLifecycleObserver> appLifecycleObserverProvider;
+    public final Provider<NetworkMonitorImpl> networkMonitorProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Retrofit> restClientProvider;
+    public final Provider<ServiceHolder<PusherApi>> pusherApiProvider;
+    public final Provider<ApiResultHandler> apiResultHandlerProvider;
+    public final Provider<CacheFileManager> cacheFileManagerProvider;
+    public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+    public final Provider<UserPinCodeStorage> pinCodeStorageProvider;
+    public final Provider<DataStoreRepository> dataStoreRepositoryProvider;
+    public final Provider<FeatureEnablingDataStore> featureDataStoreProvider;
+    public final Provider<ConcurrentInstanceCache> instanceCacheProvider;
+    public final Provider<ServiceHolder<CoreApi>> coreApiProvider;
+    public final Provider<ServiceHolder<NetworkApi>> networkApiProvider;
+    public final Provider<NetworkApiImpl> networkApiImplProvider;
+    public final Provider<ExecutionOptions> executionOptionsProvider;
+    public final Provider<ServiceHolder<WithdrawalApi>> withdrawalApiProvider;
+    public final Provider<WithdrawalRepositoryImpl> withdrawalRepositoryProvider;
+    public final Provider<ActivityTracker> activityTrackerProvider;
+    public final Provider<ServiceHolder<UserApi>> userApiProvider;
+    public final Provider<ServiceHolder<CategoryApi>> categoryApiProvider;
+    public final Provider<ServiceHolder<ServiceClientApi>> serviceClientApiProvider;
+    public final Provider<ServiceHolder<UserApiService>> userApiServiceProvider;
+    public final Provider<ErrorMapper> errorMapperProvider;
+    public final Provider<LocalStore> localStoreProvider;
+    public final Provider<ServiceHolder<ApiService2>> apiService2Provider;
+    public final Provider<ServiceHolder<OAuthApi>> oAuthApiProvider;
+    public final Provider<ServiceHolder<FeatureApi>> featureApiProvider;
+    public final Provider<ServiceHolder<AwardsService>> awardsServiceProvider;
+    public final Provider<ServiceHolder<ApiService>> apiServiceProvider;
+    public final Provider<TransferRequestUseCase> transferRequestUseCaseProvider;
+    public final Provider<ServiceHolder<NotificationApi>> notificationApiProvider;
+    public final Provider<FetchRetryTask> fetchRetryTaskProvider;
+    public final Provider<ServiceHolder<ApiCallService>> apiCallServiceProvider;
+    public final Provider<ServiceHolder<HealthApi>> healthApiProvider;
+    public final Provider<RequestUseCase> requestUseCaseProvider;
+    public final Provider<MainScopeRunner> mainScopeRunnerProvider;
+    public final Provider<StateFactory> stateFactoryProvider;
+    public final Provider<HeaderSource> headerSourceProvider;
+    public final Provider<ServiceHolder<WalletApi>> walletApiProvider;
+    public final Provider<ServiceHolder<BalanceApi>> balanceApiProvider;
+    public final Provider<WalletSource> walletDataSourceProvider;
+    public final Provider<String> exchangeSocketUrlProvider;
+    public final Provider<Retrofit> exchangeRestClientProvider;
+    public final Provider<ServiceHolder<ExchangeSocketApi>> exchangeSocketApiProvider;
+    public final Provider<ServiceHolder<ExchangeApi>> exchangeApiProvider;
+    public final Provider<ExchangeDataSource> exchangeRepositoryProvider;
+    public final Provider<ServiceHolder<HttpService>> httpServiceProvider;
+    public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
+    public final Provider<ServiceHolder<ApiService6>> apiService6Provider;
+    public final Provider<ServiceHolder<RemoteApiService>> remoteApiServiceProvider;
+    public final Provider<ServiceHolder<MarketApi>> marketApiProvider;
+    public final Provider<NetworkDataSource> networkDataSourceProvider;
+    public final Provider<ServiceHolder<TwoFactorApi>> twoFactorApiProvider;
+    public final Provider<TwoFactorRepository> twoFactorRepositoryProvider;
+    public final Provider<ServiceHolder<HubPageContentApi>> hubPageContentApiProvider;
+    public final Provider<UpdateDataSource> updateRepositoryProvider;
+    public final Provider<SheetViewModel> sheetViewModelProvider;
+    public final Provider<NetworkStatusRepository> networkStatusRepositoryProvider;
+    public final Provider<AuthGraphNavigator> authGraphNavigatorProvider;
+    public final Provider<Tracker> trackerProvider;
+    public final Provider<ServiceHolder<MerchantPaymentApi>> merchantPaymentApiProvider;
+    public final Provider<Dispatcher2> dispatcher2Provider;
+    public final Provider<ServiceHolder<ExchangeOrderApi>> exchangeOrderApiProvider;
+    public final Provider<ServiceHolder<ExchangeOrderApi2>> exchangeOrderApi2Provider;
+    public final Provider<ExchangeOrderSource> exchangeOrderRepositoryProvider;
+    public final Provider<String> p2pBaseUrlProvider;
+    public final Provider<Retrofit> p2pRestClientProvider;
+    public final Provider<ServiceHolder<P2pApi>> p2pApiProvider;
+    public final Provider<ServiceHolder<RemoteCallApi>> remoteCallApiProvider;
+    public final Provider<RemoteCallRepository> remoteCallRepositoryProvider;
+    public final Provider<ServiceHolder<StakingApi>> stakingApiProvider;
+    public final Provider<PusherManager> pusherManagerProvider;
+    public final Provider<DeviceInfo> deviceInfoProvider;
+    public final Provider<ServiceHolder<WalletPayoutApi>> walletPayoutApiProvider;
+    public final Provider<EventChannel> eventChannelProvider;
+    public final Provider<ServiceHolder2> serviceHolder2Provider;
+    public final Provider<ServiceHolder<TravelRuleApi>> travelRuleApiProvider;
+    public final Provider<ServiceHolder<SecurityApi>> securityApiProvider;
 
     /**
      * Several parameters share a type: apiModule and dispatcherModule are both CoroutineModule;
@@ -152,7 +165,7 @@ public final class AppComponent2 extends AppComponentBase {
      * modules are stored as given with no check. A null module fails only when a case that calls
      * getClass() on it runs, not here.
      */
-    public AppComponent2(CoroutineModule apiModule, ContextModule contextModule, SharedModule sharedModule,
+    public AppComponent2(CoroutineModule apiModule, ApplicationContextModule contextModule, SharedModule sharedModule,
             AwardsModule awardsModule, PusherModule categoryModule, UpdateModule updateModule, Assertions assertions,
             CoroutineLauncher coroutineLauncher, CoroutineModule dispatcherModule, Checks remoteCallModule,
             AnalyticsModule analyticsModule, HubModule hubModule, LocaleModule localeModule, MappingModule apiCallModule,
@@ -201,100 +214,100 @@ public final class AppComponent2 extends AppComponentBase {
         // assigned before serviceHolder2Provider. Keep that order when adding a binding: the cases
         // read these final fields through component, and a field that has not been assigned yet is
         // still null.
-        this.appMetricaInitializerProvider = ProviderFactory.scoped(this, 0);
-        this.localizationSettingsProvider = ProviderFactory.scoped(this, 4);
-        this.localeDataStoreProvider = ProviderFactory.scoped(this, 3);
-        this.dataStoreWrapperProvider = ProviderFactory.scoped(this, 2);
-        this.environmentStoreProvider = ProviderFactory.scoped(this, 8);
-        this.tokenStoreNameProvider = ProviderFactory.scoped(this, 7);
-        this.tokenStoreProvider = ProviderFactory.scoped(this, 6);
-        this.tokenRepositoryProvider = ProviderFactory.scoped(this, 5);
-        this.webViewManagerProvider = ScopedProvider.of(new SwitchingProvider<>(this, 1));
-        this.baseUrlProvider = ProviderFactory.scoped(this, 11);
-        this.jsonFormatProvider = ProviderFactory.scoped(this, 13);
-        this.proceedInterceptorProvider = ProviderFactory.scoped(this, 14);
-        this.loggerProvider = ProviderFactory.scoped(this, 16);
-        this.loggingInterceptorProvider = ProviderFactory.scoped(this, 15);
-        this.networkCallbacksProvider = ProviderFactory.scoped(this, 18);
-        this.appLifecycleObserverProvider = ProviderFactory.scoped(this, 19);
-        this.networkMonitorProvider = ProviderFactory.scoped(this, 17);
-        this.okHttpClientProvider = ProviderFactory.scoped(this, 12);
-        this.restClientProvider = ProviderFactory.scoped(this, 10);
-        this.pusherApiProvider = ProviderFactory.scoped(this, 9);
-        this.apiResultHandlerProvider = ProviderFactory.scoped(this, 20);
-        this.cacheFileManagerProvider = ProviderFactory.scoped(this, 21);
-        this.deepLinkHandlerProvider = ProviderFactory.scoped(this, 22);
-        this.pinCodeStorageProvider = ProviderFactory.scoped(this, 24);
-        this.dataStoreRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 23));
-        this.featureDataStoreProvider = ScopedProvider.of(new SwitchingProvider<>(this, 25));
-        this.instanceCacheProvider = ScopedProvider.of(new SwitchingProvider<>(this, 26));
-        this.coreApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 27));
-        this.networkApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 29));
-        this.networkApiImplProvider = ScopedProvider.of(new SwitchingProvider<>(this, 28));
-        this.executionOptionsProvider = ScopedProvider.of(new SwitchingProvider<>(this, 31));
-        this.withdrawalApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 32));
-        this.withdrawalRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 30));
-        this.activityTrackerProvider = ScopedProvider.of(new SwitchingProvider<>(this, 33));
-        this.userApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 34));
-        this.categoryApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 35));
-        this.serviceClientApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 36));
-        this.userApiServiceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 37));
-        this.errorMapperProvider = LazyProvider.of(new SwitchingProvider<>(this, 38));
-        this.localStoreProvider = ScopedProvider.of(new SwitchingProvider<>(this, 39));
-        this.apiService2Provider = ScopedProvider.of(new SwitchingProvider<>(this, 40));
-        this.oAuthApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 41));
-        this.featureApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 42));
-        this.awardsServiceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 43));
-        this.apiServiceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 44));
-        this.transferRequestUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(this, 45));
-        this.notificationApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 47));
-        this.fetchRetryTaskProvider = ScopedProvider.of(new SwitchingProvider<>(this, 46));
-        this.apiCallServiceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 48));
-        this.healthApiProvider = ProviderFactory.scoped(this, 50);
-        this.requestUseCaseProvider = ProviderFactory.scoped(this, 49);
-        this.mainScopeRunnerProvider = ProviderFactory.scoped(this, 51);
-        this.stateFactoryProvider = ProviderFactory.scoped(this, 52);
-        this.headerSourceProvider = ProviderFactory.scoped(this, 53);
-        this.walletApiProvider = ProviderFactory.scoped(this, 55);
-        this.balanceApiProvider = ProviderFactory.scoped(this, 56);
-        this.walletDataSourceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 54));
-        this.exchangeSocketUrlProvider = ProviderFactory.scoped(this, 60);
-        this.exchangeRestClientProvider = ProviderFactory.scoped(this, 59);
-        this.exchangeSocketApiProvider = ProviderFactory.scoped(this, 58);
-        this.exchangeApiProvider = ProviderFactory.scoped(this, 61);
-        this.exchangeRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 57));
-        this.httpServiceProvider = ProviderFactory.scoped(this, 63);
-        this.httpRequestUseCaseProvider = ProviderFactory.scoped(this, 62);
-        this.apiService6Provider = ProviderFactory.scoped(this, 64);
-        this.remoteApiServiceProvider = ProviderFactory.scoped(this, 65);
-        this.marketApiProvider = ProviderFactory.scoped(this, 67);
-        this.networkDataSourceProvider = ScopedProvider.of(new SwitchingProvider<>(this, 66));
-        this.twoFactorApiProvider = ProviderFactory.scoped(this, 69);
-        this.twoFactorRepositoryProvider = ProviderFactory.scoped(this, 68);
-        this.hubPageContentApiProvider = ProviderFactory.scoped(this, 70);
-        this.updateRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 71));
-        this.sheetViewModelProvider = ScopedProvider.of(new SwitchingProvider<>(this, 72));
-        this.networkStatusRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 73));
-        this.authGraphNavigatorProvider = ScopedProvider.of(new SwitchingProvider<>(this, 74));
-        this.trackerProvider = ScopedProvider.of(new SwitchingProvider<>(this, 75));
-        this.merchantPaymentApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 76));
-        this.dispatcher2Provider = ScopedProvider.of(new SwitchingProvider<>(this, 77));
-        this.exchangeOrderApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 79));
-        this.exchangeOrderApi2Provider = ScopedProvider.of(new SwitchingProvider<>(this, 80));
-        this.exchangeOrderRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 78));
-        this.p2pBaseUrlProvider = ScopedProvider.of(new SwitchingProvider<>(this, 83));
-        this.p2pRestClientProvider = ScopedProvider.of(new SwitchingProvider<>(this, 82));
-        this.p2pApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 81));
-        this.remoteCallApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 85));
-        this.remoteCallRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(this, 84));
-        this.stakingApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 86));
-        this.pusherManagerProvider = ScopedProvider.of(new SwitchingProvider<>(this, 87));
-        this.deviceInfoProvider = ScopedProvider.of(new SwitchingProvider<>(this, 88));
-        this.walletPayoutApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 89));
-        this.eventChannelProvider = LazyProvider.of(new SwitchingProvider<>(this, 91));
-        this.serviceHolder2Provider = LazyProvider.of(new SwitchingProvider<>(this, 90));
-        this.travelRuleApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 92));
-        this.securityApiProvider = ScopedProvider.of(new SwitchingProvider<>(this, 93));
+        this.appMetricaInitializerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+        this.localizationSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+        this.localeDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+        this.dataStoreWrapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+        this.environmentStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+        this.tokenStoreNameProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+        this.tokenStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+        this.tokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+        this.webViewManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+        this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+        this.jsonFormatProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+        this.proceedInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+        this.loggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+        this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+        this.networkCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+        this.appLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+        this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+        this.restClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+        this.pusherApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+        this.apiResultHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+        this.cacheFileManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+        this.deepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+        this.pinCodeStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+        this.dataStoreRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+        this.featureDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+        this.instanceCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+        this.coreApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+        this.networkApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+        this.networkApiImplProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+        this.executionOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+        this.withdrawalApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
+        this.withdrawalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+        this.activityTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
+        this.userApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
+        this.categoryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+        this.serviceClientApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
+        this.userApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
+        this.errorMapperProvider = SingleCheck.provider(new SwitchingProvider<>(this, 38));
+        this.localStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
+        this.apiService2Provider = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
+        this.oAuthApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+        this.featureApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 42));
+        this.awardsServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 43));
+        this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 44));
+        this.transferRequestUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 45));
+        this.notificationApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 47));
+        this.fetchRetryTaskProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 46));
+        this.apiCallServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
+        this.healthApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 50));
+        this.requestUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
+        this.mainScopeRunnerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 51));
+        this.stateFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 52));
+        this.headerSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 53));
+        this.walletApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 55));
+        this.balanceApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 56));
+        this.walletDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 54));
+        this.exchangeSocketUrlProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 60));
+        this.exchangeRestClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 59));
+        this.exchangeSocketApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 58));
+        this.exchangeApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 61));
+        this.exchangeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 57));
+        this.httpServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 63));
+        this.httpRequestUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 62));
+        this.apiService6Provider = DoubleCheck.provider(new SwitchingProvider<>(this, 64));
+        this.remoteApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 65));
+        this.marketApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 67));
+        this.networkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 66));
+        this.twoFactorApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 69));
+        this.twoFactorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 68));
+        this.hubPageContentApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 70));
+        this.updateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 71));
+        this.sheetViewModelProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 72));
+        this.networkStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 73));
+        this.authGraphNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 74));
+        this.trackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 75));
+        this.merchantPaymentApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 76));
+        this.dispatcher2Provider = DoubleCheck.provider(new SwitchingProvider<>(this, 77));
+        this.exchangeOrderApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 79));
+        this.exchangeOrderApi2Provider = DoubleCheck.provider(new SwitchingProvider<>(this, 80));
+        this.exchangeOrderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 78));
+        this.p2pBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 83));
+        this.p2pRestClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 82));
+        this.p2pApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 81));
+        this.remoteCallApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 85));
+        this.remoteCallRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 84));
+        this.stakingApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 86));
+        this.pusherManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 87));
+        this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 88));
+        this.walletPayoutApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 89));
+        this.eventChannelProvider = SingleCheck.provider(new SwitchingProvider<>(this, 91));
+        this.serviceHolder2Provider = SingleCheck.provider(new SwitchingProvider<>(this, 90));
+        this.travelRuleApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 92));
+        this.securityApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 93));
     }
 
     /**
@@ -457,9 +470,27 @@ public final class AppComponent2 extends AppComponentBase {
         ServiceHolder<PusherApi> holder = pusherApiProvider.get();
         ApiResultHandler handler = apiResultHandlerProvider.get();
         FileStore fileStore = cacheFileManagerProvider.get();
-        Context context = (Context) contextModule.context;
-        Checks.checkNotNull(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         return new PusherRepository(holder, handler, fileStore, context);
+    }
+
+    /**
+     * Builds the component with a new instance of each module; the context module holds the
+     * application context.
+     */
+    public static AppComponent2 create(Context context) {
+        return new AppComponent2(new CoroutineModule(), new ApplicationContextModule(context), new SharedModule(), new AwardsModule(),
+                new PusherModule(), new UpdateModule(), new Assertions(), new CoroutineLauncher(), new CoroutineModule(),
+                new Checks(), new AnalyticsModule(), new HubModule(), new LocaleModule(), new MappingModule(),
+                new ServiceModule(), new DataUtils(), new BatchItemMapperKt(), BlockingRunner.INSTANCE,
+                new NotificationModule(), new P2pModule(), new ExchangeModule(), new StakingModule(), new PusherModule(),
+                new ComposeUtils(), new DeviceCapabilityProvider(), new SharedModule(), new Durations(), new SharedModule(),
+                new ServiceClientModule(), new PayoutModule());
+    }
+
+    @Override
+    public final BaseModule newViewModelComponent(ModuleArgs args) {
+        return new ServiceModule(component, args);
     }
 
     @Override
@@ -476,15 +507,24 @@ public final class AppComponent2 extends AppComponentBase {
 
     @Override
     public final void inject(BelvirelApplication application) {
-        // The first two fields come from providers. pusherInitializer is assembled here with its
-        // own PusherRepository, so calling inject again replaces it with a new chain.
-        application.appMetricaInitializer = appMetricaInitializerProvider.get();
-        application.webViewManager = webViewManagerProvider.get();
-        application.pusherInitializer = new PusherInitializer(new PusherConnector(createPusherRepository()));
+        // Each field is assembled here; appInitializer gets its own PusherRepository, so calling
+        // inject again replaces it with a new chain.
+        application.appInitializer = new AppInitializer(new PusherConnector(createPusherRepository()));
+        // WorkManager asks this factory for SendMessageWorker, whose use case it cannot pass.
+        application.workerFactory = new AppWorkerFactory(Collections.singletonMap(SendMessageWorker.class.getName(),
+                (context, parameters) -> new SendMessageWorker(context, parameters,
+                        new SendSupportMessageUseCase(createPusherRepository()))));
+        application.crashReporter = new CrashReporter();
+    }
+
+    @Override
+    public final void inject(MainActivity activity) {
+        activity.deepLinkHandler = deepLinkHandlerProvider.get();
+        activity.lifecycleObserver = appLifecycleObserverProvider.get();
     }
 
     // Creates the binding selected by its id each time it is requested.
-    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent2 component;
         public final int id;
 
@@ -504,8 +544,7 @@ public final class AppComponent2 extends AppComponentBase {
             switch (id) {
                 case 0:
                     {
-                        Application application = ContextUtils.getApplication((Context) component.contextModule.context);
-                        Checks.checkNotNull(application);
+                        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
                         return (T) new AppMetricaInitializer(application);
                     }
                 case 1:
@@ -527,8 +566,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 3:
                     {
                         Object companion = LocaleDataStore.Companion;
-                        Context context = (Context) component.contextModule.context;
-                        Checks.checkNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         // This assignment is where LocaleSettings.INSTANCE from id 4 must prove to
                         // be a LocalizationSettings; a mismatch throws ClassCastException here.
                         LocalizationSettings settings = component.localizationSettingsProvider.get();
@@ -540,7 +578,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // LocaleSettings.INSTANCE, so every get of id 4 returns the same object.
                         component.localeModule.getClass();
                         LocaleSettings settings = LocaleSettings.INSTANCE;
-                        Checks.checkNotNull(settings);
+                        Preconditions.checkNotNullFromProvides(settings);
                         return (T) settings;
                     }
                 case 5:
@@ -550,8 +588,7 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 6:
                     {
-                        Context context = (Context) component.contextModule.context;
-                        Checks.checkNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         // The store name comes from id 7, so the environment decides it before
                         // TokenStore is built.
                         String name = component.tokenStoreNameProvider.get();
@@ -574,14 +611,13 @@ public final class AppComponent2 extends AppComponentBase {
                 case 8:
                     {
                         Object companion = EnvironmentStore.Companion;
-                        Context context = (Context) component.contextModule.context;
-                        Checks.checkNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return (T) new EnvironmentStore(context);
                     }
                 case 9:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         // getClass() is called only for its side effect: it throws
                         // NullPointerException if pusherModule is null. The module plays no other
                         // part in building the API. The same pattern appears in the cases below.
@@ -601,18 +637,15 @@ public final class AppComponent2 extends AppComponentBase {
                         OkHttpClient client = component.okHttpClientProvider.get();
                         JsonFormat json = component.jsonFormatProvider.get();
                         runner.getClass();
-                        // The main RestClient has a base URL, one JSON converter factory for
+                        // The main Retrofit has a base URL, one JSON converter factory for
                         // "application/json" backed by the shared JsonFormat, and the id 12 client
                         // as its call factory. Ids 59 and 82 repeat exactly these steps with other
                         // base URLs, so keep the three cases in step.
-                        RestClient.Builder builder = new RestClient.Builder();
+                        Retrofit.Builder builder = new Retrofit.Builder();
                         builder.baseUrl(baseUrl);
-                        MediaType.d.getClass();
-                        MediaType type = MediaType.Companion.a("application/json");
-                        ConverterSerializer.FromString serializer = new ConverterSerializer.FromString(json);
-                        JsonConverterFactory factory = new JsonConverterFactory(type, serializer);
-                        builder.converterFactories.add(factory);
-                        builder.callFactory = client;
+                        MediaType type = MediaType.get("application/json");
+                        builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, type));
+                        builder.callFactory(client);
                         return (T) builder.build();
                     }
                 case 11:
@@ -631,8 +664,8 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         AppComponent2 owner = component;
                         BlockingRunner runner = owner.blockingRunner;
-                        // This OkHttpClient is also the call factory for the exchange RestClient
-                        // (id 59) and the P2P RestClient (id 82). Every interceptor and timeout
+                        // This OkHttpClient is also the call factory for the exchange Retrofit
+                        // (id 59) and the P2P Retrofit (id 82). Every interceptor and timeout
                         // set in this case also applies to their calls.
                         DataStoreAccess dataStore = owner.dataStoreWrapperProvider.get();
                         TokenProvider tokenProvider = owner.tokenRepositoryProvider.get();
@@ -665,11 +698,10 @@ public final class AppComponent2 extends AppComponentBase {
                         runner.getClass();
                         OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         TimeUnit unit = TimeUnit.SECONDS;
-                        // x and y both take 30 seconds, passed to Util.b with TimeUnit.SECONDS and
-                        // the label "timeout". If one changes, check whether the other should
-                        // change with it.
-                        builder.x = Util.b("timeout", 30L, unit);
-                        builder.y = Util.b("timeout", 30L, unit);
+                        // The call and connect timeouts both take 30 seconds. If one changes, check
+                        // whether the other should change with it.
+                        builder.callTimeout(30L, unit);
+                        builder.connectTimeout(30L, unit);
                         // Interceptors run in the order they are added. Each one sees the request
                         // as changed by those added before it, and it sees the response before
                         // they do. LanguageInterceptor runs first and AuthInterceptor second.
@@ -677,23 +709,23 @@ public final class AppComponent2 extends AppComponentBase {
                         // interceptor therefore records requests that already carry whatever the
                         // language, auth, error and proceed interceptors changed. Moving an entry
                         // changes what every later entry sees.
-                        ArrayList interceptors = builder.c;
+                        List<Interceptor> interceptors = builder.interceptors();
                         interceptors.add(languageInterceptor);
                         interceptors.add(authInterceptor);
                         interceptors.add(errorInterceptor);
                         interceptors.add(proceedInterceptor);
                         interceptors.add(loggingInterceptor);
                         interceptors.add(connectivityInterceptor);
-                        return (T) new OkHttpClient(builder);
+                        return (T) builder.build();
                     }
                 case 13:
                     {
                         component.blockingRunner.getClass();
                         // This returns the static JsonDefaults.json itself. Every ServiceHolder,
-                        // RestClient converter, ErrorInterceptor and NetworkLogger built here uses
+                        // Retrofit converter, ErrorInterceptor and NetworkLogger built here uses
                         // that one object.
                         DefaultJsonFormat json = JsonDefaults.json;
-                        Checks.checkNotNull(json);
+                        Preconditions.checkNotNullFromProvides(json);
                         return (T) json;
                     }
                 case 14:
@@ -702,7 +734,7 @@ public final class AppComponent2 extends AppComponentBase {
                         BlockingRunner runner = owner.blockingRunner;
                         // The Context is only null-checked; ProceedInterceptor is built without
                         // arguments.
-                        Checks.checkNotNull((Context) owner.contextModule.context);
+                        ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextModule);
                         runner.getClass();
                         return (T) new ProceedInterceptor();
                     }
@@ -711,16 +743,15 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         BlockingRunner runner = owner.blockingRunner;
                         HttpLoggingInterceptor.Logger logger = owner.loggerProvider.get();
-                        Context context = (Context) owner.contextModule.context;
-                        Checks.checkNotNull(context);
-                        // FLAG_DEBUGGABLE comes from the installed app's manifest. The Level
-                        // stored in c is therefore BODY (headers and bodies) for debuggable builds
-                        // and NONE for all others. With NONE, the logger from id 16 receives no
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextModule);
+                        // FLAG_DEBUGGABLE comes from the installed app's manifest. The level is
+                        // therefore BODY (headers and bodies) for debuggable builds and NONE for
+                        // all others. With NONE, the logger from id 16 receives no
                         // request output.
                         boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
                         runner.getClass();
                         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
-                        interceptor.c = debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+                        interceptor.level(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
                         return (T) interceptor;
                     }
                 case 16:
@@ -744,8 +775,7 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 18:
                     {
-                        Context context = (Context) component.contextModule.context;
-                        Checks.checkNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return (T) new NetworkCallbacksImpl(context);
                     }
                 case 19:
@@ -763,8 +793,7 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 21:
                     {
-                        Context context = (Context) component.contextModule.context;
-                        Checks.checkNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
                         return (T) new CacheFileManager(context, dispatcher);
                     }
@@ -778,15 +807,13 @@ public final class AppComponent2 extends AppComponentBase {
                 case 24:
                     {
                         Object companion = UserPinCodeStorage.Companion;
-                        Context context = (Context) component.contextModule.context;
-                        Checks.checkNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return (T) new UserPinCodeStorage(context);
                     }
                 case 25:
                     {
                         Object companion = FeatureEnablingDataStore.Companion;
-                        Context context = (Context) component.contextModule.context;
-                        Checks.checkNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return (T) new FeatureEnablingDataStore(context);
                     }
                 case 26:
@@ -794,7 +821,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 27:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.sharedModule.getClass();
                         CoreApi api = restClient.create(CoreApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -809,7 +836,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 29:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.apiModule.getClass();
                         NetworkApi api = restClient.create(NetworkApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -830,7 +857,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 32:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.withdrawalModule.getClass();
                         WithdrawalApi api = restClient.create(WithdrawalApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -838,14 +865,13 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 33:
                     {
-                        Application application = ContextUtils.getApplication((Context) component.contextModule.context);
-                        Checks.checkNotNull(application);
+                        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
                         return (T) new ActivityTracker(application);
                     }
                 case 34:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.userModule.getClass();
                         UserApi api = restClient.create(UserApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -854,7 +880,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 35:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.categoryModule.getClass();
                         CategoryApi api = restClient.create(CategoryApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -863,7 +889,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 36:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.serviceClientModule.getClass();
                         ServiceClientApi api = restClient.create(ServiceClientApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -872,7 +898,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 37:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.userModule.getClass();
                         UserApiService api = restClient.create(UserApiService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -885,7 +911,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 40:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.callerModule.getClass();
                         ApiService2 api = restClient.create(ApiService2.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -894,7 +920,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 41:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.sharedModule.getClass();
                         OAuthApi api = restClient.create(OAuthApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -903,7 +929,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 42:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.updateModule.getClass();
                         FeatureApi api = restClient.create(FeatureApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -912,7 +938,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 43:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.awardsModule.getClass();
                         AwardsService api = restClient.create(AwardsService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -921,7 +947,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 44:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.serviceModule.getClass();
                         ApiService api = restClient.create(ApiService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -942,7 +968,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 47:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.notificationModule.getClass();
                         NotificationApi api = restClient.create(NotificationApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -951,7 +977,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 48:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.apiCallModule.getClass();
                         ApiCallService api = restClient.create(ApiCallService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -966,7 +992,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 50:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.updateModule.getClass();
                         HealthApi api = restClient.create(HealthApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -999,7 +1025,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 55:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
                         WalletApi api = restClient.create(WalletApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1008,7 +1034,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 56:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
                         BalanceApi api = restClient.create(BalanceApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1028,9 +1054,9 @@ public final class AppComponent2 extends AppComponentBase {
                         // interfaces created from exchangeRestClientProvider, whose base URL comes
                         // from id 60. ExchangeApi (id 61), WalletApi, BalanceApi and both order
                         // APIs are created from the main restClientProvider, even though they also
-                        // check exchangeModule. The RestClient an interface is created from
+                        // check exchangeModule. The Retrofit an interface is created from
                         // decides which base URL its calls use.
-                        RestClient restClient = owner.exchangeRestClientProvider.get();
+                        Retrofit restClient = owner.exchangeRestClientProvider.get();
                         owner.exchangeModule.getClass();
                         ExchangeSocketApi api = restClient.create(ExchangeSocketApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1046,14 +1072,11 @@ public final class AppComponent2 extends AppComponentBase {
                         OkHttpClient client = component.okHttpClientProvider.get();
                         JsonFormat json = component.jsonFormatProvider.get();
                         runner.getClass();
-                        RestClient.Builder builder = new RestClient.Builder();
+                        Retrofit.Builder builder = new Retrofit.Builder();
                         builder.baseUrl(baseUrl);
-                        MediaType.d.getClass();
-                        MediaType type = MediaType.Companion.a("application/json");
-                        ConverterSerializer.FromString serializer = new ConverterSerializer.FromString(json);
-                        JsonConverterFactory factory = new JsonConverterFactory(type, serializer);
-                        builder.converterFactories.add(factory);
-                        builder.callFactory = client;
+                        MediaType type = MediaType.get("application/json");
+                        builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, type));
+                        builder.callFactory(client);
                         return (T) builder.build();
                     }
                 case 60:
@@ -1068,7 +1091,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 61:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
                         ExchangeApi api = restClient.create(ExchangeApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1083,7 +1106,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 63:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.batchModule.getClass();
                         HttpService api = restClient.create(HttpService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1092,7 +1115,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 64:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.assertions.getClass();
                         ApiService6 api = restClient.create(ApiService6.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1101,7 +1124,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 65:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.batchModule.getClass();
                         RemoteApiService api = restClient.create(RemoteApiService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1116,7 +1139,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 67:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.exchangeRestClientProvider.get();
+                        Retrofit restClient = owner.exchangeRestClientProvider.get();
                         owner.exchangeModule.getClass();
                         MarketApi api = restClient.create(MarketApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1131,7 +1154,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 69:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.apiModule.getClass();
                         TwoFactorApi api = restClient.create(TwoFactorApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1140,7 +1163,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 70:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.hubModule.getClass();
                         HubPageContentApi api = restClient.create(HubPageContentApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1165,8 +1188,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // This is the same AppScope.INSTANCE that id 51 passes to MainScopeRunner.
                         // coroutineLauncher is only null-checked.
                         AppScope scope = AppScope.INSTANCE;
-                        Context context = (Context) component.contextModule.context;
-                        Checks.checkNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return (T) new SheetViewModel(scope, context);
                     }
                 case 73:
@@ -1182,13 +1204,13 @@ public final class AppComponent2 extends AppComponentBase {
                         // Returns the static Analytics.tracker as is. Each get of id 75 hands out
                         // whatever that field holds at the time of the call.
                         AnalyticsTracker tracker = Analytics.tracker;
-                        Checks.checkNotNull(tracker);
+                        Preconditions.checkNotNullFromProvides(tracker);
                         return (T) tracker;
                     }
                 case 76:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.dataUtils.getClass();
                         MerchantPaymentApi api = restClient.create(MerchantPaymentApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1206,7 +1228,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 79:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
                         ExchangeOrderApi api = restClient.create(ExchangeOrderApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1215,7 +1237,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 80:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
                         ExchangeOrderApi2 api = restClient.create(ExchangeOrderApi2.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1224,7 +1246,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 81:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.p2pRestClientProvider.get();
+                        Retrofit restClient = owner.p2pRestClientProvider.get();
                         owner.p2pModule.getClass();
                         P2pApi api = restClient.create(P2pApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1240,14 +1262,11 @@ public final class AppComponent2 extends AppComponentBase {
                         OkHttpClient client = component.okHttpClientProvider.get();
                         JsonFormat json = component.jsonFormatProvider.get();
                         runner.getClass();
-                        RestClient.Builder builder = new RestClient.Builder();
+                        Retrofit.Builder builder = new Retrofit.Builder();
                         builder.baseUrl(baseUrl);
-                        MediaType.d.getClass();
-                        MediaType type = MediaType.Companion.a("application/json");
-                        ConverterSerializer.FromString serializer = new ConverterSerializer.FromString(json);
-                        JsonConverterFactory factory = new JsonConverterFactory(type, serializer);
-                        builder.converterFactories.add(factory);
-                        builder.callFactory = client;
+                        MediaType type = MediaType.get("application/json");
+                        builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, type));
+                        builder.callFactory(client);
                         return (T) builder.build();
                     }
                 case 83:
@@ -1257,7 +1276,7 @@ public final class AppComponent2 extends AppComponentBase {
                         EnvironmentReader reader = AppComponent2.createEnvironmentReader(owner);
                         runner.getClass();
                         // This is the P2P counterpart of id 11. Only id 82 reads it, as that
-                        // RestClient's base URL.
+                        // Retrofit's base URL.
                         return BlockingRunner.runBlocking(reader) ? (T) "https://api-p2p.stage.example" : (T) "https://p2p-api.example/";
                     }
                 case 84:
@@ -1269,7 +1288,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 85:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.remoteCallModule.getClass();
                         RemoteCallApi api = restClient.create(RemoteCallApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1278,7 +1297,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 86:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.stakingModule.getClass();
                         StakingApi api = restClient.create(StakingApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1294,14 +1313,13 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 88:
                     {
-                        Context context = (Context) component.contextModule.context;
-                        Checks.checkNotNull(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return (T) new DeviceInfo(context);
                     }
                 case 89:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.payoutModule.getClass();
                         WalletPayoutApi api = restClient.create(WalletPayoutApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1319,7 +1337,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 92:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.deviceCapabilityProvider.getClass();
                         TravelRuleApi api = restClient.create(TravelRuleApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
@@ -1328,7 +1346,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 93:
                     {
                         AppComponent2 owner = component;
-                        RestClient restClient = owner.restClientProvider.get();
+                        Retrofit restClient = owner.restClientProvider.get();
                         owner.composeUtils.getClass();
                         SecurityApi api = restClient.create(SecurityApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
