@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
@@ -734,11 +735,8 @@ public final class ServiceModule extends BaseModule {
                               new CategoryStorage(AppComponent2.createServiceRepository(owner.component)),
                               new FetchListUseCase(AppComponent2.createServiceRepository(owner.component)));
             case 16: {
-              // contextModule.a is cast to Context. A value of another type fails here with
-              // ClassCastException, while null passes the cast. t10.b is called on it before it is
-              // handed to Qw.
-              Context context = (Context) component.contextModule.a;
-              t10.b(context);
+              // The context module's Context is checked for null before it is handed to Qw.
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new Qw(context, new MerchantListFetcher(owner.component.createCurrencyRepository()));
             }
             case 17:
@@ -753,8 +751,7 @@ public final class ServiceModule extends BaseModule {
             case 19: {
               // This reads the context through owner.component, which is the same component as the
               // one used by the neighbouring cases.
-              Context context = (Context) owner.component.contextModule.a;
-              t10.b(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.component.contextModule);
               return (T) new pD(
                               new CacheFileCleaner(context),
                               new ServiceSaveUseCase(AppComponent2.createMerchantBrandingRepository(owner.component)),
@@ -831,8 +828,7 @@ public final class ServiceModule extends BaseModule {
             case 37:
               return (T) new We0(new ProjectResolverUseCase(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.remoteSource.get()), AppComponent2.createSettingsStorage(component));
             case 38: {
-              Context context = (Context) component.contextModule.a;
-              t10.b(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new sk0(AppComponent2.createEnvironmentStorage(component), context);
             }
             case 39:
@@ -847,8 +843,7 @@ public final class ServiceModule extends BaseModule {
             case 40: {
               // The same context instance is given both to CountryListViewModel and to the rest of
               // Iw0's construction.
-              Context context = (Context) component.contextModule.a;
-              t10.b(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new Iw0(
                               new CountryListViewModel(context),
                               AppComponent2.createSettingsStorage(component),
@@ -908,11 +903,10 @@ public final class ServiceModule extends BaseModule {
                               new AppUpdateFactoryUseCase(owner.component.updateRepository.get()),
                               new AccountSessionProvider(owner.component.accountGateway.get()));
             case 54: {
-              Context context = (Context) component.contextModule.a;
-              t10.b(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               // This case reads six values from the component's providers together with the
-              // context. The context is cast and passed to t10.b before construction, as in the
-              // other context cases.
+              // context. The context is checked for null before construction, as in the other
+              // context cases.
               return (T) new so1(
                               component.scopedStateHolder.get(),
                               component.mainStateProvider.get(),
@@ -1125,8 +1119,7 @@ public final class ServiceModule extends BaseModule {
               // The value built on this line is not passed on; only the objects passed to Sy2
               // below reach it.
               new StateSaver();
-              Context context = (Context) component.contextModule.a;
-              t10.b(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new Sy2(
                               reportStateCollector,
                               new NetworkRequestRunner(AppComponent2.createNetworkRepository(owner.component)),
@@ -1137,8 +1130,7 @@ public final class ServiceModule extends BaseModule {
                               new CountryListViewModel(context));
             }
             case 98: {
-              Context context = (Context) component.contextModule.a;
-              t10.b(context);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               // Java evaluates constructor arguments left to right. Building these values into
               // locals first keeps the same creation order as writing them inline, with the
               // country list created before the sign-up dependencies.
@@ -1218,13 +1210,11 @@ public final class ServiceModule extends BaseModule {
               // A new adapter is built here, separate from the other staking cases.
               return (T) new YH2(ServiceModule.createApiResultAdapter(owner));
             case 109: {
-              // ownerContext and context are both read from contextModule.a of one component,
-              // because owner.component is the component given to this factory. Each is cast and
-              // passed to t10.b separately before use.
-              Context ownerContext = (Context) owner.component.contextModule.a;
-              t10.b(ownerContext);
-              Context context = (Context) component.contextModule.a;
-              t10.b(context);
+              // ownerContext and context are both read from the context module of one component,
+              // because owner.component is the component given to this factory. Each is checked
+              // for null separately before use.
+              Context ownerContext = ApplicationContextModule_ProvideContextFactory.provideContext(owner.component.contextModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new bM2(component.scopedStateHolder.get(),
                                   new StateFlowCollector(owner.component.socketHolder3.get()),
                                   new PageFetcher(owner.component.createSupportRepository()),
