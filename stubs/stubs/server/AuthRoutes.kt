@@ -1,0 +1,167 @@
+// Stub server: the sign-up, login and session endpoints of the app's AuthApi and of its token
+// refresh (TokenRefreshInterceptor): sign-up with a code, login with password then a code,
+// code re-send, session refresh and logout.
+package stubs.server
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import okhttp3.mockwebserver.MockResponse
+
+object AuthRoutes {
+
+    fun register(routes: Routes, state: StubState) {
+
+        // AuthDto {login, password, referral_code?, recaptcha_token, country_code} -> SignUpResponse
+        routes.post("v2/registration/{login}", needsToken = false) { call ->
+            val login = (call.string("login") ?: call.params.getValue("login")).trim()
+            val password = call.string("password").orEmpty()
+            val invalid = credentialErrors(login, password)
+            when {
+                invalid != null -> invalid
+                state.accounts.containsKey(login) ->
+                    Replies.error(422, "This login is already taken.", mapOf("login" to "This login is already taken."))
+                else -> {
+                    val account = Account(login, password, StubState.channelOf(login), call.string("referral_code"))
+                    val confirmation = state.send(Purpose.REGISTRATION, login, account)
+                    Replies.ok(buildJsonObject {
+                        put("type", confirmation.channel)
+                        put("name", StubState.mask(login))
+                        putJsonObject("forms") { put("payload", confirmation.payload) }
+                        put("resend", true)
+                    }, check = 0)
+                }
+            }
+        }
+
+        // SignUpCodeConfirmationRequest {code, payload, recaptcha_token, referral_code} -> tokens
+        routes.post("v1/registration/check-code", needsToken = false) { call ->
+            val confirmation = state.confirmations[call.string("payload").orEmpty()]
+            when {
+                confirmation == null || confirmation.purpose != Purpose.REGISTRATION -> expired()
+                confirmation.code != call.string("code") -> wrongCode()
+                state.accounts.containsKey(confirmation.login) -> {
+                    state.confirmations.remove(confirmation.payload)
+                    Replies.error(422, "This login is already taken.", mapOf("login" to "This login is already taken."))
+                }
+                else -> {
+                    state.confirmations.remove(confirmation.payload)
+                    val account = confirmation.pendingAccount!!
+                    state.accounts[account.login] = account
+                    tokens(state.openSession(account))
+                }
+            }
+        }
+
+        // AuthDto -> ExtendedAuthConfirmResponse {state, check, result: [ItemDto {type, name, resendable, payload}]}
+        routes.post("v2/login", needsToken = false) { call ->
+            val login = call.string("login").orEmpty().trim()
+            val password = call.string("password").orEmpty()
+            val account = state.accounts[login]
+            val invalid = credentialErrors(login, password)
+            when {
+                invalid != null -> invalid
+                account == null || account.password != password ->
+                    Replies.error(422, "Invalid login or password.", mapOf("password" to "Invalid login or password."))
+                else -> {
+                    val confirmation = state.send(Purpose.LOGIN, login)
+                    Replies.ok(buildJsonArray {
+                        add(buildJsonObject {
+                            put("type", confirmation.channel)
+                            put("name", StubState.mask(login))
+                            put("resendable", true)
+                            put("payload", confirmation.payload)
+                        })
+                    }, check = 1)
+                }
+            }
+        }
+
+        // CodeConfirmationRequest {confirm: [{type, code, payload}], trust_device} -> tokens
+        routes.post("v1/login/2fa-check-code", needsToken = false) { call ->
+            val entries = (call.json["confirm"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
+            val confirmations = entries.map { entry ->
+                val payload = (entry["payload"] as? JsonPrimitive)?.contentOrNull
+                val code = (entry["code"] as? JsonPrimitive)?.contentOrNull
+                state.confirmations[payload.orEmpty()]?.takeIf { it.purpose == Purpose.LOGIN } to code
+            }
+            val wrong = confirmations.firstOrNull { (confirmation, code) -> confirmation != null && confirmation.code != code }
+            when {
+                confirmations.isEmpty() || confirmations.any { it.first == null } -> expired()
+                wrong != null -> wrongCode()
+                confirmations.map { it.first!!.login }.toSet().size != 1 -> expired()
+                else -> {
+                    confirmations.forEach { state.confirmations.remove(it.first!!.payload) }
+                    val account = state.accounts.getValue(confirmations.first().first!!.login)
+                    tokens(state.openSession(account))
+                }
+            }
+        }
+
+        // query payload -> a new code for that confirmation; errors read as ResendCodeError
+        routes.post("v1/confirmation/re-send", needsToken = false) { call ->
+            val confirmation = state.confirmations[call.query("payload").orEmpty()]
+            if (confirmation == null) {
+                Replies.reply(422, buildJsonObject {
+                    put("state", 0)
+                    put("message", "The confirmation has expired.")
+                    put("expired", true)
+                    put("close", true)
+                    put("send", false)
+                })
+            } else {
+                state.resend(confirmation)
+                Replies.ok(buildJsonObject {
+                    put("payload", confirmation.payload)
+                    put("send", true)
+                    put("count", confirmation.sends)
+                }, message = "The code has been sent again.")
+            }
+        }
+
+        // RefreshTokenRequest {token: device id, refresh_token} -> TokenResponse {result: {state: new access token}}
+        routes.post("v2/refresh-session", needsToken = false) { call ->
+            val session = state.refresh(call.string("refresh_token").orEmpty())
+            if (session == null) {
+                Replies.error(401, "The refresh token is invalid.")
+            } else {
+                session.deviceId = call.string("token")
+                Replies.ok(buildJsonObject {
+                    put("state", session.accessToken)
+                    put("token", session.accessToken)
+                    put("refresh_token", session.refreshToken)
+                })
+            }
+        }
+
+        // ends the caller's session: its access and refresh tokens stop working
+        routes.post("v1/user/logout", needsToken = true) { call ->
+            state.sessions.remove(call.session)
+            Replies.ok(JsonPrimitive(true))
+        }
+    }
+
+    private fun credentialErrors(login: String, password: String): MockResponse? {
+        val errors = LinkedHashMap<String, String>()
+        if (login.isEmpty()) errors["login"] = "The login field is required."
+        if (password.isEmpty()) errors["password"] = "The password field is required."
+        return if (errors.isEmpty()) null else Replies.error(422, errors.values.first(), errors)
+    }
+
+    /** Tokens as the app reads them: result.token and result.refresh_token. */
+    private fun tokens(session: Session): MockResponse = Replies.ok(buildJsonObject {
+        put("token", session.accessToken)
+        put("refresh_token", session.refreshToken)
+    })
+
+    private fun wrongCode(): MockResponse =
+        Replies.error(422, "The code is invalid.", mapOf("code" to "The code is invalid."))
+
+    private fun expired(): MockResponse =
+        Replies.error(422, "The confirmation has expired.", mapOf("code" to "The confirmation has expired."))
+}

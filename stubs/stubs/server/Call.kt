@@ -1,0 +1,64 @@
+// Stub server: one incoming request as a handler sees it (body, query, path parameters, the
+// caller's session), and the reply shapes: the success envelope {"state":1,"result":...} and the
+// error body {"state":0,"message":...,"errors":{field:[...]}} that the app's error DTOs read.
+package stubs.server
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class Call(
+    val request: RecordedRequest,
+    val params: Map<String, String>,
+    val session: Session?,
+    private val bodyText: String,
+) {
+    /** The body as a JSON object; [BadRequest] when it is not one. */
+    val json: JsonObject by lazy {
+        val element = runCatching { Replies.json.parseToJsonElement(bodyText) }.getOrNull()
+        element as? JsonObject ?: throw BadRequest("The request body must be a JSON object.")
+    }
+
+    fun string(name: String): String? = (json[name] as? JsonPrimitive)?.contentOrNull
+
+    fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+
+    /** The session of a route that needs a token (the dispatcher has checked it). */
+    val account: Account get() = session!!.account
+}
+
+class BadRequest(message: String) : RuntimeException(message)
+
+object Replies {
+    val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+
+    fun ok(result: JsonElement = JsonNull, message: String? = null, check: Int? = null): MockResponse =
+        reply(200, buildJsonObject {
+            put("state", 1)
+            if (check != null) put("check", check)
+            if (message != null) put("message", message)
+            put("result", result)
+        })
+
+    /** The error body: message, state 0 and, when given, errors per field as lists of messages. */
+    fun error(code: Int, message: String, errors: Map<String, String> = emptyMap()): MockResponse =
+        reply(code, buildJsonObject {
+            put("state", 0)
+            put("message", message)
+            if (errors.isNotEmpty()) {
+                put("errors", JsonObject(errors.mapValues { JsonArray(listOf(JsonPrimitive(it.value))) }))
+            }
+        })
+
+    fun reply(code: Int, body: JsonObject): MockResponse = MockResponse()
+        .setResponseCode(code)
+        .setHeader("Content-Type", "application/json")
+        .setBody(body.toString())
+}

@@ -1,0 +1,100 @@
+// Stub server: its in-memory state. Accounts made by sign-up, the confirmations it has sent
+// (each with a generated code, as if by e-mail or SMS) and the sessions with the tokens it issued.
+package stubs.server
+
+import java.security.SecureRandom
+
+class Account(val login: String, var password: String, val channel: String, val referralCode: String?) {
+    var deviceKey: String? = null
+}
+
+enum class Purpose { REGISTRATION, LOGIN }
+
+/** A code sent to [login] over [channel]; the client refers to it by [payload]. */
+class Confirmation(
+    val payload: String,
+    val purpose: Purpose,
+    val login: String,
+    val channel: String,
+    var code: String,
+    /** For a registration: the account made once the code is confirmed. */
+    val pendingAccount: Account? = null,
+) {
+    var sends = 1
+}
+
+class Session(val account: Account, var accessToken: String, var expiresAt: Long, val refreshToken: String) {
+    var deviceId: String? = null
+}
+
+class StubState {
+    private val random = SecureRandom()
+
+    /** Lifetime of an access token; after it, requests get 401 until `v2/refresh-session`. */
+    var accessTokenTtlMillis: Long = 15 * 60 * 1000L
+
+    /** Version answers of `v1/check-version`. */
+    var latestVersion = "2.6.0"
+    var minimumVersion = "1.0.0"
+    var updateLink: String? = null
+
+    val accounts = HashMap<String, Account>()
+    val confirmations = HashMap<String, Confirmation>()
+    val sessions = ArrayList<Session>()
+
+    /** The last code sent to each login. */
+    val lastCodes = HashMap<String, String>()
+
+    fun newCode(): String = String.format("%06d", random.nextInt(1_000_000))
+
+    fun newToken(): String {
+        val bytes = ByteArray(24)
+        random.nextBytes(bytes)
+        return bytes.joinToString("") { String.format("%02x", it) }
+    }
+
+    fun send(purpose: Purpose, login: String, pendingAccount: Account? = null): Confirmation {
+        val confirmation = Confirmation(newToken(), purpose, login, channelOf(login), newCode(), pendingAccount)
+        confirmations[confirmation.payload] = confirmation
+        lastCodes[login] = confirmation.code
+        return confirmation
+    }
+
+    fun resend(confirmation: Confirmation) {
+        confirmation.code = newCode()
+        confirmation.sends++
+        lastCodes[confirmation.login] = confirmation.code
+    }
+
+    fun openSession(account: Account): Session {
+        val session = Session(account, newToken(), System.currentTimeMillis() + accessTokenTtlMillis, newToken())
+        sessions.add(session)
+        return session
+    }
+
+    /** The live session of an access token, or null when the token is unknown or expired. */
+    fun sessionOf(accessToken: String): Session? =
+        sessions.firstOrNull { it.accessToken == accessToken && it.expiresAt > System.currentTimeMillis() }
+
+    /** A new access token for the session of [refreshToken]; the old access token stops working. */
+    fun refresh(refreshToken: String): Session? {
+        val session = sessions.firstOrNull { it.refreshToken == refreshToken } ?: return null
+        session.accessToken = newToken()
+        session.expiresAt = System.currentTimeMillis() + accessTokenTtlMillis
+        return session
+    }
+
+    companion object {
+        fun channelOf(login: String): String = if (Regex("""\+?[0-9 ()-]{6,}""").matches(login)) "phone" else "email"
+
+        /** The address as the app shows it: "jo***@mail.com", "+12***89". */
+        fun mask(login: String): String {
+            val at = login.indexOf('@')
+            return if (at > 0) {
+                login.take(minOf(2, at)) + "***" + login.substring(at)
+            } else {
+                login.take(3) + "***" + login.takeLast(2)
+            }
+        }
+    }
+}
