@@ -35,7 +35,7 @@ class StubServer {
     }
 
     /** Base URL of the main REST host, with the trailing slash: "http://127.0.0.1:PORT/". */
-    val baseUrl: String get() = server.url("/").toString()
+    val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
 
     /** The P2P and exchange hosts are served by the same server: their paths differ from the main host's. */
     val p2pUrl: String get() = baseUrl
@@ -84,6 +84,8 @@ class StubServer {
                 route.handler(Call(request, params, session, body))
             } catch (e: BadRequest) {
                 Replies.error(400, e.message ?: "Bad request.")
+            } catch (e: RuntimeException) {
+                Replies.error(500, "Server error: $e")
             }
         }
     }
