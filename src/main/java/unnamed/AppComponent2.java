@@ -658,7 +658,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // separately. The token store name, the main base URL and the P2P base URL
                         // agree only if the stored environment is the same each time one of them
                         // is requested.
-                        return BlockingRunner.runBlocking(reader) ? (T) "https://api-app.stage.example" : (T) "https://api-app.example/";
+                        return BlockingRunner.runBlocking(reader) ? (T) System.getProperty("belvirel.server", "https://api-app.stage.example") : (T) System.getProperty("belvirel.server", "https://api-app.example/");
                     }
                 case 12:
                     {
@@ -1086,7 +1086,7 @@ public final class AppComponent2 extends AppComponentBase {
                         EnvironmentReader reader = AppComponent2.createEnvironmentReader(owner);
                         runner.getClass();
                         BlockingRunner.runBlocking(reader);
-                        return (T) "https://exchange-ws.example/";
+                        return (T) System.getProperty("belvirel.server.exchange", "https://exchange-ws.example/");
                     }
                 case 61:
                     {
@@ -1277,7 +1277,7 @@ public final class AppComponent2 extends AppComponentBase {
                         runner.getClass();
                         // This is the P2P counterpart of id 11. Only id 82 reads it, as that
                         // Retrofit's base URL.
-                        return BlockingRunner.runBlocking(reader) ? (T) "https://api-p2p.stage.example" : (T) "https://p2p-api.example/";
+                        return BlockingRunner.runBlocking(reader) ? (T) System.getProperty("belvirel.server.p2p", "https://api-p2p.stage.example") : (T) System.getProperty("belvirel.server.p2p", "https://p2p-api.example/");
                     }
                 case 84:
                     {

@@ -25,7 +25,7 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
     var connectionJob: Job? = null
     var reconnectJob: Job? = null
     val request = Request.Builder()
-        .url("wss://exchange-ws.trading.example/ws")
+        .url(System.getProperty("belvirel.server.trade-ws", "wss://exchange-ws.trading.example/ws"))
         .build()
     val client = sharedClient.newBuilder()
         .build()
