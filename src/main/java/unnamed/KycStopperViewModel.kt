@@ -19,12 +19,12 @@ internal class KycStopperViewModel(
      */
     val stateFlow = MutableStateFlow(KycState(accessToken = null))
     val state = stateFlow.asStateFlow()
-    val id = idCounter.getAndIncrement()
+    val id = IdGenerator.counter.getAndIncrement()
 
     val tokenExpirationHandler = KycTokenHandler(this)
 
     init {
-        val collectJobId = idCounter.getAndIncrement()
+        val collectJobId = IdGenerator.counter.getAndIncrement()
         collectWithDebounce(
             GetKycAccessTokenUseCase(kycRepository)
                 .onEach { token -> stateFlow.update { it.copy(accessToken = token) } },

@@ -14,5 +14,5 @@ class ReactiveViewModel(
     /**
      * Each instance takes the next value of InstanceIds.nextId when constructed.
      */
-    val id = InstanceIds.nextId.getAndIncrement()
+    val id = IdGenerator.counter.getAndIncrement()
 }

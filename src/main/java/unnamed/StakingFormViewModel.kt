@@ -26,10 +26,10 @@ class StakingFormViewModel(
     private val debouncer = Debouncer(scope)
 
     // Ids for keyed requests, taken from the shared counter
-    private val configRequestId = requestIdCounter.getAndIncrement()
-    private val amountRequestId = requestIdCounter.getAndIncrement()
-    private val periodRequestId = requestIdCounter.getAndIncrement()
-    private val submitRequestId = requestIdCounter.getAndIncrement()
+    private val configRequestId = IdGenerator.counter.getAndIncrement()
+    private val amountRequestId = IdGenerator.counter.getAndIncrement()
+    private val periodRequestId = IdGenerator.counter.getAndIncrement()
+    private val submitRequestId = IdGenerator.counter.getAndIncrement()
 
     private fun loadConfig(walletAddress: String) {
         // Every config load uses the same key, configRequestId. Both handlers see every emission:
