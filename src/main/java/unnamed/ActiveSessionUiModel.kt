@@ -8,7 +8,7 @@ data class ActiveSessionUiModel(
     val metaInfo: String? = null,
     val isCurrentSession: Boolean = false,
     val uuid: String? = null,
-    private val composeKey: String = ComposeUtils.p()
+    private val composeKey: String = ComposeUtils.newKey()
 ) : ListItem {
     override fun getComposeKey(): String = composeKey
 }

@@ -51,7 +51,7 @@ internal object AwardsComposables {
                 padded,
                 NoticeIcon.Warning(0),
                 null,
-                ComposeUtils.resourceValue(R.string.components_awards_pass_kyc_must_pass),
+                StringResources.resourceValue(R.string.components_awards_pass_kyc_must_pass),
                 null,
                 0.0f,
                 null,

@@ -6,7 +6,7 @@ data class MerchantCommissionUiModel(
     val network: String?,
     val payment: MerchantCommission.Payment?,
     val payout: MerchantCommission.Payout?,
-    override val composeKey: String = ComposeUtils.generateKey(),
+    override val composeKey: String = ComposeUtils.newKey(),
 ) : ListItem {
     /**
      * Null parts render empty, e.g. currency "USDT", network null gives "USDT ()".

@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
  * composeKey defaults to a new random key per construction. copy() keeps the existing key.
  */
 data class PriorityUiModel(
-    override val composeKey: String = ComposeUtils.randomKey(),
+    override val composeKey: String = ComposeUtils.newKey(),
     val type: PriorityType,
     val commission: String? = null,
     val gateway: String? = null,

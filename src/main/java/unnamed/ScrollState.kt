@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.listSaver
+
 class ScrollState(
     orientationValue: PO1 = PO1.Vertical,
     initial: Float = 0f,
@@ -66,7 +68,7 @@ class ScrollState(
         /**
          * Saves the offset first and the vertical flag second. Restore reads them back by index.
          */
-        val Saver = ComposeUtils.saverOf(
+        val Saver = listSaver(
             save = { listOf(it.offset.value, it.orientation.value == PO1.Vertical) },
             restore = {
                 ScrollState(

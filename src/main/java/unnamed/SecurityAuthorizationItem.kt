@@ -16,7 +16,7 @@ class SecurityAuthorizationItem(
      * Because equals compares this, two instances are equal only if createKey returned the same
      * key for both.
      */
-    override val composeKey: String = ComposeUtils.createKey()
+    override val composeKey: String = ComposeUtils.newKey()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -29,7 +29,7 @@ internal class SelectCourseOfSourceFailureContinuation(
                     val message = it.error as String?
                     viewModel.mutableState.update { value -> value.copy(isLoading = false) }
                     // Loading is cleared before the message appears.
-                    viewModel.showMessage(ComposeUtils.textOrEmpty(message))
+                    viewModel.showMessage(StringValues.textOrEmpty(message))
                 }
             }
 

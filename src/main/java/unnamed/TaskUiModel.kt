@@ -17,5 +17,5 @@ data class TaskUiModel(
     val state: TaskStatusUiModel? = null,
     val title: String? = null,
     val urlToGo: UrlToGoModel? = null,
-    override val composeKey: String = ComposeUtils.uniqueKey()
+    override val composeKey: String = ComposeUtils.newKey()
 ) : ListItem
