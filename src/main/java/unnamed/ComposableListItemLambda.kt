@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer
 
 class ComposableListItemLambda(
     val `$items`: List<Any?>,
-    val `$listState`: PaginationState,
+    val `$listState`: PaginationState<*>,
     val `$onItemClick`: (Any?) -> Unit,
     val `$onItemSelect`: (Any?) -> Unit,
     val `$keyOf`: (Any) -> Any?,
     val `$onItemStateChange`: (Any?, Any?) -> Unit,
     val `$itemStates`: Map<Any?, Any?>,
     val `$itemContent`: (Any?, Any?) -> Any?,
-) : LambdaBase(4), QuadFunction<ContentScope, Int, Composer, Int, Unit> {
+) : LambdaBase<Unit>(4), QuadFunction<ContentScope, Int, Composer, Int, Unit> {
     /**
      * Called with four arguments, as LambdaBase(4) declares; the item at index must be a
      * ListItemModel.

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 internal class ItemsContentLambda(
     private val items: List<TicketMessageUiModel>,
-    private val listState: PaginationState,
+    private val listState: PaginationState<TicketMessageUiModel>,
     private val itemLabel: Function1<Any?, Any?>,
     private val itemIcon: Function1<Any?, Any?>,
     private val onItemClick: Function1<Any?, Any?>,

@@ -11,7 +11,7 @@ class LazyListContentWrapper(
     val reverseLayout: Boolean,
     val verticalArrangement: Ao.l,
     val userScrollEnabled: Boolean,
-    val paginationState: PaginationState,
+    val paginationState: PaginationState<*>,
     val itemContent: FY,
     val listContent: (Sh1, List<Any?>) -> Unit,
     val items: PaginationItems<Any?>,

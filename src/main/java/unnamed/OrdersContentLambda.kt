@@ -15,9 +15,9 @@ import com.belvirel.bundle.R
 
 class OrdersContentLambda(
     val padding: Float,
-    val openOrdersState: MutableValue<PaginationState>,
+    val openOrdersState: MutableValue<PaginationState<TradeOrderUiModel>>,
     val onItemClick: (TradeOrderUiModel) -> Unit,
-    val orderHistoryState: MutableValue<PaginationState>
+    val orderHistoryState: MutableValue<PaginationState<TradeOrderUiModel>>
 ) {
     @Composable
     operator fun invoke(scope: PageScope, index: Int) {

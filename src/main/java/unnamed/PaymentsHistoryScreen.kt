@@ -120,7 +120,7 @@ internal fun PaymentsHistoryScreen(
     filterState: PaymentHistoryState,
     scrollConfig: ScrollConfig,
     listState: DraggableScrollState,
-    paginationState: PaginationState,
+    paginationState: PaginationState<*>,
     onRefresh: () -> Unit,
     onRetry: () -> Unit,
     onSearchClose: () -> Unit,
