@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Patterns
 
-data class ProjectState(
+data class ProjectState2(
     val projectName: String = "",
     val projectUrl: String = "",
     val uuid: String? = null,

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Every field has a default, so State() builds a starting screen with KYC approved.
+ * Every field has a default, so State2() builds a starting screen with KYC approved.
  */
-data class State(
+data class State2(
     val hints: List<OverviewHint> = emptyList(),
     val availableTask: Int? = null,
     val isKycApproved: Boolean = true,
