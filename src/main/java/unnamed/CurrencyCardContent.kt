@@ -6,7 +6,7 @@ import androidx.compose.runtime.InternalComposeApi
 
 class CurrencyCardContent(
     val weightScope: ContentScope,
-) : ComposableContent {
+) : ComposableContent<Any?, Any?, Any?, Any?> {
 
     @OptIn(InternalComposeApi::class)
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {

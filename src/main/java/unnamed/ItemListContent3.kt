@@ -7,7 +7,7 @@ class ItemListContent3(
     val viewModel: CountrySelectViewModel,
     val itemsState: MutableValue<CountrySearchState>,
     val onSelect: Function1<CountryItem, Unit>,
-) : ComposableContent {
+) : ComposableContent<Any?, Any?, Any?, Any?> {
     override fun invoke(
         scopeArg: Any?,
         composerArg: Any?,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 
 class TicketsPanelContent(
     @JvmField val viewModel: OrdersState
-) : ComposableContent {
+) : ComposableContent<ContentScope, Composer?, Int, Unit> {
 
     override fun invoke(scope: ContentScope, composer: Composer?, changed: Int) {
         // When no input changed and the composer allows skipping, the previous output is kept.
