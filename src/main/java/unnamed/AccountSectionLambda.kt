@@ -10,7 +10,7 @@ class AccountSectionLambda(
     val uiState: SettingsContentUiState,
     val viewState: ContentViewState,
     val flags: Int
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * Calls AccountSettingsContent again with the captured arguments; p1 is the composer to use.

@@ -17,7 +17,7 @@ class BContentLambda(
     private val interactionSource: ComposableLambda,
     private val `$changed`: Int,
     private val `$changed1`: Int,
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Re-invokes actionButton with the captured arguments, in its exact parameter order.
      */

@@ -1,7 +1,7 @@
 package unnamed
 
 internal object BackgroundThreadCheck :
-    LambdaBase(arity = 0),
+    LambdaBase<Any?>(arity = 0),
     ResultSupplier {
 
     /**

@@ -16,7 +16,7 @@ class BorderedContainerContent(
     val border: BorderStroke,
     val padding: Float,
     val content: ComposableLambda,
-) : LambdaBase(2),
+) : LambdaBase<Any?>(2),
     Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -21,7 +21,7 @@ class ButtonWrapper(
     val disabledContentColor: Long,
     val changedFlags: Int,
     val changedFlagsDefault: Int
-) : LambdaBase(2), Function2<Composer?, Int?, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer?, Int?, Unit> {
     /**
      * The incoming int is ignored, and only the captured flags are passed on.
      */

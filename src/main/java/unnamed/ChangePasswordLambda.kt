@@ -22,7 +22,7 @@ internal class ChangePasswordLambda(
     val shape: ShapeState,
     val changed: Int,
     val changed1: Int,
-) : LambdaBase(2), (Composer, Int) -> Unit {
+) : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {
         // The first flags word gets its lowest bit set before adjustment. The second word is
         // adjusted unchanged.

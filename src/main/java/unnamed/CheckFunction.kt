@@ -4,7 +4,7 @@ package unnamed
  * kind selects the behaviour. 0 converts a Number to Long and returns Unit. 1 returns the negation
  * of isMet. Any other kind formats a NamedValue as 'name' value.
  */
-class CheckFunction(arity: Int, kind: Int) : LambdaBase(arity), Function1<Any, Any> {
+class CheckFunction(arity: Int, kind: Int) : LambdaBase<Any>(arity), Function1<Any, Any> {
     val kind: Int = kind
 
     /**

@@ -4,7 +4,7 @@ class ClosePopupAction(
     private val enabled: Boolean,
     private val state: AnchoredDrawerState,
     private val scope: TaskScope
-) : LambdaBase(0), () -> Unit {
+) : LambdaBase<Unit>(0), () -> Unit {
 
     override fun invoke() {
         // Closes only when enabled and the anchored state allows moving to Closed. The close runs

@@ -10,7 +10,7 @@ class ComposableCallWrapper(
     val label: String,
     val content: ComposableLambdaHolder,
     val changed: Int,
-) : LambdaBase(2), (Any?, Any?) -> Any? {
+) : LambdaBase<Any?>(2), (Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer

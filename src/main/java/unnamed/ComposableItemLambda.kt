@@ -8,7 +8,7 @@ class ComposableItemLambda(
     val items: List<ActiveSessionUiModel>,
     val style: SessionsState,
     val onItemClick: (Int) -> Unit,
-) : LambdaBase(4), QuadFunction<AnimatedModifierFactory, Int, Composer, Int, Unit> {
+) : LambdaBase<Unit>(4), QuadFunction<AnimatedModifierFactory, Int, Composer, Int, Unit> {
     override fun invoke(p1: AnimatedModifierFactory, p2: Int, p3: Composer, p4: Int) {
         // Skip when neither the scope nor the index changed.
         var dirty = p4

@@ -14,7 +14,7 @@ class ComposableLambdaWrapper(
     @JvmField val content: ContentLambda,
     @JvmField val changed: Int,
     @JvmField val changed1: Int
-) : LambdaBase(2), Function2<Any?, Any?, Any?> {
+) : LambdaBase<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer

@@ -24,7 +24,7 @@ class ComposableSheetLambda(
     val shape: VisibilityConfig,
     val changed: Int,
     val changedDefault: Int,
-) : LambdaBase(2),
+) : LambdaBase<Unit>(2),
     Function2<Composer, Int, Unit> {
     /**
      * Bit 0 of changed is always set before update is applied. changedDefault is passed through

@@ -11,7 +11,7 @@ class ComposableWrapper(
     private val lambda: ContentBlock,
     private val changed: Int,
     private val mask: Int
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * The incoming changedFlags is unused; only the captured changed and mask are passed on.
      */

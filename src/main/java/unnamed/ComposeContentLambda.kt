@@ -18,7 +18,7 @@ class ComposeContentLambda(
     val shape: TabsContent,
     val changedFlags: Int,
     val defaultsFlags: Int
-) : LambdaBase(2), Function2<Composer?, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, flags: Int) {
         SubtabsKt.ContentSurface(
             changed, modifier, containerColor, contentColor, elevation,

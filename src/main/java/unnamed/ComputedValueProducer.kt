@@ -3,7 +3,7 @@ package unnamed
 class ComputedValueProducer(
     val kind: Int,
     val source: Any,
-) : LambdaBase(0), Function0<Any?> {
+) : LambdaBase<Any?>(0), Function0<Any?> {
     /**
      * Kind 0 expects an AnimationStateHolder source, and any other kind a ValueSource.
      */

@@ -5,7 +5,7 @@ class ConditionalDrawLambda(
     val isChartVisible: Boolean,
     val drawChartLines: BoundsProvider,
     val drawChartPoints: ContentDrawer,
-) : LambdaBase(1), Function1<ChartDrawScope, Unit> {
+) : LambdaBase<Unit>(1), Function1<ChartDrawScope, Unit> {
     override fun invoke(drawWithContent: ChartDrawScope) {
 
         // The content is drawn first, so the chart sits on top. Nothing more is drawn until the

@@ -8,7 +8,7 @@ class ConditionalDrawModifierFactory(
     val visibility: VisibilityState,
     val painterSource: PainterSource,
     val layerOption: LayerOption
-) : LambdaBase(3), TriFunction<Modifier, Composer, Int, Modifier> {
+) : LambdaBase<Modifier>(3), TriFunction<Modifier, Composer, Int, Modifier> {
 
     override fun invoke(
         modifier: Modifier,

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ConditionalPredicate(private val predicate: ConditionSource?) : LambdaBase(0), Callback {
+internal class ConditionalPredicate(private val predicate: ConditionSource?) : LambdaBase<Any>(0), Callback {
     /**
      * A null predicate yields false instead of throwing.
      */

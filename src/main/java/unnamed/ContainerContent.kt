@@ -7,7 +7,7 @@ class ContainerContent(
     val valueState: MutableValue<ValueState>,
     val painter: IndicatorPainter,
     val content: Function2<Composer, Int, Unit>,
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         if ((flags and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

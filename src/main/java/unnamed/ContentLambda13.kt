@@ -10,7 +10,7 @@ class ContentLambda13(
     private val state: FY,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : LambdaBase(2), Function2<Composer, Int, Any> {
+) : LambdaBase<Any>(2), Function2<Composer, Int, Any> {
     /**
      * Calls ModalContainer again with the captured arguments; p2 is ignored.
      */

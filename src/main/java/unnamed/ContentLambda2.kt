@@ -24,7 +24,7 @@ class ContentLambda2(
     val visualTransformation: ContentSlot,
     val changedFlags: Int,
     val changedFlags2: Int
-) : LambdaBase(2),
+) : LambdaBase<Any?>(2),
     Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         // p2 must be a Number. Its value is read but never used.

@@ -9,7 +9,7 @@ internal class ContentLambda4
     val offsetAnimation: Animatable3<Float, AnimationVector1D>,
     val lambda: ComposableLambdaHolder,
     val changed: Int,
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
 
     // force is ignored.
     override fun invoke(

@@ -10,7 +10,7 @@ class ContentLambda7(
     val content: (Any?) -> Any?,
     val parameters: ComposableLambda,
     val changedFlags: Int
-) : LambdaBase(2), Function2<Any?, Any?, Unit> {
+) : LambdaBase<Unit>(2), Function2<Any?, Any?, Unit> {
 
     /**
      * The incoming changed argument is ignored, and the captured flags with bit 1 set are passed

@@ -3,7 +3,7 @@ package unnamed
 class ContentLambda8(
     private val captured: Any,
     private val variant: Int
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * One class backs four lambdas chosen by variant, and captured's runtime type must match that

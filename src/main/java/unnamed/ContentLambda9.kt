@@ -10,7 +10,7 @@ internal class ContentLambda9(
     private val dimensions: QrCodeDimensions,
     private val logoPainter: QrLogoPainter,
     private val changed: Int,
-) : LambdaBase(arity = 2), Function2<Composer?, Int?, Unit> {
+) : LambdaBase<Unit>(arity = 2), Function2<Composer?, Int?, Unit> {
 
     /**
      * The changed value given at construction is used with bit 0 set; changedArg is ignored.

@@ -14,7 +14,7 @@ class ContentLayoutLambda2(
     val dayContent: ComposableFunction5<LayoutScope, MonthModel, Function2<in Composer, in Int, Unit>, Composer, Int, Unit>?,
     val bottomContent: QuadFunction<LayoutScope, MonthModel, Composer, Int, Unit>?,
     val weekContent: ComposableBlock
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {
         // When the flags checked here equal 2 and the composer allows skipping, the earlier output

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 class ContentRecomposeLambda2(
     private val content: ContentLambda,
     private val changed: Int,
-) : LambdaBase(2),
+) : LambdaBase<Unit>(2),
     (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, p1: Int) {

@@ -17,7 +17,7 @@ class ContentRenderer2(
     @JvmField val background: ComposableBlock,
     @JvmField val changed: Int,
     @JvmField val changedFlags: Int
-) : LambdaBase(2), (Composer, Int) -> Unit {
+) : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
     /**
      * The incoming o1 is ignored; the captured changed value is reused with its lowest bit set,
      * alongside the captured changedFlags.

@@ -5,7 +5,7 @@ import android.content.Context
 class ContextLookupFunction(
 	@JvmField val context: Context,
 	@JvmField val source: SingletonDataStore<Unit?>
-) : LambdaBase(0), CriteriaLogic {
+) : LambdaBase<Any>(0), CriteriaLogic {
 	/**
 	 * Resolves the store's file by name on every call, with nothing cached here.
 	 */

@@ -5,7 +5,7 @@ import android.content.Context
 class ContextValueLambda(
     private val `$tmp0`: Any,
     private val `$idx`: Int,
-) : LambdaBase(0), ResultSupplier<Any?> {
+) : LambdaBase<Any?>(0), ResultSupplier<Any?> {
 
     override fun invoke(): Any? {
         // `$tmp0` must be a Context when `$idx` is 0, else a StateOwner.

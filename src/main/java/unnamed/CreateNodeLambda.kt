@@ -1,6 +1,6 @@
 package unnamed
 
-class CreateNodeLambda(val factory: NodeHost.NodeFactory) : LambdaBase(1),
+class CreateNodeLambda(val factory: NodeHost.NodeFactory) : LambdaBase<CreatedNode>(1),
     Function1<ActionBase, CreatedNode> {
 
     override fun invoke(nr: ActionBase): CreatedNode {

@@ -4,7 +4,7 @@ package unnamed
  * Default factory for LocalColorScheme. Each invoke builds a new ColorPalette.
  */
 class DefaultColorSchemeFactory(i: Int) :
-    LambdaBase(i),
+    LambdaBase<ColorPalette>(i),
     Callback<ColorPalette> {
     override fun invoke(): ColorPalette {
         // Background and surface are both white, so colorFor resolves white through background

@@ -1,6 +1,6 @@
 package unnamed
 
-internal object DefaultValueMapper : LambdaBase<Animatable2.Segment, Any>(1), (Animatable2.Segment) -> Any {
+internal object DefaultValueMapper : LambdaBase<Any>(1), (Animatable2.Segment) -> Any {
   /**
    * Every segment gets the same spring spec; the input is ignored.
    */

@@ -3,7 +3,7 @@ package unnamed
 // Kind 0 hands the item to the holder's action; any other kind starts a snap when the state allows it
 class DeferredAction3(
     val kind: Int, val owner: Any, val payload: Any
-) : LambdaBase(0), ResultSupplier {
+) : LambdaBase<Any>(0), ResultSupplier {
     /**
      * Kind 0 returns Unit; other kinds return a Boolean telling whether a snap was launched.
      */

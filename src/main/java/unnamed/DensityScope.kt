@@ -20,7 +20,7 @@ class DensityScope : DensityProvider {
      */
     fun createPainterNode(function: Function1<in DrawingScope, Unit>): PainterNode {
         val node = PainterNode()
-        node.drawBlock = function as LambdaBase
+        node.drawBlock = function as LambdaBase<*>
         layerNode = node
         return node
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.LayoutDirection
 internal class DirectionalIndicatorDrawer(
   private val sizeState: ReceiverValueProperty<Size>,
   private val paddingProvider: PaddingProvider
-) : LambdaBase(1),
+) : LambdaBase<Unit>(1),
   Function1<ContentDrawScope, Unit> {
   override fun invoke(scope: ContentDrawScope) {
     val indicatorSize = sizeState.get()

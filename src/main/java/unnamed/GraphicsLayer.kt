@@ -24,7 +24,7 @@ class GraphicsLayer(
     var pathBounds: RectF? = null
     var density: Density = Durations.DefaultDensity
     var layoutDirection: LayoutDirection = LayoutDirection.Ltr
-    var drawBlock: LambdaBase = EmptyDrawBlock
+    var drawBlock: LambdaBase<*> = EmptyDrawBlock
     val drawAction = SignalOrTransactionHandler(this, 1)
     /**
      * Starts dirty, so the first updateOutline always pushes an outline.

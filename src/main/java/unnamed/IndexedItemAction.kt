@@ -4,7 +4,7 @@ class IndexedItemAction(
     val owner: IndexedItemFunction,
     val items: List<Any?>,
     val kind: Int,
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
     /**
      * index must be a Number, or the cast throws.
      */

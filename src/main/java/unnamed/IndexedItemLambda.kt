@@ -6,7 +6,7 @@ class IndexedItemLambda(
     val kind: Int,
     val capturedValue: Any?,
     val capturedValue2: Any?,
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // Kind 0 builds the change from the captured snapshot and the incoming one, in that

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
 class IntFilter(
     arity: Int,
     val variant: Int
-) : LambdaBase(arity), Function1<Any?, Any?> {
+) : LambdaBase<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(param1: Any?): Any? {
         return when (variant) {
             0 -> param1 as Boolean

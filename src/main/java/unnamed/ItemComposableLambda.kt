@@ -7,7 +7,7 @@ class ItemComposableLambda(
     val itemId: Any?,
     val itemState: DirectionalTransition<Any?>,
     val content: ComposableLambdaHolder
-) : LambdaBase(3), ComposableContent {
+) : LambdaBase<Unit>(3), ComposableContent<Any?, Any?, Any?, Unit> {
     /**
      * The arguments must be a ContentScope, a Composer and a Number, or the casts throw.
      */

@@ -11,7 +11,7 @@ internal class ItemsListLambda(
     private val onResult: Function1<Int, Unit>,
     private val paging: Paging,
     private val callbacks: Callbacks,
-) : LambdaBase(1), Function1<ItemsScope, Unit> {
+) : LambdaBase<Unit>(1), Function1<ItemsScope, Unit> {
     override fun invoke(scope: ItemsScope) {
         // The item count is the number of values in the range, so 1..5 gives 5 and an empty range
         // gives no items.

@@ -9,8 +9,8 @@ class LabeledContentLambda(
     val modifier: Modifier,
     val content: ComposableContent<ContentScope, Composer, Int, Unit>,
     contentLambda: Callback<Unit>
-) : LambdaBase(3), ComposableContent<Any?, Any?, Any?, Any?> {
-    val contentLambda: LambdaBase = contentLambda as LambdaBase
+) : LambdaBase<Any?>(3), ComposableContent<Any?, Any?, Any?, Any?> {
+    val contentLambda: LambdaBase<*> = contentLambda as LambdaBase<*>
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {

@@ -3,7 +3,7 @@ package unnamed
 internal final class LazyStateProvider(
     private val lazyValue: LazyValue<ItemListBuilder>,
     private val scope: SliderSnapState
-) : LambdaBase(0), Callback {
+) : LambdaBase<Any>(0), Callback {
     override fun invoke(): Any {
         val value = this.lazyValue.value
         // The map is rebuilt on every call from the range rangeState currently holds.

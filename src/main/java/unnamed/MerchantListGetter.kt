@@ -2,7 +2,7 @@ package unnamed
 
 class MerchantListGetter(
     val state: MutableValue<List<NodeBounds>>?
-) : LambdaBase(0),
+) : LambdaBase<List<NodeBounds>?>(0),
     () -> List<NodeBounds>? {
 
     /**

@@ -11,7 +11,7 @@ class ModifierNodeUpdate(
     val currentLayoutDelegate_measureScope: Boolean,
     val currentLayoutDelegate_isLookingAhead: Boolean,
     val measureLambda_z: Float
-) : LambdaBase(0), ResultSupplier {
+) : LambdaBase<Any>(0), ResultSupplier {
 
     /**
      * Walks the modifier chain one node at a time. If no further node matches the placeable's kind

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The kind value picks the branch. Any kind other than 0 or 1 falls through to the close branch.
  */
-class MultiCaseFunction1(arity: Int, val kind: Int): LambdaBase(arity), (Any?) -> Any?
+class MultiCaseFunction1(arity: Int, val kind: Int): LambdaBase<Any?>(arity), (Any?) -> Any?
 {
     override fun invoke(p1: Any?): Any? =
         when (kind)

@@ -9,7 +9,7 @@ import android.app.Dialog
 class MultiLambda(
     val receiver: Any?,
     val caseIndex: Int
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             // Runs onDismiss only when it is set, and returns Unit either way.

@@ -1,6 +1,6 @@
 package unnamed
 
-class NoOpAction3(i: Int) : LambdaBase(i), () -> Unit {
+class NoOpAction3(i: Int) : LambdaBase<Unit>(i), () -> Unit {
     companion object {
         /**
          * Shared instance. invoke does nothing, so one copy can serve every caller.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Invoking it does nothing with the state it is given.
  */
-class NoOpUnitFunction(arity: Int) : LambdaBase(arity), (AnimationState) -> Unit {
+class NoOpUnitFunction(arity: Int) : LambdaBase<Unit>(arity), (AnimationState) -> Unit {
 
     override fun invoke(p1: AnimationState) = Unit
 

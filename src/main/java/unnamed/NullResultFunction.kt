@@ -1,7 +1,7 @@
 package unnamed
 
 internal object NullResultFunction :
-    LambdaBase(arity = 0),
+    LambdaBase<Any?>(arity = 0),
     ResultSupplier {
 
     /**

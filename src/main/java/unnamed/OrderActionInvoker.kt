@@ -3,7 +3,7 @@ package unnamed
 class OrderActionInvoker(
     private val target: androidx.compose.ui.e.c,
     private val kind: Int,
-) : LambdaBase(0), Callback {
+) : LambdaBase<Any>(0), Callback {
     override fun invoke(): Any {
         // kind 0 runs the node's action. Any other value flips the toggle by passing the negated
         // checked value.

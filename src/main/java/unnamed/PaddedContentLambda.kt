@@ -13,7 +13,7 @@ class PaddedContentLambda(val scope: IntrinsicSizeMeasurable,
                           val secondaryItems: ArrayList<*>,
                           val spacing: Int?,
                           val content: ComposableLambda
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // Low bits equal to 2 mean the inputs are unchanged, so recomposition is skipped when the

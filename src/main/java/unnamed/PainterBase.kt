@@ -13,7 +13,7 @@ abstract class PainterBase {
     var layoutDirection = LayoutDirection.Ltr
 
     init {
-        object : LambdaBase(1), Function1<ChartCanvas, Unit> {
+        object : LambdaBase<Unit>(1), Function1<ChartCanvas, Unit> {
             override fun invoke(scope: ChartCanvas) {
                 onDraw(scope)
             }

@@ -1,7 +1,7 @@
 package unnamed
 
 class PairIndexLambda(arity: Int) :
-    LambdaBase(arity), TriFunction<IntSelector, Int, Int, Any?> {
+    LambdaBase<Any?>(arity), TriFunction<IntSelector, Int, Int, Any?> {
     // The middle argument is not used.
     override fun invoke(g: IntSelector, first: Int, second: Int): Any? = g.select(second)
 

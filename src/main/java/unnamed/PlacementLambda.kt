@@ -10,7 +10,7 @@ class PlacementLambda(
     val trailingY: Int,
     val width: Int,
     val height: Int
-) : LambdaBase(1),
+) : LambdaBase<Any?>(1),
     (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val layout = p1 as Placeable.PlacementScope

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntSize
 class PositionUpdater(
     private val state: FlowLayoutOverflowState,
     private val policy: LinearLayoutPolicy
-) : LambdaBase(1), (Placeable?) -> Unit {
+) : LambdaBase<Unit>(1), (Placeable?) -> Unit {
 
     override fun invoke(placeable: Placeable?) {
         val mainAxisSize: Int

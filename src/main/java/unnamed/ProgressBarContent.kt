@@ -19,7 +19,7 @@ class ProgressBarContent(
 	val content: (Composer, Int) -> Unit,
 	val trailingContent: (Composer, Int) -> IntrinsicSizeMeasurable,
 	val colors: SheetStyle
-) : LambdaBase(2), (Composer, Int) -> Unit {
+) : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
 	override fun invoke(composer: Composer, flags: Int) {
 		if ((flags and 3) != 2 || !composer.t()) {
 			val rootModifier = SemanticsKt.appendSemantics(ModifierChains.extend(androidx.compose.foundation.layout.i.c(

@@ -9,7 +9,7 @@ object RememberUtils {
      */
     fun Composer.rememberLambdaHolder(
         i: Int,
-        block: LambdaBase
+        block: LambdaBase<*>
     ): ComposableLambda {
         q(
             i.rotateLeft(1),

@@ -6,7 +6,7 @@ class RequestBuilderLambda(
     val pathSource: InputOptions,
     val request: InputRequest,
     val callback: InputCallback
-) : LambdaBase(1), Function1<Any?, Unit> {
+) : LambdaBase<Unit>(1), Function1<Any?, Unit> {
     /**
      * arg must be an InputSessionSetup or the cast throws. The node-derived fields stay null when
      * owner has no node.

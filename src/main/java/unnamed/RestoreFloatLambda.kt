@@ -1,6 +1,6 @@
 package unnamed
 
-internal object RestoreFloatLambda : LambdaBase(1), Function1<Any, FloatAnimatable> {
+internal object RestoreFloatLambda : LambdaBase<FloatAnimatable>(1), Function1<Any, FloatAnimatable> {
     /**
      * Accepts any Number, so a saved Double or Int restores as Float.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal object SaveFloatLambda : LambdaBase(2), Function2<ItemMatcher, FloatAnimatable, Float> {
+internal object SaveFloatLambda : LambdaBase<Float>(2), Function2<ItemMatcher, FloatAnimatable, Float> {
     /**
      * Saves only the current value; the scope argument is ignored.
      */

@@ -14,7 +14,7 @@ internal class ScaffoldContentLambda(
     val bodyContent: (@Composable () -> Unit)?,
     val state: Callbacks,
     val scope: TextStyleHolder,
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and the composer is skipping, nothing is
         // re-emitted and the whole group is skipped.

@@ -16,7 +16,7 @@ class SelectableRowLambda(
     val onClick: ResultSupplier<Unit>,
     val contentPadding: Float,
     val content: KeyedLambda
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, mask0: Int) {
         // When the low two bits of mask0 equal 2 and composer.t() is true, the body is skipped
         // through composer.y().

@@ -4,7 +4,7 @@ class SelectionLambda(
     val handle: TimestampProvider,
     val isStart: Boolean,
     val isLeft: Boolean
-) : LambdaBase(1), Function1<Any?, Unit> {
+) : LambdaBase<Unit>(1), Function1<Any?, Unit> {
     /**
      * Stores handle info under the shared key. isStart picks the start or end kind, and isLeft
      * picks the anchor side.

@@ -10,7 +10,7 @@ class SelectionPathBuilder(
     private val target: ChartPath,
     private val startOffset: Int,
     private val endOffset: Int,
-) : LambdaBase(1), (TextLayoutInfo) -> Unit {
+) : LambdaBase<Unit>(1), (TextLayoutInfo) -> Unit {
     override fun invoke(layoutInfo: TextLayoutInfo) {
         val paragraph = layoutInfo.paragraph
         val start = layoutInfo.mapOffset(startOffset)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Registers one of two pairs of actions, chosen by [primary].
  */
-class SemanticsPropertiesLambda: Function1<PreferenceWriter2, Unit>, LambdaBase {
+class SemanticsPropertiesLambda: Function1<PreferenceWriter2, Unit>, LambdaBase<Unit> {
 
     val primary: Boolean
     val target: ActionTarget

@@ -3,7 +3,7 @@ package unnamed
 class SetIdleStateLambda (
     val stateHolder: ContextMenuViewState,
     val dismissAction: DismissAction
-) : LambdaBase(0), ResultSupplier<Unit> {
+) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
 
     /**
      * Dismisses first, then marks the context menu state Closed.

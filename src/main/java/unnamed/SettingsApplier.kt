@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SettingsApplier(private val settings: Zz2) : LambdaBase(1), (tU0) -> Unit {
+internal class SettingsApplier(private val settings: Zz2) : LambdaBase<Unit>(1), (tU0) -> Unit {
     /**
      * Copies seventeen fields of settings onto config, one setter call per field, in this order.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 class SheetConfigurator(
     val onDismiss: ResultSupplier<Unit>,
     val title: String
-) : LambdaBase(1), Function1<PreferenceWriter2, Unit> {
+) : LambdaBase<Unit>(1), Function1<PreferenceWriter2, Unit> {
     override fun invoke(writer: PreferenceWriter2) {
         PasswordScreenKt.setTitle(writer, this.title)
         // Wraps onDismiss so it can run as the sheet's dismiss action.

@@ -5,7 +5,7 @@ class StateSetupLambda(
     private val holder: Coordinator,
     private val source: EventSource,
     private val listener: EventListener,
-) : LambdaBase(1), Function1<ActionBase, NoOpCallback> {
+) : LambdaBase<NoOpCallback>(1), Function1<ActionBase, NoOpCallback> {
     override fun invoke(action: ActionBase): NoOpCallback {
         // When disabled, nothing is registered, yet a NoOpCallback is still returned.
         if (state.isEnabled()) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
  * Holds every argument of one StyledContent call so that each invoke repeats the call with the
  * stored values and change flags.
  */
-class StyledContentLambda : LambdaBase, Function2<Composer, Int, Unit> {
+class StyledContentLambda : LambdaBase<Unit>, Function2<Composer, Int, Unit> {
     val enabled: Boolean
     val modifier: androidx.compose.ui.e
     val onClick: Callback<Unit>
@@ -94,8 +94,8 @@ class StyledContentLambda : LambdaBase, Function2<Composer, Int, Unit> {
             iconState,
             indicatorState,
             composer,
-            ComposeUtils.adjustChangedFlags(changed or 1),
-            ComposeUtils.adjustChangedFlags(changed1)
+            ComposeUtils.updateChangedFlags(changed or 1),
+            ComposeUtils.updateChangedFlags(changed1)
         )
     }
 }

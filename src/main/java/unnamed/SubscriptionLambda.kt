@@ -3,7 +3,7 @@ package unnamed
 class SubscriptionLambda(
     val owner: AnimatedContentHost,
     val observer: AnimatedContentHost.AnimatedValue<Any, Any>,
-) : LambdaBase(1), Function1<ActionBase, Any> {
+) : LambdaBase<Any>(1), Function1<ActionBase, Any> {
     /**
      * Registers the observer, marks the owner playing, returns a callback for both.
      */

@@ -33,7 +33,7 @@ class SwitchContentLambda(
     val changed: Int,
     val changed1: Int,
     val changed2: Int
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * The Int passed in is ignored; the stored changed words are used instead. Only the first word
@@ -68,9 +68,9 @@ class SwitchContentLambda(
             interactionState,
             dimensions,
             composer,
-            ComposeUtils.adjustChangedFlags(changed or 1),
-            ComposeUtils.adjustChangedFlags(changed1),
-            ComposeUtils.adjustChangedFlags(changed2)
+            ComposeUtils.updateChangedFlags(changed or 1),
+            ComposeUtils.updateChangedFlags(changed1),
+            ComposeUtils.updateChangedFlags(changed2)
         )
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-class SwitchFunction_12(val invocationTarget: Any?, val arity: Int) : LambdaBase(1), Function1<Any?, Any?> {
+class SwitchFunction_12(val invocationTarget: Any?, val selector: Int) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        // The arity picks one of three unrelated bodies. The invocationTarget must match that
+        // The selector picks one of three unrelated bodies. The invocationTarget must match that
         // branch's cast, or a ClassCastException is thrown.
-        when (arity) {
+        when (selector) {
             0 -> {
                 val result = p1 as TypefaceRequest
                 // Copies the request with its first field cleared, keeping weight, style,

@@ -6,7 +6,7 @@ package unnamed
  * any other mode pushes the current animated value of [delegate] to the receiver.
  */
 class SwitchingFunction1(val delegate: Any, val mode: Int) :
-    LambdaBase(1), Function1<Any?, Any?> {
+    LambdaBase<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? = when (mode) {
 

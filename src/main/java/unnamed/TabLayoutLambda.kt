@@ -14,7 +14,7 @@ class TabLayoutLambda(
     val rowWidth: Int,
     val rowHeight: Int,
     val indicator: TriFunction<List<TabBounds>, Composer, Int, Unit>
-) : LambdaBase(1), Function1<PlacedItem.Scope, Unit> {
+) : LambdaBase<Unit>(1), Function1<PlacedItem.Scope, Unit> {
     override fun invoke(scope: PlacedItem.Scope) {
         val positions = ArrayList<TabBounds>()
         // Tabs are placed left to right from startPadding. With startPadding 16 and widths 100 and

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 
 class TextLambdaContent(
     val index: Int
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // When the low two bits of p2 equal 2 and p1.t() holds, only p1.y() runs and no text is
         // emitted.

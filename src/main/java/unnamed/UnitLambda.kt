@@ -1,6 +1,6 @@
 package unnamed
 
-class UnitLambda(arity: Int) : LambdaBase(arity), Function1<Int, Any?> {
+class UnitLambda(arity: Int) : LambdaBase<Any?>(arity), Function1<Int, Any?> {
 
     /**
      * Ignores the index and always returns EmptyItems.INSTANCE.

@@ -1,6 +1,6 @@
 package unnamed
 
-object UnitScaleSupplier : LambdaBase(0), ResultSupplier<Float> {
+object UnitScaleSupplier : LambdaBase<Float>(0), ResultSupplier<Float> {
     /**
      * This always returns 1f, which leaves any value unchanged when it is multiplied by it.
      */

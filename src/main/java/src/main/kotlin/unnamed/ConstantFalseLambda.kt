@@ -3,7 +3,7 @@ package unnamed
 /**
  * Zero-argument supplier that always returns false; INSTANCE is shared.
  */
-class ConstantFalseLambda(arity: Int) : LambdaBase(arity), ResultSupplier<Boolean> {
+class ConstantFalseLambda(arity: Int) : LambdaBase<Boolean>(arity), ResultSupplier<Boolean> {
     override fun invoke(): Boolean = false
 
     companion object {

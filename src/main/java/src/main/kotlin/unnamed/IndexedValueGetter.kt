@@ -3,6 +3,6 @@ package unnamed
 /**
  * Reads the source value at index only when invoked.
  */
-class IndexedValueGetter(@JvmField val ownerState: SelectionInfo, @JvmField val index: Int) : LambdaBase(0), ResultSupplier<Any?> {
+class IndexedValueGetter(@JvmField val ownerState: SelectionInfo, @JvmField val index: Int) : LambdaBase<Any?>(0), ResultSupplier<Any?> {
     override fun invoke(): Any? = this.ownerState.source.valueAt(this.index)
 }
