@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.wallet.WalletDto")
-data class WalletDto(
+data class WalletDto2(
     @SerialName("balance") val balance: String? = null,
     @SerialName("balance_equivalent") val balanceEquivalent: String? = null,
     @SerialName("currency") val currency: String? = null,
