@@ -3,7 +3,7 @@ package unnamed
 /**
  * All fields nullable; callers must handle a missing id, name or url.
  */
-internal data class VASPItemModel(
+data class VaspItemModel(
     val id: String?,
     val name: String?,
     val url: String?
