@@ -31,7 +31,7 @@ abstract class BaseEffectViewModel<State : Any?, Event : Any?, Effect : Any?> (
         val message = "$status $effect"
         val logger = Logger2.Companion
         // Tags the logger with this view model's class before logging
-        applyClassTag(ReflectionFactory, javaClass, logger)
+        logger.tag(this::class.simpleName)
         logger.log(message)
     }
 }

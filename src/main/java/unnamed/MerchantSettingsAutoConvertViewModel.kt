@@ -18,7 +18,7 @@ internal class MerchantSettingsAutoConvertViewModel(
     override fun onEvent(event: MerchantAutoConvertAction) {
         val message = "New event: $event"
         val logger = Logger2.tree
-        LogTagger.tag(ClassNameResolver.instance, MerchantSettingsAutoConvertViewModel::class.java, logger)
+        logger.tag(MerchantSettingsAutoConvertViewModel::class.simpleName)
         logger.debug(message)
 
         when (event) {
