@@ -10,6 +10,7 @@ import timber.log.Timber
 object Logger {
     val instance get() = this
     val root get() = this
+    @get:JvmName("getForestRoot")
     val Root get() = this
     val forest get() = this
     val tree get() = this
