@@ -1,15 +1,19 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarVisuals
+
 // Class: CustomSnackbarVisuals
 // Super: Object
 
 data class CustomSnackbarVisuals(
     val snackbarType: AlertVariant,
     override val actionLabel: String?,
-    override val duration: SnackbarLength,
+    override val duration: SnackbarDuration,
     override val message: String,
     override val withDismissAction: Boolean,
-    val onActionClick: Callback<Unit>?,
+    val onActionClick: (() -> Unit)?,
     val actionOnNewLine: Boolean,
-    val paddingValues: ContentPadding
-) : SnackbarSpec
+    val paddingValues: PaddingValues
+) : SnackbarVisuals

@@ -40,14 +40,11 @@ class MainViewModel(
                         VisibilityTracker.State.Appeared -> {
                             // Dismissing first removes the indefinite network-error snackbar
                             // before the restored message is shown.
-                            delegate3.getDialogState().currentSnackbarData?.dismiss()
+                            delegate3.getDialogState()?.currentSnackbarData?.dismiss()
                             // Loading is cleared once visibility is back.
                             setLoading(false)
 
-                            val uOm = UiText.asString(
-                                context,
-                                UiText.fromResource(R.string.ui_errors_connection_restored)
-                            )
+                            val uOm = UiText.resource(R.string.ui_errors_connection_restored).resolve(context)
                             // A short success message that dismisses itself.
                             val show = CustomSnackbarVisuals(
                                 AlertVariant.SUCCESS,
@@ -59,17 +56,14 @@ class MainViewModel(
                                 false,
                                 PaddingValues(horizontal = 0.dp, vertical = 0.dp),
                             )
-                            delegate3.getDialogState().showSnackbar(show)
+                            delegate3.getDialogState()?.showSnackbar(show)
                         }
                         VisibilityTracker.State.Disappeared -> {
                             // Loading stays on while disappeared, until the next Appeared clears
                             // it.
                             setLoading(true)
 
-                            val eWM = UiText.asString(
-                                context,
-                                UiText.fromResource(R.string.ui_errors_network_error)
-                            )
+                            val eWM = UiText.resource(R.string.ui_errors_network_error).resolve(context)
                             // Indefinite, so it stays until the Appeared branch dismisses it.
                             val show2 = CustomSnackbarVisuals(
                                 AlertVariant.INFORMATION,
@@ -81,7 +75,7 @@ class MainViewModel(
                                 false,
                                 PaddingValues(horizontal = 0.dp, vertical = 0.dp),
                             )
-                            delegate3.getDialogState().showSnackbar(show2)
+                            delegate3.getDialogState()?.showSnackbar(show2)
                         }
                     }
                 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarHostState
+
 /**
  * getDialogState() may return null, and the selected index flow carries nullable values.
  */
 interface ScreenStateProvider {
-	fun getDialogState(): DialogState?
+	fun getDialogState(): SnackbarHostState?
 
 	fun getSelectedIndex(): UiStateFlow<Int?>
 
