@@ -17,6 +17,8 @@ for f in $T/aar-files/*.aar; do
     if [ -d "$d/res" ]; then
       # aapt 1 knows no <id> tag in values: write it as <item type="id">
       rm -rf $T/res-libs/$n; cp -r "$d/res" $T/res-libs/$n
+      # resources for API 31 and later name framework attributes that API 29's framework-res lacks
+      rm -rf $T/res-libs/$n/*-v3[1-9]*
       # and android:lStar, which the framework it links against (API 29) lacks
       find $T/res-libs/$n -path '*values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' -e 's#<attr name="android:lStar" */>##g' {} +
