@@ -22,8 +22,6 @@ for f in $T/aar-files/*.aar; do
       # and android:lStar, which the framework it links against (API 29) lacks
       find $T/res-libs/$n -path '*values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' -e 's#<attr name="android:lStar" */>##g' {} +
-      # and the android:windowSplashScreen* attributes (API 31) that splashscreen's values-v31 sets
-      if [ "$n" = androidx.core.core-splashscreen ]; then rm -rf $T/res-libs/$n/values-v31; fi
     fi
     touch "$d/AndroidManifest.xml"
   fi
