@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
+
 /**
  * Text styles built at construction. equals, hashCode and toString all cover the same 32
  * properties, so a new property must be added to all three.
@@ -9,128 +16,275 @@ class TypographySet(i: Int) {
     constructor() : this(0)
 
     /**
-     * At each size, the DB and plain variants differ only in the NL0 value: d for DB, b for plain
-     * and c for M. Line height is always larger than the size: 32 to 40, 26 to 36, 20 to 28, 16 to
-     * 24, 14 to 22, 12 to 18.
+     * At each size, the DB and plain variants differ only in the weight: SemiBold for DB, Normal
+     * for plain and Medium for M. Line height is always larger than the size: 32 to 40, 26 to 36,
+     * 20 to 28, 16 to 24, 14 to 22, 12 to 18.
      */
     @JvmField
-    val t32DB: bU2 = bU2(0L, S11.f(32), NL0.d, AppFonts.fontFamily, 0L, null, 0, S11.f(40), 16646105)
+    val t32DB: TextStyle = TextStyle(
+        fontSize = 32.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = AppFonts.fontFamily,
+        lineHeight = 40.sp,
+    )
 
     @JvmField
-    val t32: bU2 = bU2(0L, S11.f(32), NL0.b, AppFonts.fontFamily, 0L, null, 0, S11.f(40), 16646105)
+    val t32: TextStyle = TextStyle(
+        fontSize = 32.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.fontFamily,
+        lineHeight = 40.sp,
+    )
 
     /**
-     * From size 26 down, styles pass a negative S11.e value that shrinks with size: -0.72, -0.44,
-     * -0.24, -0.12, -0.08. Size 32 passes 0L instead.
+     * From size 26 down, styles have a negative letter spacing that shrinks with size: -0.72,
+     * -0.44, -0.24, -0.12, -0.08. Size 32 keeps the default spacing.
      */
     @JvmField
-    val t26DB: bU2 = bU2(0L, S11.f(26), NL0.d, AppFonts.fontFamily, S11.e(-0.72), null, 0, S11.f(36), 16645977)
+    val t26DB: TextStyle = TextStyle(
+        fontSize = 26.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.72).sp,
+        lineHeight = 36.sp,
+    )
 
     @JvmField
-    val t26: bU2 = bU2(0L, S11.f(26), NL0.b, AppFonts.fontFamily, S11.e(-0.72), null, 0, S11.f(36), 16645977)
+    val t26: TextStyle = TextStyle(
+        fontSize = 26.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.72).sp,
+        lineHeight = 36.sp,
+    )
 
     @JvmField
-    val t20DB: bU2 = bU2(0L, S11.f(20), NL0.d, AppFonts.fontFamily, S11.e(-0.44), null, 0, S11.f(28), 16645977)
+    val t20DB: TextStyle = TextStyle(
+        fontSize = 20.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.44).sp,
+        lineHeight = 28.sp,
+    )
 
     @JvmField
-    val t20: bU2 = bU2(0L, S11.f(20), NL0.b, AppFonts.fontFamily, S11.e(-0.44), null, 0, S11.f(28), 16645977)
+    val t20: TextStyle = TextStyle(
+        fontSize = 20.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.44).sp,
+        lineHeight = 28.sp,
+    )
 
     @JvmField
-    val t16DB: bU2 = bU2(0L, S11.f(16), NL0.d, AppFonts.fontFamily, S11.e(-0.24), null, 0, S11.f(24), 16645977)
+    val t16DB: TextStyle = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.24).sp,
+        lineHeight = 24.sp,
+    )
 
     @JvmField
-    val t16M: bU2 = bU2(0L, S11.f(16), NL0.c, AppFonts.fontFamily, S11.e(-0.24), null, 0, S11.f(24), 16645977)
+    val t16M: TextStyle = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.24).sp,
+        lineHeight = 24.sp,
+    )
 
     @JvmField
-    val t16: bU2 = bU2(0L, S11.f(16), NL0.b, AppFonts.fontFamily, S11.e(-0.24), null, 0, S11.f(24), 16645977)
+    val t16: TextStyle = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.24).sp,
+        lineHeight = 24.sp,
+    )
 
     /**
-     * Same as t16DB except for BR2.c in the sixth position and a different last argument.
+     * Same as t16DB, underlined.
      */
     @JvmField
-    val l16: bU2 = bU2(0L, S11.f(16), NL0.d, AppFonts.fontFamily, S11.e(-0.24), BR2.c, 0, S11.f(24), 16641881)
+    val l16: TextStyle = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.24).sp,
+        textDecoration = TextDecoration.Underline,
+        lineHeight = 24.sp,
+    )
 
     @JvmField
-    val s14DB: bU2 = bU2(0L, S11.f(14), NL0.d, AppFonts.fontFamily, S11.e(-0.12), null, 0, S11.f(22), 16645977)
+    val s14DB: TextStyle = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.12).sp,
+        lineHeight = 22.sp,
+    )
 
     @JvmField
-    val s14M: bU2 = bU2(0L, S11.f(14), NL0.c, AppFonts.fontFamily, S11.e(-0.12), null, 0, S11.f(22), 16645977)
+    val s14M: TextStyle = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.12).sp,
+        lineHeight = 22.sp,
+    )
 
     @JvmField
-    val s14: bU2 = bU2(0L, S11.f(14), NL0.b, AppFonts.fontFamily, S11.e(-0.12), null, 0, S11.f(22), 16645977)
+    val s14: TextStyle = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.12).sp,
+        lineHeight = 22.sp,
+    )
 
     @JvmField
-    val c12DB: bU2 = bU2(0L, S11.f(12), NL0.d, AppFonts.fontFamily, S11.e(-0.08), null, 0, S11.f(18), 16645977)
+    val c12DB: TextStyle = TextStyle(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.08).sp,
+        lineHeight = 18.sp,
+    )
 
     @JvmField
-    val c12: bU2 = bU2(0L, S11.f(12), NL0.b, AppFonts.fontFamily, S11.e(-0.08), null, 0, S11.f(18), 16645977)
+    val c12: TextStyle = TextStyle(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.08).sp,
+        lineHeight = 18.sp,
+    )
 
     /**
-     * Same size, NL0 value and line height as t16M, but with the -0.12 spacing used by the 14
+     * Same size, weight and line height as t16M, but with the -0.12 spacing used by the 14
      * styles.
      */
     @JvmField
-    val btn: bU2 = bU2(0L, S11.f(16), NL0.c, AppFonts.fontFamily, S11.e(-0.12), null, 0, S11.f(24), 16645977)
+    val btn: TextStyle = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = (-0.12).sp,
+        lineHeight = 24.sp,
+    )
 
     /**
      * Must stay above every property that reads it. Initializers run top to bottom, and reading it
      * earlier would see null.
      */
     @JvmField
-    val materialTypography: n73 = n73(0)
+    val materialTypography: Typography = Typography()
 
     @JvmField
-    val displayLarge: bU2 =
-        bU2.a(materialTypography.a, 0L, S11.f(32), NL0.d, null, 0L, 0, S11.f(40), null, null, 16646137)
+    val displayLarge: TextStyle =
+        materialTypography.displayLarge.copy(
+            fontSize = 32.sp,
+            fontWeight = FontWeight.SemiBold,
+            lineHeight = 40.sp,
+        )
 
     @JvmField
-    val displayMedium: bU2 =
-        bU2.a(materialTypography.b, 0L, S11.f(28), NL0.d, null, 0L, 0, S11.f(36), null, null, 16646137)
+    val displayMedium: TextStyle =
+        materialTypography.displayMedium.copy(
+            fontSize = 28.sp,
+            fontWeight = FontWeight.SemiBold,
+            lineHeight = 36.sp,
+        )
 
     /**
-     * Unlike the styles above, passes a null font family and uses NL0.g.
+     * Unlike the styles above, keeps the default font family and uses Medium.
      */
     @JvmField
-    val titleBig: bU2 = bU2(0L, S11.f(20), NL0.g, null, S11.e(-0.15), null, 0, S11.f(24), 16646009)
+    val titleBig: TextStyle = TextStyle(
+        fontSize = 20.sp,
+        fontWeight = FontWeight.Medium,
+        letterSpacing = (-0.15).sp,
+        lineHeight = 24.sp,
+    )
 
     /**
      * These hold the same references as the material slots. No new styles are built here.
      */
     @JvmField
-    val headlineLarge: bU2 = materialTypography.d
+    val headlineLarge: TextStyle = materialTypography.headlineLarge
 
     @JvmField
-    val headlineMedium: bU2 = materialTypography.e
+    val headlineMedium: TextStyle = materialTypography.headlineMedium
 
     @JvmField
-    val headlineSmall: bU2 = materialTypography.f
+    val headlineSmall: TextStyle = materialTypography.headlineSmall
 
     @JvmField
-    val titleLarge: bU2 = materialTypography.g
+    val titleLarge: TextStyle = materialTypography.titleLarge
 
     @JvmField
-    val titleMedium: bU2 = materialTypography.h
+    val titleMedium: TextStyle = materialTypography.titleMedium
 
     @JvmField
-    val titleSmall: bU2 = materialTypography.i
+    val titleSmall: TextStyle = materialTypography.titleSmall
 
     @JvmField
-    val bodyLarge: bU2 = materialTypography.j
+    val bodyLarge: TextStyle = materialTypography.bodyLarge
 
     @JvmField
-    val bodyMedium: bU2 = materialTypography.k
+    val bodyMedium: TextStyle = materialTypography.bodyMedium
 
     @JvmField
-    val bodySmall: bU2 = materialTypography.l
+    val bodySmall: TextStyle = materialTypography.bodySmall
 
     @JvmField
-    val labelLarge: bU2 = materialTypography.m
+    val labelLarge: TextStyle = materialTypography.labelLarge
 
     @JvmField
-    val labelMedium: bU2 = materialTypography.n
+    val labelMedium: TextStyle = materialTypography.labelMedium
 
     @JvmField
-    val labelSmall: bU2 = materialTypography.o
+    val labelSmall: TextStyle = materialTypography.labelSmall
+
+    // The styles above under the role names the screens read. These hold no state of their own,
+    // so equals, hashCode and toString need not list them.
+    val headline: TextStyle get() = t26DB
+    val amountStyle: TextStyle get() = t26DB
+    val title: TextStyle get() = t20DB
+    val titleStyle: TextStyle get() = t20DB
+    val heading: TextStyle get() = t20DB
+    val header: TextStyle get() = t20DB
+    val title1: TextStyle get() = t20DB
+    val sectionTitle: TextStyle get() = t16DB
+    val titleCompact: TextStyle get() = t16DB
+    val bodySemiBold: TextStyle get() = t16DB
+    val subtitle: TextStyle get() = t16M
+    val numberStyle: TextStyle get() = t16M
+    val body: TextStyle get() = t16
+    val bodyRegular: TextStyle get() = t16
+    val bodyText: TextStyle get() = t16
+    val bodyStyle: TextStyle get() = t16
+    val textRegular: TextStyle get() = t16
+    val input: TextStyle get() = t16
+    val label: TextStyle get() = s14M
+    val labelStyle: TextStyle get() = s14M
+    val tabTitle: TextStyle get() = s14M
+    val tabLabel: TextStyle get() = s14M
+    val chipStyle: TextStyle get() = s14M
+    val bodySecondary: TextStyle get() = s14
+    val body2: TextStyle get() = s14
+    val b3Regular: TextStyle get() = s14
+    val textSmall: TextStyle get() = s14
+    val fieldLabel: TextStyle get() = s14
+    val hint: TextStyle get() = s14
+    val badge: TextStyle get() = c12DB
+    val caption: TextStyle get() = c12
+    val captionStyle: TextStyle get() = c12
+    val small: TextStyle get() = c12
+    val smallLabel: TextStyle get() = c12
+    val overline: TextStyle get() = c12
+    val navigationLabel: TextStyle get() = c12
 
     /**
      * Fields are checked in declaration order, and the first mismatch returns false.
@@ -223,5 +377,11 @@ class TypographySet(i: Int) {
             ", headlineMedium=$headlineMedium, headlineSmall=$headlineSmall, titleLarge=$titleLarge, titleMedium=$titleMedium" +
             ", titleSmall=$titleSmall, bodyLarge=$bodyLarge, bodyMedium=$bodyMedium, bodySmall=$bodySmall, labelLarge=" +
             "$labelLarge, labelMedium=$labelMedium, labelSmall=$labelSmall)"
+    }
+
+    companion object {
+        /** The typography ThemeHost provides at the call site. */
+        val current: TypographySet
+            @Composable get() = ThemeHost.contextLocal.current
     }
 }

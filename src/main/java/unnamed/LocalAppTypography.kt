@@ -1,0 +1,4 @@
+package unnamed
+
+/** The typography ThemeHost provides, under the name the screens read it by. */
+val LocalAppTypography = ThemeHost.contextLocal
