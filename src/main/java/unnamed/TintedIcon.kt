@@ -1,18 +1,22 @@
 package unnamed
 
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun TintedIcon(
     modifier: Modifier = Modifier,
-    resId: Int,
-    tint: Long = Color2.copy(LazyValueHolder.lazyValue.current.value, 1f),
+    icon: Int,
+    tint: Color = LocalContentColor.current.copy(alpha = 1f),
     contentDescription: String? = null,
 ) {
-    val painter = rememberUpdatedState(Painters.fromResource(resId)).value
-    IconRenderer.render(
+    val painter = rememberUpdatedState(painterResource(icon)).value
+    Icon(
         painter,
         contentDescription,
         modifier,
