@@ -48,7 +48,7 @@ class AmountLabelContent(
             508
         )
 
-        Spacers.spacerHeight(24f, composer)
+        Spacers.VerticalSpacer(24f, composer)
 
         // Compact mode always shows a single space instead of the title, and a null title also
         // becomes a space, so the text line is never empty.
@@ -72,7 +72,7 @@ class AmountLabelContent(
             titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
             composer, 0, 0, 65528
         )
-        Spacers.spacerHeight(2f, composer)
+        Spacers.VerticalSpacer(2f, composer)
 
         // Same rule as the title: compact mode or a null subtitle shows a single space.
         val subtitleText = (if (!compact) subtitle else null) ?: " "

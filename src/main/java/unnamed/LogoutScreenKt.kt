@@ -67,11 +67,11 @@ fun ColumnScope.titleRow(
         )
         // A fixed 40 dp gap separates the title from the indicator. It is emitted only when a
         // title is present.
-        spacerHeight(40)
+        VerticalSpacer(40)
     }
     pinIndicator(iconResId, pinStatus)
     if (title != null) {
-        spacerHeight(40)
+        VerticalSpacer(40)
     } else {
         Spacer(Modifier.weight(1f))
     }

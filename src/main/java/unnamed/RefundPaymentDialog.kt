@@ -189,14 +189,14 @@ fun RefundPaymentForm(
             contentColor = ThemeHost.systemBarsStyleLocal.current.textPrimary,
         )
 
-        32.dp.spacerHeight()
+        VerticalSpacer(32.dp)
         RefundTypeField(
             modifier = Modifier.padding(horizontal = Dimens.SmallSpacing),
             refundType = state.selectedRefundType,
             onClick = onTypeClick,
         )
 
-        32.dp.spacerHeight()
+        VerticalSpacer(32.dp)
 
         // Only OTHER gets a range placeholder built from the payment amount. Every other type, or
         // a missing amount, shows the fixed eight-decimal hint.
@@ -235,7 +235,7 @@ fun RefundPaymentForm(
             enabled = state.selectedRefundType == RefundType.OTHER,
         )
 
-        32.dp.spacerHeight()
+        VerticalSpacer(32.dp)
 
         // Falls back to empty strings, so with no payment the supporting line ends in ", ".
         val currency = state.payment?.model?.currency ?: ""
@@ -251,7 +251,7 @@ fun RefundPaymentForm(
             onValueChange = onAddressChange,
         )
 
-        20.dp.spacerHeight()
+        VerticalSpacer(20.dp)
 
         // The memo field and its spacing appear only when the caller reported memo support.
         if (state.isMemoAvailable) {
@@ -262,7 +262,7 @@ fun RefundPaymentForm(
                 value = memo,
                 onValueChange = onMemoChange,
             )
-            26.dp.spacerHeight()
+            VerticalSpacer(26.dp)
         }
 
         Row(
@@ -286,7 +286,7 @@ fun RefundPaymentForm(
             )
         }
 
-        26.dp.spacerHeight()
+        VerticalSpacer(26.dp)
 
         // Refund stays disabled until the state reports an address.
         Button(

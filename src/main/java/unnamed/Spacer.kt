@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 @Composable
-inline fun spacerWidth(width: Dp) {
-    // This fixes only the width; spacerHeight below fixes only the height.
+inline fun HorizontalSpacer(width: Dp) {
+    // This fixes only the width; VerticalSpacer below fixes only the height.
     val modifier = Modifier.width(width)
     Spacer(modifier)
 }
 
 @Composable
-inline fun spacerHeight(height: Dp) {
+inline fun VerticalSpacer(height: Dp) {
     val modifier = Modifier.height(height)
     Spacer(modifier)
 }

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun SpacerContent() {
     // Adds to the list's own 12dp item spacing.
-    spacerHeight(Dimens.SmallSpacing)
+    VerticalSpacer(Dimens.SmallSpacing)
 }

@@ -9,6 +9,6 @@ class ToolbarContent(val scope: LayoutScope) {
      */
     @Composable
     operator fun invoke(contentScope: ContentScope) {
-        spacerHeight(Dimens.SmallSpacing)
+        VerticalSpacer(Dimens.SmallSpacing)
     }
 }

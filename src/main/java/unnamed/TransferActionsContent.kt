@@ -14,7 +14,7 @@ fun TransferActionsContent(
     onSendClick: ResultSupplier<Unit>,
     onTransferClick: ResultSupplier<Unit>,
 ) {
-    spacerHeight(20)
+    VerticalSpacer(20)
 
     Row(
         modifier = Modifier.fillMaxWidth(),

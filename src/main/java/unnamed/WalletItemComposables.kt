@@ -172,7 +172,7 @@ fun RowScope.IconImage(
 		tint = tint
 	)
 	// Every icon carries its own trailing 6.dp gap, so callers place the label directly after it.
-	spacerWidth(6.dp)
+	HorizontalSpacer(6.dp)
 }
 
 /**
