@@ -16,6 +16,6 @@ fun BackButtonContent(onBackClick: () -> Unit) {
             .customClickable(onClick = { onBackClick() })
             .padding(12.dp),
         iconRes = R.drawable.ic_left_arrow,
-        tint = systemBarsStyleColors.iconTint()
+        tint = systemBarsStyleColors.iconTint
     )
 }

@@ -28,8 +28,8 @@ internal fun CalendarDayCell(
     // Set by the day decoration while the modifier is materialized, before the label is composed
     var textColor = remember { Color.Unspecified }
 
-    val primaryColor = ThemeHost.systemBarsStyleLocal.current.primary()
-    val secondaryColor = ThemeHost.systemBarsStyleLocal.current.secondary()
+    val primaryColor = ThemeHost.systemBarsStyleLocal.current.primary
+    val secondaryColor = ThemeHost.systemBarsStyleLocal.current.secondary
 
     val date = day.date
     // Enabled only for days of the shown month and, when maxDate is set, on or after maxDate.

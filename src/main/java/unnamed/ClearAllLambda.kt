@@ -16,7 +16,7 @@ object ClearAllLambda: TriFunction<ContentScope, Composer, Int, Unit> {
         } else {
             Text(
                 text = StringValues.stringResource(R.string.clear_all),
-                color = ThemeHost.currentSystemBarsStyle.actionColor(),
+                color = ThemeHost.currentSystemBarsStyle.actionColor,
                 style = ThemeHost.currentTypography.titleMedium
             )
         }

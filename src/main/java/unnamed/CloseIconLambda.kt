@@ -20,7 +20,7 @@ object CloseIconLambda: Function2<Composer, Int, Unit> {
             TintedIcon(
                 modifier = Modifier.size(24.dp),
                 resourceId = R.drawable.ic_close,
-                tintColor = ThemeHost.currentSystemBarsStyle.actionColor()
+                tintColor = ThemeHost.currentSystemBarsStyle.actionColor
             )
         }
     }

@@ -54,7 +54,7 @@ fun ConnectTelegramContent(
 ) {
     Column(
         modifier = Modifier
-            .background(ThemeHost.systemBarsStyleLocal.current.surface(), RectangleShape)
+            .background(ThemeHost.systemBarsStyleLocal.current.surface, RectangleShape)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -65,7 +65,7 @@ fun ConnectTelegramContent(
             scrolledBackgroundColor = Palette.toolbarBackground,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBackClick,
-            contentColor = ColorSpec.Solid(ThemeHost.systemBarsStyleLocal.current.accent())
+            contentColor = ColorSpec.Solid(ThemeHost.systemBarsStyleLocal.current.accent)
         )
 
         // The weights 0.5 and 1 split the free height one to two. With 300dp free, 100dp sits
@@ -87,7 +87,7 @@ fun ConnectTelegramContent(
 
             Text(
                 text = state.telegramInfo?.title ?: "",
-                color = ThemeHost.systemBarsStyleLocal.current.accent(),
+                color = ThemeHost.systemBarsStyleLocal.current.accent,
                 textAlign = TextAlign.Center,
                 style = ThemeHost.typographyLocal.current.headline
             )
@@ -96,7 +96,7 @@ fun ConnectTelegramContent(
 
             Text(
                 text = state.telegramInfo?.description ?: "",
-                color = ThemeHost.systemBarsStyleLocal.current.accent(),
+                color = ThemeHost.systemBarsStyleLocal.current.accent,
                 textAlign = TextAlign.Center,
                 style = ThemeHost.typographyLocal.current.body
             )
@@ -113,7 +113,7 @@ fun ConnectTelegramContent(
 
             Text(
                 text = UiText.string(R.string.settings_notifications_if_you_want_to_connect_telegram__you_need_to_click_the_start_button_after_the_transition),
-                color = ThemeHost.systemBarsStyleLocal.current.textSecondary(),
+                color = ThemeHost.systemBarsStyleLocal.current.textSecondary,
                 textAlign = TextAlign.Center,
                 style = ThemeHost.typographyLocal.current.caption
             )

@@ -11,7 +11,7 @@ class ContentTextComposable(
         // Colour and style come from ThemeHost locals, so the text follows the current theme.
         Text(
             text = contentSource.compose(),
-            color = ThemeHost.systemBarsStyleLocal.current.content(),
+            color = ThemeHost.systemBarsStyleLocal.current.content,
             style = ThemeHost.typographyLocal.current.bodyStyle
         )
     }

@@ -31,7 +31,7 @@ object CopyableTextItem {
             Column {
                 Text(
                     text = stringResource(id = model.label),
-                    color = themeColors.textSecondary(),
+                    color = themeColors.textSecondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = typography.bodyMedium
@@ -61,7 +61,7 @@ object CopyableTextItem {
 
                         else -> Modifier
                     },
-                    color = themeColors.textPrimary(),
+                    color = themeColors.textPrimary,
                     textDecoration = when {
                         model.link != null -> TextDecoration.Underline
                         else -> null
@@ -79,7 +79,7 @@ object CopyableTextItem {
                         onCopy(model.data ?: "")
                     },
                     R.drawable.ic_copy,
-                    themeColors.textPrimary(),
+                    themeColors.textPrimary,
                 )
             }
         }

@@ -63,7 +63,7 @@ fun CurrencyPairContent(onEvent: (SearchEvent) -> Unit, onCurrencySelected: (Cur
                                 onDismiss()
                             }),
                         resId = R.drawable.ic_left_arrow,
-                        tint = LocalAppColors.current.contextColor()
+                        tint = LocalAppColors.current.contextColor
                     )
                 }
             },
@@ -71,7 +71,7 @@ fun CurrencyPairContent(onEvent: (SearchEvent) -> Unit, onCurrencySelected: (Cur
             colors = colors,
             style = InputStyle.LINED,
         )
-        Separator(thickness = 1, color = LocalAppColors.current.divider())
+        Separator(thickness = 1, color = LocalAppColors.current.divider)
         LazyColumn(Modifier.fillMaxWidth()) {
             // Keys come from each item's key, so pairs need unique keys; LazyColumn throws on a
             // repeated key.

@@ -31,13 +31,13 @@ object IconLabel {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // With a null icon only the label is shown. Icon and text share one content colour.
-            if (icon != null) TintedIcon(tintColor = ThemeHost.systemBarsStyleLocal.current.contentColor(),
+            if (icon != null) TintedIcon(tintColor = ThemeHost.systemBarsStyleLocal.current.contentColor,
                 resId = icon)
             val style = ThemeHost.contextLocal.current.labelSmall
             Text(
                 text = label,
                 style = style,
-                color = ThemeHost.systemBarsStyleLocal.current.contentColor(),
+                color = ThemeHost.systemBarsStyleLocal.current.contentColor,
             )
 
         }

@@ -39,20 +39,20 @@ internal fun PairRowContent(index: Int, list: List<CurrencyPairItem>, onSelected
         Text(
             text = quote?.symbol?.replace("_", "/") ?: "",
             modifier = Modifier.weight(2f),
-            color = LocalAppColors.current.contextColor()
+            color = LocalAppColors.current.contextColor
         )
         Text(
             text = quote?.price?.formatDouble() ?: "",
             modifier = Modifier.weight(2f),
-            color = LocalAppColors.current.contextColor()
+            color = LocalAppColors.current.contextColor
         )
         Text(
             text = "$signum${formatDecimal(Int.MAX_VALUE, 2, (quote?.changePercent ?: 0.0).toString())}%",
             modifier = Modifier.weight(1f),
             color = if (quote?.changePercent.toString().startsWith("-")) {
-                LocalAppColors.current.negative()
+                LocalAppColors.current.negative
             } else {
-                LocalAppColors.current.positive()
+                LocalAppColors.current.positive
             }
         )
     }

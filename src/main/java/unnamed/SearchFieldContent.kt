@@ -16,7 +16,7 @@ class SearchFieldContent(
 ) {
     @Composable
     operator fun invoke() {
-        val containerColor = ThemeHost.systemBarsStyleLocal.current.fieldBackground()
+        val containerColor = ThemeHost.systemBarsStyleLocal.current.fieldBackground
         // The background uses this rectangle, while the bar itself gets cornerShapes(25).
         val shape = RectangleShapes.instance
 
@@ -34,7 +34,7 @@ class SearchFieldContent(
             verticalArrangement = EmptyContent.Top,
         ) {
             // The space above is SmallSpacing, while the space below is a fixed 8.dp.
-            spacerHeight(Dimens.SmallSpacing)
+            VerticalSpacer(Dimens.SmallSpacing)
             SearchBar(
                 modifier = modifier,
                 query = query,
@@ -44,7 +44,7 @@ class SearchFieldContent(
                 textStyle = TextStyleFactory.searchField(),
                 trailingIcon = { ClearIconButton(query, onQueryChange) }
             )
-            spacerHeight(8.dp)
+            VerticalSpacer(8.dp)
         }
     }
 }

@@ -29,9 +29,9 @@ fun SelectExchangeContent(label: String) =
             ?.let {
                 // The label's content is ignored here; only its non-emptiness picks the primary
                 // colour.
-                ThemeHost.currentSystemBarsStyle.textPrimary()
+                ThemeHost.currentSystemBarsStyle.textPrimary
             }
             ?.let(::Color2)
             ?.value
-            ?: ThemeHost.systemBarsStyleLocal.current.textSecondary(),
+            ?: ThemeHost.systemBarsStyleLocal.current.textSecondary,
     )

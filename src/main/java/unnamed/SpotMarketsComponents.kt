@@ -78,7 +78,7 @@ object SpotMarketsComponents {
 
         Scaffold(
             modifier = Modifier
-                .background(ThemeHost.systemBarsStyleLocal.current.background(), RectangleShapes.instance)
+                .background(ThemeHost.systemBarsStyleLocal.current.background, RectangleShapes.instance)
                 .fillMaxSize()
                 .nestedScroll(scrollBehavior.nestedScrollConnection)
                 .screenInsetsPadding(),
@@ -89,7 +89,7 @@ object SpotMarketsComponents {
                     scrollBehavior = scrollBehavior
                 )
             },
-            containerColor = ThemeHost.systemBarsStyleLocal.current.background(),
+            containerColor = ThemeHost.systemBarsStyleLocal.current.background,
             contentWindowInsets = WindowInsets(top = 0.dp, bottom = 0.dp)
         ) { paddingValues ->
             Column(
@@ -113,8 +113,8 @@ object SpotMarketsComponents {
     @Composable
     fun SearchField(query: String, onQueryChange: (String) -> Unit, scrollBehavior: TopAppBarScrollBehavior) {
         val colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = ThemeHost.systemBarsStyleLocal.current.background(),
-            scrolledContainerColor = ThemeHost.systemBarsStyleLocal.current.background()
+            containerColor = ThemeHost.systemBarsStyleLocal.current.background,
+            scrolledContainerColor = ThemeHost.systemBarsStyleLocal.current.background
         )
         TopAppBar(
             title = { TextField(value = query, onValueChange = onQueryChange) },
@@ -128,7 +128,7 @@ object SpotMarketsComponents {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ThemeHost.systemBarsStyleLocal.current.background(), RectangleShapes.instance)
+                .background(ThemeHost.systemBarsStyleLocal.current.background, RectangleShapes.instance)
                 .padding(horizontal = Dimens.screenPadding)
                 .padding(top = 10.dp, bottom = 12.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -152,11 +152,11 @@ object SpotMarketsComponents {
                 },
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = stringResource(R.string.spot_markets_market), color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
+                Text(text = stringResource(R.string.spot_markets_market), color = ThemeHost.systemBarsStyleLocal.current.textSecondary, style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
                 SortArrows(order, SortOrder.MARKET_ASC, SortOrder.MARKET_DESC)
             }
             Spacer(Modifier.width(4.dp))
-            Text(text = "/", color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
+            Text(text = "/", color = ThemeHost.systemBarsStyleLocal.current.textSecondary, style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
             Spacer(Modifier.width(4.dp))
             Row(
                 Modifier.clickable {
@@ -164,7 +164,7 @@ object SpotMarketsComponents {
                 },
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = stringResource(R.string.spot_markets_vol), color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
+                Text(text = stringResource(R.string.spot_markets_vol), color = ThemeHost.systemBarsStyleLocal.current.textSecondary, style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
                 SortArrows(order, SortOrder.VOLUME_ASC, SortOrder.VOLUME_DESC)
             }
         }
@@ -178,12 +178,12 @@ object SpotMarketsComponents {
             Icon(
                 painter = painterResource(R.drawable.ic_sort_arrow_up),
                 contentDescription = "",
-                tint = if (current == asc) ThemeHost.systemBarsStyleLocal.current.textPrimary() else ThemeHost.systemBarsStyleLocal.current.iconInactive()
+                tint = if (current == asc) ThemeHost.systemBarsStyleLocal.current.textPrimary else ThemeHost.systemBarsStyleLocal.current.iconInactive
             )
             Icon(
                 painter = painterResource(R.drawable.ic_sort_arrow_down),
                 contentDescription = "",
-                tint = if (current == desc) ThemeHost.systemBarsStyleLocal.current.textPrimary() else ThemeHost.systemBarsStyleLocal.current.iconInactive()
+                tint = if (current == desc) ThemeHost.systemBarsStyleLocal.current.textPrimary else ThemeHost.systemBarsStyleLocal.current.iconInactive
             )
         }
     }
@@ -202,11 +202,11 @@ object SpotMarketsComponents {
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = stringResource(R.string.spot_markets_price), color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
+                Text(text = stringResource(R.string.spot_markets_price), color = ThemeHost.systemBarsStyleLocal.current.textSecondary, style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
                 SortArrows(order, SortOrder.PRICE_ASC, SortOrder.PRICE_DESC)
             }
             Spacer(Modifier.width(4.dp))
-            Text(text = "/", color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
+            Text(text = "/", color = ThemeHost.systemBarsStyleLocal.current.textSecondary, style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
             Spacer(Modifier.width(4.dp))
             Row(
                 Modifier.clickable {
@@ -217,13 +217,13 @@ object SpotMarketsComponents {
             ) {
                 if (changeStacked) {
                     Column(horizontalAlignment = Alignment.End) {
-                        Text(text = stringResource(R.string.spot_markets_24h), color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), textAlign = TextAlign.End, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
-                        Text(text = stringResource(R.string.spot_markets_change), color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), textAlign = TextAlign.End, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
+                        Text(text = stringResource(R.string.spot_markets_24h), color = ThemeHost.systemBarsStyleLocal.current.textSecondary, textAlign = TextAlign.End, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
+                        Text(text = stringResource(R.string.spot_markets_change), color = ThemeHost.systemBarsStyleLocal.current.textSecondary, textAlign = TextAlign.End, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall.copy(fontSize = 10.sp, lineHeight = 12.sp))
                     }
                 } else {
                     Text(
                         text = stringResource(R.string.spot_markets_24h_change),
-                        color = ThemeHost.systemBarsStyleLocal.current.textSecondary(),
+                        color = ThemeHost.systemBarsStyleLocal.current.textSecondary,
                         textAlign = TextAlign.Start,
                         maxLines = 1,
                         onTextLayout = { if (it.hasVisualOverflow) changeStacked = true },
@@ -281,19 +281,19 @@ object SpotMarketsComponents {
         Column(modifier) {
             if (pairStacked) {
                 Column {
-                    Text(text = market.ticker?.symbol?.substringBefore("_") ?: "", color = ThemeHost.systemBarsStyleLocal.current.textPrimary(), overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodyMedium)
-                    Text(text = "/" + (market.ticker?.symbol?.substringAfter("_") ?: ""), color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall)
+                    Text(text = market.ticker?.symbol?.substringBefore("_") ?: "", color = ThemeHost.systemBarsStyleLocal.current.textPrimary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodyMedium)
+                    Text(text = "/" + (market.ticker?.symbol?.substringAfter("_") ?: ""), color = ThemeHost.systemBarsStyleLocal.current.textSecondary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall)
                 }
             } else {
                 Row {
-                    Text(text = market.ticker?.symbol?.substringBefore("_") ?: "", color = ThemeHost.systemBarsStyleLocal.current.textPrimary(), style = ThemeHost.contextLocal.current.bodyMedium)
+                    Text(text = market.ticker?.symbol?.substringBefore("_") ?: "", color = ThemeHost.systemBarsStyleLocal.current.textPrimary, style = ThemeHost.contextLocal.current.bodyMedium)
                     Spacer(Modifier.width(4.dp))
-                    Text(text = "/", color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), style = ThemeHost.contextLocal.current.bodyMedium)
+                    Text(text = "/", color = ThemeHost.systemBarsStyleLocal.current.textSecondary, style = ThemeHost.contextLocal.current.bodyMedium)
                     Spacer(Modifier.width(4.dp))
                     Text(
                         text = market.ticker?.symbol?.substringAfter("_") ?: "",
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        color = ThemeHost.systemBarsStyleLocal.current.textSecondary(),
+                        color = ThemeHost.systemBarsStyleLocal.current.textSecondary,
                         onTextLayout = { if (it.hasVisualOverflow) pairStacked = true },
                         style = ThemeHost.contextLocal.current.bodySmall
                     )
@@ -304,8 +304,8 @@ object SpotMarketsComponents {
                     val volume = market.ticker?.volume
                     // A missing volume shows as an empty line, while the quote asset is still
                     // shown below it.
-                    Text(text = (if (volume != null) formatAmount(plainNumber(volume)) else null) ?: "", color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall)
-                    Text(text = market.ticker?.symbol?.substringAfter("_") ?: "", color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall)
+                    Text(text = (if (volume != null) formatAmount(plainNumber(volume)) else null) ?: "", color = ThemeHost.systemBarsStyleLocal.current.textSecondary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall)
+                    Text(text = market.ticker?.symbol?.substringAfter("_") ?: "", color = ThemeHost.systemBarsStyleLocal.current.textSecondary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall)
                 }
             } else {
                 val volume = market.ticker?.volume
@@ -314,7 +314,7 @@ object SpotMarketsComponents {
                 val volumeText = formatAmount((if (volume != null) plainNumber(volume) else null) ?: "")
                 Text(
                     text = volumeText + " " + (market.ticker?.symbol?.substringAfter("_") ?: ""),
-                    color = ThemeHost.systemBarsStyleLocal.current.textSecondary(),
+                    color = ThemeHost.systemBarsStyleLocal.current.textSecondary,
                     overflow = TextOverflow.Visible,
                     softWrap = false,
                     onTextLayout = { if (it.hasVisualOverflow) volumeStacked = true },
@@ -342,7 +342,7 @@ object SpotMarketsComponents {
             null
         }
         Column(modifier, horizontalAlignment = Alignment.End) {
-            Text(text = price ?: "", color = ThemeHost.systemBarsStyleLocal.current.textPrimary(), overflow = TextOverflow.Clip, softWrap = false, maxLines = 1, style = ThemeHost.contextLocal.current.bodyMedium)
+            Text(text = price ?: "", color = ThemeHost.systemBarsStyleLocal.current.textPrimary, overflow = TextOverflow.Clip, softWrap = false, maxLines = 1, style = ThemeHost.contextLocal.current.bodyMedium)
             val ticker = market.ticker
             // A missing change is shown as 0.0 rather than leaving the line empty.
             val change = ticker?.change ?: 0.0
@@ -350,9 +350,9 @@ object SpotMarketsComponents {
             // A missing change also prints as "null" and so takes the positive colour, which
             // matches the "+" sign chosen for it in MarketItem.
             val changeColor = if (ticker?.change.toString().startsWith("-")) {
-                ThemeHost.systemBarsStyleLocal.current.negative()
+                ThemeHost.systemBarsStyleLocal.current.negative
             } else {
-                ThemeHost.systemBarsStyleLocal.current.positive()
+                ThemeHost.systemBarsStyleLocal.current.positive
             }
             Text(text = changeText, color = changeColor, maxLines = 1, style = ThemeHost.contextLocal.current.bodyMedium)
         }
@@ -365,7 +365,7 @@ object SpotMarketsComponents {
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(text = stringResource(R.string.nothing_found), color = ThemeHost.systemBarsStyleLocal.current.textSecondary(), style = ThemeHost.contextLocal.current.bodyLarge)
+            Text(text = stringResource(R.string.nothing_found), color = ThemeHost.systemBarsStyleLocal.current.textSecondary, style = ThemeHost.contextLocal.current.bodyLarge)
         }
     }
 

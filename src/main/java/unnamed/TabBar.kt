@@ -86,8 +86,8 @@ fun TabBar(
         typography.navigationLabel
     }
     val themeColors = ThemeHost.systemBarsStyleLocal.current
-    val divider = themeColors.divider()
-    val surface = themeColors.surface()
+    val divider = themeColors.divider
+    val surface = themeColors.surface
     val view = LocalView.current
     // Recreated when the view or the surface color changes, so the navigation bar follows the
     // current surface.
@@ -129,11 +129,11 @@ fun TabBar(
                 val itemThemeColors = ThemeHost.systemBarsStyleLocal.current
                 // The selected icon and label share one color, as do the unselected icon and
                 // label.
-                val selectedIconColor = itemThemeColors.tabSelected()
-                val selectedLabelColor = itemThemeColors.tabSelected()
-                val unselectedLabelColor = itemThemeColors.tabUnselected()
-                val unselectedIconColor = itemThemeColors.tabUnselected()
-                val indicatorColor = itemThemeColors.tabIndicator()
+                val selectedIconColor = itemThemeColors.tabSelected
+                val selectedLabelColor = itemThemeColors.tabSelected
+                val unselectedLabelColor = itemThemeColors.tabUnselected
+                val unselectedIconColor = itemThemeColors.tabUnselected
+                val indicatorColor = itemThemeColors.tabIndicator
                 val disabledColor = Color2.None
                 // Default item colors are built once and cached on the color scheme
                 val colorScheme = SchemeColors.local.current

@@ -23,13 +23,13 @@ import com.belvirel.bundle.R
 fun showText(modifier: Modifier = Modifier, text: String) {
     Box(
         modifier = modifier
-            .background(ThemeColors2.current.iconBackground(), CornerShapes.circle)
+            .background(ThemeColors2.current.iconBackground, CornerShapes.circle)
             .size(32.dp),
         contentAlignment = Alignment.Center
     ) {
         TypographySet.text(
             text = text,
-            color = ThemeColors2.current.iconContent(),
+            color = ThemeColors2.current.iconContent,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             style = ColorToken.current.iconTextStyle
@@ -43,7 +43,7 @@ fun selectableItem(modifier: Modifier = Modifier, listItem: ListItem2, onClick: 
         modifier = modifier
             .fillMaxWidth()
             .clickable(onClick = onClick)
-            .let { if (listItem.isSelected) it.background(ThemeColors2.current.selectedBackground(), RectShapes.rectangle) else it }
+            .let { if (listItem.isSelected) it.background(ThemeColors2.current.selectedBackground, RectShapes.rectangle) else it }
             .padding(horizontal = Dimens.horizontalPadding, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -69,14 +69,14 @@ fun selectableItem(modifier: Modifier = Modifier, listItem: ListItem2, onClick: 
             TypographySet.text(
                 text = it,
                 modifier = Modifier.weight(1f),
-                color = ThemeColors2.current.titleColor(),
+                color = ThemeColors2.current.titleColor,
                 style = ColorToken.current.titleStyle
             )
         }
         if (listItem.isSelected) {
             IconComposables.icon(
                 iconRes = R.drawable.ic_check,
-                tint = ThemeColors2.current.checkColor()
+                tint = ThemeColors2.current.checkColor
             )
         }
     }

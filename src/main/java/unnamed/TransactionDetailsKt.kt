@@ -43,7 +43,7 @@ fun transactionDetails(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            spacerHeight(16.dp)
+            VerticalSpacer(16.dp)
 
             // The 16dp gap below the card exists only when the card does, so a missing header
             // leaves no double spacing.
@@ -62,13 +62,13 @@ fun transactionDetails(
                     statusPopupText = transferHeader.statusPopupText,
                 )
 
-                spacerHeight(16.dp)
+                VerticalSpacer(16.dp)
             }
             if (coinRow != null) {
                 val customColor = coinRow.colorProvider()
                 // A null from colorProvider falls back to the theme's default text colour. The
                 // result is passed as popupText.
-                val color = customColor?.value ?: ThemeHost.systemBarsStyleLocal.current.defaultTextColor()
+                val color = customColor?.value ?: ThemeHost.systemBarsStyleLocal.current.defaultTextColor
                 CoinCountRowContent(
                     modifier =
                         ModifierFactory.withFraction(Modifier, 0.05f)
@@ -83,17 +83,17 @@ fun transactionDetails(
             // The title, its spacing and the card are all skipped for an empty list, so no empty
             // card is drawn.
             if (items.isNotEmpty()) {
-                spacerHeight(28.dp)
+                VerticalSpacer(28.dp)
 
                 val title = stringResource(R.string.transaction_details_title)
                 TextStyleText(
                     text = title,
                     modifier = Modifier.padding(horizontal = ScreenDimens.horizontalPadding),
-                    color = ThemeHost.systemBarsStyleLocal.current.titleTextColor(),
+                    color = ThemeHost.systemBarsStyleLocal.current.titleTextColor,
                     style = ThemeHost.typographyLocal.current.sectionTitle,
                 )
 
-                spacerHeight(14.dp)
+                VerticalSpacer(14.dp)
 
                 StatisticsCard(
                     modifier =
@@ -108,7 +108,7 @@ fun transactionDetails(
                 )
             }
 
-            spacerHeight(28.dp)
+            VerticalSpacer(28.dp)
         }
     }
 }

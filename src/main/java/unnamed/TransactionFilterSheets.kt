@@ -29,7 +29,7 @@ fun WalletFilterList(
         val keyboardOptions = InputOptions(autoCorrect = false, keyboardType = 4, imeAction = 6)
         val keyboardController = LocalKeyboardController.current
         for (entry in filterType.inputs.entries) {
-            val color = LocalAppColors.current.contentColor()
+            val color = LocalAppColors.current.contentColor
             // Edits are reported as a (key, value) pair; focus changes pass the whole entry
             // instead.
             val onValueChange = remember(confirmedNumber, entry) {
@@ -79,7 +79,7 @@ fun WalletFilterList(
 @Composable
 fun ConfirmSection(
     sheetTitle: String? = null,
-    text: Long = LocalAppColors.current.contentColor(),
+    text: Long = LocalAppColors.current.contentColor,
     btnText: ConfirmationUiState,
     onValueChange: String = resourceString(R.string.ui_buttons_confirm),
     confirmedNumber: (Any?) -> Unit,

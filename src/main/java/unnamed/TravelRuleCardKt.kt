@@ -35,7 +35,7 @@ fun statusContent(modifier: Modifier = Modifier, state: TravelRuleState, onActio
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(ThemeHost.systemBarsStyleLocal.current.cardBackground(), RoundedCornerShape(16.dp))
+            .background(ThemeHost.systemBarsStyleLocal.current.cardBackground, RoundedCornerShape(16.dp))
             .padding(Dimens.SmallSpacing),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -46,7 +46,7 @@ fun statusContent(modifier: Modifier = Modifier, state: TravelRuleState, onActio
             true -> {
                 ReviewAnswerUiModel(
                     icon = R.drawable.ic_check,
-                    tint = ThemeHost.systemBarsStyleLocal.current.accent(),
+                    tint = ThemeHost.systemBarsStyleLocal.current.accent,
                     title = StringValues.stringResource(R.string.travel_rule_card_title_completed),
                     subTitle = StringValues.stringResource(R.string.travel_rule_card_sub_title_completed)
                 )
@@ -55,7 +55,7 @@ fun statusContent(modifier: Modifier = Modifier, state: TravelRuleState, onActio
             false -> {
                 ReviewAnswerUiModel(
                     icon = R.drawable.ic_close,
-                    tint = ThemeHost.systemBarsStyleLocal.current.negative(),
+                    tint = ThemeHost.systemBarsStyleLocal.current.negative,
                     title = StringValues.stringResource(R.string.travel_rule_card_title_canceled),
                     subTitle = StringValues.stringResource(R.string.travel_rule_card_sub_title_canceled)
                 )
@@ -98,13 +98,13 @@ fun waitingContent() {
             modifier = Modifier.size(52.5.dp),
             strokeCap = StrokeCap.Round,
             width = 8,
-            color = ThemeHost.systemBarsStyleLocal.current.accent(),
+            color = ThemeHost.systemBarsStyleLocal.current.accent,
         );
 
         Spacer(modifier = Modifier.height(22.dp));
         Text(
             text = StringValues.stringResource(R.string.travel_rule_card_title_waiting),
-            color = ThemeHost.systemBarsStyleLocal.current.textPrimary(),
+            color = ThemeHost.systemBarsStyleLocal.current.textPrimary,
             textAlign = TextAlign.Center,
             style = ThemeHost.contextLocal.current.titleBig
         );
@@ -113,7 +113,7 @@ fun waitingContent() {
 
         Text(
             text = StringValues.stringResource(R.string.travel_rule_card_sub_title_waiting),
-            color = ThemeHost.systemBarsStyleLocal.current.textPrimary(),
+            color = ThemeHost.systemBarsStyleLocal.current.textPrimary,
             style = ThemeHost.contextLocal.current.bodyLarge
         )
     }
@@ -138,7 +138,7 @@ fun resultContent(
             TintedIcon(
                 modifier = Modifier.size(24.dp),
                 resId = model.icon,
-                tint = ThemeHost.systemBarsStyleLocal.current.onAccent()
+                tint = ThemeHost.systemBarsStyleLocal.current.onAccent
             );
         }
 
@@ -148,14 +148,14 @@ fun resultContent(
 
         Text(
             text = model.title,
-            color = ThemeHost.systemBarsStyleLocal.current.textPrimary(),
+            color = ThemeHost.systemBarsStyleLocal.current.textPrimary,
             textAlign = TextAlign.Center,
             style = ThemeHost.contextLocal.current.titleBig
         );
 
         Text(
             text = model.subTitle,
-            color = ThemeHost.systemBarsStyleLocal.current.textPrimary(),
+            color = ThemeHost.systemBarsStyleLocal.current.textPrimary,
             textAlign = TextAlign.Center,
             style = ThemeHost.contextLocal.current.bodyLarge
         )
@@ -173,7 +173,7 @@ fun confirmContent(
         TintedIcon(
             modifier = Modifier.size(64.dp),
             resId = R.drawable.ic_alert_circle,
-            tint = ThemeHost.systemBarsStyleLocal.current.warning()
+            tint = ThemeHost.systemBarsStyleLocal.current.warning
         );
 
         Spacer(
@@ -182,7 +182,7 @@ fun confirmContent(
 
         Text(
             text = StringValues.stringResource(R.string.travel_rule_card_title_confirm),
-            color = ThemeHost.systemBarsStyleLocal.current.textPrimary(),
+            color = ThemeHost.systemBarsStyleLocal.current.textPrimary,
             textAlign = TextAlign.Center,
             style = ThemeHost.contextLocal.current.titleBig
         );
@@ -190,7 +190,7 @@ fun confirmContent(
 
         Text(
             text = StringValues.stringResource(R.string.travel_rule_card_sub_title_confirm),
-            color = ThemeHost.systemBarsStyleLocal.current.textPrimary(),
+            color = ThemeHost.systemBarsStyleLocal.current.textPrimary,
             style = ThemeHost.contextLocal.current.bodyLarge
         );
 

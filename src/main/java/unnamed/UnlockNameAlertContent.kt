@@ -29,7 +29,7 @@ fun UnlockNameAlertContent(
         inputFieldStyle = InputFieldStyle.LINED,
         textStyle = TextStyleFactory
             .createTextStyle()
-            .copy(color = ThemeHost.systemBarsStyleLocal.current.inputTextColor())
+            .copy(color = ThemeHost.systemBarsStyleLocal.current.inputTextColor)
     )
     // The alert is shown for CounterPartyName whenever this is composed, whatever the current text
     // is.
@@ -39,12 +39,12 @@ fun UnlockNameAlertContent(
             TintedIcon(
                 modifier = Modifier.size(20.dp),
                 drawableRes = R.drawable.ic_alert_circle,
-                tintColor = ThemeHost.systemBarsStyleLocal.current.alertColor()
+                tintColor = ThemeHost.systemBarsStyleLocal.current.alertColor
             )
 
             Text(
                 text = StringValues.stringResource(id = R.string.unlock_transaction_please_enter_valid_name),
-                color = ThemeHost.systemBarsStyleLocal.current.alertColor(),
+                color = ThemeHost.systemBarsStyleLocal.current.alertColor,
                 style = ThemeHost.contextLocal.current.bodyMedium,
                 modifier = Modifier
                     .padding(start = 4.dp)
