@@ -5,73 +5,103 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
-fun StringValue?.withDefault(): StringValue = this ?: StringValue.empty
+fun UiText?.withDefault(): UiText = this ?: UiText.empty
 
 @Composable
-fun textValueOf(@StringRes resId: Int): String {
-    val resources = LocalContext.current.resources
-    val key = resources.getResourceEntryName(resId)
-    // Locale settings override the bundled string by resource entry name; the resource is used
-    // when lookup returns null.
-    return LocalLocaleSettings.current.lookup(key) ?: resources.getString(resId)
-}
+fun UiText.stringValueOf(): String = LocalContext.current.stringValue(this)
 
-@Composable
-fun textValueOf(@StringRes resId: Int, vararg args: Any?): String =
-    when {
-        // With no args, plain lookup is used instead of format.
-        args.isEmpty() -> {
-            val key = LocalContext.current.resources.getResourceEntryName(resId)
-            LocalLocaleSettings.current.lookup(key)
-                ?: LocalContext.current.getString(resId)
-        }
-
-        else -> {
-            val resourceKey = LocalContext.current.resources.getResourceEntryName(resId)
-            LocalLocaleSettings.current.format(resourceKey, args.toList())
-                ?: LocalContext.current.getString(resId, *args)
-        }
-    }
-
-@Composable
-fun textValueOf(value: StringValue): String = stringValue(LocalContext.current, value)
-
-fun stringValue(context: Context, value: StringValue): String = when (value) {
-    is StringValue.ResourceText -> {
-        val resources = context.resources
-        val key = resources.getResourceEntryName(value.resId)
-        val args = value.args
+fun Context.stringValue(text: UiText): String = when (text) {
+    is UiText.Res -> {
+        val key = resources.getResourceEntryName(text.value)
+        val args = text.args
         when {
             // Uses the global settings rather than the composition local, so this works without a
             // composition. Null and empty args both take the lookup path.
             args.isNullOrEmpty() -> GlobalLocaleSettings.settings.lookup(key)
-                ?: resources.getString(value.resId)
+                ?: resources.getString(text.value)
 
             else -> GlobalLocaleSettings.settings.format(key, args.toList())
-                ?: resources.getString(value.resId, *args.toTypedArray())
+                ?: resources.getString(text.value, *args.toTypedArray())
         }
     }
 
-    is StringValue.Text -> value.value
-    is StringValue.FromTextSet -> value.values.joinToString(separator = "") { stringValue(context, it) }
+    is UiText.Str -> text.value
+    is UiText.Combined -> text.children.joinToString(separator = "") { stringValue(it) }
 }
 
-fun payload(@StringRes resId: Int): StringValue.ResourceText = StringValue.ResourceText(resId, args = null)
+/** Builds UiText values and reads string resources. Screens also call it StringResources. */
+object StringValues {
 
-fun payload(@StringRes resId: Int, vararg args: Any?) = StringValue.ResourceText(resId, args = args.toList())
+    val empty: UiText.Str get() = UiText.empty
+    val somethingWentWrong: UiText.Res get() = UiText.somethingWentWrong
 
-/**
- * Null text falls back to the resource; any other text, even empty, is used as given.
- */
-fun orText(@StringRes resId: Int, text: String?): StringValue = when (text) {
-    null -> StringValue.resource(resId)
-    else -> StringValue.Text(text)
+    @Composable
+    fun stringResource(@StringRes resId: Int): String {
+        val resources = LocalContext.current.resources
+        val key = resources.getResourceEntryName(resId)
+        // Locale settings override the bundled string by resource entry name; the resource is used
+        // when lookup returns null.
+        return LocalLocaleSettings.current.lookup(key) ?: resources.getString(resId)
+    }
+
+    @Composable
+    fun stringResource(@StringRes resId: Int, vararg args: Any?): String =
+        when {
+            // With no args, plain lookup is used instead of format.
+            args.isEmpty() -> {
+                val key = LocalContext.current.resources.getResourceEntryName(resId)
+                LocalLocaleSettings.current.lookup(key)
+                    ?: LocalContext.current.getString(resId)
+            }
+
+            else -> {
+                val resourceKey = LocalContext.current.resources.getResourceEntryName(resId)
+                LocalLocaleSettings.current.format(resourceKey, args.toList())
+                    ?: LocalContext.current.getString(resId, *args)
+            }
+        }
+
+    fun resourceValue(@StringRes resId: Int): UiText.Res = UiText.Res(resId, args = null)
+
+    fun resourceValue(@StringRes resId: Int, vararg args: Any?) =
+        UiText.Res(resId, args = args.toList())
+
+    fun resourceValueWithArgs(@StringRes resId: Int, vararg args: Any?) =
+        UiText.Res(resId, args = args.toList())
+
+    fun resource(@StringRes resId: Int, vararg args: Any?): UiText.Res = resourceValue(resId, *args)
+
+    fun of(@StringRes resId: Int): UiText.Res = resourceValue(resId)
+
+    fun textOf(@StringRes resId: Int): UiText.Res = resourceValue(resId)
+
+    fun fromResource(@StringRes resId: Int): UiText.Res = resourceValue(resId)
+
+    fun fromResId(@StringRes resId: Int): UiText.Res = resourceValue(resId)
+
+    fun fromString(text: String): UiText.Str = UiText.Str(text)
+
+    fun ofText(text: String): UiText.Str = UiText.Str(text)
+
+    fun fromRaw(text: String): UiText.Str = UiText.Str(text)
+
+    fun plain(text: String): UiText.Str = UiText.Str(text)
+
+    /**
+     * Null text falls back to the resource; any other text, even empty, is used as given.
+     */
+    fun orText(@StringRes resId: Int, text: String?): UiText = when (text) {
+        null -> UiText.resource(resId)
+        else -> UiText.Str(text)
+    }
+
+    /**
+     * Null becomes UiText.somethingWentWrong, unlike textOrEmpty, which gives empty.
+     */
+    fun fromNullableText(text: String?): UiText =
+        text?.let { UiText.Str(it) } ?: UiText.somethingWentWrong
+
+    fun textOrEmpty(text: String?): UiText = text?.let { UiText.Str(it) } ?: UiText.empty
 }
 
-/**
- * Null becomes StringValue.fallback, unlike fallbackToEmptyText, which gives empty.
- */
-fun String?.textWith(): StringValue =
-    this?.let { StringValue.Text(it) } ?: StringValue.fallback
-
-fun String?.fallbackToEmptyText(): StringValue = this?.let { StringValue.Text(it) } ?: StringValue.empty
+typealias StringResources = StringValues
