@@ -22,6 +22,6 @@ import com.belvirel.bundle.R
   Column(modifier = Modifier.fillMaxWidth().background(color = LocalThemeColors.current.blockBackground.copy(alpha = 0.7f),
       shape = RectangleShape), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
     // The toolbar button and the back press handler both end in onBack.
-    ThemedSegmentControl.Toolbar(icon = R.drawable.ic_left_arrow,
+    Toolbar(icon = R.drawable.ic_left_arrow,
         modifier = Modifier.padding(end = 8.dp), onClick = onBack)
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { Indicator() } } }

@@ -68,7 +68,7 @@ class OrderDetailsContent(
             val title = StringValues.resourceValue(R.string.spot_order_details)
             val colorsLocal = ThemeHost.systemBarsStyleLocal
             val titleColor = ColorState.StaticColor((composer.w(colorsLocal) as ThemeColors2).textPrimary())
-            ThemedSegmentControl.Toolbar(
+            Toolbar(
                 null,
                 null,
                 false,

@@ -98,7 +98,7 @@ fun ResetPasswordScreen(
                 onNavigateBack()
             }
         }
-        ThemedSegmentControl.Toolbar(
+        Toolbar(
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBackClick,
             title = UiText.resource(R.string.auth_reset_password),
