@@ -3,6 +3,7 @@ package unnamed
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 /**
@@ -10,7 +11,7 @@ import androidx.compose.ui.unit.dp
  */
 data class LabeledComponentText(
     val text: UiText,
-    val textStyle: ColorToken? = null,
+    val textStyle: TextStyle? = null,
     val color: Color? = null,
     @DrawableRes val icon: Int? = null,
     val paddingValues: PaddingValues = PaddingValues(0.dp)

@@ -14,12 +14,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 
 @Composable
-fun SelectField(modifier: Modifier, enabled: Boolean = true, text: String, height: Dp = 36.dp, style: ColorToken = LocalAppTypography.current.l16, iconSize: Dp = 16.dp, color: Color = LocalAppColors.current.iconTint, onClick: () -> Unit) {
+fun SelectField(modifier: Modifier, enabled: Boolean = true, text: String, height: Dp = 36.dp, style: TextStyle = LocalAppTypography.current.l16, iconSize: Dp = 16.dp, color: Color = LocalAppColors.current.iconTint, onClick: () -> Unit) {
     // The integer is a percentage of the smaller side, so at the default 36dp height the corner
     // radius is 3.6dp.
     val shape = RoundedCornerShape(10)
@@ -35,6 +36,6 @@ fun SelectField(modifier: Modifier, enabled: Boolean = true, text: String, heigh
         // Filling the free width keeps the chevron at the end, however long the text is.
         ConvertText(text = text, modifier = Modifier.weight(1f, true), color = LocalAppColors.current.textPrimary, style = style)
 
-        TintedIcon(Modifier.size(iconSize), iconRes = R.drawable.ic_chevron_down, tint = color)
+        TintedIcon(Modifier.size(iconSize), icon = R.drawable.ic_chevron_down, tint = color)
     }
 }

@@ -61,11 +61,11 @@ fun DetailsRow(
         ) {
             Text(
                 text = title?.replace("_", "/") ?: "",
-                color = ColorToken.current.primary,
+                color = LocalAppColors.current.primary,
                 style = TypographySet.current.title,
             )
             Spacer(modifier = Modifier.width(4.dp))
-            DrawableIcon(Modifier, R.drawable.ic_chevron_down, ColorToken.current.primary)
+            DrawableIcon(Modifier, R.drawable.ic_chevron_down, LocalAppColors.current.primary)
             Spacer(modifier = Modifier.width(8.dp))
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -85,7 +85,7 @@ fun DetailsRow(
                     text = stringResource(
                         if (isExpanded) R.string.components_trading_hide else R.string.components_trading_show
                     ),
-                    color = ColorToken.current.secondary,
+                    color = LocalAppColors.current.secondary,
                     style = TypographySet.current.bodySmall,
                 )
                 DrawableIcon(
@@ -94,7 +94,7 @@ fun DetailsRow(
                         .rotate(if (isExpanded) 180f else 0f)
                         .clickableIcon(onClick = { onExpand() }),
                     R.drawable.ic_chevron_down,
-                    ColorToken.current.primary,
+                    LocalAppColors.current.primary,
                 )
             }
         }
@@ -166,7 +166,7 @@ fun BalanceHeader(
             // and the positive color.
             val changeText = (if (change >= 0.0) "+" else "-") +
                 formatScale(2, formatDecimals(3, 2, change.toString())) + "%"
-            val textColor = if (change >= 0.0) ColorToken.current.positive else ColorToken.current.negative
+            val textColor = if (change >= 0.0) LocalAppColors.current.positive else LocalAppColors.current.negative
             // The price text is empty when there is no market data.
             val priceText = variance?.price?.let { formatAmount(plainString(it)) } ?: ""
             val value = variance?.price ?: 0.0
@@ -270,7 +270,7 @@ fun ModeSwitchItem(
     text: String,
     onClick: () -> Unit,
 ) {
-    val backgroundColor = if (enabled) ColorToken.current.tabSelected else ColorToken.current.tabUnselected
+    val backgroundColor = if (enabled) LocalAppColors.current.tabSelected else LocalAppColors.current.tabUnselected
     Box(
         modifier = modifier
             .fillMaxSize()
@@ -287,19 +287,19 @@ fun ModeSwitchItem(
                         .width(12.dp)
                         .height(9.dp),
                     R.drawable.ic_check_buy_sell,
-                    ColorToken.current.primary,
+                    LocalAppColors.current.primary,
                     null,
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = text,
-                    color = ColorToken.current.primary,
+                    color = LocalAppColors.current.primary,
                     style = TypographySet.current.bodySmall,
                 )
             } else {
                 Text(
                     text = text,
-                    color = ColorToken.current.secondary,
+                    color = LocalAppColors.current.secondary,
                     style = TypographySet.current.caption,
                 )
             }
@@ -329,14 +329,14 @@ fun SelectorRow(state: TradeScreenState) {
                 val pairName = state.pair?.pair?.split("_")?.drop(1)?.joinToString("_") ?: ""
                 Text(
                     text = stringResource(labelResId, pairName),
-                    color = ColorToken.current.secondary,
+                    color = LocalAppColors.current.secondary,
                     maxLines = 1,
                     style = TypographySet.current.labelSmall,
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
                     text = (if (state.pair != null) value else null) ?: "--",
-                    color = ColorToken.current.primary,
+                    color = LocalAppColors.current.primary,
                     maxLines = 1,
                     style = TypographySet.current.bodySmall,
                 )
