@@ -10,9 +10,9 @@ object BackButtonContent {
     operator fun invoke() {
         // Screen readers announce this arrow with the close string.
         TintedIcon(
-            mIcon = R.drawable.ic_left_arrow,
-            mTint = ThemeHost.LocalColors.current.iconColor,
-            mContentDescription = stringResource(id = R.string.close)
+            icon = R.drawable.ic_left_arrow,
+            tint = ThemeHost.LocalColors.current.iconColor,
+            contentDescription = stringResource(id = R.string.close)
         )
     }
 }

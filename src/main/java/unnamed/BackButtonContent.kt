@@ -15,7 +15,7 @@ fun BackButtonContent(onBackClick: () -> Unit) {
         modifier = Modifier
             .customClickable(onClick = { onBackClick() })
             .padding(12.dp),
-        iconRes = R.drawable.ic_left_arrow,
+        icon = R.drawable.ic_left_arrow,
         tint = systemBarsStyleColors.iconTint
     )
 }

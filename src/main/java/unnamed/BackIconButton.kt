@@ -15,7 +15,7 @@ fun BackIconButton(
         modifier = Modifier
             .clickable(onClick = { onClick() })
             .padding(12.dp),
-        drawableRes = R.drawable.ic_left_arrow,
+        icon = R.drawable.ic_left_arrow,
         tint = ThemeHost.systemBarsStyleLocal.current.tint,
     )
 }

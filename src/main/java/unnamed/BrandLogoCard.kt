@@ -77,7 +77,7 @@ fun LogoCard(
                     )
                 } ?: TintedIcon(
                     modifier = Modifier.size(iconSize),
-                    resId = R.drawable.ic_belvirel,
+                    icon = R.drawable.ic_belvirel,
                     tint = tint
                 )
             }

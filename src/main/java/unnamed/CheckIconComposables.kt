@@ -9,6 +9,6 @@ internal object CheckIconComposables {
      * A single lambda kept in the object and reused by every caller.
      */
     val checkIcon: @Composable SlotScope.() -> Unit = {
-        TintedIcon(iconRes = R.drawable.ic_check)
+        TintedIcon(icon = R.drawable.ic_check)
     }
 }

@@ -156,7 +156,7 @@ fun ChipItem(
     ) {
         TintedIcon(
             modifier = Modifier.size(spacing),
-            resId = iconRes,
+            icon = iconRes,
             tint = iconTint
         )
     }

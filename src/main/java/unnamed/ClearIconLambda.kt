@@ -15,7 +15,7 @@ internal class ClearIconLambda (
         // A null contentDescription marks the icon as decorative for accessibility services.
         TintedIcon(
             modifier = modifier,
-            iconRes = R.drawable.ic_clear,
+            icon = R.drawable.ic_clear,
             tint = ThemeHost.systemBarsStyleLocal.current.textPrimary,
             contentDescription = null,
         )

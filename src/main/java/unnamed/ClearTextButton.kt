@@ -14,7 +14,7 @@ fun ClearTextButton(onTextChange: (String) -> Unit) {
                 onTextChange("")
             }
         ),
-        resourceId = R.drawable.ic_clear,
+        icon = R.drawable.ic_clear,
         tint = LocalThemeFactory.current.iconTint()
     )
 }

@@ -9,6 +9,6 @@ object CloseIconContent {
     operator fun invoke() {
         // The tint comes from the system bars style, not from LocalColors.
         val themeColors = ThemeHost.currentSystemBarsStyle
-        TintedIcon(mIcon = R.drawable.ic_close, mTint = themeColors.iconColor)
+        TintedIcon(icon = R.drawable.ic_close, tint = themeColors.iconColor)
     }
 }

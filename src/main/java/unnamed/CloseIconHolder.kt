@@ -8,7 +8,7 @@ import com.belvirel.bundle.R
  */
 internal val CLOSE_ICON: @Composable () -> Unit = {
     TintedIcon(
-        painterId = R.drawable.ic_close,
-        tintColor = ThemeHost.currentSystemBarsStyle.iconTint
+        icon = R.drawable.ic_close,
+        tint = ThemeHost.currentSystemBarsStyle.iconTint
     )
 }

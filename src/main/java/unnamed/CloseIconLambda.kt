@@ -19,8 +19,8 @@ object CloseIconLambda: Function2<Composer, Int, Unit> {
         } else {
             TintedIcon(
                 modifier = Modifier.size(24.dp),
-                resourceId = R.drawable.ic_close,
-                tintColor = ThemeHost.currentSystemBarsStyle.actionColor
+                icon = R.drawable.ic_close,
+                tint = ThemeHost.currentSystemBarsStyle.actionColor
             )
         }
     }

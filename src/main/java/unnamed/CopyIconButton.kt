@@ -25,7 +25,7 @@ internal fun CopyIconButton(
                 )
             },
         ),
-        iconRes = R.drawable.ic_copy,
+        icon = R.drawable.ic_copy,
         tint = ThemeHost.uiStateLocal.current.primary,
     )
 }

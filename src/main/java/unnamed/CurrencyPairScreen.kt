@@ -62,7 +62,7 @@ fun CurrencyPairContent(onEvent: (SearchEvent) -> Unit, onCurrencySelected: (Cur
                                 onEvent(SearchEvent.Changed(""))
                                 onDismiss()
                             }),
-                        resId = R.drawable.ic_left_arrow,
+                        icon = R.drawable.ic_left_arrow,
                         tint = LocalAppColors.current.contextColor
                     )
                 }

@@ -9,7 +9,7 @@ object DeleteButtonHolder {
     val deleteButtonContent: @Composable () -> Unit = {
         val localizedString = stringResource(com.belvirel.bundle.R.string.ui_buttons_delete)
         TintedIcon(
-            iconRes = com.belvirel.bundle.R.drawable.ic_close,
+            icon = com.belvirel.bundle.R.drawable.ic_close,
             tint = LocalAppColors.current.textPrimary,
             contentDescription = localizedString
         )

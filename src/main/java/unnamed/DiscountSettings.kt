@@ -46,7 +46,7 @@ fun DiscountSettingsSheet(commission: String, discount: String) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TintedIcon(
-                    iconRes = R.drawable.dot,
+                    icon = R.drawable.dot,
                     tint = ThemeHost.systemBarsStyleLocal.current.textPrimary,
                 )
                 // The discount value fills the format argument of the discount step. Keep this row
@@ -65,7 +65,7 @@ fun DiscountSettingsSheet(commission: String, discount: String) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TintedIcon(
-                    iconRes = R.drawable.dot,
+                    icon = R.drawable.dot,
                     tint = ThemeHost.systemBarsStyleLocal.current.textPrimary,
                 )
                 Text(

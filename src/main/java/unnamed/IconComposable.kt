@@ -12,6 +12,6 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun IconComposable(@DrawableRes iconResId: Int) {
     TintedIcon(
-        modifier = Modifier.size(24.dp), resourceId = iconResId, description = null
+        modifier = Modifier.size(24.dp), icon = iconResId, contentDescription = null
     )
 }

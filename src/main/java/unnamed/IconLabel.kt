@@ -31,8 +31,8 @@ object IconLabel {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // With a null icon only the label is shown. Icon and text share one content colour.
-            if (icon != null) TintedIcon(tintColor = ThemeHost.systemBarsStyleLocal.current.contentColor,
-                resId = icon)
+            if (icon != null) TintedIcon(tint = ThemeHost.systemBarsStyleLocal.current.contentColor,
+                icon = icon)
             val style = ThemeHost.contextLocal.current.labelSmall
             Text(
                 text = label,

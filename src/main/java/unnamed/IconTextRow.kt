@@ -122,7 +122,7 @@ fun IconTextRow(
                     .size(16.dp)
                     .align(Alignment.Top)
                     .rippleClickable(false, 16.dp, null, it),
-                resourceId = R.drawable.ic_close_16,
+                icon = R.drawable.ic_close_16,
                 tint = LocalAppColors.current.iconSecondary
             )
         }

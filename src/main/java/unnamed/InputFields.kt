@@ -126,7 +126,7 @@ fun ErrorMessage(title: String?, message: String?, color: Color) {
         // The error message wins over the title. The title is shown only when there is no message.
         if (message != null) {
             TintedIcon(
-                iconResId = R.drawable.ic_error_alert,
+                icon = R.drawable.ic_error_alert,
                 modifier = Modifier.size(iconSize).padding(vertical = 2.dp).alignBy(FirstBaseline),
                 tint = color,
             )

@@ -59,7 +59,7 @@ object ItemComposables {
             if (item.isSelectable && isChecked) {
                 TintedIcon(
                     modifier = Modifier.size(24.dp),
-                    iconRes = R.drawable.ic_check,
+                    icon = R.drawable.ic_check,
                     tint = TypographySet.LocalColors.current.selectedContent,
                 )
                 // The gap exists only next to the icon, so unchecked labels start at the padding

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 internal fun LabelContent(labelResId: Int, labelSource: LabeledItem) {
     // The icon comes from labelResId; its content description comes from labelSource.labelRes.
     TintedIcon(
-        labelResource = labelResId,
+        icon = labelResId,
         contentDescription = stringResource(labelSource.labelRes)
     )
 }

@@ -143,7 +143,7 @@ internal fun PaymentQrCodeScanScreen(
                         ) {
                             TintedIcon(
                                 modifier = Modifier.size(24.dp),
-                                iconRes = R.drawable.ic_close,
+                                icon = R.drawable.ic_close,
                                 tint = MaterialTheme.colorScheme.onBackground,
                                 contentDescription = null
                             )

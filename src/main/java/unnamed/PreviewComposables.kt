@@ -21,7 +21,7 @@ object PreviewComposables {
     val attachmentIconContent: @Composable () -> Unit = {
         TintedIcon(
             icon = R.drawable.ic_attachment,
-            tintColor = AppTheme.systemBarsStyle.bodyMedium,
+            tint = AppTheme.systemBarsStyle.bodyMedium,
         )
     }
 
@@ -50,7 +50,7 @@ object PreviewComposables {
                 icon = R.drawable.ic_error_alert,
                 modifier = Modifier
                     .size(16.dp),
-                tintColor = AppTheme.systemBarsStyle.error,
+                tint = AppTheme.systemBarsStyle.error,
             )
             // Uses the same image-limit string as maxImageExtContent, but in the error color.
             Text(

@@ -12,8 +12,8 @@ import com.belvirel.bundle.R
         // Question-circle icon at a fixed 24 dp, tinted with the given colour.
         TintedIcon(
             modifier = Modifier.size(24.dp),
-            drawableResId = R.drawable.ic_question_circled,
-            color = color
+            icon = R.drawable.ic_question_circled,
+            tint = color
         )
     }
 }

@@ -34,7 +34,7 @@ internal fun ResultSection(
 
             key.iconRes != null -> {
                 TintedIcon(
-                    iconRes = key.iconRes,
+                    icon = key.iconRes,
                     tint = ThemeHost.systemBarsStyleLocal.current.foreground
                 )
             }

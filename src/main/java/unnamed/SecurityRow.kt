@@ -40,7 +40,7 @@ fun SecurityRow(
         // Unchecked rows draw no icon, but the spacer stays.
         if (checked) {
             TintedIcon(
-                res = R.drawable.ic_check,
+                icon = R.drawable.ic_check,
                 tint = ThemeHost.systemBarsStyleLocal.current.successColor,
             )
         }

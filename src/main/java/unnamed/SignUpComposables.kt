@@ -53,7 +53,7 @@ object SignUpComposables {
     }
 
     val arrowIconContent: @Composable () -> Unit = {
-        TintedIcon(iconRes = R.drawable.ic_up_arrow)
+        TintedIcon(icon = R.drawable.ic_up_arrow)
     }
 
 }

@@ -191,7 +191,7 @@ fun DropdownSection(
                 modifier = Modifier
                     .rotate(if (showSheet) 180f else 0f)
                     .size(18.dp),
-                iconRes = R.drawable.ic_chevron_down,
+                icon = R.drawable.ic_chevron_down,
                 tint = ThemeHost.currentColors.textColor,
             )
         }
@@ -275,7 +275,7 @@ fun CountrySelector(
             )
             TintedIcon(
                 modifier = Modifier.size(24.dp),
-                iconRes = R.drawable.ic_chevron_down,
+                icon = R.drawable.ic_chevron_down,
                 tint = textColor,
             )
         }

@@ -169,7 +169,7 @@ fun TabBar(
                     {
                         // The title doubles as the content description, so screen readers announce
                         // the tab name.
-                        TintedIcon(resId = iconRes, contentDescription = stringResource(id = tab.title))
+                        TintedIcon(icon = iconRes, contentDescription = stringResource(id = tab.title))
                     },
                     null,
                     false,

@@ -74,7 +74,7 @@ fun Banner(
                 // imagePadding sets the icon's size. When it is null, the icon keeps its own size.
                 TintedIcon(
                     modifier = imagePadding?.let { Modifier.size(it) } ?: Modifier,
-                    iconRes = noticeIcon.iconResId,
+                    icon = noticeIcon.iconResId,
                     tint = iconColor,
                 )
                 Column(

@@ -137,7 +137,7 @@ fun resultContent(
             // accent or negative.
             TintedIcon(
                 modifier = Modifier.size(24.dp),
-                resId = model.icon,
+                icon = model.icon,
                 tint = ThemeHost.systemBarsStyleLocal.current.onAccent
             );
         }
@@ -172,7 +172,7 @@ fun confirmContent(
     ) {
         TintedIcon(
             modifier = Modifier.size(64.dp),
-            resId = R.drawable.ic_alert_circle,
+            icon = R.drawable.ic_alert_circle,
             tint = ThemeHost.systemBarsStyleLocal.current.warning
         );
 

@@ -38,8 +38,8 @@ fun UnlockNameAlertContent(
         Column(horizontalAlignment = AlignmentConstants.StartHorizontal) {
             TintedIcon(
                 modifier = Modifier.size(20.dp),
-                drawableRes = R.drawable.ic_alert_circle,
-                tintColor = ThemeHost.systemBarsStyleLocal.current.alertColor
+                icon = R.drawable.ic_alert_circle,
+                tint = ThemeHost.systemBarsStyleLocal.current.alertColor
             )
 
             Text(
