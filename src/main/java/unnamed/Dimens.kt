@@ -11,8 +11,11 @@ object Dimens {
     val medium = 16.dp
     val margin = 16.dp
     val horizontalPadding = 16.dp
+    // Differs from horizontalPadding only in case, so it needs its own JVM getter name.
+    @get:JvmName("getHorizontalPaddingValue")
     val HorizontalPadding = 16.dp
     val screenPadding = 16.dp
+    @get:JvmName("getScreenPaddingValue")
     val ScreenPadding = 16.dp
     val ScreenHorizontalPadding = 16.dp
     val contentPadding = 16.dp
