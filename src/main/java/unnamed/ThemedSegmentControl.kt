@@ -364,7 +364,7 @@ fun BackTopBar(
         }
         (context as? Activity)?.window
     }
-    val statusBar = if (window != null) StatusBarColorSetter(window) else null
+    val statusBar = if (window != null) SystemBarsStyleHolder(window) else null
 
     // Status bar follows the animated background and falls back to the base color when leaving.
     DisposableEffect(animatedBackground.value) {
@@ -413,7 +413,7 @@ fun BackTopBar(
             ) {
                 // defaultMinSize comes before size, so the icon follows the title line height
                 // but never shrinks below iconSize.
-                ResourceIcon(
+                TintedIcon(
                     modifier = Modifier
                         .defaultMinSize(minWidth = iconSize, minHeight = iconSize)
                         .size(textUnitToDp(titleStyle.lineHeight)),

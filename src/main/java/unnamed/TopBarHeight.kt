@@ -4,4 +4,4 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Dp
 
 @Immutable
-internal data class TopBarHeight(val height: Dp)
+data class TopBarHeight(val height: Dp)

@@ -1,0 +1,79 @@
+package unnamed
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * The action slot of the top bar: the caller's actions, then the action icon ringed like the
+ * navigation button, then the menu when one is configured. The actions get whether content is
+ * scrolled under the bar and the icon tint.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun RowScope.TopBarActions(
+    actions: (@Composable RowScope.(Boolean, Color) -> Unit)?,
+    actionIcon: Int?,
+    menuConfig: TopBarMenuConfig?,
+    scrollBehavior: TopAppBarScrollBehavior?,
+    contentModifier: Modifier,
+    actionIconSize: Dp,
+    borderState: TopBarBorderState,
+    borderProgress: State<Float>,
+    offset: Dp,
+    onActionClick: () -> Unit,
+    buttonSize: Dp,
+) {
+    val tint = LocalAppColors.current.textPrimary
+    Row(
+        modifier = contentModifier.padding(end = offset),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        actions?.invoke(this, borderProgress.value > 0f, tint)
+        if (actionIcon != null) {
+            Box(
+                modifier = Modifier
+                    .size(buttonSize)
+                    .clip(CircleShape)
+                    .border(1.dp, borderState.color(borderProgress.value), CircleShape)
+                    .clickable(onClick = onActionClick),
+                contentAlignment = Alignment.Center,
+            ) {
+                TintedIcon(modifier = Modifier.size(actionIconSize), icon = actionIcon, tint = tint)
+            }
+        }
+        if (menuConfig != null) {
+            DropdownMenu(
+                expanded = menuConfig.expanded.value,
+                onDismissRequest = menuConfig.onDismissRequest,
+                modifier = menuConfig.modifier,
+                offset = menuConfig.offset,
+                shape = menuConfig.shape,
+                containerColor = menuConfig.color,
+                tonalElevation = menuConfig.tonal,
+                shadowElevation = menuConfig.shadow,
+            ) {
+                // The menu content is held as a ComposableLambda, so it is called with the
+                // composer directly.
+                menuConfig.content.invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}
