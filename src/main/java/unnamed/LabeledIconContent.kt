@@ -81,7 +81,7 @@ fun LabeledIconContent(
                 )
             } else {
                 // Only the plain icon shimmers. The badged icon keeps its look while loading.
-                ResourceIcon(
+                TintedIcon(
                     Modifier
                         .padding(end = Dimens.SmallSpacing)
                         .shimmer(isLoading, 50.dp),
@@ -159,8 +159,8 @@ fun LabeledIconContent(
         // A trailing icon resource takes precedence over custom trailing content
         val trailingContent: (@Composable () -> Unit)? = if (trailingIconResId != null) {
             {
-                ResourceIcon(
-                    iconResId = trailingIconResId,
+                TintedIcon(
+                    icon = trailingIconResId,
                     tint = trailingIconTint,
                 )
             }
