@@ -34,4 +34,5 @@ typealias AppDimens = Dimens
 val ScreenHorizontalPadding = Dimens.ScreenHorizontalPadding
 val HorizontalPadding = Dimens.HorizontalPadding
 val ScreenPadding = Dimens.ScreenPadding
+val ContentPadding = Dimens.contentPadding
 val DefaultPadding = Dimens.SmallSpacing
