@@ -122,7 +122,7 @@ fun AssetsContent(
                 ) {
                     AssetsHeader(walletState, isSearchVisible)
                 }
-                VerticalSpacer(14)
+                VerticalSpacer(14.dp)
             },
             loadingItem = { AssetsLoadingItem() },
             itemContent = { index, item ->

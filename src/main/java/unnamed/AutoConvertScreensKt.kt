@@ -53,7 +53,7 @@ fun CoinSelector(
         // With no currency, the icon gets a null url and the name shows an empty string, so the
         // selector keeps its 48dp height.
         CoinImage(size = 24.dp, url = currency?.iconUrl)
-        HorizontalSpacer(4)
+        HorizontalSpacer(4.dp)
         Text(
             text = currency?.name ?: "",
             modifier = Modifier.weight(1f),
@@ -249,7 +249,7 @@ fun AutoConvertContent(
             // This spacer adds to the 12dp list spacing on both of its sides. The result is a
             // wider gap before the pair rows.
             item {
-                VerticalSpacer(12)
+                VerticalSpacer(12.dp)
             }
 
             // Keys come from each pair's first value and must be unique in the list, since

@@ -240,7 +240,7 @@ fun DetailItems(state: PayoutDetailsState, onCopy: (UiText) -> Unit) {
                             style = LocalAppTypography.current.body
                         )
                     }
-                    HorizontalSpacer(24)
+                    HorizontalSpacer(24.dp)
                     // The copy icon is shown only for copyable rows, and the address row is the
                     // only one built as copyable. The copied value is the row's UiText.
                     if (item.copyable) {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 
 @Composable
@@ -29,7 +30,7 @@ fun CheckableRow(  modifier: Modifier, text: ErrorStrings.StringValue, checked: 
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )
-        HorizontalSpacer(16)
+        HorizontalSpacer(16.dp)
         if (checked) TintedIcon(icon = R.drawable.ic_check, tint = LocalTextStyleProvider.current.accent())
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 
 /**
  * Clickable tile with an [icon] above a single-line [label]. [isLoading] is handed to the
@@ -41,7 +42,7 @@ internal fun renderLabeledText(
             drawable = icon,
             colorFilter = LocalAppColors.current.onSurface,
         )
-        VerticalSpacer(4)
+        VerticalSpacer(4.dp)
         RenderText(
             modifier = Modifier.shimmer(isLoading, 8, color = LocalAppColors.current.surface),
             text = UiText.resolve(label),

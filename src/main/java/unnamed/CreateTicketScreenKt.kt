@@ -88,7 +88,7 @@ fun CreateTicketContent(
             title = resourceText(R.string.tickets_tickets),
             tint = IconTint.Custom(LocalAppColors.current.textPrimary)
         )
-        VerticalSpacer(24)
+        VerticalSpacer(24.dp)
         Column(
             modifier = Modifier
                 .padding(horizontal = ScreenPadding)

@@ -67,11 +67,11 @@ fun ColumnScope.titleRow(
         )
         // A fixed 40 dp gap separates the title from the indicator. It is emitted only when a
         // title is present.
-        VerticalSpacer(40)
+        VerticalSpacer(40.dp)
     }
     pinIndicator(iconResId, pinStatus)
     if (title != null) {
-        VerticalSpacer(40)
+        VerticalSpacer(40.dp)
     } else {
         Spacer(Modifier.weight(1f))
     }

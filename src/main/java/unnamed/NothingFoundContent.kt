@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 
 /**
@@ -13,7 +14,7 @@ import com.belvirel.bundle.R
  * full width, centred.
  */
 internal val NothingFoundContent: @Composable LazyItemScope.() -> Unit = {
-    VerticalSpacer(16)
+    VerticalSpacer(16.dp)
 
     Text(
         text = textResource(R.string.ui_input_nothing_found),

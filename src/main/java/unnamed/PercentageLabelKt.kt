@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 
 /**
  * Shows a square 44 image, the subtitle above a percentage caption and bar, and value and label
@@ -30,7 +31,7 @@ internal fun PercentageLabel(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         NetworkImage(size = 44, url = title, shape = RoundedCornerShape(0))
-        HorizontalSpacer(12)
+        HorizontalSpacer(12.dp)
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -58,7 +59,7 @@ internal fun PercentageLabel(
                     color = LocalAppColors.current.textSecondary,
                     style = LocalAppTypography.current.caption,
                 )
-                HorizontalSpacer(4)
+                HorizontalSpacer(4.dp)
                 // The percentage is on a 0 to 100 scale, so 45 becomes a progress of 0.45.
                 ProgressBar(
                     progress = percentage / 100.0f,

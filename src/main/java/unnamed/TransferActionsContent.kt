@@ -14,7 +14,7 @@ fun TransferActionsContent(
     onSendClick: ResultSupplier<Unit>,
     onTransferClick: ResultSupplier<Unit>,
 ) {
-    VerticalSpacer(20)
+    VerticalSpacer(20.dp)
 
     Row(
         modifier = Modifier.fillMaxWidth(),
