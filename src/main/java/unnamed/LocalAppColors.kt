@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+
 /** The palette ThemeHost provides, under the names the screens read it by. */
 val LocalAppColors = ThemeHost.systemBarsStyleLocal
 val LocalThemeColors = ThemeHost.systemBarsStyleLocal
+val LocalColors = ThemeHost.systemBarsStyleLocal
+
+@Composable
+fun themeColors(): ThemeColors2 = ThemeHost.systemBarsStyleLocal.current

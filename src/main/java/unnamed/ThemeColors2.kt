@@ -57,6 +57,7 @@ class ThemeColors2(
     val bottomSheetBackground: Color get() = surface
     val bottomBarBackground: Color get() = surface
     val chartBackground: Color get() = surface
+    val headerBackground: Color get() = surface
     val surfaceColor: Color get() = surface
     val surfaceContainer: Color get() = surfaceSecondary
     val surfaceVariant: Color get() = surfaceSecondary
@@ -142,6 +143,7 @@ class ThemeColors2(
     val gradientStart: Color get() = accent
     val gradientEnd: Color get() = info
     val buttonContent: Color get() = onAccent
+    val textInverse: Color get() = onAccent
     val badgeContent: Color get() = onAccent
     val userMessageText: Color get() = onAccent
 

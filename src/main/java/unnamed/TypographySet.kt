@@ -385,3 +385,7 @@ class TypographySet(i: Int) {
             @Composable get() = ThemeHost.contextLocal.current
     }
 }
+
+/** Other names the screens give the typography type. */
+typealias AppTypography = TypographySet
+typealias ThemeTypography = TypographySet
