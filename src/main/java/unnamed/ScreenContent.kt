@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -36,7 +37,7 @@ fun ShowLoadingScreen(
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
-        StringValues(
+        Text(
             modifier = Modifier.padding(start = Dimensions.horizontalPadding, top = 12.dp, bottom = 12.dp),
             text = localizedString(titleRes),
             color = LocalAppColors.current.itemValue,
@@ -71,7 +72,7 @@ fun ClickableRow(
             .padding(horizontal = Dimensions.horizontalPadding, vertical = 12.dp)
             .fillMaxWidth()
     ) {
-        StringValues(
+        Text(
             text = key,
             color = LocalAppColors.current.itemValue,
             style = LocalAppTypography.current.body,
@@ -83,7 +84,7 @@ fun ClickableRow(
             modifier = Modifier.weight(1f)
         )
 
-        StringValues(
+        Text(
             text = value,
             color = LocalAppColors.current.itemValue,
             style = LocalAppTypography.current.body,
