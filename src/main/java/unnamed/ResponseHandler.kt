@@ -5,27 +5,27 @@ package unnamed
  */
 @SerializerAnnotation
 class ResponseHandler : ResultHandler3() {
-  override fun <T, E, RT, RE> mapResult(
+  override fun <T, E, RT, RE> handle(
     result: T?,
     error: E?,
     responseStatus: ResponseStatus,
     resultMapper: (T) -> RT?,
     errorMapper: (E) -> RE?
-  ): Outcome<RT, RE> {
+  ): Result2<RT, RE> {
     // Success needs SUCCESS status and a null error; a null result, or one that maps to null,
     // yields Failure with both fields null.
     return if (responseStatus == ResponseStatus.SUCCESS && error == null) {
       when (responseStatus) {
-        ResponseStatus.FAILED -> Outcome.Failure(null, Exception())
+        ResponseStatus.FAILED -> Result2.Failed(null, Exception())
         else -> {
           result?.let(resultMapper)?.let {
-            Outcome.Success(it)
-          } ?: Outcome.Failure(null, null)
+            Result2.Success(it)
+          } ?: Result2.Failed(null, null)
         }
       }
     } else {
-      Outcome.Failure(
-        error = error?.let(errorMapper),
+      Result2.Failed(
+        businessError = error?.let(errorMapper),
         null
       )
     }

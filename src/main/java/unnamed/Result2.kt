@@ -3,12 +3,12 @@ package unnamed
 /**
  * Success carries data. Failed may carry a business error, an exception, both or neither.
  */
-sealed interface Result2<out T : Any, out E : Any> {
+sealed interface Result2<out T, out E> {
 
     /**
      * Two successes are equal when their data is equal.
      */
-    class Success<out T : Any>(val data: T) : Result2<T, Nothing> {
+    class Success<out T>(val data: T) : Result2<T, Nothing> {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Success<*>) return false
@@ -27,7 +27,7 @@ sealed interface Result2<out T : Any, out E : Any> {
         }
     }
 
-    class Failed<out E : Any>(val businessError: E? = null, val techException: Exception? = null) : Result2<Nothing, E> {
+    class Failed<out E>(val businessError: E? = null, val techException: Exception? = null) : Result2<Nothing, E> {
         /**
          * The business error is returned only when no technical exception is present; otherwise
          * this is null.
