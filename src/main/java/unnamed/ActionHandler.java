@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.belvirel.corenavigation.Screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -39,22 +40,22 @@ public final class ActionHandler implements Function1 {
                         throw new FailureException(0);
                     }
                     ((WalletSelectionHost) this.receiver).handleEffect(((WalletSelectionDialogState) selection).config);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ((WalletSelectionHost) this.receiver).onRetry();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
 
                 AssetsEvent.QueryChanged event = new AssetsEvent.QueryChanged(str);
                 ((AssetsViewModel) this.receiver).handleEvent(event);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 String str2 = (String) obj;
 
                 Screen.Assets assets = new Screen.Assets(str2);
                 ((ScreenNavigator) this.receiver).navigate(assets);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Turns the loaded drawable into a bitmap at its intrinsic size and stores it in
                 // the receiver.
@@ -101,13 +102,13 @@ public final class ActionHandler implements Function1 {
                 }
 
                 ((MutableValue) this.receiver).setValue(bitmap);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 MerchantCommissionUiModel merchantCommissionUiModel = (MerchantCommissionUiModel) obj;
 
                 CommissionItemContent commissionItemContent = new CommissionItemContent(merchantCommissionUiModel);
                 ((ContentSink) this.receiver).add(commissionItemContent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 String str3 = (String) obj;
 
@@ -122,12 +123,12 @@ public final class ActionHandler implements Function1 {
                 ElementRegistry.element(elementRegistry, "value", DescriptorBuilders.build("kotlinx.serialization.Polymorphic<" + ((PolymorphicBaseSerializer) this.receiver).baseClass.d() + ">", TypeNamed.Default.INSTANCE, new Rt2[0]));
 
                 elementRegistry.annotations = ((PolymorphicBaseSerializer) this.receiver).annotations;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 String str4 = (String) obj;
 
                 ((ReceiveViewModel) this.receiver).onAction(new WalletAction.ReceiveViaClicked(str4));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ShowFiltersDialog showFiltersDialog = (ShowFiltersDialog) obj;
 
@@ -142,12 +143,12 @@ public final class ActionHandler implements Function1 {
                     }
                     ((HistoryNavigator) this.receiver).openFilters(((ShowFiltersDialog.Custom) showFiltersDialog).config);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 HeldItem item = (HeldItem) obj;
 
                 ((ItemHolder) this.receiver).item = item;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 RecreateWalletAddressResponse recreateWalletAddressResponse =
                         (RecreateWalletAddressResponse) obj;
@@ -167,7 +168,7 @@ public final class ActionHandler implements Function1 {
                 String str5 = (String) obj;
 
                 ((WithdrawalViewModel2) this.receiver).handleAction(new WithdrawFormAction.AmountChanged(str5));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Zero-argument callback whose action is chosen by variant. The receiver must have the type that
  * variant casts to, or invoke throws ClassCastException. Any variant above 4 goes to the support
@@ -22,21 +24,21 @@ public final class ActionInvoker implements ResultSupplier {
                         AccountSecurityEvent.TerminateAllSessionsClicked.INSTANCE;
 
                 ((ActiveSessionsViewModel) this.receiver).onIntent(terminateAllSessionsClicked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((ResultSupplier) this.receiver).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LanguageMenuIntent languageMenuIntent = LanguageMenuIntent.INSTANCE;
 
                 ((LanguageMenuViewModel) this.receiver).handleIntent(languageMenuIntent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 StatisticsEvent.ShowDateFilterDialogClicked showDateFilterDialogClicked =
                         StatisticsEvent.ShowDateFilterDialogClicked.INSTANCE;
 
                 ((MerchantStatisticsViewModel2) this.receiver).onAction(showDateFilterDialogClicked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 PaymentHistoryIntent.SearchToggled searchToggled =
 
@@ -44,7 +46,7 @@ public final class ActionInvoker implements ResultSupplier {
                         PaymentHistoryIntent.SearchToggled.INSTANCE;
 
                 ((PaymentsHistoryViewModel) this.receiver).handleIntent(searchToggled);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SupportEvent.TicketDeletionDismissed ticketDeletionDismissed =
 
@@ -52,7 +54,7 @@ public final class ActionInvoker implements ResultSupplier {
                         SupportEvent.TicketDeletionDismissed.INSTANCE;
 
                 ((SupportTicketsViewModel) this.receiver).handleAction(ticketDeletionDismissed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

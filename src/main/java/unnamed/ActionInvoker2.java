@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ActionInvoker2 implements Function1 {
@@ -19,11 +20,11 @@ public final class ActionInvoker2 implements Function1 {
             case 0:
                 ResultSupplier resultSupplier = this.action;
                 resultSupplier.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ResultSupplier resultSupplier2 = this.action;
                 resultSupplier2.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

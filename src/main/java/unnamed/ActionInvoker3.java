@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belvirel.corenavigation.Screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,33 +24,33 @@ public final class ActionInvoker3 implements ResultSupplier {
             case 0:
                 HistoryEvent.CancelAllClicked cancelAll = HistoryEvent.CancelAllClicked.instance;
                 ((ConvertHistoryViewModel) this.target).onIntent(cancelAll);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return (CalendarMonth) ((CalendarState) this.target).monthState.getValue();
             case 2:
                 ((ActionItem) this.target).getOnClick().invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 MerchantListEvent.CreateMerchantClicked createMerchant = MerchantListEvent.CreateMerchantClicked.INSTANCE;
                 ((MerchantsViewModel) this.target).onIntent(createMerchant);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Calls the function with an empty string.
             case 4:
                 ((Function1) this.target).invoke("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 UiText.PlainText message = TextBuilders.plainText(UiText.companion, "NOT IMPLEMENTED REPORT ME");
                 BaseViewModel.showMessage$default((SpotSelectionViewModel) this.target, message, null, null, 14);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 UnstakingInfoContent unstakingInfo = UnstakingInfoContent.INSTANCE;
                 ((EventSink) this.target).emit(unstakingInfo);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Opens the assets screen for the trade account type.
                 Screen.Assets assets = new Screen.Assets(AccountType.TRADE.code);
                 ((TradingOverviewNavigator) this.target).navigateToAssets(assets);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

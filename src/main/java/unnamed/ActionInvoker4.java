@@ -5,6 +5,7 @@ import com.belvirel.navigation.NavigationBarGraphs;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,11 +25,11 @@ public final class ActionInvoker4 implements Function1 {
             // Cases 0, 3 and 8 only check the argument's type through the cast and return Unit.
             case 0:
                 ItemListData itemListData = (ItemListData) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Case 1 only turns on single-top launch.
             case 1:
                 ((MutableFlagHolder) obj).launchSingleTop = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 MutableFlagHolder destinationFlag = (MutableFlagHolder) obj;
                 NavigationBarGraphs.TabOverviewGraph tabOverviewGraph = NavigationBarGraphs.TabOverviewGraph.instance;
@@ -39,17 +40,17 @@ public final class ActionInvoker4 implements Function1 {
                 destinationFlag.setPopUpToId(-1);
                 PopUpOptions popUpOptions = new PopUpOptions();
                 popUpOptions.saveState = true;
-                UnitValue popUpResult = UnitValue.INSTANCE;
+                Unit popUpResult = Unit.INSTANCE;
                 // Only saveState is set on the fresh options, so inclusive keeps whatever default
                 // PopUpOptions has.
                 destinationFlag.inclusive = popUpOptions.inclusive;
                 destinationFlag.saveState = true;
                 destinationFlag.launchSingleTop = true;
                 destinationFlag.restoreState = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                UnitValue unitValue = (UnitValue) obj;
-                return UnitValue.INSTANCE;
+                Unit unitValue = (Unit) obj;
+                return Unit.INSTANCE;
             case 4:
                 NavRouter navRouter = (NavRouter) obj;
                 // Cases 4 and 5 build a navigator for one screen class, always with false as the
@@ -72,7 +73,7 @@ public final class ActionInvoker4 implements Function1 {
                 // Case 7 uses the same key and flag, with ScreenContent as content.
                 TrackedComposableLambda composableLambda = new TrackedComposableLambda(true, -1607821852, supportTicketContent);
                 AnnotationOps.composable(screenEntryPoint.navGraphBuilder, str, enterTransition, (Function1) valueNotifier.applicationContext, (Function1) valueNotifier.lock, (Function1) valueNotifier.currentValue, (Function1) valueNotifier.listeners, composableLambda);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ScreenEntryPoint screenEntryPoint2 = (ScreenEntryPoint) obj;
                 ValueNotifier valueNotifier2 = ScreenRegistry.defaultTransitions;
@@ -81,10 +82,10 @@ public final class ActionInvoker4 implements Function1 {
                 ScreenContent screenContent = new ScreenContent(screenEntryPoint2, 1);
                 TrackedComposableLambda composableLambda2 = new TrackedComposableLambda(true, -1607821852, screenContent);
                 AnnotationOps.composable(screenEntryPoint2.navGraphBuilder, str2, enterTransition2, (Function1) valueNotifier2.applicationContext, (Function1) valueNotifier2.lock, (Function1) valueNotifier2.currentValue, (Function1) valueNotifier2.listeners, composableLambda2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                UnitValue unitValue2 = (UnitValue) obj;
-                return UnitValue.INSTANCE;
+                Unit unitValue2 = (Unit) obj;
+                return Unit.INSTANCE;
             case 9:
                 DataEnvelope dataEnvelope = (DataEnvelope) obj;
                 // Case 9 unwraps the data, and a null envelope gives null.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +29,7 @@ public final class ActionLambda implements Function1 {
                 ((SelectionFlags) this.primary).setChecked(false);
                 SessionEvent.WalletChangeRequested sessionEventWalletChangeRequested = new SessionEvent.WalletChangeRequested(it);
                 ((ConvertHostViewModel) this.secondary).handleIntent(sessionEventWalletChangeRequested);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposeContentHost renderContent = (ComposeContentHost) obj2;
                 ListState state = (ListState) this.primary;
@@ -53,18 +54,18 @@ public final class ActionLambda implements Function1 {
                     // Count, key, type and content lookups all use the same list instance.
                     renderContent.intercept(count, itemKeySelector, itemSelector, new ComposableLambda(true, -632812321, itemContent));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int index = ((Integer) obj2).intValue();
                 // The page index is turned into its auth type before the callback receives it.
                 Object type = ((AuthScreenState) this.secondary).authTypePages.get(index);
                 ((Function1) this.primary).invoke(type);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String it2 = (String) obj2;
                 AdditionalInput value = AdditionalInput.copy((AdditionalInput) this.secondary, it2, false, 5);
                 ((Function1) this.primary).invoke(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.belvirel.corenavigation.Screen;
+import kotlin.Unit;
 
 /**
  * Shared no-argument action. kind chooses the call, and target must be the type that kind casts
@@ -19,7 +20,7 @@ public final class ActionRunnable implements ResultSupplier {
 
     @Override // unnamed.ResultSupplier
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Every kind except 2 returns Unit, and kind 2 returns the created service. Any kind above
         // 6 sends the unlock-transaction event.
         switch (this.kind) {

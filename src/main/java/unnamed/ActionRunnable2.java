@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belvirel.corenavigation.Screen;
+import kotlin.Unit;
 
 /**
  * classId picks one of five actions. The expected types of L$0 and L$1 differ per case, so they
@@ -28,7 +29,7 @@ public final class ActionRunnable2 implements ResultSupplier {
             case 0:
                 ((SelectionFlags) this.L$0).setChecked(false);
                 ((ConvertHostViewModel) this.L$1).handleIntent(SessionEvent.SwapClicked.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Object obj = this.L$1;
                 MutableValue mutableValue = (MutableValue) obj;
@@ -40,16 +41,16 @@ public final class ActionRunnable2 implements ResultSupplier {
                 } else {
                     mutableValue.setValue(Boolean.FALSE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 MerchantBrandingAction.SetBrandingConfig setBrandingConfig = new MerchantBrandingAction.SetBrandingConfig(((MerchantSettingsRouter) this.L$1).getConfig());
                 ((MerchantSettingsViewModel2) this.L$0).onAction(setBrandingConfig);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Dismissal happens before the follow-up callback runs.
             case 3:
                 ((Dismissible) this.L$0).dismiss();
                 ((ResultSupplier) this.L$1).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Screen.Receive config = ((ReceiveScreenContract) this.L$1).getConfig();
                 ReceiveViewModel receiveViewModel = (ReceiveViewModel) this.L$0;
@@ -74,7 +75,7 @@ public final class ActionRunnable2 implements ResultSupplier {
                         } while (!mutableStateFlow.compareAndSet(value, ReceiveScreenState.copy$default(receiveScreenState, false, null, null, null, null, walletAddressModel, null, null, null, null, false, false, 8159)));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,10 +31,10 @@ public final class ActionRunner implements ResultSupplier {
                 if (!((Boolean) mutableValue.getValue()).booleanValue()) {
                     resultSupplier = (ResultSupplier) this.first;
                 }
-                UnitValue unit = null;
+                Unit unit = null;
                 if (resultSupplier != null) {
                     resultSupplier.invoke();
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 ((BooleanState) this.third).setChecked(false);
                 // The BooleanState is cleared in both cases. When the supplier did not run, the
@@ -41,7 +42,7 @@ public final class ActionRunner implements ResultSupplier {
                 if (unit == null) {
                     mutableValue.setValue(Boolean.FALSE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CurrencyInfo currencyInfo = ((TransactionItemState) this.first).currencyInfo;
                 // Nothing is invoked when the currency info or its currency is null.
@@ -51,7 +52,7 @@ public final class ActionRunner implements ResultSupplier {
                         ((TriFunction) this.second).invoke(Integer.valueOf(com.belvirel.bundle.R.string.components_transaction_item_to), str, (Function1) this.third);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,12 +30,12 @@ public final class ActionRunner2 implements ResultSupplier {
                 }
                 PasswordEvent.PasswordConfirmClicked passwordConfirmClicked = PasswordEvent.PasswordConfirmClicked.INSTANCE;
                 ((CodeConfirmViewModel) this.callback).onIntent(passwordConfirmClicked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // The keyboard hider receives the confirmation action built around the view model.
                 ConfirmationAction confirmationAction = new ConfirmationAction((ConfirmationViewModel) this.callback, 0);
                 ((KeyboardHider) this.payload).hideKeyboard(confirmationAction);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ContentType.FileHtml fileHtml = (ContentType.FileHtml) this.payload;
                 // Opens the link only when the file, its content and its url are all present.
@@ -48,11 +49,11 @@ public final class ActionRunner2 implements ResultSupplier {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 PaymentFormEvent.ScreenStarted screenStarted = new PaymentFormEvent.ScreenStarted(((PaymentByLinkNavigator) this.callback).getConfig());
                 ((PaymentByLinkViewModel) this.payload).onIntent(screenStarted);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SortOrder nextOrder;
                 // Toggles volume descending and ascending. Any other order starts at descending,
@@ -69,7 +70,7 @@ public final class ActionRunner2 implements ResultSupplier {
                         break;
                 }
                 ((Function1) this.callback).invoke(nextOrder);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -100,7 +101,7 @@ public final class AppUtils implements Matcher2, ApiHolder {
             Boolean valueOf = Boolean.valueOf(z);
             int i5 = i3 >> 3;
             MutableValue MutableValueObserver = MutableStates.rememberUpdatedState(valueOf, startRestartGroup);
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             startRestartGroup.L(245675385);
             boolean changed = startRestartGroup.K(MutableValueObserver);
             Object f2 = startRestartGroup.f();
@@ -166,7 +167,7 @@ public final class AppUtils implements Matcher2, ApiHolder {
         return modifier.then(new PointerHoverIconModifierElement(icon, false));
     }
 
-    public static final StoreOwner rememberViewModelOwner(UnitValue seed, Composer composer) {
+    public static final StoreOwner rememberViewModelOwner(Unit seed, Composer composer) {
         composer.L(-1962997041);
         int keyHash = composer.F();
         PointFactory.checkRadix(36);

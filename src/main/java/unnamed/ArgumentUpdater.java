@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ArgumentUpdater implements Function1 {
@@ -16,6 +17,6 @@ public final class ArgumentUpdater implements Function1 {
     	// time.
     	Tag[] tags = new Tag[] {TagConstants.DEFAULT_TAG};
         scope.parameter(this.name, tags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class BoundComposable implements Function2 {
@@ -28,6 +29,6 @@ public final class BoundComposable implements Function2 {
         Integer count1 = count;
         TimedRequestFactory style1 = style;
         IconLabel.showIconLabel(key, label1, count1, style1, composer1, updated);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -36,6 +37,6 @@ public final class ButtonContentLambda2 implements Function2 {
         int $changed = ComposeUtils.updateChangedFlags(this.changed | 1);
         ComposableLambda content = this.content;
         RowComponents.BorderedCard(this.modifier, this.text, this.enabled, this.selected, this.onClick, content, composer, $changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,19 +29,19 @@ public final class CallbackDispatcher implements Function1 {
 				Attachment attachment = (Attachment) obj;
 				EntryStore store = (EntryStore) this.target;
 				store.attach(attachment, (String) CollectionUtils2.elementOf((ArrayList) store.entries));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				ReportEffect effect = (ReportEffect) obj;
 				if (effect.equals(RetryEffect.INSTANCE)) {
 					((BalanceReportRouter) this.target).onRetry();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else if (effect instanceof ShowConfirmationDialog) {
 					((BalanceReportRouter) this.target).handleEffect(((ShowConfirmationDialog) effect).config);
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else if (effect instanceof ShowDateSelectionDialog) {
 					((BalanceReportRouter) this.target).handleEffect(((ShowDateSelectionDialog) effect).config);
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else {
 					// Effects other than retry and the two dialogs throw UnmatchedBranchException.
 					throw new UnmatchedBranchException(0);
@@ -53,7 +54,7 @@ public final class CallbackDispatcher implements Function1 {
 				if (disposable != null) {
 					disposable.update(duration.value, Disposable.DEFAULT);
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				// The received string becomes the format argument of the file size alert text.
@@ -62,34 +63,34 @@ public final class CallbackDispatcher implements Function1 {
 				UiText.ResourceText resource = UiText.factory.resource(com.belvirel.bundle.R.string.alert_file_size_ticket, formatArgs);
 				AlertVariant alertVariant = AlertVariant.INFORMATION;
 				SheetPresenter.Defaults.display((SheetPresenter) this.target, resource, alertVariant, false, null, 508);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				ScreenAction action = (ScreenAction) obj;
 				if (action.equals(Dismiss.INSTANCE)) {
 					((ScreenNavigator2) this.target).onDismiss();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else if (action.equals(Retry.INSTANCE)) {
 					((ScreenNavigator2) this.target).onRetry2();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else if (action.equals(SupportClick.INSTANCE)) {
 					((ScreenNavigator2) this.target).onSupportClicked();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else if (action.equals(CopyClick.INSTANCE)) {
 					((ScreenNavigator2) this.target).onCopyClicked();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else if (action.equals(BackClick.INSTANCE)) {
 					((ScreenNavigator2) this.target).onBackClicked();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else if (action.equals(SaveClick.INSTANCE)) {
 					((ScreenNavigator2) this.target).onSaveClicked();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else if (action.equals(HelpClick.INSTANCE)) {
 					((ScreenNavigator2) this.target).onHelpClicked();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else if (action.equals(ShareClick.INSTANCE)) {
 					((ScreenNavigator2) this.target).onShareClicked();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				} else {
 					// Unlisted screen actions throw rather than being ignored.
 					throw new UnmatchedBranchException(0);
@@ -98,49 +99,49 @@ public final class CallbackDispatcher implements Function1 {
 			case 5: {
 				if (((LanguageAction) obj).equals(LanguageClick.INSTANCE)) {
 					((LanguageDisplayCallback) this.target).onLanguageClicked();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 				// Only LanguageClick is handled. Any other language action throws.
 				throw new UnmatchedBranchException(0);
 			}
 			case 6: {
 				((DateRangeViewModel) this.target).handleAction(new DateRangeIntent.InputChanged((String) obj));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				((SelectionHandler) this.target).select((SelectionItem) obj);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				((MerchantDetailViewModel) this.target).onAction(new CommissionEvent.PaymentClickedEvent((PaymentItem) obj));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				((MerchantSettingsAutoConvertViewModel) this.target).onEvent(new MerchantAutoConvertAction.FastAutoConvertCoinSelected((AutoConvertCoin) obj));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 10:
 				// This case returns a Boolean, not Unit: true when the bundle lacks the key.
 				return !((Bundle) this.target).containsKey((String) obj);
 			case 11: {
 				((NotificationsViewModel) this.target).onEvent(new NotificationsEvent.NotificationClicked((MainNotificationsItemLinkModel) obj));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 12: {
 				((Function1) this.target).invoke(new PaymentFormEvent.PeriodChanged(((Integer) obj).intValue()));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 13: {
 				((SecureWalletViewModel) this.target).handleEvent(new WalletIntent.DeleteWalletClicked((SingleSecureWalletUiModel) obj));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 14: {
 				((MerchantSettingsViewModel4) this.target).onEvent(new FilterIntent.DateTypeSelected((FilterModel.DateFilter.DateRangeState) obj));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 15: {
 				((SupportChatViewModel) this.target).handleIntent(new SupportUiEvent.MessageImageClicked((Uri) obj));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 16: {
 				AwardsTaskAction taskAction = (AwardsTaskAction) obj;
@@ -149,7 +150,7 @@ public final class CallbackDispatcher implements Function1 {
 					throw new UnmatchedBranchException(0);
 				}
 				((AwardsTaskDetailsCallback) this.target).openDeepLink(new DeepLink(((HandleDeepLinkAction) taskAction).deepLink));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 17: {
 				// Equal levels count as reached, e.g. current 3 against required 3 gives true.

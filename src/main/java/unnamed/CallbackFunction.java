@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,7 +42,7 @@ public final class CallbackFunction implements Function1 {
                 Tag[] other = {TagConstants.DEFAULT};
                 invoke.parameter((String) this.receiver, other);
                 invoke.returnType = new Pair2(JvmTypeKind.BOOLEAN.descriptor(), null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Returns the current counter value and then advances it. Because the counter is
                 // atomic, concurrent callers each get a distinct value.

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -65,7 +66,7 @@ public final class ClassNameSupplier implements ResultSupplier {
                 return str;
             default:
                 ((Function1) this.primary).invoke((OrderModel) this.secondary);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

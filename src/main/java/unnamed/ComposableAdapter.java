@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Restartable composable lambda: re-invokes the composable selected by kind with updated change flags.
@@ -23,16 +24,16 @@ public final class ComposableAdapter implements Function2 {
         switch (this.kind) {
             case 0:
                 SessionsScreenKt.SessionsScreen((SecuritySessionsListener) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PaymentsHistoryRouteKt.PaymentsHistoryRoute((ScreenNavigator) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 SubmitSuccessContentKt.SubmitSuccessContent((ResultSupplier) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UnlockTransactionScreenKt.UnlockTransactionScreen((UnlockTransactionState) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -47,6 +48,6 @@ public final class ComposableCallWrapper implements Function2 {
         // Only the first flag word gets bit 0 set; the second goes through updateChangedFlags as
         // it is. For example, changed 0 and changed1 0 become 1 and 0 before conversion.
         ReceiveScreenKt.ReceiveContent(this.state, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.firstHandler, this.fifthAction, this.sixthAction, this.seventhAction, this.secondHandler, this.eighthAction, composer, ComposeUtils.updateChangedFlags(this.changed | 1), ComposeUtils.updateChangedFlags(this.changed1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

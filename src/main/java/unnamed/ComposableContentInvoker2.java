@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -37,6 +38,6 @@ public final class ComposableContentInvoker2 implements Function2 {
         ((Integer) obj2).intValue();
         // ORing in 1 marks the call as forced, so it runs instead of being skipped as unchanged.
         TravelRuleViews.VaspSelection(this.enabled, this.items, this.onSelect, this.walletType, this.firstAction, this.vaspItem, this.secondAction, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,6 +29,6 @@ public final class ComposableContentInvoker4 implements Function2 {
         // The stored flags with the lowest bit set are what reach the row, not the changed
         // argument.
         ListItems.ListItemRow(this.modifier, this.state, this.content, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

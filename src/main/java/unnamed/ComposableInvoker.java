@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -33,6 +34,6 @@ public final class ComposableInvoker implements Function2 {
         // The caller's int argument is ignored. The captured flags, with the low bit set, go
         // through updateChangedFlags instead.
         SessionNavRouterKt.SessionsContent(this.theme, this.icon, this.onClick, this.trailing, this.leading, this.enabled, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -39,14 +40,14 @@ public final class ComposableLambda2 implements Function2 {
                     String title = (String) this.first;
                     String description = (String) second;
                     TitledTextKt.TitledText(flags, composer, (androidx.compose.ui.e) this.target, title, description);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     integer.intValue();
                     int flags = ComposeUtils.updateChangedFlags(changed | 1);
                     ((ContentRenderer) this.target).render((Function1) this.first, (ContentBlock) second, composer, flags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -35,37 +36,37 @@ public final class ComposableLambdaHolder2 implements Function2 {
                 newChanged.intValue();
                 int changedDelta = ComposeUtils.updateChangedFlags(changed | 1);
                 AwardCenterScreenKt.AwardCenterScreen((AwardsNavigator) content, composer, changedDelta);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 newChanged.getClass();
                 int changedDelta = ComposeUtils.updateChangedFlags(changed | 1);
                 TwoFactorAuthScreenKt.SecurityIntroStep((ComposableSlot) content, composer, changedDelta);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 newChanged.intValue();
                 int changedDelta = ComposeUtils.updateChangedFlags(changed | 1);
                 InfoCardKt.InfoCard((InfoCardState) content, composer, changedDelta);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 newChanged.intValue();
                 int changedDelta = ComposeUtils.updateChangedFlags(changed | 1);
                 ((CommissionItemContent) content).Content(changedDelta, composer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 newChanged.intValue();
                 int changedDelta = ComposeUtils.updateChangedFlags(changed | 1);
                 MerchantStatisticsScreenKt.TurnoverSection((MerchantStatisticsState) content, composer, changedDelta);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 newChanged.intValue();
                 int changedDelta = ComposeUtils.updateChangedFlags(changed | 1);
                 PreviewPayformScreenKt.previewPayformRoute((MerchantBrandPreviewRoute) content, composer, changedDelta);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -46,6 +47,6 @@ public final class ComposableLayoutWrapper implements Function2 {
         // mask is passed on unchanged.
         int changedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
         TurnoverChartKt.TurnoverChart(this.$modifier, this.$this_TurnoverChart, this.$tooltipMinValue, this.$tooltipMaxValue, this.$animationDurationMs, this.$maxPoints, this.$animationEnabled, composer, changedFlags, this.$$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableRenderer implements Function2 {
@@ -18,6 +19,6 @@ public final class ComposableRenderer implements Function2 {
     // Re-invokes waitingContent with the saved changed mask, low bit set. The Integer argument is
     // unboxed but unused.
     TravelRuleCardKt.waitingContent(ComposeUtils.updateChangedFlags(this.changed | 1), composer);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

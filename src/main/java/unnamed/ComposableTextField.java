@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -76,6 +77,6 @@ public final class ComposableTextField implements Function2 {
         // The argument order must match PhoneNumberField. Swapping two values of the same type,
         // such as onClick and onLongClick, still compiles but routes them wrongly.
         PhoneNumberFieldKt.PhoneNumberField(this.value, this.placeholder, this.maxLines, this.onValueChange, this.content, this.onFocus, this.enabled, this.colors, this.style, this.items, this.label, this.onClick, longClickHandler, isReadOnly, composer, changedDelta, offsetChangedDelta);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

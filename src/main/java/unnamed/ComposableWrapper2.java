@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,29 +30,29 @@ public final class ComposableWrapper2 implements Function2 {
                 // for example, changed 6 becomes 7.
                 int iU = ComposeUtils.updateChangedFlags(this.changed | 1);
                 SettingsScreenKt.SettingsScreen((ScreenNavigator2) this.target, composer, iU);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 ActionComposables.ActionContent((ResultSupplier) this.target, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 ((ListItems) this.target).content(ComposeUtils.updateChangedFlags(this.changed | 1), (Composer) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iU2 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 WalletItemComposables.ImageRow((FieldParams.ImageField) this.target, composer2, iU2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
                 ((WalletSelector) this.target).content(ComposeUtils.updateChangedFlags(this.changed | 1), (Composer) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 ((SectionComposable) this.target).content(ComposeUtils.updateChangedFlags(this.changed | 1), (Composer) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,50 +35,50 @@ public final class ComposableWrapper4 implements Function2 {
                 // run again rather than skip. Every branch does the same.
                 int $changedResult = ComposeUtils.updateChangedFlags(this.flags | 1);
                 ConnectTelegramScreenKt.ConnectTelegramScreen((ConnectTelegramRoute) this.content, p, $changedResult);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 integer.intValue();
                 int $changedResult2 = ComposeUtils.updateChangedFlags(this.flags | 1);
                 ConvertScreenKt2.ConvertRoute((ConvertNavigation) this.content, p, $changedResult2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 integer.intValue();
                 int $changedResult3 = ComposeUtils.updateChangedFlags(this.flags | 1);
                 ComposableSheet.render((SheetParams) this.content, p, $changedResult3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 integer.intValue();
                 int $changedResult4 = ComposeUtils.updateChangedFlags(this.flags | 1);
                 ComposableList.render((ListParams) this.content, p, $changedResult4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 integer.intValue();
                 int $changedResult5 = ComposeUtils.updateChangedFlags(this.flags | 1);
                 ComposableCard.render((HubRouter) this.content, p, $changedResult5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 integer.intValue();
                 // ComposableLabel takes flags first, then the Composer, then the String, unlike
                 // the other callees.
                 ComposableLabel.render(ComposeUtils.updateChangedFlags(this.flags | 1), p, (String) this.content);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 integer.intValue();
                 int $changedResult6 = ComposeUtils.updateChangedFlags(this.flags | 1);
                 PaymentByLinkScreenKt.PaymentByLinkScreen((PaymentByLinkNavigator) this.content, p, $changedResult6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 integer.intValue();
                 int $changedResult7 = ComposeUtils.updateChangedFlags(this.flags | 1);
                 OffersScreenKt.OffersScreen((RowParams) this.content, p, $changedResult7);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // getClass() gives the same null check that intValue() gives in the other
                 // branches.
                 integer.getClass();
                 int $changedResult8 = ComposeUtils.updateChangedFlags(this.flags | 1);
                 WalletItemComposables.ActionButtons((FieldParams) this.content, p, $changedResult8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,6 +31,6 @@ public final class ComposeBoxWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The captured flags get bit 0 set and are then normalised before the call.
         TransferSection.TransferSectionContent(this.modifier, this.enabled, this.firstAction, this.secondAction, this.thirdAction, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -32,6 +33,6 @@ public final class ComposeContentInvoker implements Function2 {
 		((Integer) obj2).getClass();
 		// Bit 1 is ORed into the captured changed flags before they are passed on.
 		PhoneNumberComposables.CountryItem(this.modifier, this.enabled, this.config, this.callback, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

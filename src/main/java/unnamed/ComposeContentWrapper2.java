@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -29,15 +30,15 @@ public final class ComposeContentWrapper2 implements Function2 {
             case 0:
                 int changedFlags = ComposeUtils.updateChangedFlags(flags | 1);
                 TwoFactorAuthScreenKt.CodeEntryStep((ConfirmationUiState) content, (Function1) onFirst, (Function1) onSecond, composer, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int changedFlags2 = ComposeUtils.updateChangedFlags(flags | 1);
                 MerchantStatisticsScreenKt.MerchantStatisticsContent((MerchantStatisticsState) content, (ResultSupplier) onFirst, (ResultSupplier) onSecond, composer, changedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int changedFlags3 = ComposeUtils.updateChangedFlags(flags | 1);
                 ReviewScreenKt.ReviewContent((ReviewState) content, (ResultSupplier) onFirst, (ResultSupplier) onSecond, composer, changedFlags3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -24,6 +25,6 @@ public final class ComposeContentWrapper3 implements Function2 {
         // The captured flags get bit 0 set and are then normalised before being passed back in.
         int u = ComposeFlags.updateChangedFlags(this.changed | 1);
         ContentScreenKt.Content(this.model, this.onEvent, (Composer) obj, u);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

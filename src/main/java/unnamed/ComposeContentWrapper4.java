@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -75,6 +76,6 @@ public final class ComposeContentWrapper4 implements Function2 {
                 composer, ComposeUtils.updateChangedFlags(this.changed | 1),
                 ComposeUtils.updateChangedFlags(this.changed1), this.defaults);
         // Function2 must return a value, so the Unit singleton stands in for no result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

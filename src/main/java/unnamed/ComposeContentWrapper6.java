@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,6 +32,6 @@ public final class ComposeContentWrapper6 implements Function2 {
         // changes.
         int updatedFlags = NumberToTextConverter.lowDigits(this.changedFlags | 1);
         RowComponents.TextWithChevron(this.modifier, this.state, this.seed, composer, updatedFlags, this.extraFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

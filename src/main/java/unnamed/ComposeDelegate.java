@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -31,6 +32,6 @@ public final class ComposeDelegate implements Function2 {
         ((Integer) obj2).intValue();
         int u = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
         TwoFactorAuthScreenKt.TwoFactorContent(this.state, this.onPrimary, this.onSecondary, this.content, this.footer, this.modifier, this.onDone, (Composer) obj, u);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

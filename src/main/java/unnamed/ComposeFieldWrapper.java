@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -33,6 +34,6 @@ public final class ComposeFieldWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The captured flags get bit 0 set and are then normalised before the call.
         VaspSearchScreenKt.SearchContent(this.query, this.onQueryChange, this.pagination, this.model, this.onModelEvent, this.action, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

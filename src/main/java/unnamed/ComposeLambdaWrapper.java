@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambdaWrapper implements Function2 {
@@ -24,11 +25,11 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 0:
                 int u = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 MerchantDetailScreenKt.MerchantDetailRoute((MerchantNavigation) this.target, composer, u);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 ((InternalTransfers.InternalTransfersInfo) this.target).render(flags, composer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

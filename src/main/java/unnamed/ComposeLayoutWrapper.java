@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -46,6 +47,6 @@ public final class ComposeLayoutWrapper implements Function2 {
         // Two flag words are passed. Only the first gets bit 0 set before normalising; the high
         // word is normalised as captured.
         PaymentScreenKt.PaymentContent(this.value, this.enabled, this.state, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.onValueChange, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1), ComposeFlags.updateChangedFlags(this.changedHigh));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

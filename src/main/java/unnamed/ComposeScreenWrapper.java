@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -50,6 +51,6 @@ public final class ComposeScreenWrapper implements Function2 {
         // Arguments are passed in constructor order, with the composer after ninthAction. Only the
         // first flag word gets bit 0 set before normalising.
         PersonalScreenKt.PersonalContent(this.state, this.pagination, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.onFirstChange, this.onSecondChange, this.ninthAction, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1), ComposeFlags.updateChangedFlags(this.changedHigh));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -34,28 +35,28 @@ public final class ComposeWrapperInvoker implements Function2 {
             case 0:
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
                 CardContentKt.CardContent((CardModel) this.target, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 SheetContentKt.SheetContent((SheetModel) this.target, composer, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 ((ContentRenderer3.DefaultContent) this.target).render(updateChangedFlags3, composer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags4 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 ((ComposableContentHolder) this.target).render(updateChangedFlags4, composer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 int updateChangedFlags5 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 PaymentTypeSelectorKt.TypeSelectorContent((Function1) this.target, composer, updateChangedFlags5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any id above 4 treats the target as NetworkListContent.
             default:
                 int updateChangedFlags6 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 ((NetworkListContent) this.target).render(updateChangedFlags6, composer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

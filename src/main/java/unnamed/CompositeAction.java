@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belvirel.corenavigation.Screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CompositeAction implements ResultSupplier {
@@ -30,17 +31,17 @@ public final class CompositeAction implements ResultSupplier {
                     } while (!stateFlow.compareAndSet(current, LoginState.copy((LoginState) current, null, null, null, null, true, 0, null, false, 239)));
                     viewModel.emit(new OnScreenStartedEmailPhone(viewModel, screen, null));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((ResultSupplier) first).invoke();
                 ((ResultSupplier) second).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Function1 function1 = (Function1) first;
                 if (function1 != null) {
                     function1.invoke((Event) second);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

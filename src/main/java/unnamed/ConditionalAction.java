@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalAction implements ResultSupplier {
     public final ResultSupplier ifFalse;
 
@@ -18,6 +20,6 @@ public final class ConditionalAction implements ResultSupplier {
             this.ifFalse.invoke();
         else
             this.ifTrue.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalInvoker implements ResultSupplier {
     public final MutableValue elseAction;
     public final ResultSupplier lazyState;
@@ -16,9 +18,9 @@ public final class ConditionalInvoker implements ResultSupplier {
         // While loading, back presses are reported to the view model instead of being handled directly.
         if (((ConfirmationUiState) this.elseAction.getValue()).isLoading) {
             this.scope.handleEvent(ConfirmAction.BackWhileLoadingClicked.INSTANCE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         this.lazyState.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * Every kind returns UnitValue.INSTANCE. Kind changes nothing about the result.
+ * Every kind returns Unit.INSTANCE. Kind changes nothing about the result.
  */
 public final class ConstantUnitAction implements ResultSupplier {
     public final int kind;
@@ -14,11 +16,11 @@ public final class ConstantUnitAction implements ResultSupplier {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,6 +31,6 @@ public final class ContentLambda12 implements Function2 {
         // The second argument is only cast-checked. The first flags value gets bit 1 set, so 4
         // becomes 5, while the last value passes through unchanged.
         AppUtils.ToggleContent(this.$enabled, this.$$changed, this.$onClick, this.$expanded, (Composer) obj, ComposeUtils.updateChangedFlags(this.$multiSelection$delegate | 1), this.$selection$delegate);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

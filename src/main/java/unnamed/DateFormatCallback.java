@@ -4,6 +4,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DateFormatCallback implements ResultSupplier {
@@ -31,6 +32,6 @@ public final class DateFormatCallback implements ResultSupplier {
             this.$onValueSelected.invoke(AdditionalInput.copy(this.$this_apply, TimestampFormatKt.formatDateTimeOrDefault(ZonedDateTime.ofInstant(Instant.ofEpochMilli(invoke.longValue()), ZoneId.systemDefault()), "dd.MM.yyyy"), false, 5));
         }
         this.$isLoading$delegate.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

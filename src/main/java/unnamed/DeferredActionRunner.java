@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,22 +24,22 @@ public final class DeferredActionRunner implements ResultSupplier {
         switch (this.id) {
             case 0:
                 ((Function1) this.primary).invoke((DropProvider) this.secondary);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Function1) this.primary).invoke((ScanAction) this.secondary);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Sends an empty string to the first callback, then runs the second supplier, in that
             // order.
             case 2:
                 ((Function1) this.primary).invoke("");
                 ((ResultSupplier) this.secondary).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UserStateViewModel userStateViewModel = (UserStateViewModel) this.secondary;
                 // Shows the view model's current state string as plain text through its message
                 // host, using the given context.
                 UiTextActions.perform((Context) this.primary, new UiText.PlainText((String) userStateViewModel.state.getValue()), userStateViewModel.messageHost, null, null, 28);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

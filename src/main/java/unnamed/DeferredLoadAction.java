@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class DeferredLoadAction implements ResultSupplier {
     public final int mode;
@@ -25,13 +26,13 @@ public final class DeferredLoadAction implements ResultSupplier {
                     ActionDispatcher actionDispatcher = this.dispatcher;
                     actionDispatcher.dispatch(new NetworkPickerContent(list, autoWithdrawalViewModel, actionDispatcher));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 StakingFormViewModel stakingFormViewModel = (StakingFormViewModel) this.viewModel;
                 MutableValue mutableState = this.state;
                 ActionDispatcher actionDispatcher = this.dispatcher;
                 actionDispatcher.dispatch(new WalletListContent(actionDispatcher, mutableState, stakingFormViewModel));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

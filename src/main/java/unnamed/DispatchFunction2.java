@@ -4,6 +4,7 @@ import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -42,7 +43,7 @@ public final class DispatchFunction2 implements Function1 {
                     // stages, in that order.
                     BaseViewModel.collectFlowWithDelay$default(autoWithdrawalViewModel, new TransformingFlow(new TransformingFlow(new TransformingFlow(autoWithdrawalViewModel.hqStore.observe(new NetworksByWalletUuidUseCaseData(str3, AccountType.PERSONAL, TransactionType.WALLET, null), autoWithdrawalViewModel.viewModelScope), new GetNetworksOnRunningContinuation(autoWithdrawalViewModel, null), 0), new ErrorHandlerContinuation(autoWithdrawalViewModel, null), 0), new CompletionContinuation(autoWithdrawalViewModel, null), 0), autoWithdrawalViewModel.uniqueIdA, null, 6);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Runs the callback only when active and when the callback is non-null.
                 if (((ActiveState) obj).isActive()) {
@@ -51,7 +52,7 @@ public final class DispatchFunction2 implements Function1 {
                         resultSupplier.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 CancelableScope scope = (CancelableScope) obj;
                 ConditionalAction conditionalAction = (ConditionalAction) this.f$0;
@@ -60,11 +61,11 @@ public final class DispatchFunction2 implements Function1 {
                 if (conditionalAction.state.enabled) {
                     conditionalAction.action.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Stores the boolean in the mutable value.
             case 3:
                 ((MutableValue) this.f$0).setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 List dates = (List) obj;
                 Function1 function1 = (Function1) this.f$0;
@@ -105,14 +106,14 @@ public final class DispatchFunction2 implements Function1 {
                     // With no date selection, start and end are both null.
                     function1.invoke(new FilterModel.DateFilter.DateRangeState(dateFilterType, dateRange != null ? dateRange.start : null, dateRange != null ? dateRange.end : null));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 List it2 = (List) obj;
                 SupportChatViewModel supportChatViewModel = (SupportChatViewModel) this.f$0;
                 // The sheet is dismissed before the picked files are forwarded.
                 supportChatViewModel.handleIntent(SupportUiEvent.BottomSheetDismissRequested.INSTANCE);
                 supportChatViewModel.handleIntent(new SupportUiEvent.FilesPicked(it2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 CommissionResponse commissionResponse = (CommissionResponse) obj;
                 CalcPriority highestPriority = null;
@@ -146,7 +147,7 @@ public final class DispatchFunction2 implements Function1 {
             // Any classId above 6 lands here and forwards the input as InputChanged.
             default:
                 ((WithdrawalViewModel) this.f$0).handleAction(new WithdrawalSummaryEvent.InputChanged((AdditionalInput) obj));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

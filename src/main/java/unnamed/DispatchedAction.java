@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.belvirel.corenavigation.Screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DispatchedAction implements ResultSupplier {
@@ -25,21 +26,21 @@ public final class DispatchedAction implements ResultSupplier {
       case 0: {
         Boolean checked = !((EmailCheckState) this.arg2).isAccountEmailChecked;
         ((Function1) this.arg1).invoke(checked);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         ConnectTelegramEvent.ConfigReceived event = new ConnectTelegramEvent.ConfigReceived(((ConnectTelegramRoute) this.arg2).getConfig());
         ((ConnectTelegramViewModel) this.arg1).onEvent(event);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         ((Function1) this.arg1).invoke((WalletPaymentUiModel) this.arg2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 3: {
         ((DismissController) this.arg1).dismiss();
         ((ResultSupplier) this.arg2).invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4: {
         String link = "https://p2p.exchange.example/order/" + (String) this.arg2;
@@ -48,7 +49,7 @@ public final class DispatchedAction implements ResultSupplier {
         intent.setType(MimeType.TEXT_PLAIN.mimeType);
         Intent chooser = Intent.createChooser(intent, "");
         BatchItemMapperKt.launchIntent((Context) this.arg1, chooser, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         Screen.TransferSuccess transferSuccess = ((TransferSuccessCallback) this.arg2).getConfig();
@@ -75,7 +76,7 @@ public final class DispatchedAction implements ResultSupplier {
               amount = summAmount; 
           } while (!stateHolder.compareAndSet(current, new TransferState(address, phoneNumber, amount)));
         } 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     } 
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,6 +33,6 @@ public final class DrawProgressBorder implements Function1 {
         if (Float.compare(((DpValue) innerRadius.getValue()).value, 0) > 0) {
             ChartCanvas.drawCircle(chartCanvas, color, chartCanvas.toPixels(((DpValue) innerRadius.getValue()).value), 0L, null, 124);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

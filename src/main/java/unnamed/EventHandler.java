@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class EventHandler implements Function1 {
@@ -18,7 +19,7 @@ public final class EventHandler implements Function1 {
             case 0:
                 ClickEvent event = (ClickEvent) p1;
                 ((SelectionFlags) target).isChecked(6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MerchantBrandEvent brandEvent = (MerchantBrandEvent) p1;
                 MerchantSettingsRouter router = (MerchantSettingsRouter) target;
@@ -30,13 +31,13 @@ public final class EventHandler implements Function1 {
                     }
                     router.openMerchantBrandPreview(null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 isChecked = (Boolean) p1;
                 PaymentFormEvent.AmountToPayCheckChanged checkChangedEvent = new PaymentFormEvent.AmountToPayCheckChanged(isChecked.booleanValue());
                 Function1 onEvent = (Function1) target;
                 onEvent.invoke(checkChangedEvent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

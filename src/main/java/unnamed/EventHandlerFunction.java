@@ -4,6 +4,7 @@ import com.belvirel.corenavigation.Screen;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class EventHandlerFunction implements Function1 {
@@ -26,10 +27,10 @@ public final class EventHandlerFunction implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 ((CountrySelectViewModel) this.target).handleIntent(new CountrySelectEvent.Query((String) obj));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((MerchantSettingsViewModel3) this.target).handleIntent(new BrandingEditAction.UpdateStoreName((String) obj));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 BusinessEffect businessEffect = (BusinessEffect) obj;
                 boolean z = businessEffect instanceof WithdrawalRequested;
@@ -47,7 +48,7 @@ public final class EventHandlerFunction implements Function1 {
                         ((WithdrawalRouter) router).navigateBack();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 NavigationRequest navigationRequest = (NavigationRequest) obj;
                 ResultBase resultBase = navigationRequest.result;
@@ -71,7 +72,7 @@ public final class EventHandlerFunction implements Function1 {
                 return invoke;
             case 4:
                 ((PinPadViewModel) this.target).handleIntent(new PinPadAction.Event((PinPadEvent) obj));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ReceiveAction receiveAction = (ReceiveAction) obj;
                 boolean z2 = receiveAction instanceof ShowQr;
@@ -89,7 +90,7 @@ public final class EventHandlerFunction implements Function1 {
                 } else {
                     throw new UnexpectedBranchException(0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 String url = (String) obj;
                 PropertyReference<Object> property = WebViewProperties.delegatedProperties[0];
@@ -99,7 +100,7 @@ public final class EventHandlerFunction implements Function1 {
                     String trim = StringSplitter.trim(url).toString();
                     WebViewEvent.Load load = new WebViewEvent.Load(trim);
                     webViewState.urlState.setValue(load);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 throw new IllegalArgumentException("url cannot be empty");
             case 7:
@@ -109,7 +110,7 @@ public final class EventHandlerFunction implements Function1 {
                 } else {
                     throw new UnexpectedBranchException(0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 invoke = null;
                 WithdrawalDto withdrawalDto = (WithdrawalDto) obj;
@@ -136,7 +137,7 @@ public final class EventHandlerFunction implements Function1 {
                 } else {
                     throw new UnexpectedBranchException(0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +33,7 @@ public final class FlowActionHandler implements Function1 {
                 } else if (i == 1) {
                     convertHostViewModel.setSelectedToCurrency(currencyModel);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SheetEvent sheetEvent = (SheetEvent) item;
                 // Events that carry data are matched by type first. Singleton events are matched
@@ -54,7 +55,7 @@ public final class FlowActionHandler implements Function1 {
                     }
                     sheetHost.dismiss();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ForwardingFunction implements Function1 {
@@ -19,10 +20,10 @@ public final class ForwardingFunction implements Function1 {
             case 0:
                 Tag[] tagArr = {TagConstants.DEFAULT_TAG};
                 ((FunctionRegistry.FunctionBuilder.FunctionScope) obj).parameter((String) this.callback, tagArr);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Function1) this.callback).invoke(StringTruncator.truncate(64, (String) obj));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

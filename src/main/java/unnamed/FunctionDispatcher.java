@@ -4,6 +4,7 @@ import com.belvirel.corenavigation.Screen;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,7 +36,7 @@ public final class FunctionDispatcher implements Function1 {
       // Ids 2, 6, 10, 11 and 14 all just set the holder's flag to true.
       case 2:
         ((MutableFlagHolder) obj).flag = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 3: {
         ScreenEntryPoint screenEntryPoint = (ScreenEntryPoint) obj;
         ValueNotifier valueNotifier = NavTransitions.defaultTransitions;
@@ -54,7 +55,7 @@ public final class FunctionDispatcher implements Function1 {
         Function1 function12 = (Function1) valueNotifier.applicationContext;
         Function1 function13 = (Function1) valueNotifier.lock;
         AnnotationOps.addDestination(navGraph, resolve2, (Function1) valueNotifier.executorProvider, function12, function13, (Function1) valueNotifier.currentValue, (Function1) valueNotifier.listeners, composableLambda2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4: {
         TransitionScope transitionScope = (TransitionScope) obj;
@@ -67,7 +68,7 @@ public final class FunctionDispatcher implements Function1 {
       }
       case 6:
         ((MutableFlagHolder) obj).flag = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 7: {
         NavRouter navRouter = (NavRouter) obj;
         return new ConvertHistoryHolder(navRouter, Reflection.navigator.forClass(Screen.ConvertHistory.class), false);
@@ -78,25 +79,25 @@ public final class FunctionDispatcher implements Function1 {
       }
       // Ids 9 and 12 only cast their argument and return Unit.
       case 9: {
-        UnitValue unitValue = (UnitValue) obj;
-        return UnitValue.INSTANCE;
+        Unit unitValue = (Unit) obj;
+        return Unit.INSTANCE;
       }
       case 10:
         ((MutableFlagHolder) obj).flag = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 11:
         ((MutableFlagHolder) obj).flag = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 12: {
-        UnitValue unitValue2 = (UnitValue) obj;
-        return UnitValue.INSTANCE;
+        Unit unitValue2 = (Unit) obj;
+        return Unit.INSTANCE;
       }
       case 13:
         // Yields true only for SENT; any other status yields false.
         return ((TicketMessageUiModel) obj).status == MessageStatus.SENT ? true : flag;
       case 14:
         ((MutableFlagHolder) obj).flag = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 15:
         // Negates the value, e.g. 5 gives -5. Integer.MIN_VALUE stays unchanged because negation
         // overflows.

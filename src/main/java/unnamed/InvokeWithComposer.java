@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -46,6 +47,6 @@ public final class InvokeWithComposer implements Function2 {
         Function1 function1 = this.$onClick;
         // The second invoke argument is only unboxed; its value is never passed on.
         ComposeContent.content(this.$modifier, this.$enabled, this.$colors, this.$elevation, this.$shape, interactionSource, this.$checked, z, function1, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

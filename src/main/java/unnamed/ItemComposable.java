@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -36,6 +37,6 @@ public final class ItemComposable implements Function2 {
         ResultSupplier supplier = this.onClick;
         boolean enabled = this.enabled;
         StringKt.CheckableRow(this.modifier, uIResourceText, this.checked, supplier, enabled, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

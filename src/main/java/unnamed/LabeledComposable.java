@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -39,6 +40,6 @@ public final class LabeledComposable implements Function2 {
         ComposableSlot leading = this.leading;
         ComposableSlot trailing = this.trailing;
         LabeledRowKt.LabeledRow(modifier, enabled, this.content, leading, trailing, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -60,6 +61,6 @@ public final class LabeledTextFieldComposable implements Function2 {
         // updateChangedFlags unchanged, and the third is passed as is. The changed argument is
         // cast to Number and then ignored.
         PhoneNumberComposables.PhoneNumberTextField(this.modifier, this.text, this.label, this.onValueChange, this.content, this.onAction, this.enabled, this.error, this.country, this.phoneState, this.countries, this.placeholder, this.onCountrySelected, this.onSearch, this.showPicker, (Composer) composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), ComposeUtils.updateChangedFlags(this.changedFlags2), this.changedFlags3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.time.ZonedDateTime;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LabeledTimestampContent implements Function2 {
@@ -35,6 +36,6 @@ public final class LabeledTimestampContent implements Function2 {
         ((Integer) changedArg).intValue();
         int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
         ConvertHistoryViewsKt.OrderHistoryItem(this.label, this.subtitle, this.tag, this.timestamp, this.style, this.action, this.enabled, composer, updateChangedFlags, this.changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.belvirel.corenavigation.Screen;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,7 +30,7 @@ public final class LambdaDispatcher implements Function1 {
                 MutableFlagHolder mutableFlagHolder = (MutableFlagHolder)p1;
                 // Cases 1, 8 and 15 all just set the flag.
                 mutableFlagHolder.flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 AmountFilterDto dto = (AmountFilterDto)p1;
@@ -37,8 +38,8 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 3: {
                 // The argument is ignored and Unit is always returned.
-                UnitValue unitValue = (UnitValue)p1;
-                return UnitValue.INSTANCE;
+                Unit unitValue = (Unit)p1;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ViewModelExtras creationExtras = (ViewModelExtras)p1;
@@ -82,12 +83,12 @@ public final class LambdaDispatcher implements Function1 {
                 AnnotationOps.addComposable(entry.navGraphBuilder,
                         s, apLes, contextFn, lockFn, apPlus, popFun, compLam);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 MutableFlagHolder mutableFlagHolder = (MutableFlagHolder)p1;
                 mutableFlagHolder.flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Market market = (Market)p1;
@@ -122,7 +123,7 @@ public final class LambdaDispatcher implements Function1 {
                 AnnotationOps.addComposable(entry.navGraphBuilder,
                         s, apLes, contextFn, lockFn, apPlus, popFun, compLam);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 AccountData accountData = (AccountData)p1;
@@ -220,7 +221,7 @@ public final class LambdaDispatcher implements Function1 {
                 AnnotationOps.addComposable(entry.navGraphBuilder,
                         s, apLes, contextFn, lockFn, apPlus, popFun, compLam);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 AuthSocketTokenDto authSocketTokenDto = (AuthSocketTokenDto)p1;
@@ -229,12 +230,12 @@ public final class LambdaDispatcher implements Function1 {
             case 14: {
                 ScreenEntryPoint entry = (ScreenEntryPoint)p1;
                 entry.configureNavGraph(new NavGraphActions(9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 MutableFlagHolder mutableFlagHolder = (MutableFlagHolder)p1;
                 mutableFlagHolder.flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 // A missing response, result or count all give 0.

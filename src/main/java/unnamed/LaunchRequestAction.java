@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Filter-button action. It sends the three captured filter option sets to the view model as one
  * FilterDialogFabClicked intent, in constructor order.
@@ -20,6 +22,6 @@ public final class LaunchRequestAction implements ResultSupplier {
     @Override
     public final Object invoke() {
         this.viewModel.onIntent(new PaymentHistoryIntent.FilterDialogFabClicked(this.firstOptions, this.secondOptions, this.thirdOptions));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,6 +33,6 @@ public final class ListBuilderAction implements ResultSupplier {
         this.val$onStart.invoke(loading);
         ArrayList list = this.val$source.toInputList();
         this.val$onResult.invoke(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

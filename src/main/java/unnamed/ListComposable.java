@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -40,6 +41,6 @@ public final class ListComposable implements Function2 {
         // The Integer argument is ignored. MerchantsList gets the stored changed mask with its
         // lowest bit set.
         MerchantsScreenKt.MerchantsList(this.modifier, this.items, this.onItemClick, this.onItemSelected, this.query, this.onQueryChange, this.isLoading, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ListContent implements Function2 {
@@ -30,6 +31,6 @@ public final class ListContent implements Function2 {
         SheetContent lambda = this.content;
         ResultSupplier result = this.onDismiss;
         TransactionFilterSheets.WalletsSheetContent(this.state, list, (Function2) lambda, result, composer, updated);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.belvirel.corenavigation.Screen;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -48,13 +49,13 @@ public final class MappedEntryFunction implements Function1 {
                 SettingsFormEvent.UseAccountEmailChecked useAccountEmailChecked = new SettingsFormEvent.UseAccountEmailChecked(((Boolean) arg).booleanValue());
                 BalanceReportViewModel balanceReportViewModel = (BalanceReportViewModel) this.target;
                 balanceReportViewModel.onIntent(useAccountEmailChecked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Any argument that is not a CodeConfirmErrorModel, null included, is passed on as
                 // null.
                 CodeConfirmErrorModel codeConfirmErrorModel = arg instanceof CodeConfirmErrorModel ? (CodeConfirmErrorModel) arg : null;
                 ((ConfirmationViewModel) this.target).updateAvailableMethods(codeConfirmErrorModel);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ConvertResult convertResult = (ConvertResult) arg;
                 // Only a WalletSelectionResult is accepted. Any other ConvertResult throws
@@ -64,7 +65,7 @@ public final class MappedEntryFunction implements Function1 {
                 }
                 DialogAction.WalletSelection walletSelection = ((WalletSelectionResult) convertResult).selection;
                 ((ConvertNavigation) this.target).openWalletSelection(walletSelection);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 String query = (String) arg;
                 CurrenciesViewModel currenciesViewModel = (CurrenciesViewModel) this.target;
@@ -75,7 +76,7 @@ public final class MappedEntryFunction implements Function1 {
                 while (true) {
                     Object currentListState = mutableStateFlow.getValue();
                     if (mutableStateFlow.compareAndSet(currentListState, ListState.copy((ListState) currentListState, false, null, query, null, false, 27))) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
             case 5:
@@ -88,7 +89,7 @@ public final class MappedEntryFunction implements Function1 {
                     DepthModel depthModel = depthUpdate.data;
                     CoroutineLaunchers.launch(depthOfMarketViewModel.viewModelScope, null, null, new DepthOfMarketCollector(depthOfMarketViewModel, (List) depthModel.ask, (List) depthModel.bids, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 GenerateAddressResult generateAddressResult = (GenerateAddressResult) arg;
                 if (!(generateAddressResult instanceof ReceiveResult)) {
@@ -96,7 +97,7 @@ public final class MappedEntryFunction implements Function1 {
                 }
                 Screen.Receive receive = ((ReceiveResult) generateAddressResult).screen;
                 ((GenerateAddressNavigator) this.target).navigateToReceive(receive);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 // Every state except Settled dismisses. The branch returns TRUE in every case.
                 boolean notSettled = ((SheetSettleState) arg) != SheetSettleState.Settled;
@@ -121,20 +122,20 @@ public final class MappedEntryFunction implements Function1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Function1 function1 = (Function1) this.target;
                 PaymentFormEvent.DescriptionChanged descriptionChanged = new PaymentFormEvent.DescriptionChanged((String) arg);
                 function1.invoke(descriptionChanged);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 SupportChatIntent.FileClicked fileClicked = new SupportChatIntent.FileClicked((SupportTicketFileUiModel) arg);
                 ((SupportChatViewModel) this.target).handleIntent(fileClicked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 TransactionsIntent.TransactionClicked transactionClicked = new TransactionsIntent.TransactionClicked((Transaction) arg);
                 ((TransactionsHistoryViewModel) this.target).handleIntent(transactionClicked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The wallet model is rebuilt from the dialog selection on every retry, and the
                 // loop runs until compareAndSet succeeds.
@@ -155,10 +156,10 @@ public final class MappedEntryFunction implements Function1 {
                     // WithdrawalStates.recalculate before the swap.
                     if (Equality.areEqual(currentWallet != null ? currentWallet.uuid : null, uuid)) {
                         if (mutableStateFlow3.compareAndSet(currentWithdrawalState, WithdrawalUiState.copy(withdrawalUiState, false, null, null, walletUiModel4, null, null, null, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, 4194295))) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     } else if (mutableStateFlow3.compareAndSet(currentWithdrawalState, WithdrawalStates.recalculate(WithdrawalUiState.copy(withdrawalUiState, false, null, null, walletUiModel4, null, null, null, "", null, false, FontResolver.create(), "", false, false, null, null, false, null, null, null, null, false, 4173895)))) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
         }

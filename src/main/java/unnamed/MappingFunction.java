@@ -4,6 +4,7 @@ import com.belvirel.corenavigation.Screen;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -48,7 +49,7 @@ public final class MappingFunction implements Function1 {
                 }
             case 1:
                 ((MutableFlagHolder) obj).flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 {
                     ProfileData profileData = (ProfileData) obj;
@@ -56,7 +57,7 @@ public final class MappingFunction implements Function1 {
                 }
             case 3:
                 ((MutableFlagHolder) obj).flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 {
                     CreateNewMerchantProjectErrorResponse errorResponse = (CreateNewMerchantProjectErrorResponse) obj;
@@ -70,7 +71,7 @@ public final class MappingFunction implements Function1 {
                 return new MarketsForm((NavRouter) obj, KClassLookup.INSTANCE.getKClass(Screen.Markets.class), false);
             case 7:
                 ((MutableFlagHolder) obj).flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 {
                     CreateOrderResponse orderResponse = (CreateOrderResponse) obj;

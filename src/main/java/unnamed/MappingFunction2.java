@@ -6,6 +6,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -46,7 +47,7 @@ public final class MappingFunction2 implements Function1 {
                 // Kinds 1, 4 and 10 only set flagged and return Unit.
                 MutableFlagHolder flagHolder = (MutableFlagHolder) obj;
                 flagHolder.flagged = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 StoreReducer reduce = (StoreReducer) obj;
                 // The reducer argument is not read; the result depends only on fixed specs.
@@ -64,7 +65,7 @@ public final class MappingFunction2 implements Function1 {
             case 4:
                 MutableFlagHolder holder = (MutableFlagHolder) obj;
                 holder.flagged = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 NavRouter router = (NavRouter) obj;
                 return new CurrenciesViewModelFactory(router, Reflection.a.b(Screen.Currencies.class), false);
@@ -78,8 +79,8 @@ public final class MappingFunction2 implements Function1 {
                 // A missing quote or price maps to 0.0, not null.
                 return Double.valueOf(quote != null && (price = quote.price) != null ? price.doubleValue() : 0.0);
             case 8:
-                UnitValue unitValue = (UnitValue) obj;
-                return UnitValue.INSTANCE;
+                Unit unitValue = (Unit) obj;
+                return Unit.INSTANCE;
             case 9:
                 SupportTicketPaginatedDto supportTicketPaginatedDto = (SupportTicketPaginatedDto) obj;
                 List items = null;
@@ -115,7 +116,7 @@ public final class MappingFunction2 implements Function1 {
             case 10:
                 MutableFlagHolder error = (MutableFlagHolder) obj;
                 error.flagged = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return obj;
         }

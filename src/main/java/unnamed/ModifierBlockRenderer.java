@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,6 +30,6 @@ public final class ModifierBlockRenderer implements Function2 {
         ((Integer) obj2).getClass();
         int iU = ComposeUtils.updateChangedFlags(this.changed | 1);
         TextComponentsKt.selectableItem(this.modifier, this.item, this.onClick, composer, iU, this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

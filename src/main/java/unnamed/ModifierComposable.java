@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,6 +42,6 @@ public final class ModifierComposable implements Function2 {
         boolean z = this.enabled;
         int i = this.defaults;
         ShimmerElementKt.ShimmerBox(this.modifier, this.shimmerModifier, this.width, this.height, this.cornerRadius, this.color, z, composer, flags, i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.belvirel.corenavigation.Screen;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MultiCaseMapper implements Function1 {
@@ -20,11 +21,11 @@ public final class MultiCaseMapper implements Function1 {
             case 0:
                 MutableFlagHolder mutableFlagHolder = (MutableFlagHolder) obj;
                 mutableFlagHolder.value = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MutableFlagHolder mutableFlagHolder2 = (MutableFlagHolder) obj;
                 mutableFlagHolder2.value = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ConvertResponse convertResponse = (ConvertResponse) obj;
                 if (convertResponse != null) {
@@ -111,8 +112,8 @@ public final class MultiCaseMapper implements Function1 {
                 }
                 return new MerchantStatisticsModel(merchantStatisticsData.currency, merchantTotalStatisticsModel, ListFactory.toArrayList(new MerchantTypeStatisticsModel[]{merchantTypeStatisticsModel, merchantTypeStatisticsModel2, merchantTypeStatisticsModel3}));
             case 4:
-                UnitValue unitValue = (UnitValue) obj;
-                return UnitValue.INSTANCE;
+                Unit unitValue = (Unit) obj;
+                return Unit.INSTANCE;
             case 5:
                 NavRouter router = (NavRouter) obj;
                 TypeReference screenClass = KClassFactory.INSTANCE.classReference(Screen.AwardsTaskDetails.class);
@@ -128,13 +129,13 @@ public final class MultiCaseMapper implements Function1 {
             case 8:
                 MutableFlagHolder mutableFlagHolder3 = (MutableFlagHolder) obj;
                 mutableFlagHolder3.value = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 StoreReducer storeReducer = (StoreReducer) obj;
                 return ScreenState.INSTANCE;
             case 10:
                 ScreenComposables2.showWithdrawalResultScreen((ScreenEntryPoint) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 WithdrawalUiState state = (WithdrawalUiState) obj;
                 return WithdrawalUiState.copyWith(state, false, null, null, null, null, null, FontResolver.defaultValue(), "", null, false, FontResolver.defaultValue(), "", false, false, null, null, false, null, null, null, null, false, 4190999);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,6 +17,6 @@ public final class NamedResourceAction implements Function1 {
     public final Object invoke(Object obj) {
         FunctionRegistry.FunctionBuilder.FunctionScope functionScope = (FunctionRegistry.FunctionBuilder.FunctionScope) obj;
         functionScope.returns(this.name, new Tag[]{TagConstants.DEFAULT});
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

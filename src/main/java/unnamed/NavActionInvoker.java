@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belvirel.corenavigation.Screen;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback chosen by variant. Any variant above 4 goes to the withdrawal commission
@@ -20,12 +21,12 @@ public final class NavActionInvoker implements ResultSupplier {
         switch (this.variant) {
             case 0:
                 ((ResultSupplier) this.receiver).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ScreenEvent5.ScrollEndReached scrollEndReached = ScreenEvent5.ScrollEndReached.INSTANCE;
 
                 ((CountryRegionViewModel) this.receiver).handleEvent(scrollEndReached);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 EntryState entryState = ((NavigationRequest) this.receiver).entryState;
 
@@ -46,7 +47,7 @@ public final class NavActionInvoker implements ResultSupplier {
                 return ((FilterState) this.receiver).selection;
             case 4:
                 ((SecurityViewModel) this.receiver).navigate(new ScreenNavigation(new Screen.EmailPhone(Screen.EmailPhone.Mode.EMAIL)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 WithdrawFormAction.RefreshCommissionClicked refreshCommissionClicked =
 
@@ -55,7 +56,7 @@ public final class NavActionInvoker implements ResultSupplier {
                         WithdrawFormAction.RefreshCommissionClicked.INSTANCE;
 
                 ((WithdrawalViewModel2) this.receiver).handleAction(refreshCommissionClicked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

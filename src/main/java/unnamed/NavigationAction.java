@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belvirel.corenavigation.Screen;
+import kotlin.Unit;
 
 /**
  * Shared no-argument action. kind chooses the call, and target must match that kind's cast. The
@@ -17,7 +18,7 @@ public final class NavigationAction implements ResultSupplier {
 
     @Override // unnamed.ResultSupplier
     public final Object invoke() {
-        Object obj = UnitValue.INSTANCE;
+        Object obj = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 AutoWithdrawalSelectWallet selectWallet = AutoWithdrawalSelectWallet.INSTANCE;

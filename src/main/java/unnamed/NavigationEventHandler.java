@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belvirel.corenavigation.Screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,7 +31,7 @@ public final class NavigationEventHandler implements Function1 {
                 }
                 Screen.MerchantConfirmDomain screen = ((ConfirmDomainAction) navState).screen;
                 ((MerchantDomainNavigator) this.target).navigate(screen);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DialogAction.WalletSelection.WalletDialogModel walletData = (DialogAction.WalletSelection.WalletDialogModel) p0;
@@ -64,17 +65,17 @@ public final class NavigationEventHandler implements Function1 {
                         BaseViewModel.collectFlowWithDelay(this_viewModel, new FilteringFlow(conversionRate2, new NetworksCompletionCollector(null, this_viewModel), 0), this_viewModel.walletsJobId, null, 6);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 DetailItem navUI = (DetailItem) p0;
                 ((TransactionDetailsViewModel2) this.target).onIntent(new ScreenEvent2.DetailIconClicked(navUI));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 AdditionalInput it2 = (AdditionalInput) p0;
                 ((WithdrawalViewModel2) this.target).handleAction(new WithdrawFormAction.AdditionalInputChanged(it2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PageLoadAction implements ResultSupplier {
@@ -62,18 +63,18 @@ public final class PageLoadAction implements ResultSupplier {
                 OnEachFlow resultHandlingFlow = new OnEachFlow(runningFlow, onResult, 0);
                 AddEditAddressOnCompleteContinuation onComplete = new AddEditAddressOnCompleteContinuation(viewModel, null);
                 ViewModelFlows.launchCollect(viewModel, new OnEachFlow(resultHandlingFlow, onComplete, 0), viewModel.launchContext, null, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Function1) this.first).invoke((ActionResult) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ResultSupplier resultSupplier = (ResultSupplier) this.first;
                 resultSupplier.invoke();
-                ResultSupplier<UnitValue> callback = ((ConfigRenderer) this.second).config.callback;
+                ResultSupplier<Unit> callback = ((ConfigRenderer) this.second).config.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

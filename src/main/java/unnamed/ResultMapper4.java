@@ -6,6 +6,7 @@ import com.belvirel.corenavigation.Screen;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -77,7 +78,7 @@ public final class ResultMapper4 implements Function1 {
             // Variants 4, 8 and 11 behave the same: they set the holder's flag and return Unit.
             case 4:
                 ((MutableFlagHolder) obj).flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 NavRouter cometChatUiContainer = (NavRouter) obj;
 
@@ -92,13 +93,13 @@ public final class ResultMapper4 implements Function1 {
                 return new PaymentByLinkQrCodeScreen(qrCodeRouter, qrCodeScreenClass, false);
             case 7:
                 // Variants 7 and 10 ignore the value, but the cast still throws ClassCastException
-                // for anything other than a UnitValue.
-                UnitValue unitValue = (UnitValue) obj;
+                // for anything other than a Unit.
+                Unit unitValue = (Unit) obj;
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((MutableFlagHolder) obj).flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ChartCanvas chartCanvas = (ChartCanvas) obj;
                 float width = SizeValues.width(chartCanvas.getSize());
@@ -170,14 +171,14 @@ public final class ResultMapper4 implements Function1 {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
-                UnitValue unitValue2 = (UnitValue) obj;
+                Unit unitValue2 = (Unit) obj;
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((MutableFlagHolder) obj).flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 WalletTransactionsResponse walletTransactionsResponse = (WalletTransactionsResponse) obj;
 

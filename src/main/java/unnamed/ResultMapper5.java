@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -48,10 +49,10 @@ public final class ResultMapper5 implements Function1 {
             }
             case 1:
                 ((MutableFlagHolder) p0).launchSingleTop = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((MutableFlagHolder) p0).launchSingleTop = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 ErrorBody errorBody = (ErrorBody) p0;
                 // A null body maps to null.
@@ -59,10 +60,10 @@ public final class ResultMapper5 implements Function1 {
             }
             case 4:
                 ((MutableFlagHolder) p0).launchSingleTop = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((MutableFlagHolder) p0).launchSingleTop = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6: {
                 SavedStateStore savedStateHandle = SavedStates.fromExtras((CreationArgs) p0);
                 return new InputFieldScreen.Params(savedStateHandle);
@@ -163,7 +164,7 @@ public final class ResultMapper5 implements Function1 {
             }
             case 15:
                 ((MutableFlagHolder) p0).launchSingleTop = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16: {
                 Float f = (Float) p0;
                 // Identity mapping. A null Float throws NullPointerException at unboxing.
@@ -186,7 +187,7 @@ public final class ResultMapper5 implements Function1 {
                 options.saveState = true;
                 options.launchSingleTop = true;
                 options.restoreState = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SubscriptionResultModelContainer response = (SubscriptionResultModelContainer) p0;

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,10 +25,10 @@ public final class ResultMapper6 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                // The cast throws for any non-null argument that is not a UnitValue. The result is
-                // always UnitValue.INSTANCE.
-                UnitValue unitValue = (UnitValue) obj;
-                return UnitValue.INSTANCE;
+                // The cast throws for any non-null argument that is not a Unit. The result is
+                // always Unit.INSTANCE.
+                Unit unitValue = (Unit) obj;
+                return Unit.INSTANCE;
             case 1:
                 AddressErrorResponse addressErrorResponse = (AddressErrorResponse) obj;
                 // A null response maps to null. A missing errors object or a missing list leaves
@@ -51,7 +52,7 @@ public final class ResultMapper6 implements Function1 {
                 return null;
             case 2:
                 ((MutableFlagHolder) obj).flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return ((Pair2) obj).first;
             case 4:
@@ -121,10 +122,10 @@ public final class ResultMapper6 implements Function1 {
                 NotificationsContent notificationsContent = new NotificationsContent(screenEntryPoint);
                 ComposableLambdaHolder content = new ComposableLambdaHolder(true, -1607821852, notificationsContent);
                 NavGraphBuilders.composable(screenEntryPoint.navGraphBuilder, route, enter, (Function1) transitions.exit, (Function1) transitions.popEnter, (Function1) transitions.popExit, (Function1) transitions.sizeTransform, content);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                UnitValue unitValue2 = (UnitValue) obj;
-                return UnitValue.INSTANCE;
+                Unit unitValue2 = (Unit) obj;
+                return Unit.INSTANCE;
             case 9:
                 CurrencyListResponse currencyListResponse = (CurrencyListResponse) obj;
                 Object currencies = null;
@@ -228,7 +229,7 @@ public final class ResultMapper6 implements Function1 {
                 return null;
             default:
                 ((MutableFlagHolder) obj).flag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

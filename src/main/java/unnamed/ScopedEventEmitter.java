@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ScopedEventEmitter implements TriFunction {
@@ -14,6 +15,6 @@ public final class ScopedEventEmitter implements TriFunction {
 		// Arguments must be Integer, String and Function1 in that order. A null first argument
 		// fails on unboxing.
 		this.emitter.emit(new WalletSelector(((Integer) obj).intValue(), (String) obj2, (Function1) obj3));
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

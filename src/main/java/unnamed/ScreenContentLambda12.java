@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -36,6 +37,6 @@ public final class ScreenContentLambda12 implements Function2 {
         // bit 1 set before updateChangedFlags, so 6 becomes 7. All other arguments pass through
         // unchanged.
         ScreenContentKt.ScreenContent(this.$compactStrings, this.$items, this.$isRefreshing, this.$pageIndex, this.$onBlockClick, this.$onSearchClick, (Composer) obj, ComposeUtils.updateChangedFlags(this.$verticalOffset | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,6 +27,6 @@ public final class SlotContentLambda implements Function2 {
         // argument is unused.
         int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
         SlotContents.render(this.$type, this.$nameResId, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,6 +18,6 @@ public final class StringArgAction implements Function1 {
         FunctionRegistry.FunctionBuilder.FunctionScope invoke = (FunctionRegistry.FunctionBuilder.FunctionScope) obj;
         Tag[] other = {TagConstants.DEFAULT, TagConstants.DEFAULT};
         invoke.parameter(this.name, other);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

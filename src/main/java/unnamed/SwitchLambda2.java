@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +29,7 @@ public final class SwitchLambda2 implements Function1 {
                 }
                 DialogAction.Confirmation config = ((DialogAction2.ShowConfirmationDialog) result).confirmation;
                 ((SettingsAccountDeletingSink) target).handleConfirmation(config);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ActionBase snapshot = (ActionBase) obj;
                 return new AccountDismissCallback((BooleanState) target);
@@ -45,7 +46,7 @@ public final class SwitchLambda2 implements Function1 {
                 } else {
                     throw new FailureException(0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int groupId = ((Integer) obj).intValue();
                 return ((MatchGroupList) target).group(groupId);
@@ -53,16 +54,16 @@ public final class SwitchLambda2 implements Function1 {
                 int historyTab = ((Integer) obj).intValue();
                 OrdersEvent.ShowFullTradeHistoryButtonClicked tradingHistory = new OrdersEvent.ShowFullTradeHistoryButtonClicked(historyTab);
                 ((SupportViewModel) target).handleIntent(tradingHistory);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((Boolean) obj).booleanValue();
                 ((ResultSupplier) target).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Every kind other than 0 to 5 ends up in this branch.
                 HashMap hashmap = (HashMap) obj;
                 ((MapConsumer) target).accept(hashmap);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

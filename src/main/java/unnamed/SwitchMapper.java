@@ -11,6 +11,7 @@ import java.time.ZoneId;
 import java.time.chrono.ChronoZonedDateTime;
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,16 +35,16 @@ public final class SwitchMapper implements Function1 {
                 return receiver != null ? ListMapper.toUiModels(receiver) : null;
             case 1:
                 ((OptionsBuilder) obj).enabled = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 OptionalHolder optional = (OptionalHolder) obj;
                 return optional != null ? optional.value : null;
             case 3:
-                UnitValue event = (UnitValue) obj;
-                return UnitValue.INSTANCE;
+                Unit event = (Unit) obj;
+                return Unit.INSTANCE;
             case 4:
                 ((OptionsBuilder) obj).enabled = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ToStringHelper $this$registerGraph = (ToStringHelper) obj;
                 ScreenComposables2.showMerchantDetailsScreen($this$registerGraph);
@@ -51,7 +52,7 @@ public final class SwitchMapper implements Function1 {
                 ScreenComposables2.showMerchantCommissionScreen($this$registerGraph);
                 ScreenComposables2.showSupportScreen($this$registerGraph);
                 $this$registerGraph.configureNavGraph(new ClickHandlerFactory(4));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 CodeErrors receiver4 = (CodeErrors) obj;
                 return receiver4 != null ? RequestMappers.toRequest(receiver4) : null;
@@ -106,8 +107,8 @@ public final class SwitchMapper implements Function1 {
                 return trades;
             }
             case 11:
-                UnitValue event2 = (UnitValue) obj;
-                return UnitValue.INSTANCE;
+                Unit event2 = (Unit) obj;
+                return Unit.INSTANCE;
             case 12:
                 GraphBuilder registerNavGraphs = (GraphBuilder) obj;
                 GraphBuilder.addGraph(registerNavGraphs, SharedGraphs.SharedSettingsHeaderGraph.INSTANCE, new SettingsGraphFactory(11));
@@ -116,14 +117,14 @@ public final class SwitchMapper implements Function1 {
                 GraphBuilder.addGraph(registerNavGraphs, SharedGraphs.SharedPersonalGraph.INSTANCE, new NavArgsBuilder(10));
                 GraphBuilder.addGraph(registerNavGraphs, SharedGraphs.SharedStakingOverviewGraph.INSTANCE, new BusinessGraphFactory(11));
                 GraphBuilder.addGraph(registerNavGraphs, SharedGraphs.SharedTradeGraph.INSTANCE, new Arguments(11));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ResourceState.Result.Failure it3 = (ResourceState.Result.Failure) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ToStringHelper $this$registerGraph2 = (ToStringHelper) obj;
                 ScreenComposables2.showTransactionsHistoryScreen($this$registerGraph2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 TransferCheckCodeResponse it4 = (TransferCheckCodeResponse) obj;
                 return it4 != null ? ResultMapper3.map(it4) : null;

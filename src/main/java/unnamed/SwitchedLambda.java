@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belvirel.corenavigation.Screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,14 +34,14 @@ public final class SwitchedLambda implements Function1 {
                 ScreenContentLambda content = new ScreenContentLambda(screenEntryPoint, 0);
                 ComposableContent composableContent = new ComposableContent(true, -1607821852, content);
                 ToastManager.composable(screenEntryPoint.builder, route, executorProvider, (Function1) notifier.rootEntry, (Function1) notifier.parentEntry, (Function1) notifier.currentBackStackEntry, (Function1) notifier.route, composableContent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((MutableFlagHolder) obj).value = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return ((LanguageSearchState) obj).search;
             case 4:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 StoreResponse storeResponse = (StoreResponse) obj;
                 if (storeResponse != null) {
@@ -67,19 +68,19 @@ public final class SwitchedLambda implements Function1 {
                 return obj == null ? Integer.valueOf(orderModel.hashCode()) : obj;
             case 10:
                 ((MutableFlagHolder) obj).value = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 // A 300 ms tween combined with an offset, plus a separate 150 ms fade with
                 // decelerating easing.
                 return Transitions.combine(AnimationSpecs2.tween$default(300, 0, DefaultEasing.standard, 2), new OffsetLambda(10)).plus(Transitions.fade(AnimationSpecs2.tween$default(150, 0, DefaultEasing.decelerate, 2), 0.0f, 2));
             case 12:
                 ((MutableFlagHolder) obj).value = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ((MutableFlagHolder) obj).value = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

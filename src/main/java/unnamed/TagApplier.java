@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,6 +16,6 @@ public final class TagApplier implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((FunctionRegistry.FunctionBuilder.FunctionScope) obj).returns(this.tag, new TagKind[]{TagConstants.DEFAULT});
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

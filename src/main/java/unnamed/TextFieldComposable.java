@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -36,6 +37,6 @@ public final class TextFieldComposable implements Function2 {
         ((Number) changed).intValue();
         // Bit 1 is ORed into the captured flags before they are passed on.
         DeleteActionButtonKt.DeleteActionButton(this.modifier, this.style, this.label, this.hint, this.leadingIcon, this.trailingIcon, this.enabled, this.interactionSource, (Composer) composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

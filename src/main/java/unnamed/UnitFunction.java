@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * Does nothing and always returns UnitValue.INSTANCE.
+ * Does nothing and always returns Unit.INSTANCE.
  */
 public final class UnitFunction implements ResultSupplier {
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

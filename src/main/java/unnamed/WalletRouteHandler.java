@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class WalletRouteHandler implements Function1 {
@@ -31,6 +32,6 @@ public final class WalletRouteHandler implements Function1 {
         } else {
             ComposeContentHost.showContent(host, 15, new ProgressLambda(8), ToolbarButtons.dialogContent, 4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

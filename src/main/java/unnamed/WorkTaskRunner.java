@@ -5,6 +5,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.HashSet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,16 +28,16 @@ public final class WorkTaskRunner implements ResultSupplier {
         switch (this.id) {
             case 0:
                 ((InfoEventHandler) this.target).onEvent(InfoTextContent.Instance);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((CounterpartyViewModel) this.target).onEvent(UiEvent2.ShowInfoClicked.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((Function1) this.target).invoke("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((BusinessViewModel) this.target).onEvent(ScreenAction.OpenSendClicked.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4: {
                 ReloadIntent reloadIntent = ReloadIntent.INSTANCE;
                 StatefulViewModel statefulViewModel = (StatefulViewModel) this.target;
@@ -44,7 +45,7 @@ public final class WorkTaskRunner implements ResultSupplier {
                     throw new FailureException(0);
                 }
                 CachePolicy cachePolicy = CachePolicy.CacheOrRefresh;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // Requests data with CacheOrRefresh, then launches the mapped result flow in the
                 // view model's launch context.
                 ResultFlow resultFlow = statefulViewModel.dataSource.request(unit, cachePolicy, null);
@@ -54,13 +55,13 @@ public final class WorkTaskRunner implements ResultSupplier {
             }
             case 5:
                 ((PaymentsHistoryViewModel) this.target).onIntent(PaymentHistoryIntent.ScrollEndReached.instance);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((TransactionsHistoryViewModel) this.target).handleIntent(TransactionsIntent.ResetAllFiltersClicked.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((WithdrawalViewModel2) this.target).handleAction(WithdrawFormAction.SendAllClicked.instance);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Enqueues a work continuation. Cycles are rejected before any database access, so a
             // cyclic continuation writes no rows.
             default: {
@@ -88,7 +89,7 @@ public final class WorkTaskRunner implements ResultSupplier {
                 if (needsScheduling) {
                     WorkScheduler.schedule(configuration, workManager.workDatabase, workManager.schedulers);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
