@@ -34,11 +34,11 @@ class ApiClient(
                 } else {
                     // Only non-2xx responses parse an error body. Here Unit::class is passed, so
                     // no typed error model is requested for this endpoint.
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
 
         // Both mappers are identity, so data and error reach the handler exactly as built above.
@@ -64,11 +64,11 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? AccountData) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
 
         return responseHandler.handle(
@@ -107,11 +107,11 @@ class ApiClient(
                 } else {
                     // This endpoint's error body is parsed as StakingFreezeErrorResponse, unlike
                     // the Unit used by most calls here.
-                    null to ApiResponse.parseError(response, serviceRef.status, StakingFreezeErrorResponse::class)
+                    null to ApiResult.parseError(response, serviceRef.status, StakingFreezeErrorResponse::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
 
         return responseHandler.handle(
@@ -138,11 +138,11 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? StakedCoinInfoResponse) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
             data = apiResponse.data,
@@ -169,11 +169,11 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? Unit) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
             data = apiResponse.data,
@@ -200,11 +200,11 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? Unit) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
 
         return responseHandler.handle(
@@ -235,11 +235,11 @@ class ApiClient(
                 } else {
                     // Errors here are parsed as ErrorBody rather than the freeze-specific type
                     // used by submitRequest.
-                    null to ApiResponse.parseError(response, serviceRef.status, ErrorBody::class)
+                    null to ApiResult.parseError(response, serviceRef.status, ErrorBody::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
             data = apiResponse.data,
@@ -265,11 +265,11 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? ConfigSrsResponse) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
             data = apiResponse.data,
@@ -305,11 +305,11 @@ class ApiClient(
                     (response.body as? ItemData) to null
                 } else {
                     // Batch errors are parsed as CodeErrors, shared with fetchBatch.
-                    null to ApiResponse.parseError(response, serviceRef.status, CodeErrors::class)
+                    null to ApiResult.parseError(response, serviceRef.status, CodeErrors::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
             data = apiResponse.data,
@@ -344,11 +344,11 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? ItemListData) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, CodeErrors::class)
+                    null to ApiResult.parseError(response, serviceRef.status, CodeErrors::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
             data = apiResponse.data,

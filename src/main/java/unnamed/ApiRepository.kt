@@ -95,7 +95,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             ClickHandlerFactory(),
             PaymentAccuracyEligibilityErrorMapper()
         )
@@ -136,7 +136,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             PairMapper(),
             SwitchMapper()
         )
@@ -172,7 +172,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             ProjectMapper(this@ApiRepository),
             PaymentAccuracyEligibilityErrorMapper()
         )
@@ -207,7 +207,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             TaskMapper(),
             GeneralErrorMapper()
         )
@@ -239,7 +239,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             ItemMapper(this@ApiRepository),
             PaymentAccuracyEligibilityErrorMapper()
         )
@@ -271,7 +271,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             CourseMapper(this@ApiRepository),
             PaymentAccuracyEligibilityErrorMapper()
         )
@@ -303,7 +303,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             ValueMapper(this@ApiRepository),
             PaymentAccuracyEligibilityErrorMapper()
         )
@@ -368,7 +368,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             DomainMapper(this@ApiRepository),
             PaymentAccuracyEligibilityErrorMapper()
         )
@@ -402,7 +402,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             KeyMapper(),
             KeyErrorMapper()
         )
@@ -434,7 +434,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             CourseSourceSelectMapper(),
             PaymentAccuracyEligibilityErrorMapper()
         )
@@ -466,7 +466,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             DomainConfirmMapper(),
             PaymentAccuracyEligibilityErrorMapper()
         )
@@ -500,7 +500,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             CurrencyMapper(),
             CurrencyErrorMapper()
         )
@@ -534,7 +534,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             GeneralMapper(),
             CoinDiscountErrorMapper()
         )
@@ -608,7 +608,7 @@ class ApiRepository(
         return responseMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             CoinSettingsMapper(),
             PaymentAccuracyEligibilityErrorMapper()
         )

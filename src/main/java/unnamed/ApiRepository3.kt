@@ -17,7 +17,7 @@ class ApiRepository3(
         fromAmount: String,
         to: String,
         toAmount: String,
-    ): Result2<CalculateModel> {
+    ): Result2<CalculateModel, *> {
         // Any exception thrown by the call is logged and becomes status FAILED with neither data
         // nor error, so the caller gets Result2.Error(null, null).
         val result = runCatching {
@@ -33,24 +33,24 @@ class ApiRepository3(
                 } else {
                     // The class passed to parseError must match the cast in the final else branch,
                     // here CalculateErrorBody.
-                    Pair(null, ApiResponse2.parseError(response, api.converter, CalculateErrorBody::class))
+                    Pair(null, ApiResult.parseError(response, api.converter, CalculateErrorBody::class))
                 }
-                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
-            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
 
         val error = parsedResponse.error
         val resultStatus = parsedResponse.responseStatus
         // Success needs both a SUCCESS status and no parsed error; every other case returns Error
         // carrying the parsed error body, which is null when the call threw.
-        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
-            if (resultStatus == ResultStatus.FAILED) {
-                Result2.Error(null, Exception())
+        return if (resultStatus == ResponseStatus.SUCCESS && error == null) {
+            if (resultStatus == ResponseStatus.FAILED) {
+                Result2.Failed(null, Exception())
             } else {
                 val data = parsedResponse.data
                 if (data == null) {
-                    Result2.Error(null, null)
+                    Result2.Failed(null, null)
                 } else {
                     // This cast holds because data only comes from the as? RecordBody above.
                     val calculate = (data as RecordBody).calculate
@@ -60,12 +60,12 @@ class ApiRepository3(
                 }
             }
         } else
-            Result2.Error(error as CalculateErrorBody?, null)
+            Result2.Failed(error as CalculateErrorBody?, null)
 
     }
 
 
-    suspend fun fetchAccount(): Result2<Unit> {
+    suspend fun fetchAccount(): Result2<Unit, *> {
         val result = runCatching {
             api.value.cancelAllConverts()
         }.onFailure { Logger2.logger.d(it) }
@@ -76,27 +76,27 @@ class ApiRepository3(
                     // A null body gives Error(null, null) below even when the HTTP code succeeded.
                     Pair(response.body() as? Unit, null)
                 } else {
-                    Pair(null, ApiResponse2.parseError(response, api.converter, ErrorBody::class))
+                    Pair(null, ApiResult.parseError(response, api.converter, ErrorBody::class))
                 }
-                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
-            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
 
         val error = parsedResponse.error
         val resultStatus = parsedResponse.responseStatus
-        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
-            if (resultStatus == ResultStatus.FAILED) {
-                Result2.Error(null, Exception())
+        return if (resultStatus == ResponseStatus.SUCCESS && error == null) {
+            if (resultStatus == ResponseStatus.FAILED) {
+                Result2.Failed(null, Exception())
             } else {
                 val data = parsedResponse.data
                 if (data == null) {
-                    Result2.Error(null, null)
+                    Result2.Failed(null, null)
                 } else
                     Result2.Success(data as Unit)
             }
         } else
-            Result2.Error(error as ErrorBody?, null)
+            Result2.Failed(error as ErrorBody?, null)
     }
 
     suspend fun queryList(
@@ -115,11 +115,11 @@ class ApiRepository3(
                 val (data, error) = if (response.raw().isSuccessful) {
                     Pair(response.body() as? ConvertResponse, null)
                 } else {
-                    Pair(null, ApiResponse2.parseError(response, api.converter, ErrorBody::class))
+                    Pair(null, ApiResult.parseError(response, api.converter, ErrorBody::class))
                 }
-                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
-            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
         // The final mapping is left to handler.mapResult, so this returns Any? rather than
         // Result2.
@@ -134,7 +134,7 @@ class ApiRepository3(
 
     suspend fun fetchByCode(
         request: ConvertLimitRequest,
-    ): Result2<Unit> {
+    ): Result2<Unit, *> {
         val result = runCatching {
             api.value.createLimitConvert(request = request)
         }.onFailure { Logger2.logger.d(it) }
@@ -144,31 +144,31 @@ class ApiRepository3(
                 val (data, error) = if (response.raw().isSuccessful) {
                     Pair(response.body() as? Unit, null)
                 } else {
-                    Pair(null, ApiResponse2.parseError(response, api.converter, ErrorBody::class))
+                    Pair(null, ApiResult.parseError(response, api.converter, ErrorBody::class))
                 }
-                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
-            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
 
         val error = parsedResponse.error
         val resultStatus = parsedResponse.responseStatus
-        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
-            if (resultStatus == ResultStatus.FAILED) {
-                Result2.Error(null, Exception())
+        return if (resultStatus == ResponseStatus.SUCCESS && error == null) {
+            if (resultStatus == ResponseStatus.FAILED) {
+                Result2.Failed(null, Exception())
             } else {
                 val data = parsedResponse.data
-                if (data == null) Result2.Error(null, null) else
+                if (data == null) Result2.Failed(null, null) else
                     Result2.Success(data as Unit)
             }
         } else {
             // Only the message of the error body is passed on here, unlike searchRecords, which
             // passes the whole body.
-            Result2.Error((error as ErrorBody?)?.message, null)
+            Result2.Failed((error as ErrorBody?)?.message, null)
         }
     }
 
-    suspend fun fetchName(id: String): Result2<Unit> {
+    suspend fun fetchName(id: String): Result2<Unit, *> {
         val result = runCatching {
             api.value.cancelConvert(orderId = id)
         }.onFailure { Logger2.logger.d(it) }
@@ -177,32 +177,32 @@ class ApiRepository3(
                 val (data, error) = if (response.raw().isSuccessful) {
                     Pair(response.body() as? Unit, null)
                 } else {
-                    Pair(null, ApiResponse2.parseError(response, api.converter, ErrorBody::class))
+                    Pair(null, ApiResult.parseError(response, api.converter, ErrorBody::class))
                 }
-                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
-            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
 
         val error = parsedResponse.error
         val resultStatus = parsedResponse.responseStatus
-        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
-            if (resultStatus == ResultStatus.FAILED) {
-                Result2.Error(null, Exception())
+        return if (resultStatus == ResponseStatus.SUCCESS && error == null) {
+            if (resultStatus == ResponseStatus.FAILED) {
+                Result2.Failed(null, Exception())
             } else {
                 val data = parsedResponse.data
-                if (data == null) Result2.Error(null, null) else
+                if (data == null) Result2.Failed(null, null) else
                     Result2.Success(data as Unit)
             }
         } else {
-            Result2.Error((error as ErrorBody?)?.message, null)
+            Result2.Failed((error as ErrorBody?)?.message, null)
         }
     }
 
 
     suspend fun searchPages(
         config: ConvertHistoryPaginateConfig?,
-    ): Result2<PaginatedConvertItems> {
+    ): Result2<PaginatedConvertItems, *> {
         val result = runCatching {
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
             // A null config sends every filter and the cursor as null.
@@ -236,21 +236,21 @@ class ApiRepository3(
                 } else {
                     // The error body is parsed as a String, but the else branch below returns
                     // Error(null, null) without it.
-                    Pair(null, ApiResponse2.parseError(response, api.converter, String::class))
+                    Pair(null, ApiResult.parseError(response, api.converter, String::class))
                 }
-                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
-            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
 
         val error = parsedResponse.error
         val resultStatus = parsedResponse.responseStatus
-        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
-            if (resultStatus == ResultStatus.FAILED) {
-                Result2.Error(null, Exception())
+        return if (resultStatus == ResponseStatus.SUCCESS && error == null) {
+            if (resultStatus == ResponseStatus.FAILED) {
+                Result2.Failed(null, Exception())
             } else {
                 val data = parsedResponse.data
-                if (data == null) Result2.Error(null, null)
+                if (data == null) Result2.Failed(null, null)
                 else {
                     val page = (data as OrderPageResponse).data
                     // A missing page or item list yields an empty list; the next cursor stays null
@@ -261,12 +261,12 @@ class ApiRepository3(
             }
         } else {
             error as String?
-            Result2.Error(null, null)
+            Result2.Failed(null, null)
         }
     }
 
 
-    suspend fun fetchItem(): Result2<Any> {
+    suspend fun fetchItem(): Result2<Any, *> {
         val result = runCatching {
             api.value.getDirectionsList()
         }.onFailure { Logger2.logger.d(it) }
@@ -276,30 +276,30 @@ class ApiRepository3(
                 val (data, error) = if (response.raw().isSuccessful) {
                     Pair(response.body() as? DirectionsResponse, null)
                 } else {
-                    Pair(null, ApiResponse2.parseError(response, api.converter, Unit::class))
+                    Pair(null, ApiResult.parseError(response, api.converter, Unit::class))
                 }
-                ApiResponse2(data, error, ResultStatus.fromCode(response.raw().code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
-            onFailure = { ApiResponse2(null, null, ResultStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
         val mapper = DirectionsBodyParser(2)
 
         val error = parsedResponse.error
         val resultStatus = parsedResponse.responseStatus
 
-        return if (resultStatus == ResultStatus.SUCCESS && error == null) {
-            if (resultStatus == ResultStatus.FAILED) {
-                Result2.Error(null, Exception())
+        return if (resultStatus == ResponseStatus.SUCCESS && error == null) {
+            if (resultStatus == ResponseStatus.FAILED) {
+                Result2.Failed(null, Exception())
             } else {
                 val data = parsedResponse.data
-                if (data == null) Result2.Error(null, null) else {
+                if (data == null) Result2.Failed(null, null) else {
                     // A null result from the mapper is reported as Error(null, null).
                     val mapped = mapper.invoke(data)
-                    if (mapped != null) Result2.Success(mapped) else Result2.Error(null, null)
+                    if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
         } else {
-            Result2.Error(error as Unit?, null)
+            Result2.Failed(error as Unit?, null)
         }
     }
 

@@ -27,18 +27,18 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             }
             // The status comes from the raw HTTP code on both branches, independent of body
             // parsing.
-            val responseStatus = RequestStatus.fromCode(response.raw.code)
+            val responseStatus = ResponseStatus.fromCode(response.raw.code)
             ApiResult(parts.first, parts.second, responseStatus)
         } else {
-            ApiResult(null, null, RequestStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
         val mapper = BodyMapperLambda(7)
         val error = apiResult.error
-        val status = apiResult.status
+        val status = apiResult.responseStatus
         // Success needs status SUCCESS and no parsed error. Every other combination ends as
         // Failure.
-        return if (status == RequestStatus.SUCCESS && error == null) {
-            if (status == RequestStatus.FAILED) {
+        return if (status == ResponseStatus.SUCCESS && error == null) {
+            if (status == ResponseStatus.FAILED) {
                 RequestOutcome.Failure(null, Exception())
             } else {
                 val data = apiResult.data
@@ -79,15 +79,15 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             } else {
                 Pair(null, ApiResult.parseError(response, converter, errorType))
             }
-            val responseStatus = RequestStatus.fromCode(response.raw.code)
+            val responseStatus = ResponseStatus.fromCode(response.raw.code)
             ApiResult(parts.first, parts.second, responseStatus)
         } else {
-            ApiResult(null, null, RequestStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
         val error = apiResult.error
-        val status = apiResult.status
-        return if (status == RequestStatus.SUCCESS && error == null) {
-            if (status == RequestStatus.FAILED) {
+        val status = apiResult.responseStatus
+        return if (status == ResponseStatus.SUCCESS && error == null) {
+            if (status == ResponseStatus.FAILED) {
                 RequestOutcome.Failure(null, Exception())
             } else {
                 val data = apiResult.data
@@ -124,15 +124,15 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             } else {
                 Pair(null, ApiResult.parseError(response, converter, errorType))
             }
-            val responseStatus = RequestStatus.fromCode(response.raw.code)
+            val responseStatus = ResponseStatus.fromCode(response.raw.code)
             ApiResult(parts.first, parts.second, responseStatus)
         } else {
-            ApiResult(null, null, RequestStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
         val error = apiResult.error
-        val status = apiResult.status
-        return if (status == RequestStatus.SUCCESS && error == null) {
-            if (status == RequestStatus.FAILED) {
+        val status = apiResult.responseStatus
+        return if (status == ResponseStatus.SUCCESS && error == null) {
+            if (status == ResponseStatus.FAILED) {
                 RequestOutcome.Failure(null, Exception())
             } else {
                 val data = apiResult.data

@@ -2,7 +2,7 @@ package unnamed
 
 internal class ConfigurationRepositoryImpl(private val apiProvider: ServiceHolder<HealthApi>, private val responseHandler: ResultHandler3) : UpdateRepository {
     
-    override suspend fun checkAppUpdate(version: String): Outcome<AppUpdateCheckModel, Unit> {
+    override suspend fun checkAppUpdate(version: String): Result2<AppUpdateCheckModel, Unit> {
         val result = runCatching {
             apiProvider.value.checkVersion(AppUpdateRequest(version))
         }
@@ -22,8 +22,8 @@ internal class ConfigurationRepositoryImpl(private val apiProvider: ServiceHolde
             // No response at all, so there is no body, no error payload and status FAILED.
             ApiResult(null, null, ResponseStatus.FAILED)
         }
-        return responseHandler.toOutcome(
-            apiResult.data, apiResult.error, apiResult.status, ::AppUpdateCheckModel, { error: Unit -> error }
+        return responseHandler.handle(
+            apiResult.data, apiResult.error, apiResult.responseStatus, ::AppUpdateCheckModel, { error: Unit -> error }
         )
     }
 }

@@ -4,13 +4,13 @@ class ConvertRemoteSource(
     val apiProvider: ServiceHolder<TravelRuleApi>,
     val resultMapper: ResultMapper
 ) {
-    suspend fun fetchDefaults(): Result2<Unit> {
+    suspend fun fetchDefaults(): Result2<Unit, *> {
         // runCatching catches any Throwable from the call, so network and parsing exceptions never
         // escape this method.
         val result = runCatching { apiProvider.get().getUserInfo() }
         // Failed calls are logged and turned into a FAILED response.
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
-        val apiResponse: ApiResponse<UserInfoResponse, Unit> = if (result.exceptionOrNull() == null) {
+        val apiResponse: ApiResult<UserInfoResponse, Unit> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             val errorDecoder = apiProvider.errorDecoder
             val errorClass = Unit::class
@@ -21,13 +21,13 @@ class ConvertRemoteSource(
                 // Error(null, null).
                 Pair(response.body() as? UserInfoResponse, null)
             } else {
-                Pair(null, ApiResponse.parseError(response, errorDecoder, errorClass))
+                Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
             // Status is derived from the HTTP code alone, whether or not a body or error was
             // parsed.
-            ApiResponse(bodyAndError.first, bodyAndError.second, ResultStatus.fromCode(response.raw().code))
+            ApiResult(bodyAndError.first, bodyAndError.second, ResponseStatus.fromCode(response.raw().code))
         } else {
-            ApiResponse(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
         // This mapper always yields Unit, so any non-null body becomes Success(Unit).
         val mapper: (UserInfoResponse) -> Unit? = { }
@@ -35,91 +35,91 @@ class ConvertRemoteSource(
         val status = apiResponse.responseStatus
         // Success needs both a SUCCESS status and no decoded error; anything else returns Error
         // carrying the decoded error.
-        return if (status == ResultStatus.SUCCESS && error == null) {
-            if (status == ResultStatus.FAILED) {
-                Result2.Error(null, Exception())
+        return if (status == ResponseStatus.SUCCESS && error == null) {
+            if (status == ResponseStatus.FAILED) {
+                Result2.Failed(null, Exception())
             } else {
                 val data = apiResponse.data
                 if (data == null) {
-                    Result2.Error(null, null)
+                    Result2.Failed(null, null)
                 } else {
                     val mapped = mapper(data)
-                    if (mapped != null) Result2.Success(mapped) else Result2.Error(null, null)
+                    if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
         } else {
-            Result2.Error(error, null)
+            Result2.Failed(error, null)
         }
     }
 
-    suspend fun fetchByCode(code: String): Result2<TravelRuleResult> {
+    suspend fun fetchByCode(code: String): Result2<TravelRuleResult, *> {
         val result = runCatching { apiProvider.get().getTransactionStatus(code) }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
-        val apiResponse: ApiResponse<TravelRuleResponse, Any> = if (result.exceptionOrNull() == null) {
+        val apiResponse: ApiResult<TravelRuleResponse, Any> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             val errorDecoder = apiProvider.errorDecoder
             val errorClass = Any::class
             val bodyAndError = if (response.raw().isSuccessful) {
                 Pair(response.body() as? TravelRuleResponse, null)
             } else {
-                Pair(null, ApiResponse.parseError(response, errorDecoder, errorClass))
+                Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
-            ApiResponse(bodyAndError.first, bodyAndError.second, ResultStatus.fromCode(response.raw().code))
+            ApiResult(bodyAndError.first, bodyAndError.second, ResponseStatus.fromCode(response.raw().code))
         } else {
-            ApiResponse(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
         val status = apiResponse.responseStatus
-        return if (status == ResultStatus.SUCCESS && apiResponse.error == null) {
-            if (status == ResultStatus.FAILED) {
-                Result2.Error(null, Exception())
+        return if (status == ResponseStatus.SUCCESS && apiResponse.error == null) {
+            if (status == ResponseStatus.FAILED) {
+                Result2.Failed(null, Exception())
             } else {
                 val data = apiResponse.data
                 if (data == null) {
-                    Result2.Error(null, null)
+                    Result2.Failed(null, null)
                 } else {
                     // A body whose result is null maps to Error(null, null).
                     val mapped = data.result?.toTravelRuleResult()
-                    if (mapped != null) Result2.Success(mapped) else Result2.Error(null, null)
+                    if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
         } else {
             // The decoded error is not forwarded here; callers only see Error(null, null).
-            Result2.Error(null, null)
+            Result2.Failed(null, null)
         }
     }
 
-    suspend fun fetchPair(first: String, second: String): Result2<Unit> {
+    suspend fun fetchPair(first: String, second: String): Result2<Unit, *> {
         val result = runCatching { apiProvider.get().searchVasps(first, second) }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
-        val apiResponse: ApiResponse<VaspSearchResponse, Any> = if (result.exceptionOrNull() == null) {
+        val apiResponse: ApiResult<VaspSearchResponse, Any> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             val errorDecoder = apiProvider.errorDecoder
             val errorClass = Any::class
             val bodyAndError = if (response.raw().isSuccessful) {
                 Pair(response.body() as? VaspSearchResponse, null)
             } else {
-                Pair(null, ApiResponse.parseError(response, errorDecoder, errorClass))
+                Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
-            ApiResponse(bodyAndError.first, bodyAndError.second, ResultStatus.fromCode(response.raw().code))
+            ApiResult(bodyAndError.first, bodyAndError.second, ResponseStatus.fromCode(response.raw().code))
         } else {
-            ApiResponse(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
         val mapper: (VaspSearchResponse) -> Unit? = { }
         val status = apiResponse.responseStatus
-        return if (status == ResultStatus.SUCCESS && apiResponse.error == null) {
-            if (status == ResultStatus.FAILED) {
-                Result2.Error(null, Exception())
+        return if (status == ResponseStatus.SUCCESS && apiResponse.error == null) {
+            if (status == ResponseStatus.FAILED) {
+                Result2.Failed(null, Exception())
             } else {
                 val data = apiResponse.data
                 if (data == null) {
-                    Result2.Error(null, null)
+                    Result2.Failed(null, null)
                 } else {
                     val mapped = mapper(data)
-                    if (mapped != null) Result2.Success(mapped) else Result2.Error(null, null)
+                    if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
         } else {
-            Result2.Error(null, null)
+            Result2.Failed(null, null)
         }
     }
 
@@ -133,7 +133,7 @@ class ConvertRemoteSource(
         originatorLastName: String,
         beneficiaryComment: String,
         beneficiaryFirstName: String
-    ): Result2<Unit> {
+    ): Result2<Unit, *> {
         val result = runCatching {
             val api = apiProvider.get()
             // Because the request is built inside runCatching, failures while building it are
@@ -156,18 +156,18 @@ class ConvertRemoteSource(
             api.getCounterpartyInfo(request)
         }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
-        val apiResponse: ApiResponse<TravelRuleResponse, CounterpartyInfoError> = if (result.exceptionOrNull() == null) {
+        val apiResponse: ApiResult<TravelRuleResponse, CounterpartyInfoError> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             val errorDecoder = apiProvider.errorDecoder
             val errorClass = CounterpartyInfoError::class
             val bodyAndError = if (response.raw().isSuccessful) {
                 Pair(response.body() as? TravelRuleResponse, null)
             } else {
-                Pair(null, ApiResponse.parseError(response, errorDecoder, errorClass))
+                Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
-            ApiResponse(bodyAndError.first, bodyAndError.second, ResultStatus.fromCode(response.raw().code))
+            ApiResult(bodyAndError.first, bodyAndError.second, ResponseStatus.fromCode(response.raw().code))
         } else {
-            ApiResponse(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
         // Mapping is left to resultMapper, which receives the raw data, error and status.
         return resultMapper.toResult(

@@ -13,23 +13,23 @@ class CoroutineApiClient(
      * data and no error. A successful HTTP reply keeps the body only if castData accepts its type.
      * Otherwise the error body is parsed as errorType.
      */
-    private inline fun <reified T> toApiResponse2(result: Result<ApiResponse<*>>, json: JsonFormat, errorType: KClass<*>, castData: (Any?) -> T?): ApiResponse2<T> {
+    private inline fun <reified T> toApiResponse2(result: Result<ApiResponse<*>>, json: JsonFormat, errorType: KClass<*>, castData: (Any?) -> T?): ApiResult<T, *> {
         val exception = result.exceptionOrNull()
         if (exception != null) {
             Logger2.logger.d(exception)
-            return ApiResponse2(null, null, ResultStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         val apiResponse = result.getOrThrow()
         // In both HTTP branches the status comes from the response code, not from whether a body
         // or error was found.
         if (apiResponse.response.isSuccessful) {
-             return ApiResponse2(castData(apiResponse.body), null, ResultStatus.from(apiResponse.response.code))
+             return ApiResult(castData(apiResponse.body), null, ResponseStatus.fromCode(apiResponse.response.code))
         }
-        val error = ApiResponse2.ErrorBodyParser.parseErrorBody(apiResponse, json, errorType)
-        return ApiResponse2(null, error, ResultStatus.from(apiResponse.response.code))
+        val error = ApiResult.parseError(apiResponse, json, errorType)
+        return ApiResult(null, error, ResponseStatus.fromCode(apiResponse.response.code))
     }
 
-    suspend fun performAction(request: PayoutAddressRequest): Result2<*> {
+    suspend fun performAction(request: PayoutAddressRequest): Result2<*, *> {
         // The body is cast to Unit, so any other body type leaves data null.
         val response = toApiResponse2(runCatching { service.value.validatePayoutAddress(request) }, service.jsonFormat, PayoutAddressError::class) { it as? Unit }
         val data = response.data
@@ -37,8 +37,8 @@ class CoroutineApiClient(
         val status = response.responseStatus
         // Success needs a SUCCESS status, no parsed error and non-null data. A SUCCESS reply whose
         // body failed the cast becomes a failure with no cause.
-        return if (status == ResultStatus.SUCCESS && error == null) {
-            if (status == ResultStatus.FAILED) Result2.Failed(null, Exception())
+        return if (status == ResponseStatus.SUCCESS && error == null) {
+            if (status == ResponseStatus.FAILED) Result2.Failed(null, Exception())
             else if (data == null) Result2.Failed(null, null)
             else Result2.Success(data)
         } else {

@@ -28,18 +28,18 @@ internal class FetchRetryTask(
             } else {
                 // On a non-success response the error body is parsed; status still comes from the
                 // raw code.
-                Pair(null, Call3.parseError(response, converter, unitClass))
+                Pair(null, ApiResult.parseError(response, converter, unitClass))
             }
-            Call3<NotificationDto>(
+            ApiResult<NotificationDto, Unit>(
                 data = parsed.first,
                 error = parsed.second,
-                status = ResultStatus.fromCode(response.raw.code)
+                responseStatus = ResponseStatus.fromCode(response.raw.code)
             )
         }, onFailure = { _ ->
-            Call3<NotificationDto>(
+            ApiResult<NotificationDto, Unit>(
                 data = null,
                 error = null,
-                status = ResultStatus.FAILED
+                responseStatus = ResponseStatus.FAILED
             )
         }).toResult(ResultMappers.DEFAULT, ErrorMapper(16))
 

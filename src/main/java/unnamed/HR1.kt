@@ -4,7 +4,7 @@ class NetworkRequestHandler(
     val apiServiceProvider: ValueWithStatus<P2pApi>,
     val dispatcher: ResultMapper
 ) {
-    suspend fun fetchResult(): Result2<Offers> {
+    suspend fun fetchResult(): Result2<Offers, *> {
         // A thrown exception is logged first, then mapped to a FAILED response with no body and no
         // error.
         val result = runCatching { apiServiceProvider.value.getBestOffers() }
@@ -16,18 +16,18 @@ class NetworkRequestHandler(
                 } else {
                     // A non-successful response keeps only the parsed error. A body that does not
                     // cast to OffersResponse also ends up null.
-                    null to NetworkResponse.parseError(response, apiServiceProvider.status, String::class)
+                    null to ApiResult.parseError(response, apiServiceProvider.status, String::class)
                 }
-                NetworkResponse(body, error, RequestStatus.fromCode(response.code()))
+                ApiResult(body, error, ResponseStatus.fromCode(response.code()))
             },
-            onFailure = { NetworkResponse(null, null, RequestStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
         val error = networkResponse.error
-        val status = networkResponse.status
+        val status = networkResponse.responseStatus
         // Data is used only when the status is SUCCESS and no error was parsed. Any other status
         // returns the parsed error as the message.
-        return if (status == RequestStatus.SUCCESS && error == null) {
-            if (status == RequestStatus.FAILED) {
+        return if (status == ResponseStatus.SUCCESS && error == null) {
+            if (status == ResponseStatus.FAILED) {
                 Result2.Failed(null, Exception())
             } else {
                 val body = networkResponse.data
@@ -49,7 +49,7 @@ class NetworkRequestHandler(
     /**
      * Follows the same response handling as fetchResult, but for the profile with the given id.
      */
-    suspend fun fetchDetails(id: String): Result2<P2pProfileModel> {
+    suspend fun fetchDetails(id: String): Result2<P2pProfileModel, *> {
         val result = runCatching { apiServiceProvider.value.getProfile(id) }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
         val networkResponse = result.fold(
@@ -57,16 +57,16 @@ class NetworkRequestHandler(
                 val (body, error) = if (response.isSuccessful) {
                     (response.body() as? P2pProfileResponse) to null
                 } else {
-                    null to NetworkResponse.parseError(response, apiServiceProvider.status, String::class)
+                    null to ApiResult.parseError(response, apiServiceProvider.status, String::class)
                 }
-                NetworkResponse(body, error, RequestStatus.fromCode(response.code()))
+                ApiResult(body, error, ResponseStatus.fromCode(response.code()))
             },
-            onFailure = { NetworkResponse(null, null, RequestStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
         val error = networkResponse.error
-        val status = networkResponse.status
-        return if (status == RequestStatus.SUCCESS && error == null) {
-            if (status == RequestStatus.FAILED) {
+        val status = networkResponse.responseStatus
+        return if (status == ResponseStatus.SUCCESS && error == null) {
+            if (status == ResponseStatus.FAILED) {
                 Result2.Failed(null, Exception())
             } else {
                 val body = networkResponse.data

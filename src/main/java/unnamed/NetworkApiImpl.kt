@@ -53,7 +53,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -88,7 +88,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -125,7 +125,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -160,7 +160,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -204,7 +204,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -237,7 +237,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -274,7 +274,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -312,7 +312,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -347,7 +347,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -381,7 +381,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -417,7 +417,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -460,7 +460,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -498,7 +498,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -540,7 +540,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -577,7 +577,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -610,7 +610,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -641,7 +641,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -682,7 +682,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -719,7 +719,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -752,7 +752,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -786,7 +786,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -818,7 +818,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -855,7 +855,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
@@ -894,7 +894,7 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
+        responseHandler.handle(
         data = response.data,
         error = response.error,
         responseStatus = response.responseStatus,

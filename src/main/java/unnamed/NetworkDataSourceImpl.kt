@@ -35,36 +35,36 @@ class NetworkDataSourceImpl(
      * Returns FAILED with null data and null error when the call throws. Otherwise the status
      * comes from the HTTP code.
      */
-    private suspend fun getDreamScale(dreamId: String): ApiResponse2<TradeScalesDto, Unit> {
+    private suspend fun getDreamScale(dreamId: String): ApiResult<TradeScalesDto, Unit> {
         val response = runCatching {
             apiService.service.getSymbolScales(dreamId)
         }.onFailure {
             Logger2.d(it)
         }.getOrNull()
-            ?: return ApiResponse2(null, null, ResultStatus.FAILED)
+            ?: return ApiResult(null, null, ResponseStatus.FAILED)
         val (data, error) = if (response.raw.isSuccessful) {
             // A body of another type yields null data rather than a cast exception.
             Pair(response.body as? TradeScalesDto, null)
         } else {
             // The error body is parsed with the service's own json instance.
-            Pair(null, ApiResponse2.parseError(response, apiService.json, Unit::class))
+            Pair(null, ApiResult.parseError(response, apiService.json, Unit::class))
         }
-        return ApiResponse2(data, error, ResultStatus.fromCode(response.raw.code))
+        return ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
     }
 
-    private suspend fun getDreamDetails(index: Int, dreamId: String): ApiResponse2<TradeDetailsDto, Unit> {
+    private suspend fun getDreamDetails(index: Int, dreamId: String): ApiResult<TradeDetailsDto, Unit> {
         val response = runCatching {
             apiService.service.getSymbolDetails(index, dreamId)
         }.onFailure {
             Logger2.d(it)
         }.getOrNull()
-            ?: return ApiResponse2(null, null, ResultStatus.FAILED)
+            ?: return ApiResult(null, null, ResponseStatus.FAILED)
         val (data, error) = if (response.raw.isSuccessful) {
             Pair(response.body as? TradeDetailsDto, null)
         } else {
-            Pair(null, ApiResponse2.parseError(response, apiService.json, Unit::class))
+            Pair(null, ApiResult.parseError(response, apiService.json, Unit::class))
         }
-        return ApiResponse2(data, error, ResultStatus.fromCode(response.raw.code))
+        return ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
     }
 
 }

@@ -9,7 +9,7 @@ class NetworkRepository(
     private val apiProvider: ValueWithStatus<AuthApi>,
     private val resultHandler: ResponseHandler
 ) {
-    private suspend fun getApproveQrLoginResponse(uuid: String): ApiResponse<*, *> {
+    private suspend fun getApproveQrLoginResponse(uuid: String): ApiResult<*, *> {
         val result = runCatching {
             apiProvider.value.approveQrLogin(
                 QrCodeRequest(uuid = uuid)
@@ -22,7 +22,7 @@ class NetworkRepository(
         if (result.isFailure) {
             // Both data and error are null here, so a thrown request is told apart from an HTTP
             // error by the FAILED status alone.
-            return ApiResponse(null, null, ResponseStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         // This cannot throw, since the failure case has already returned above.
         val apiResponse = result.getOrThrow()
@@ -36,20 +36,20 @@ class NetworkRepository(
             // status can still reach the handler with null data.
             apiResponse.body as? UnitValue to null
         } else {
-            null to ApiResponse.parseErrorBody(apiResponse, jsonFormat, UnitValue::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, UnitValue::class)
         }
 
         // The status is always taken from the HTTP code, for successful and error responses alike.
         return ResponseStatus.fromCode(apiResponse.response.code).let {
-            ApiResponse(success, error, it)
+            ApiResult(success, error, it)
         }
     }
 
     suspend fun approveQrLogin(uuid: String) = getApproveQrLoginResponse(uuid).let {
-        resultHandler.handle(it.data, it.error, it.status, QrLoginSuccessHandler(2), QrLoginErrorHandler(1))
+        resultHandler.handle(it.data, it.error, it.responseStatus, QrLoginSuccessHandler(2), QrLoginErrorHandler(1))
     }
 
-    private suspend fun getPasswordRecoveryResponse(type: String, phone: String): ApiResponse<*, *> {
+    private suspend fun getPasswordRecoveryResponse(type: String, phone: String): ApiResult<*, *> {
         val result = runCatching {
             apiProvider.value.requestPasswordRecovery2fa(
                 PasswordRecoveryRequest(type, phone)
@@ -58,7 +58,7 @@ class NetworkRepository(
         result.exceptionOrNull()?.let { Logger.d(it) }
 
         if (result.isFailure) {
-            return ApiResponse(null, null, ResponseStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
@@ -66,25 +66,25 @@ class NetworkRepository(
         val (success, error) = if (apiResponse.response.isSuccessful) {
             apiResponse.body as? SuccessInfo to null
         } else {
-            null to ApiResponse.parseErrorBody(apiResponse, jsonFormat, SuccessInfo::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, SuccessInfo::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.response.code).let {
-            ApiResponse(success, error, it)
+            ApiResult(success, error, it)
         }
     }
 
     suspend fun requestPasswordRecovery(type: String, phone: String) =
         getPasswordRecoveryResponse(type, phone).let {
             resultHandler.handle(
-                it.data, it.error, it.status,
+                it.data, it.error, it.responseStatus,
                 RecoveryRequestSuccessHandler(1), RecoveryRequestErrorHandler(2)
             )
         }
 
     private suspend fun getPasswordRecoveryCodeResponse(
         batchItems: ArrayList<BatchItem>
-    ): ApiResponse<*, *> {
+    ): ApiResult<*, *> {
         val result = runCatching {
             // The mapping sits inside runCatching, so a throwing toBatchRequestItem is logged and
             // reported as FAILED, the same as a network error. An empty list is sent as an empty
@@ -97,7 +97,7 @@ class NetworkRepository(
         result.exceptionOrNull()?.let { Logger.d(it) }
 
         if (result.isFailure) {
-            return ApiResponse(null, null, ResponseStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
@@ -105,22 +105,22 @@ class NetworkRepository(
         val (success, error) = if (apiResponse.response.isSuccessful) {
             apiResponse.body as? BatchResponse to null
         } else {
-            null to ApiResponse.parseErrorBody(apiResponse, jsonFormat, BatchResponse::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, BatchResponse::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.response.code).let {
-            ApiResponse(success, error, it)
+            ApiResult(success, error, it)
         }
     }
 
     suspend fun checkPasswordRecoveryCode(batchItems: ArrayList<BatchItem>) =
         getPasswordRecoveryCodeResponse(batchItems).let {
-            resultHandler.handle(it.data, it.error, it.status, BatchSuccessHandler(1), BatchErrorObserver(1))
+            resultHandler.handle(it.data, it.error, it.responseStatus, BatchSuccessHandler(1), BatchErrorObserver(1))
         }
 
     private suspend fun getLoginCodeResponse(
         batchItems: ArrayList<BatchItem>
-    ): ApiResponse<*, *> {
+    ): ApiResult<*, *> {
         val result = runCatching {
             // As in the recovery check, a conversion failure here becomes FAILED rather than
             // escaping the call.
@@ -132,7 +132,7 @@ class NetworkRepository(
         result.exceptionOrNull()?.let { Logger.d(it) }
 
         if (result.isFailure) {
-            return ApiResponse(null, null, ResponseStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
@@ -141,27 +141,27 @@ class NetworkRepository(
             apiResponse.body as? UploadResult to null
         } else {
             // Errors are parsed as CodeErrors here, not as the UploadResult success type.
-            null to ApiResponse.parseErrorBody(apiResponse, jsonFormat, CodeErrors::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, CodeErrors::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.response.code).let {
-            ApiResponse(success, error, it)
+            ApiResult(success, error, it)
         }
     }
 
     suspend fun checkLoginCode(batchItems: ArrayList<BatchItem>) =
         getLoginCodeResponse(batchItems).let {
-            resultHandler.handle(it.data, it.error, it.status, UploadResultHandler(1), LoginCodeErrorHandler(1))
+            resultHandler.handle(it.data, it.error, it.responseStatus, UploadResultHandler(1), LoginCodeErrorHandler(1))
         }
 
-    private suspend fun getLogoutResponse(): ApiResponse<*, *> {
+    private suspend fun getLogoutResponse(): ApiResult<*, *> {
         val result = runCatching {
             apiProvider.value.logout()
         }
         result.exceptionOrNull()?.let { Logger.d(it) }
 
         if (result.isFailure) {
-            return ApiResponse(null, null, ResponseStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
@@ -170,22 +170,22 @@ class NetworkRepository(
             apiResponse.body as? UnitValue to null
         } else {
             // Logout error bodies are decoded as a plain String.
-            null to ApiResponse.parseErrorBody(apiResponse, jsonFormat, String::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, String::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.response.code).let {
-            ApiResponse(success, error, it)
+            ApiResult(success, error, it)
         }
     }
 
     suspend fun logout() = getLogoutResponse().let {
-        resultHandler.handle(it.data, it.error, it.status, LogoutSuccessHandler(1), LogoutErrorHandler(1))
+        resultHandler.handle(it.data, it.error, it.responseStatus, LogoutSuccessHandler(1), LogoutErrorHandler(1))
     }
 
     private suspend fun getChangePasswordResponse(
         login: String,
         password: String
-    ): ApiResponse<*, *> {
+    ): ApiResult<*, *> {
         val result = runCatching {
             apiProvider.value.changePassword(
                 CredentialsRequest(password, login)
@@ -194,7 +194,7 @@ class NetworkRepository(
         result.exceptionOrNull()?.let { Logger.d(it) }
 
         if (result.isFailure) {
-            return ApiResponse(null, null, ResponseStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
@@ -203,11 +203,11 @@ class NetworkRepository(
             // Success and error bodies share the CredentialsResult type here.
             apiResponse.body as? CredentialsResult to null
         } else {
-            null to ApiResponse.parseErrorBody(apiResponse, jsonFormat, CredentialsResult::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, CredentialsResult::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.response.code).let {
-            ApiResponse(success, error, it)
+            ApiResult(success, error, it)
         }
     }
 
@@ -216,19 +216,19 @@ class NetworkRepository(
         password: String
     ) = getChangePasswordResponse(login, password).let {
         resultHandler.handle(
-            it.data, it.error, it.status,
+            it.data, it.error, it.responseStatus,
             ChangePasswordSuccessHandler(2), ChangePasswordErrorHandler
         )
     }
 
-    private suspend fun getResendConfirmationResponse(token: String): ApiResponse<*, *> {
+    private suspend fun getResendConfirmationResponse(token: String): ApiResult<*, *> {
         val result = runCatching {
             apiProvider.value.resendConfirmation(token)
         }
         result.exceptionOrNull()?.let { Logger.d(it) }
 
         if (result.isFailure) {
-            return ApiResponse(null, null, ResponseStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
@@ -237,23 +237,23 @@ class NetworkRepository(
             apiResponse.body as? KeyResult to null
         } else {
             // Errors decode as ResendCodeError while a successful body is a KeyResult.
-            null to ApiResponse.parseErrorBody(apiResponse, jsonFormat, ResendCodeError::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, ResendCodeError::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.response.code).let {
-            ApiResponse(success, error, it)
+            ApiResult(success, error, it)
         }
     }
 
     suspend fun resendConfirmation(token: String) = getResendConfirmationResponse(token).let {
-        resultHandler.handle(it.data, it.error, it.status, ResendSuccessHandler(3), ResendErrorHandler(1))
+        resultHandler.handle(it.data, it.error, it.responseStatus, ResendSuccessHandler(3), ResendErrorHandler(1))
     }
 
     private suspend fun getLoginResponse(
         login: String,
         password: String,
         captcha: String
-    ): ApiResponse<*, *> {
+    ): ApiResult<*, *> {
         val result = runCatching {
             // The first login step sends a null code and a fixed entry code; confirmLogin later
             // sends the caller's code and entryCode.
@@ -264,7 +264,7 @@ class NetworkRepository(
         result.exceptionOrNull()?.let { Logger.d(it) }
 
         if (result.isFailure) {
-            return ApiResponse(null, null, ResponseStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
@@ -272,11 +272,11 @@ class NetworkRepository(
         val (success, error) = if (apiResponse.response.isSuccessful) {
             apiResponse.body as? ExtendedAuthConfirmResponse to null
         } else {
-            null to ApiResponse.parseErrorBody(apiResponse, jsonFormat, ExtendedAuthConfirmResponse::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, ExtendedAuthConfirmResponse::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.response.code).let {
-            ApiResponse(success, error, it)
+            ApiResult(success, error, it)
         }
     }
 
@@ -285,7 +285,7 @@ class NetworkRepository(
         password: String,
         captcha: String
     ) = getLoginResponse(login, password, captcha).let {
-        resultHandler.handle(it.data, it.error, it.status, LoginSuccessHandler(2), LoginErrorHandler(1))
+        resultHandler.handle(it.data, it.error, it.responseStatus, LoginSuccessHandler(2), LoginErrorHandler(1))
     }
 
     private suspend fun getConfirmLoginResponse(
@@ -295,7 +295,7 @@ class NetworkRepository(
         token: String,
         code: String?,
         entryCode: String
-    ): ApiResponse<*, *> {
+    ): ApiResult<*, *> {
         val result = runCatching {
             // The token travels as its own argument, outside the AuthDto body.
             apiProvider.value.confirmLogin(
@@ -306,7 +306,7 @@ class NetworkRepository(
         result.exceptionOrNull()?.let { Logger.d(it) }
 
         if (result.isFailure) {
-            return ApiResponse(null, null, ResponseStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
@@ -316,11 +316,11 @@ class NetworkRepository(
         } else {
             // Confirmation errors use LoginConfirmError, unlike the first login step, which parses
             // errors as its success type.
-            null to ApiResponse.parseErrorBody(apiResponse, jsonFormat, LoginConfirmError::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, LoginConfirmError::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.response.code).let {
-            ApiResponse(success, error, it)
+            ApiResult(success, error, it)
         }
     }
 
@@ -333,7 +333,7 @@ class NetworkRepository(
         entryCode: String
     ) = getConfirmLoginResponse(login, password, captcha, token, code, entryCode).let {
         resultHandler.handle(
-            it.data, it.error, it.status,
+            it.data, it.error, it.responseStatus,
             ConfirmLoginSuccessHandler(1), ConfirmLoginErrorHandler(1)
         )
     }
@@ -343,7 +343,7 @@ class NetworkRepository(
         payload: String,
         captcha: String,
         refCode: String?
-    ): ApiResponse<*, *> {
+    ): ApiResult<*, *> {
         val result = runCatching {
             // The payload is sent as the phone field, and refCode goes as promocode, which may be
             // null.
@@ -359,7 +359,7 @@ class NetworkRepository(
         result.exceptionOrNull()?.let { Logger.d(it) }
 
         if (result.isFailure) {
-            return ApiResponse(null, null, ResponseStatus.FAILED)
+            return ApiResult(null, null, ResponseStatus.FAILED)
         }
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
@@ -369,11 +369,11 @@ class NetworkRepository(
         } else {
             // Registration code errors parse as CodeErrorField, while the login code check uses
             // CodeErrors.
-            null to ApiResponse.parseErrorBody(apiResponse, jsonFormat, CodeErrorField::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, CodeErrorField::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.response.code).let {
-            ApiResponse(success, error, it)
+            ApiResult(success, error, it)
         }
     }
 
@@ -384,7 +384,7 @@ class NetworkRepository(
         refCode: String?
     ) = getRegistrationCodeResponse(code, payload, captcha, refCode).let {
         resultHandler.handle(
-            it.data, it.error, it.status,
+            it.data, it.error, it.responseStatus,
             UploadResultHandler(1), RegistrationCodeErrorHandler(1)
         )
     }

@@ -11,7 +11,7 @@ class NetworkRequester(
     suspend fun executeRequest(
         provider: String,
         service: String,
-    ): ResultHandler3.Result {
+    ): Result2<*, *> {
         // Any exception from the call is logged and becomes a FAILED outcome with neither data nor
         // error.
         val outcome = runCatching {
@@ -26,17 +26,17 @@ class NetworkRequester(
                 } else {
                     // Status always comes from the raw HTTP code, whether or not the body or the
                     // error parsed.
-                    null to OutcomeWrapper2.parseError(response, serviceHolder.converter, ApiError::class)
+                    null to ApiResult.parseError(response, serviceHolder.converter, ApiError::class)
                 }
-                OutcomeWrapper2(data, error, RequestStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { OutcomeWrapper2(null, null, RequestStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
         // Reports go through ReportErrorMapper and ReportSuccessMapper.
         return resultMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             ReportErrorMapper(),
             ReportSuccessMapper(),
         )
@@ -48,7 +48,7 @@ class NetworkRequester(
      */
     suspend fun executeRequestByKey(
         provider: String,
-    ): ResultHandler3.Result {
+    ): Result2<*, *> {
         val outcome = runCatching {
             serviceHolder.api.unbind(OauthRequest(provider = provider))
         }.onFailure {
@@ -59,17 +59,17 @@ class NetworkRequester(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? Unit) to null
                 } else {
-                    null to OutcomeWrapper2.parseError(response, serviceHolder.converter, ApiError::class)
+                    null to ApiResult.parseError(response, serviceHolder.converter, ApiError::class)
                 }
-                OutcomeWrapper2(data, error, RequestStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { OutcomeWrapper2(null, null, RequestStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
         // The mappers here differ from both other calls.
         return resultMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             UploadErrorMapper(),
             LoginSuccessMapper(),
         )
@@ -79,7 +79,7 @@ class NetworkRequester(
         provider: String,
         service: String,
         requestConfig: String,
-    ): ResultHandler3.Result {
+    ): Result2<*, *> {
         // Unlike the other calls, a successful body must be an OAuthResponse; any other type
         // yields null data.
         val outcome = runCatching {
@@ -94,16 +94,16 @@ class NetworkRequester(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? OAuthResponse) to null
                 } else {
-                    null to OutcomeWrapper2.parseError(response, serviceHolder.converter, ApiError::class)
+                    null to ApiResult.parseError(response, serviceHolder.converter, ApiError::class)
                 }
-                OutcomeWrapper2(data, error, RequestStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { OutcomeWrapper2(null, null, RequestStatus.FAILED) },
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
         return resultMapper.handle(
             outcome.data,
             outcome.error,
-            outcome.status,
+            outcome.responseStatus,
             LoginErrorMapper(),
             LambdaMapper(),
         )

@@ -27,7 +27,7 @@ class PushRepository(
      * Exchanges a socket id and channel name for a channel token. Any failure, whether HTTP or
      * thrown, becomes AuthenticationError.FAILED.
      */
-    suspend fun authenticate(socketId: String, channelName: String): Outcome<String, AuthenticationError> {
+    suspend fun authenticate(socketId: String, channelName: String): Result2<String, AuthenticationError> {
         val result = runCatching {
             serviceHolder.value.authBroadcasting(
                 MultipartBody.Part.createFormData("socket_id", socketId),
@@ -50,10 +50,10 @@ class PushRepository(
             ApiResult(null, null, ResponseStatus.FAILED)
         }
 
-        return resultHandler.toOutcome(
+        return resultHandler.handle(
             apiResult.data,
             apiResult.error,
-            apiResult.status,
+            apiResult.responseStatus,
             { it.token },
             { AuthenticationError.FAILED },
         )
@@ -63,7 +63,7 @@ class PushRepository(
         subject: String,
         message: String,
         attachments: ArrayList<AttachmentSpec>,
-    ): Outcome<TicketDto, AttachmentError> {
+    ): Result2<TicketDto, AttachmentError> {
         // Unreadable attachments become null parts and are dropped before the upload
         val fileParts = attachments.map { spec ->
             val rawImage = fileStore.readBytes(Uri.parse(spec.uri))
@@ -77,7 +77,7 @@ class PushRepository(
                     // request is sent. Attachments earlier in the list have already been written
                     // as temp files by then. The limit is decimal: 10,000,000 bytes is rejected
                     // and 9,999,999 passes.
-                    return Outcome.Failure(AttachmentError.FileTooLarge, null)
+                    return Result2.Failed(AttachmentError.FileTooLarge, null)
                 }
                 val tmpFile = fileStore.writeTempFile(rawImage, tmpFileName, spec.contentType)
                 val requestBody = tmpFile.asRequestBody(spec.contentType.mimeType.toMediaType())
@@ -115,10 +115,10 @@ class PushRepository(
             ApiResult(null, null, ResponseStatus.FAILED)
         }
 
-        return resultHandler.toOutcome(
+        return resultHandler.handle(
             apiResult.data,
             apiResult.error,
-            apiResult.status,
+            apiResult.responseStatus,
             { it.toTicket() },
             { AttachmentError.UNKNOWN },
         )
@@ -128,7 +128,7 @@ class PushRepository(
         ticketId: String,
         message: String,
         attachments: List<AttachmentSpec>,
-    ): Outcome<Long, AttachmentError> {
+    ): Result2<Long, AttachmentError> {
         // mapNotNull drops unreadable attachments here, so fileParts is already null-free when
         // passed to the service.
         val fileParts = attachments.mapNotNull { spec ->
@@ -139,7 +139,7 @@ class PushRepository(
                 if (rawImage.size >= 10000000) {
                     // This returns from replyToTicket itself, so the reply is never sent.
                     // Attachments earlier in the list have already been written as temp files.
-                    return Outcome.Failure(AttachmentError.FileTooLarge, null)
+                    return Result2.Failed(AttachmentError.FileTooLarge, null)
                 }
                 val tmpFile = fileStore.writeTempFile(rawImage, tmpFileName, spec.contentType)
                 val requestBody = tmpFile.asRequestBody(spec.contentType.mimeType.toMediaType())
@@ -173,10 +173,10 @@ class PushRepository(
             ApiResult(null, null, ResponseStatus.FAILED)
         }
 
-        return resultHandler.toOutcome(
+        return resultHandler.handle(
             apiResult.data,
             apiResult.error,
-            apiResult.status,
+            apiResult.responseStatus,
             { it.message_id },
             { AttachmentError.UNKNOWN },
         )
@@ -185,7 +185,7 @@ class PushRepository(
     /**
      * The data is passed through unchanged, so the success type stays nullable.
      */
-    suspend fun listTickets(channelName: String?): Outcome<TicketPaginatedDto?, ListTicketsError> {
+    suspend fun listTickets(channelName: String?): Result2<TicketPaginatedDto?, ListTicketsError> {
         val result = runCatching {
             serviceHolder.value.listTickets(ListTicketsRequest(channelName))
         }.onFailure(Logger3::d)
@@ -202,10 +202,10 @@ class PushRepository(
             ApiResult(null, null, ResponseStatus.FAILED)
         }
 
-        return resultHandler.toOutcome(
+        return resultHandler.handle(
             apiResult.data,
             apiResult.error,
-            apiResult.status,
+            apiResult.responseStatus,
             { it },
             { ListTicketsError.UNKNOWN },
         )
@@ -214,7 +214,7 @@ class PushRepository(
     suspend fun listTicketMessages(
         sessionId: String,
         channelName: String?,
-    ): Outcome<TicketMessagesPaginatedDto?, ListTicketMessagesError> {
+    ): Result2<TicketMessagesPaginatedDto?, ListTicketMessagesError> {
         val result = runCatching {
             serviceHolder.value.listTicketMessages(ListTicketMessagesRequest(channelName, sessionId))
         }.onFailure(Logger3::d)
@@ -231,10 +231,10 @@ class PushRepository(
             ApiResult(null, null, ResponseStatus.FAILED)
         }
 
-        return resultHandler.toOutcome(
+        return resultHandler.handle(
             apiResult.data,
             apiResult.error,
-            apiResult.status,
+            apiResult.responseStatus,
             { it },
             { ListTicketMessagesError.UNKNOWN },
         )
@@ -246,7 +246,7 @@ class PushRepository(
     suspend fun readTicketMessages(
         channelName: String,
         messageIds: ArrayList<String>,
-    ): Outcome<Unit, ReadMessagesError> {
+    ): Result2<Unit, ReadMessagesError> {
         val result = runCatching {
             serviceHolder.value.readTicketMessages(ReadTicketMessagesRequest(channelName, messageIds))
         }.onFailure(Logger3::d)
@@ -263,10 +263,10 @@ class PushRepository(
             ApiResult(null, null, ResponseStatus.FAILED)
         }
 
-        return resultHandler.toOutcome(
+        return resultHandler.handle(
             apiResult.data,
             apiResult.error,
-            apiResult.status,
+            apiResult.responseStatus,
             { },
             { ReadMessagesError.UNKNOWN },
         )
@@ -274,7 +274,7 @@ class PushRepository(
 
     suspend fun closeTicket(
         channelName: String,
-    ): Outcome<Unit, ReadMessagesError> {
+    ): Result2<Unit, ReadMessagesError> {
         val result = runCatching {
             serviceHolder.value.closeTicket(CloseTicketRequest(channelName))
         }.onFailure(Logger3::d)
@@ -291,10 +291,10 @@ class PushRepository(
             ApiResult(null, null, ResponseStatus.FAILED)
         }
 
-        return resultHandler.toOutcome(
+        return resultHandler.handle(
             apiResult.data,
             apiResult.error,
-            apiResult.status,
+            apiResult.responseStatus,
             { },
             { ReadMessagesError.UNKNOWN },
         )
@@ -305,8 +305,8 @@ class PushRepository(
         val privateChannel = "private-ticket.$channelName"
         // A failed authentication yields null, and the error detail is dropped.
         return when (val outcome = authenticate(socketId, privateChannel)) {
-            is Outcome.Failure -> null
-            is Outcome.Success -> SubscribeResult.Subscribe(
+            is Result2.Failed -> null
+            is Result2.Success -> SubscribeResult.Subscribe(
                 action = SubscribeAction.SUBSCRIBE,
                 channel = ChannelTicket(
                     token = outcome.data,

@@ -28,14 +28,14 @@ class RemoteCallExecutor constructor(
                         // converter into OrderError.
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }
-                    ApiResult(parsed.first, parsed.second, RequestStatus.fromCode(response.raw.d))
+                    ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw.d))
                 },
                 onFailure = {
-                    ApiResult(null, null, RequestStatus.FAILED)
+                    ApiResult(null, null, ResponseStatus.FAILED)
                 }
             )
         }.let { result ->
-            responseMapper.toEntity(result.data, result.error, result.status, ErrorMapper(10), ValueMapper(12))
+            responseMapper.handle(result.data, result.error, result.responseStatus, ErrorMapper(10), ValueMapper(12))
         }
 
     private fun WalletRequest.toApiRequest(): CreateLimitOrderRequest {
@@ -62,17 +62,17 @@ class RemoteCallExecutor constructor(
                     } else {
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }
-                    ApiResult(parsed.first, parsed.second, RequestStatus.fromCode(response.raw.d))
+                    ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw.d))
                 },
                 onFailure = {
-                    ApiResult(null, null, RequestStatus.FAILED)
+                    ApiResult(null, null, ResponseStatus.FAILED)
                 }
             )
         }.let { result ->
-            responseMapper.toEntity(
+            responseMapper.handle(
                 result.data,
                 result.error,
-                result.status,
+                result.responseStatus,
                 FetchAllMapper(11),
                 FetchAllErrorMapper(7)
             )
@@ -95,17 +95,17 @@ class RemoteCallExecutor constructor(
                     } else {
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }
-                    ApiResult(parsed.first, parsed.second, RequestStatus.fromCode(response.raw.d))
+                    ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw.d))
                 },
                 onFailure = {
-                    ApiResult(null, null, RequestStatus.FAILED)
+                    ApiResult(null, null, ResponseStatus.FAILED)
                 }
             )
         }.let { result ->
-            responseMapper.toEntity(
+            responseMapper.handle(
                 result.data,
                 result.error,
-                result.status,
+                result.responseStatus,
                 MappingFunction(8),
                 MappingFunction3(12)
             )

@@ -7,7 +7,7 @@ class RequestUseCase(
 
     override suspend fun load(params: Unit) = execute()
 
-    private suspend fun execute(): Resource<ServicesHealthModel, String> {
+    private suspend fun execute(): Result2<ServicesHealthModel, String> {
         // Any thrown failure is logged and turned into a FAILED status, never rethrown.
         val result = runCatching {
             service.value.getServiceList()
@@ -21,20 +21,20 @@ class RequestUseCase(
                 val body: Pair<ServicesHealthDto?, String?> = if (response.raw.isSuccessful) {
                     response.body as? ServicesHealthDto to null
                 } else {
-                    null to ApiResponse.parseErrorBody(response, service.converter, String::class)
+                    null to ApiResult.parseError(response, service.converter, String::class)
                 }
 
-                ApiResponse(
-                    body = body.first,
-                    errorBody = body.second,
-                    status = ResultStatus.fromCode(response.raw.code)
+                ApiResult(
+                    data = body.first,
+                    error = body.second,
+                    responseStatus = ResponseStatus.fromCode(response.raw.code)
                 )
             },
             onFailure = {
-                ApiResponse<ServicesHealthDto, String>(
-                    body = null,
-                    errorBody = null,
-                    status = ResultStatus.FAILED
+                ApiResult<ServicesHealthDto, String>(
+                    data = null,
+                    error = null,
+                    responseStatus = ResponseStatus.FAILED
                 )
             }
         )

@@ -2,18 +2,18 @@ package unnamed
 
 object ResultMapper2 {
     fun <E, RE, RT, T> toResult(
-        response: Outcome2<T?, E?>,
+        response: ApiResult<T?, E?>,
         toRe: (E) -> RE,
         toRt: (T) -> RT
-    ): Outcome<RT?, RE?> = when {
+    ): Result2<RT?, RE?> = when {
         // Any status but SUCCESS, or any error, fails with the mapped error.
         !(response.responseStatus == ResponseStatus.SUCCESS && response.error == null) ->
-            Outcome.Failure(
-                error = response.error?.let(toRe)
+            Result2.Failed(
+                businessError = response.error?.let(toRe)
             )
 
         response.responseStatus == ResponseStatus.FAILED ->
-            Outcome.Failure(
+            Result2.Failed(
                 null,
                 Exception()
             )
@@ -21,11 +21,11 @@ object ResultMapper2 {
         else ->
             response.data?.let(toRt)?.let {
                 // Null data or a null toRt result yields Failure instead.
-                Outcome.Success(
+                Result2.Success(
                     data = it
                 )
-            } ?: Outcome.Failure(
-                error = null
+            } ?: Result2.Failed(
+                businessError = null
             )
     }
 }

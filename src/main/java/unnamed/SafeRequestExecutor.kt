@@ -5,7 +5,7 @@ class SafeRequestExecutor(
     private val converter: HubPageContentConverter
 ) {
 
-    suspend fun executeSafely(): Outcome<HubPageContent> {
+    suspend fun executeSafely(): Result2<HubPageContent, *> {
         val holder = service
         // Thrown exceptions are logged at debug level and become FAILED status instead of
         // propagating.
@@ -29,22 +29,22 @@ class SafeRequestExecutor(
 
         val transform: (HubPageContentResponse) -> HubPageContent? = { converter.convert(it) }
         val error = apiResult.error
-        val status = apiResult.status
+        val status = apiResult.responseStatus
         // Success needs SUCCESS status, no parsed error, a body and a non-null conversion.
         // Otherwise Failure carries the parsed error, if any.
         return if (status == ResponseStatus.SUCCESS && error == null) {
             if (status == ResponseStatus.FAILED) {
-                Outcome.Failure(null, Exception())
+                Result2.Failed(null, Exception())
             } else {
                 val data = apiResult.data
                 if (data == null) {
-                    Outcome.Failure(null, null)
+                    Result2.Failed(null, null)
                 } else {
-                    transform(data)?.let { Outcome.Success(it) } ?: Outcome.Failure(null, null)
+                    transform(data)?.let { Result2.Success(it) } ?: Result2.Failed(null, null)
                 }
             }
         } else {
-            Outcome.Failure(error as String?, null)
+            Result2.Failed(error as String?, null)
         }
     }
 }

@@ -4,7 +4,7 @@ class ServiceExecutor(
     val service: ServiceHolder<AwardsService>,
     val dispatcher: ResponseHandler
 ) {
-    suspend fun execute(): Resource<AwardsModel> {
+    suspend fun execute(): Result2<AwardsModel, *> {
         // runCatching turns any thrown exception into a FAILED result with neither body nor error,
         // so the caller never sees the throw.
         val result = kotlin.runCatching {
@@ -24,27 +24,27 @@ class ServiceExecutor(
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
-        val status = apiResult.status
+        val status = apiResult.responseStatus
         // Success requires status SUCCESS, no parsed error and an inner data that maps to a model.
         // Every other path returns Resource.Error(null, null).
         return if (status == ResponseStatus.SUCCESS && apiResult.error == null) {
             if (status == ResponseStatus.FAILED) {
-                Resource.Error(null, Exception())
+                Result2.Failed(null, Exception())
             } else {
                 val data = apiResult.data
                 if (data == null) {
-                    Resource.Error(null, null)
+                    Result2.Failed(null, null)
                 } else {
                     val model = data.data?.toModel()
-                    if (model != null) Resource.Success(model) else Resource.Error(null, null)
+                    if (model != null) Result2.Success(model) else Result2.Failed(null, null)
                 }
             }
         } else {
-            Resource.Error(null, null)
+            Result2.Failed(null, null)
         }
     }
 
-    suspend fun submit(name: String, value: String): Resource<AwardsModel> {
+    suspend fun submit(name: String, value: String): Result2<AwardsModel, *> {
         val result = kotlin.runCatching {
             service.value.submitModeration(
                 SendAwardsTaskRequest(
@@ -69,6 +69,6 @@ class ServiceExecutor(
         }
         // Mapping to Resource is left to the dispatcher, passing identity lambdas for both
         // conversions.
-        return dispatcher.handle(apiResult.data, apiResult.error, apiResult.status, { it }, { it })
+        return dispatcher.handle(apiResult.data, apiResult.error, apiResult.responseStatus, { it }, { it })
     }
 }

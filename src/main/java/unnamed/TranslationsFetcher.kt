@@ -34,10 +34,10 @@ class TranslationsFetcher(
 			} else {
 				null to ApiResult.parseError(response, holder.converter, String::class)
 			}
-			ApiResult(data, error, ResultStatus.fromCode(response.rawResponse.code))
+			ApiResult(data, error, ResponseStatus.fromCode(response.rawResponse.code))
 		} else {
-			ApiResult(null, null, ResultStatus.FAILED)
+			ApiResult(null, null, ResponseStatus.FAILED)
 		}
-		return responseHandler.handle(apiResult.data, apiResult.error, apiResult.status, mapper) { message: String? -> message }
+		return responseHandler.handle(apiResult.data, apiResult.error, apiResult.responseStatus, mapper) { message: String? -> message }
 	}
 }

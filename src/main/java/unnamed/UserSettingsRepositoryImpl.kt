@@ -45,15 +45,15 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         // throwableHandler answers IO_ERROR whatever it is handed.
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { it },
             throwableHandler = { IO_ERROR },
         )
@@ -97,14 +97,14 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { it },
             throwableHandler = { IO_ERROR },
         )
@@ -133,16 +133,16 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         // store.save is given as the success handler, so the value saved is the
         // SettingsNotificationsResponse taken from the body.
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { store.save(it) },
             throwableHandler = { IO_ERROR },
         )
@@ -171,14 +171,14 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { store.save(it) },
             throwableHandler = { IO_ERROR },
         )
@@ -206,14 +206,14 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { store.save(it) },
             throwableHandler = { IO_ERROR },
         )
@@ -257,14 +257,14 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { it },
             throwableHandler = { IO_ERROR },
         )
@@ -293,14 +293,14 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { store.save(it) },
             throwableHandler = { IO_ERROR },
         )
@@ -328,14 +328,14 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { store.save(it) },
             throwableHandler = { IO_ERROR },
         )
@@ -373,16 +373,16 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         // This is the only method that hands the throwable to errorHandler.map instead of
         // collapsing it to IO_ERROR.
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { store.save(it) },
             throwableHandler = { errorHandler.map(it) },
         )
@@ -419,14 +419,14 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { it },
             throwableHandler = { IO_ERROR },
         )
@@ -463,14 +463,14 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { store.save(it) },
             throwableHandler = { IO_ERROR },
         )
@@ -507,14 +507,14 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { it },
             throwableHandler = { IO_ERROR },
         )
@@ -543,14 +543,14 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
+            result.responseStatus,
             successHandler = { it },
             throwableHandler = { IO_ERROR },
         )

@@ -36,14 +36,14 @@ class ApiCallRepository(
             } else {
                 // Error bodies are parsed only for unsuccessful responses, and each endpoint
                 // supplies its own error type.
-                Pair(null, ApiResponse2.parseErrorBody(v, service.json, CodeErrors::class))
+                Pair(null, ApiResult.parseError(v, service.json, CodeErrors::class))
             }
             // The status follows the HTTP code alone, whether or not the body cast succeeded.
-            ApiResponse2(responseBody, errorBody, ResultStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
             // No response exists on this path, so data and error are both null and the status is
             // FAILED.
-            ApiResponse2(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         // Both mappers are passed unapplied; resultMapper decides which one, if any, runs.
@@ -68,11 +68,11 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? CreateNewMerchantResponse, null)
             } else {
-                Pair(null, ApiResponse2.parseErrorBody(v, service.json, CreateNewMerchantErrorResponse::class))
+                Pair(null, ApiResult.parseError(v, service.json, CreateNewMerchantErrorResponse::class))
             }
-            ApiResponse2(responseBody, errorBody, ResultStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
-            ApiResponse2(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultMapper.handle(
@@ -96,11 +96,11 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? ProfileData, null)
             } else {
-                Pair(null, ApiResponse2.parseErrorBody(v, service.json, ProfileData::class))
+                Pair(null, ApiResult.parseError(v, service.json, ProfileData::class))
             }
-            ApiResponse2(responseBody, errorBody, ResultStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
-            ApiResponse2(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultMapper.handle(
@@ -124,11 +124,11 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? MerchantCommissionResponse, null)
             } else {
-                Pair(null, ApiResponse2.parseErrorBody(v, service.json, String::class))
+                Pair(null, ApiResult.parseError(v, service.json, String::class))
             }
-            ApiResponse2(responseBody, errorBody, ResultStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
-            ApiResponse2(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultMapper.handle(
@@ -152,11 +152,11 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? MerchantInfoResponse, null)
             } else {
-                Pair(null, ApiResponse2.parseErrorBody(v, service.json, String::class))
+                Pair(null, ApiResult.parseError(v, service.json, String::class))
             }
-            ApiResponse2(responseBody, errorBody, ResultStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
-            ApiResponse2(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultMapper.handle(
@@ -191,11 +191,11 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? MerchantStatisticsResponse, null)
             } else {
-                Pair(null, ApiResponse2.parseErrorBody(v, service.json, String::class))
+                Pair(null, ApiResult.parseError(v, service.json, String::class))
             }
-            ApiResponse2(responseBody, errorBody, ResultStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
-            ApiResponse2(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultMapper.handle(
@@ -219,11 +219,11 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? MerchantsResponse, null)
             } else {
-                Pair(null, ApiResponse2.parseErrorBody(v, service.json, MerchantsResponse::class))
+                Pair(null, ApiResult.parseError(v, service.json, MerchantsResponse::class))
             }
-            ApiResponse2(responseBody, errorBody, ResultStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
-            ApiResponse2(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultMapper.handle(

@@ -21,12 +21,12 @@ class WithdrawalRepositoryImpl(
             val successData = if (response.raw.isSuccessful) response.data as? RecreateWalletAddressResponse else null
             // The error body is parsed only for unsuccessful statuses, so data and error are never
             // both set.
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, Unit::class)
-            ApiResponse(successData, errorResponse, ResultStatus.fromCode(response.raw.code))
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, Unit::class)
+            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ApiResponse(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
-        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.status, { mapper.map(it) }, { it })
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { mapper.map(it) }, { it })
     }
 
     override suspend fun requestRampLink(address: String, password: String): ResultHandler4 {
@@ -35,12 +35,12 @@ class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw.isSuccessful) response.data as? RampLinkResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, Any::class)
-            ApiResponse(successData, errorResponse, ResultStatus.fromCode(response.raw.code))
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, Any::class)
+            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ApiResponse(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
-        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.status, { mapper.map(it) }, { it })
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { mapper.map(it) }, { it })
     }
 
     /**
@@ -59,12 +59,12 @@ class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw.isSuccessful) response.data as? CreateWithdrawResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, Unit::class)
-            ApiResponse(successData, errorResponse, ResultStatus.fromCode(response.raw.code))
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, Unit::class)
+            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ApiResponse(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
-        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.status, { it }, { it })
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
     }
 
     override suspend fun submitForm(requestBody: CoinFormRequest): ResultHandler4 {
@@ -73,12 +73,12 @@ class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw.isSuccessful) response.data as? CoinFormResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, CoinFormResponse::class)
-            ApiResponse(successData, errorResponse, ResultStatus.fromCode(response.raw.code))
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, CoinFormResponse::class)
+            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ApiResponse(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
-        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.status, { it }, { it })
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
     }
 
     override suspend fun fetchList(list: List<BatchItem>): ResultHandler4 {
@@ -92,12 +92,12 @@ class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successResponse = if (response.raw.isSuccessful) response.data as? Unit else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, BatchUploadResponse::class)
-            ApiResponse(successResponse, errorResponse, ResultStatus.fromCode(response.raw.code))
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, BatchUploadResponse::class)
+            ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ApiResponse(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
-        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.status, { it }, { it })
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
     }
 
     /**
@@ -111,10 +111,10 @@ class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successResponse = if (response.raw.isSuccessful) response.data as? UserInformationResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResponse.parseErrorBody(response, apiService.config, Unit::class)
-            ApiResponse(successResponse, errorResponse, ResultStatus.fromCode(response.raw.code))
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, Unit::class)
+            ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ApiResponse(null, null, ResultStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
         // Unlike the other requests, this one resolves through toResult with
         // ResultDefaults.fallback instead of resultFactory.
