@@ -12,11 +12,11 @@ class ActivatePromoCodeFactoryFunction(
 	suspend operator fun invoke(code: String?) {
 		when (val result =
 			useCase.repository.activatePromoCode(request.promoCode, code)) {
-			is Outcome.Failure<*> -> useCase.emitData(
+			is Result2.Failed<*> -> useCase.emitData(
 				collector, result.error as String
 			)
 
-			is Outcome.Success<*> -> if (result.data != null) {
+			is Result2.Success<*> -> if (result.data != null) {
 				useCase.emitValue(
 					collector, result.data as ActivatePromoCodeModel
 				)

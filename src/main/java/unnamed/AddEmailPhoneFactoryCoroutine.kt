@@ -34,11 +34,11 @@ internal class AddEmailPhoneFactoryCoroutine(
         // Every path emits exactly once: failure sends the business error; an unknown type sends
         // null.
         when (result) {
-            is Outcome.Failure -> {
+            is Result2.Failed -> {
                 collector.emitData(data = result.businessError)
             }
 
-            is Outcome.Success -> {
+            is Result2.Success -> {
                 val data = result.data
 
                 // Non-null success data goes through emitValue, null data through emitData.

@@ -23,8 +23,8 @@ internal class AddressWhitelistUseCase(
         val result = repository.fetchByCode(request)
         // A failure emits its value, and a success emits Unit.
         when (result) {
-            is Outcome.Failure -> emitData(collector, result.value)
-            is Outcome.Success -> collectData(collector, Unit)
+            is Result2.Failed -> emitData(collector, result.businessError)
+            is Result2.Success -> collectData(collector, Unit)
         }
     }
 }

@@ -34,12 +34,12 @@ class CardDetailsHandler(
 
         when (result) {
 
-            is Outcome.Success<TravelRuleStatusModel> -> {
+            is Result2.Success<TravelRuleStatusModel> -> {
                 // A success with null data emits nothing.
                 result.data?.let { emitValue(collector, it) }
             }
 
-            is Outcome.Failure<*> -> {
+            is Result2.Failed<*> -> {
                 (result.businessError as String?)?.let { emitData(collector, it) }
             }
         }

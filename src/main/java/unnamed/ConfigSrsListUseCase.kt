@@ -11,7 +11,7 @@ internal class ConfigSrsListUseCase(private val repository: ApiClient) :
     /**
      * Invokes the use case to get list of SRs.
      */
-    override suspend fun FlowCollector<Resource<ConfigSrsList, String>>.invoke(s: String) {
+    override suspend fun FlowCollector<Resource.ResourceState<ConfigSrsList, String>>.invoke(s: String) {
         // A failed fetch emits null instead of throwing, so collectors must handle a null result.
         when (val result = repository.fetchByKey(s)) {
             is Result2.Success -> collectData(result.data)

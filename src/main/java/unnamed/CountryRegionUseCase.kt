@@ -11,8 +11,8 @@ class CountryRegionUseCase(val invoker: RequestInvoker) :
             filter.currency.isNullOrEmpty() -> invoker.executeLimited(filter.walletType, filter.networkType, filter.uuid)
             else -> invoker.execute(filter.walletType, filter.networkType, filter.uuid, filter.currency)
         }) {
-            is Outcome.Success -> collectData(flow, result.data)
-            is Outcome.Failure -> emitData(flow, null)
+            is Result2.Success -> collectData(flow, result.data)
+            is Result2.Failed -> emitData(flow, null)
             else -> throw NoWhenBranchMatchedException()
         }
     }

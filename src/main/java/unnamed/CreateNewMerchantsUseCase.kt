@@ -11,14 +11,14 @@ class CreateNewMerchantsUseCase(val repository: ApiCallRepository) : PaginatedUs
         // A failure is emitted as data, not as an error. It carries the business error text, or a
         // fixed fallback when that text is null.
         when (val result = repository.fetchByKey(param)) {
-            is Outcome.Failure -> {
+            is Result2.Failed -> {
                 emitData(
                     collector = collector,
                     data = result.businessError as String? ?: "Something went wrong",
                 )
             }
 
-            is Outcome.Success -> {
+            is Result2.Success -> {
                 collectData(
                     collector = collector,
                     data = result.data,

@@ -6,7 +6,7 @@ class CurrencyPairSubmitUseCase(private val apiProvider: NetworkRepository) : Re
         // Every branch emits exactly once: success with the tokens, or an error. An incomplete
         // success carries no error cause.
         when (result) {
-            is ApiResult.Success -> {
+            is Result2.Success -> {
                 val data = result.data
                 // Success is reported only when both tokens came back
                 if (data != null && !data.accessToken.isNullOrEmpty() && !data.refreshToken.isNullOrEmpty()) {
@@ -15,7 +15,7 @@ class CurrencyPairSubmitUseCase(private val apiProvider: NetworkRepository) : Re
                     emitError(null)
                 }
             }
-            is ApiResult.Failed -> emitError(result.fail())
+            is Result2.Failed -> emitError(result.businessError)
         }
     }
 }

@@ -8,8 +8,8 @@ internal class DeleteConvertUseCase(private val repository: ApiRepository3) :
     override suspend fun factory(owner: FlowCollector<Resource.ResourceState<Unit, String>>, input: String) {
         // Each call emits exactly once: the repository error on failure, or Unit on success.
         when (val result = repository.deleteConvert(input)) {
-            is Outcome.Failure -> emitFailure(owner, result.error)
-            is Outcome.Success -> emitSuccess(owner, Unit)
+            is Result2.Failed -> emitFailure(owner, result.businessError)
+            is Result2.Success -> emitSuccess(owner, Unit)
         }
     }
 

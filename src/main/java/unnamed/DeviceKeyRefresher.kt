@@ -14,9 +14,9 @@ class DeviceKeyRefresher(
      * Returns Failure only when settings are invalid or no token arrives. A failed API call or any
      * caught exception still ends in ResourceSuccess.
      */
-    suspend fun refreshDeviceKey(): Resource.Result<Unit, Unit> {
+    suspend fun refreshDeviceKey(): Resource.ResourceState<Unit, Unit> {
         if (!settings.isValid()) {
-            return Resource.Result.Failure(Unit, null)
+            return Resource.ResourceState.Failure(Unit, null)
         }
 
         try {
@@ -28,7 +28,7 @@ class DeviceKeyRefresher(
                         continuation.resume(if (task.isSuccessful) task.result else null)
                     }
                 }
-            }.getOrNull() ?: return Resource.Result.Failure(Unit, null)
+            }.getOrNull() ?: return Resource.ResourceState.Failure(Unit, null)
 
             // The token is stored before the API call, so it stays stored even when that call
             // fails.
@@ -54,6 +54,6 @@ class DeviceKeyRefresher(
             tokenStore.fetchItem(null)
         }
 
-        return Resource.Result.ResourceSuccess(Unit)
+        return Resource.ResourceState.ResourceSuccess(Unit)
     }
 }

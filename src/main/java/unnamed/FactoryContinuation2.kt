@@ -9,7 +9,7 @@ internal class FactoryContinuation2(
 ) : n50(completion) {
     var savedValue: Any? = null
     var savedDetails: Any? = null
-    var savedSuccess: Outcome.Success<*>? = null
+    var savedSuccess: Result2.Success<*>? = null
     var result: Any? = null
     var label = 0
 

@@ -21,7 +21,7 @@ class FetchListUseCase(
                     flowCollector.emitData(null)
                 }
             }
-            is Result2.Failed -> flowCollector.emitData(result.getBusinessError())
+            is Result2.Failed -> flowCollector.emitData(result.businessError)
         }
     }
 }

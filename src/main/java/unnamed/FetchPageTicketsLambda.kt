@@ -10,7 +10,7 @@ class FetchPageTicketsLambda(
      */
     suspend operator fun invoke(): LookupPayload? =
         when (val result = repository.repository.lookup(page.toString())) {
-            is Outcome.Failure -> null
-            is Outcome.Success -> result.data
+            is Result2.Failed -> null
+            is Result2.Success -> result.data
         }
 }

@@ -12,8 +12,8 @@ class FetchRateFunction(
 		)
 		// A failure passes its error to emitData. A success hands the fetched data to collectData.
 		when (outcome) {
-			is Outcome.Failure<*> -> emitData(scope, outcome.error)
-			is Outcome.Success<*> -> collectData(scope, outcome.data)
+			is Result2.Failed<*> -> emitData(scope, outcome.businessError)
+			is Result2.Success<*> -> collectData(scope, outcome.data)
 		}
 	}
 }

@@ -11,7 +11,7 @@ internal class FlowTransformer(
      * helper; params are unused.
      */
     override suspend fun produce(
-        collector: FlowCollector<Resource.ResourceState>,
+        collector: FlowCollector<Resource.ResourceState<*, *>>,
         params: Unit
     ) {
         when (val res = source.load()) {

@@ -12,14 +12,14 @@ class GetCommissionUseCase(
         // The String params go to fetchText unchanged.
         when (val result = coinTypeRepository.fetchText(params)) {
 
-            is Outcome.Failure -> {
+            is Result2.Failed -> {
                 // A failure without a business error still reports a fixed message, so the
                 // collector always gets an error.
                 val error = result.businessError ?: "Something went wrong"
                 emitError(collector, error)
             }
 
-            is Outcome.Success -> {
+            is Result2.Success -> {
                 emitData(collector, result.data)
             }
         }

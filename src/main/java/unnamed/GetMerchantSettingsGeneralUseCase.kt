@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Resource.ResourceState
 
 class GetMerchantSettingsGeneralUseCase(
     private val repository: ApiRepository
@@ -13,8 +14,8 @@ class GetMerchantSettingsGeneralUseCase(
         // param goes straight to the repository. Success data and business errors both go to the
         // same collector.
         when (val result = repository.deleteItem(param)) {
-            is Outcome.Success -> collectData(collector, result.data)
-            is Outcome.Failure -> emitData(collector, result.businessError)
+            is Result2.Success -> collectData(collector, result.data)
+            is Result2.Failed -> emitData(collector, result.businessError)
         }
     }
 }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class GetP2pProfileUseCase(private val repository: NetworkRequestHandler) : PaginatedUseCaseBase<P2pProfileModel, String, String>() {
     override suspend fun factory(
-        collector: FlowCollector<Resource<P2pProfileModel, String>>,
+        collector: FlowCollector<Resource.ResourceState<P2pProfileModel, String>>,
         merchantId: String
     ) {
         // Success goes through collectData rather than emitData, and failure passes businessError
         // on with no fallback.
         when (val response = repository.fetchDetails(merchantId)) {
-            is Outcome.Success -> collectData(collector, response.data)
-            is Outcome.Failed -> emitValue(collector, response.businessError)
+            is Result2.Success -> collectData(collector, response.data)
+            is Result2.Failed -> emitValue(collector, response.businessError)
         }
     }
 }

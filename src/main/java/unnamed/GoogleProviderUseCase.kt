@@ -15,7 +15,7 @@ class GoogleProviderUseCase(
     }
 
     private suspend fun SaveableFlowUseCaseAction.fetchAndPrependGoogle() {
-        when (val result: Result2<Google2FaModel> = repository.fetch()) {
+        when (val result: Result2<Google2FaModel, *> = repository.fetch()) {
             is Result2.Success -> {
                 // Success with null data emits nothing.
                 result.data?.let { google: Google2FaModel ->

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Resource.ResourceState
+
 class HideNotificationUseCase(private val apiRequestExecutor: ApiRequestExecutor) :
     PaginatedUseCaseBase<Unit, String, String>() {
     /**
@@ -7,8 +9,8 @@ class HideNotificationUseCase(private val apiRequestExecutor: ApiRequestExecutor
      */
     override suspend fun execute(collector: ResultCollector<ResourceState<Unit, String>>, notificationId: String) {
         when (apiRequestExecutor.requestByDate(notificationId)) {
-            is Outcome.Failure -> this.emitData(collector, null)
-            is Outcome.Success -> this.emitValue(collector, Unit)
+            is Result2.Failed -> this.emitData(collector, null)
+            is Result2.Success -> this.emitValue(collector, Unit)
         }
     }
 }

@@ -24,7 +24,7 @@ class ItemListLoader(
             is Result2.Failed -> {
                 // A failure without a business error still emits a default CodeConfirmErrorModel,
                 // so every failure reaches the collector as an error.
-                emitData(scope, result.getBusinessError() ?: CodeConfirmErrorModel())
+                emitData(scope, result.businessError ?: CodeConfirmErrorModel())
             }
 
         }

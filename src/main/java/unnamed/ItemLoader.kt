@@ -25,7 +25,7 @@ class ItemLoader(
             is Result2.Failed -> {
                 // The business error must be a CodeConfirmErrorModel or null; null falls back to a
                 // default model.
-                val error = result.getBusinessError() as CodeConfirmErrorModel?
+                val error = result.businessError as CodeConfirmErrorModel?
                     ?: CodeConfirmErrorModel()
                 flow.emitData(error)
             }

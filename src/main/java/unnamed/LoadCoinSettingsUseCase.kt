@@ -7,7 +7,7 @@ internal class LoadCoinSettingsUseCase(private val dataSource: NetworkRepository
 
 
     override suspend fun factory(
-        collector: FlowCollector<Resource<String, CodeConfirmErrorModel>>,
+        collector: FlowCollector<Resource.ResourceState<String, CodeConfirmErrorModel>>,
         data: CheckCodeConfirmationData
     ) {
 
@@ -15,7 +15,7 @@ internal class LoadCoinSettingsUseCase(private val dataSource: NetworkRepository
 
 
         when (val response = dataSource.submitBatch(types)) {
-            is Outcome.Success -> {
+            is Result2.Success -> {
                 // A success without data is treated like a failure, and an empty
                 // CodeConfirmErrorModel is emitted instead.
                 if (response.data == null) {
@@ -28,7 +28,7 @@ internal class LoadCoinSettingsUseCase(private val dataSource: NetworkRepository
 
                 }
             }
-            is Outcome.Failed -> {
+            is Result2.Failed -> {
                 // An empty model replaces a missing business error, so the collector always gets a
                 // value.
                 emitValue(

@@ -1,7 +1,7 @@
 package unnamed
 
 class MapCollector<T>(
-    val upstream: FlowCollector<Result2<Unit>>,
+    val upstream: FlowCollector<Result2<Unit, *>>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val result =

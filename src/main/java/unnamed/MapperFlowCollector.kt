@@ -6,13 +6,13 @@ class MapperFlowCollector(
     val mapper: ServiceClient
 ) : PaginatedUseCaseBase<String, CodeConfirmErrorModel, CheckCodeDeleteWhitelistManagementUseCaseData>() {
 
-    override suspend fun FlowCollector<Outcome<String, CodeConfirmErrorModel>>.collect(
+    override suspend fun FlowCollector<Result2<String, CodeConfirmErrorModel>>.collect(
         params: CheckCodeDeleteWhitelistManagementUseCaseData
     ) {
         val response = mapper.queryList(params.type, params.types)
 
         when (response) {
-            is Outcome.Success -> {
+            is Result2.Success -> {
                 // A null items list emits an empty CodeConfirmErrorModel rather than a value.
                 val list = response.data?.items
                 if (list != null) {
@@ -24,7 +24,7 @@ class MapperFlowCollector(
                 }
             }
 
-            is Outcome.Failure -> {
+            is Result2.Failed -> {
                 // A failure without a business error falls back to a default
                 // CodeConfirmErrorModel.
                 emitData(this, response.businessError ?: CodeConfirmErrorModel())

@@ -36,7 +36,7 @@ class NetworkPagingSource(
     private fun handleResult(result: Any?): Any {
         // Both Failed and a Success with null data become Error(null). A result that is not a
         // Result2 throws ClassCastException.
-        return when (val safeRequest = result as Result2<*>) {
+        return when (val safeRequest = result as Result2<*, *>) {
             is Result2.Failed ->
                 PagingResult.Error(null)
             is Result2.Success ->

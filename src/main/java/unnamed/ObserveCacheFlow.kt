@@ -10,7 +10,7 @@ class ObserveCacheFlow(
     private val timeoutMs: Long
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Outcome<Any?, Any?>>
+        collector: FlowCollector<Result2<Any?, Any?>>
     ) {
         val cache = executor.cacheKey(key)
         // Entry is looked up under the executor's cache key, not the raw key, so requests mapping
@@ -30,6 +30,6 @@ class ObserveCacheFlow(
             }
         // Every item of the shared flow, including those emitted by the subscription hook, is
         // forwarded to collector.
-        flow.collect(ObserveCollector<Outcome<Any?, Any?>>(collector))
+        flow.collect(ObserveCollector<Result2<Any?, Any?>>(collector))
     }
 }

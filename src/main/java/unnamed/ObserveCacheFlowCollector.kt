@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveCacheFlowCollector(
     private val mode: FetchMode,
-    private val shared: SharedValueCache<Outcome<Any?, Any?>>,
+    private val shared: SharedValueCache<Result2<Any?, Any?>>,
     private val timeoutMs: Long,
     private val executor: CachedRequestExecutor<Any?, Any?, Any?>,
     private val key: Any?
@@ -12,7 +12,7 @@ class ObserveCacheFlowCollector(
     /**
      * Only cached values are emitted here; load results are never emitted to collector directly.
      */
-    suspend fun collect(collector: FlowCollector<Outcome<Any?, Any?>>) {
+    suspend fun collect(collector: FlowCollector<Result2<Any?, Any?>>) {
         when (mode) {
             FetchMode.OnlyCache -> {
                 // Emits nothing when getFreshValue returns null.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Resource.ResourceState
 
 class PaymentApiKeyRegenerateUseCase(private val repository: ApiRepository) :
     SuspendUseCase<List<ConfirmResult>, String, String>() {

@@ -7,8 +7,8 @@ class RatesLoader(
         params: PaginatedSearch
     ): PagingResult<VaspItemModel> {
         return when (val response = source.fetchPair(params.search, params.page)) {
-            is Outcome.Failure -> PagingResult.Error(null)
-            is Outcome.Success -> {
+            is Result2.Failed -> PagingResult.Error(null)
+            is Result2.Success -> {
                 val value = response.data
                 // A successful response without data becomes a page error, just like a failure.
                 if (value != null) {

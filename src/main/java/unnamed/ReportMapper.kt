@@ -27,10 +27,10 @@ class ReportMapper (
         )
         // A failure passes its business error through to the paging result.
         return when (val fh = api.fetchSearch(request)){
-            is Outcome.Failure -> {
+            is Result2.Failed -> {
                 PagingResult.Error(fh.businessError)
             }
-            is Outcome.Success -> {
+            is Result2.Success -> {
                 val data = fh.data
                 // A success with no data or no pagination becomes an error with no business error.
                 if (data != null && data.paginate != null){

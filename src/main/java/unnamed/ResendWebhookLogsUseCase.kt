@@ -11,8 +11,8 @@ internal class ResendWebhookLogsUseCase(
     public override suspend fun factory(collector: FlowCollector<PaginatedData<Unit, String>>, params: String) {
         val result = webhookLogRepository.fetchUser(params)
         when (result) {
-            is Outcome.Failure -> emitData(collector, result.value)
-            is Outcome.Success -> collectData(collector, Unit)
+            is Result2.Failed -> emitData(collector, result.businessError)
+            is Result2.Success -> collectData(collector, Unit)
         }
     }
 }

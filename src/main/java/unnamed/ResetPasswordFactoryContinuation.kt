@@ -10,11 +10,11 @@ class ResetPasswordFactoryContinuation(
     suspend operator fun invoke(params: String) {
         val response = dependencies.repository.queryItems(params, useCaseInput.value)
         when (response) {
-            is Outcome.Success -> {
+            is Result2.Success -> {
                 @Suppress("UNCHECKED_CAST")
                 emitValue(resultFlow, response.data as List<Wallet2>)
             }
-            is Outcome.Failure -> {
+            is Result2.Failed -> {
                 // The exception is emitted only when the failure carries no data. Otherwise the
                 // failure's result is emitted as a Boolean, and a non-Boolean result throws.
                 val exception = if (response.data == null) response.exception else null

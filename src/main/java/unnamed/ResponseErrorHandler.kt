@@ -8,7 +8,7 @@ class ResponseErrorHandler(
     override suspend fun execute(collector: FlowCollector<UseCaseState<Unit, CodeConfirmErrorModel>>, params: Params) {
         val outcome = category.fetch(params.items)
         when (outcome) {
-            is Outcome.Success -> {
+            is Result2.Success -> {
                 if (outcome.data?.error == null) {
                     emitData(collector, CodeConfirmErrorModel())
                 } else {
@@ -16,7 +16,7 @@ class ResponseErrorHandler(
                 }
             }
 
-            is Outcome.Failed -> {
+            is Result2.Failed -> {
                 // A failure without a business error still emits a default model.
                 emitData(collector, outcome.businessError ?: CodeConfirmErrorModel())
             }

@@ -1,13 +1,13 @@
 package unnamed
 
-fun <E, T> Result2<T, E>.toResult(): Resource.Result<T, E> = when (this) {
+fun <E, T> Result2<T, E>.toResult(): Resource.ResourceState<T, E> = when (this) {
     is Result2.Failed -> {
         // A business error wins over techException. If both are null, the result is Failure(null,
         // null).
         val exception = if (businessError == null) techException else null
-        if (exception != null) Resource.Result.Failure(null, exception)
-        else Resource.Result.Failure(businessError, null)
+        if (exception != null) Resource.ResourceState.Failure(null, exception)
+        else Resource.ResourceState.Failure(businessError, null)
     }
 
-    is Result2.Success -> Resource.Result.ResourceSuccess(data)
+    is Result2.Success -> Resource.ResourceState.ResourceSuccess(data)
 }

@@ -10,7 +10,7 @@ class ResultEmitter2(
         scope: ResultCollector,
         request: MerchantSendToConfirmDomainRequest
     ) = when (val result = source.sendToConfirmDomain(request)) {
-        is Outcome.Failure -> emitData(scope, null)
-        is Outcome.Success -> collectData(scope, result.data)
+        is Result2.Failed -> emitData(scope, null)
+        is Result2.Success -> collectData(scope, result.data)
     }
 }

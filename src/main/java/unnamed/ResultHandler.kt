@@ -11,8 +11,8 @@ class ResultHandler(
         // A failure without error details still emits ErrorDetails(null, null), so the scope
         // always receives a value.
         when (outcome) {
-            is Outcome.Failure -> emitData(scope, outcome.error() ?: ErrorDetails(null, null))
-            is Outcome.Success -> collectData(scope, outcome.data)
+            is Result2.Failed -> emitData(scope, outcome.businessError ?: ErrorDetails(null, null))
+            is Result2.Success -> collectData(scope, outcome.data)
         }
     }
 }

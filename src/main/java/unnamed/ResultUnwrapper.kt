@@ -8,8 +8,8 @@ class ResultUnwrapper(
      */
     suspend fun unwrap(): ConvertDefaults? {
         return when (val result = source.fetchDefaults()) {
-            is Outcome.Failure -> null
-            is Outcome.Success -> result.data
+            is Result2.Failed -> null
+            is Result2.Success -> result.data
         }
     }
 }

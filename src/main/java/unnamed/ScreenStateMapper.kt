@@ -16,8 +16,8 @@ class ScreenStateMapper(
     override suspend fun execute(collector: ResultCollector, params: QueryParams) {
         val name = params.name
         when (val result = repository.queryByName(name)) {
-            is Outcome.Failure -> emitData(collector, result.businessError)
-            is Outcome.Success -> collectData(collector, result.data)
+            is Result2.Failed -> emitData(collector, result.businessError)
+            is Result2.Success -> collectData(collector, result.data)
         }
     }
 }

@@ -11,8 +11,8 @@ class SearchInvoker(
         // A failure emits its business error and a success forwards the data to collectData. Both
         // branches return Unit.
         when (val result = repository.sendList(values)) {
-            is Outcome.Failure -> emitData(collector, result.businessError)
-            is Outcome.Success -> collectData(collector, result.data)
+            is Result2.Failed -> emitData(collector, result.businessError)
+            is Result2.Success -> collectData(collector, result.data)
         }
         return Unit
     }

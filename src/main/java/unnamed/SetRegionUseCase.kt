@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Resource.ResourceState
+
 class SetRegionUseCase(
     private val repository: WalletRepository
 ) : PaginatedUseCaseBase<Unit, String, String>() {
@@ -7,11 +9,11 @@ class SetRegionUseCase(
         // A failed fetch emits its business error. A success carries Unit because there is no
         // payload.
         when (val result = repository.fetchByName(data)) {
-            is Outcome.Failure<BusinessError> -> {
+            is Result2.Failed<BusinessError> -> {
                 emitData(collector, result.businessError)
             }
 
-            is Outcome.Success<Unit> -> {
+            is Result2.Success<Unit> -> {
                 collectData(collector, Unit)
             }
         }

@@ -12,32 +12,32 @@ class SharedValueCache<T>(private val sequenceCounter: LongProvider) {
 
     // 0 means that no value is cached
     private var lastEmitTime = 0L
-    private var value: Outcome? = null
+    private var value: Result2<*, *>? = null
 
     /**
      * One extra slot with DROP_OLDEST means emit never suspends, and a slow collector sees only
      * the newest value.
      */
-    private val mutableFlow = MutableSharedFlow<Outcome?>(
+    private val mutableFlow = MutableSharedFlow<Result2<*, *>?>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     private var pendingValue: ExceptionHandlingJob? = null
     private var lastEmitted: ExceptionHandlingJob? = null
 
-    val flow: Flow<Outcome?> = mutableFlow
+    val flow: Flow<Result2<*, *>?> = mutableFlow
 
     /**
      * Null when nothing is cached or the counter has moved more than maxAge milliseconds past the
      * caching time.
      */
-    suspend fun getFreshValue(maxAge: Duration): Outcome? = mutex.withLock {
+    suspend fun getFreshValue(maxAge: Duration): Result2<*, *>? = mutex.withLock {
         if (lastEmitTime == 0L) null
         else if (sequenceCounter.get().minus(lastEmitTime) > maxAge.inWholeMilliseconds) null
         else value
     }
 
-    suspend fun emitAndCache(e: Outcome, emit: Boolean) {
+    suspend fun emitAndCache(e: Result2<*, *>, emit: Boolean) {
         if (emit) {
             value = e
             lastEmitTime = sequenceCounter.get()

@@ -67,11 +67,11 @@ internal class SignUpCodeConfirmationContinuation(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        val outcome = callResult as Outcome<*>
+        val outcome = callResult as Result2<*, *>
         val collector = this.collector
 
-        if (outcome !is Outcome.Success<*>) {
-            if (outcome !is Outcome.Failure<*>) {
+        if (outcome !is Result2.Success<*>) {
+            if (outcome !is Result2.Failed<*>) {
                 // The outcome must be Success or Failure; any other outcome throws.
                 throw FailureException(0)
             }

@@ -12,7 +12,7 @@ class StakingRequestHandler(val repository: ApiRepository3):
     override suspend fun execute(collector: FlowCollector<Any?>, params: CalculateConvertData)
     {
         val result = repository.searchRecords(params.fromCurrency, params.toCurrency, params.fromAmount, params.toAmount)
-        if (result is Outcome.Failure)
+        if (result is Result2.Failed)
         {
             val errorData = result.businessError
             // A business error is passed through as-is and takes priority over the generic error.
@@ -25,7 +25,7 @@ class StakingRequestHandler(val repository: ApiRepository3):
                 this.emitData(collector, errorData)
             }
         }
-        else if (result is Outcome.Success)
+        else if (result is Result2.Success)
         {
             val data = result.data
             if (data != null)

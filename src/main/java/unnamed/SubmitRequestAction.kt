@@ -11,8 +11,8 @@ class SubmitRequestAction(
      */
     override suspend fun execute(collector: ResultCollector, params: SubmitRequestParams) {
         when (val outcome = gateway.submit(params.id, params.code, params.items)) {
-            is Outcome.Failure -> emitData(collector, CodeConfirmErrorModel(errorMessage = outcome.businessError()?.errorMessage, queueCode = outcome.businessError()?.queueCode))
-            is Outcome.Success -> if (outcome.data != null) emitValue(collector, Unit) else emitData(collector, CodeConfirmErrorModel())
+            is Result2.Failed -> emitData(collector, CodeConfirmErrorModel(errorMessage = outcome.businessError?.errorMessage, queueCode = outcome.businessError?.queueCode))
+            is Result2.Success -> if (outcome.data != null) emitValue(collector, Unit) else emitData(collector, CodeConfirmErrorModel())
         }
     }
 }

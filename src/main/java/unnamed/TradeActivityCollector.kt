@@ -16,8 +16,8 @@ class TradeActivityCollector(
                 val data = result.businessError
                 emitData(scope, data)
             }
-            is Result2.Progress -> {
-                val data = result.value
+            is Result2.Success -> {
+                val data = result.data
                 collectData(scope, data)
             }
         }

@@ -9,11 +9,11 @@ class TradeOrderCancelUseCase(
     /**
      * On failure, emitData is called with null. On success, result.data goes to collectData.
      */
-    override suspend fun factory(collector: FlowCollector<Resource.State<Boolean, String>>, params: String) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Boolean, String>>, params: String) {
         when (val result = repository.cancelOrder(params)) {
-            is Outcome.Failure -> emitData(collector, null)
+            is Result2.Failed -> emitData(collector, null)
 
-            is Outcome.Success<*> -> collectData(collector, result.data)
+            is Result2.Success<*> -> collectData(collector, result.data)
         }
     }
 }

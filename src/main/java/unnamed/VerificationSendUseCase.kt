@@ -13,8 +13,8 @@ class VerificationSendUseCase(
         }
 
         when (result) {
-            is Outcome.Success -> CollectorEmitters.emitValue(scope, UnitValue.instance)
-            is Outcome.Failure<*> -> CollectorEmitters.emitData(scope,
+            is Result2.Success -> CollectorEmitters.emitValue(scope, Unit)
+            is Result2.Failed<*> -> CollectorEmitters.emitData(scope,
                 (result.businessError as CodeConfirmErrorModel?) ?: CodeConfirmErrorModel())
             else -> CollectorEmitters.emitData(scope, CodeConfirmErrorModel())
         }

@@ -21,7 +21,7 @@ class WalletTypeDispatcher(
         }
         // Failures pass on the business error text.
         when (result) {
-            is Result2.Failed -> flowCollector.emitData(result.getBusinessError())
+            is Result2.Failed -> flowCollector.emitData(result.businessError)
             is Result2.Success -> flowCollector.collectData(result.data)
         }
     }
