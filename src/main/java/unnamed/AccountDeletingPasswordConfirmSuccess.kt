@@ -1,15 +1,15 @@
 package unnamed
 
 internal suspend fun accountDeletingPasswordConfirmSuccess(
-    result: Resource.ResourceState<List<ConfirmResult>>,
+    result: Resource.ResourceState<List<ConfirmResult>, *>,
     viewModel: AccountDeletingViewModel,
 ) {
     // Only Success sends an effect; Loading and Failure leave the view model untouched.
     when (result) {
         is Resource.ResourceState.Loading -> Unit
-        is Resource.ResourceState.Success -> {
+        is Resource.ResourceState.ResourceSuccess -> {
             // An empty result list still sends a confirmation dialog, just with no entries.
-            result.value
+            result.data
                 .map {
                     // Each ConfirmResult becomes one dialog entry; a missing type passes null.
                     DialogAction.Confirmation.Data(

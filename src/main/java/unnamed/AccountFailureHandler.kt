@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
+import unnamed.Resource.ResourceState
 
 class AccountFailureHandler(
     val owner: AccountViewModel,
@@ -31,15 +32,15 @@ class AccountFailureHandler(
 
     override fun invokeSuspend(value: Result<Any?>): Any? {
         value.throwOnFailure()
-        val state = this.result as ResourceState<*>
+        val state = this.result as ResourceState<*, *>
         // Loading and Success are ignored; any type other than Failure throws.
-        if (state !is ResourceState.Loading && state !is ResourceState.Success) {
+        if (state !is ResourceState.Loading && state !is ResourceState.ResourceSuccess) {
             if (state !is ResourceState.Failure) {
                 throw NoWhenBranchMatchedException()
             }
             val failure = state
             // An already handled failure shows no message and leaves isLoading as it is.
-            if (!failure.isHandled()) {
+            if (!failure.isHandled) {
                 val message = StringResources.textOrEmpty((failure.message()))
                 val viewModel = owner
                 MessageDialogs.showMessage(dialogOwner = viewModel, message = message)

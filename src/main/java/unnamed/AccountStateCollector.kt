@@ -9,10 +9,10 @@ class AccountStateCollector(
     /**
      * Loading and Failure leave uiState unchanged.
      */
-    private fun onLoading(success: Resource.ResourceState.Loading<*>) = Unit
+    private fun onLoading(success: Resource.ResourceState.Loading) = Unit
 
     private fun onSuccess(
-        success: Resource.ResourceState.Success<UserInfoModel>
+        success: Resource.ResourceState.ResourceSuccess<UserInfoModel>
     ) = with(success.data) {
         viewModel.uiState.update {
             // A null hasPassword counts as false.
@@ -26,9 +26,9 @@ class AccountStateCollector(
      * The cast assumes every Success reaching this collector carries a UserInfoModel.
      */
     @Suppress("UNCHECKED_CAST")
-    fun collect(state: Resource.ResourceState<*>) = when (state) {
-        is Resource.ResourceState.Loading<*> -> onLoading(state)
-        is Resource.ResourceState.Success<*> -> onSuccess(state as Resource.ResourceState.Success<UserInfoModel>)
+    fun collect(state: Resource.ResourceState<*, *>) = when (state) {
+        is Resource.ResourceState.Loading -> onLoading(state)
+        is Resource.ResourceState.ResourceSuccess<*> -> onSuccess(state as Resource.ResourceState.ResourceSuccess<UserInfoModel>)
         is Resource.ResourceState.Failure<*> -> onFailure(state)
     }
 }

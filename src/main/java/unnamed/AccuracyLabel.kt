@@ -124,7 +124,7 @@ class AccuracyLabel(
             )
             composer.J()
         }
-        return UnitValue.instance
+        return Unit
     }
 
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ApiResult.ResourceState
+import unnamed.Resource.ResourceState
 
 /**
  * Holds the active-sessions list. Loading starts at construction, and refresh and termination
@@ -89,15 +89,15 @@ class ActiveSessionsViewModel(
 
         override fun invokeSuspend(result: Any?): Any? {
             Wi2.b(result)
-            val resource = value as ResourceState
+            val resource = value as ResourceState<*, *>
             // Loading and Success are left to SessionsSuccessHandler, so nothing happens here for
             // them.
             when (resource) {
-                is ResourceState.Loading, is ResourceState.Success -> {}
+                is ResourceState.Loading, is ResourceState.ResourceSuccess -> {}
                 is ResourceState.Failure -> {
                     // handle a side-effect for Failure (consume & show)
-                    if (!resource.isConsumed) {
-                        val message = resource.message as String?
+                    if (!resource.isHandled) {
+                        val message = resource.error as String?
                         val stateFlow = viewModel.stateFlow
                         while (true) {
                             val current = stateFlow.value
@@ -136,10 +136,10 @@ class ActiveSessionsViewModel(
 
         override fun invokeSuspend(result: Any?): Any? {
             Wi2.b(result)
-            val resource = value as ResourceState
+            val resource = value as ResourceState<*, *>
             when (resource) {
                 is ResourceState.Loading, is ResourceState.Failure -> {}
-                is ResourceState.Success -> {
+                is ResourceState.ResourceSuccess -> {
                     @Suppress("UNCHECKED_CAST")
                     val activeSessions = resource.data as List<ActiveSession>
                     val stateFlow = viewModel.stateFlow

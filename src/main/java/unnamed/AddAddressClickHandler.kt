@@ -25,7 +25,7 @@ class AddAddressClickHandler(private val viewModel: AddWhitelistAddressViewModel
                     // The message is shown only after loading has been cleared.
                     showMessage(result.error.textOrEmpty(), MessageType.ERROR)
                 }
-                is Resource.ResourceState.Success -> {
+                is Resource.ResourceState.ResourceSuccess -> {
                     // Each result becomes one dialog entry, and a null confirm type gives a null
                     // type.
                     val data = result.data.map { confirm ->

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 class AddCoinStateUpdater(
     private val viewModel: AddCoinRequestViewModel,
 ) {
-    suspend fun update(result: Resource.ResourceState<*>) {
+    suspend fun update(result: Resource.ResourceState<*, *>) {
         when (val newState = result) {
             is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> {}
 

@@ -24,13 +24,13 @@ class AddEditAddressOnRunningContinuation(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as Resource.State, completion as l50<*>) as AddEditAddressOnRunningContinuation).invokeSuspend(Unit)
+        return (create(value as Resource.ResourceState<*, *>, completion as l50<*>) as AddEditAddressOnRunningContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         Wi2.b(result)
-        val state = this.state as Resource.State
-        if (state is Resource.State.Running) {
+        val state = this.state as Resource.ResourceState<*, *>
+        if (state is Resource.ResourceState.Loading) {
             val viewModel = this.viewModel
             // Retries until flow.b accepts the copy built from the value just read, so a
             // concurrent change is not overwritten. copy(true) sets the first constructor
@@ -39,7 +39,7 @@ class AddEditAddressOnRunningContinuation(
                 val flow = viewModel.uiState
                 val value = flow.value
             } while (!flow.b(value, (value as AddEditAddressAutoWithdrawalState).copy(true)))
-        } else if (state !is Resource.State.Success && state !is Resource.State.Error) {
+        } else if (state !is Resource.ResourceState.ResourceSuccess && state !is Resource.ResourceState.Failure) {
             throw kI1(0)
         }
         return Unit

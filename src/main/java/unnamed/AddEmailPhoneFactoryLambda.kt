@@ -2,7 +2,7 @@ package unnamed
 
 class AddEmailPhoneFactoryLambda(
     val useCase: AddEmailPhoneUseCase,
-    val collector: BI0<Resource<List<Confirmation>, String>>
+    val collector: BI0<Resource.ResourceState<List<Confirmation>, String>>
 ) {
     /**
      * The error is ignored; the collector always receives null data.

@@ -1,7 +1,7 @@
 package unnamed
 
 class ApiIntegrationOverviewOnSuccess(
-    private val result: Resource.ResourceState<*>,
+    private val result: Resource.ResourceState<*, *>,
     private val viewModel: MerchantApiIntegrationOverviewViewModel,
 ) {
 

@@ -3,12 +3,12 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
-private suspend fun MerchantSettingsViewModel3.ApplyChangesSuccessHandler(it: Resource.ResourceState<*>) {
+private suspend fun MerchantSettingsViewModel3.ApplyChangesSuccessHandler(it: Resource.ResourceState<*, *>) {
     // Loading and Failure return early; only Success shows the message, deletes the cached icons
     // and refetches.
     when (it) {
         is Resource.ResourceState.Loading -> return
-        is Resource.ResourceState.Success<*> -> Unit
+        is Resource.ResourceState.ResourceSuccess<*> -> Unit
         is Resource.ResourceState.Failure -> return
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 private fun AuthorizationViewModel.handleBindResult(
     method: AuthMethod,
-    res: Resource.ResourceState<out Unit>,
+    res: Resource.ResourceState<out Unit, *>,
 ) {
     when (res) {
         is Resource.ResourceState.Loading -> {

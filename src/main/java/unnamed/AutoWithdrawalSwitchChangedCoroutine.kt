@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 class AutoWithdrawalSwitchChangedCoroutine(
   private val viewModel: SwitchViewModel,
   private val enabled: Boolean
 ) {
-  suspend fun handleResult(result: ResourceState): Unit =
+  suspend fun handleResult(result: ResourceState<*, *>): Unit =
     when (result) {
       is ResourceState.Loading -> {
         // During loading the switch shows a transition toward the requested value; Success and
@@ -19,7 +20,7 @@ class AutoWithdrawalSwitchChangedCoroutine(
         }
       }
 
-      is ResourceState.Success,
+      is ResourceState.ResourceSuccess,
       is ResourceState.Failure -> Unit
     }
 }

@@ -18,7 +18,7 @@ class AwardCenterStateLambda(private val viewModel: AwardCenterViewModel, comple
      * invocations.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as Resource.ResourceState, p2 as Continuation<*>) as AwardCenterStateLambda)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as AwardCenterStateLambda)
             .invokeSuspend(Result.success(Unit))
     }
 
@@ -31,7 +31,7 @@ class AwardCenterStateLambda(private val viewModel: AwardCenterViewModel, comple
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows if the coroutine was resumed with a failure.
         result.throwOnFailure()
-        val stateVal = state as Resource.ResourceState
+        val stateVal = state as Resource.ResourceState<*, *>
         val flow = viewModel.stateFlow
         if (stateVal == Resource.ResourceState.Loading) {
             // Two TaskUiModel(0) entries fill the task list while loading.

@@ -7,7 +7,7 @@ class AwardMapCollector(private val downstream: FlowCollector<Unit>, private val
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The cast relies on the upstream filter passing only ResourceSuccess values.
-        val data = (value as Resource.ResourceState.ResourceSuccess).data as UserPrefs
+        val data = (value as Resource.ResourceState.ResourceSuccess<*>).data as UserPrefs
         viewModel.stateFlow.update { state ->
             state.copy(
                 hints = data.hints

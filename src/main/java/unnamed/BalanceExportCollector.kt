@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 class BalanceExportCollector(private val viewModel: BalanceReportViewModel) {
-    suspend fun onState(resourceState: Resource.ResourceState<*>) {
+    suspend fun onState(resourceState: Resource.ResourceState<*, *>) {
         // Loading sets isLoading; any state other than the three listed throws
         // NoWhenBranchMatchedException.
         when (resourceState) {

@@ -36,7 +36,7 @@ class BorderedContainerContent(
                     false,
                     SurfaceSemanticsBlock.instance
                 ),
-                UnitValue.instance,
+                Unit,
                 EmptyPointerInputBlock(2, null)
             )
             val measurePolicy = BoxSupport.boxMeasurePolicy(Alignment.Companion.topStart, true)
@@ -69,7 +69,7 @@ class BorderedContainerContent(
             this.content.invoke(composer, 0)
             composer.J()
         }
-        return UnitValue.instance
+        return Unit
     }
 
 }

@@ -135,8 +135,8 @@ class BusinessViewModel(
                         is Resource.ResourceState.Failure -> {
                             // Only a failure not yet handled is reported and disables both
                             // actions. An already handled one leaves the flags as they were.
-                            if (!resource.isHandled()) {
-                                resource.error()
+                            if (!resource.isHandled) {
+                                resource.error
                                 _state.update {
                                     it.copy(
                                         transferEnabled = false,

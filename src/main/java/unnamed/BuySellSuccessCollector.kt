@@ -2,13 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class BuySellSuccessCollector(private val viewModel: BuySellViewModel) : suspend (Resource.ResourceState<BalanceDataResponse>) -> Unit {
+class BuySellSuccessCollector(private val viewModel: BuySellViewModel) : suspend (Resource.ResourceState<BalanceDataResponse, *>) -> Unit {
 
-    override suspend fun invoke(result: Resource.ResourceState<BalanceDataResponse>) {
+    override suspend fun invoke(result: Resource.ResourceState<BalanceDataResponse, *>) {
         when (result) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess -> {
-                val data = result.value.data
+                val data = result.data.data
                 // Responses for a pair other than the currently selected one are ignored, so a
                 // late reply cannot overwrite the balance of a newer pair.
                 if (data.symbol == viewModel.stateHolder.value.pair) {

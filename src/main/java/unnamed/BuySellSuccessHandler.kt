@@ -22,17 +22,17 @@ class BuySellSuccessHandler(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as Resource.ResourceState, completion as l50<*>) as BuySellSuccessHandler).invokeSuspend(D83.a)
+        return (create(value as Resource.ResourceState<*, *>, completion as l50<*>) as BuySellSuccessHandler).invokeSuspend(D83.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         Wi2.b(result)
-        when (val state = resourceState as Resource.ResourceState) {
+        when (val state = resourceState as Resource.ResourceState<*, *>) {
             is Resource.ResourceState.Loading -> Unit
 
-            is Resource.ResourceState.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
                 // Executed order.
-                val exec: ExecOrderModel = (state.value as TradeWalletModel).data
+                val exec: ExecOrderModel = (state.data as TradeWalletModel).data
 
                 val orderId = exec.orderId.toString()
                 val viewModel = this.viewModel

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 class BuySellTradeWalletsFetcher(private val viewModel: BuySellViewModel) {
     
-    suspend operator fun invoke(state: Resource.ResourceState<*>) {
+    suspend operator fun invoke(state: Resource.ResourceState<*, *>) {
         when (state) {
             is Resource.ResourceState.Failure -> {
                 viewModel.stateHolder.update { 
@@ -18,7 +18,7 @@ class BuySellTradeWalletsFetcher(private val viewModel: BuySellViewModel) {
                 }
             }
             
-            is Resource.ResourceState.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
                 // Throws ClassCastException if the data is not TradeWallets.
                 val quotes = (state.data as TradeWallets).wallets
                 

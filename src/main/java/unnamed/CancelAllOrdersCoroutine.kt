@@ -1,7 +1,7 @@
 package unnamed
 
 import com.belvirel.bundle.R
-import unnamed.ApiResult.ResourceState
+import unnamed.Resource.ResourceState
 
 /**
  * This is a two-step state machine. Label 0 starts coordinator.execute, and label 1 resumes with
@@ -43,8 +43,8 @@ class CancelAllOrdersCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Both branches reach this point with outcome holding the ResourceState.
-        val state = outcome as ResourceState
-        if (state is ResourceState.Success) {
+        val state = outcome as ResourceState<*, *>
+        if (state is ResourceState.ResourceSuccess) {
             viewModel.showMessage(
                 UiTextFactory.instance
                     .resource(R.string.components_manual_convert_convert_history_info_message_all_orders_canceled),
@@ -55,8 +55,8 @@ class CancelAllOrdersCoroutine(
         }
         if (state is ResourceState.Failure) {
             // Consumed failures, null messages and Loading show nothing.
-            if (!state.isConsumed) {
-                val message = state.message as String?
+            if (!state.isHandled) {
+                val message = state.error as String?
                 if (message != null) {
                     viewModel.showMessage(UiTextFactory.instance.fromString(message))
                 }

@@ -2,14 +2,14 @@ package unnamed
 
 class CancelFailureCollector(
     val viewModel: WithdrawalViewModel3
-) : suspend (Resource2.ResourceState<*, *>) -> Unit {
+) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
-    override suspend fun invoke(state: Resource2.ResourceState<*, *>) {
+    override suspend fun invoke(state: Resource.ResourceState<*, *>) {
         // Loading and success are ignored; only failures can show a dialog.
-        if (state !is Resource2.ResourceState.Loading &&
-            state !is Resource2.ResourceState.ResourceSuccess
+        if (state !is Resource.ResourceState.Loading &&
+            state !is Resource.ResourceState.ResourceSuccess
         ) {
-            if (state !is Resource2.ResourceState.Failure<*, *>) {
+            if (state !is Resource.ResourceState.Failure<*>) {
                 // Any state outside the three known kinds throws.
                 throw IllegalStateError(0)
             }

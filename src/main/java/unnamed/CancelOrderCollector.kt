@@ -11,10 +11,10 @@ internal class CancelOrderCollector(
   /**
    * Loading and Failure are ignored. Success data must be a Boolean, or the cast throws.
    */
-  suspend fun emit(value: Resource.ResourceState<Any?>) {
+  suspend fun emit(value: Resource.ResourceState<Any?, *>) {
     when (value) {
       is Resource.ResourceState.Loading -> Unit
-      is Resource.ResourceState.Success -> {
+      is Resource.ResourceState.ResourceSuccess -> {
         // On success, the message is shown, navigation goes back, then orderToCancel is cleared.
         if (value.data as Boolean) {
           viewModel.showMessage(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ChangeEmailPhoneCollector(
     val repository: ChangeEmailPhoneUseCase,
-    val collector: FlowCollector<Outcome.Result<List<ConfirmData>, String>>,
+    val collector: FlowCollector<Resource.ResourceState<List<ConfirmData>, String>>,
 ) {
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 class ChangePasswordCollector(
     private val viewModel: ChangePasswordViewModel
@@ -29,7 +30,7 @@ class ChangePasswordCollector(
                 viewModel.showAlert(uiTextOf(action.error?.message), AlertType.ERROR)
             }
 
-            is ResourceState.Success -> {
+            is ResourceState.ResourceSuccess -> {
                 val entries = action.data.map { item ->
                     DialogModel.Content.Entry(item.source?.name, item.title, item.description, item.isChecked)
                 }

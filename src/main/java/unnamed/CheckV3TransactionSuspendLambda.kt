@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun PersonalViewModel.checkV3TransactionSuspendLambda(
     transactionId: String,
-    result: Resource.ResourceState<*>,
+    result: Resource.ResourceState<*, *>,
 ) {
     when (result) {
         is Resource.ResourceState.Loading -> Unit
-        is Resource.ResourceState.Success -> {
+        is Resource.ResourceState.ResourceSuccess -> {
             val transactionModel = result.data
             if (mutableState.value.checking) {
                 when (transactionModel) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 class ClaimAllRewardsCollector2(private val viewModel: StakedCoinInfoViewModel) {
 
-    suspend operator fun invoke(state: Resource.ResourceState<*>) {
+    suspend operator fun invoke(state: Resource.ResourceState<*, *>) {
         when (state) {
             is Resource.ResourceState.Loading -> {
                 // Only Loading changes the flag; Success and Failure leave isClaimAllAvailable as
@@ -12,7 +12,7 @@ class ClaimAllRewardsCollector2(private val viewModel: StakedCoinInfoViewModel) 
                 viewModel.state.update { it.copy(isClaimAllAvailable = true) }
             }
 
-            is Resource.ResourceState.Success, is Resource.ResourceState.Failure -> {
+            is Resource.ResourceState.ResourceSuccess, is Resource.ResourceState.Failure -> {
                 // Ignore
             }
         }

@@ -4,8 +4,8 @@ import com.belvirel.bundle.R
 
 class ClaimRewardsResultHandler(
     private val viewModel: StakedCoinInfoViewModel,
-) : suspend (Resource.ResourceState<*>) -> Unit {
-    override suspend operator fun invoke(result: Resource.ResourceState<*>) {
+) : suspend (Resource.ResourceState<*, *>) -> Unit {
+    override suspend operator fun invoke(result: Resource.ResourceState<*, *>) {
         // Loading and Failure are ignored here; any other state throws.
         when (result) {
             is Resource.ResourceState.Loading -> {}

@@ -6,12 +6,12 @@ import unnamed.Resource.ResourceState
 internal fun onCloseTicketResource(
   targetVm: SupportTicketsViewModel,
   ticketData: TicketData,
-  response: ResourceState<Unit>
+  response: ResourceState<Unit, *>
 ) {
   // Only success changes state. Loading and failure leave it untouched.
   when (response) {
     is ResourceState.Loading -> {}
-    is ResourceState.Success -> {
+    is ResourceState.ResourceSuccess -> {
       targetVm.state.update { it.copy(isLoading = false) }
       // Copies the ticket with only its status changed to CLOSED, then replaces it in the paged
       // list.

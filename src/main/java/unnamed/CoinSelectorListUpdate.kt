@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 internal suspend fun CoinSelectorListUpdate(
-    resource: ResourceState<List<CoinInfo>>,
+    resource: ResourceState<List<CoinInfo>, *>,
     viewModel: CoinSelectorViewModel,
 ) {
     // Loading and Failure leave state untouched. Only success replaces the stored coins and the UI

@@ -9,8 +9,8 @@ class ConfigUpdateCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // A value that is not a ResourceState throws here; states other than Success are ignored.
-        val state = value as Resource.ResourceState
-        if (state is Resource.ResourceState.Success) {
+        val state = value as Resource.ResourceState<*, *>
+        if (state is Resource.ResourceState.ResourceSuccess) {
             val data = state.data as RecordInfo
             // The left value is limited to 6 characters and the right to 2; only the right sets
             // startFrom.

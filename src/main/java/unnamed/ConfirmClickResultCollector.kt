@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.update
 /** Applies each password change result to the view model's state, messages and navigation. */
 internal class ConfirmClickResultCollector(private val viewModel: CreateNewPasswordViewModel) {
 
-  fun handle(result: Resource.State<PasswordChangeResult, String>) {
-    if (result is Resource.State.Loading) {
+  fun handle(result: Resource.ResourceState<PasswordChangeResult, String>) {
+    if (result is Resource.ResourceState.Loading) {
       viewModel.mutableState.update { currentState ->
         currentState.copy(
           isLoading = true
@@ -17,7 +17,7 @@ internal class ConfirmClickResultCollector(private val viewModel: CreateNewPassw
     }
 
     // Failures already marked handled are skipped entirely, so isLoading keeps its previous value.
-    if (result is Resource.State.Failure && !result.isHandled) {
+    if (result is Resource.ResourceState.Failure && !result.isHandled) {
       val errorMessage = result.error
       viewModel.mutableState.update { currentState ->
         currentState.copy(
@@ -27,7 +27,7 @@ internal class ConfirmClickResultCollector(private val viewModel: CreateNewPassw
       viewModel.showMessage(uiTextOf(errorMessage))
     }
 
-    if (result is Resource.State.Success) {
+    if (result is Resource.ResourceState.ResourceSuccess) {
       val value = result.data
       viewModel.mutableState.update { currentState ->
         currentState.copy(

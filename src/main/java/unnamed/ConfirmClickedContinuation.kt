@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 public class ConfirmClickedContinuation(
     completion: Continuation<Unit>?,
     public val viewModel: TransitionalViewModel,
-) : SuspendLambda(2, completion), Function2<Resource.ResourceState<*>, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<Resource.ResourceState<*, *>, Continuation<Unit>, Any?> {
 
     public var result: Any? = null
 
@@ -16,18 +16,18 @@ public class ConfirmClickedContinuation(
         return continuation
     }
 
-    override fun invoke(p1: Resource.ResourceState<*>, p2: Continuation<Unit>): Any? =
+    override fun invoke(p1: Resource.ResourceState<*, *>, p2: Continuation<Unit>): Any? =
         (create(p1, p2) as ConfirmClickedContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(resumeResult: Any?): Any? {
         ResultKt.throwOnFailure(resumeResult)
 
         // Only success acts. Loading and Failure are ignored, and any other state throws.
-        when (val resource = result as Resource.ResourceState<*>) {
+        when (val resource = result as Resource.ResourceState<*, *>) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess<*> -> {
                 // The success payload must be Unit, or this cast throws.
-                resource.value as Unit
+                resource.data as Unit
                 // Opens withdrawal with no id, typed as a business account.
                 val effect = SendWithdrawal(
                     screen = Screen.Withdrawal(

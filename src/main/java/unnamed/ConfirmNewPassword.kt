@@ -11,7 +11,7 @@ internal suspend fun CreateNewPasswordViewModel.confirmNewPassword() {
   // collectLatest cancels an unfinished handler when a newer state arrives; each state gets a new
   // collector.
   sessionStore.changePassword(data, defaultDispatcher)
-    .collectLatest { state: Resource.State<PasswordChangeResult, String> ->
+    .collectLatest { state: Resource.ResourceState<PasswordChangeResult, String> ->
       ConfirmClickResultCollector(this).handle(state)
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 class ConfirmSwitchHandler(
     private val callback: FailureCallback,
 ) {
-    suspend fun handle(result: Resource.ResourceState<*>) {
+    suspend fun handle(result: Resource.ResourceState<*, *>) {
         when (val newState = result) {
             is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> {}
             is Resource.ResourceState.Failure -> {

@@ -29,12 +29,12 @@ public class ConfirmationDialogCollector(
     private class SuccessCollector(
         private val result: Confirmation.Dialog.Result,
         private val viewModel: StakedCoinInfoViewModel,
-    ) : suspend (Resource.State<Unit, ConfirmErrorModel>) -> Unit {
-        override suspend fun invoke(state: Resource.State<Unit, ConfirmErrorModel>) {
+    ) : suspend (Resource.ResourceState<Unit, ConfirmErrorModel>) -> Unit {
+        override suspend fun invoke(state: Resource.ResourceState<Unit, ConfirmErrorModel>) {
             when (state) {
-                is Resource.State.Loading -> {
+                is Resource.ResourceState.Loading -> {
                 }
-                is Resource.State.Success -> {
+                is Resource.ResourceState.ResourceSuccess -> {
                     // onSuccess runs before the config reload, the message and the back
                     // navigation.
                     result.onSuccess()
@@ -52,20 +52,20 @@ public class ConfirmationDialogCollector(
                     viewModel.handleAction(NavigateBack)
 
                 }
-                is Resource.State.Failure -> {}
+                is Resource.ResourceState.Failure -> {}
             }
         }
     }
     private class FailureCollector(
         private val onFailure: (ConfirmErrorModel) -> Unit,
-    ) : suspend (Resource.State<Unit, ConfirmErrorModel>) -> Unit {
-        override suspend fun invoke(result: Resource.State<Unit, ConfirmErrorModel>) {
+    ) : suspend (Resource.ResourceState<Unit, ConfirmErrorModel>) -> Unit {
+        override suspend fun invoke(result: Resource.ResourceState<Unit, ConfirmErrorModel>) {
             when (result) {
-                is Resource.State.Loading -> Unit
-                is Resource.State.Success -> Unit
-                is Resource.State.Failure -> if (!result.isCancelled) {
+                is Resource.ResourceState.Loading -> Unit
+                is Resource.ResourceState.ResourceSuccess -> Unit
+                is Resource.ResourceState.Failure -> if (!result.isCancelled) {
                     // A cancelled failure is not reported to onFailure.
-                    onFailure(result.value)
+                    onFailure(result.error)
                 }
             }
         }

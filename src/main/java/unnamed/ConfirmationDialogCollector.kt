@@ -75,8 +75,8 @@ class ConfirmationDialogCollector(
                     is Resource.ResourceState.ResourceSuccess -> { /* Handled by next stage */ }
                     is Resource.ResourceState.Failure -> {
                         // Failures already marked handled never reach result.onFailure.
-                        if (!resourceState.isHandled()) {
-                            result.onFailure(resourceState.error())
+                        if (!resourceState.isHandled) {
+                            result.onFailure(resourceState.error)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ class ConfirmationFailureCollector(
      */
     override suspend fun invoke(resource: Resource.ResourceState<InvoiceModel, CodeConfirmErrorModel>) {
         when (resource) {
-            is Resource.ResourceState.Loading, is Resource.ResourceState.Success -> Unit
+            is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> Unit
             is Resource.ResourceState.Failure -> {
                 // Business errors are shown elsewhere; only other failures reach the callback
                 if (!resource.isBusinessError) {

@@ -16,16 +16,16 @@ class ConfirmationFailureHandler(
         return result as Continuation<Unit>
     }
 
-    override operator fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as Resource.State<*, *>,
+    override operator fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as Resource.ResourceState<*, *>,
             p2 as Continuation<*>?) as ConfirmationFailureHandler).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ExceptionWrappers.unwrapAndThrow(result)
-        val it = state as Resource.State<*, *>
+        val it = state as Resource.ResourceState<*, *>
         // Loading and Success are ignored here; any state other than Loading, Success or Failure
         // throws FailureException.
-        if (it !is Resource.State.Loading && it !is Resource.State.Success) {
-            if (it !is Resource.State.Failure) {
+        if (it !is Resource.ResourceState.Loading && it !is Resource.ResourceState.ResourceSuccess) {
+            if (it !is Resource.ResourceState.Failure) {
                 throw FailureException(0)
             }
             // A cancelled failure is never passed to onFailure; otherwise the error must be a

@@ -3,13 +3,13 @@ package unnamed
 /** Passes an unhandled failure's error to [result]. */
 class ConfirmationFailureHandler(
     private val result: ErrorCallback,
-) : suspend (Resource.State) -> Unit {
+) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
-    override suspend fun invoke(res: Resource.State) {
+    override suspend fun invoke(res: Resource.ResourceState<*, *>) {
         when (res) {
-            is Resource.State.Loading -> {}
-            is Resource.State.ResourceSuccess -> {}
-            is Resource.State.Failure -> {
+            is Resource.ResourceState.Loading -> {}
+            is Resource.ResourceState.ResourceSuccess -> {}
+            is Resource.ResourceState.Failure -> {
                 if (!res.isHandled) {
                     // The cast throws ClassCastException if a failure carries another error type;
                     // already handled failures are skipped.

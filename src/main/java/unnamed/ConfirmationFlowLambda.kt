@@ -32,7 +32,7 @@ class ConfirmationFlowLambda(
         ExceptionWrappers.unwrapAndThrow(result)
         val scope = this.scope as CoroutineScope
         val viewModel = viewModel
-        val flow: Flow<Resource.State<ConfirmResult, CodeConfirmErrorModel>> =
+        val flow: Flow<Resource.ResourceState<ConfirmResult, CodeConfirmErrorModel>> =
                 viewModel.walletsRepository.confirm(confirmList, scope)
         // The failure handler is attached first, so each emitted state passes through it before
         // the success handler sees it.

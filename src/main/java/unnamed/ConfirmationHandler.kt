@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
+import unnamed.Resource.ResourceState
 
 class ConfirmationHandler(
     val api: ConfirmationApi
@@ -103,9 +104,9 @@ class ConfirmationHandler(
             when (result) {
                 is ResourceState.Failure -> applyFieldErrors(result.error)
                 ResourceState.Loading -> _uiState.update { it.copy(isLoading = true) }
-                is ResourceState.Success -> {
+                is ResourceState.ResourceSuccess -> {
                     // onDone runs before the reset, so if it throws, the state stays as it was.
-                    onDone(result.value)
+                    onDone(result.data)
                     _uiState.value = ConfirmationUiState()
                 }
             }

@@ -13,7 +13,7 @@ fun confirmationResendCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
     withContext(Dispatchers.IO) {
         handler.api.resendCode(ResendCodeUseCaseData(contact), context).collect { resource ->
-            if (resource !is Resource.ResourceState.Success)
+            if (resource !is Resource.ResourceState.ResourceSuccess)
                 // Loading and error emissions are skipped, and collecting continues until a
                 // success arrives.
                 return@collect

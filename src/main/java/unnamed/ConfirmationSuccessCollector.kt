@@ -10,7 +10,7 @@ class ConfirmationSuccessCollector(
     override suspend fun invoke(resource: Resource.ResourceState<InvoiceModel, CodeConfirmErrorModel>) {
         when (resource) {
             is Resource.ResourceState.Loading -> Unit
-            is Resource.ResourceState.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
                 val invoiceModel = resource.data
                 // The caller's success callback runs before the screen state is rebuilt.
                 confirmResult.onSuccess.invoke()

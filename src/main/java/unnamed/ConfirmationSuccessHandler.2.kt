@@ -18,17 +18,17 @@ class ConfirmationSuccessHandler(
         return result as Continuation<Unit>
     }
 
-    override operator fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as Resource.State<*, *>,
+    override operator fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as Resource.ResourceState<*, *>,
             p2 as Continuation<*>?) as ConfirmationSuccessHandler).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ExceptionWrappers.unwrapAndThrow(result)
-        val it = state as Resource.State<*, *>
+        val it = state as Resource.ResourceState<*, *>
         // Loading and Failure pass through untouched here; failures go to
         // ConfirmationFailureHandler, and any other state throws FailureException.
-        if (it !is Resource.State.Loading) {
-            if (it is Resource.State.Success) {
-                val model = it.value as ConfirmResult
+        if (it !is Resource.ResourceState.Loading) {
+            if (it is Resource.ResourceState.ResourceSuccess) {
+                val model = it.data as ConfirmResult
                 // onSuccess runs before the banner coroutine starts, so the dialog callback always
                 // comes first.
                 confirmDialog.onSuccess.invoke()
@@ -37,7 +37,7 @@ class ConfirmationSuccessHandler(
                 // Launched in viewModelScope rather than the collecting scope, and shows the
                 // message from the result.
                 Launchers.launch(viewModel.viewModelScope, null, null, ShowBannerLambda(viewModel, feedback, null), 3)
-            } else if (it !is Resource.State.Failure) {
+            } else if (it !is Resource.ResourceState.Failure) {
                 throw FailureException(0)
             }
         }

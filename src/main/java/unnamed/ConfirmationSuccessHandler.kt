@@ -4,18 +4,18 @@ package unnamed
 class ConfirmationSuccessHandler(
     private val result: CodeConfirmation.Event.ShowDialog,
     private val viewModel: ChangePasswordViewModel,
-) : suspend (Resource.State) -> Unit {
+) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
-    override suspend fun invoke(res: Resource.State) {
+    override suspend fun invoke(res: Resource.ResourceState<*, *>) {
         when (res) {
-            is Resource.State.Loading -> {}
-            is Resource.State.ResourceSuccess -> {
+            is Resource.ResourceState.Loading -> {}
+            is Resource.ResourceState.ResourceSuccess -> {
                 // The dialog's callback runs before ConfirmationCompleted reaches the view model;
                 // loading and failure states are ignored here.
                 result.onConfirmed.invoke()
                 viewModel.sendEvent(ConfirmationCompleted)
             }
-            is Resource.State.Failure -> {}
+            is Resource.ResourceState.Failure -> {}
         }
     }
 }

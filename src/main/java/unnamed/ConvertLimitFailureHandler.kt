@@ -8,7 +8,7 @@ class ConvertLimitFailureHandler(
 		when (result) {
 			is Resource.ResourceState.ResourceSuccess<*>, is Resource.ResourceState.Loading -> return
 
-			is Resource.ResourceState.Failure<*, *> -> if (!result.isSilent) {
+			is Resource.ResourceState.Failure<*> -> if (!result.isHandled) {
 				viewModel.showMessage(StringResources.textOrEmpty(result.error as String))
 				val state = viewModel.state
 				// Repeats compare-and-set until loading is cleared, without overwriting a

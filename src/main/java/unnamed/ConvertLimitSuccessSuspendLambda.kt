@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.update
 /**
  * Only Success has an effect. For Loading and Failure, isLoading keeps its current value.
  */
-internal suspend fun handleConvertLimitResult(result: ResourceState.Resource, viewModel: ConvertLimitViewModel) {
+internal suspend fun handleConvertLimitResult(result: Resource.ResourceState<*, *>, viewModel: ConvertLimitViewModel) {
     when (result) {
-        is ResourceState.Resource.Loading -> {}
-        is ResourceState.Resource.Success -> {
+        is Resource.ResourceState.Loading -> {}
+        is Resource.ResourceState.ResourceSuccess -> {
             viewModel.showMessage(
                 UiText.resource(R.string.success_order_limit_convert),
                 AlertVariant.SUCCESS,
@@ -18,6 +18,6 @@ internal suspend fun handleConvertLimitResult(result: ResourceState.Resource, vi
             // The loading flag is cleared only after the success message is shown.
             viewModel.state.update { it.copy(isLoading = false) }
         }
-        is ResourceState.Resource.Failure -> {}
+        is Resource.ResourceState.Failure -> {}
     }
 }

@@ -2,10 +2,10 @@ package unnamed
 
 internal suspend fun CountryRegionViewModel.selectCountryResult(result: Any) {
     // Failure and Loading change nothing; a result that is not a ResourceState fails the cast.
-    when (val state = result as Resource.ResourceState<*>) {
+    when (val state = result as Resource.ResourceState<*, *>) {
         is Resource.ResourceState.Failure -> Unit
         is Resource.ResourceState.Loading -> Unit
-        is Resource.ResourceState.Success<*> -> {
+        is Resource.ResourceState.ResourceSuccess<*> -> {
             val response = state.data as Unit
             val stateFlow = uiState
             // Retries until isLoading is cleared without overwriting a concurrent update to

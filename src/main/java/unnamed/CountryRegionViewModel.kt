@@ -80,7 +80,7 @@ class CountryRegionViewModel(
 		// Waits for the first non-loading result; only a success sets currentCountry, and an error
 		// leaves it unchanged.
 		val data = settingsRepository.execute(Unit, requestContext)
-			.first { it !is Resource.ResourceState.ResourceLoading }
+			.first { it !is Resource.ResourceState.Loading }
 		if (data is Resource.ResourceState.ResourceSuccess){
 
 			_state.update {
@@ -113,16 +113,16 @@ class CountryRegionViewModel(
 								}
 							}
 							.onEach { result ->
-								if (result is Resource.ResourceState.ResourceError) {
+								if (result is Resource.ResourceState.Failure) {
 									sendEffect(CountryRegionEffect.ShowSnackBarState(
 										SnackBarStateUiModel
-											.Error(result.message))
+											.Error(result.error))
 									)
 								}
 							}
 							.onEach { result ->
 								_state.update {
-									it.copy(isLoading = result is Resource.ResourceState.ResourceLoading)
+									it.copy(isLoading = result is Resource.ResourceState.Loading)
 								}
 							},
 						viewModelId

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 class CourseSelectionSuccessHandler(private val viewModel: CreateNewMerchantViewModel, private val courseOfSource: String) {
-    fun handle(result: ResourceState<*>) {
+    fun handle(result: ResourceState<*, *>) {
         when (result) {
             is ResourceState.Loading -> {}
-            is ResourceState.Success<*> -> {
+            is ResourceState.ResourceSuccess<*> -> {
                 // Success must carry Unit; any other payload throws here, before the state is
                 // touched.
                 result.data as Unit

@@ -3,9 +3,10 @@ package unnamed
 import com.belvirel.bundle.R
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 private fun BuySellViewModel.createMarketOrderContinuation(
-    result: ResourceState<BigDecimal>
+    result: ResourceState<BigDecimal, *>
 ) {
     when (result) {
         is ResourceState.Loading -> {
@@ -21,14 +22,14 @@ private fun BuySellViewModel.createMarketOrderContinuation(
             showMessage(
                 UiText.resource(
                     R.string.spot_order_snack_bar,
-                    result.value
+                    result.data
                 ),
                 MessageType.SUCCESS
             )
         }
 
         is ResourceState.Failure -> {
-            showMessage(result.value.textOrEmpty())
+            showMessage(result.error.textOrEmpty())
             stateHolder.update { it.copy(isOrderLoading = false) }
         }
     }

@@ -24,13 +24,13 @@ class CreateMerchantSuccessContinuation(
      * p1 must be a ResourceState; any other type throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Resource.ResourceState, p2 as Continuation<*>) as CreateMerchantSuccessContinuation)
+        (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as CreateMerchantSuccessContinuation)
             .invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failure passed in on resume is rethrown before the state is handled.
         result.getOrThrow()
-        when (val state = data as Resource.ResourceState) {
+        when (val state = data as Resource.ResourceState<*, *>) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess -> {
                 // Success data must be the new merchant id as a String. Loading and Failure do

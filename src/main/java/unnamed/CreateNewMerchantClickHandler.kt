@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.update
 // Marks the screen as loading while the create request is running
 internal fun createNewMerchantClickHandler(
     viewModel: CreateNewMerchantViewModel,
-): suspend (Resource.ResourceState) -> Unit = { resourceState ->
+): suspend (Resource.ResourceState<*, *>) -> Unit = { resourceState ->
     when (resourceState) {
         is Resource.ResourceState.Loading -> viewModel.state.update { it.copy(isLoading = true) }
-        is Resource.ResourceState.Success, is Resource.ResourceState.Failure -> Unit
+        is Resource.ResourceState.ResourceSuccess, is Resource.ResourceState.Failure -> Unit
     }
 }

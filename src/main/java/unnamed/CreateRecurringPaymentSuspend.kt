@@ -15,7 +15,7 @@ class CreateRecurringPaymentSuspend(
     val viewModel: PaymentByLinkViewModel,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),
-    Function2<Resource.ResourceState<*>, Continuation<Unit>, Any> {
+    Function2<Resource.ResourceState<*, *>, Continuation<Unit>, Any> {
     /**
      * Holds the state handed to create; invokeSuspend reads it back as the ResourceState to react
      * to.
@@ -40,14 +40,14 @@ class CreateRecurringPaymentSuspend(
      * The body never suspends, so this always returns Unit or throws.
      */
     override fun invoke(
-        p1: Resource.ResourceState<*>,
+        p1: Resource.ResourceState<*, *>,
         p2: Continuation<Unit>,
     ): Any = (create(p1, p2) as CreateRecurringPaymentSuspend).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any {
         // A failed resume result is rethrown here, before any state is touched.
         ResultUtils.unwrapAndThrow(result)
-        val res = amount as Resource.ResourceState<*>
+        val res = amount as Resource.ResourceState<*, *>
         val viewModel: PaymentByLinkViewModel = viewModel
         // Loading is switched off first, so the form is usable again even when the error has no
         // message and no field errors.

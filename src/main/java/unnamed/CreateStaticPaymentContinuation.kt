@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 class CreateStaticPaymentContinuation(private val viewModel: PaymentByLinkViewModel) {
 
-    operator fun invoke(value: Resource.ResourceState<StaticPaymentByLinkResponseModel>) =
+    operator fun invoke(value: Resource.ResourceState<StaticPaymentByLinkResponseModel, *>) =
         when (value) {
             is Resource.ResourceState.Failure -> {
                 // Loading is cleared before any message is shown, so the form is usable again

@@ -11,7 +11,7 @@ internal class CreateTicketRunningCollector(private val viewModel: CreateTicketV
         when (result) {
             is Resource.ResourceState.Loading -> viewModel.mutableState.update { it.copy(isLoading = true) }
 
-            is Resource.ResourceState.Success,
+            is Resource.ResourceState.ResourceSuccess,
             is Resource.ResourceState.Failure,
             -> Unit
         }

@@ -28,7 +28,7 @@ class CryptoRampsSuccessContinuation(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // value must be a ResourceState; any other type throws ClassCastException here.
-        return (create(value as Resource.ResourceState, completion as Continuation<*>) as CryptoRampsSuccessContinuation)
+        return (create(value as Resource.ResourceState<*, *>, completion as Continuation<*>) as CryptoRampsSuccessContinuation)
             .invokeSuspend(Result.success(Unit))
     }
 
@@ -36,9 +36,9 @@ class CryptoRampsSuccessContinuation(
         // A failed resume result is rethrown before state is read.
         result.getOrThrow()
         // Loading and Error return without touching uiState.
-        return when (val current = state as Resource.ResourceState) {
+        return when (val current = state as Resource.ResourceState<*, *>) {
             is Resource.ResourceState.Loading -> Unit
-            is Resource.ResourceState.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
                 // This cast is unchecked, so the element types of data are not verified here.
                 val ramps = current.data as List<*>
                 // Fiat methods are available only when ramps exist and fiat is allowed
@@ -58,7 +58,7 @@ class CryptoRampsSuccessContinuation(
                 }
                 Unit
             }
-            is Resource.ResourceState.Error -> Unit
+            is Resource.ResourceState.Failure -> Unit
         }
     }
 }

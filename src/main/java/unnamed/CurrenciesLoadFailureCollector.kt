@@ -2,13 +2,13 @@ package unnamed
 
 class CurrenciesLoadFailureCollector(val viewModel: CurrenciesViewModel) {
 
-    suspend operator fun invoke(state: Resource.ResourceState<*>) {
+    suspend operator fun invoke(state: Resource.ResourceState<*, *>) {
         when (state) {
-            is Resource.ResourceState.Loading, is Resource.ResourceState.Success -> return
+            is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> return
             is Resource.ResourceState.Failure -> {
                 // Handled failures cause no message and no state change.
-                if (state.isHandled()) return
-                val messageText = StringValues.ofText(state.message as String)
+                if (state.isHandled) return
+                val messageText = StringValues.ofText(state.error as String)
                 viewModel.showMessage(text = messageText)
                 val balancesState = viewModel._balancesState
                 // Retries compare-and-set until it wins, so only isLoading changes and concurrent

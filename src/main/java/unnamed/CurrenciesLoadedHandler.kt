@@ -11,7 +11,7 @@ class CurrenciesLoadedHandler(val viewModel: CurrenciesViewModel) :
     override suspend fun invoke(state: Resource.ResourceState<*, *>) {
         when (state) {
             is Resource.ResourceState.Loading -> Unit
-            is Resource.ResourceState.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
                 // The success payload must be a UserInfoModel, or the cast throws.
                 val equivalentCurrencyCode = (state.data as UserInfoModel).equivalentCurrencyCode
                 // Rebuilds every item and selects only those whose currency2 code matches the
@@ -30,7 +30,7 @@ class CurrenciesLoadedHandler(val viewModel: CurrenciesViewModel) :
                     )
                 }
             }
-            is Resource.ResourceState.Error -> Unit
+            is Resource.ResourceState.Failure -> Unit
         }
     }
 }

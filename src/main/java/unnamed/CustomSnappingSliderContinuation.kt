@@ -46,7 +46,7 @@ class CustomSnappingSliderContinuation(
 		return (create(
 			value = p1,
 			completion = p2,
-		) as CustomSnappingSliderContinuation).invokeSuspend(UnitValue.INSTANCE)
+		) as CustomSnappingSliderContinuation).invokeSuspend(Unit)
 	}
 
 	override fun invokeSuspend(result: Any?): Any? {
@@ -75,10 +75,10 @@ class CustomSnappingSliderContinuation(
 			)
 			// Passing the suspended marker up makes the caller wait. Any other result means the
 			// gesture block has already finished.
-			if ((if (obj != coroutineSuspended) UnitValue.INSTANCE else obj) == coroutineSuspended) {
+			if ((if (obj != coroutineSuspended) Unit else obj) == coroutineSuspended) {
 				return coroutineSuspended
 			}
 		}
-		return UnitValue.INSTANCE
+		return Unit
 	}
 }

@@ -7,7 +7,7 @@ class DeleteAddressFailureCollector(
     private val viewModel: AddressDetailsViewModel,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),
-    Function2<Resource.ResourceState<*>, Continuation<Unit>, Any?> {
+    Function2<Resource.ResourceState<*, *>, Continuation<Unit>, Any?> {
     private var value: Any? = null
 
     /**
@@ -22,23 +22,23 @@ class DeleteAddressFailureCollector(
         }
 
     override operator fun invoke(
-        state: Resource.ResourceState<*>,
+        state: Resource.ResourceState<*, *>,
         completion: Continuation<Unit>,
     ): Any? = (create(state, completion) as DeleteAddressFailureCollector).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.unwrapAndThrow()
         // Loading and success are ignored; only failures not yet handled reach the user.
-        when (val state = value as Resource.ResourceState<*>) {
+        when (val state = value as Resource.ResourceState<*, *>) {
             is Resource.ResourceState.Loading,
             is Resource.ResourceState.ResourceSuccess,
             -> {
             }
             is Resource.ResourceState.Failure ->
-                if (!state.isHandled()) {
+                if (!state.isHandled) {
                     // The cast throws if the failure message is null or not a String.
                     viewModel.showMessage(
-                        (state.message as String).toUiText(),
+                        (state.error as String).toUiText(),
                     )
                 }
             else -> throw IllegalStateError(0)

@@ -1,10 +1,12 @@
 package unnamed
 
+import unnamed.Resource.ResourceState
+
 class DeleteAddressSwitchFailureHandler(
     private val callback: FailureCallback,
 ) {
 
-    fun handle(result: ResourceState<CodeConfirmProcessingTask>) {
+    fun handle(result: ResourceState<CodeConfirmProcessingTask, *>) {
         when (result) {
             is ResourceState.Loading -> Unit
             is ResourceState.Failure -> if (!result.isHandled) {

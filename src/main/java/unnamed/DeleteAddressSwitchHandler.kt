@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import unnamed.Resource.ResourceState
 
 /**
  * Обработчик результатов удаления адреса.
@@ -22,7 +23,7 @@ class DeleteAddressSwitchHandler(
      * Обрабатывает состояние удаления адреса.
      * @param state Текущее состояние [ResourceState].
      */
-    suspend operator fun invoke(state: ResourceState<String>) {
+    suspend operator fun invoke(state: ResourceState<String, *>) {
         // Loading and Failure do nothing here, so a failed deletion shows no message. On success
         // the message is shown, the initial data is reloaded, and only then is onDeleted called.
         when (state) {

@@ -5,8 +5,8 @@ package unnamed
  */
 class DeleteConvertOnRunning(
     private val viewModel: StateHolderViewModel
-) : suspend (Resource.ResourceState) -> Unit {
-    override suspend fun invoke(resource: Resource.ResourceState) {
+) : suspend (Resource.ResourceState<*, *>) -> Unit {
+    override suspend fun invoke(resource: Resource.ResourceState<*, *>) {
         when (resource) {
             is Resource.ResourceState.Loading -> {
                 // Retry until the state update wins the compare-and-set.
@@ -19,7 +19,7 @@ class DeleteConvertOnRunning(
                     }
                 }
             }
-            is Resource.ResourceState.Success,
+            is Resource.ResourceState.ResourceSuccess,
             is Resource.ResourceState.Failure<*> -> return
         }
     }

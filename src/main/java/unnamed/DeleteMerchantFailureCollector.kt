@@ -2,16 +2,16 @@ package unnamed
 
 /** Shows the failure message of a merchant deletion unless the failure was already handled. */
 @Suppress("FunctionName")
-fun DeleteMerchantFailureCollector(viewModel: MerchantsViewModel): suspend (Resource.ResourceState<Any?>) -> Unit {
+fun DeleteMerchantFailureCollector(viewModel: MerchantsViewModel): suspend (Resource.ResourceState<Any?, *>) -> Unit {
     return { resourceState ->
         when (resourceState) {
             is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> Unit
             is Resource.ResourceState.Failure -> {
                 // Failures already marked handled show no dialog; a null message becomes empty
                 // text.
-                if (!resourceState.isHandled()) {
+                if (!resourceState.isHandled) {
                     MessageDialogs.showMessage(
-                        viewModel = viewModel, message = (resourceState.message as String?).textOrEmpty()
+                        viewModel = viewModel, message = (resourceState.error as String?).textOrEmpty()
                     )
                 }
             }

@@ -13,7 +13,7 @@ class DeletePayoutTaskHandler(
     val viewModel: ServiceListViewModel,
     completion: Continuation<in DeletePayoutTaskHandler>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?),
-    Function2<Resource.ResourceState<*>, Continuation<Unit>, Any?> {
+    Function2<Resource.ResourceState<*, *>, Continuation<Unit>, Any?> {
     var result: Any? = null
 
     override fun create(
@@ -26,7 +26,7 @@ class DeletePayoutTaskHandler(
     }
 
     override fun invoke(
-        p1: Resource.ResourceState<*>,
+        p1: Resource.ResourceState<*, *>,
         p2: Continuation<Unit>,
     ): Any? {
         return (create(p1, p2) as DeletePayoutTaskHandler).invokeSuspend(Result.success(Unit))
@@ -35,13 +35,13 @@ class DeletePayoutTaskHandler(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failure passed to resume is rethrown here before the stored state is read.
         result.getOrThrow()
-        val state = this.result as Resource.ResourceState<*>
+        val state = this.result as Resource.ResourceState<*, *>
         with(viewModel) {
             // Only Success and Failure produce a message. Any other state ends without effect.
             when (state) {
-                is Resource.ResourceState.Success -> {
+                is Resource.ResourceState.ResourceSuccess -> {
                     showMessage(
-                        text = StringValues.fromString(state.value as String),
+                        text = StringValues.fromString(state.data as String),
                         variant = AlertVariant.SUCCESS,
                     )
                     // On success the message comes first, then dataSource is collected again, and
@@ -51,7 +51,7 @@ class DeletePayoutTaskHandler(
                 }
                 is Resource.ResourceState.Failure -> {
                     showMessage(
-                        text = StringValues.fromString(state.message as String),
+                        text = StringValues.fromString(state.error as String),
                         variant = AlertVariant.ERROR,
                     )
                 }

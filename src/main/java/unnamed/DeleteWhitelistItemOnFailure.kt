@@ -5,18 +5,18 @@ package unnamed
  */
 class DeleteWhitelistItemOnFailure(
     private val viewModel: SwitchViewModel
-) : suspend (Resource.ResourceState<String>) -> Unit {
+) : suspend (Resource.ResourceState<String, *>) -> Unit {
 
     /**
      * Failures are the only state that can show an alert to the user.
      */
-    override suspend fun invoke(result: Resource.ResourceState<String>) {
+    override suspend fun invoke(result: Resource.ResourceState<String, *>) {
         when (result) {
             is Resource.ResourceState.Loading -> Unit
-            is Resource.ResourceState.Success -> Unit
+            is Resource.ResourceState.ResourceSuccess -> Unit
             is Resource.ResourceState.Failure -> {
                 // Only failures that nobody handled yet are shown as an error alert
-                if (!result.handled) {
+                if (!result.isHandled) {
                     viewModel.showAlert(StringValues.textOrEmpty(result.error), AlertVariant.ERROR)
                 }
             }

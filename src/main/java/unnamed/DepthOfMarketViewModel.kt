@@ -52,7 +52,7 @@ internal class DepthOfMarketViewModel(
             priceLevelUseCase(
                 parameters = GetOrderBookUseCaseData(scale, pair), coroutineScope = viewModelScope)
                 .onEach { resource ->
-                    if (resource !is Resource.ResourceState.Success || resource.data == null) return@onEach
+                    if (resource !is Resource.ResourceState.ResourceSuccess || resource.data == null) return@onEach
                     val data = resource.data
                     // A missing side becomes an empty list, not null. loadOrderBook then merges an
                     // empty side instead of reusing the current one.
@@ -84,7 +84,7 @@ internal class DepthOfMarketViewModel(
                     ),
                     coroutineScope = viewModelScope
                 ).onEach { resource ->
-                    if (resource is Resource.ResourceState.Success) {
+                    if (resource is Resource.ResourceState.ResourceSuccess) {
                         // Set before the new request so that its first response is merged as a
                         // seed.
                         isRefreshing = true

@@ -45,7 +45,7 @@ internal class DisableBrandingContinuation2(
                 if (updated) break
             }
         } else if (state !is Resource.ResourceState.Failure<*>) {
-            if (state !is Resource.ResourceState.Success<*>) {
+            if (state !is Resource.ResourceState.ResourceSuccess<*>) {
                 // Any state other than Loading, Failure or Success throws.
                 throw FailureException(0)
             }

@@ -1,7 +1,7 @@
 package unnamed
 
 class DomainConfirmOnFailure(
-    private val result: Resource.ResourceState<*>,
+    private val result: Resource.ResourceState<*, *>,
     private val viewModel: MerchantConfirmDomainViewModel,
 ) {
     /**
@@ -18,6 +18,6 @@ class DomainConfirmOnFailure(
     private fun handleError(result: Resource.ResourceState.Failure) {
         // Skip failures already marked handled so the message is not shown twice.
         if (result.isHandled) return
-        MessageDialogs.showMessage(viewModel, result.message().textOrEmpty())
+        MessageDialogs.showMessage(viewModel, result.error.textOrEmpty())
     }
 }

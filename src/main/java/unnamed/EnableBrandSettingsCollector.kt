@@ -4,9 +4,9 @@ package unnamed
 class EnableBrandSettingsCollector(
     val viewModel: MerchantSettingsViewModel2,
     val brandName: String
-) : suspend (Resource.ResourceState) -> Unit {
+) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
-    override suspend fun invoke(resourceState: Resource.ResourceState) {
+    override suspend fun invoke(resourceState: Resource.ResourceState<*, *>) {
         when (resourceState) {
             is Resource.ResourceState.Loading, is Resource.ResourceState.Failure -> Unit
             is Resource.ResourceState.ResourceSuccess -> {

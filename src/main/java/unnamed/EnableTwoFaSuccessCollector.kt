@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class EnableTwoFaSuccessCollector(private val viewModel: EnableTwoFaViewModel) : FlowCollector<Resource.ResourceState<Google2FaModel>> {
-    override suspend fun emit(value: Resource.ResourceState<Google2FaModel>) {
+class EnableTwoFaSuccessCollector(private val viewModel: EnableTwoFaViewModel) : FlowCollector<Resource.ResourceState<Google2FaModel, *>> {
+    override suspend fun emit(value: Resource.ResourceState<Google2FaModel, *>) {
         // Only a success emission changes anything; loading and failure emissions are dropped.
         when (value) {
             is Resource.ResourceState.Loading -> return

@@ -2,21 +2,21 @@ package unnamed
 
 class ExchangeRateFailureCollector(
     private val viewModel: CreateNewMerchantViewModel,
-) : suspend (Resource.State<*>) -> Unit {
+) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
-    override suspend fun invoke(value: Resource.State<*>) {
+    override suspend fun invoke(value: Resource.ResourceState<*, *>) {
         when (value) {
-            is Resource.State.Loading,
-            is Resource.State.ResourceSuccess,
+            is Resource.ResourceState.Loading,
+            is Resource.ResourceState.ResourceSuccess,
             -> {
                 // nothing to do
             }
 
-            is Resource.State.Failure -> {
+            is Resource.ResourceState.Failure -> {
                 // A failure already marked handled shows nothing.
-                if (!value.handled()) {
+                if (!value.isHandled) {
                     // message() must be a non-null String, or the cast throws.
-                    showMessage(viewModel, (value.message() as String).toUiText())
+                    showMessage(viewModel, (value.error as String).toUiText())
                 }
             }
         }

@@ -19,7 +19,7 @@ class ExternalLoginResultHandler(
                 viewModel.uiState.update { it.copy(isLoading = false) }
             }
             is Resource.ResourceState.ResourceSuccess -> {
-                val response = result.value
+                val response = result.data
                 viewModel.uiState.update { it.copy(isLoading = false) }
 
                 when {

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
-private fun TimeZoneViewModel.applyFetchResult(fetchResult: ResourceState<TimeZoneResultModel>) {
+private fun TimeZoneViewModel.applyFetchResult(fetchResult: ResourceState<TimeZoneResultModel, *>) {
 	when (fetchResult) {
 		Loading -> {
 			mutableState.update {

@@ -6,10 +6,10 @@ abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
 
     companion object {
         suspend fun emitData(collector: FlowCollector<Any?>, data: Any?) =
-            collector.emit(Resource.Result.Failure(data, null))
+            collector.emit(Resource.ResourceState.Failure(data, null))
 
         suspend fun emitValue(collector: FlowCollector<Any?>, value: Any?) =
-            collector.emit(Resource.Result.Success(value))
+            collector.emit(Resource.ResourceState.ResourceSuccess(value))
     }
 
     open fun onFinishObserving() {

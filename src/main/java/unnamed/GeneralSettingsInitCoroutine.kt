@@ -17,10 +17,10 @@ class GeneralSettingsInitCoroutine(val viewModel: GeneralSettingsViewModel,
         }
         // A full state is built only when all four sources succeed, so a failure in currencies or
         // pairs alone leaves the state unchanged. enabledCount is stored as text.
-        if (generalSettings is Resource.ResourceState.Success
-            && merchantInfo is Resource.ResourceState.Success
-            && merchantCurrencies is Resource.ResourceState.Success
-            && convertPairs is Resource.ResourceState.Success) {
+        if (generalSettings is Resource.ResourceState.ResourceSuccess
+            && merchantInfo is Resource.ResourceState.ResourceSuccess
+            && merchantCurrencies is Resource.ResourceState.ResourceSuccess
+            && convertPairs is Resource.ResourceState.ResourceSuccess) {
             val settingsState = this.viewModel.settingsState
             do {
                 val initValue = settingsState.value as PaymentSettingsState

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 class GenerateAddressOnRunning(private val generateAddressViewModel: GenerateAddressViewModel) {
-    operator fun invoke(status: ResourceState<Address?>) {
+    operator fun invoke(status: ResourceState<Address?, *>) {
         // Only Loading sets the flag; success and failure leave it as it was rather than clearing
         // it.
         when (status) {

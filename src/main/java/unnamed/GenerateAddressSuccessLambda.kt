@@ -35,7 +35,7 @@ class GenerateAddressSuccessLambda(completion: Continuation<Any?>?, val viewMode
         // A failed resume value is rethrown before anything else runs.
         ResultChecks.throwOnFailure(`$result`)
         // result must be a Resource.ResourceState; any other type makes the cast throw.
-        val res = result as Resource.ResourceState
+        val res = result as Resource.ResourceState<*, *>
 
         // Only success has effects; Loading and Failure do nothing.
         when (res) {

@@ -23,15 +23,15 @@ class GetAvailableCountriesContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as Resource.State<*, *>, p2 as l50<*>?) as GetAvailableCountriesContinuation).invokeSuspend(Unit)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as l50<*>?) as GetAvailableCountriesContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(`$result`: Any?): Any? {
         Wi2.b(`$result`)
-        val u = state as Resource.State<*, *>
+        val u = state as Resource.ResourceState<*, *>
         // Loading and Error leave the state untouched; any other non-Success state throws.
-        if (u != Resource.State.Loading && u !is Resource.State.Error) {
-            if (u !is Resource.State.Success) {
+        if (u != Resource.ResourceState.Loading && u !is Resource.ResourceState.Failure) {
+            if (u !is Resource.ResourceState.ResourceSuccess) {
                 throw kI1(0)
             }
             val collection = u.data as Iterable<CountryItem>

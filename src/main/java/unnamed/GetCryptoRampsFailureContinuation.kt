@@ -3,7 +3,7 @@ package unnamed
 class GetCryptoRampsFailureContinuation(
     completion: Continuation<Unit>?,
     private val viewModel: ReceiveViewModel
-) : SuspendLambda(2, completion), Function2<Resource.ResourceState<List<CryptoRampModel>>, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<Resource.ResourceState<List<CryptoRampModel>, *>, Continuation<Unit>, Any?> {
 
     private var result: Any? = null
 
@@ -14,19 +14,19 @@ class GetCryptoRampsFailureContinuation(
         return cont
     }
 
-    override fun invoke(p1: Resource.ResourceState<List<CryptoRampModel>>, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: Resource.ResourceState<List<CryptoRampModel>, *>, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as GetCryptoRampsFailureContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         ExceptionWrappers.unwrapAndThrow(result)
-        val state = this.result as Resource.ResourceState<List<CryptoRampModel>>
+        val state = this.result as Resource.ResourceState<List<CryptoRampModel>, *>
 
         // Loading and Success do nothing; any state other than Failure throws FailureException.
-        if (state !is Resource.ResourceState.Loading && state !is Resource.ResourceState.Success) {
+        if (state !is Resource.ResourceState.Loading && state !is Resource.ResourceState.ResourceSuccess) {
             if (state is Resource.ResourceState.Failure) {
 
-                if (!state.isConsumed()) {
+                if (!state.isHandled) {
                     // The error is cast to String, so a non-String error throws
                     // ClassCastException.
                     val errorMessage = StringValues.textOrEmpty(state.error as String)

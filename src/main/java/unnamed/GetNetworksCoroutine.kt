@@ -28,7 +28,7 @@ class GetNetworksCoroutine(val viewModel: WithdrawalViewModel) : suspend (Wallet
                     throw UnmatchedBranchException(0)
                 }
                 // Failures already reported as handled show no message.
-                if (!result.isHandled()) {
+                if (!result.isHandled) {
                     // The reason must be a String, or the cast throws.
                     val j = UiTexts.of(result.reason() as String)
                     ViewModelFlows.showMessage(viewModel, j, MessageType.ERROR, null, 12)

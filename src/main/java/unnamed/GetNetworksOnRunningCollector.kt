@@ -32,7 +32,7 @@ class GetNetworksOnRunningCollector(
         p1: Any?,
         p2: Any?
     ): Any? = (create(
-        p1 as Resource.State<*>,
+        p1 as Resource.ResourceState<*, *>,
         p2 as Continuation<*>
     ) as GetNetworksOnRunningCollector).invokeSuspend(Result.success(Unit))
 
@@ -40,13 +40,13 @@ class GetNetworksOnRunningCollector(
         result.throwOnFailure()
         // Only Loading changes state. Success and Failure leave showNetworksProgress as it is, so
         // clearing it is left to other code.
-        when (value as Resource.State<*>) {
-            is Resource.State.Loading -> viewModel.state.update { state ->
+        when (value as Resource.ResourceState<*, *>) {
+            is Resource.ResourceState.Loading -> viewModel.state.update { state ->
                 state.copy(showNetworksProgress = true)
             }
 
-            is Resource.State.Success,
-            is Resource.State.Failure -> Unit
+            is Resource.ResourceState.ResourceSuccess,
+            is Resource.ResourceState.Failure -> Unit
         }
         // Never suspends, so it completes in a single call.
         return Unit

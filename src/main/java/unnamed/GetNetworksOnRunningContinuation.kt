@@ -15,12 +15,12 @@ class GetNetworksOnRunningContinuation(val viewModel: AddWhitelistAddressViewMod
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be a Resource.ResourceState; each call runs on a fresh copy holding that value.
-        return (create(p1 as Resource.ResourceState, p2 as Continuation<*>?) as GetNetworksOnRunningContinuation).invokeSuspend(Unit)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>?) as GetNetworksOnRunningContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         Objects2.throwIfFailure(result)
-        val data = this.state as Resource.ResourceState
+        val data = this.state as Resource.ResourceState<*, *>
         // Only Loading changes state; success and failure leave isLoading unchanged here.
         when (data) {
             is Resource.ResourceState.Loading -> {

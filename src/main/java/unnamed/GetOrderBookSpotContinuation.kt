@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 @Suppress("SpellCheckingInspection")
 suspend fun DepthOfMarketViewModel.getOrderBookSpot(
-    resourceState: ResourceState<DepthModel>
+    resourceState: ResourceState<DepthModel, *>
 ) =
     when (resourceState) {
         is ResourceState.ResourceSuccess -> resourceState.data.let { spotModel ->

@@ -1,16 +1,17 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 private fun NotificationSettingsViewModel.getSettingsNotificationsContinuation(
-    result: ResourceState<List<SettingsNotificationModel>>
+    result: ResourceState<List<SettingsNotificationModel>, *>
 ) {
     // Loading and failure leave the state untouched; only success replaces it.
     when (result) {
         is ResourceState.Loading -> Unit
 
         is ResourceState.ResourceSuccess -> {
-            val settings = result.value
+            val settings = result.data
             val bots = settings
                 .map { it.bot }
 

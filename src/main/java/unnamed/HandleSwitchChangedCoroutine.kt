@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 private suspend fun MerchantSettingsAutoConvertViewModel.handleSwitchChanged(
     setting: AutoConvertPair,
@@ -37,7 +38,7 @@ private suspend fun MerchantSettingsAutoConvertViewModel.handleSwitchChanged(
             // A non-fatal failure shows the message and restores the setting as it was before the
             // toggle.
             if (!result.isFatal) {
-                showMessage(result.message.textOrEmpty())
+                showMessage(result.error.textOrEmpty())
                 _state.update {
                     it.copy(autoConvertPairs = it.autoConvertPairs.toMutableMap().apply {
                         put(key, setting)
@@ -46,7 +47,7 @@ private suspend fun MerchantSettingsAutoConvertViewModel.handleSwitchChanged(
             }
         }
 
-        is ResourceState.Success -> {
+        is ResourceState.ResourceSuccess -> {
             _state.update {
                 it.copy(
                     enabledPairCount = (it.enabledPairCount + if (isEnabled) 1 else -1).coerceAtLeast(0),

@@ -22,12 +22,12 @@ internal class HandleTravelRuleResultContinuation(arity: Int, completion: Contin
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be a ResourceState and p2 a Continuation, or the casts throw; each call runs on
         // a fresh copy from create.
-        return (create(p1 as Resource.ResourceState<*>, p2 as Continuation<*>) as HandleTravelRuleResultContinuation).invokeSuspend(Unit)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as HandleTravelRuleResultContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         ResultUtils.throwOnFailure(result)
-        val r = this.result as Resource.ResourceState<*>
+        val r = this.result as Resource.ResourceState<*, *>
         // Loading, success and failure all end in Unit with no other effect; any other state
         // throws.
         if (r !is Resource.ResourceState.Loading && r !is Resource.ResourceState.ResourceSuccess && r !is Resource.ResourceState.Failure) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.update
 import unnamed.Resource.ResourceState.Failure
 import unnamed.Resource.ResourceState.Loading
-import unnamed.Resource.ResourceState.Success
+import unnamed.Resource.ResourceState.ResourceSuccess
 
 /**
  * Combines the user, settings and partner states into the header state of [HeaderViewModel].
@@ -28,15 +28,15 @@ class HeaderStateCombiner(
         )
         // The fields must be set before invokeSuspend runs, because it reads them instead of
         // taking arguments.
-        headerStateCombiner.firstResult = first as Resource.ResourceState<*>?
-        headerStateCombiner.secondResult = second as Resource.ResourceState<*>?
-        headerStateCombiner.thirdResult = third as Resource.ResourceState<*>?
+        headerStateCombiner.firstResult = first as Resource.ResourceState<*, *>?
+        headerStateCombiner.secondResult = second as Resource.ResourceState<*, *>?
+        headerStateCombiner.thirdResult = third as Resource.ResourceState<*, *>?
         return headerStateCombiner.invokeSuspend(Result.success(Unit))
     }
 
-    var firstResult: Resource.ResourceState<*>? = null
-    var secondResult: Resource.ResourceState<*>? = null
-    var thirdResult: Resource.ResourceState<*>? = null
+    var firstResult: Resource.ResourceState<*, *>? = null
+    var secondResult: Resource.ResourceState<*, *>? = null
+    var thirdResult: Resource.ResourceState<*, *>? = null
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows if the result passed in is a failure.
         result.getOrThrow()

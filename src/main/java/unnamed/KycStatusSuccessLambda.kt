@@ -24,13 +24,13 @@ class KycStatusSuccessLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Resource.ResourceState, p2 as Continuation<*>) as KycStatusSuccessLambda).invokeSuspend(Unit)
+        (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as KycStatusSuccessLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         throwOnFailure(result)
         // Loading and Failure leave the UI state untouched. A null state or any other type falls
         // to else and throws FailureException.
-        when (val value = state as Resource.ResourceState?) {
+        when (val value = state as Resource.ResourceState<*, *>?) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess -> {
                 val settings = value.data as SettingsModel

@@ -6,7 +6,7 @@ class LanguageDisplaySuccessContinuation(
     private val viewModel: LanguageDisplayViewModel
 ) {
 
-    suspend fun invokeSuspend(result: Resource.ResourceState<UserPrefs>) {
+    suspend fun invokeSuspend(result: Resource.ResourceState<UserPrefs, *>) {
         when (result) {
             is Resource.ResourceState.Loading -> {
                 // Do nothing

@@ -77,8 +77,8 @@ class LanguageMenuViewModel(
                             variant = AlertVariant.ERROR
                         )
                     } else if (
-                        preferences is Resource.ResourceState.Success &&
-                        status is Resource.ResourceState.Success
+                        preferences is Resource.ResourceState.ResourceSuccess &&
+                        status is Resource.ResourceState.ResourceSuccess
                     ) {
                         // isLoading clears only when both succeed; a missing language leaves the
                         // subtitle null.

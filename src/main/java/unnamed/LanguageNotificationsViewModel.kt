@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 class LanguageNotificationsViewModel(
     val repository: ResendCodeUseCase,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 suspend fun onLanguageSelected(
     result: ResourceState<Unit, Throwable>,

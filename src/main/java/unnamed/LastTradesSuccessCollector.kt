@@ -27,17 +27,17 @@ class LastTradesSuccessCollector(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as Resource.ResourceState<*>, p2 as Continuation<*>) as LastTradesSuccessCollector)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as LastTradesSuccessCollector)
             .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(outcome: Any?): Any? {
         ResultChecks.throwOnFailure(outcome)
-        val state = result as Resource.ResourceState<*>
+        val state = result as Resource.ResourceState<*, *>
         // Loading and Failure leave the ui state untouched. Any other state throws
         // NoWhenBranchMatchedException.
         if (state !is Resource.ResourceState.Loading) {
-            if (state is Resource.ResourceState.Success<*>) {
+            if (state is Resource.ResourceState.ResourceSuccess<*>) {
                 val trades = state.data as List<*>
                 val uiState = owner.uiState
                 // keep at most nine trades

@@ -8,10 +8,10 @@ class LoadPaymentWalletsSuccess(
     /**
      * Loading and Failure leave the state untouched, so isLoading stays as it was after a failure.
      */
-    suspend fun onSuccess(result: Resource<List<PaymentCurrencyModel>>) {
+    suspend fun onSuccess(result: Resource.ResourceState<List<PaymentCurrencyModel>, *>) {
         when (result) {
-            is Resource.Loading -> Unit
-            is Resource.Success -> {
+            is Resource.ResourceState.Loading -> Unit
+            is Resource.ResourceState.ResourceSuccess -> {
                 // Crypto currencies without any network are not offered for selection
                 viewModel.uiState.update {
                     it.copy(
@@ -20,7 +20,7 @@ class LoadPaymentWalletsSuccess(
                     )
                 }
             }
-            is Resource.Failure -> Unit
+            is Resource.ResourceState.Failure -> Unit
         }
     }
 }

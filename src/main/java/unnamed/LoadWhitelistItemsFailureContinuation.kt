@@ -3,16 +3,16 @@ package unnamed
 import unnamed.Resource.ResourceState
 
 internal fun ApiWhitelistViewModel.handleLoadWhitelistItemsFailure(
-    state: ResourceState
+    state: ResourceState<*, *>
 ) {
     when (state) {
         is ResourceState.Loading -> {}
-        is ResourceState.Success -> {}
+        is ResourceState.ResourceSuccess -> {}
         is ResourceState.Failure -> {
             // Failures already marked handled show nothing. The cast throws if message() is not a
             // String.
-            if (!state.isHandled()) {
-                val text = UiTexts.fromString(state.message() as String)
+            if (!state.isHandled) {
+                val text = UiTexts.fromString(state.error as String)
                 showMessage(text, AlertVariant.ERROR)
             }
         }

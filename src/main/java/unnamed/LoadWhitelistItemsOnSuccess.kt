@@ -11,7 +11,7 @@ internal class LoadWhitelistItemsOnSuccess(
         when (viewState) {
             is Resource.ResourceState.Loading -> {}
 
-            is Resource.ResourceState.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
                 // Success must carry a PayoutModel or the cast throws; null tasks give an empty
                 // list. Null codes and names become empty strings, so currency code BTC yields
                 // .../BTC.svg.

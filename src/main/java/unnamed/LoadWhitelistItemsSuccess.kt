@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Loading and Failure leave the form state unchanged.
  */
-internal fun ApiWhitelistViewModel.loadWhitelistItemsSuccess(it: Resource.ResourceState<*>) {
+internal fun ApiWhitelistViewModel.loadWhitelistItemsSuccess(it: Resource.ResourceState<*, *>) {
   when (it) {
     is Resource.ResourceState.Loading -> {
 

@@ -71,7 +71,7 @@ class LogoutOrCloseLambda(
                 }
                 // Failures already marked handled are not shown again. Other failures get a
                 // generic message.
-                if (response is Resource.ResourceState.Failure<*> && !response.isHandled()) {
+                if (response is Resource.ResourceState.Failure<*> && !response.isHandled) {
                     Messages.showMessage(pCReset, ErrorStrings.common.somethingWentWrong, null, null, 14)
                 }
                 // keep the loading state visible for at least one second

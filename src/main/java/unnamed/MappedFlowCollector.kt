@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Resource.ResourceState
 
 class MappedFlowCollector(
     private val downstream: FlowCollector<UserPrefs>
@@ -9,6 +10,6 @@ class MappedFlowCollector(
         // The cast holds because upstream passes only Success; the UserPrefs payload type goes
         // unchecked.
         @Suppress("UNCHECKED_CAST")
-        return downstream.emit((value as ResourceState.Result.Success<UserPrefs>).data)
+        return downstream.emit((value as ResourceState.ResourceSuccess<UserPrefs>).data)
     }
 }

@@ -23,15 +23,15 @@ class MarketExchangeDataFetcher(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ResourceState, p2 as l50<*>) as MarketExchangeDataFetcher).invokeSuspend(D83.a)
+        return (create(p1 as ResourceState<*, *>, p2 as l50<*>) as MarketExchangeDataFetcher).invokeSuspend(D83.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         Wi2.b(result)
-        val resourceState = this.resource as ResourceState
+        val resourceState = this.resource as ResourceState<*, *>
         // Loading and error states leave the trade form untouched. Only a success result updates
         // it, and any other state type throws.
-        if (resourceState !is ResourceState.ResourceLoading && resourceState !is ResourceState.ResourceError) {
+        if (resourceState !is ResourceState.Loading && resourceState !is ResourceState.Failure) {
             if (resourceState !is ResourceState.ResourceSuccess) {
                 throw kI1(0)
             }

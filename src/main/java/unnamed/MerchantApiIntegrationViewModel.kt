@@ -30,8 +30,8 @@ class MerchantApiIntegrationViewModel constructor(
                 merchantRepository.getMerchantSettings(projectUrl, requestContext)
                     .onEach { result ->
                         when (result) {
-                            is Resource.Result.Loading, is Resource.Result.Success -> Unit
-                            is Resource.Result.Error -> if (!result.handled) {
+                            is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> Unit
+                            is Resource.ResourceState.Failure -> if (!result.isHandled) {
                                 // Errors already marked handled are not shown a second time.
                                 showError(result.error.toUiText())
                             }
@@ -39,8 +39,8 @@ class MerchantApiIntegrationViewModel constructor(
                     }
                     .onEach { result ->
                         when (result) {
-                            is Resource.Result.Loading -> Unit
-                            is Resource.Result.Success -> {
+                            is Resource.ResourceState.Loading -> Unit
+                            is Resource.ResourceState.ResourceSuccess -> {
                                 val settings = result.data
                                 // Only the three settings fields change; merchant name, id and url
                                 // keep the values set by Init.
@@ -52,7 +52,7 @@ class MerchantApiIntegrationViewModel constructor(
                                     )
                                 }
                             }
-                            is Resource.Result.Error -> Unit
+                            is Resource.ResourceState.Failure -> Unit
                         }
                     }
             )
@@ -87,12 +87,12 @@ class MerchantApiIntegrationViewModel constructor(
                     launchCollect(
                         navigator.navigate(projectUrl, requestContext)
                             .onEach { result ->
-                                if (result is Resource.Result.Error && !result.handled) {
+                                if (result is Resource.ResourceState.Failure && !result.isHandled) {
                                     showError(result.error.toUiText())
                                 }
                             }
                             .onEach { result ->
-                                if (result is Resource.Result.Success) {
+                                if (result is Resource.ResourceState.ResourceSuccess) {
                                     // The settings are reloaded only after a successful navigation
                                     // result.
                                     loadMerchantSettings()

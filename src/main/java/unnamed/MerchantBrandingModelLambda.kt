@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-internal fun MerchantSettingsViewModel.handleBrandingState(state: Resource.ResourceState) {
+internal fun MerchantSettingsViewModel.handleBrandingState(state: Resource.ResourceState<*, *>) {
     when (state) {
         // Failures leave the state unchanged
         is Resource.ResourceState.Failure -> {}

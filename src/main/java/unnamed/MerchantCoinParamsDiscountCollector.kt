@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import unnamed.Resource.ResourceState
 
 class MerchantCoinParamsDiscountCollector(p0: Continuation2<*>?, val viewModel: MerchantSettingsCoinParamsViewModel) :
-    SuspendLambda(2, p0), Function2<ResourceState<*>, Continuation2<Unit>, Any?> {
+    SuspendLambda(2, p0), Function2<ResourceState<*, *>, Continuation2<Unit>, Any?> {
 
     var result: Any? = null
 
@@ -16,14 +17,14 @@ class MerchantCoinParamsDiscountCollector(p0: Continuation2<*>?, val viewModel: 
         }
     }
 
-    override fun invoke(p1: ResourceState<*>, p2: Continuation2<Unit>): Any? {
+    override fun invoke(p1: ResourceState<*, *>, p2: Continuation2<Unit>): Any? {
         // Each emission runs on a fresh instance, so [result] is never shared between emissions.
         return (create(p1, p2) as MerchantCoinParamsDiscountCollector).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(p: Any?): Any? {
         unwrapAndThrow(p)
-        val resourceState = result as ResourceState<*>
+        val resourceState = result as ResourceState<*, *>
         when (resourceState) {
             is ResourceState.Loading -> {}
             is ResourceState.ResourceSuccess -> {

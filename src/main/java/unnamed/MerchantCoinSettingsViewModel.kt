@@ -79,7 +79,7 @@ class MerchantCoinSettingsViewModel(
                                 isChecked = false
                             )
                             showMessage(
-                                alertText = resource.value.textOrEmpty()
+                                alertText = resource.error.textOrEmpty()
                             )
                         }
                         ResourceState.Loading -> Unit

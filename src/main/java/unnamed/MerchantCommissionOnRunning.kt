@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 internal class MerchantCommissionOnRunning(
     private val viewModel: DataViewModel
@@ -8,7 +9,7 @@ internal class MerchantCommissionOnRunning(
     /**
      * Only Loading changes the UI state here; Success and Failure leave it as it is.
      */
-    suspend operator fun invoke(resourceState: ResourceState<MerchantCommissionCurrencyResponse>) {
+    suspend operator fun invoke(resourceState: ResourceState<MerchantCommissionCurrencyResponse, *>) {
         when (resourceState) {
             is ResourceState.Loading -> {
                 viewModel.uiState.update { state ->
@@ -19,7 +20,7 @@ internal class MerchantCommissionOnRunning(
                 }
             }
 
-            is ResourceState.Success,
+            is ResourceState.ResourceSuccess,
             is ResourceState.Failure -> Unit
         }
     }

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.update
 
 class MerchantCommissionSuccessHandler(val viewModel: DataViewModel) {
 
-    suspend fun handle(result: Resource<MerchantCommissionDetails>) {
+    suspend fun handle(result: Resource.ResourceState<MerchantCommissionDetails, *>) {
         // Loading and Failure leave uiState untouched. Only Success replaces it.
         when (result) {
-            is Resource.Loading -> return
+            is Resource.ResourceState.Loading -> return
 
-            is Resource.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
                 val merchantCommissionDetails = result.data
                 viewModel.uiState.update {
                     // This replaces the whole state with the first field false. Null commissions
@@ -29,7 +29,7 @@ class MerchantCommissionSuccessHandler(val viewModel: DataViewModel) {
                 }
             }
 
-            is Resource.Failure -> Unit
+            is Resource.ResourceState.Failure -> Unit
         }
     }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.update
 class MerchantConfirmDomainFailureHandler(
     private val viewModel: MerchantConfirmDomainViewModel
 ) {
-    operator fun invoke(result: Resource.ResourceState) {
+    operator fun invoke(result: Resource.ResourceState<*, *>) {
         when (result) {
             is Resource.ResourceState.Loading,
             is Resource.ResourceState.ResourceSuccess -> {}
             is Resource.ResourceState.Failure -> {
-                if (!result.handled) {
-                    val message = result.message
+                if (!result.isHandled) {
+                    val message = result.error
                     // The loading flag is cleared before the message is shown, so the spinner is
                     // not left running.
                     viewModel.stateFlow.update { state ->

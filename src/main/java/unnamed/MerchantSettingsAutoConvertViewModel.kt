@@ -68,7 +68,7 @@ internal class MerchantSettingsAutoConvertViewModel(
                     val result = paymentRepository.execute(params)
                     if (result is CallOutcome.Value.Failure) {
                         // a failure whose message was already handled is not shown again
-                        if (!result.isHandled()) {
+                        if (!result.isHandled) {
                             val errorMessage = result.content() as String
                             stateFlow.update { state -> state.copy(isFastAutoConvertInProgress = false) }
                             showMessage(message = UiText.fromString(errorMessage))

@@ -12,8 +12,8 @@ class MerchantSettingsCoinFailureHandler(private val viewModel: MerchantSettings
             is Resource.ResourceState.Failure -> {
                 // Already handled failures are skipped so the message is not shown twice; loading
                 // and success do nothing.
-                if (!result.handled) {
-                    viewModel.showMessage(result.value.textOrEmpty())
+                if (!result.isHandled) {
+                    viewModel.showMessage(result.error.textOrEmpty())
                 }
             }
         }

@@ -3,14 +3,14 @@ package unnamed
 class MerchantStatisticsFailureHandler(
     private val viewModel: MerchantDetailViewModel
 ) {
-    operator fun invoke(result: Resource.ResourceState) {
+    operator fun invoke(result: Resource.ResourceState<*, *>) {
         when (result) {
             is Resource.ResourceState.Loading,
             is Resource.ResourceState.ResourceSuccess -> {}
             is Resource.ResourceState.Failure -> {
                 // Handled failures are skipped, so only unhandled ones reach showMessage.
-                if (!result.handled) {
-                    val message = result.message.textOrEmpty()
+                if (!result.isHandled) {
+                    val message = result.error.textOrEmpty()
                     viewModel.showMessage(message)
                 }
             }

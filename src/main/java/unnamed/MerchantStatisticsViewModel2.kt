@@ -45,7 +45,7 @@ class MerchantStatisticsViewModel(
                     _state.update { it.copy(isLoading = true) }
                 }
                 .onFailure { failure ->
-                    if (!failure.handled) {
+                    if (!failure.isHandled) {
                         // Skips failures that were already handled, so the same message is not
                         // shown twice.
                         showMessage(failure.value.textOrEmpty())

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import unnamed.Resource.ResourceState
 
 internal class MerchantsDeleteSuccessCollector(
     p0: Continuation2<*>?,
     val viewModel: MerchantsViewModel,
-) : SuspendLambda(2, p0), Function2<ResourceState<*>, Continuation2<Unit>, Any?> {
+) : SuspendLambda(2, p0), Function2<ResourceState<*, *>, Continuation2<Unit>, Any?> {
 
     var result: Any? = null
 
@@ -18,13 +19,13 @@ internal class MerchantsDeleteSuccessCollector(
         }
     }
 
-    override fun invoke(p1: ResourceState<*>, p2: Continuation2<Unit>): Any? {
+    override fun invoke(p1: ResourceState<*, *>, p2: Continuation2<Unit>): Any? {
         return (create(p1, p2) as MerchantsDeleteSuccessCollector).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(p: Any?): Any? {
         unwrapAndThrow(p)
-        val resourceState = result as ResourceState<*>
+        val resourceState = result as ResourceState<*, *>
         when (resourceState) {
             is ResourceState.Loading -> {}
             is ResourceState.ResourceSuccess -> {

@@ -26,7 +26,7 @@ class ModalBottomSheetExpandLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as ContinuationHandle<*>?) as ModalBottomSheetExpandLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as ContinuationHandle<*>?) as ModalBottomSheetExpandLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -43,7 +43,7 @@ class ModalBottomSheetExpandLambda(
                 )
                 // Returns the suspend marker if the animation suspended. Otherwise it finishes at
                 // once.
-                if ((if (outcome !== suspended) UnitValue.INSTANCE else outcome) === suspended) {
+                if ((if (outcome !== suspended) Unit else outcome) === suspended) {
                     return suspended
                 }
             }
@@ -51,6 +51,6 @@ class ModalBottomSheetExpandLambda(
             1 -> ResultChecks.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

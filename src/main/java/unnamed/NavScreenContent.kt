@@ -55,7 +55,7 @@ class NavScreenContent(
                 composer.D()
                 // Tracking runs after the screen, keyed by the entry point's state key.
                 ScreenEffects.track(owner.entryPoint.stateKey, composer, 0)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 // Same lookup and failure rules as above, for SecurityScreenNavigator.
@@ -89,7 +89,7 @@ class NavScreenContent(
                 SecurityScreenUi.SecurityScreen(securitySettingsNavigator, composer, 0)
                 composer.D()
                 ScreenEffects.track(owner.entryPoint.stateKey, composer, 0)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,14 +1,15 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 class NetworksLoadedHandler(private val viewModel: ReceiveViewModel) {
 
-    suspend fun handle(state: ResourceState<List<NetworkInfo>>) {
+    suspend fun handle(state: ResourceState<List<NetworkInfo>, *>) {
         // Loading and Failure leave the state untouched; only Success updates it.
         when (state) {
             is ResourceState.Loading -> Unit
-            is ResourceState.Success -> {
+            is ResourceState.ResourceSuccess -> {
                 val networks = state.data
                 // The first network is preselected. An empty list leaves none selected, and wallet
                 // addresses are not loaded.

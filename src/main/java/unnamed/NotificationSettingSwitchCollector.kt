@@ -6,9 +6,9 @@ class NotificationSettingSwitchCollector(
     private val viewModel: NotificationsEnableViewModel,
     private val transportType: Int,
     private val checked: Boolean
-) : suspend (Resource<Unit>) -> Unit {
+) : suspend (Resource.ResourceState<Unit, *>) -> Unit {
 
-    override suspend fun invoke(result: Resource<Unit>) {
+    override suspend fun invoke(result: Resource.ResourceState<Unit, *>) {
         // Only Loading changes state, marking this transport's switch as in progress; success,
         // consumed and error results leave state untouched.
         when (result) {

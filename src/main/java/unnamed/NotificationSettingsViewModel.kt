@@ -66,7 +66,7 @@ internal class NotificationSettingsViewModel(private val repository: TypesLoadSt
                 )
                 // The caller receives the selection before the view model handles UnitValue.
                 event.onSelected.invoke(result)
-                this.handle(UnitValue.INSTANCE)
+                this.handle(Unit)
             }
         }
     }

@@ -10,12 +10,12 @@ class NotificationsEnableSuccessHandler(
     private val viewModel: NotificationsEnableViewModel,
     private val settingType: Int,
     private val enabled: Boolean,
-) : suspend (Resource.State<String, *>) -> Unit {
-    override suspend fun invoke(result: Resource.State<String, *>) {
+) : suspend (Resource.ResourceState<String, *>) -> Unit {
+    override suspend fun invoke(result: Resource.ResourceState<String, *>) {
         when (result) {
-            is Resource.State.Loading -> {}
+            is Resource.ResourceState.Loading -> {}
 
-            is Resource.State.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
                 val data: String = result.data
                 val viewModel = viewModel
                 // Reads notifications inside update so the change is applied to the current list.
@@ -41,7 +41,7 @@ class NotificationsEnableSuccessHandler(
                 viewModel.collectFlow(viewModel.settingsUseCase.load(Unit, viewModel.scope))
             }
 
-            is Resource.State.Failure -> {}
+            is Resource.ResourceState.Failure -> {}
         }
     }
 }

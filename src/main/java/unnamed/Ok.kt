@@ -20,11 +20,11 @@ class SwitchChangedContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Resource.ResourceState<*>, p2 as l50<*>) as SwitchChangedContinuation).invokeSuspend(D83.a)
+        (create(p1 as Resource.ResourceState<*, *>, p2 as l50<*>) as SwitchChangedContinuation).invokeSuspend(D83.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         Wi2.b(result)
-        val state = updateState as Resource.ResourceState<*>
+        val state = updateState as Resource.ResourceState<*, *>
         // While loading, the switch state follows enabled, turning on or turning off.
         if (state is Resource.ResourceState.Loading) {
             // While the request runs the switch shows that it is changing

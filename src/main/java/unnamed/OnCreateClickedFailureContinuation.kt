@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 class OnCreateClickedFailureContinuation(
     completion: Continuation<*>?,
     val viewModel: ActionViewModel2
-) : SuspendLambda(2, completion), Function2<Resource.ResourceState<Unit>, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<Resource.ResourceState<Unit, *>, Continuation<Unit>, Any?> {
     var result: Any? = null
 
     override fun create(result: Any?, completion: Continuation<*>?): Continuation<Unit> {
@@ -16,12 +16,12 @@ class OnCreateClickedFailureContinuation(
             .apply { this.result = result } as Continuation<Unit>
     }
 
-    override fun invoke(p1: Resource.ResourceState<Unit>, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: Resource.ResourceState<Unit, *>, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as OnCreateClickedFailureContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        when (val state = this.result as Resource.ResourceState<Unit>) {
+        when (val state = this.result as Resource.ResourceState<Unit, *>) {
             is Resource.ResourceState.Loading -> {
             }
             is Resource.ResourceState.ResourceSuccess -> {
@@ -30,7 +30,7 @@ class OnCreateClickedFailureContinuation(
                 // Already-handled failures are skipped, so loading is not reset and the message is
                 // not shown twice.
                 if (!state.isHandled) {
-                    val errorMessage = state.message as String?
+                    val errorMessage = state.error as String?
                     viewModel.state.update {
                         it.copy(isLoading = false)
                     }

@@ -6,12 +6,12 @@ class OnFailureContinuation(
     private val viewModel: SourceOfRateViewModel
 ) {
     fun onFailure(
-        result: Resource.ResourceState
+        result: Resource.ResourceState<*, *>
     ) {
         when(result) {
             is Resource.ResourceState.Failure<*> -> {
                 // Silent failures leave the loader and show no message.
-                if (result.isSilent.not()) {
+                if (result.isHandled.not()) {
                     // This cast requires error to be a String for every non-silent failure.
                     val message = result.error as String
                     viewModel.uiState.update { it.copy(selectLoader = false) }

@@ -16,7 +16,7 @@ class OnFailureErrorCollector(
 	completion: Continuation<Any?>?,
 	val viewModel: EnableTwoFaViewModel,
 ) : SuspendLambda(2, completion),
-	Function2<Resource.ResourceState?, Continuation<Unit>?, Any?> {
+	Function2<Resource.ResourceState<*, *>?, Continuation<Unit>?, Any?> {
 	var result: Any? = null
 
 	override fun create(
@@ -31,19 +31,19 @@ class OnFailureErrorCollector(
 	}
 
 	override fun invoke(
-		p1: Resource.ResourceState?,
+		p1: Resource.ResourceState<*, *>?,
 		p2: Continuation<Unit>?,
 	): Any? = (create(p1, p2) as OnFailureErrorCollector).invokeSuspend(Unit)
 
 	override fun invokeSuspend(value: Any?): Any? {
 		ResultKt.throwOnFailure(value)
-		val left = this.result as Resource.ResourceState
+		val left = this.result as Resource.ResourceState<*, *>
 		when (left) {
-			is Resource.ResourceState.Loading, is Resource.ResourceState.Success -> {}
+			is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> {}
 
 			is Resource.ResourceState.Failure -> {
-				if (!left.isHandled()) {
-					val message = left.error() as String
+				if (!left.isHandled) {
+					val message = left.error as String
 					val viewModel = this.viewModel
 					val state = viewModel.uiState
 					// Retries until compareAndSet succeeds against an unchanged state.

@@ -7,7 +7,7 @@ class OnGenerateFailureHandler(private val owner: GenerateAddressViewModel) {
     suspend fun execute(resourceState: Resource.ResourceState<*, *>) {
         when (resourceState) {
             is Resource.ResourceState.Loading -> return
-            is Resource.ResourceState.Success -> return
+            is Resource.ResourceState.ResourceSuccess -> return
             is Resource.ResourceState.Failure -> {
                 // Failures whose b() is true are ignored; the rest reset the state and show the
                 // message.

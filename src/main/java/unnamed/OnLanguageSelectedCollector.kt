@@ -9,7 +9,7 @@ class OnLanguageSelectedCollector(
     /**
      * Only Loading changes state: success and failure leave isLoading as it is.
      */
-    suspend fun invoke(resourceState: Resource.ResourceState<*>) {
+    suspend fun invoke(resourceState: Resource.ResourceState<*, *>) {
         when {
             resourceState is Resource.ResourceState.Loading -> {
                 viewModel.screenState.update { obj: LanguageScreenDisplayState -> obj.copy(isLoading = true) }

@@ -1,12 +1,14 @@
 package unnamed
 
+import unnamed.Resource.ResourceState
+
 internal class OnRunningCollector(
     private val viewModel: TransactionDetailsViewModel2,
 ) {
     /**
      * Only Loading changes the state; success and failure leave it as is.
      */
-    suspend fun collect(state: ResourceState<*>) {
+    suspend fun collect(state: ResourceState<*, *>) {
         when (state) {
             is ResourceState.Loading -> {
                 val stateFlow = viewModel.uiState

@@ -64,10 +64,10 @@ class OnActivityLifecyclePhaseEmailPhone(
 		}
 
 		val state = viewModel.uiState
-		when (val it = outcome as Resource.ResourceState) {
+		when (val it = outcome as Resource.ResourceState<*, *>) {
 			is Resource.ResourceState.Failure -> {
-				if (!it.isHandled()) {
-					val errorText = it.error() as String
+				if (!it.isHandled) {
+					val errorText = it.error as String
 					// compareAndSet fails if another writer changed the state meanwhile; the copy
 					// is then rebuilt from the fresh value.
 					while (true) {
@@ -78,7 +78,7 @@ class OnActivityLifecyclePhaseEmailPhone(
 				}
 			}
 
-			is Resource.ResourceState.Success -> {
+			is Resource.ResourceState.ResourceSuccess -> {
 				val ui = it.data as UserInfoModel
 				val type =
 					when (phone.kind) {

@@ -3,15 +3,15 @@ package unnamed
 private class OnScreenStartedSuccessMapper(
     private val viewModel: MerchantSettingsCoinSettingsViewModel
 ) {
-    fun map(state: Resource.ResourceState<CurrencySettingsResponse>) {
+    fun map(state: Resource.ResourceState<CurrencySettingsResponse, *>) {
         when (state) {
-            is Resource.ResourceState.Loading<*> -> {
+            is Resource.ResourceState.Loading -> {
                 // No action needed for loading state
             }
             
-            is Resource.ResourceState.Success<CurrencySettingsResponse> -> {
+            is Resource.ResourceState.ResourceSuccess<CurrencySettingsResponse> -> {
                 // An empty currency list still replaces the stored list with an empty one.
-                val currencies = state.value.currencies
+                val currencies = state.data.currencies
                 
                 // Atomically update state with mapped currency list
                 do {

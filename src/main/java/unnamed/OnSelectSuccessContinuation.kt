@@ -22,7 +22,7 @@ class OnSelectSuccessContinuation(
         result.throwOnFailure()
         // Only success clears the loader and sends SelectionCompleted; loading and failure leave
         // the state as it is.
-        when (val state = this.result as Resource.ResourceState<*>) {
+        when (val state = this.result as Resource.ResourceState<*, *>) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess -> {
                 // update applies the copy against the latest state value.
@@ -42,7 +42,7 @@ class OnSelectSuccessContinuation(
     var result: Any? = null
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each emission gets a new instance carrying the same viewModel, so runs share no state.
-        return (create(p1 as Resource.ResourceState<*>, p2 as Continuation<*>) as OnSelectSuccessContinuation)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as OnSelectSuccessContinuation)
             .invokeSuspend(Result.success(Unit))
     }
 }

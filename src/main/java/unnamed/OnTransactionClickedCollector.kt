@@ -2,7 +2,7 @@ package unnamed
 
 class OnTransactionClickedCollector(val viewModel: TransactionsHistoryViewModel) {
 
-    suspend operator fun invoke(value: Resource.ResourceState<*>) {
+    suspend operator fun invoke(value: Resource.ResourceState<*, *>) {
         when (value) {
             is Resource.ResourceState.Failure -> {
                 // Failures that are already handled leave the state untouched.

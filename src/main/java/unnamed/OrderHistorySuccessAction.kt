@@ -9,7 +9,7 @@ class OrderHistorySuccessAction(
     val viewModel: OrderHistoryViewModel
 ) {
 
-    suspend fun invoke(state: Resource.ResourceState<*>) {
+    suspend fun invoke(state: Resource.ResourceState<*, *>) {
         when (state) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess<*> -> {

@@ -56,13 +56,13 @@ class OrdersPaginatedViewModel(
      * with the same key, while a completed one moves from open orders to the top of history.
      */
     init {
-        val orderUpdates = cancelOrderUseCase.asFlow(UnitValue.instance, viewModelScope)
+        val orderUpdates = cancelOrderUseCase.asFlow(Unit, viewModelScope)
         ViewModelLaunchers.launch(
             this,
             OnEachFlow(
                 orderUpdates,
                 { orderResult ->
-                    if (orderResult is Resource.ResourceState.ResourceSuccess<*, *>) {
+                    if (orderResult is Resource.ResourceState.ResourceSuccess<*>) {
                         (orderResult.data as OrderModel2).order?.let {
                             val order = CommonOps.toUiModel(it)
                             // This is the open-orders list, and it is the list searched by key.

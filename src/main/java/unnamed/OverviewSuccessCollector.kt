@@ -13,8 +13,8 @@ class StateCollector(private val viewModel: OverviewViewModel) {
                 // nothing to do while loading
             }
 
-            is Resource.ResourceState.Success -> {
-                val state = (value as Resource.ResourceState.Success<UserInfoModel, String>).data
+            is Resource.ResourceState.ResourceSuccess -> {
+                val state = (value as Resource.ResourceState.ResourceSuccess<UserInfoModel>).data
 
                 // twoFaEnabled takes the raw nullable flag, so a missing twoFactor stays null
                 // rather than false.

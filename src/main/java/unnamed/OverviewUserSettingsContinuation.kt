@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.update
 /**
  * Only a success changes state; loading and failure leave kycStatusKey unchanged.
  */
-private fun OverviewViewModel.onUserSettingsResult(resource: Resource<SettingsModel, *>) {
+private fun OverviewViewModel.onUserSettingsResult(resource: Resource.ResourceState<SettingsModel, *>) {
     when (resource) {
-        is Resource.Loading -> {}
+        is Resource.ResourceState.Loading -> {}
 
-        is Resource.ResourceSuccess -> {
-            val details = resource.value
+        is Resource.ResourceState.ResourceSuccess -> {
+            val details = resource.data
             initialState.update {
                 it.copy(
                     kycStatusKey = details.kycStatus?.key
@@ -18,6 +18,6 @@ private fun OverviewViewModel.onUserSettingsResult(resource: Resource<SettingsMo
             }
         }
 
-        is Resource.Failure -> {}
+        is Resource.ResourceState.Failure -> {}
     }
 }

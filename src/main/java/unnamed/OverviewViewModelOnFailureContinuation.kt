@@ -14,7 +14,7 @@ import unnamed.Resource.ResourceState
 internal class OverviewViewModelOnFailureContinuation(
     resource: Continuation<Any?>?,
     val viewModel: OverviewViewModel
-) : SuspendLambda(2, resource), Function2<ResourceState, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, resource), Function2<ResourceState<*, *>, Continuation<Unit>, Any?> {
 
     var insetsState: Any? = null
 
@@ -28,18 +28,18 @@ internal class OverviewViewModelOnFailureContinuation(
     /**
      * Every call builds a fresh instance holding the state, then runs it.
      */
-    override fun invoke(state: ResourceState, resource: Continuation<Unit>): Any? {
+    override fun invoke(state: ResourceState<*, *>, resource: Continuation<Unit>): Any? {
         return (create(state, resource) as OverviewViewModelOnFailureContinuation).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(messages: Result<Any?>): Any? {
-        when (val state = insetsState as ResourceState) {
+        when (val state = insetsState as ResourceState<*, *>) {
             is ResourceState.Loading, is ResourceState.ResourceSuccess -> Unit
             is ResourceState.Failure -> {
                 // A consumed failure is skipped so it is handled only once.
-                if (state.isConsumed()) return Unit
+                if (state.isHandled) return Unit
                 // error() must return a String here, or this throws ClassCastException.
-                val message = state.error() as String
+                val message = state.error as String
                 with(viewModel.initialState) {
                     // Compare-and-set loop. It retries with the latest value if another writer
                     // changed it in between.

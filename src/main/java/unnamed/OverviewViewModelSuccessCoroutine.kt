@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.update
 /**
  * Only a success result changes state; loading and failure leave the current state untouched.
  */
-internal suspend fun OverviewViewModel.handleOverviewResult(explicitResource: Resource.ResourceState) {
+internal suspend fun OverviewViewModel.handleOverviewResult(explicitResource: Resource.ResourceState<*, *>) {
     when (explicitResource) {
         is Resource.ResourceState.Loading -> {}
         is Resource.ResourceState.ResourceSuccess -> {
             // The success value must be an OverviewModel, otherwise this cast throws.
-            val overviewModel = explicitResource.value as OverviewModel
+            val overviewModel = explicitResource.data as OverviewModel
             val userWalletModel = overviewModel.userWallet
             // Every section is rebuilt from this result, so a section absent here becomes null in
             // state instead of keeping its old value.

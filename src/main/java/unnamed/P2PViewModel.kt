@@ -42,7 +42,7 @@ class P2PViewModel(
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
-                    val data = result.value
+                    val data = result.data
                     uiState.update {
                         it.copy(
                             currencyCode = data.merchantWallet?.currencyCode,
@@ -58,7 +58,7 @@ class P2PViewModel(
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
-                    val profile = result.value
+                    val profile = result.data
                     uiState.update {
                         it.copy(
                             nickname = profile.nickname,
@@ -100,7 +100,7 @@ class P2PViewModel(
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
-                    val settings = result.value
+                    val settings = result.data
                     uiState.update {
                         it.copy(
                             notificationsEnabled = settings.notificationsEnabled == true,
@@ -121,7 +121,7 @@ class P2PViewModel(
         repeatRequest(requestScope, bestOffersRequestId, 30.seconds) {
             when (val result = userRepository.execute()) {
                 is Resource.ResourceState.ResourceSuccess -> {
-                    val offers = result.value
+                    val offers = result.data
                     // bestOffers stays null without buy offers; otherwise buy come first, then
                     // sell, capped at five. E.g. 3 buy and 4 sell give 3 buy plus 2 sell.
                     uiState.update {
@@ -139,7 +139,7 @@ class P2PViewModel(
                     // Handled failures show nothing. lastErrorMessage starts null, so a first
                     // failure with a null message is never shown.
                     if (!result.isHandled) {
-                        val message = result.message
+                        val message = result.error
                         // A success does not clear lastErrorMessage, so the same error after a
                         // recovery stays silent.
                         if (lastErrorMessage != message) {

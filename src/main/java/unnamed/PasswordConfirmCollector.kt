@@ -7,11 +7,11 @@ internal class PasswordCollector(private val viewModel: CodeConfirmViewModel) {
      * Loading and success leave the state untouched. Only an unconsumed failure writes an error,
      * and any other state type throws.
      */
-    suspend fun collect(result: Resource.ResourceState<*>) {
+    suspend fun collect(result: Resource.ResourceState<*, *>) {
         if (result !is Resource.ResourceState.Loading) {
             if (result !is Resource.ResourceState.ResourceSuccess) {
                 if (result is Resource.ResourceState.Failure) {
-                    if (!result.isConsumed) {
+                    if (!result.isHandled) {
                         // A failure message that is not a String throws ClassCastException here.
                         val message = result.failureMessage as String
                         viewModel.state.update { currentState ->

@@ -21,7 +21,7 @@ class PasswordConfirmConfigCoroutine(
             val state = viewModel.checkCodeTypesUseCase.execute(CheckCodeTypes(listConfirm))
             // On success the dialog is told first, then logout is launched once through logoutJob
             // with LaunchMode.SKIP.
-            if (state is Resource.ResourceState.Success) {
+            if (state is Resource.ResourceState.ResourceSuccess) {
                 result.onSuccess()
                 viewModel.launchOnce(
                     viewModel.logoutJob,
@@ -32,8 +32,8 @@ class PasswordConfirmConfigCoroutine(
             if (state is Resource.ResourceState.Failure) {
                 // Failures already handled are neither reported nor clear the progress indicator;
                 // other states do nothing.
-                if (!state.isHandled()) {
-                    result.onFailure(state.error())
+                if (!state.isHandled) {
+                    result.onFailure(state.error)
                     viewModel.uiState.update { it.copy(showProgress = false) }
                 }
             }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.update
  */
 class PaymentAccuracyApplyCollector(
     private val viewModel: PaymentAccuracyViewModel
-) : FlowCollector<Resource.ResourceState<*>> {
-    override suspend fun emit(value: Resource.ResourceState<*>) {
+) : FlowCollector<Resource.ResourceState<*, *>> {
+    override suspend fun emit(value: Resource.ResourceState<*, *>) {
         when (value) {
             is Resource.ResourceState.Loading -> {
                 viewModel.accuracyState.update { it.copy(isLoading = true) }
             }
             is Resource.ResourceState.Failure,
-            is Resource.ResourceState.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
                 // Nothing to update for these states
             }
         }

@@ -8,11 +8,11 @@ import unnamed.PaymentByLinkInputs.NameOfPayment
 import unnamed.PaymentByLinkInputs.OrderId
 
 suspend fun PaymentByLinkViewModel.invoiceCreation(
-    response: Resource<PaymentByLinkInvoice>,
+    response: Resource.ResourceState<PaymentByLinkInvoice, *>,
     currentFormData: LinkedHashMap<FieldName, String>
 ) {
     when (response) {
-        is Resource.Success -> {
+        is Resource.ResourceState.ResourceSuccess -> {
             val url = response.data.url
             // Loading is cleared and the QR screen opened only when a url is present.
             url?.let {
@@ -40,7 +40,7 @@ suspend fun PaymentByLinkViewModel.invoiceCreation(
             handleIntent(PaymentFormEvent.PaymentTypeSelected(PaymentMethod.Invoice))
         }
 
-        is Resource.Failure -> {
+        is Resource.ResourceState.Failure -> {
             mutableUiState.update { it.copy(isLoading = false) }
             // An error of any other non-null type throws ClassCastException here.
             val errorModel = response.error as PaymentByLinkErrorModel?
@@ -120,7 +120,7 @@ suspend fun PaymentByLinkViewModel.invoiceCreation(
             }
         }
 
-        Resource.Loading -> {
+        Resource.ResourceState.Loading -> {
             mutableUiState.update { it.copy(isLoading = true) }
         }
     }

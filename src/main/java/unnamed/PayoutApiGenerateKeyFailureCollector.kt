@@ -1,7 +1,7 @@
 package unnamed
 
 class PayoutApiGenerateKeyFailureCollector(private val viewModel: PayoutApiViewModel) {
-    suspend fun emit(result: Resource.ResourceState<*>) {
+    suspend fun emit(result: Resource.ResourceState<*, *>) {
         // Loading and success are ignored here. Only failures not yet marked handled show a
         // message.
         when (result) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import unnamed.FlowUseCase.Resource
+import unnamed.Resource
 
 /**
  * Merges the count, profile, account details and balance flags into one PersonalState, while
@@ -57,23 +57,23 @@ class PersonalViewModel(
         collectFlow(
             offerStateMapper.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
                 when (resource) {
-                    is Resource.Loading -> {}
-                    is Resource.ResourceSuccess -> {
+                    is Resource.ResourceState.Loading -> {}
+                    is Resource.ResourceState.ResourceSuccess -> {
                         mutableState.update {
                             it.copy(
                                 count = resource.data.toString()
                             )
                         }
                     }
-                    is Resource.Failure -> {}
+                    is Resource.ResourceState.Failure -> {}
                 }
             }
         )
         collectFlow(
             profileRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
                 when (resource) {
-                    is Resource.Loading -> {}
-                    is Resource.ResourceSuccess -> {
+                    is Resource.ResourceState.Loading -> {}
+                    is Resource.ResourceState.ResourceSuccess -> {
                         // A null user clears userWallet. Only the name parts that are present get
                         // capitalized.
                         val user = resource.data.user
@@ -89,14 +89,14 @@ class PersonalViewModel(
                             )
                         }
                     }
-                    is Resource.Failure -> {}
+                    is Resource.ResourceState.Failure -> {}
                 }
             })
         collectFlow(
             detailsRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
                 when (resource) {
-                    is Resource.Loading -> {}
-                    is Resource.ResourceSuccess -> {
+                    is Resource.ResourceState.Loading -> {}
+                    is Resource.ResourceState.ResourceSuccess -> {
                         val details = resource.data
                         // A different email restarts the wallets pagination
                         if (state.value.email != details.email) {
@@ -114,7 +114,7 @@ class PersonalViewModel(
                         }
                     }
 
-                    is Resource.Failure -> {
+                    is Resource.ResourceState.Failure -> {
 
                     }
                 }
@@ -126,12 +126,12 @@ class PersonalViewModel(
             flow = balanceRepository.observe(Unit, CachePolicy.CacheOrRefresh, null)
                 .onEach { resource ->
                     when (resource) {
-                        is Resource.Loading -> {}
-                        is Resource.ResourceSuccess -> {}
-                        is Resource.Failure -> {
+                        is Resource.ResourceState.Loading -> {}
+                        is Resource.ResourceState.ResourceSuccess -> {}
+                        is Resource.ResourceState.Failure -> {
                             // An unhandled failure clears all flags
                             if (!resource.hasBeenHandled()) {
-                                resource.error()
+                                resource.error
                                 mutableState.update {
                                     it.copy(
                                         isVerified = false,
@@ -147,8 +147,8 @@ class PersonalViewModel(
                 }
                 .onEach { resource ->
                     when (resource) {
-                        is Resource.Loading -> {}
-                        is Resource.ResourceSuccess -> {
+                        is Resource.ResourceState.Loading -> {}
+                        is Resource.ResourceState.ResourceSuccess -> {
                             // Any flag that is null is shown as false.
                             val flags = resource.data
                             mutableState.update {
@@ -161,7 +161,7 @@ class PersonalViewModel(
                                 )
                             }
                         }
-                        is Resource.Failure -> {}
+                        is Resource.ResourceState.Failure -> {}
                     }
                 }
         )
@@ -184,8 +184,8 @@ class PersonalViewModel(
                 requestContext
             ).onEach { resource ->
                 when (resource) {
-                    is Resource.Loading -> {}
-                    is Resource.ResourceSuccess -> {
+                    is Resource.ResourceState.Loading -> {}
+                    is Resource.ResourceState.ResourceSuccess -> {
                         val page = resource.data
                         mutableState.update {
                             it.copy(
@@ -197,7 +197,7 @@ class PersonalViewModel(
                             )
                         }
                     }
-                    is Resource.Failure -> {}
+                    is Resource.ResourceState.Failure -> {}
                 }
             },
             id

@@ -4,6 +4,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.TimeSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 /**
  * Loading stays on for the logout call plus padding to at least one second.
@@ -14,12 +15,12 @@ suspend fun PinCodeLogoutContinuation(viewModel: PinCodeEnterViewModel) {
     val startTime = TimeSource.Monotonic.markNow()
 
     when (val result = viewModel.logoutUseCase.execute(false)) {
-        is ResourceState.Success -> {
+        is ResourceState.ResourceSuccess -> {
             viewModel.sendEffect(LoggedOut)
         }
         is ResourceState.Failure -> {
             // Failures that are already handled show no second, generic message.
-            if (result.isHandled().not()) {
+            if (result.isHandled.not()) {
                 viewModel.showMessage(stringId = UiText.UiTextFactory.somethingWentWrong.message)
             }
         }

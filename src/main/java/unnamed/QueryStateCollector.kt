@@ -3,8 +3,8 @@ package unnamed
 class QueryStateCollector<T>(
     val viewModel: DepthOfMarketViewModel,
     val query: String
-) : FlowCollector<Resource.ResourceState<T>> {
-    override suspend fun emit(value: Resource.ResourceState<T>) {
+) : FlowCollector<Resource.ResourceState<T, *>> {
+    override suspend fun emit(value: Resource.ResourceState<T, *>) {
         when (val resource = value) {
             is Resource.ResourceState.Failure, Resource.ResourceState.Loading -> {
 

@@ -37,16 +37,16 @@ class ReceiveViaRampViewModel(
                 viewModelScope,
             ).onEach {
                 when (it) {
-                    is Resource.State.Failed -> {
+                    is Resource.ResourceState.Failure -> {
                         // Failures flagged as handled leave widgetStatus unchanged.
                         if (!it.isHandled) {
                             uiState.update { state -> state.copy(widgetStatus = WidgetStatus.FAIL) }
                         }
                     }
-                    is Resource.State.Loading -> {
+                    is Resource.ResourceState.Loading -> {
                         uiState.update { state -> state.copy(widgetStatus = WidgetStatus.FETCHING_DATA) }
                     }
-                    is Resource.State.Success -> {
+                    is Resource.ResourceState.ResourceSuccess -> {
                         uiState.update { state -> state.copy(widgetParamsModel = it.data) }
                         // Without a widget id, no analytics timer starts.
                         uiState.value.widgetParamsModel?.id?.let { id ->

@@ -48,7 +48,7 @@ class ReceiveViewModel(
             statusUseCase.observe(Unit, useCaseScope).onEach {
                 // Non-success results set kycStatusKey to null, and OpenKycClicked then sends
                 // nothing.
-                val kycStatus = it.let { state -> (state as? Resource.ResourceState.Success)?.data }?.kycStatus
+                val kycStatus = it.let { state -> (state as? Resource.ResourceState.ResourceSuccess<*>)?.data }?.kycStatus
                 state.update { model -> model.copy(kycStatusKey = kycStatus) }
             },
             kycStatusJobId,
@@ -82,7 +82,7 @@ class ReceiveViewModel(
                 UuidNetworkParams(wallet, network)
             )
 
-            if (kycResult is Resource.ResourceState.Success && addressResult is Resource.ResourceState.Success) {
+            if (kycResult is Resource.ResourceState.ResourceSuccess && addressResult is Resource.ResourceState.ResourceSuccess) {
                 val address = addressResult.data
                 val isFiatAvailable = address.isFiatAvailable
                 val isKycPassed = kycResult.data.isKycVerified
@@ -122,7 +122,7 @@ class ReceiveViewModel(
                                 state.update { it.copy(isLoading = false) }
                             }
                             .onEach { rampResult ->
-                                if (rampResult !is Resource.ResourceState.Success) {
+                                if (rampResult !is Resource.ResourceState.ResourceSuccess) {
                                     showMessage(UiText.UiTextFactory.somethingWentWrong)
                                 }
                             },

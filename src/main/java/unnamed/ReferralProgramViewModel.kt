@@ -45,7 +45,7 @@ class ReferralProgramViewModel(
         // so theme keeps its previous value.
         userPreferencesUseCase
             .mapResult(Unit, viewModelScope)
-            .filterIsInstance<Resource.ResourceState.ResourceSuccess<UserPreferences, Unit>>()
+            .filterIsInstance<Resource.ResourceState.ResourceSuccess<UserPreferences>>()
             .map { settings ->
                 mutableState.update { state ->
                     state.copy(theme = settings.value.theme)

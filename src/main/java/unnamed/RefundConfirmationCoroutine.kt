@@ -19,12 +19,12 @@ internal class RefundConfirmationCoroutine(private val viewModel: RefundPaymentV
                 .catch { }
                 .onEach { resource ->
                     // Only failures that have not been handled elsewhere are forwarded
-                    if (resource is Resource.State.Failure && !resource.isHandled) {
+                    if (resource is Resource.ResourceState.Failure && !resource.isHandled) {
                         result.onFailure(resource.error)
                     }
                 }
                 .onEach { resource ->
-                    if (resource is Resource.State.Success) {
+                    if (resource is Resource.ResourceState.ResourceSuccess) {
                         result.onSuccess()
                         val message = UiText.fromResource(com.belvirel.bundle.R.string.payment_refund_refund_success)
                         viewModel.showMessage(message, AlertVariant.SUCCESS)

@@ -20,10 +20,10 @@ class ResendCodeCoroutine (
     class ResendStateCollector(
         private val viewModel: ConfirmationViewModel,
         private val sendArgs: RequestKey
-    ) : FlowCollector<Resource.ResourceState<*>> {
+    ) : FlowCollector<Resource.ResourceState<*, *>> {
 
-        override suspend fun emit(value: Resource.ResourceState<*>) {
-            if (value is Resource.ResourceState.Success) {
+        override suspend fun emit(value: Resource.ResourceState<*, *>) {
+            if (value is Resource.ResourceState.ResourceSuccess) {
                 // Only Success is handled. Without an input registered under sendArgs, nothing
                 // happens.
                 viewModel.state.value.inputs[sendArgs]?.let { data ->

@@ -39,15 +39,15 @@ class ResetPasswordConfirmationCoroutine(
 
                         viewModel.navigate(
                             CreateNewPasswordRoute(
-                                Screen.CreateNewPassword(state.value)
+                                Screen.CreateNewPassword(state.data)
                             )
                         )
                     }
                     is Resource.ResourceState.Failure -> {
                         // Failures already marked handled are not reported to the caller again.
-                        if (!state.isHandled()) {
+                        if (!state.isHandled) {
                             result.onFailure(
-                                state.value
+                                state.error
                             )
                         }
                     }

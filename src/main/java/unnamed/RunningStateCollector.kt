@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 internal class RunningStateCollector(
     private val viewModel: EnableTwoFaViewModel

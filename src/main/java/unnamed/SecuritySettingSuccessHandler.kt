@@ -38,11 +38,11 @@ class SecuritySettingSuccessHandler(
     override fun invokeSuspend(o: Any?): Any? {
         Wi2.b(o)
         // result must be a Resource.Result, or this cast throws.
-        val r = result as Resource.Result<*, *>
+        val r = result as Resource.ResourceState<*, *>
         // Loading and Failure leave the state untouched; any other non-Success subtype throws
         // kI1(0).
-        if (r !is Resource.Result.Loading) {
-            if (r is Resource.Result.Success) {
+        if (r !is Resource.ResourceState.Loading) {
+            if (r is Resource.ResourceState.ResourceSuccess) {
                 val data = r.data as List<*>
                 val stateFlow = viewModel.uiState
                 // Retried until stateFlow.b(current, updated) returns true, rebuilding updated
@@ -67,7 +67,7 @@ class SecuritySettingSuccessHandler(
                 } while (!stateFlow.b(current, updated))
                 // The event is sent only once the state update has been accepted.
                 viewModel.sendEvent(UiEvent.ShowItems(data))
-            } else if (r !is Resource.Result.Failure) {
+            } else if (r !is Resource.ResourceState.Failure) {
                 throw kI1(0)
             }
         }

@@ -18,7 +18,7 @@ class SecuritySwitchSuccessAction(
     /**
      * Only Loading changes state here; success and failure leave the transports as they are.
      */
-    suspend fun invoke(state: Resource.ResourceState<*>) {
+    suspend fun invoke(state: Resource.ResourceState<*, *>) {
         when(state) {
             is Resource.ResourceState.Loading -> {
                 // update retries its lambda when the value changes concurrently, so

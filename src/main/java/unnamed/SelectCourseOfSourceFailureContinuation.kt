@@ -17,11 +17,11 @@ internal class SelectCourseOfSourceFailureContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         // A failure delivered as result is rethrown before the state is inspected.
         ExceptionWrappers.unwrapAndThrow(result)
-        when (val it = this.state as Resource.ResourceState?) {
+        when (val it = this.state as Resource.ResourceState<*, *>?) {
             is Resource.ResourceState.Loading -> {
             }
 
-            is Resource.ResourceState.Success -> {}
+            is Resource.ResourceState.ResourceSuccess -> {}
             is Resource.ResourceState.Failure -> {
                 // An already handled failure changes nothing: no loading reset and no message.
                 if (!it.isHandled) {
@@ -55,6 +55,6 @@ internal class SelectCourseOfSourceFailureContinuation(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = create(p1 as Resource.ResourceState?, p2 as Continuation<*>)
+    ): Any? = create(p1 as Resource.ResourceState<*, *>?, p2 as Continuation<*>)
         .let { it as SelectCourseOfSourceFailureContinuation }.invokeSuspend(Unit)
 }

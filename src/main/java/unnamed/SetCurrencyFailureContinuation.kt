@@ -3,7 +3,7 @@ package unnamed
 class SetCurrencyFailureContinuation(
     completion: Continuation<Any?>?,
     val handler: CurrenciesViewModel
-) : SuspendLambda(2, completion), Function2<Resource.ResourceState, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<Resource.ResourceState<*, *>, Continuation<Unit>, Any?> {
     var result: Any? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -13,14 +13,14 @@ class SetCurrencyFailureContinuation(
         return continuation as Continuation<Unit>
     }
 
-    override fun invoke(p1: Resource.ResourceState, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: Resource.ResourceState<*, *>, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as SetCurrencyFailureContinuation).invokeSuspend(Unit)
     }
 
     // Shows an error message for a failure that has not been handled yet.
     override fun invokeSuspend(outcome: Any?): Any? {
         ResultUtils.unwrapAndThrow(outcome)
-        val state = result as Resource.ResourceState?
+        val state = result as Resource.ResourceState<*, *>?
         if (state is Resource.ResourceState.Loading) {
             return Unit
         }
@@ -29,7 +29,7 @@ class SetCurrencyFailureContinuation(
                 // Any other state, including null, is unexpected and aborts here.
                 throw IllegalStateError(0)
             }
-            if (!state.isHandled()) {
+            if (!state.isHandled) {
                 val message = StringResources.textOrEmpty(state.exception as String)
                 val variant = AlertVariant.ERROR
                 MessageDialogs.showMessage(handler, message, variant, null, 12)

@@ -11,10 +11,10 @@ class SetTimeZoneContinuation2(
      * Loading and Failure leave the state untouched, so the loading and saving flags stay as they
      * were.
      */
-    fun invokeSuspend(result: Resource.State<*>) {
+    fun invokeSuspend(result: Resource.ResourceState<*, *>) {
         when (result) {
-            is Resource.State.Loading -> Unit
-            is Resource.State.ResourceSuccess<*> -> {
+            is Resource.ResourceState.Loading -> Unit
+            is Resource.ResourceState.ResourceSuccess<*> -> {
                 viewModel.mutableState.update {
                     it.copy(userTimeZone = timeZone, isLoading = false, isSaving = false)
                 }
@@ -25,7 +25,7 @@ class SetTimeZoneContinuation2(
                 viewModel.sendEffect(TimeZoneEffect.Saved)
             }
 
-            is Resource.State.Failure -> Unit
+            is Resource.ResourceState.Failure -> Unit
         }
     }
 }

@@ -114,7 +114,7 @@ class ShowConfirmationDialogCoroutine2(private val viewModel: EmailPhoneViewMode
                         // onFailure is called only when isError() is false. In that case the value
                         // is cast to ApiError.
                         if (!result.isError()) {
-                            val value = result.value as ApiError
+                            val value = result.error as ApiError
                             v.onFailure.invoke(value)
                         }
                     }
@@ -155,7 +155,7 @@ class ShowConfirmationDialogCoroutine2(private val viewModel: EmailPhoneViewMode
                         // onFailure is called only when isError() is false. In that case the value
                         // is cast to ApiError.
                         if (!result.isError()) {
-                            val value = result.value as ApiError
+                            val value = result.error as ApiError
                             v.onFailure.invoke(value)
                         }
                     }

@@ -9,12 +9,12 @@ suspend fun StakingFormViewModel.runConfirmationDialog(result: Confirmation.Acti
         val onFailure = result.onFailure
         // The failure stage calls onFailure only for errors not already marked handled. Loading
         // and success do nothing here.
-        val failureHandled = TransformingFlow(flow, { resource: Resource.State<Unit, CodeConfirmErrorModel> ->
+        val failureHandled = TransformingFlow(flow, { resource: Resource.ResourceState<Unit, CodeConfirmErrorModel> ->
             when (resource) {
-                is Resource.State.Loading -> {}
-                is Resource.State.ResourceSuccess -> {}
-                is Resource.State.Failure -> {
-                    if (!resource.isHandled()) {
+                is Resource.ResourceState.Loading -> {}
+                is Resource.ResourceState.ResourceSuccess -> {}
+                is Resource.ResourceState.Failure -> {
+                    if (!resource.isHandled) {
                         val error = resource.error
                         onFailure.invoke(error)
                     }
@@ -23,10 +23,10 @@ suspend fun StakingFormViewModel.runConfirmationDialog(result: Confirmation.Acti
         }, 0)
         // The success stage wraps the failure stage. It runs onSuccess, then shows a message
         // naming the staked currency, then sends StakingCompleted.
-        val successHandled = TransformingFlow(failureHandled, { resource: Resource.State<Unit, CodeConfirmErrorModel> ->
+        val successHandled = TransformingFlow(failureHandled, { resource: Resource.ResourceState<Unit, CodeConfirmErrorModel> ->
             when (resource) {
-                is Resource.State.Loading -> {}
-                is Resource.State.ResourceSuccess -> {
+                is Resource.ResourceState.Loading -> {}
+                is Resource.ResourceState.ResourceSuccess -> {
                     result.onSuccess.invoke()
                     collectFlow(stringProvider.flow(Unit, viewModelScope))
                     showMessage(
@@ -38,7 +38,7 @@ suspend fun StakingFormViewModel.runConfirmationDialog(result: Confirmation.Acti
                     )
                     sendEffect(StakingCompleted)
                 }
-                is Resource.State.Failure -> {}
+                is Resource.ResourceState.Failure -> {}
             }
         }, 0)
         launchSaveableIn(

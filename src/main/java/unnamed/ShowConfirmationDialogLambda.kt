@@ -24,11 +24,11 @@ class ShowConfirmationDialogLambda(
             ).onEach { resource ->
                 when (resource) {
                     is Resource.ResourceState.Loading -> Unit
-                    is Resource.ResourceState.Success -> Unit
+                    is Resource.ResourceState.ResourceSuccess -> Unit
                     is Resource.ResourceState.Failure -> {
                         // Failures already marked as handled are not passed to the dialog again.
-                        if (resource.isHandled().not()) {
-                            state.onFailure(resource.error())
+                        if (resource.isHandled.not()) {
+                            state.onFailure(resource.error)
                         }
                     }
                 }
@@ -37,7 +37,7 @@ class ShowConfirmationDialogLambda(
                 // emit Refresh.
                 when (it) {
                     is Resource.ResourceState.Loading -> Unit
-                    is Resource.ResourceState.Success -> {
+                    is Resource.ResourceState.ResourceSuccess -> {
                         state.onSuccess()
                         viewModel.showMessage(
                             resourceValue(R.string.settings_white_list_ip_address_successfully_added),

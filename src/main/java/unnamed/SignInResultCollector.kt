@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
  */
 class SignInResultCollector(
     private val viewModel: SignInViewModel
-) : FlowCollector<Resource.ResourceState> {
-    override suspend fun emit(value: Resource.ResourceState) {
+) : FlowCollector<Resource.ResourceState<*, *>> {
+    override suspend fun emit(value: Resource.ResourceState<*, *>) {
         when (value) {
             Resource.ResourceState.Loading -> {
                 viewModel.stateFlow.update { it.copy(isLoading = true) }

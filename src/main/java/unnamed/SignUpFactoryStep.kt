@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SignUpFactoryStep(
     private val useCase: signUpModel,
-    private val collector: FlowCollector<Resource<ConfirmResult, String>>,
+    private val collector: FlowCollector<Resource.ResourceState<ConfirmResult, String>>,
 ) : suspend (Throwable) -> Unit {
 
     /**

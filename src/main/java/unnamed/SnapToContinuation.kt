@@ -16,7 +16,7 @@ class SnapToContinuation(
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as ContinuationRef<*>) as SnapToContinuation).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as ContinuationRef<*>) as SnapToContinuation).invokeSuspend(Unit)
     }
 
     /**
@@ -67,6 +67,6 @@ class SnapToContinuation(
             }
         }
         animation.finish()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.update
  */
 internal class SpotMarketsLoadContinuation(
     private val viewModel: SpotMarketsViewModel
-) : suspend (Resource.ResourceState<List<MarketItem>>) -> Unit {
+) : suspend (Resource.ResourceState<List<MarketItem>, *>) -> Unit {
 
-    override suspend fun invoke(resourceState: Resource.ResourceState<List<MarketItem>>): Unit =
+    override suspend fun invoke(resourceState: Resource.ResourceState<List<MarketItem>, *>): Unit =
         when (resourceState) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess -> {

@@ -8,7 +8,7 @@ class StakingFormSuccessAction(
     val requestId: String
 ) {
 
-    suspend fun invoke(state: Resource.ResourceState<*>) {
+    suspend fun invoke(state: Resource.ResourceState<*, *>) {
         when (state) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess<*> -> {

@@ -114,14 +114,14 @@ class StakingFormViewModel(
 
     private inner class GetConfigSuccessHandler(
         private val viewModel: StakingFormViewModel,
-    ) : suspend (Resource.State<StakingConfigDto, String>) -> Unit {
+    ) : suspend (Resource.ResourceState<StakingConfigDto, String>) -> Unit {
 
-        override suspend fun invoke(result: Resource.State<StakingConfigDto, String>) {
+        override suspend fun invoke(result: Resource.ResourceState<StakingConfigDto, String>) {
             when (result) {
-                is Resource.State.Loading -> {
+                is Resource.ResourceState.Loading -> {
                 }
 
-                is Resource.State.Success -> {
+                is Resource.ResourceState.ResourceSuccess -> {
                     // A null validator list becomes empty. A validator's null periods list stays
                     // null and is read as empty below.
                     val validatorsConfig = result.data.validators
@@ -183,7 +183,7 @@ class StakingFormViewModel(
                     }
                 }
 
-                is Resource.State.Failure -> {
+                is Resource.ResourceState.Failure -> {
                 }
             }
         }
@@ -191,17 +191,17 @@ class StakingFormViewModel(
 
     private inner class GetConfigFailureHandler(
         private val viewModel: StakingFormViewModel
-    ) : suspend (Resource.State<StakingConfigDto, String>) -> Unit {
+    ) : suspend (Resource.ResourceState<StakingConfigDto, String>) -> Unit {
 
-        override suspend fun invoke(result: Resource.State<StakingConfigDto, String>) {
+        override suspend fun invoke(result: Resource.ResourceState<StakingConfigDto, String>) {
             when (result) {
-                is Resource.State.Loading -> {
+                is Resource.ResourceState.Loading -> {
                 }
 
-                is Resource.State.Success -> {
+                is Resource.ResourceState.ResourceSuccess -> {
                 }
 
-                is Resource.State.Failure -> {
+                is Resource.ResourceState.Failure -> {
                     // An alert is shown only when result.isHandled is false.
                     if (!result.isHandled) {
                         viewModel.showAlert(UiText.somethingWentWrong)

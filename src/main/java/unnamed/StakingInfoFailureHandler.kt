@@ -22,15 +22,15 @@ class StakingInfoFailureHandler(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as Resource.ResourceState, completion as l50<*>) as StakingInfoFailureHandler).invokeSuspend(D83.a)
+        return (create(value as Resource.ResourceState<*, *>, completion as l50<*>) as StakingInfoFailureHandler).invokeSuspend(D83.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         Wi2.b(result)
         // Only Failure changes anything; Loading and Success return at once.
-        when (val state = resourceState as Resource.ResourceState) {
+        when (val state = resourceState as Resource.ResourceState<*, *>) {
             is Resource.ResourceState.Loading -> Unit
-            is Resource.ResourceState.Success -> Unit
+            is Resource.ResourceState.ResourceSuccess -> Unit
             is Resource.ResourceState.Failure -> {
                 // A failure already marked handled leaves the state untouched, so the same failure
                 // is not applied twice.

@@ -22,15 +22,15 @@ class StakingInfoOnSuccess(
     public override operator fun invoke(
         p1: Any?,
         p2: Continuation<*>
-    ): Any? = (create(p1 as Resource.ResourceState<*>?, p2) as StakingInfoOnSuccess).invokeSuspend(Result.success(kotlin.Unit))
+    ): Any? = (create(p1 as Resource.ResourceState<*, *>?, p2) as StakingInfoOnSuccess).invokeSuspend(Result.success(kotlin.Unit))
     
     public override fun invokeSuspend(result: Result<Any?>): Any?
     {
         // Rethrows any failure delivered on resume before the state is read.
         result.getOrThrow()
-        val success = this.state as Resource.ResourceState<*>?
-        if (success is Resource.ResourceState.Loading<*>) return kotlin.Unit
-        if (success is Resource.ResourceState.Success<*>)
+        val success = this.state as Resource.ResourceState<*, *>?
+        if (success is Resource.ResourceState.Loading) return kotlin.Unit
+        if (success is Resource.ResourceState.ResourceSuccess<*>)
         {
             val data = success.data as UserStakedModel
             val currency = data.currency

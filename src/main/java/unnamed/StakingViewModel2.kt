@@ -20,13 +20,13 @@ internal class StakingViewModel2(
 
     private class StakingSuccessCollector(
         private val viewModel: StakingViewModel2,
-    ) : suspend (Resource.State<StakingInfo, String>) -> Unit {
-        override suspend fun invoke(result: Resource.State<StakingInfo, String>) {
+    ) : suspend (Resource.ResourceState<StakingInfo, String>) -> Unit {
+        override suspend fun invoke(result: Resource.ResourceState<StakingInfo, String>) {
             when (result) {
-                is Resource.State.Success -> {
+                is Resource.ResourceState.ResourceSuccess -> {
                     // Success replaces dataState and clears isLoading. Missing plans or coins stay
                     // null, and an unparseable apr becomes null instead of failing.
-                    val mapState = result.value
+                    val mapState = result.data
                     viewModel.uiState.update { prevState ->
                         prevState.copy(
                             isLoading = false,
@@ -95,8 +95,8 @@ internal class StakingViewModel2(
                         )
                     }
                 }
-                is Resource.State.Loading -> {}
-                is Resource.State.Failure -> {}
+                is Resource.ResourceState.Loading -> {}
+                is Resource.ResourceState.Failure -> {}
             }
         }
     }
@@ -107,12 +107,12 @@ internal class StakingViewModel2(
      */
     private class StakingFailureCollector(
         private val viewModel: StakingViewModel2,
-    ) : suspend (Resource.State<StakingInfo, String>) -> Unit {
-        override suspend fun invoke(result: Resource.State<StakingInfo, String>) {
+    ) : suspend (Resource.ResourceState<StakingInfo, String>) -> Unit {
+        override suspend fun invoke(result: Resource.ResourceState<StakingInfo, String>) {
             when (result) {
-                is Resource.State.Loading -> {}
-                is Resource.State.Success -> {}
-                is Resource.State.Failure -> {
+                is Resource.ResourceState.Loading -> {}
+                is Resource.ResourceState.ResourceSuccess -> {}
+                is Resource.ResourceState.Failure -> {
                     if (!result.isCancelled) {
                         viewModel.uiState.update { prevState ->
                             prevState.copy(isLoading = false)

@@ -26,16 +26,16 @@ class SubscribeToTravelRuleStatusLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be a ResourceState, otherwise the cast throws ClassCastException.
-        return (create(p1 as Resource.ResourceState<*>, p2 as Continuation<*>) as SubscribeToTravelRuleStatusLambda)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as SubscribeToTravelRuleStatusLambda)
             .invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
-        val event = this.event as Resource.ResourceState<*>
+        val event = this.event as Resource.ResourceState<*, *>
         // Loading and Failure change nothing. Any other state type throws FailureException.
         if (event !is Resource.ResourceState.Loading) {
-            if (event is Resource.ResourceState.Success<*>) {
+            if (event is Resource.ResourceState.ResourceSuccess<*>) {
                 val data = event.data as TravelRuleStatusModel
                 var z = data.status == ApplicationStatus.Draft
                 // The first observed draft flag is cached on the view model and reused afterwards

@@ -14,7 +14,7 @@ class SupportMessagesSuccessAction(
     val viewModel: SupportChatViewModel,
 ) {
 
-    suspend fun invoke(state: Resource.ResourceState<*>) {
+    suspend fun invoke(state: Resource.ResourceState<*, *>) {
         when (state) {
             is Resource.ResourceState.ResourceSuccess<*> -> {
                 // The success payload must be a TicketMessage; any other type makes this cast

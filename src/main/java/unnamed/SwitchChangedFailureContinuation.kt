@@ -35,16 +35,16 @@ class SwitchChangedFailureContinuation(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as Resource.ResourceState<*>?, completion as Continuation<*>) as SwitchChangedFailureContinuation)
+        return (create(value as Resource.ResourceState<*, *>?, completion as Continuation<*>) as SwitchChangedFailureContinuation)
             .invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows if resumed with an exception.
         result.getOrThrow()
-        val resourceState = state as Resource.ResourceState<*>?
+        val resourceState = state as Resource.ResourceState<*, *>?
         when (resourceState) {
-            is Resource.ResourceState.Loading, is Resource.ResourceState.Success -> Unit
+            is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> Unit
             is Resource.ResourceState.Failure -> {
                 // Failures already marked handled are skipped, so neither the switch nor a message
                 // changes.

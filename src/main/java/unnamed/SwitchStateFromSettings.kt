@@ -2,14 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-private fun AutoWithdrawalWhitelistViewModel.applyUserSettings(res: Resource.ResourceState<out SettingsModel>) {
+private fun AutoWithdrawalWhitelistViewModel.applyUserSettings(res: Resource.ResourceState<out SettingsModel, *>) {
     // Loading and failure leave the current switch state unchanged.
     when (res) {
         is Resource.ResourceState.Loading -> {
             /* no-op */
         }
         is Resource.ResourceState.ResourceSuccess -> {
-            val value = res.value
+            val value = res.data
 
             // A null isAllowedAutoPayout counts as off.
             val newState =

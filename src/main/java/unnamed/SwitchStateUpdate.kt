@@ -3,11 +3,11 @@ package unnamed
 class SwitchStateUpdate(
     private val viewModel: AddressWhitelistViewModel,
     private val turningOn: Boolean,
-) : suspend (Resource.ResourceState<*>) -> Unit {
+) : suspend (Resource.ResourceState<*, *>) -> Unit {
     /**
      * Only Loading changes state. Success and Failure do nothing here, and any other state throws.
      */
-    override suspend operator fun invoke(result: Resource.ResourceState<*>) {
+    override suspend operator fun invoke(result: Resource.ResourceState<*, *>) {
         when (result) {
             is Resource.ResourceState.Loading -> {
                 val stateHolder = viewModel.stateHolder

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class TaskDetailOnFailureSuspendLambda(
     completion: Continuation<Any?>?,
     val viewModel: TaskDetailViewModel
-) : SuspendLambda(2, completion), Function2<Resource.ResourceState, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<Resource.ResourceState<*, *>, Continuation<Unit>, Any?> {
 
     var value: Any? = null
 
@@ -19,16 +19,16 @@ class TaskDetailOnFailureSuspendLambda(
         return lambda as Continuation<Unit>
     }
 
-    override fun invoke(state: Resource.ResourceState, completion: Continuation<Unit>): Any? {
+    override fun invoke(state: Resource.ResourceState<*, *>, completion: Continuation<Unit>): Any? {
         return (create(state, completion) as TaskDetailOnFailureSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val resource = value as Resource.ResourceState
+        val resource = value as Resource.ResourceState<*, *>
         // Loading and Success leave state untouched; any state other than Failure throws
         // FailureException(0).
-        if (resource !is Resource.ResourceState.Loading && resource !is Resource.ResourceState.Success) {
+        if (resource !is Resource.ResourceState.Loading && resource !is Resource.ResourceState.ResourceSuccess) {
             if (resource !is Resource.ResourceState.Failure) {
                 throw FailureException(0)
             }

@@ -24,16 +24,16 @@ class TerminateAllSessionsOnSuccess(
     }
 
     override fun invoke(state: Any?, continuation: Any?): Any? {
-        return (create(state as Resource.ResourceState, continuation as l50<*>) as TerminateAllSessionsOnSuccess).invokeSuspend(D83.a)
+        return (create(state as Resource.ResourceState<*, *>, continuation as l50<*>) as TerminateAllSessionsOnSuccess).invokeSuspend(D83.a)
     }
 
     override fun invokeSuspend(outcome: Any?): Any? {
         Wi2.b(outcome)
-        val resourceState = this.result as Resource.ResourceState
+        val resourceState = this.result as Resource.ResourceState<*, *>
         // Loading is skipped. Success reloads the session list, then shows the confirmation
         // message. Failure falls through silently.
         if (resourceState !is Resource.ResourceState.Loading) {
-            if (resourceState is Resource.ResourceState.Success) {
+            if (resourceState is Resource.ResourceState.ResourceSuccess) {
                 val viewModel = this.viewModel
                 viewModel.loadActiveSessions()
                 viewModel.showMessage(

@@ -25,6 +25,6 @@ class ThemedBoxContent(
 
             ToggleColorCache.draw(finalModifier, composer, 0)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.update
 import unnamed.Resource.ResourceState.Failure
 import unnamed.Resource.ResourceState.Loading
-import unnamed.Resource.ResourceState.Success
+import unnamed.Resource.ResourceState.ResourceSuccess
 
 /** Puts the ticker matching [pairSymbol] from a successful result into the state of [TopPairBlockViewModel]. */
 class TopPairUpdateCollector(
@@ -33,14 +33,14 @@ class TopPairUpdateCollector(
      * Each call runs on its own instance, so concurrent values never share resultState.
      */
     override operator fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first as Resource.ResourceState<*>?, second as Continuation<*>) as TopPairUpdateCollector)
+        return (create(first as Resource.ResourceState<*, *>?, second as Continuation<*>) as TopPairUpdateCollector)
             .invokeSuspend(Result.success(Unit))
     }
 
     var resultState: Any? = null
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val resource = this.resultState as Resource.ResourceState<*>?
+        val resource = this.resultState as Resource.ResourceState<*, *>?
         if (resource !is Loading) {
             if (resource is Success) {
                 // The first ticker with a matching symbol is used. If none matches, selectedPair

@@ -7,7 +7,7 @@ class TotalReceivedCollector(private val viewModel: ReferralProgramViewModel) {
     /**
      * Failure and Loading leave the state untouched; only a success replaces the list and total.
      */
-    suspend operator fun invoke(value: Resource.ResourceState<ReferralsStatsModel>) {
+    suspend operator fun invoke(value: Resource.ResourceState<ReferralsStatsModel, *>) {
         when (value){
             is Resource.ResourceState.Failure -> {}
             Resource.ResourceState.Loading -> {}

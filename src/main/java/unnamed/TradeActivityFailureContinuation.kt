@@ -26,18 +26,18 @@ class TradeActivityFailureContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as Resource.ResourceState<Unit>, p2 as Continuation<*>) as TradeActivityFailureContinuation)
+        return (create(p1 as Resource.ResourceState<Unit, *>, p2 as Continuation<*>) as TradeActivityFailureContinuation)
             .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         // Any failure carried in the resumed value is rethrown before the stored state is read.
         ExceptionWrappers.unwrapAndThrow(result)
-        val resourceState = state as Resource.ResourceState<Unit>
+        val resourceState = state as Resource.ResourceState<Unit, *>
         when (resourceState) {
             is Resource.ResourceState.Loading -> {
             }
-            is Resource.ResourceState.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
             }
             is Resource.ResourceState.Failure -> {
                 // A message is shown only for failures whose b() flag is false; Loading and

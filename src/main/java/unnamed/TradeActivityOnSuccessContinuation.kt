@@ -8,7 +8,7 @@ class TradeActivityOnSuccessContinuation(
 
     override suspend fun invoke(result: Resource.ResourceState<P2pProfileModel, String>) {
         // Only Success updates uiState; Failure and Loading leave it untouched.
-        if (result is Resource.ResourceState.Success) {
+        if (result is Resource.ResourceState.ResourceSuccess) {
             val data: P2pProfileModel = result.data
             viewModel.uiState.update { state: MarketState ->
                 state.copy(

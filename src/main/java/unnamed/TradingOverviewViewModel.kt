@@ -52,7 +52,7 @@ internal class TradingOverviewViewModel(
         // last.
         balancesSource.observe(Unit, CachePolicy.CacheOrRefresh, null).collectEffect { result ->
             when (result) {
-                is Resource.ResourceState.Success -> stateFlow.update { it.copy(balance = result.value.tradeWallet?.tradeWalletBalanceEquivalent) }
+                is Resource.ResourceState.ResourceSuccess -> stateFlow.update { it.copy(balance = result.data.tradeWallet?.tradeWalletBalanceEquivalent) }
 
                 is Resource.ResourceState.Loading,
                 is Resource.ResourceState.Failure,
@@ -62,12 +62,12 @@ internal class TradingOverviewViewModel(
 
         tickersSource.observe(Unit, CachePolicy.CacheOrRefresh, null).collectEffect { result ->
             when (result) {
-                is Resource.ResourceState.Success -> stateFlow.update {
+                is Resource.ResourceState.ResourceSuccess -> stateFlow.update {
                     // A null currency name leaves the icon placeholder null.
                     it.copy(
-                        iconPlaceholder = result.value.currencyName?.normalizeUpper(),
-                        currencySymbol = result.value.currencySymbol,
-                        currencyCode = result.value.currencyCode,
+                        iconPlaceholder = result.data.currencyName?.normalizeUpper(),
+                        currencySymbol = result.data.currencySymbol,
+                        currencyCode = result.data.currencyCode,
                     )
                 }
 
@@ -79,11 +79,11 @@ internal class TradingOverviewViewModel(
 
         positionsSource.observe(Unit, CachePolicy.CacheOrRefresh, null).collectEffect { result ->
             when (result) {
-                is Resource.ResourceState.Success -> stateFlow.update {
+                is Resource.ResourceState.ResourceSuccess -> stateFlow.update {
                     // A null flag counts as unavailable, the same as false.
                     it.copy(
-                        isSendAvailable = result.value.sendAvailable == true,
-                        isTransferAvailable = result.value.transferAvailable == true,
+                        isSendAvailable = result.data.sendAvailable == true,
+                        isTransferAvailable = result.data.transferAvailable == true,
                     )
                 }
 
@@ -128,14 +128,14 @@ internal class TradingOverviewViewModel(
                 ordersSource.observeIn(key = Unit, coroutineScope = viewModelScope),
                 additionalDataSource.observeIn(key = Unit, coroutineScope = viewModelScope),
             ) { orders, recentOrder ->
-                if (orders is Resource.ResourceState.Success) {
+                if (orders is Resource.ResourceState.ResourceSuccess) {
                     // A Loading or Failure state for either source leaves the previous orders or
                     // selected order unchanged.
-                    stateFlow.update { it.copy(openOrders = orders.value as List<*>) }
+                    stateFlow.update { it.copy(openOrders = orders.data as List<*>) }
                 }
 
-                if (recentOrder is Resource.ResourceState.Success) {
-                    stateFlow.update { it.copy(selectedHistoryOrder = recentOrder.value) }
+                if (recentOrder is Resource.ResourceState.ResourceSuccess) {
+                    stateFlow.update { it.copy(selectedHistoryOrder = recentOrder.data) }
                 }
             },
             viewModelId,

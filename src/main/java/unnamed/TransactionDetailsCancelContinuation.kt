@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
  * Loading and Failure leave the state untouched; only success changes it.
  */
 internal fun TransactionDetailsViewModel.handleCancelResult(
-    cancelResult: Resource.ResourceState<WithdrawalCancelModel>,
+    cancelResult: Resource.ResourceState<WithdrawalCancelModel, *>,
 ) {
     when (cancelResult) {
         is Resource.ResourceState.Loading -> {}

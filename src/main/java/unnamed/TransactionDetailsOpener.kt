@@ -4,12 +4,12 @@ import com.belvirel.corenavigation.Screen
 
 import kotlinx.coroutines.flow.update
 
-suspend fun TransactionsHistoryViewModel.handleTransactionResult(transactionState: Resource.ResourceState, transactionId: String) {
+suspend fun TransactionsHistoryViewModel.handleTransactionResult(transactionState: Resource.ResourceState<*, *>, transactionId: String) {
     // Loading and Failure leave the state unchanged.
     when (transactionState) {
         is Resource.ResourceState.Loading -> Unit
         is Resource.ResourceState.ResourceSuccess -> {
-            val transaction = transactionState.value
+            val transaction = transactionState.data
             // A result only acts while a check is in progress. TransactionModelV3 is tested first.
             if (mutableUiState.value.transactionCheckIsRunning) {
                 if (transaction is TransactionModelV3) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import unnamed.FlowUseCase.Resource
+import unnamed.Resource
 
 /**
  * Loads one personal transaction, controls the bottom sheet and turns clicks into copy or open
@@ -40,7 +40,7 @@ class TransactionDetailsViewModel2(
                             request,
                             requestContext
                         ).onEach { resource ->
-                            if (resource is Resource.ResourceSuccess) {
+                            if (resource is Resource.ResourceState.ResourceSuccess) {
                                 mutableState.update {
                                     it.copy(
                                         transaction = resource.data
@@ -48,7 +48,7 @@ class TransactionDetailsViewModel2(
                                 }
                             }
                         }.onEach { resource ->
-                            if (resource is Resource.ResourceSuccess) {
+                            if (resource is Resource.ResourceState.ResourceSuccess) {
                                 // Set again on success to the same id, which was already stored
                                 // before the request.
                                 selectedTransactionId = request.id
@@ -112,7 +112,7 @@ class TransactionDetailsViewModel2(
                                     ).onEach { }
                                         .onEach { }
                                         .onEach { resource ->
-                                            if (resource is Resource.ResourceSuccess) {
+                                            if (resource is Resource.ResourceState.ResourceSuccess) {
                                                 sendEffect(OpenExternalLink(checkedLink))
                                             }
                                         },

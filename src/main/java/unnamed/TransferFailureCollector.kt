@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.update
 
 class TransferFailureCollector(
     private val viewModel: TransferViewModel
-) : suspend (Resource<String>) -> Unit {
-    override suspend fun invoke(value: Resource<String>) {
+) : suspend (Resource.ResourceState<String, *>) -> Unit {
+    override suspend fun invoke(value: Resource.ResourceState<String, *>) {
         when (value) {
-            is Resource.Loading, is Resource.Success -> Unit
-            is Resource.Failure -> Unit.takeIf { !value.failureHandled }
+            is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> Unit
+            is Resource.ResourceState.Failure -> Unit.takeIf { !value.isHandled }
                 ?.let {
                     val message = uiText(value.error)
                     // Each failure appends its message to the earlier errors and clears the

@@ -10,7 +10,7 @@ class TransferRunningCollector(
      * state as it was. update may re-run its lambda on contention, so the lambda must stay
      * side-effect free.
      */
-    suspend fun collect(it: Resource.ResourceState<Long>) {
+    suspend fun collect(it: Resource.ResourceState<Long, *>) {
         when (it) {
             is Resource.ResourceState.Loading -> viewModel.state.update { state ->
                 state.copy(

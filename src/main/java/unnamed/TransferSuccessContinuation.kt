@@ -6,7 +6,7 @@ public class TransferSuccessContinuation(
     completion: Continuation<Unit>?,
     public val viewModel: TransferViewModel,
 ) : SuspendLambda(2, completion),
-    Function2<Resource.ResourceState<*>, Continuation<Unit>, Any?> {
+    Function2<Resource.ResourceState<*, *>, Continuation<Unit>, Any?> {
 
     public var result: Any? = null
 
@@ -17,7 +17,7 @@ public class TransferSuccessContinuation(
         return continuation
     }
 
-    override fun invoke(p1: Resource.ResourceState<*>, p2: Continuation<Unit>): Any? =
+    override fun invoke(p1: Resource.ResourceState<*, *>, p2: Continuation<Unit>): Any? =
         (create(p1, p2) as TransferSuccessContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(resumeResult: Any?): Any? {
@@ -26,10 +26,10 @@ public class TransferSuccessContinuation(
         ResultKt.throwOnFailure(resumeResult)
 
         // Loading and Failure do nothing; any other state type throws.
-        when (val resource = result as Resource.ResourceState<*>) {
+        when (val resource = result as Resource.ResourceState<*, *>) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess<*> -> {
-                val domain = resource.value as TransferDomainModel
+                val domain = resource.data as TransferDomainModel
                 val model = viewModel
                 val stateFlow = model.state
                 // Retry until compareAndSet succeeds, so a concurrent state update made between

@@ -7,7 +7,7 @@ class TransformCollector(
     private val transform: TradeUpdateCallback
 ) : FlowCollector<SocketMessage> {
     override suspend fun emit(value: SocketMessage) {
-        val socketMessage = Resource.ResourceState.Success<SocketMessage.TradeUpdate>(
+        val socketMessage = Resource.ResourceState.ResourceSuccess<SocketMessage.TradeUpdate>(
             data = value as SocketMessage.TradeUpdate
         )
         transform.invoke(socketMessage)

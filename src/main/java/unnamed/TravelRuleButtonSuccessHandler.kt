@@ -12,8 +12,8 @@ class TravelRuleButtonSuccessHandler(
         // or the cast throws.
         when (state) {
             is Resource.ResourceState.Loading -> Unit
-            is Resource.ResourceState.Success -> onSuccess(state.data as TravelRuleStatusModel)
-            is Resource.ResourceState.Error -> Unit
+            is Resource.ResourceState.ResourceSuccess -> onSuccess(state.data as TravelRuleStatusModel)
+            is Resource.ResourceState.Failure -> Unit
         }
     }
 

@@ -41,11 +41,11 @@ class UnstakeAllResultCollector(continuation: Continuation<Any?>?, val viewModel
 
         // Loading and Failure are deliberately ignored. Any other subtype throws.
         when (val resourceState = resourceState as Resource.ResourceState<*, *>) {
-            is Resource.ResourceState.Loading<*> -> {
+            is Resource.ResourceState.Loading -> {
                 // Do nothing
             }
-            is Resource.ResourceState.Success<*> -> {
-                val value = resourceState.value as List<ConfirmResult>
+            is Resource.ResourceState.ResourceSuccess<*> -> {
+                val value = resourceState.data as List<ConfirmResult>
 
                 // One dialog row per confirm result, in the same order. A null type gives a null
                 // first field.

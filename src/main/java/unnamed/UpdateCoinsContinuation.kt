@@ -53,7 +53,7 @@ class UpdateCoinsContinuation(
 
         // Loading and failure results leave the state untouched.
         val resourceState = callResult as Resource.ResourceState<*, *>
-        if (resourceState is Resource.ResourceState.Success<*>) {
+        if (resourceState is Resource.ResourceState.ResourceSuccess<*>) {
             val model = resourceState.data as ConvertPairsModel
             val status = viewModel.stateFlow
 

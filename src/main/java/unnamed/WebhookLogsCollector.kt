@@ -3,7 +3,7 @@ package unnamed
 internal class WebhookLogsCollector(reactiveViewModel: ReactiveViewModel) {
     private val viewModel: ReactiveViewModel = reactiveViewModel
 
-    fun handle(resultState: Resource.ResourceState<*>) {
+    fun handle(resultState: Resource.ResourceState<*, *>) {
         if (resultState is Resource.ResourceState.Loading) {
             // Retries until compareAndSet wins, so a concurrent change to uiState is not
             // overwritten.

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.Resource.ResourceState
 
 class WithdrawalNotTrustedSuccessHandler(
     private val viewModel: WithdrawalSummaryViewModel,
 ) {
 
-    fun handle(result: ResourceState<List<WalletListModel?>>) {
+    fun handle(result: ResourceState<List<WalletListModel?>, *>) {
         when (result) {
             is ResourceState.Loading -> Unit
             is ResourceState.Failure -> Unit

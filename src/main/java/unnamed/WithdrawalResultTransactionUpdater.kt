@@ -16,7 +16,7 @@ internal class WithdrawalResultTransactionUpdater(
     override suspend fun invoke(response: Resource.ResourceState<*, *>) {
         when (response) {
             is Resource.ResourceState.Loading -> {}
-            is Resource.ResourceState.Success -> {
+            is Resource.ResourceState.ResourceSuccess -> {
                 // Null data or an unrecognized transaction type falls through to the else branch,
                 // leaving the state unchanged while the timer job still launches.
                 val transaction = response.data as Transaction?

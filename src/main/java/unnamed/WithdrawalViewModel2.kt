@@ -63,8 +63,8 @@ internal class WithdrawalViewModel2(
         launchFlow(
             state.load(Unit, FetchPolicy.CacheOrRefresh, null).onEach { status ->
                 when (status) {
-                    is Outcome.Status.Running -> Unit
-                    is Outcome.Status.Success -> {
+                    is Resource.ResourceState.Loading -> Unit
+                    is Resource.ResourceState.ResourceSuccess -> {
                         val profile = status.data
                         stateHolder.update {
                             it.copy(
@@ -84,7 +84,7 @@ internal class WithdrawalViewModel2(
                             (if (stateHolder.value.blockedUntil != null) blockedUpdate else defaultUpdate).invoke(it)
                         }
                     }
-                    is Outcome.Status.Failure -> Unit
+                    is Resource.ResourceState.Failure -> Unit
                 }
             }
         )
@@ -165,7 +165,7 @@ internal class WithdrawalViewModel2(
                         calcCommissionUseCase.execute(request, viewModelScope)
                             .onEach { status ->
                                 when (status) {
-                                    is Outcome.Status.Running -> stateHolder.update {
+                                    is Resource.ResourceState.Loading -> stateHolder.update {
                                         // While the request runs, the current priority is kept but
                                         // shown as loading.
                                         it.copy(
@@ -173,12 +173,12 @@ internal class WithdrawalViewModel2(
                                             priority = CommissionOption.loading(it.priority),
                                         )
                                     }
-                                    is Outcome.Status.Success, is Outcome.Status.Failure -> Unit
+                                    is Resource.ResourceState.ResourceSuccess, is Resource.ResourceState.Failure -> Unit
                                 }
                             }
                             .onEach { status ->
-                                if (status is Outcome.Status.Failure && !status.isHandled()) {
-                                    val error = status.error()
+                                if (status is Resource.ResourceState.Failure && !status.isHandled) {
+                                    val error = status.error
                                     // An address error from the server marks the address field as invalid
                                     stateHolder.update {
                                         // The address is valid again when the failure has no
@@ -194,7 +194,7 @@ internal class WithdrawalViewModel2(
                                 }
                             }
                             .onEach { status ->
-                                if (status is Outcome.Status.Success) {
+                                if (status is Resource.ResourceState.ResourceSuccess) {
                                     val response = status.data
                                     // The user's chosen priority type is matched in the new
                                     // options. When that type is missing, the old priority stays
@@ -443,17 +443,17 @@ internal class WithdrawalViewModel2(
             checkTrustedAddressUseCase.execute(data, viewModelScope)
                 .onEach { status ->
                     when (status) {
-                        is Outcome.Status.Running -> stateHolder.update { it.copy(isAddressTrusted = null) }
-                        is Outcome.Status.Success, is Outcome.Status.Failure -> Unit
+                        is Resource.ResourceState.Loading -> stateHolder.update { it.copy(isAddressTrusted = null) }
+                        is Resource.ResourceState.ResourceSuccess, is Resource.ResourceState.Failure -> Unit
                     }
                 }
                 .onEach { status ->
-                    if (status is Outcome.Status.Failure && !status.isHandled()) {
-                        showMessage(uiTextOf(status.error()), MessageType.ERROR)
+                    if (status is Resource.ResourceState.Failure && !status.isHandled) {
+                        showMessage(uiTextOf(status.error), MessageType.ERROR)
                     }
                 }
                 .onEach { status ->
-                    if (status is Outcome.Status.Success) {
+                    if (status is Resource.ResourceState.ResourceSuccess) {
                         val trusted = status.data
                         // The trust result also sets secure, replacing any value the user chose
                         // before.

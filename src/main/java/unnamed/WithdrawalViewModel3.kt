@@ -41,7 +41,7 @@ internal class WithdrawalViewModel3
 
         // Any result other than Success leaves the state untouched.
         val resource = initialMemo.executeOrFallback(Unit, true)
-        if (resource is Resource.ResourceState.Success) {
+        if (resource is Resource.ResourceState.ResourceSuccess) {
             val userInfo = resource.data as AppUserRemoteDataSourceImplProjection1
             // A null flag counts as inactive. A null travelRuleId also disables travel rule.
             val travelRuleEnabled = userInfo.isTravelRuleActive == true && travelRuleId != null

@@ -20,7 +20,7 @@ class SwitchChangedSuccessContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as RequestState.Result, p2 as CoroutineContinuation<*>) as SwitchChangedSuccessContinuation).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as RequestState.Result, p2 as CoroutineContinuation<*>) as SwitchChangedSuccessContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -47,6 +47,6 @@ class SwitchChangedSuccessContinuation(
                 throw UnmatchedBranchException(0)
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
