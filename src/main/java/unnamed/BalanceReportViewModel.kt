@@ -23,14 +23,14 @@ internal class BalanceReportViewModel(
             }
             val result = awaitResult(userInfoUseCase, Unit, true)
             // Only an unhandled failure clears the loading flag in this branch.
-            if (result is UseCase.Result.Failure && !result.isHandled) {
+            if (result is Resource.ResourceState.Failure && !result.isHandled) {
                 stateFlow.update { state ->
                     state.copy(
                         isLoading = false
                     )
                 }
             }
-            if (result is UseCase.Result.Success) {
+            if (result is Resource.ResourceState.ResourceSuccess) {
                 // Availability follows the account e-mail: a null e-mail marks it unavailable.
                 val info = result.data as UserInfoModel
                 stateFlow.update { state ->

@@ -9,8 +9,8 @@ class CountryRegionListFlow(
         // The fetch result is forwarded once, as either success data or the error. Nothing is
         // retried here.
         when (val result = repository.fetch(parameter.service, parameter.transport, parameter.active)) {
-            is RequestResult.Success -> emitSuccess(scope, result.data)
-            is RequestResult.Error -> emitError(scope, result.error)
+            is Result2.Success -> emitSuccess(scope, result.data)
+            is Result2.Failed -> emitError(scope, result.businessError)
         }
     }
 }

@@ -18,13 +18,13 @@ class GetNetworksCoroutine(val viewModel: WithdrawalViewModel) : suspend (Wallet
         ViewModelFlows.launchFlow(v0, FlowEach(x2, e, 0), v0.networksJob, null, 6)
     }
 
-    class GetNetworksOnFailure(val viewModel: WithdrawalViewModel) : suspend (ResourceFlow.Result) -> Unit {
-        override suspend fun invoke(p1: ResourceFlow.Result) {
+    class GetNetworksOnFailure(val viewModel: WithdrawalViewModel) : suspend (Resource.ResourceState<*, *>) -> Unit {
+        override suspend fun invoke(p1: Resource.ResourceState<*, *>) {
             val result = p1
             // Loading and success are ignored here; any result outside the three known kinds
             // throws.
-            if (result !is ResourceFlow.Result.Loading && result !is ResourceFlow.Result.ResourceSuccess) {
-                if (result !is ResourceFlow.Result.Failure) {
+            if (result !is Resource.ResourceState.Loading && result !is Resource.ResourceState.ResourceSuccess) {
+                if (result !is Resource.ResourceState.Failure) {
                     throw UnmatchedBranchException(0)
                 }
                 // Failures already reported as handled show no message.
@@ -38,23 +38,23 @@ class GetNetworksCoroutine(val viewModel: WithdrawalViewModel) : suspend (Wallet
 
     }
 
-    class GetNetworksOnRunning : suspend (ResourceFlow.Result) -> Unit {
-        override suspend fun invoke(p1: ResourceFlow.Result) {
+    class GetNetworksOnRunning : suspend (Resource.ResourceState<*, *>) -> Unit {
+        override suspend fun invoke(p1: Resource.ResourceState<*, *>) {
             val result = p1
             // Only checks that the result is one of the three known kinds.
-            if (result !is ResourceFlow.Result.Loading && result !is ResourceFlow.Result.ResourceSuccess && result !is ResourceFlow.Result.Failure) {
+            if (result !is Resource.ResourceState.Loading && result !is Resource.ResourceState.ResourceSuccess && result !is Resource.ResourceState.Failure) {
                 throw UnmatchedBranchException(0)
             }
         }
 
     }
 
-    class GetNetworksOnSuccess(val viewModel: WithdrawalViewModel, val walletData: WalletData) : suspend (ResourceFlow.Result) -> Unit {
-        override suspend fun invoke(p1: ResourceFlow.Result) {
+    class GetNetworksOnSuccess(val viewModel: WithdrawalViewModel, val walletData: WalletData) : suspend (Resource.ResourceState<*, *>) -> Unit {
+        override suspend fun invoke(p1: Resource.ResourceState<*, *>) {
             val result = p1
             // Loading is ignored, and Failure is left to the failure handler.
-            if (result !is ResourceFlow.Result.Loading) {
-                if (result is ResourceFlow.Result.ResourceSuccess) {
+            if (result !is Resource.ResourceState.Loading) {
+                if (result is Resource.ResourceState.ResourceSuccess) {
                     val walletNetworkData = result.data as List<*>
                     val m = viewModel.uiState
                     // The networks are applied only when the selected network's code matches the
@@ -68,7 +68,7 @@ class GetNetworksCoroutine(val viewModel: WithdrawalViewModel) : suspend (Wallet
                         value = m.value
                         selected = (m.value as WithdrawalState).selectedNetwork
                     } while (!m.compareAndSet(value, (if (selected?.code == walletData.code) c else e).invoke(value)))
-                } else if (result !is ResourceFlow.Result.Failure) {
+                } else if (result !is Resource.ResourceState.Failure) {
                     throw UnmatchedBranchException(0)
                 }
             }

@@ -13,8 +13,8 @@ class GetWebhookLogsUseCase(
         // Business errors go to emitData and payloads to collectData, both on the same collector.
         val result = repository.fetchArticle(params)
         when (result) {
-            is RequestResult.Failure -> emitData(collector, result.businessError)
-            is RequestResult.Success -> collectData(collector, result.data)
+            is Result2.Failed -> emitData(collector, result.businessError)
+            is Result2.Success -> collectData(collector, result.data)
         }
     }
 }

@@ -12,8 +12,8 @@ class MerchantBrandingFetcher(
         // Failures forward the result's businessError instead of null; params is passed to
         // fetchSummary as given.
         when (val result = repository.fetchSummary(params)) {
-            is RequestResult.Failed -> emitError(collector, result.businessError)
-            is RequestResult.Success -> emitSuccess(collector, result.data)
+            is Result2.Failed -> emitError(collector, result.businessError)
+            is Result2.Success -> emitSuccess(collector, result.data)
         }
     }
 }

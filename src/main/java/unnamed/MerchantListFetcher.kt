@@ -11,8 +11,8 @@ class MerchantListFetcher(private val fetcher: CountryListRepository) :
         // A success with null data emits an empty list; any failure emits an error with a null
         // value.
         when (val countryData = fetcher.getCountries()) {
-            is RequestResult.Success -> emitValue(collector, countryData.data.orEmpty())
-            is RequestResult.Failed -> emitError(collector, null)
+            is Result2.Success -> emitValue(collector, countryData.data.orEmpty())
+            is Result2.Failed -> emitError(collector, null)
         }
     }
 }

@@ -87,7 +87,7 @@ class PaymentDetailsViewModel(
         collectFlowWithDelay(
             cancelPaymentUseCase.execute(useCaseData, viewModelScope)
                 .onEach { result ->
-                    if (result is DataState.Result.Failure && !result.isHandled) {
+                    if (result is Resource.ResourceState.Failure && !result.isHandled) {
                         // Failures already marked handled are not shown a second time.
                         showMessage(
                             message = result.error.textOrEmpty(),
@@ -96,7 +96,7 @@ class PaymentDetailsViewModel(
                     }
                 }
                 .onEach { result ->
-                    if (result is DataState.Result.Success) {
+                    if (result is Resource.ResourceState.ResourceSuccess) {
                         // Returned items fill a confirmation dialog; confirming calls
                         // cancelPayment again only while the payment still has a recurrence.
                         sendEffect(
@@ -131,14 +131,14 @@ class PaymentDetailsViewModel(
         collectFlowWithDelay(
             webhookRepository.execute(id, viewModelScope)
                 .onEach { result ->
-                    if (result is DataState.Result.Failure && !result.isHandled) {
+                    if (result is Resource.ResourceState.Failure && !result.isHandled) {
                         showMessage(
                             message = result.error.textOrEmpty()
                         )
                     }
                 }
                 .onEach { result ->
-                    if (result is DataState.Result.Success) {
+                    if (result is Resource.ResourceState.ResourceSuccess) {
                         showMessage(
                             message = UiText.fromResource(com.belvirel.bundle.R.string.components_merchant_invoice_webhook_was_sent_successfully),
                             type = AlertVariant.SUCCESS
@@ -155,14 +155,14 @@ class PaymentDetailsViewModel(
         // through collectFlowWithDelay like the other actions.
         invoiceRepository.execute(id, viewModelScope)
             .onEach { result ->
-                if (result is DataState.Result.Failure && !result.isHandled) {
+                if (result is Resource.ResourceState.Failure && !result.isHandled) {
                     showMessage(
                         message = result.error.textOrEmpty()
                     )
                 }
             }
             .onEach { result ->
-                if (result is DataState.Result.Success) {
+                if (result is Resource.ResourceState.ResourceSuccess) {
                     // Only txId comes from the response; the rest of the model is kept.
                     val newPaymentState = _uiState.value.payment.model.copy(
                         txId = result.data.txId

@@ -25,15 +25,15 @@ class ShowConfirmationDialogContinuation(
             // successful sign-up.
             val request = signUpViewModel.navigator.submit(input = this, dispatcher = signUpViewModel.dispatcher).onEach { state ->
                 when (state) {
-                    is UseCase.Result.Loading, is UseCase.Result.Success -> Unit
-                    is UseCase.Result.Failure -> if (!state.isHandled) {
+                    is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> Unit
+                    is Resource.ResourceState.Failure -> if (!state.isHandled) {
                         result.onFailure(state.error)
                     }
                 }
             }.onEach { state ->
                 when (state) {
-                    is UseCase.Result.Loading -> Unit
-                    is UseCase.Result.Success -> {
+                    is Resource.ResourceState.Loading -> Unit
+                    is Resource.ResourceState.ResourceSuccess -> {
                         val accessToken = state.data.accessToken
                         val refreshToken = state.data.refreshToken
                         // A success lacking either token is ignored: no callback, no token
@@ -49,7 +49,7 @@ class ShowConfirmationDialogContinuation(
                             }
                         }
                     }
-                    is UseCase.Result.Failure -> Unit
+                    is Resource.ResourceState.Failure -> Unit
                 }
             }
             // The flow does nothing until launched here, with loadingState tracking it.

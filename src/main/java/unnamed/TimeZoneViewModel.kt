@@ -26,7 +26,7 @@ class TimeZoneViewModel(
             .observe(Unit, viewModelScope)
         launchFlow(
             timeZonesFlow.onEach { result ->
-                if (result is Request.Outcome.Success) {
+                if (result is Resource.ResourceState.ResourceSuccess) {
                     // update applies the copy against the latest state, so the two flows do not
                     // overwrite each other's fields.
                     mutableState.update { state ->
@@ -51,7 +51,7 @@ class TimeZoneViewModel(
         // Each call launches under the same key, stateId.
         launchKeyedFlow(
             updateTimeZoneFlow.onEach { result ->
-                if (result is Request.Outcome.Success) {
+                if (result is Resource.ResourceState.ResourceSuccess) {
                     // A null timezone leaves the current userTimeZone unchanged.
                     result.data.timezone?.let { userTimeZone ->
                         mutableState.update { state ->

@@ -7,16 +7,16 @@ class WithdrawalCancelCollector(private val viewModel: WithdrawalResultViewModel
      * Only Success changes state, by turning isCancelAvailable off. Loading and Failure leave the
      * state as it is.
      */
-    suspend fun emit(value: Request.Result<*, *>) {
+    suspend fun emit(value: Resource.ResourceState<*, *>) {
         when (value) {
-            is Request.Result.Loading -> {}
-            is Request.Result.Success -> {
+            is Resource.ResourceState.Loading -> {}
+            is Resource.ResourceState.ResourceSuccess -> {
                 viewModel._state.update { currentState ->
                     currentState.copy(isCancelAvailable = false)
                 }
             }
 
-            is Request.Result.Failure -> {}
+            is Resource.ResourceState.Failure -> {}
         }
     }
 }

@@ -20,15 +20,15 @@ class SwitchChangedSuccessContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as RequestState.Result, p2 as CoroutineContinuation<*>) as SwitchChangedSuccessContinuation).invokeSuspend(Unit)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as CoroutineContinuation<*>) as SwitchChangedSuccessContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
-        val u = this.emitted as RequestState.Result
+        val u = this.emitted as Resource.ResourceState<*, *>
         // Loading is ignored and Failure changes nothing. Any other result type throws.
-        if (u !is RequestState.Result.Loading) {
-            if (u is RequestState.Result.Success) {
+        if (u !is Resource.ResourceState.Loading) {
+            if (u is Resource.ResourceState.ResourceSuccess) {
                 val items = u.data as List<*>
                 val viewModel = this.viewModel
                 val uiState = viewModel.uiState
@@ -43,7 +43,7 @@ class SwitchChangedSuccessContinuation(
                 }
                 // The event is sent only after the state update has succeeded.
                 ViewModelEvents.sendEvent(viewModel, WhitelistEvent.ItemsLoaded(items))
-            } else if (u !is RequestState.Result.Failure) {
+            } else if (u !is Resource.ResourceState.Failure) {
                 throw UnmatchedBranchException(0)
             }
         }
