@@ -47,9 +47,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onError = ConfigErrorMapper(1),
-            onSuccess = BookingErrorMapper(14)
+            responseStatus = response.responseStatus,
+            errorMapper = ConfigErrorMapper(1),
+            resultMapper = BookingErrorMapper(14)
         )
     }
 
@@ -73,9 +73,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onError = ConfigErrorMapper(1),
-            onSuccess = RecordErrorMapper(13)
+            responseStatus = response.responseStatus,
+            errorMapper = ConfigErrorMapper(1),
+            resultMapper = RecordErrorMapper(13)
         )
     }
 
@@ -100,9 +100,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onError = MappingFunction2(11),
-            onSuccess = ConfigErrorMapper(10)
+            responseStatus = response.responseStatus,
+            errorMapper = MappingFunction2(11),
+            resultMapper = ConfigErrorMapper(10)
         )
     }
 
@@ -126,9 +126,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onError = MappingFunction2(11),
-            onSuccess = KeyErrorMapper(15)
+            responseStatus = response.responseStatus,
+            errorMapper = MappingFunction2(11),
+            resultMapper = KeyErrorMapper(15)
         )
     }
 
@@ -152,9 +152,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onError = ConfigErrorMapper(1),
-            onSuccess = ResultMapper4(12)
+            responseStatus = response.responseStatus,
+            errorMapper = ConfigErrorMapper(1),
+            resultMapper = ResultMapper4(12)
         )
     }
 
@@ -178,9 +178,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onError = ConfigErrorMapper(1),
-            onSuccess = ConfigSuccessMapper(13)
+            responseStatus = response.responseStatus,
+            errorMapper = ConfigErrorMapper(1),
+            resultMapper = ConfigSuccessMapper(13)
         )
     }
 
@@ -204,9 +204,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onError = ConfigErrorMapper(1),
-            onSuccess = BookingSuccessMapper(14)
+            responseStatus = response.responseStatus,
+            errorMapper = ConfigErrorMapper(1),
+            resultMapper = BookingSuccessMapper(14)
         )
     }
 
@@ -232,9 +232,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onError = ConfigErrorMapper(1),
-            onSuccess = ErrorMapper2(14)
+            responseStatus = response.responseStatus,
+            errorMapper = ConfigErrorMapper(1),
+            resultMapper = ErrorMapper2(14)
         )
     }
 
@@ -261,9 +261,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onSuccess = ReportErrorMapper(14),
-            onError = QuerySuccessMapper(18)
+            responseStatus = response.responseStatus,
+            resultMapper = ReportErrorMapper(14),
+            errorMapper = QuerySuccessMapper(18)
         )
     }
 
@@ -291,9 +291,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onError = MappingFunction2(11),
-            onSuccess = KindMapper(10)
+            responseStatus = response.responseStatus,
+            errorMapper = MappingFunction2(11),
+            resultMapper = KindMapper(10)
         )
     }
 
@@ -319,9 +319,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onError = MappingFunction2(11),
-            onSuccess = Arguments4(14)
+            responseStatus = response.responseStatus,
+            errorMapper = MappingFunction2(11),
+            resultMapper = Arguments4(14)
         )
     }
 
@@ -347,9 +347,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onSuccess = BatchErrorMapper(13),
-            onError = DefaultErrorMapper
+            responseStatus = response.responseStatus,
+            resultMapper = BatchErrorMapper(13),
+            errorMapper = DefaultErrorMapper
         )
     }
 
@@ -373,9 +373,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onSuccess = BatchSuccessMapper(13),
-            onError = DefaultSuccessMapper
+            responseStatus = response.responseStatus,
+            resultMapper = BatchSuccessMapper(13),
+            errorMapper = DefaultSuccessMapper
         )
     }
 
@@ -399,9 +399,9 @@ class ApiCaller(
         return dispatcher.handle(
             result = response.data,
             error = response.error,
-            status = response.responseStatus,
-            onSuccess = SuccessMapper(15),
-            onError = MappingFunction2(11)
+            responseStatus = response.responseStatus,
+            resultMapper = SuccessMapper(15),
+            errorMapper = MappingFunction2(11)
         )
     }
 }

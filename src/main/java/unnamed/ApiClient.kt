@@ -43,7 +43,7 @@ class ApiClient(
 
         // Both mappers are identity, so data and error reach the handler exactly as built above.
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -72,7 +72,7 @@ class ApiClient(
         )
 
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -115,7 +115,7 @@ class ApiClient(
         )
 
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -145,7 +145,7 @@ class ApiClient(
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -176,7 +176,7 @@ class ApiClient(
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -208,7 +208,7 @@ class ApiClient(
         )
 
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -242,7 +242,7 @@ class ApiClient(
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -272,7 +272,7 @@ class ApiClient(
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -312,7 +312,7 @@ class ApiClient(
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -351,7 +351,7 @@ class ApiClient(
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },

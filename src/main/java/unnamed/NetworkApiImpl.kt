@@ -54,7 +54,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -89,7 +89,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -126,7 +126,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -161,7 +161,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -205,7 +205,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -238,7 +238,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -275,7 +275,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -313,7 +313,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -348,7 +348,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -382,7 +382,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -418,7 +418,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -461,7 +461,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -499,7 +499,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -541,7 +541,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -578,7 +578,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -611,7 +611,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -642,7 +642,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -683,7 +683,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -720,7 +720,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -753,7 +753,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -787,7 +787,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -819,7 +819,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -856,7 +856,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -895,7 +895,7 @@ private val responseHandler: ResponseHandler,
     },
     ).let { response ->
         responseHandler.handle(
-        data = response.data,
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },

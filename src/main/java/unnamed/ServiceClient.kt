@@ -50,24 +50,24 @@ class ServiceClient(
             } else {
                 // On a non-2xx code the raw error body is decoded with the service's converter
                 // into the given class. The typed body is dropped.
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, WhitelistErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.converter, WhitelistErrorBody::class))
             }
             // The status always comes from the HTTP code, on both the success and the error path.
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
             // No response exists, so there is no code, and both data and error are null.
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         // The handler receives data, error and status. It picks onSuccess or onError from them.
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )
@@ -97,21 +97,21 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? ListData, null)
             } else {
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, BatchErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.converter, BatchErrorBody::class))
             }
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )
@@ -146,21 +146,21 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? ItemListData, null)
             } else {
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, BatchErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.converter, BatchErrorBody::class))
             }
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )
@@ -182,21 +182,21 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? CodeResponse, null)
             } else {
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, BatchErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.converter, BatchErrorBody::class))
             }
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )
@@ -219,21 +219,21 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? ResultBody, null)
             } else {
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, ErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.converter, ErrorBody::class))
             }
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )
@@ -253,21 +253,21 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? ResultBody, null)
             } else {
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, ErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.converter, ErrorBody::class))
             }
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )
@@ -289,21 +289,21 @@ class ServiceClient(
                 Pair(response.body as? DeleteAddressResponse, null)
             } else {
                 // No specific error type is given here, so the error body is decoded as Any.
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, Any::class))
+                Pair(null, ApiResult.parseError(response, service.converter, Any::class))
             }
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )
@@ -323,21 +323,21 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? WhitelistAddressList, null)
             } else {
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, Any::class))
+                Pair(null, ApiResult.parseError(response, service.converter, Any::class))
             }
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )
@@ -357,21 +357,21 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? WhitelistIpList, null)
             } else {
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, Any::class))
+                Pair(null, ApiResult.parseError(response, service.converter, Any::class))
             }
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )
@@ -391,21 +391,21 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? TrustedAddressInfo, null)
             } else {
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, Any::class))
+                Pair(null, ApiResult.parseError(response, service.converter, Any::class))
             }
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )
@@ -436,21 +436,21 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? ResultBody, null)
             } else {
-                Pair(null, ParsedResponse.parseErrorBody(response, service.converter, ErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.converter, ErrorBody::class))
             }
-            ParsedResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
-            ParsedResponse(null, null, ResponseStatus.FAILED)
+            ApiResult(null, null, ResponseStatus.FAILED)
         }
 
         return resultHandler.handle(
-            responseBody = parsed.data,
-            errorBody = parsed.error,
+            result = parsed.data,
+            error = parsed.error,
             responseStatus = parsed.responseStatus,
-            onSuccess = { body ->
+            resultMapper = { body ->
                 SuccessResult(mapOf("code" to body))
             },
-            onError = { errBody ->
+            errorMapper = { errBody ->
                 errBody.toErrorResult()
             }
         )

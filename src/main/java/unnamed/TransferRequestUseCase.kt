@@ -24,12 +24,12 @@ class TransferRequestUseCase(
         // A body of another type gives null data and no error.
         Pair(li.body as? OverviewDto, null)
       } else {
-        Pair(null, ValueWithStatus.parseError(li, errorType, errorClass))
+        Pair(null, ApiResult.parseError(li, errorType, errorClass))
       }
       // The status comes from the HTTP code on success and failure alike.
-      ValueWithStatus(dataOrError.first, dataOrError.second, ResponseStatus.fromCode(li.raw.code))
+      ApiResult(dataOrError.first, dataOrError.second, ResponseStatus.fromCode(li.raw.code))
     } else {
-      ValueWithStatus(null, null, ResponseStatus.FAILED)
+      ApiResult(null, null, ResponseStatus.FAILED)
     }
     return mapResult(value, ResultDataMapper(5), ResultErrorMapper(5))
   }

@@ -54,8 +54,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -105,8 +105,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -143,8 +143,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -179,8 +179,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -214,8 +214,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -265,8 +265,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -301,8 +301,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -336,8 +336,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -383,8 +383,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { store.save(it) },
-            throwableHandler = { errorHandler.map(it) },
+            resultMapper = { store.save(it) },
+            errorMapper = { errorHandler.map(it) },
         )
     }
 
@@ -427,8 +427,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -471,8 +471,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -515,8 +515,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -551,8 +551,8 @@ internal class UserSettingsRepositoryImpl(
             result.data,
             result.error,
             result.responseStatus,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 }
