@@ -20,7 +20,7 @@ class ApiRepository(
         merchantId: String,
         userId: String,
         accuracy: Boolean
-    ): Result<Unit> {
+    ): Result2<Unit, *> {
 
         // Any Throwable from the call is caught here and logged once. It becomes an ApiResult with
         // no data, no error and FAILED status, so callers get a Result instead of an exception.
@@ -70,7 +70,7 @@ class ApiRepository(
     // region sendMerchantPaymentAccuracy
     suspend fun sendPayload(
         body: MerchantPaymentAccuracyRequest
-    ): Result<Unit> {
+    ): Result2<Unit, *> {
 
         // Same pipeline as requestWithFlag, but through apiService. Exceptions become FAILED,
         // non-2xx error bodies are decoded as String, and status follows the HTTP code.
@@ -106,7 +106,7 @@ class ApiRepository(
     // region sendConvertStatusCheck
     suspend fun sendBatch(
         queries: List<BatchItem>
-    ): Result<BatchResponse> {
+    ): Result2<BatchResponse, *> {
 
         val outcome = runCatching {
             apiService.value.sendConvertStatusCheck(
@@ -148,7 +148,7 @@ class ApiRepository(
     suspend fun fetchPair(
         merchantId: String,
         domain: String
-    ): Result<CheckVerifyDomainResponse> {
+    ): Result2<CheckVerifyDomainResponse, *> {
 
         val outcome = runCatching {
             apiService.value.sendVerifyDomainCheck(
@@ -183,7 +183,7 @@ class ApiRepository(
     // region sendMerchantCreate
     suspend fun sendEvent(
         body: MerchantProjectCreateRequest
-    ): Result<Unit> {
+    ): Result2<Unit, *> {
 
         val outcome = runCatching {
             apiService.value.sendMerchantCreate(body)
@@ -218,7 +218,7 @@ class ApiRepository(
     // region sendMerchantCourseSourceList
     suspend fun fetchByName(
         merchantId: String
-    ): Result<MerchantCourseSourceListResponse> {
+    ): Result2<MerchantCourseSourceListResponse, *> {
 
         val outcome = runCatching {
             apiService.value.sendMerchantCourseSourceList(merchantId)
@@ -250,7 +250,7 @@ class ApiRepository(
     // region sendMerchantApiIntegrationGet
     suspend fun deleteItem(
         merchantId: String
-    ): Result<MerchantGeneralSettingsResponse> {
+    ): Result2<MerchantGeneralSettingsResponse, *> {
 
         val outcome = runCatching {
             apiService.value.sendMerchantApiIntegrationGet(merchantId)
@@ -282,7 +282,7 @@ class ApiRepository(
     // region sendCurrencyInfo
     suspend fun fetchDetail(
         merchantId: String
-    ): Result<MerchantPaymentsCurrenciesInfoResponse> {
+    ): Result2<MerchantPaymentsCurrenciesInfoResponse, *> {
 
         val outcome = runCatching {
             apiService.value.sendCurrencyInfo(merchantId)
@@ -314,7 +314,7 @@ class ApiRepository(
     // region sendMerchantConvertList
     suspend fun requestCount(
         merchantId: String
-    ): Result<MerchantConvertListResponse> {
+    ): Result2<MerchantConvertListResponse, *> {
 
         val outcome = runCatching {
             apiService.value.sendMerchantConvertList(merchantId)
@@ -347,7 +347,7 @@ class ApiRepository(
     // region sendMerchantVerifyDomainKeys
     suspend fun fetchSummary(
         merchantId: String
-    ): Result<MerchantVerifyDomainKeysResponse> {
+    ): Result2<MerchantVerifyDomainKeysResponse, *> {
 
         val outcome = runCatching {
             apiService.value.sendMerchantVerifyDomainKeys(merchantId)
@@ -379,7 +379,7 @@ class ApiRepository(
     // region sendRegenerateApiKey
     suspend fun loadProfile(
         merchantId: String
-    ): Result<ProfileData> {
+    ): Result2<ProfileData, *> {
 
         val outcome = runCatching {
             apiService.value.sendRegenerateApiKey(merchantId)
@@ -413,7 +413,7 @@ class ApiRepository(
     // region sendMerchantFreezeCurrency
     suspend fun postRecord(
         body: MerchantSelectCourseSourceRequest
-    ): Result<Unit> {
+    ): Result2<Unit, *> {
 
         val outcome = runCatching {
             apiService.value.sendMerchantFreezeCurrency(body)
@@ -445,7 +445,7 @@ class ApiRepository(
     // region sendMerchantConfirmDomain
     suspend fun sendUpdate(
         body: MerchantSendToConfirmDomainRequest
-    ): Result<Unit> {
+    ): Result2<Unit, *> {
 
         val outcome = runCatching {
             apiService.value.sendMerchantConfirmDomain(body)
@@ -477,7 +477,7 @@ class ApiRepository(
     // region sendPaymentsSetAllCurrency
     suspend fun fetchLinks(
         body: MerchantDiscountRequest
-    ): Result<Unit> {
+    ): Result2<Unit, *> {
 
         val outcome = runCatching {
             apiService.value.sendPaymentsSetAllCurrency(body)
@@ -511,7 +511,7 @@ class ApiRepository(
     // region postDiscountPayments
     suspend fun fetchMedia(
         body: MerchantCoinDiscountRequest
-    ): Result<Unit> {
+    ): Result2<Unit, *> {
 
         val outcome = runCatching {
             apiService.value.postDiscountPayments(body)
@@ -548,7 +548,7 @@ class ApiRepository(
         toCoin: String,
         discountAmount: String,
         isEnabled: Boolean
-    ): Result<Unit> {
+    ): Result2<Unit, *> {
 
         // The request is built from positional arguments, so its field order decides which coin
         // value lands where.
@@ -587,7 +587,7 @@ class ApiRepository(
     // region sendMerchantCurrencySettingsConvert
     suspend fun sendQuery(
         body: MerchantSwitchCoinSettingsPaymentRequest
-    ): Result<Unit> {
+    ): Result2<Unit, *> {
 
         val outcome = runCatching {
             apiService.value.sendMerchantCurrencySettingsConvert(body)

@@ -15,7 +15,7 @@ class DomainConfirmOnFailure(
         }
     }
 
-    private fun handleError(result: Resource.ResourceState.Failure) {
+    private fun handleError(result: Resource.ResourceState.Failure<*>) {
         // Skip failures already marked handled so the message is not shown twice.
         if (result.isHandled) return
         MessageDialogs.showMessage(viewModel, result.error.textOrEmpty())

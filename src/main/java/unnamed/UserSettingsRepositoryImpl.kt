@@ -17,7 +17,7 @@ internal class UserSettingsRepositoryImpl(
     /**
      * The settings body is passed on as is and is not written to store.
      */
-    suspend fun getUserSettings(): Res<Settings, GetSettingsErrorResponse> {
+    suspend fun getUserSettings(): Result2<Settings, GetSettingsErrorResponse> {
         // A call that throws is logged and becomes ApiResult(null, null, FAILED). The throwable
         // itself never reaches resultMapper, so its type is lost here.
         val result =
@@ -67,7 +67,7 @@ internal class UserSettingsRepositoryImpl(
         channel: String,
         enable: Boolean,
         types: String,
-    ): Res<Unit, ChangeNotificationsSettingsErrorResponse> {
+    ): Result2<Unit, ChangeNotificationsSettingsErrorResponse> {
         val result =
             runCatching {
                 serviceHolder.value.saveNotificationSettings(
@@ -114,7 +114,7 @@ internal class UserSettingsRepositoryImpl(
      * Unlike getUserSettings, this passes the success body to store.save before it leaves through
      * Res.
      */
-    suspend fun getNotificationSettings(): Res<SettingsNotificationsResponse, GetSettingsErrorResponse> {
+    suspend fun getNotificationSettings(): Result2<SettingsNotificationsResponse, GetSettingsErrorResponse> {
         val result =
             runCatching { serviceHolder.value.getNotificationSettings() }
                 .onFailure { Logger.d(it) }
@@ -152,7 +152,7 @@ internal class UserSettingsRepositoryImpl(
      * This shares GetSettingsErrorResponse as its error type with the two settings reads, and its
      * success body also goes through store.save.
      */
-    suspend fun getKycAccessToken(): Res<KycAccessTokenResponse, GetSettingsErrorResponse> {
+    suspend fun getKycAccessToken(): Result2<KycAccessTokenResponse, GetSettingsErrorResponse> {
         val result =
             runCatching { serviceHolder.value.getKycAccessToken() }
                 .onFailure { Logger.d(it) }
@@ -187,7 +187,7 @@ internal class UserSettingsRepositoryImpl(
     /**
      * Error bodies for this call are parsed against Any, so callers get no typed error fields.
      */
-    suspend fun getSecurityServices(): Res<SecurityServiceResponse, Any> {
+    suspend fun getSecurityServices(): Result2<SecurityServiceResponse, Any> {
         val result =
             runCatching { serviceHolder.value.getSecurityServices() }
                 .onFailure { Logger.d(it) }
@@ -227,7 +227,7 @@ internal class UserSettingsRepositoryImpl(
         withdrawalsConfirmation: Boolean,
         loginConfirmation: String,
         transactionConfirmation: String,
-    ): Res<ProfileData, ChangeNotificationsSettingsErrorResponse> {
+    ): Result2<ProfileData, ChangeNotificationsSettingsErrorResponse> {
         val result =
             runCatching {
                 // loginConfirmation and transactionConfirmation are both String and passed by
@@ -274,7 +274,7 @@ internal class UserSettingsRepositoryImpl(
      * The channel string is wrapped in ChannelInfoRequest before the call. A success body is
      * handed to store.save.
      */
-    suspend fun getReferralList(channel: String): Res<ReferralListResponse, Any> {
+    suspend fun getReferralList(channel: String): Result2<ReferralListResponse, Any> {
         val result =
             runCatching { serviceHolder.value.getReferralList(ChannelInfoRequest(channel)) }
                 .onFailure { Logger.d(it) }
@@ -309,7 +309,7 @@ internal class UserSettingsRepositoryImpl(
     /**
      * This takes no arguments, parses errors against Any and hands a success body to store.save.
      */
-    suspend fun getReferralStats(): Res<ReferralStatsResponse, Any> {
+    suspend fun getReferralStats(): Result2<ReferralStatsResponse, Any> {
         val result =
             runCatching { serviceHolder.value.getReferralStats() }
                 .onFailure { Logger.d(it) }
@@ -347,7 +347,7 @@ internal class UserSettingsRepositoryImpl(
     suspend fun activatePromoCode(
         code: String,
         recaptchaToken: String,
-    ): Res<ActivatePromoCodeResponse, ActivatePromoCodeErrorResponse> {
+    ): Result2<ActivatePromoCodeResponse, ActivatePromoCodeErrorResponse> {
         val result =
             runCatching {
                 serviceHolder.value.usePromoCode(
@@ -394,7 +394,7 @@ internal class UserSettingsRepositoryImpl(
      */
     suspend fun checkSecurityCode(
         codes: List<BatchItem>,
-    ): Res<ItemListData, CodeError> {
+    ): Result2<ItemListData, CodeError> {
         val result =
             runCatching {
                 // Any exception thrown by toDto happens inside runCatching, so it ends up as
@@ -438,7 +438,7 @@ internal class UserSettingsRepositoryImpl(
      */
     suspend fun checkTrustedAddress(
         request: RecordRequest,
-    ): Res<CheckTrustedAddressResponse, Any> {
+    ): Result2<CheckTrustedAddressResponse, Any> {
         val result =
             runCatching {
                 serviceHolder.value.checkTrustedAddress(
@@ -480,7 +480,7 @@ internal class UserSettingsRepositoryImpl(
      * This uses the same request shape as checkSecurityCode but returns PayoutTokenCodeResponse.
      * Nothing is stored.
      */
-    suspend fun checkPayoutTokenCode(codes: List<BatchItem>): Res<PayoutTokenCodeResponse, CodeError> {
+    suspend fun checkPayoutTokenCode(codes: List<BatchItem>): Result2<PayoutTokenCodeResponse, CodeError> {
         val result =
             runCatching {
                 serviceHolder.value.checkPayoutTokenCode(
@@ -524,7 +524,7 @@ internal class UserSettingsRepositoryImpl(
      * Error bodies here are parsed as UploadResult. A success returns ProfileData without storing
      * it.
      */
-    suspend fun createPayoutToken(): Res<ProfileData, UploadResult> {
+    suspend fun createPayoutToken(): Result2<ProfileData, UploadResult> {
         val result =
             runCatching { serviceHolder.value.createPayoutToken() }
                 .onFailure { Logger.d(it) }
