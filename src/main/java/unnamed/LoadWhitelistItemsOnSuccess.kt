@@ -36,7 +36,7 @@ internal class LoadWhitelistItemsOnSuccess(
                 }
             }
 
-            is Resource.ResourceState.FailureException -> {}
+            is Resource.ResourceState.Failure -> {}
         }
     }
 }

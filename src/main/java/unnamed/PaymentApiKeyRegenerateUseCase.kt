@@ -7,7 +7,7 @@ class PaymentApiKeyRegenerateUseCase(private val repository: ApiRepository) :
     SuspendUseCase<List<ConfirmResult>, String, String>() {
 
     override suspend fun factory(
-        collector: FlowCollector<ResourceState.Data<List<ConfirmResult>, String>>,
+        collector: FlowCollector<ResourceState<List<ConfirmResult>, String>>,
         parameters: String
     ) {
 
