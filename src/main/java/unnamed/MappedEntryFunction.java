@@ -80,7 +80,7 @@ public final class MappedEntryFunction implements Function1 {
                     }
                 }
             case 5:
-                Resource.ResourceState.Success success = (Resource.ResourceState.Success) arg;
+                Resource.ResourceState.ResourceSuccess success = (Resource.ResourceState.ResourceSuccess) arg;
                 DepthOfMarketViewModel depthOfMarketViewModel = (DepthOfMarketViewModel) this.target;
                 // Depth updates that arrive while a refresh is running are dropped rather than
                 // launching another collector.
@@ -107,7 +107,7 @@ public final class MappedEntryFunction implements Function1 {
                 }
                 return Boolean.TRUE;
             case 8:
-                Resource.ResourceState.Success success2 = (Resource.ResourceState.Success) arg;
+                Resource.ResourceState.ResourceSuccess success2 = (Resource.ResourceState.ResourceSuccess) arg;
                 TradePairParams2 tradePairParams2 = (TradePairParams2) success2.data;
                 final String pair = tradePairParams2.pair;
                 final SupportViewModel supportViewModel = (SupportViewModel) this.target;

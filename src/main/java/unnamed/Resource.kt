@@ -10,7 +10,7 @@ abstract class Resource<R, E> {
 
         data object Loading : ResourceState<Nothing, Nothing>()
 
-        data class ResourceSuccess<out T>(val data: T) : ResourceState<T, Nothing>()
+        data class ResourceSuccess<out T>(@JvmField val data: T) : ResourceState<T, Nothing>()
 
         data class Failure<out E>(val error: E?, val exception: Throwable?) : ResourceState<Nothing, E>() {
             /** Set once something has already dealt with this failure, so screens show it no more. */

@@ -119,7 +119,7 @@ public final class SwitchMapper implements Function1 {
                 GraphBuilder.addGraph(registerNavGraphs, SharedGraphs.SharedTradeGraph.INSTANCE, new Arguments(11));
                 return Unit.INSTANCE;
             case 13:
-                ResourceState.Result.Failure it3 = (ResourceState.Result.Failure) obj;
+                Resource.ResourceState.Failure it3 = (Resource.ResourceState.Failure) obj;
                 return Unit.INSTANCE;
             case 14:
                 ToStringHelper $this$registerGraph2 = (ToStringHelper) obj;
