@@ -34,16 +34,16 @@ class ApiClient(
                 } else {
                     // Only non-2xx responses parse an error body. Here Unit::class is passed, so
                     // no typed error model is requested for this endpoint.
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
 
         // Both mappers are identity, so data and error reach the handler exactly as built above.
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -64,15 +64,15 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? AccountData) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
 
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -107,15 +107,15 @@ class ApiClient(
                 } else {
                     // This endpoint's error body is parsed as StakingFreezeErrorResponse, unlike
                     // the Unit used by most calls here.
-                    null to ApiResponse.parseError(response, serviceRef.status, StakingFreezeErrorResponse::class)
+                    null to ApiResult.parseError(response, serviceRef.status, StakingFreezeErrorResponse::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
 
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -138,14 +138,14 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? StakedCoinInfoResponse) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -169,14 +169,14 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? Unit) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -200,15 +200,15 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? Unit) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
 
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -235,14 +235,14 @@ class ApiClient(
                 } else {
                     // Errors here are parsed as ErrorBody rather than the freeze-specific type
                     // used by submitRequest.
-                    null to ApiResponse.parseError(response, serviceRef.status, ErrorBody::class)
+                    null to ApiResult.parseError(response, serviceRef.status, ErrorBody::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -265,14 +265,14 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? ConfigSrsResponse) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, Unit::class)
+                    null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -305,14 +305,14 @@ class ApiClient(
                     (response.body as? ItemData) to null
                 } else {
                     // Batch errors are parsed as CodeErrors, shared with fetchBatch.
-                    null to ApiResponse.parseError(response, serviceRef.status, CodeErrors::class)
+                    null to ApiResult.parseError(response, serviceRef.status, CodeErrors::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },
@@ -344,14 +344,14 @@ class ApiClient(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? ItemListData) to null
                 } else {
-                    null to ApiResponse.parseError(response, serviceRef.status, CodeErrors::class)
+                    null to ApiResult.parseError(response, serviceRef.status, CodeErrors::class)
                 }
-                ApiResponse(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
-            onFailure = { ApiResponse(null, null, ResponseStatus.FAILED) }
+            onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
         return responseHandler.handle(
-            data = apiResponse.data,
+            result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
             { it },

@@ -53,8 +53,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -88,8 +88,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -125,8 +125,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -160,8 +160,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -204,8 +204,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -237,8 +237,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -274,8 +274,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -312,8 +312,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -347,8 +347,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -381,8 +381,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -417,8 +417,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -460,8 +460,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -498,8 +498,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -540,8 +540,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -577,8 +577,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -610,8 +610,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -641,8 +641,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -682,8 +682,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -719,8 +719,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -752,8 +752,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -786,8 +786,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -818,8 +818,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -855,8 +855,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
@@ -894,8 +894,8 @@ private val responseHandler: ResponseHandler,
         ApiResult(null, null, ResponseStatus.FAILED)
     },
     ).let { response ->
-        responseHandler.handleSuccess(
-        data = response.data,
+        responseHandler.handle(
+        result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Resource.ResourceState
 
 class PaymentApiKeyRegenerateUseCase(private val repository: ApiRepository) :
     SuspendUseCase<List<ConfirmResult>, String, String>() {
 
     override suspend fun factory(
-        collector: FlowCollector<ResourceState.Data<List<ConfirmResult>, String>>,
+        collector: FlowCollector<ResourceState<List<ConfirmResult>, String>>,
         parameters: String
     ) {
 

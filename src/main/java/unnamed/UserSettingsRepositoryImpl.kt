@@ -17,7 +17,7 @@ internal class UserSettingsRepositoryImpl(
     /**
      * The settings body is passed on as is and is not written to store.
      */
-    suspend fun getUserSettings(): Res<Settings, GetSettingsErrorResponse> {
+    suspend fun getUserSettings(): Result2<Settings, GetSettingsErrorResponse> {
         // A call that throws is logged and becomes ApiResult(null, null, FAILED). The throwable
         // itself never reaches resultMapper, so its type is lost here.
         val result =
@@ -45,17 +45,17 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         // throwableHandler answers IO_ERROR whatever it is handed.
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -67,7 +67,7 @@ internal class UserSettingsRepositoryImpl(
         channel: String,
         enable: Boolean,
         types: String,
-    ): Res<Unit, ChangeNotificationsSettingsErrorResponse> {
+    ): Result2<Unit, ChangeNotificationsSettingsErrorResponse> {
         val result =
             runCatching {
                 serviceHolder.value.saveNotificationSettings(
@@ -97,16 +97,16 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -114,7 +114,7 @@ internal class UserSettingsRepositoryImpl(
      * Unlike getUserSettings, this passes the success body to store.save before it leaves through
      * Res.
      */
-    suspend fun getNotificationSettings(): Res<SettingsNotificationsResponse, GetSettingsErrorResponse> {
+    suspend fun getNotificationSettings(): Result2<SettingsNotificationsResponse, GetSettingsErrorResponse> {
         val result =
             runCatching { serviceHolder.value.getNotificationSettings() }
                 .onFailure { Logger.d(it) }
@@ -133,18 +133,18 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         // store.save is given as the success handler, so the value saved is the
         // SettingsNotificationsResponse taken from the body.
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -152,7 +152,7 @@ internal class UserSettingsRepositoryImpl(
      * This shares GetSettingsErrorResponse as its error type with the two settings reads, and its
      * success body also goes through store.save.
      */
-    suspend fun getKycAccessToken(): Res<KycAccessTokenResponse, GetSettingsErrorResponse> {
+    suspend fun getKycAccessToken(): Result2<KycAccessTokenResponse, GetSettingsErrorResponse> {
         val result =
             runCatching { serviceHolder.value.getKycAccessToken() }
                 .onFailure { Logger.d(it) }
@@ -171,23 +171,23 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
     /**
      * Error bodies for this call are parsed against Any, so callers get no typed error fields.
      */
-    suspend fun getSecurityServices(): Res<SecurityServiceResponse, Any> {
+    suspend fun getSecurityServices(): Result2<SecurityServiceResponse, Any> {
         val result =
             runCatching { serviceHolder.value.getSecurityServices() }
                 .onFailure { Logger.d(it) }
@@ -206,16 +206,16 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -227,7 +227,7 @@ internal class UserSettingsRepositoryImpl(
         withdrawalsConfirmation: Boolean,
         loginConfirmation: String,
         transactionConfirmation: String,
-    ): Res<ProfileData, ChangeNotificationsSettingsErrorResponse> {
+    ): Result2<ProfileData, ChangeNotificationsSettingsErrorResponse> {
         val result =
             runCatching {
                 // loginConfirmation and transactionConfirmation are both String and passed by
@@ -257,16 +257,16 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -274,7 +274,7 @@ internal class UserSettingsRepositoryImpl(
      * The channel string is wrapped in ChannelInfoRequest before the call. A success body is
      * handed to store.save.
      */
-    suspend fun getReferralList(channel: String): Res<ReferralListResponse, Any> {
+    suspend fun getReferralList(channel: String): Result2<ReferralListResponse, Any> {
         val result =
             runCatching { serviceHolder.value.getReferralList(ChannelInfoRequest(channel)) }
                 .onFailure { Logger.d(it) }
@@ -293,23 +293,23 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
     /**
      * This takes no arguments, parses errors against Any and hands a success body to store.save.
      */
-    suspend fun getReferralStats(): Res<ReferralStatsResponse, Any> {
+    suspend fun getReferralStats(): Result2<ReferralStatsResponse, Any> {
         val result =
             runCatching { serviceHolder.value.getReferralStats() }
                 .onFailure { Logger.d(it) }
@@ -328,16 +328,16 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -347,7 +347,7 @@ internal class UserSettingsRepositoryImpl(
     suspend fun activatePromoCode(
         code: String,
         recaptchaToken: String,
-    ): Res<ActivatePromoCodeResponse, ActivatePromoCodeErrorResponse> {
+    ): Result2<ActivatePromoCodeResponse, ActivatePromoCodeErrorResponse> {
         val result =
             runCatching {
                 serviceHolder.value.usePromoCode(
@@ -373,18 +373,18 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         // This is the only method that hands the throwable to errorHandler.map instead of
         // collapsing it to IO_ERROR.
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { store.save(it) },
-            throwableHandler = { errorHandler.map(it) },
+            result.responseStatus,
+            resultMapper = { store.save(it) },
+            errorMapper = { errorHandler.map(it) },
         )
     }
 
@@ -394,7 +394,7 @@ internal class UserSettingsRepositoryImpl(
      */
     suspend fun checkSecurityCode(
         codes: List<BatchItem>,
-    ): Res<ItemListData, CodeError> {
+    ): Result2<ItemListData, CodeError> {
         val result =
             runCatching {
                 // Any exception thrown by toDto happens inside runCatching, so it ends up as
@@ -419,16 +419,16 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -438,7 +438,7 @@ internal class UserSettingsRepositoryImpl(
      */
     suspend fun checkTrustedAddress(
         request: RecordRequest,
-    ): Res<CheckTrustedAddressResponse, Any> {
+    ): Result2<CheckTrustedAddressResponse, Any> {
         val result =
             runCatching {
                 serviceHolder.value.checkTrustedAddress(
@@ -463,16 +463,16 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { store.save(it) },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { store.save(it) },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -480,7 +480,7 @@ internal class UserSettingsRepositoryImpl(
      * This uses the same request shape as checkSecurityCode but returns PayoutTokenCodeResponse.
      * Nothing is stored.
      */
-    suspend fun checkPayoutTokenCode(codes: List<BatchItem>): Res<PayoutTokenCodeResponse, CodeError> {
+    suspend fun checkPayoutTokenCode(codes: List<BatchItem>): Result2<PayoutTokenCodeResponse, CodeError> {
         val result =
             runCatching {
                 serviceHolder.value.checkPayoutTokenCode(
@@ -507,16 +507,16 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 
@@ -524,7 +524,7 @@ internal class UserSettingsRepositoryImpl(
      * Error bodies here are parsed as UploadResult. A success returns ProfileData without storing
      * it.
      */
-    suspend fun createPayoutToken(): Res<ProfileData, UploadResult> {
+    suspend fun createPayoutToken(): Result2<ProfileData, UploadResult> {
         val result =
             runCatching { serviceHolder.value.createPayoutToken() }
                 .onFailure { Logger.d(it) }
@@ -543,16 +543,16 @@ internal class UserSettingsRepositoryImpl(
                                     ),
                                 )
                             }
-                        ApiResult(data, error, ResultStatus.fromCode(response.code()))
+                        ApiResult(data, error, ResponseStatus.fromCode(response.code()))
                     },
-                    onFailure = { ApiResult(null, null, ResultStatus.FAILED) },
+                    onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         return resultMapper.handle(
             result.data,
             result.error,
-            result.status,
-            successHandler = { it },
-            throwableHandler = { IO_ERROR },
+            result.responseStatus,
+            resultMapper = { it },
+            errorMapper = { IO_ERROR },
         )
     }
 }
