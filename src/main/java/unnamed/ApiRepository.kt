@@ -7,8 +7,8 @@ package unnamed
  * body type, error type and mappers change.
  */
 class ApiRepository(
-    private val apiService: ServiceHolder<ApiService>,
-    private val httpClient: ServiceHolder<HttpService>,
+    private val apiService: ValueWithStatus<ApiService>,
+    private val httpClient: ValueWithStatus<HttpService>,
     private val requestFactory: RequestFactory,
     private val responseMapper: ResultHandler3
 ) {
@@ -47,7 +47,7 @@ class ApiRepository(
                         // On a non-2xx response the error body is decoded as a String and data
                         // stays null. The status comes from the HTTP code in both branches, so a
                         // 404 and a 500 keep distinct statuses even though both land here.
-                        Pair(null, ApiResult.parseError(response, httpClient.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, httpClient.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -83,7 +83,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? Unit, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -124,7 +124,7 @@ class ApiRepository(
                         // Failed batch responses decode into CodeErrors, not String, and are
                         // paired with SwitchMapper instead of
                         // PaymentAccuracyEligibilityErrorMapper.
-                        Pair(null, ApiResult.parseError(response, apiService.converter, CodeErrors::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, CodeErrors::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -162,7 +162,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? CheckVerifyDomainResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -197,7 +197,7 @@ class ApiRepository(
                         // Create errors decode into CreateNewMerchantProjectErrorResponse.
                         // GeneralErrorMapper is paired with that type, so changing one means
                         // checking the other.
-                        Pair(null, ApiResult.parseError(response, apiService.converter, CreateNewMerchantProjectErrorResponse::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, CreateNewMerchantProjectErrorResponse::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -229,7 +229,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? MerchantCourseSourceListResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -261,7 +261,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? MerchantGeneralSettingsResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -293,7 +293,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? MerchantPaymentsCurrenciesInfoResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -326,7 +326,7 @@ class ApiRepository(
                         Pair(response.body() as? MerchantConvertListResponse, null)
                     } else {
                         // The error converter comes from httpClientOrApi(), not
-                        // apiService.converter as in the neighbouring methods, even though the
+                        // apiService.status as in the neighbouring methods, even though the
                         // call itself goes through apiService.
                         Pair(null, ApiResult.parseError(response, httpClientOrApi(), String::class))
                     }
@@ -358,7 +358,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? MerchantVerifyDomainKeysResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -392,7 +392,7 @@ class ApiRepository(
                     } else {
                         // The error body decodes into ProfileData, the same type as a successful
                         // body. KeyErrorMapper is the error half paired with it.
-                        Pair(null, ApiResult.parseError(response, apiService.converter, ProfileData::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, ProfileData::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -424,7 +424,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? Unit, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -456,7 +456,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? Unit, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -490,7 +490,7 @@ class ApiRepository(
                     } else {
                         // Errors decode into ZtErrorResponse and go to CurrencyErrorMapper, unlike
                         // the String errors most other endpoints use.
-                        Pair(null, ApiResult.parseError(response, apiService.converter, ZtErrorResponse::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, ZtErrorResponse::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -524,7 +524,7 @@ class ApiRepository(
                     } else {
                         // Same ZtErrorResponse error type as fetchLinks, but paired with
                         // CoinDiscountErrorMapper.
-                        Pair(null, ApiResult.parseError(response, apiService.converter, ZtErrorResponse::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, ZtErrorResponse::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -568,7 +568,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? Unit, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -598,7 +598,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? Unit, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, apiService.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },

@@ -33,7 +33,7 @@ class ApiRepository3(
                 } else {
                     // The class passed to parseError must match the cast in the final else branch,
                     // here CalculateErrorBody.
-                    Pair(null, ApiResult.parseError(response, api.converter, CalculateErrorBody::class))
+                    Pair(null, ApiResult.parseError(response, api.status, CalculateErrorBody::class))
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
@@ -76,7 +76,7 @@ class ApiRepository3(
                     // A null body gives Error(null, null) below even when the HTTP code succeeded.
                     Pair(response.body() as? Unit, null)
                 } else {
-                    Pair(null, ApiResult.parseError(response, api.converter, ErrorBody::class))
+                    Pair(null, ApiResult.parseError(response, api.status, ErrorBody::class))
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
@@ -115,7 +115,7 @@ class ApiRepository3(
                 val (data, error) = if (response.raw().isSuccessful) {
                     Pair(response.body() as? ConvertResponse, null)
                 } else {
-                    Pair(null, ApiResult.parseError(response, api.converter, ErrorBody::class))
+                    Pair(null, ApiResult.parseError(response, api.status, ErrorBody::class))
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
@@ -144,7 +144,7 @@ class ApiRepository3(
                 val (data, error) = if (response.raw().isSuccessful) {
                     Pair(response.body() as? Unit, null)
                 } else {
-                    Pair(null, ApiResult.parseError(response, api.converter, ErrorBody::class))
+                    Pair(null, ApiResult.parseError(response, api.status, ErrorBody::class))
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
@@ -177,7 +177,7 @@ class ApiRepository3(
                 val (data, error) = if (response.raw().isSuccessful) {
                     Pair(response.body() as? Unit, null)
                 } else {
-                    Pair(null, ApiResult.parseError(response, api.converter, ErrorBody::class))
+                    Pair(null, ApiResult.parseError(response, api.status, ErrorBody::class))
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
@@ -236,7 +236,7 @@ class ApiRepository3(
                 } else {
                     // The error body is parsed as a String, but the else branch below returns
                     // Error(null, null) without it.
-                    Pair(null, ApiResult.parseError(response, api.converter, String::class))
+                    Pair(null, ApiResult.parseError(response, api.status, String::class))
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
@@ -276,7 +276,7 @@ class ApiRepository3(
                 val (data, error) = if (response.raw().isSuccessful) {
                     Pair(response.body() as? DirectionsResponse, null)
                 } else {
-                    Pair(null, ApiResult.parseError(response, api.converter, Unit::class))
+                    Pair(null, ApiResult.parseError(response, api.status, Unit::class))
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },

@@ -16,7 +16,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
         }
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
-            val converter = apiService.converter
+            val converter = apiService.status
             val errorType = Unit::class
             // On a non-successful HTTP response the body is dropped and the error body is parsed
             // with the service converter.
@@ -72,7 +72,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
         }
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
-            val converter = apiService.converter
+            val converter = apiService.status
             val errorType = Unit::class
             val parts = if (response.raw.isSuccessful) {
                 Pair(response.body as? Unit, null)
@@ -117,7 +117,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
         }
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
-            val converter = apiService.converter
+            val converter = apiService.status
             val errorType = Unit::class
             val parts = if (response.raw.isSuccessful) {
                 Pair(response.body as? Unit, null)

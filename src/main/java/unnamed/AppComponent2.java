@@ -82,7 +82,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<NetworkMonitorImpl> networkMonitorProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<Retrofit> restClientProvider;
-    public final Provider<ServiceHolder<PusherApi>> pusherApiProvider;
+    public final Provider<ValueWithStatus<PusherApi>> pusherApiProvider;
     public final Provider<ApiResultHandler> apiResultHandlerProvider;
     public final Provider<CacheFileManager> cacheFileManagerProvider;
     public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
@@ -90,73 +90,73 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<DataStoreRepository> dataStoreRepositoryProvider;
     public final Provider<FeatureEnablingDataStore> featureDataStoreProvider;
     public final Provider<ConcurrentInstanceCache> instanceCacheProvider;
-    public final Provider<ServiceHolder<CoreApi>> coreApiProvider;
-    public final Provider<ServiceHolder<NetworkApi>> networkApiProvider;
+    public final Provider<ValueWithStatus<CoreApi>> coreApiProvider;
+    public final Provider<ValueWithStatus<NetworkApi>> networkApiProvider;
     public final Provider<NetworkApiImpl> networkApiImplProvider;
     public final Provider<ExecutionOptions> executionOptionsProvider;
-    public final Provider<ServiceHolder<WithdrawalApi>> withdrawalApiProvider;
+    public final Provider<ValueWithStatus<WithdrawalApi>> withdrawalApiProvider;
     public final Provider<WithdrawalRepositoryImpl> withdrawalRepositoryProvider;
     public final Provider<ActivityTracker> activityTrackerProvider;
-    public final Provider<ServiceHolder<UserApi>> userApiProvider;
-    public final Provider<ServiceHolder<CategoryApi>> categoryApiProvider;
-    public final Provider<ServiceHolder<ServiceClientApi>> serviceClientApiProvider;
-    public final Provider<ServiceHolder<UserApiService>> userApiServiceProvider;
+    public final Provider<ValueWithStatus<UserApi>> userApiProvider;
+    public final Provider<ValueWithStatus<CategoryApi>> categoryApiProvider;
+    public final Provider<ValueWithStatus<ServiceClientApi>> serviceClientApiProvider;
+    public final Provider<ValueWithStatus<UserApiService>> userApiServiceProvider;
     public final Provider<ErrorMapper> errorMapperProvider;
     public final Provider<LocalStore> localStoreProvider;
-    public final Provider<ServiceHolder<ApiService2>> apiService2Provider;
-    public final Provider<ServiceHolder<OAuthApi>> oAuthApiProvider;
-    public final Provider<ServiceHolder<FeatureApi>> featureApiProvider;
-    public final Provider<ServiceHolder<AwardsService>> awardsServiceProvider;
-    public final Provider<ServiceHolder<ApiService>> apiServiceProvider;
+    public final Provider<ValueWithStatus<ApiService2>> apiService2Provider;
+    public final Provider<ValueWithStatus<OAuthApi>> oAuthApiProvider;
+    public final Provider<ValueWithStatus<FeatureApi>> featureApiProvider;
+    public final Provider<ValueWithStatus<AwardsService>> awardsServiceProvider;
+    public final Provider<ValueWithStatus<ApiService>> apiServiceProvider;
     public final Provider<TransferRequestUseCase> transferRequestUseCaseProvider;
-    public final Provider<ServiceHolder<NotificationApi>> notificationApiProvider;
+    public final Provider<ValueWithStatus<NotificationApi>> notificationApiProvider;
     public final Provider<FetchRetryTask> fetchRetryTaskProvider;
-    public final Provider<ServiceHolder<ApiCallService>> apiCallServiceProvider;
-    public final Provider<ServiceHolder<HealthApi>> healthApiProvider;
+    public final Provider<ValueWithStatus<ApiCallService>> apiCallServiceProvider;
+    public final Provider<ValueWithStatus<HealthApi>> healthApiProvider;
     public final Provider<RequestUseCase> requestUseCaseProvider;
     public final Provider<MainScopeRunner> mainScopeRunnerProvider;
     public final Provider<StateFactory> stateFactoryProvider;
     public final Provider<HeaderSource> headerSourceProvider;
-    public final Provider<ServiceHolder<WalletApi>> walletApiProvider;
-    public final Provider<ServiceHolder<BalanceApi>> balanceApiProvider;
+    public final Provider<ValueWithStatus<WalletApi>> walletApiProvider;
+    public final Provider<ValueWithStatus<BalanceApi>> balanceApiProvider;
     public final Provider<WalletSource> walletDataSourceProvider;
     public final Provider<String> exchangeSocketUrlProvider;
     public final Provider<Retrofit> exchangeRestClientProvider;
-    public final Provider<ServiceHolder<ExchangeSocketApi>> exchangeSocketApiProvider;
-    public final Provider<ServiceHolder<ExchangeApi>> exchangeApiProvider;
+    public final Provider<ValueWithStatus<ExchangeSocketApi>> exchangeSocketApiProvider;
+    public final Provider<ValueWithStatus<ExchangeApi>> exchangeApiProvider;
     public final Provider<ExchangeDataSource> exchangeRepositoryProvider;
-    public final Provider<ServiceHolder<HttpService>> httpServiceProvider;
+    public final Provider<ValueWithStatus<HttpService>> httpServiceProvider;
     public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
-    public final Provider<ServiceHolder<ApiService6>> apiService6Provider;
-    public final Provider<ServiceHolder<RemoteApiService>> remoteApiServiceProvider;
-    public final Provider<ServiceHolder<MarketApi>> marketApiProvider;
+    public final Provider<ValueWithStatus<ApiService6>> apiService6Provider;
+    public final Provider<ValueWithStatus<RemoteApiService>> remoteApiServiceProvider;
+    public final Provider<ValueWithStatus<MarketApi>> marketApiProvider;
     public final Provider<NetworkDataSource> networkDataSourceProvider;
-    public final Provider<ServiceHolder<TwoFactorApi>> twoFactorApiProvider;
+    public final Provider<ValueWithStatus<TwoFactorApi>> twoFactorApiProvider;
     public final Provider<TwoFactorRepository> twoFactorRepositoryProvider;
-    public final Provider<ServiceHolder<HubPageContentApi>> hubPageContentApiProvider;
+    public final Provider<ValueWithStatus<HubPageContentApi>> hubPageContentApiProvider;
     public final Provider<UpdateDataSource> updateRepositoryProvider;
     public final Provider<SheetViewModel> sheetViewModelProvider;
     public final Provider<NetworkStatusRepository> networkStatusRepositoryProvider;
     public final Provider<AuthGraphNavigator> authGraphNavigatorProvider;
     public final Provider<Tracker> trackerProvider;
-    public final Provider<ServiceHolder<MerchantPaymentApi>> merchantPaymentApiProvider;
+    public final Provider<ValueWithStatus<MerchantPaymentApi>> merchantPaymentApiProvider;
     public final Provider<Dispatcher2> dispatcher2Provider;
-    public final Provider<ServiceHolder<ExchangeOrderApi>> exchangeOrderApiProvider;
-    public final Provider<ServiceHolder<ExchangeOrderApi2>> exchangeOrderApi2Provider;
+    public final Provider<ValueWithStatus<ExchangeOrderApi>> exchangeOrderApiProvider;
+    public final Provider<ValueWithStatus<ExchangeOrderApi2>> exchangeOrderApi2Provider;
     public final Provider<ExchangeOrderSource> exchangeOrderRepositoryProvider;
     public final Provider<String> p2pBaseUrlProvider;
     public final Provider<Retrofit> p2pRestClientProvider;
-    public final Provider<ServiceHolder<P2pApi>> p2pApiProvider;
-    public final Provider<ServiceHolder<RemoteCallApi>> remoteCallApiProvider;
+    public final Provider<ValueWithStatus<P2pApi>> p2pApiProvider;
+    public final Provider<ValueWithStatus<RemoteCallApi>> remoteCallApiProvider;
     public final Provider<RemoteCallRepository> remoteCallRepositoryProvider;
-    public final Provider<ServiceHolder<StakingApi>> stakingApiProvider;
+    public final Provider<ValueWithStatus<StakingApi>> stakingApiProvider;
     public final Provider<PusherManager> pusherManagerProvider;
     public final Provider<DeviceInfo> deviceInfoProvider;
-    public final Provider<ServiceHolder<WalletPayoutApi>> walletPayoutApiProvider;
+    public final Provider<ValueWithStatus<WalletPayoutApi>> walletPayoutApiProvider;
     public final Provider<EventChannel> eventChannelProvider;
     public final Provider<ServiceHolder2> serviceHolder2Provider;
-    public final Provider<ServiceHolder<TravelRuleApi>> travelRuleApiProvider;
-    public final Provider<ServiceHolder<SecurityApi>> securityApiProvider;
+    public final Provider<ValueWithStatus<TravelRuleApi>> travelRuleApiProvider;
+    public final Provider<ValueWithStatus<SecurityApi>> securityApiProvider;
 
     /**
      * Several parameters share a type: apiModule and dispatcherModule are both CoroutineModule;
@@ -467,7 +467,7 @@ public final class AppComponent2 extends AppComponentBase {
         // Both inject and id 87 call this, so each gets a separate PusherRepository. The
         // cacheFileManagerProvider value is passed as a FileStore, so CacheFileManager must be a
         // FileStore or the assignment below throws.
-        ServiceHolder<PusherApi> holder = pusherApiProvider.get();
+        ValueWithStatus<PusherApi> holder = pusherApiProvider.get();
         ApiResultHandler handler = apiResultHandlerProvider.get();
         FileStore fileStore = cacheFileManagerProvider.get();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
@@ -627,7 +627,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.pusherModule.getClass();
                         PusherApi api = restClient.create(PusherApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 10:
                     {
@@ -721,7 +721,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 13:
                     {
                         component.blockingRunner.getClass();
-                        // This returns the static JsonDefaults.json itself. Every ServiceHolder,
+                        // This returns the static JsonDefaults.json itself. Every ValueWithStatus,
                         // Retrofit converter, ErrorInterceptor and NetworkLogger built here uses
                         // that one object.
                         DefaultJsonFormat json = JsonDefaults.json;
@@ -825,11 +825,11 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.sharedModule.getClass();
                         CoreApi api = restClient.create(CoreApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 28:
                     {
-                        ServiceHolder<NetworkApi> holder = component.networkApiProvider.get();
+                        ValueWithStatus<NetworkApi> holder = component.networkApiProvider.get();
                         ApiResultHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new NetworkApiImpl(holder, handler);
                     }
@@ -840,12 +840,12 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.apiModule.getClass();
                         NetworkApi api = restClient.create(NetworkApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 30:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ServiceHolder<WithdrawalApi> holder = component.withdrawalApiProvider.get();
+                        ValueWithStatus<WithdrawalApi> holder = component.withdrawalApiProvider.get();
                         // Migrator is built fresh with the number as shown, per repository
                         // instance.
                         Migrator migrator = new Migrator(13);
@@ -861,7 +861,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.withdrawalModule.getClass();
                         WithdrawalApi api = restClient.create(WithdrawalApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 33:
                     {
@@ -875,7 +875,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.userModule.getClass();
                         UserApi api = restClient.create(UserApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 35:
                     {
@@ -884,7 +884,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.categoryModule.getClass();
                         CategoryApi api = restClient.create(CategoryApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 36:
                     {
@@ -893,7 +893,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.serviceClientModule.getClass();
                         ServiceClientApi api = restClient.create(ServiceClientApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 37:
                     {
@@ -902,7 +902,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.userModule.getClass();
                         UserApiService api = restClient.create(UserApiService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 38:
                     return (T) new ErrorMapper();
@@ -915,7 +915,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.callerModule.getClass();
                         ApiService2 api = restClient.create(ApiService2.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 41:
                     {
@@ -924,7 +924,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.sharedModule.getClass();
                         OAuthApi api = restClient.create(OAuthApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 42:
                     {
@@ -933,7 +933,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.updateModule.getClass();
                         FeatureApi api = restClient.create(FeatureApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 43:
                     {
@@ -942,7 +942,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.awardsModule.getClass();
                         AwardsService api = restClient.create(AwardsService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 44:
                     {
@@ -951,18 +951,18 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.serviceModule.getClass();
                         ApiService api = restClient.create(ApiService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 45:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ServiceHolder<WithdrawalApi> holder = component.withdrawalApiProvider.get();
+                        ValueWithStatus<WithdrawalApi> holder = component.withdrawalApiProvider.get();
                         return (T) new TransferRequestUseCase(executor, holder);
                     }
                 case 46:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ServiceHolder<NotificationApi> holder = component.notificationApiProvider.get();
+                        ValueWithStatus<NotificationApi> holder = component.notificationApiProvider.get();
                         return (T) new FetchRetryTask(executor, holder);
                     }
                 case 47:
@@ -972,7 +972,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.notificationModule.getClass();
                         NotificationApi api = restClient.create(NotificationApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 48:
                     {
@@ -981,12 +981,12 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.apiCallModule.getClass();
                         ApiCallService api = restClient.create(ApiCallService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 49:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ServiceHolder<HealthApi> holder = component.healthApiProvider.get();
+                        ValueWithStatus<HealthApi> holder = component.healthApiProvider.get();
                         return (T) new RequestUseCase(executor, holder);
                     }
                 case 50:
@@ -996,7 +996,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.updateModule.getClass();
                         HealthApi api = restClient.create(HealthApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 51:
                     {
@@ -1017,8 +1017,8 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 54:
                     {
-                        ServiceHolder<WalletApi> walletHolder = component.walletApiProvider.get();
-                        ServiceHolder<BalanceApi> balanceHolder = component.balanceApiProvider.get();
+                        ValueWithStatus<WalletApi> walletHolder = component.walletApiProvider.get();
+                        ValueWithStatus<BalanceApi> balanceHolder = component.balanceApiProvider.get();
                         ApiResultHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new WalletDataSource(walletHolder, balanceHolder, handler);
                     }
@@ -1029,7 +1029,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         WalletApi api = restClient.create(WalletApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 56:
                     {
@@ -1038,12 +1038,12 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         BalanceApi api = restClient.create(BalanceApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 57:
                     {
-                        ServiceHolder<ExchangeSocketApi> socketHolder = component.exchangeSocketApiProvider.get();
-                        ServiceHolder<ExchangeApi> exchangeHolder = component.exchangeApiProvider.get();
+                        ValueWithStatus<ExchangeSocketApi> socketHolder = component.exchangeSocketApiProvider.get();
+                        ValueWithStatus<ExchangeApi> exchangeHolder = component.exchangeApiProvider.get();
                         ApiResultHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new ExchangeRepository(socketHolder, exchangeHolder, handler);
                     }
@@ -1060,7 +1060,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         ExchangeSocketApi api = restClient.create(ExchangeSocketApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 59:
                     {
@@ -1095,12 +1095,12 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         ExchangeApi api = restClient.create(ExchangeApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 62:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ServiceHolder<HttpService> holder = component.httpServiceProvider.get();
+                        ValueWithStatus<HttpService> holder = component.httpServiceProvider.get();
                         return (T) new HttpRequestUseCase(executor, holder);
                     }
                 case 63:
@@ -1110,7 +1110,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.batchModule.getClass();
                         HttpService api = restClient.create(HttpService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 64:
                     {
@@ -1119,7 +1119,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.assertions.getClass();
                         ApiService6 api = restClient.create(ApiService6.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 65:
                     {
@@ -1128,11 +1128,11 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.batchModule.getClass();
                         RemoteApiService api = restClient.create(RemoteApiService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 66:
                     {
-                        ServiceHolder<MarketApi> holder = component.marketApiProvider.get();
+                        ValueWithStatus<MarketApi> holder = component.marketApiProvider.get();
                         ApiResultHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new NetworkDataSourceImpl(holder, handler);
                     }
@@ -1143,11 +1143,11 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         MarketApi api = restClient.create(MarketApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 68:
                     {
-                        ServiceHolder<TwoFactorApi> holder = component.twoFactorApiProvider.get();
+                        ValueWithStatus<TwoFactorApi> holder = component.twoFactorApiProvider.get();
                         ApiResultHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new TwoFactorRepository(holder, handler);
                     }
@@ -1158,7 +1158,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.apiModule.getClass();
                         TwoFactorApi api = restClient.create(TwoFactorApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 70:
                     {
@@ -1167,7 +1167,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.hubModule.getClass();
                         HubPageContentApi api = restClient.create(HubPageContentApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 71:
                     {
@@ -1176,7 +1176,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // UpdateRepository reads the same HealthApi provider (id 50) as
                         // RequestUseCase (id 49). updateModule is null-checked only after the
                         // repository has been built.
-                        ServiceHolder<HealthApi> holder = owner.healthApiProvider.get();
+                        ValueWithStatus<HealthApi> holder = owner.healthApiProvider.get();
                         ApiResultHandler handler = owner.apiResultHandlerProvider.get();
                         UpdateRepository repository = new UpdateRepository(holder, handler);
                         module.getClass();
@@ -1214,14 +1214,14 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.dataUtils.getClass();
                         MerchantPaymentApi api = restClient.create(MerchantPaymentApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 77:
                     return (T) new Dispatcher2();
                 case 78:
                     {
-                        ServiceHolder<ExchangeOrderApi> orderHolder = component.exchangeOrderApiProvider.get();
-                        ServiceHolder<ExchangeOrderApi2> orderHolder2 = component.exchangeOrderApi2Provider.get();
+                        ValueWithStatus<ExchangeOrderApi> orderHolder = component.exchangeOrderApiProvider.get();
+                        ValueWithStatus<ExchangeOrderApi2> orderHolder2 = component.exchangeOrderApi2Provider.get();
                         ApiResultHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new ExchangeOrderRepository(orderHolder, orderHolder2, handler);
                     }
@@ -1232,7 +1232,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         ExchangeOrderApi api = restClient.create(ExchangeOrderApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 80:
                     {
@@ -1241,7 +1241,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         ExchangeOrderApi2 api = restClient.create(ExchangeOrderApi2.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 81:
                     {
@@ -1250,7 +1250,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.p2pModule.getClass();
                         P2pApi api = restClient.create(P2pApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 82:
                     {
@@ -1281,7 +1281,7 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 84:
                     {
-                        ServiceHolder<RemoteCallApi> holder = component.remoteCallApiProvider.get();
+                        ValueWithStatus<RemoteCallApi> holder = component.remoteCallApiProvider.get();
                         ApiResultHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new RemoteCallRepository(holder, handler);
                     }
@@ -1292,7 +1292,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.remoteCallModule.getClass();
                         RemoteCallApi api = restClient.create(RemoteCallApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 86:
                     {
@@ -1301,7 +1301,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.stakingModule.getClass();
                         StakingApi api = restClient.create(StakingApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 87:
                     {
@@ -1323,7 +1323,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.payoutModule.getClass();
                         WalletPayoutApi api = restClient.create(WalletPayoutApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 90:
                     {
@@ -1341,7 +1341,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.deviceCapabilityProvider.getClass();
                         TravelRuleApi api = restClient.create(TravelRuleApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 93:
                     {
@@ -1350,7 +1350,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.composeUtils.getClass();
                         SecurityApi api = restClient.create(SecurityApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 default:
                     {

@@ -3,7 +3,7 @@ package unnamed
 internal class CalculateConvertContinuation(val owner: ApiRepository3, completion: n50) : n50(completion) {
     
     var repository: ApiRepository3? = null
-    var wrapper: ServiceHolder<*>? = null
+    var wrapper: ValueWithStatus<*>? = null
     var result: Any? = null
     var labelState: Int = 0
     

@@ -1,7 +1,7 @@
 package unnamed
 
 class ConvertRemoteSource(
-    val apiProvider: ServiceHolder<TravelRuleApi>,
+    val apiProvider: ValueWithStatus<TravelRuleApi>,
     val resultMapper: ResultMapper
 ) {
     suspend fun fetchDefaults(): Result2<Unit, *> {

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.reflect.KClass
 
 class CoroutineApiClient(
-    val service: ServiceHolder<WalletPayoutApi>,
+    val service: ValueWithStatus<WalletPayoutApi>,
     val scope: ServiceHolder2,
     payoutDependency: WalletPayoutDependency,
     val db: ResultMapper

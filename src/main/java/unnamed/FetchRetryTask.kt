@@ -5,7 +5,7 @@ import kotlin.time.Duration.Companion.seconds
 
 internal class FetchRetryTask(
     configuration: RequestCacheConfiguration,
-    private val apiHolder: NotificationApiHolder<NotificationApi>,
+    private val apiHolder: ValueWithStatus<NotificationApi>,
 ) : Retryable, CacheableRequestExecutor<Unit, Int, String>(configuration) {
     override val cacheDuration: Duration
         get() = 0.seconds
@@ -16,10 +16,10 @@ internal class FetchRetryTask(
      * A thrown exception is logged and mapped to a FAILED call with no data or error, so it does
      * not escape.
      */
-    suspend fun fetchUnread() = runCatching { apiHolder.api.unreadNotifications() }
+    suspend fun fetchUnread() = runCatching { apiHolder.value.unreadNotifications() }
         .onFailure { Logger.logError(it) }
         .fold(onSuccess = { response ->
-            val converter = apiHolder.converter
+            val converter = apiHolder.status
             val unitClass = Unit::class
             val parsed = if (response.raw.isSuccessful) {
                 // A body that is not a NotificationDto gives null data instead of a cast

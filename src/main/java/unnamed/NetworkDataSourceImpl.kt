@@ -5,7 +5,7 @@ package unnamed
  * and turned into a FAILED status instead of propagating.
  */
 class NetworkDataSourceImpl(
-    private val apiService: ServiceHolder<MarketApi>,
+    private val apiService: ValueWithStatus<MarketApi>,
     private val resultMapper: ResultHandler3
 ) : TokenRequestService {
 

@@ -5,7 +5,7 @@ package unnamed
  * methods differ only in request, body type and mappers.
  */
 class NetworkRequester(
-    private val serviceHolder: ServiceHolder<OAuthApi>,
+    private val serviceHolder: ValueWithStatus<OAuthApi>,
     private val resultMapper: ResultHandler3,
 ) {
     suspend fun executeRequest(
@@ -15,7 +15,7 @@ class NetworkRequester(
         // Any exception from the call is logged and becomes a FAILED outcome with neither data nor
         // error.
         val outcome = runCatching {
-            serviceHolder.api.executeOAuthRequest(OauthRequest(provider = provider, service = service))
+            serviceHolder.value.executeOAuthRequest(OauthRequest(provider = provider, service = service))
         }.onFailure {
             ErrorLogger.log(it)
         }.fold(
@@ -26,7 +26,7 @@ class NetworkRequester(
                 } else {
                     // Status always comes from the raw HTTP code, whether or not the body or the
                     // error parsed.
-                    null to ApiResult.parseError(response, serviceHolder.converter, ApiError::class)
+                    null to ApiResult.parseError(response, serviceHolder.status, ApiError::class)
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
@@ -50,7 +50,7 @@ class NetworkRequester(
         provider: String,
     ): Result2<*, *> {
         val outcome = runCatching {
-            serviceHolder.api.unbind(OauthRequest(provider = provider))
+            serviceHolder.value.unbind(OauthRequest(provider = provider))
         }.onFailure {
             ErrorLogger.log(it)
         }.fold(
@@ -59,7 +59,7 @@ class NetworkRequester(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? Unit) to null
                 } else {
-                    null to ApiResult.parseError(response, serviceHolder.converter, ApiError::class)
+                    null to ApiResult.parseError(response, serviceHolder.status, ApiError::class)
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },
@@ -83,7 +83,7 @@ class NetworkRequester(
         // Unlike the other calls, a successful body must be an OAuthResponse; any other type
         // yields null data.
         val outcome = runCatching {
-            serviceHolder.api.executeOAuthRequestParseBody(
+            serviceHolder.value.executeOAuthRequestParseBody(
                 OauthRequest(provider = provider, service = service, requestConfig = requestConfig)
             )
         }.onFailure {
@@ -94,7 +94,7 @@ class NetworkRequester(
                 val (data, error) = if (response.raw.isSuccessful) {
                     (response.body as? OAuthResponse) to null
                 } else {
-                    null to ApiResult.parseError(response, serviceHolder.converter, ApiError::class)
+                    null to ApiResult.parseError(response, serviceHolder.status, ApiError::class)
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
             },

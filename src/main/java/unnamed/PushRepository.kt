@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * resultHandler turn that into an Outcome with a call-specific mapper and error.
  */
 class PushRepository(
-    val serviceHolder: ServiceHolder<PusherApi>,
+    val serviceHolder: ValueWithStatus<PusherApi>,
     val resultHandler: ResultHandler3,
     val fileStore: FileStore,
     context: Context,

@@ -19,7 +19,7 @@ class RemoteCallExecutor constructor(
                 ErrorLogger.report(it)
             }.fold(
                 onSuccess = { response ->
-                    val converter = service.converter
+                    val converter = service.status
                     val errorClass = OrderError::class
                     val parsed = if (response.raw.p()) {
                         Pair(response.body as? OrderResponse, null)
@@ -55,7 +55,7 @@ class RemoteCallExecutor constructor(
                 ErrorLogger.report(it)
             }.fold(
                 onSuccess = { response ->
-                    val converter = service.converter
+                    val converter = service.status
                     val errorClass = Unit::class
                     val parsed = if (response.raw.p()) {
                         Pair(response.body as? FallbackResponse, null)
@@ -88,7 +88,7 @@ class RemoteCallExecutor constructor(
                 ErrorLogger.report(it)
             }.fold(
                 onSuccess = { response ->
-                    val converter = service.converter
+                    val converter = service.status
                     val errorClass = OrderError::class
                     val parsed = if (response.raw.p()) {
                         Pair(response.body as? OrderResponse, null)

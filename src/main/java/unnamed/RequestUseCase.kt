@@ -2,7 +2,7 @@ package unnamed
 
 class RequestUseCase(
     logger: Log,
-    private val service: ApiHolder<HealthApi>
+    private val service: ValueWithStatus<HealthApi>
 ) : CachedRequestExecutor<Unit, ServicesHealthModel, String>(logger), ServiceCaller {
 
     override suspend fun load(params: Unit) = execute()
@@ -21,7 +21,7 @@ class RequestUseCase(
                 val body: Pair<ServicesHealthDto?, String?> = if (response.raw.isSuccessful) {
                     response.body as? ServicesHealthDto to null
                 } else {
-                    null to ApiResult.parseError(response, service.converter, String::class)
+                    null to ApiResult.parseError(response, service.status, String::class)
                 }
 
                 ApiResult(

@@ -1,7 +1,7 @@
 package unnamed
 
 class SafeRequestExecutor(
-    private val service: ServiceHolder<HubPageContentApi>,
+    private val service: ValueWithStatus<HubPageContentApi>,
     private val converter: HubPageContentConverter
 ) {
 
@@ -10,7 +10,7 @@ class SafeRequestExecutor(
         // Thrown exceptions are logged at debug level and become FAILED status instead of
         // propagating.
         val result = runCatching {
-            holder.api.fetchHubPageContent()
+            holder.value.fetchHubPageContent()
         }
         result.exceptionOrNull()?.let { ErrorLogger.debug(it) }
 
@@ -20,7 +20,7 @@ class SafeRequestExecutor(
             val (data, error) = if (response.raw().isSuccessful) {
                 (response.body() as? HubPageContentResponse) to null
             } else {
-                null to ApiResult.parseError(response, holder.errorParser, String::class)
+                null to ApiResult.parseError(response, holder.status, String::class)
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {

@@ -28,7 +28,7 @@ class ServiceCaller(
                         // A non-2xx reply never carries data. Its error body is parsed into
                         // CancelRecurrenceError with the service's converter. The status still
                         // comes from the raw HTTP code, so a 404 and a 500 stay distinct.
-                        Pair(null, ApiResult.parseError(response, service.converter, CancelRecurrenceError::class))
+                        Pair(null, ApiResult.parseError(response, service.status, CancelRecurrenceError::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -66,7 +66,7 @@ class ServiceCaller(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? CodeCheckResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, service.converter, CodeErrors::class))
+                        Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -96,7 +96,7 @@ class ServiceCaller(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? InvoicePaymentByLinkResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, service.converter, PaymentErrors::class))
+                        Pair(null, ApiResult.parseError(response, service.status, PaymentErrors::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -123,7 +123,7 @@ class ServiceCaller(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? RecurringPaymentByLinkResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, service.converter, PaymentErrors::class))
+                        Pair(null, ApiResult.parseError(response, service.status, PaymentErrors::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -157,7 +157,7 @@ class ServiceCaller(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? StaticPaymentByLinkDto, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, service.converter, PaymentErrors::class))
+                        Pair(null, ApiResult.parseError(response, service.status, PaymentErrors::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -191,7 +191,7 @@ class ServiceCaller(
                     } else {
                         // The error type is Any, so whatever the converter produces is passed on
                         // to toCurrenciesLoadState.
-                        Pair(null, ApiResult.parseError(response, service.converter, Any::class))
+                        Pair(null, ApiResult.parseError(response, service.status, Any::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -232,7 +232,7 @@ class ServiceCaller(
                     } else {
                         // The error body is read as a plain String, but the failure mapper ignores
                         // it, so SearchLoadStateFailed carries no detail.
-                        Pair(null, ApiResult.parseError(response, service.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, service.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -263,7 +263,7 @@ class ServiceCaller(
                         // The error body is parsed as NotificationHistoryResponse, the same type
                         // as the success body. That is why both mappers below are
                         // getNotificationLoadState.
-                        Pair(null, ApiResult.parseError(response, service.converter, NotificationHistoryResponse::class))
+                        Pair(null, ApiResult.parseError(response, service.status, NotificationHistoryResponse::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -293,7 +293,7 @@ class ServiceCaller(
                     } else {
                         // As in fetchSearch, the String error is parsed but then dropped by
                         // MarkPaidLoadStateFailed.
-                        Pair(null, ApiResult.parseError(response, service.converter, String::class))
+                        Pair(null, ApiResult.parseError(response, service.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -324,7 +324,7 @@ class ServiceCaller(
                         // The refund reply is read as ProfileDataResponse and its error as
                         // ProfileDataError. On failure the state comes from the error's own
                         // getLoadState.
-                        Pair(null, ApiResult.parseError(response, service.converter, ProfileDataError::class))
+                        Pair(null, ApiResult.parseError(response, service.status, ProfileDataError::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -363,7 +363,7 @@ class ServiceCaller(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? EmptyResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, service.converter, CodeErrors::class))
+                        Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -396,7 +396,7 @@ class ServiceCaller(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? EmptyResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, service.converter, ResendWebhookError::class))
+                        Pair(null, ApiResult.parseError(response, service.status, ResendWebhookError::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },

@@ -6,7 +6,7 @@ package unnamed
  * is wrapped as SuccessResult with the body under the key "code".
  */
 class ServiceClient(
-    val service: ServiceHolder<WhitelistApi>,
+    val service: ValueWithStatus<WhitelistApi>,
     val resultHandler: ResultHandler3,
 ) {
     /**
@@ -20,10 +20,10 @@ class ServiceClient(
         param3: String,
         param4: String
     ): Any {
-        // Anything thrown while reading service.api, building the request or making the call lands
+        // Anything thrown while reading service.value, building the request or making the call lands
         // here. That includes cancellation. None of it propagates to the caller.
         val safeResult: Result<ApiResponse> = runCatching {
-            val api = service.api
+            val api = service.value
             when (type) {
                 RequestType.ADDRESSES -> api.createWhitelistAddress(
                     AddWhitelistManagementAddressRequest(
@@ -50,7 +50,7 @@ class ServiceClient(
             } else {
                 // On a non-2xx code the raw error body is decoded with the service's converter
                 // into the given class. The typed body is dropped.
-                Pair(null, ApiResult.parseError(response, service.converter, WhitelistErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, WhitelistErrorBody::class))
             }
             // The status always comes from the HTTP code, on both the success and the error path.
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
@@ -81,7 +81,7 @@ class ServiceClient(
         items: ArrayList<BatchItem>
     ): Any {
         val safeResult: Result<ApiResponse> = runCatching {
-            val api = service.api
+            val api = service.value
             // The items are mapped inside runCatching, so a throw from toBatchItem also ends as
             // FAILED.
             val requestBody = BatchRequest(items.map { it.toBatchItem() })
@@ -97,7 +97,7 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? ListData, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.converter, BatchErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, BatchErrorBody::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
@@ -126,7 +126,7 @@ class ServiceClient(
         inputData: List<BatchItem>
     ): Any {
         val safeResult: Result<ApiResponse> = runCatching {
-            val api = service.api
+            val api = service.value
             when (type) {
                 RequestType.ADDRESSES -> {
                     // Each branch builds its own identical body from inputData.
@@ -146,7 +146,7 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? ItemListData, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.converter, BatchErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, BatchErrorBody::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
@@ -171,7 +171,7 @@ class ServiceClient(
      */
     suspend fun queryAll(inputData: ArrayList<BatchItem>): Any {
         val safeResult: Result<ApiResponse> = runCatching {
-            val api = service.api
+            val api = service.value
             val requestBody = BatchRequest(inputData.map { it.toBatchItem() })
             api.queryAllAddresses(requestBody)
         }
@@ -182,7 +182,7 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? CodeResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.converter, BatchErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, BatchErrorBody::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
@@ -208,7 +208,7 @@ class ServiceClient(
      */
     suspend fun sendList(inputData: List<BatchItem>): Any {
         val safeResult: Result<ApiResponse> = runCatching {
-            val api = service.api
+            val api = service.value
             val requestBody = BatchSendRequest(list = inputData)
             api.sendList(requestBody)
         }
@@ -219,7 +219,7 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? ResultBody, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.converter, ErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
@@ -244,7 +244,7 @@ class ServiceClient(
      */
     suspend fun queryByName(address: String): Any {
         val safeResult: Result<ApiResponse> = runCatching {
-            service.api.deleteWhitelistIp(address = address)
+            service.value.deleteWhitelistIp(address = address)
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
 
@@ -253,7 +253,7 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? ResultBody, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.converter, ErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
@@ -279,7 +279,7 @@ class ServiceClient(
      */
     suspend fun queryByString(address: String): Any {
         val safeResult: Result<ApiResponse> = runCatching {
-            service.api.deleteTrustedAddress(id = address)
+            service.value.deleteTrustedAddress(id = address)
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
 
@@ -289,7 +289,7 @@ class ServiceClient(
                 Pair(response.body as? DeleteAddressResponse, null)
             } else {
                 // No specific error type is given here, so the error body is decoded as Any.
-                Pair(null, ApiResult.parseError(response, service.converter, Any::class))
+                Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
@@ -314,7 +314,7 @@ class ServiceClient(
      */
     suspend fun queryDefault(): Any {
         val safeResult: Result<ApiResponse> = runCatching {
-            service.api.listWhitelistAddresses()
+            service.value.listWhitelistAddresses()
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
 
@@ -323,7 +323,7 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? WhitelistAddressList, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.converter, Any::class))
+                Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
@@ -348,7 +348,7 @@ class ServiceClient(
      */
     suspend fun queryNoArgs(): Any {
         val safeResult: Result<ApiResponse> = runCatching {
-            service.api.listWhitelistIps()
+            service.value.listWhitelistIps()
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
 
@@ -357,7 +357,7 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? WhitelistIpList, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.converter, Any::class))
+                Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
@@ -382,7 +382,7 @@ class ServiceClient(
      */
     suspend fun lookupByString(address: String): Any {
         val safeResult: Result<ApiResponse> = runCatching {
-            service.api.lookupTrustedAddress(id = address)
+            service.value.lookupTrustedAddress(id = address)
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
 
@@ -391,7 +391,7 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? TrustedAddressInfo, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.converter, Any::class))
+                Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {
@@ -420,7 +420,7 @@ class ServiceClient(
         addrEnabled: Boolean?
     ): Any {
         val safeResult: Result<ApiResponse> = runCatching {
-            val api = service.api
+            val api = service.value
             // true becomes 1, false becomes 0, and null stays null. For example, ipEnabled = true
             // with addrEnabled = null builds UserSettingsRequest(1, null).
             val requestBody = UserSettingsRequest(
@@ -436,7 +436,7 @@ class ServiceClient(
             val (data, error) = if (response.raw.isSuccessful) {
                 Pair(response.body as? ResultBody, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.converter, ErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
         } else {

@@ -1,7 +1,7 @@
 package unnamed
 
 class ServiceExecutor(
-    val service: ServiceHolder<AwardsService>,
+    val service: ValueWithStatus<AwardsService>,
     val dispatcher: ResponseHandler
 ) {
     suspend fun execute(): Result2<AwardsModel, *> {
@@ -18,7 +18,7 @@ class ServiceExecutor(
             } else {
                 // A non-successful response is parsed as Any. Here only the presence of an error
                 // matters, because any error yields Resource.Error.
-                null to ApiResult.parseError(response, service.converter, Any::class)
+                null to ApiResult.parseError(response, service.status, Any::class)
             }
             ApiResult(body, error, ResponseStatus.fromCode(response.raw.code))
         } else {
@@ -61,7 +61,7 @@ class ServiceExecutor(
             } else {
                 // The failure body is parsed as SendAwardTaskResponseError, so the dispatcher
                 // receives a typed error.
-                null to ApiResult.parseError(response, service.converter, SendAwardTaskResponseError::class)
+                null to ApiResult.parseError(response, service.status, SendAwardTaskResponseError::class)
             }
             ApiResult(body, error, ResponseStatus.fromCode(response.raw.code))
         } else {

@@ -2,7 +2,7 @@ package unnamed
 
 class TransferRequestUseCase(
   scope: ExecutorScope,
-  val service: ServiceHolder<PayoutApi>
+  val service: ValueWithStatus<PayoutApi>
 ) : CachedRequestExecutor<Unit, OverviewModel, String>(scope), TransferRequestContract {
   /**
    * Params is Unit, so every fetch makes the same request.
@@ -12,7 +12,7 @@ class TransferRequestUseCase(
   }
 
   suspend fun execute(): ValueWithStatus<OverviewModel, String> {
-    val result = runCatching { service.api.getWalletBalance() }
+    val result = runCatching { service.value.getWalletBalance() }
     // A thrown failure is logged and becomes a FAILED status, never rethrown.
     result.exceptionOrNull()?.let { ErrorLogger.logError(it) }
     val value = if (result.exceptionOrNull() == null) {

@@ -1,8 +1,8 @@
 package unnamed
 
 class TranslationsFetcher(
-	private val primaryService: ServiceHolder<PrimaryApi>,
-	private val secondaryService: ServiceHolder<SecondaryApi>,
+	private val primaryService: ValueWithStatus<PrimaryApi>,
+	private val secondaryService: ValueWithStatus<SecondaryApi>,
 	private val responseHandler: ResponseHandler
 ) : TranslationsSource {
 	override suspend fun fetchByKey(key: String) =
@@ -19,7 +19,7 @@ class TranslationsFetcher(
 
 	// Logs a failed call, then hands the body (or the parsed error body) and the status to the handler.
 	private inline fun <reified T> Result<ApiResponse>.handleResponse(
-		holder: ServiceHolder<*>,
+		holder: ValueWithStatus<*>,
 		noinline mapper: (T?) -> Any?
 	): Any? {
 		// Failures are logged, not rethrown; the handler then gets FAILED with no data or error.
@@ -32,7 +32,7 @@ class TranslationsFetcher(
 			val (data, error) = if (response.rawResponse.isSuccessful) {
 				(response.body as? T) to null
 			} else {
-				null to ApiResult.parseError(response, holder.converter, String::class)
+				null to ApiResult.parseError(response, holder.status, String::class)
 			}
 			ApiResult(data, error, ResponseStatus.fromCode(response.rawResponse.code))
 		} else {

@@ -5,7 +5,7 @@ package unnamed
  * of body, parsed error body and status, then lets resultMapper build the Res.
  */
 internal class UserSettingsRepositoryImpl(
-    private val serviceHolder: ServiceHolder<UserApiService>,
+    private val serviceHolder: ValueWithStatus<UserApiService>,
     serviceFactory: ServiceFactory,
     clientConfig: ClientConfig,
     serviceLogger: ServiceLogger,

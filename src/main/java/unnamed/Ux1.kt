@@ -10,7 +10,7 @@ class LogRedirectionStrategy(
      * These fields keep values across the suspension point for use after resumption.
      */
     var savedRepository: MerchantSettingsRepositoryImpl? = null
-    var savedService: ServiceHolder<*>? = null
+    var savedService: ValueWithStatus<*>? = null
     var result: Any? = null
     var label = 0
 

@@ -4,7 +4,7 @@ import java.time.LocalDate
 
 class WithdrawalRepositoryImpl(
     cacheConfig: CacheConfig,
-    private val apiService: ServiceHolder<PayoutApi>,
+    private val apiService: ValueWithStatus<PayoutApi>,
     private val mapper: AppUtils,
     private val resultFactory: ResultHandler3
 ) : CachedRequestExecutor<Unit, UserInfoModel, String>(cacheConfig), TransferRepository2 {
@@ -12,7 +12,7 @@ class WithdrawalRepositoryImpl(
     override suspend fun requestAddress(address: String, password: String): ResultHandler4 {
         // A thrown call is logged and becomes FAILED with null data and error, so callers get a
         // result rather than an exception.
-        val result = runCatching { apiService.api.getWalletAddresses(WalletAddressesRequest(address, password)) }
+        val result = runCatching { apiService.value.getWalletAddresses(WalletAddressesRequest(address, password)) }
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
@@ -30,7 +30,7 @@ class WithdrawalRepositoryImpl(
     }
 
     override suspend fun requestRampLink(address: String, password: String): ResultHandler4 {
-        val result = runCatching { apiService.api.getRampLink(WalletAddressesRequest(address, password)) }
+        val result = runCatching { apiService.value.getRampLink(WalletAddressesRequest(address, password)) }
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
@@ -53,7 +53,7 @@ class WithdrawalRepositoryImpl(
         val account_number = if(useBankAccount) null else bankAccountNumber
 
         val result = runCatching {
-            apiService.api.createTransaction(TransactionRequest(type, account_number, selectedDate?.formatDate("yyyy-MM-dd")))
+            apiService.value.createTransaction(TransactionRequest(type, account_number, selectedDate?.formatDate("yyyy-MM-dd")))
         }
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
@@ -68,7 +68,7 @@ class WithdrawalRepositoryImpl(
     }
 
     override suspend fun submitForm(requestBody: CoinFormRequest): ResultHandler4 {
-        val result = runCatching { apiService.api.submitForm(requestBody) }
+        val result = runCatching { apiService.value.submitForm(requestBody) }
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
@@ -86,7 +86,7 @@ class WithdrawalRepositoryImpl(
             // Mapping the items happens inside runCatching, so a failure there is logged and
             // reported as FAILED, just like a failed upload.
             val body = BatchUploadDto(items = list.map { it.toBatchItem() })
-            apiService.api.uploadBatch(batchUpload = body)
+            apiService.value.uploadBatch(batchUpload = body)
         }
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
@@ -106,7 +106,7 @@ class WithdrawalRepositoryImpl(
     override suspend fun fetchRemote(key: Unit): AccountModel = fetchRecord()
 
     suspend fun fetchRecord(): AccountModel {
-        val result = runCatching { apiService.api.getRecord() }
+        val result = runCatching { apiService.value.getRecord() }
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
