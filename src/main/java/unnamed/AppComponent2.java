@@ -83,7 +83,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<Retrofit> restClientProvider;
     public final Provider<ValueWithStatus<PusherApi>> pusherApiProvider;
-    public final Provider<ApiResultHandler> apiResultHandlerProvider;
+    public final Provider<ResponseHandler> apiResultHandlerProvider;
     public final Provider<CacheFileManager> cacheFileManagerProvider;
     public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
     public final Provider<UserPinCodeStorage> pinCodeStorageProvider;
@@ -119,7 +119,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<HeaderSource> headerSourceProvider;
     public final Provider<ValueWithStatus<WalletApi>> walletApiProvider;
     public final Provider<ValueWithStatus<BalanceApi>> balanceApiProvider;
-    public final Provider<WalletSource> walletDataSourceProvider;
+    public final Provider<WalletDataSource> walletDataSourceProvider;
     public final Provider<String> exchangeSocketUrlProvider;
     public final Provider<Retrofit> exchangeRestClientProvider;
     public final Provider<ValueWithStatus<ExchangeSocketApi>> exchangeSocketApiProvider;
@@ -130,11 +130,11 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<ValueWithStatus<ApiService6>> apiService6Provider;
     public final Provider<ValueWithStatus<RemoteApiService>> remoteApiServiceProvider;
     public final Provider<ValueWithStatus<MarketApi>> marketApiProvider;
-    public final Provider<NetworkDataSource> networkDataSourceProvider;
+    public final Provider<TokenRequestService> networkDataSourceProvider;
     public final Provider<ValueWithStatus<TwoFactorApi>> twoFactorApiProvider;
     public final Provider<TwoFactorRepository> twoFactorRepositoryProvider;
     public final Provider<ValueWithStatus<HubPageContentApi>> hubPageContentApiProvider;
-    public final Provider<UpdateDataSource> updateRepositoryProvider;
+    public final Provider<UpdateRepository> updateRepositoryProvider;
     public final Provider<SheetViewModel> sheetViewModelProvider;
     public final Provider<NetworkStatusRepository> networkStatusRepositoryProvider;
     public final Provider<AuthGraphNavigator> authGraphNavigatorProvider;
@@ -358,8 +358,9 @@ public final class AppComponent2 extends AppComponentBase {
     }
 
     public static WithdrawalInteractor createWithdrawalInteractor(AppComponent2 owner) {
-        // The cast requires the WithdrawalRepositoryImpl from id 30 to be a WithdrawalRepository.
-        return new WithdrawalInteractor((WithdrawalRepository) owner.withdrawalRepositoryProvider.get());
+        // The cast requires the WithdrawalRepositoryImpl from id 30 to be a TransferRepository2,
+        // which WithdrawalRepositoryImpl implements.
+        return new WithdrawalInteractor((TransferRepository2) owner.withdrawalRepositoryProvider.get());
     }
 
     public static SessionManager createSessionManager(AppComponent2 owner) {
@@ -463,15 +464,15 @@ public final class AppComponent2 extends AppComponentBase {
         return new SessionExpiryHandler(tokenRepositoryProvider.get());
     }
 
-    public final PusherRepository createPusherRepository() {
-        // Both inject and id 87 call this, so each gets a separate PusherRepository. The
+    public final PushRepository createPusherRepository() {
+        // Both inject and id 87 call this, so each gets a separate PushRepository. The
         // cacheFileManagerProvider value is passed as a FileStore, so CacheFileManager must be a
         // FileStore or the assignment below throws.
         ValueWithStatus<PusherApi> holder = pusherApiProvider.get();
-        ApiResultHandler handler = apiResultHandlerProvider.get();
+        ResponseHandler handler = apiResultHandlerProvider.get();
         FileStore fileStore = cacheFileManagerProvider.get();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-        return new PusherRepository(holder, handler, fileStore, context);
+        return new PushRepository(holder, handler, fileStore, context);
     }
 
     /**
@@ -507,7 +508,7 @@ public final class AppComponent2 extends AppComponentBase {
 
     @Override
     public final void inject(BelvirelApplication application) {
-        // Each field is assembled here; appInitializer gets its own PusherRepository, so calling
+        // Each field is assembled here; appInitializer gets its own PushRepository, so calling
         // inject again replaces it with a new chain.
         application.appInitializer = new AppInitializer(new PusherConnector(createPusherRepository()));
         // WorkManager asks this factory for SendMessageWorker, whose use case it cannot pass.
@@ -766,7 +767,7 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
                         NetworkCallbacks callbacks = component.networkCallbacksProvider.get();
-                        AppStateObserver observer = component.appLifecycleObserverProvider.get();
+                        AppLifecycle observer = component.appLifecycleObserverProvider.get();
                         // DispatcherFactory.create is called twice. One result goes straight to
                         // NetworkMonitorImpl, and the other is wrapped in CoroutineScopeProvider.
                         Dispatcher scopeDispatcher = DispatcherFactory.create(component.dispatcherModule);
@@ -783,7 +784,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 20:
                     {
                         BlockingRunner runner = component.blockingRunner;
-                        // The ApiResultHandler handed out by this provider is a ResponseHandler.
+                        // This provider hands out one shared ResponseHandler.
                         // Several create methods, such as createRemoteDataRepository and
                         // createNotificationRepository, build their own new ResponseHandler
                         // instead of taking this one.
@@ -830,7 +831,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 28:
                     {
                         ValueWithStatus<NetworkApi> holder = component.networkApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new NetworkApiImpl(holder, handler);
                     }
                 case 29:
@@ -849,7 +850,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // Migrator is built fresh with the number as shown, per repository
                         // instance.
                         Migrator migrator = new Migrator(13);
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new WithdrawalRepositoryImpl(executor, holder, migrator, handler);
                     }
                 case 31:
@@ -1019,8 +1020,8 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         ValueWithStatus<WalletApi> walletHolder = component.walletApiProvider.get();
                         ValueWithStatus<BalanceApi> balanceHolder = component.balanceApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
-                        return (T) new WalletDataSource(walletHolder, balanceHolder, handler);
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
+                        return (T) new RemoteCallExecutor(walletHolder, balanceHolder, handler);
                     }
                 case 55:
                     {
@@ -1044,7 +1045,7 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         ValueWithStatus<ExchangeSocketApi> socketHolder = component.exchangeSocketApiProvider.get();
                         ValueWithStatus<ExchangeApi> exchangeHolder = component.exchangeApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new ExchangeRepository(socketHolder, exchangeHolder, handler);
                     }
                 case 58:
@@ -1133,7 +1134,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 66:
                     {
                         ValueWithStatus<MarketApi> holder = component.marketApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new NetworkDataSourceImpl(holder, handler);
                     }
                 case 67:
@@ -1148,7 +1149,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 68:
                     {
                         ValueWithStatus<TwoFactorApi> holder = component.twoFactorApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new TwoFactorRepository(holder, handler);
                     }
                 case 69:
@@ -1177,8 +1178,8 @@ public final class AppComponent2 extends AppComponentBase {
                         // RequestUseCase (id 49). updateModule is null-checked only after the
                         // repository has been built.
                         ValueWithStatus<HealthApi> holder = owner.healthApiProvider.get();
-                        ApiResultHandler handler = owner.apiResultHandlerProvider.get();
-                        UpdateRepository repository = new UpdateRepository(holder, handler);
+                        ResponseHandler handler = owner.apiResultHandlerProvider.get();
+                        UpdateRepository repository = new ConfigurationRepositoryImpl(holder, handler);
                         module.getClass();
                         return (T) repository;
                     }
@@ -1222,7 +1223,7 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         ValueWithStatus<ExchangeOrderApi> orderHolder = component.exchangeOrderApiProvider.get();
                         ValueWithStatus<ExchangeOrderApi2> orderHolder2 = component.exchangeOrderApi2Provider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new ExchangeOrderRepository(orderHolder, orderHolder2, handler);
                     }
                 case 79:
@@ -1282,7 +1283,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 84:
                     {
                         ValueWithStatus<RemoteCallApi> holder = component.remoteCallApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new RemoteCallRepository(holder, handler);
                     }
                 case 85:
@@ -1305,10 +1306,10 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 87:
                     {
-                        // PusherManager gets a PusherRepository from createPusherRepository. That
+                        // PusherManager gets a PushRepository from createPusherRepository. That
                         // is a different instance from the one inject builds for
                         // pusherInitializer.
-                        PusherRepository repository = component.createPusherRepository();
+                        PushRepository repository = component.createPusherRepository();
                         return (T) new PusherManager(repository);
                     }
                 case 88:

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.channelFlow
 class NetworkCallbacksImpl (context: Context) : NetworkCallbacks {
 
     private val connectivityManager: ConnectivityManager? =
-        ServiceLocator.SystemServices.getSystemService(context, ConnectivityManager::class.java)
+        ContextCompat.getSystemService(context, ConnectivityManager::class.java)
     private val networkRequest: NetworkRequest = NetworkRequest.Builder()
         .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()

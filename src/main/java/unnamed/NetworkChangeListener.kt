@@ -18,8 +18,8 @@ class NetworkChangeListener(
          * The tag is set even when the message is null and nothing is written.
          */
         fun log(msg: String?) {
-            Log.tag("NetworkCallbacksImpl")
-            if (msg != null) Log.write(msg.toString())
+            Logger.tag("NetworkCallbacksImpl")
+            if (msg != null) Logger.d(msg.toString())
         }
     }
 

@@ -523,7 +523,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(yd1.class, provider51);
     builder.put(Qd1.class, provider52);
     builder.put(Ul1.class, provider53);
-    builder.put(so1.class, provider54);
+    builder.put(MainViewModel.class, provider54);
     builder.put(Kp1.class, provider55);
     builder.put(It1.class, provider56);
     builder.put(zu1.class, provider57);
@@ -651,22 +651,22 @@ public final class ServiceModule extends BaseModule {
             case 0:
               return (T) new B2(
                               AppComponent2.createSecurityManager(component),
-                              new RemoteSourceAdapter(owner.component.remoteSource.get()),
-                              new LocalCache(owner.component.remoteSource.get()));
+                              new RemoteSourceAdapter(owner.component.networkApiImplProvider.get()),
+                              new LocalCache(owner.component.networkApiImplProvider.get()));
             case 1:
               return (T) new g4(
                               AppComponent2.createSettingsStorage(component),
-                              new RemoteSourceAdapter(owner.component.remoteSource.get()),
+                              new RemoteSourceAdapter(owner.component.networkApiImplProvider.get()),
                               AppComponent2.createSecurityManager(component),
-                              new LocalCache(owner.component.remoteSource.get()));
+                              new LocalCache(owner.component.networkApiImplProvider.get()));
             case 2:
               return (T) new o5(
-                              new RemoteSourceLoader(owner.component.remoteSource.get()),
-                              new CacheLoader(owner.component.remoteSource.get()));
+                              new RemoteSourceLoader(owner.component.networkApiImplProvider.get()),
+                              new CacheLoader(owner.component.networkApiImplProvider.get()));
             case 3:
               // TransferCache takes two values from the component's providers, read when get()
               // runs for index 3.
-              return (T) new L6(new TransferCache(owner.component.transferRepository2.get(), owner.component.channelCollector.get()));
+              return (T) new L6(new TransferCache(owner.component.withdrawalRepositoryProvider.get(), owner.component.channelCollector.get()));
             case 4:
               // createCountryRegionUseCase is called per use. The instance here is not shared with
               // cases 6, 90 or 133, which call it again.
@@ -746,8 +746,8 @@ public final class ServiceModule extends BaseModule {
             case 18:
               return (T) new Sy(
                               AppComponent2.createSettingsStorage(component),
-                              new TransferSource(owner.component.transferRepository2.get()),
-                              new BalanceListCollector(owner.component.transferRepository2.get()));
+                              new TransferSource(owner.component.withdrawalRepositoryProvider.get()),
+                              new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
             case 19: {
               // This reads the context through owner.component, which is the same component as the
               // one used by the neighbouring cases.
@@ -761,7 +761,7 @@ public final class ServiceModule extends BaseModule {
               return (T) new GF();
             case 21:
               return (T) new IF(
-                              new ProfileCache(owner.component.stateHolder.get()),
+                              new ProfileCache(owner.component.dataStoreWrapperProvider.get()),
                               AppComponent2.createSessionManager(component),
                               AppComponent2.createSettingsStorage(component),
                               AppComponent2.createUserStateManager(component),
@@ -778,10 +778,10 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createTradingRepository(component),
                               new OrdersStorage(owner.component.socketHolder2.get()),
                               new PairFetcher(component.socketHolder.get()),
-                              new WalletSource(owner.component.walletDataSource.get()),
+                              new WalletSource(owner.component.walletDataSourceProvider.get()),
                               new QuoteUseCase(AppComponent2.createAccountRepository(owner.component)),
-                              new BrokerGateway(owner.component.walletDataSource.get()),
-                              new ExchangeGateway(owner.component.walletDataSource.get()));
+                              new BrokerGateway(owner.component.walletDataSourceProvider.get()),
+                              new ExchangeGateway(owner.component.walletDataSourceProvider.get()));
             case 23:
               return (T) new GO(
                               ServiceModule.createOrderRequestHandler(owner),
@@ -789,8 +789,8 @@ public final class ServiceModule extends BaseModule {
                               new ValueHolder4(component.socketHolder.get()));
             case 24:
               return (T) new BP(
-                              new PaginatedWalletsUseCase(owner.component.remoteSource.get()),
-                              new WalletSyncSource(owner.component.remoteSource.get(), owner.component.inputFieldProvider.get()));
+                              new PaginatedWalletsUseCase(owner.component.networkApiImplProvider.get()),
+                              new WalletSyncSource(owner.component.networkApiImplProvider.get(), owner.component.inputFieldProvider.get()));
             case 25:
               return (T) new GV(component.scopedStateHolder.get(), new TradeMessageLoader(component.stringLookupProvider.get()));
             case 26:
@@ -812,8 +812,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new N60(component.scopedStateHolder.get(), new PageFetcher2(AppComponent2.createConvertRepository(owner.component)), new StakingRequestHandler(AppComponent2.createConvertRepository(owner.component)));
             case 33:
               return (T) new O90(
-                              new SetRegionUseCase(owner.component.remoteSource.get()),
-                              new DetailsMapper(owner.component.remoteSource.get()),
+                              new SetRegionUseCase(owner.component.networkApiImplProvider.get()),
+                              new DetailsMapper(owner.component.networkApiImplProvider.get()),
                               ServiceModule.createStatusUseCase(owner));
             case 34:
               // MerchantsRequestHandler and ConfigRepository each call createMerchantApi
@@ -826,7 +826,7 @@ public final class ServiceModule extends BaseModule {
               // case.
               return (T) new gd0(new CreateTicketUseCase(owner.component.createSupportRepository()));
             case 37:
-              return (T) new We0(new ProjectResolverUseCase(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.remoteSource.get()), AppComponent2.createSettingsStorage(component));
+              return (T) new We0(new ProjectResolverUseCase(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.networkApiImplProvider.get()), AppComponent2.createSettingsStorage(component));
             case 38: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new sk0(AppComponent2.createEnvironmentStorage(component), context);
@@ -837,9 +837,9 @@ public final class ServiceModule extends BaseModule {
                               new ChangeSource(owner.component.socketHolder.get()),
                               new PairFetcher(component.socketHolder.get()),
                               ServiceModule.createOrderRequestHandler(owner),
-                              new TokenSource(owner.component.tokenRequestService.get()),
-                              new SettingsSource(owner.component.tokenRequestService.get()),
-                              new WalletSource(owner.component.walletDataSource.get()));
+                              new TokenSource(owner.component.networkDataSourceProvider.get()),
+                              new SettingsSource(owner.component.networkDataSourceProvider.get()),
+                              new WalletSource(owner.component.walletDataSourceProvider.get()));
             case 40: {
               // The same context instance is given both to CountryListViewModel and to the rest of
               // Iw0's construction.
@@ -847,10 +847,10 @@ public final class ServiceModule extends BaseModule {
               return (T) new Iw0(
                               new CountryListViewModel(context),
                               AppComponent2.createSettingsStorage(component),
-                              new CountrySearchSource(owner.component.remoteSource.get(), owner.component.channelCollector.get()),
-                              new CountrySelectionHandler(owner.component.remoteSource.get(), owner.component.channelCollector.get()),
-                              new CountryListSource(owner.component.remoteSource.get()),
-                              new CountryCodeLoader(owner.component.remoteSource.get()));
+                              new CountrySearchSource(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
+                              new CountrySelectionHandler(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
+                              new CountryListSource(owner.component.networkApiImplProvider.get()),
+                              new CountryCodeLoader(owner.component.networkApiImplProvider.get()));
             }
             case 41:
               return (T) new Mx0(
@@ -866,13 +866,13 @@ public final class ServiceModule extends BaseModule {
                               new NetworkInfoUseCase(owner.component.createMerchantApi()),
                               new ResultLoader(component.createMerchantApi()));
             case 44:
-              return (T) new aP0(new AddressDetailsSource(owner.component.transferRepository2.get()));
+              return (T) new aP0(new AddressDetailsSource(owner.component.withdrawalRepositoryProvider.get()));
             case 45:
               return (T) new lW0(
                               ServiceModule.createStatusUseCase(owner),
                               ServiceModule.createGetUserPreferencesUseCase(owner),
                               AppComponent2.createSettingsStorage(component),
-                              new TransferUseCase(owner.component.stateHolder.get()),
+                              new TransferUseCase(owner.component.dataStoreWrapperProvider.get()),
                               AppComponent2.createSecurityManager(component));
             case 46:
               // The request executor and its ResultMapper are built anew on each call. Nothing
@@ -885,35 +885,36 @@ public final class ServiceModule extends BaseModule {
             case 49:
               return (T) new cd1(
                               ServiceModule.createGetUserPreferencesUseCase(owner),
-                              new CurrencyListSource(owner.component.remoteSource.get()),
-                              new CurrencyConfigRepository(component.stateHolder.get(), component.createCurrencyRepository()));
+                              new CurrencyListSource(owner.component.networkApiImplProvider.get()),
+                              new CurrencyConfigRepository(component.dataStoreWrapperProvider.get(), component.createCurrencyRepository()));
             case 50:
               return (T) new pd1(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
             case 51:
               return (T) new yd1(
-                              new ResendCodeUseCase(owner.component.remoteSource.get()),
+                              new ResendCodeUseCase(owner.component.networkApiImplProvider.get()),
                               ServiceModule.createStatusUseCase(owner),
-                              new LanguageSource(owner.component.remoteSource.get()));
+                              new LanguageSource(owner.component.networkApiImplProvider.get()));
             case 52:
               return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
             case 53:
               return (T) new Ul1(
                               new InputConfigSource(component.inputFieldProvider.get()),
-                              new CurrencyConfigRepository(component.stateHolder.get(), component.createCurrencyRepository()),
-                              new AppUpdateFactoryUseCase(owner.component.updateRepository.get()),
+                              new CurrencyConfigRepository(component.dataStoreWrapperProvider.get(), component.createCurrencyRepository()),
+                              new AppUpdateFactoryUseCase(owner.component.updateRepositoryProvider.get()),
                               new AccountSessionProvider(owner.component.accountGateway.get()));
             case 54: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               // This case reads six values from the component's providers together with the
               // context. The context is checked for null before construction, as in the other
               // context cases.
-              return (T) new so1(
+              return (T) new MainViewModel(
                               component.scopedStateHolder.get(),
                               component.mainStateProvider.get(),
                               context,
                               component.mainEventsProvider.get(),
                               component.themeHolder.get(),
-                              component.stateHolder.get());
+                              component.dataStoreWrapperProvider.get(),
+                              component.authGraphNavigatorProvider.get());
             }
             case 55:
               return (T) new Kp1(
@@ -925,7 +926,7 @@ public final class ServiceModule extends BaseModule {
                               new InputFieldWrapper(component.inputFieldProvider.get()),
                               AppComponent2.createSecurityManager(component),
                               component.streamOpenerProvider.get(),
-                              new DeviceKeyRefresher(component.remoteSource.get(), component.inputFieldProvider.get(), component.stateHolder.get()));
+                              new DeviceKeyRefresher(component.networkApiImplProvider.get(), component.inputFieldProvider.get(), component.dataStoreWrapperProvider.get()));
             case 56:
               return (T) new It1(new PaymentApiKeyRegenerateUseCase(owner.component.createMerchantApi()), new MerchantSettingsLoader(owner.component.createMerchantApi()), new ResultCollector2(owner.component.createMerchantApi()));
             case 57:
@@ -1008,10 +1009,10 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createSessionManager(component),
                               AppComponent2.createAccountStateManager(component),
                               ServiceModule.createStatusUseCase(owner),
-                              new FeatureFlagsSource(component.featureDataStore.get()));
+                              new FeatureFlagsSource(component.featureDataStoreProvider.get()));
             case 75:
               return (T) new wR1(
-                              component.stateHolder.get(),
+                              component.dataStoreWrapperProvider.get(),
                               AppComponent2.createSessionManager(component),
                               AppComponent2.createSettingsStorage(component),
                               new FetchUseCase(new NetworkRequestHandler(owner.component.p2pApiService.get(), new ResultMapper())),
@@ -1082,7 +1083,7 @@ public final class ServiceModule extends BaseModule {
             case 90:
               return (T) new yc2(
                               ServiceModule.createCountryRegionUseCase(owner),
-                              new ReceiveConfigSource(component.transferRepository2.get()),
+                              new ReceiveConfigSource(component.withdrawalRepositoryProvider.get()),
                               ServiceModule.createStatusUseCase(owner),
                               new ChangeLangUseCase(owner.component.networkRequestApi.get()),
                               AppComponent2.createSettingsStorage(component));
@@ -1243,13 +1244,13 @@ public final class ServiceModule extends BaseModule {
             case 113:
               // Both arguments are read at call time: the state holder from the component and the
               // preferences use case from createGetUserPreferencesUseCase.
-              return (T) new MU2(component.stateHolder.get(), ServiceModule.createGetUserPreferencesUseCase(owner));
+              return (T) new MU2(component.dataStoreWrapperProvider.get(), ServiceModule.createGetUserPreferencesUseCase(owner));
             case 114:
-              // The time zone source and cache both wrap remoteSource.get(), which is read once
+              // The time zone source and cache both wrap networkApiImplProvider.get(), which is read once
               // for each.
               return (T) new YV2(
-                              new RemoteTimeZoneSource(owner.component.remoteSource.get()),
-                              new TimeZoneCache(owner.component.remoteSource.get()),
+                              new RemoteTimeZoneSource(owner.component.networkApiImplProvider.get()),
+                              new TimeZoneCache(owner.component.networkApiImplProvider.get()),
                               AppComponent2.createSettingsStorage(component));
             case 115:
               // ValueHolder4 and SchedulerWrapper are new per call, as in cases 23 and 101, which
@@ -1295,8 +1296,8 @@ public final class ServiceModule extends BaseModule {
                             new SessionFlowCollector(AppComponent2.createTransactionsRepository(owner.component)),
                             new FetchRateFunction(AppComponent2.createTransactionsRepository(owner.component)));
             case 123:
-              // TransferUseCase is built over stateHolder here, and separately in case 45 for lW0.
-              return (T) new I33(new TransferUseCase(owner.component.stateHolder.get()));
+              // TransferUseCase is built over dataStoreWrapperProvider here, and separately in case 45 for lW0.
+              return (T) new I33(new TransferUseCase(owner.component.dataStoreWrapperProvider.get()));
             case 124:
               // B53 receives only the settings storage, created through createSettingsStorage on
               // this call.
@@ -1398,10 +1399,10 @@ public final class ServiceModule extends BaseModule {
   }
 
   /**
-   * A new use case is built per call over the component's stateHolder.
+   * A new use case is built per call over the component's dataStoreWrapperProvider.
    */
   public static GetUserPreferencesUseCase createGetUserPreferencesUseCase(ServiceModule serviceModule) {
-    return new GetUserPreferencesUseCase(serviceModule.component.stateHolder.get());
+    return new GetUserPreferencesUseCase(serviceModule.component.dataStoreWrapperProvider.get());
   }
 
   /**
