@@ -381,8 +381,8 @@ public final class AppComponent2 extends AppComponentBase {
                 owner.cacheFileManagerProvider.get());
     }
 
-    public static MerchantPaymentsRepositoryImpl createMerchantPaymentsRepository(AppComponent2 owner) {
-        return new MerchantPaymentsRepositoryImpl(owner.merchantPaymentApiProvider.get(),
+    public static ServiceCaller createMerchantPaymentsRepository(AppComponent2 owner) {
+        return new ServiceCaller(owner.merchantPaymentApiProvider.get(),
                 owner.apiResultHandlerProvider.get(), owner.dispatcher2Provider.get());
     }
 
@@ -390,12 +390,12 @@ public final class AppComponent2 extends AppComponentBase {
         return new NotificationRepository(owner.notificationApiProvider.get(), new ResponseHandler());
     }
 
-    public static OAuthRepository createOAuthRepository(AppComponent2 owner) {
-        return new OAuthRepository(owner.oAuthApiProvider.get(), owner.apiResultHandlerProvider.get());
+    public static NetworkRequester createOAuthRepository(AppComponent2 owner) {
+        return new NetworkRequester(owner.oAuthApiProvider.get(), owner.apiResultHandlerProvider.get());
     }
 
-    public static StakingRepository createStakingRepository(AppComponent2 owner) {
-        return new StakingRepository(owner.stakingApiProvider.get(), owner.apiResultHandlerProvider.get());
+    public static ApiClient createStakingRepository(AppComponent2 owner) {
+        return new ApiClient(owner.stakingApiProvider.get(), owner.apiResultHandlerProvider.get());
     }
 
     public static StateRepository createStateRepository(AppComponent2 owner) {
@@ -406,8 +406,8 @@ public final class AppComponent2 extends AppComponentBase {
         return new SecurityRepository(owner.securityApiProvider.get(), new ResponseHandler());
     }
 
-    public static TravelRuleRepository createTravelRuleRepository(AppComponent2 owner) {
-        return new TravelRuleRepository(owner.travelRuleApiProvider.get(), new ResponseHandler());
+    public static ConvertRemoteSource createTravelRuleRepository(AppComponent2 owner) {
+        return new ConvertRemoteSource(owner.travelRuleApiProvider.get(), new ResponseHandler());
     }
 
     public static UserSettingsRepositoryImpl createUserSettingsRepository(AppComponent2 owner) {
