@@ -386,8 +386,8 @@ public final class AppComponent2 extends AppComponentBase {
                 owner.apiResultHandlerProvider.get(), owner.dispatcher2Provider.get());
     }
 
-    public static NotificationRepository createNotificationRepository(AppComponent2 owner) {
-        return new NotificationRepository(owner.notificationApiProvider.get(), new ResponseHandler());
+    public static ApiRequestExecutor createNotificationRepository(AppComponent2 owner) {
+        return new ApiRequestExecutor(owner.notificationApiProvider.get(), new ResponseHandler());
     }
 
     public static NetworkRequester createOAuthRepository(AppComponent2 owner) {

@@ -983,10 +983,10 @@ public final class ServiceModule extends BaseModule {
                               new ReportFetchHandler(AppComponent2.createUserRepository(owner.component)));
             case 70:
               return (T) new zK1(
-                              new NotificationsFetcher(AppComponent2.createNotificationsRepository(owner.component)),
+                              new NotificationsFetcher(AppComponent2.createNotificationRepository(owner.component)),
                               AppComponent2.createUserStateManager(component),
-                              new UnitFlowHandler(AppComponent2.createNotificationsRepository(owner.component)),
-                              new HideNotificationUseCase(AppComponent2.createNotificationsRepository(owner.component)));
+                              new UnitFlowHandler(AppComponent2.createNotificationRepository(owner.component)),
+                              new HideNotificationUseCase(AppComponent2.createNotificationRepository(owner.component)));
             case 71:
               return (T) new UM1();
             case 72:
@@ -1277,7 +1277,7 @@ public final class ServiceModule extends BaseModule {
             case 118:
               // The DetailsRepository and ConvertRequestHandler here are built fresh for g03. Case
               // 130 builds its own pair of the same types.
-              return (T) new g03(new DetailsRepository(AppComponent2.createAccountRepository(owner.component)), new ConvertRequestHandler(AppComponent2.createExchangeRepository(owner.component)));
+              return (T) new g03(new DetailsRepository(AppComponent2.createAccountRepository(owner.component)), new ConvertRequestHandler(AppComponent2.createTravelRuleRepository(owner.component)));
             case 119:
               // Each wrapper uses its own createAccountRepository result.
               return (T) new l13(
@@ -1305,11 +1305,11 @@ public final class ServiceModule extends BaseModule {
             case 125:
               // The exchange repository is requested twice, once for each wrapper.
               return (T) new a93(
-                              new CardDetailsHandler(AppComponent2.createExchangeRepository(owner.component)),
-                              new ResultUnwrapper(AppComponent2.createExchangeRepository(owner.component)));
+                              new CardDetailsHandler(AppComponent2.createTravelRuleRepository(owner.component)),
+                              new ResultUnwrapper(AppComponent2.createTravelRuleRepository(owner.component)));
             case 126:
               // RatesLoader gets a new exchange repository result on every get() call.
-              return (T) new Qb3(new RatesLoader(AppComponent2.createExchangeRepository(owner.component)));
+              return (T) new Qb3(new RatesLoader(AppComponent2.createTravelRuleRepository(owner.component)));
             case 127:
               // The use case comes from createApiCallerUseCase, which is rebuilt on every call.
               return (T) new Ng3(ServiceModule.createApiCallerUseCase(owner));
@@ -1326,7 +1326,7 @@ public final class ServiceModule extends BaseModule {
                               new TransactionRepository(AppComponent2.createWithdrawalRepository(owner.component)),
                               AppComponent2.createSettingsStorage(component),
                               new DetailsRepository(AppComponent2.createAccountRepository(owner.component)),
-                              new ConvertRequestHandler(AppComponent2.createExchangeRepository(owner.component)));
+                              new ConvertRequestHandler(AppComponent2.createTravelRuleRepository(owner.component)));
             case 131:
               // The order flow argument is read from orderSubmissionFlowProvider. Case 133 reads
               // the same field, so both go through one wrapped provider rather than each building
@@ -1335,7 +1335,7 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createResourceProvider(component),
                               new SenderValidator(AppComponent2.createWithdrawalRepository(owner.component)),
                               new AmountValidator(AppComponent2.createWithdrawalRepository(owner.component)),
-                              new ResultUnwrapper(AppComponent2.createExchangeRepository(owner.component)),
+                              new ResultUnwrapper(AppComponent2.createTravelRuleRepository(owner.component)),
                               owner.orderSubmissionFlowProvider.get(),
                               new RecipientValidator(AppComponent2.createWithdrawalRepository(owner.component)));
             case 132:
