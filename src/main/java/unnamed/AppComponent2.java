@@ -136,7 +136,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<ValueWithStatus<HubPageContentApi>> hubPageContentApiProvider;
     public final Provider<UpdateRepository> updateRepositoryProvider;
     public final Provider<SheetViewModel> sheetViewModelProvider;
-    public final Provider<NetworkStatusRepository> networkStatusRepositoryProvider;
+    public final Provider<VisibilityTracker> networkStatusRepositoryProvider;
     public final Provider<AuthGraphNavigator> authGraphNavigatorProvider;
     public final Provider<Tracker> trackerProvider;
     public final Provider<ValueWithStatus<MerchantPaymentApi>> merchantPaymentApiProvider;
@@ -1195,7 +1195,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 73:
                     {
                         NetworkMonitor networkMonitor = component.networkMonitorProvider.get();
-                        return (T) new NetworkStatusRepository(networkMonitor);
+                        return (T) new VisibilityTracker(networkMonitor);
                     }
                 case 74:
                     return (T) new AuthGraphNavigator();

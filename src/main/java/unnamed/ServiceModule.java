@@ -911,7 +911,7 @@ public final class ServiceModule extends BaseModule {
                               component.scopedStateHolder.get(),
                               component.mainStateProvider.get(),
                               context,
-                              component.mainEventsProvider.get(),
+                              component.networkStatusRepositoryProvider.get(),
                               component.themeHolder.get(),
                               component.dataStoreWrapperProvider.get(),
                               component.authGraphNavigatorProvider.get());
