@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter
  */
 class ApiRepository3(
     val api: ValueWithStatus<ConvertApi>,
-    val handler: ResultMapper,
+    val handler: ResultHandler3,
 ) {
     suspend fun searchRecords(
         from: String,
@@ -123,7 +123,7 @@ class ApiRepository3(
         )
         // The final mapping is left to handler.mapResult, so this returns Any? rather than
         // Result2.
-        return handler.mapResult(
+        return handler.handle(
             parsedResponse.data,
             parsedResponse.error,
             parsedResponse.responseStatus,

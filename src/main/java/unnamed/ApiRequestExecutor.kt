@@ -1,6 +1,6 @@
 package unnamed
 
-class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val logger: ResultMapper) {
+class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val logger: ResultHandler3) {
     /**
      * Returns a RequestOutcome: Success with the mapped body, or Failure with the parsed error
      * body or with nothing.

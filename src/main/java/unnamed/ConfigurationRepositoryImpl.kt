@@ -14,7 +14,7 @@ internal class ConfigurationRepositoryImpl(private val apiProvider: ValueWithSta
             val (body, error) = if (response.rawResponse.isSuccessful) {
                 (response.body as? AppUpdateCheckResponse) to null
             } else {
-                null to ApiResult.parseError(response, apiProvider.format, Unit::class)
+                null to ApiResult.parseError(response, apiProvider.status, Unit::class)
             }
             // Status follows the HTTP code even when the body cast yields null.
             ApiResult(body, error, ResponseStatus.fromCode(response.rawResponse.code))

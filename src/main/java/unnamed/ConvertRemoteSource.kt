@@ -2,17 +2,17 @@ package unnamed
 
 class ConvertRemoteSource(
     val apiProvider: ValueWithStatus<TravelRuleApi>,
-    val resultMapper: ResultMapper
+    val resultMapper: ResultHandler3
 ) {
     suspend fun fetchDefaults(): Result2<Unit, *> {
         // runCatching catches any Throwable from the call, so network and parsing exceptions never
         // escape this method.
-        val result = runCatching { apiProvider.get().getUserInfo() }
+        val result = runCatching { apiProvider.value.getUserInfo() }
         // Failed calls are logged and turned into a FAILED response.
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
         val apiResponse: ApiResult<UserInfoResponse, Unit> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
-            val errorDecoder = apiProvider.errorDecoder
+            val errorDecoder = apiProvider.status
             val errorClass = Unit::class
             // The body is read only on a 2xx response; otherwise the error body is decoded as
             // errorClass, which is Unit here.
@@ -53,11 +53,11 @@ class ConvertRemoteSource(
     }
 
     suspend fun fetchByCode(code: String): Result2<TravelRuleResult, *> {
-        val result = runCatching { apiProvider.get().getTransactionStatus(code) }
+        val result = runCatching { apiProvider.value.getTransactionStatus(code) }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
         val apiResponse: ApiResult<TravelRuleResponse, Any> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
-            val errorDecoder = apiProvider.errorDecoder
+            val errorDecoder = apiProvider.status
             val errorClass = Any::class
             val bodyAndError = if (response.raw().isSuccessful) {
                 Pair(response.body() as? TravelRuleResponse, null)
@@ -89,11 +89,11 @@ class ConvertRemoteSource(
     }
 
     suspend fun fetchPair(first: String, second: String): Result2<Unit, *> {
-        val result = runCatching { apiProvider.get().searchVasps(first, second) }
+        val result = runCatching { apiProvider.value.searchVasps(first, second) }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
         val apiResponse: ApiResult<VaspSearchResponse, Any> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
-            val errorDecoder = apiProvider.errorDecoder
+            val errorDecoder = apiProvider.status
             val errorClass = Any::class
             val bodyAndError = if (response.raw().isSuccessful) {
                 Pair(response.body() as? VaspSearchResponse, null)
@@ -135,7 +135,7 @@ class ConvertRemoteSource(
         beneficiaryFirstName: String
     ): Result2<Unit, *> {
         val result = runCatching {
-            val api = apiProvider.get()
+            val api = apiProvider.value
             // Because the request is built inside runCatching, failures while building it are
             // logged and reported like call failures.
             val request = TravelRuleCounterPartyInfoRequest(
@@ -158,7 +158,7 @@ class ConvertRemoteSource(
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
         val apiResponse: ApiResult<TravelRuleResponse, CounterpartyInfoError> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
-            val errorDecoder = apiProvider.errorDecoder
+            val errorDecoder = apiProvider.status
             val errorClass = CounterpartyInfoError::class
             val bodyAndError = if (response.raw().isSuccessful) {
                 Pair(response.body() as? TravelRuleResponse, null)
@@ -170,7 +170,7 @@ class ConvertRemoteSource(
             ApiResult(null, null, ResponseStatus.FAILED)
         }
         // Mapping is left to resultMapper, which receives the raw data, error and status.
-        return resultMapper.toResult(
+        return resultMapper.handle(
             apiResponse.data,
             apiResponse.error,
             apiResponse.responseStatus,

@@ -6,7 +6,7 @@ class CoroutineApiClient(
     val service: ValueWithStatus<WalletPayoutApi>,
     val scope: ServiceHolder2,
     payoutDependency: WalletPayoutDependency,
-    val db: ResultMapper
+    val db: ResultHandler3
 ) {
     /**
      * Turns a caught call into ApiResponse2. A thrown exception is logged and gives FAILED with no
@@ -31,7 +31,7 @@ class CoroutineApiClient(
 
     suspend fun performAction(request: PayoutAddressRequest): Result2<*, *> {
         // The body is cast to Unit, so any other body type leaves data null.
-        val response = toApiResponse2(runCatching { service.value.validatePayoutAddress(request) }, service.jsonFormat, PayoutAddressError::class) { it as? Unit }
+        val response = toApiResponse2(runCatching { service.value.validatePayoutAddress(request) }, service.status, PayoutAddressError::class) { it as? Unit }
         val data = response.data
         val error = response.error
         val status = response.responseStatus
@@ -50,32 +50,32 @@ class CoroutineApiClient(
     }
 
      suspend fun performQuery(request: CommissionRequest): Any? {
-        val response = toApiResponse2(runCatching { service.value.calculatePayout(request) }, service.jsonFormat, CommissionError::class) { it as? CommissionResponse }
+        val response = toApiResponse2(runCatching { service.value.calculatePayout(request) }, service.status, CommissionError::class) { it as? CommissionResponse }
         // The data, error and status go to mapResult unchanged. The other calls below follow the
         // same pattern with their own callbacks.
-        return db.mapResult(response.data, response.error, response.responseStatus, DispatchFunction2(this, 6), ResultCallbackHandler(this, 9))
+        return db.handle(response.data, response.error, response.responseStatus, DispatchFunction2(this, 6), ResultCallbackHandler(this, 9))
     }
 
     suspend fun lookupByKey(key: String): Any? {
-        val response = toApiResponse2(runCatching { service.value.cancelPayout(WithdrawalCancelRequest(key)) }, service.jsonFormat, WithdrawalCancelResponseError::class) { it as? WithdrawalCancelResponse }
-        return db.mapResult(response.data, response.error, response.responseStatus, SubmitCallback(this), MappingFunction(9))
+        val response = toApiResponse2(runCatching { service.value.cancelPayout(WithdrawalCancelRequest(key)) }, service.status, WithdrawalCancelResponseError::class) { it as? WithdrawalCancelResponse }
+        return db.handle(response.data, response.error, response.responseStatus, SubmitCallback(this), MappingFunction(9))
     }
 
     suspend fun submitBatch(list: List<BatchItem>): Any? {
         // Items are converted before the request is built, so a conversion failure is thrown here
         // rather than caught by runCatching.
         val items = list.map { it.toBatchItem() }
-        val response = toApiResponse2(runCatching { service.value.checkPayoutCode(CodeConfirmationRequest(items, 2)) }, service.jsonFormat, CodeErrors::class) { it as? CodeCheckResponse }
-        return db.mapResult(response.data, response.error, response.responseStatus, BatchCallback(this), BalanceReportContentBuilder(15))
+        val response = toApiResponse2(runCatching { service.value.checkPayoutCode(CodeConfirmationRequest(items, 2)) }, service.status, CodeErrors::class) { it as? CodeCheckResponse }
+        return db.handle(response.data, response.error, response.responseStatus, BatchCallback(this), BalanceReportContentBuilder(15))
     }
 
     suspend fun sendCommand(request: WithdrawalCreateRequest): Any? {
-        val response = toApiResponse2(runCatching { service.value.createPayoutDetails(request) }, service.jsonFormat, ErrorBody::class) { it as? ProfileData }
-        return db.mapResult(response.data, response.error, response.responseStatus, BusinessGraphFactory(14), ActionInvoker4(11))
+        val response = toApiResponse2(runCatching { service.value.createPayoutDetails(request) }, service.status, ErrorBody::class) { it as? ProfileData }
+        return db.handle(response.data, response.error, response.responseStatus, BusinessGraphFactory(14), ActionInvoker4(11))
     }
 
     suspend fun sendTransfer(request: WithdrawalCreateRequest): Any? {
-        val response = toApiResponse2(runCatching { service.value.createPayout(request) }, service.jsonFormat, ErrorBody::class) { it as? CodeCheckResponse }
-        return db.mapResult(response.data, response.error, response.responseStatus, SendCallback(this), SendErrorMapper(14))
+        val response = toApiResponse2(runCatching { service.value.createPayout(request) }, service.status, ErrorBody::class) { it as? CodeCheckResponse }
+        return db.handle(response.data, response.error, response.responseStatus, SendCallback(this), SendErrorMapper(14))
     }
 }

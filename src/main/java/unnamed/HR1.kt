@@ -2,7 +2,7 @@ package unnamed
 
 class NetworkRequestHandler(
     val apiServiceProvider: ValueWithStatus<P2pApi>,
-    val dispatcher: ResultMapper
+    val dispatcher: ResultHandler3
 ) {
     suspend fun fetchResult(): Result2<Offers, *> {
         // A thrown exception is logged first, then mapped to a FAILED response with no body and no

@@ -37,7 +37,7 @@ class NetworkDataSourceImpl(
      */
     private suspend fun getDreamScale(dreamId: String): ApiResult<TradeScalesDto, Unit> {
         val response = runCatching {
-            apiService.service.getSymbolScales(dreamId)
+            apiService.value.getSymbolScales(dreamId)
         }.onFailure {
             Logger2.d(it)
         }.getOrNull()
@@ -47,14 +47,14 @@ class NetworkDataSourceImpl(
             Pair(response.body as? TradeScalesDto, null)
         } else {
             // The error body is parsed with the service's own json instance.
-            Pair(null, ApiResult.parseError(response, apiService.json, Unit::class))
+            Pair(null, ApiResult.parseError(response, apiService.status, Unit::class))
         }
         return ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
     }
 
     private suspend fun getDreamDetails(index: Int, dreamId: String): ApiResult<TradeDetailsDto, Unit> {
         val response = runCatching {
-            apiService.service.getSymbolDetails(index, dreamId)
+            apiService.value.getSymbolDetails(index, dreamId)
         }.onFailure {
             Logger2.d(it)
         }.getOrNull()
@@ -62,7 +62,7 @@ class NetworkDataSourceImpl(
         val (data, error) = if (response.raw.isSuccessful) {
             Pair(response.body as? TradeDetailsDto, null)
         } else {
-            Pair(null, ApiResult.parseError(response, apiService.json, Unit::class))
+            Pair(null, ApiResult.parseError(response, apiService.status, Unit::class))
         }
         return ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
     }

@@ -17,7 +17,7 @@ class TransferRequestUseCase(
     result.exceptionOrNull()?.let { ErrorLogger.logError(it) }
     val value = if (result.exceptionOrNull() == null) {
       val li = result.getOrThrow()
-      val errorType = service.errorType
+      val errorType = service.status
       val errorClass = ErrorDto::class
       // A successful response carries the body, otherwise the error body is parsed
       val dataOrError = if (li.raw.isSuccessful) {

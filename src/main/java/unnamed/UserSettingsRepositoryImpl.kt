@@ -40,7 +40,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         GetSettingsErrorResponse::class,
                                     ),
                                 )
@@ -92,7 +92,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         ChangeNotificationsSettingsErrorResponse::class,
                                     ),
                                 )
@@ -128,7 +128,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         GetSettingsErrorResponse::class,
                                     ),
                                 )
@@ -166,7 +166,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         GetSettingsErrorResponse::class,
                                     ),
                                 )
@@ -201,7 +201,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         Any::class,
                                     ),
                                 )
@@ -252,7 +252,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         ChangeNotificationsSettingsErrorResponse::class,
                                     ),
                                 )
@@ -288,7 +288,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         Any::class,
                                     ),
                                 )
@@ -323,7 +323,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         Any::class,
                                     ),
                                 )
@@ -368,7 +368,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         ActivatePromoCodeErrorResponse::class,
                                     ),
                                 )
@@ -414,7 +414,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         CodeError::class,
                                     ),
                                 )
@@ -458,7 +458,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         Any::class,
                                     ),
                                 )
@@ -502,7 +502,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         CodeError::class,
                                     ),
                                 )
@@ -538,7 +538,7 @@ internal class UserSettingsRepositoryImpl(
                                     null,
                                     ApiResult.parseError(
                                         response,
-                                        serviceHolder.format,
+                                        serviceHolder.status,
                                         UploadResult::class,
                                     ),
                                 )

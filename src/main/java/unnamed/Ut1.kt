@@ -36,7 +36,7 @@ class ApiCallRepository(
             } else {
                 // Error bodies are parsed only for unsuccessful responses, and each endpoint
                 // supplies its own error type.
-                Pair(null, ApiResult.parseError(v, service.json, CodeErrors::class))
+                Pair(null, ApiResult.parseError(v, service.status, CodeErrors::class))
             }
             // The status follows the HTTP code alone, whether or not the body cast succeeded.
             ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
@@ -68,7 +68,7 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? CreateNewMerchantResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.json, CreateNewMerchantErrorResponse::class))
+                Pair(null, ApiResult.parseError(v, service.status, CreateNewMerchantErrorResponse::class))
             }
             ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
@@ -96,7 +96,7 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? ProfileData, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.json, ProfileData::class))
+                Pair(null, ApiResult.parseError(v, service.status, ProfileData::class))
             }
             ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
@@ -124,7 +124,7 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? MerchantCommissionResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.json, String::class))
+                Pair(null, ApiResult.parseError(v, service.status, String::class))
             }
             ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
@@ -152,7 +152,7 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? MerchantInfoResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.json, String::class))
+                Pair(null, ApiResult.parseError(v, service.status, String::class))
             }
             ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
@@ -191,7 +191,7 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? MerchantStatisticsResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.json, String::class))
+                Pair(null, ApiResult.parseError(v, service.status, String::class))
             }
             ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {
@@ -219,7 +219,7 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.response.isSuccessful) {
                 Pair(v.body as? MerchantsResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.json, MerchantsResponse::class))
+                Pair(null, ApiResult.parseError(v, service.status, MerchantsResponse::class))
             }
             ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
         } else {

@@ -21,7 +21,7 @@ class WithdrawalRepositoryImpl(
             val successData = if (response.raw.isSuccessful) response.data as? RecreateWalletAddressResponse else null
             // The error body is parsed only for unsuccessful statuses, so data and error are never
             // both set.
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, Unit::class)
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
             ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
@@ -35,7 +35,7 @@ class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw.isSuccessful) response.data as? RampLinkResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, Any::class)
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, Any::class)
             ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
@@ -59,7 +59,7 @@ class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw.isSuccessful) response.data as? CreateWithdrawResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, Unit::class)
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
             ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
@@ -73,7 +73,7 @@ class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw.isSuccessful) response.data as? CoinFormResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, CoinFormResponse::class)
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, CoinFormResponse::class)
             ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
@@ -92,7 +92,7 @@ class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successResponse = if (response.raw.isSuccessful) response.data as? Unit else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, BatchUploadResponse::class)
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, BatchUploadResponse::class)
             ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
@@ -111,7 +111,7 @@ class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successResponse = if (response.raw.isSuccessful) response.data as? UserInformationResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.config, Unit::class)
+            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
             ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw.code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
