@@ -27,7 +27,7 @@ public final class ActionRunnable implements ResultSupplier {
                 ((ActiveSessionsViewModel) this.target).onIntent(AccountSecurityEvent.RefreshPulled.INSTANCE);
                 return unitValue;
             case 1:
-                ((ScreenNavigator) this.target).navigate(new Screen.TransactionsHistory(Screen.TransactionsHistory.Type.BUSINESS, 2));
+                ((ScreenNavigator) this.target).navigate(new Screen.TransactionsHistory(Screen.TransactionsHistory.Tab.BUSINESS));
                 return unitValue;
             case 2:
                 return ServiceFactory.create((Context) this.target);

@@ -55,7 +55,7 @@ public final class ActionRunnable2 implements ResultSupplier {
                 ReceiveViewModel receiveViewModel = (ReceiveViewModel) this.L$0;
                 // Nothing changes when there is no config or no selected id.
                 if (config != null) {
-                    String str = config.selectedId;
+                    String str = config.getSelectedId();
                     if (str != null) {
                         // Compare-and-set retry loop. The copy is rebuilt from the latest state
                         // until no concurrent update intervenes. The address gets the selected id

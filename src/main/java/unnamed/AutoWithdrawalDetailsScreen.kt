@@ -111,7 +111,7 @@ fun AutoWithdrawalDetailsRoute(navigator: AutoWithdrawalNavigator) {
                         )
                     )
                 )
-                val task = AutoWithdrawalTask(
+                val task = Screen.AddEditAddressAutoWithdrawal(
                     config.uuid,
                     config.walletUuid,
                     config.currencyId,

@@ -31,8 +31,8 @@ public class ConfirmClickedContinuation(
                 // Opens withdrawal with no id, typed as a business account.
                 val effect = SendWithdrawal(
                     screen = Screen.Withdrawal(
-                        id = null,
-                        type = AccountType.BUSINESS.value,
+                        address = null,
+                        accountType = AccountType.BUSINESS.value,
                     )
                 )
                 viewModel.sendEffect(effect)

@@ -234,8 +234,8 @@ class CreateRecurringPaymentSuspend(
                     PaymentByLinkEffect(
                         event =
                             Screen.PaymentByLinkQrCode(
-                                url = url,
-                                type = Screen.PaymentByLinkQrCode.Type.PAYMENT,
+                                link = url,
+                                type = Screen.PaymentByLinkQrCode.PaymentType.RECURRING,
                             ),
                     ),
                 )

@@ -49,8 +49,8 @@ class CreateStaticPaymentContinuation(private val viewModel: PaymentByLinkViewMo
                     viewModel.effect(
                         OpenQrCode(
                             Screen.PaymentByLinkQrCode(
-                                url = it,
-                                type = Screen.PaymentByLinkQrCode.Type.WALLET
+                                link = it,
+                                type = Screen.PaymentByLinkQrCode.PaymentType.STATIC_WALLET
                             )
                         )
                     )

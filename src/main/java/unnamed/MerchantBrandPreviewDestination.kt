@@ -3,13 +3,13 @@ package unnamed
 import com.belvirel.corenavigation.Screen
 
 /**
- * The screen type parameter is nullable. All three arguments go straight to BaseScreenHolder2.
+ * All three arguments go straight to BaseScreenHolder2.
  */
 public class MerchantBrandPreviewDestination(
     navRouter: NavRouter,
     key: U81,
     flag: Boolean
-) : BaseScreenHolder2<Screen.MerchantBrandPreview?>(
+) : BaseScreenHolder2<Screen.MerchantBrandPreview>(
     navRouter,
     key,
     flag

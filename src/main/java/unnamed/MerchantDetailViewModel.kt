@@ -73,7 +73,7 @@ internal class MerchantDetailViewModel(
                             uuid = config.uuid,
                             status = config.status?.let { status -> ProjectStatus.valueOf(status) }
                                 ?: ProjectStatus.INACTIVE,
-                            name = config.name ?: "",
+                            name = config.merchantName ?: "",
                             incomeForTodayAmount = formatAmount(
                                 config.email ?: "",
                                 config.amount.takeIf { it != "0" } ?: "0.00"

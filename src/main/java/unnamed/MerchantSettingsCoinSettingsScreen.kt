@@ -91,10 +91,10 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
                                     maxCommission = parseInt,
                                     maxDiscount = i,
                                     uuid = value.uuid,
-                                    networkCode = null,
-                                    currencyCode = null,
-                                    isForAll = true,
-                                    percent = null,
+                                    network = null,
+                                    currency = null,
+                                    isSetForAll = true,
+                                    discount = null,
                                 )
                             )
                         )
@@ -138,10 +138,10 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
                                         maxCommission = parseInt,
                                         maxDiscount = maxDiscount.toInt(),
                                         uuid = uuid,
-                                        networkCode = it.networkCode,
-                                        currencyCode = it.currencyCode,
-                                        isForAll = false,
-                                        percent = it.percent.toString(),
+                                        network = it.networkCode,
+                                        currency = it.currencyCode,
+                                        isSetForAll = false,
+                                        discount = it.percent.toString(),
                                     )
                                 )
                             )

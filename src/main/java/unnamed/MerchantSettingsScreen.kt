@@ -29,7 +29,7 @@ fun MerchantSettingsScreen(router: MerchantSettingsRouter) {
     CollectEvents(viewModel.events) { event -> router.onEvent(event) }
 
     MerchantSettingsContent(
-        merchantId = router.config?.id,
+        merchantId = router.config?.uuid,
         state = merchantBrandState,
         onBack = router::navigateBack,
         onRetry = viewModel::onRetry,

@@ -45,7 +45,7 @@ public final class NavActionInvoker implements ResultSupplier {
             case 3:
                 return ((FilterState) this.receiver).selection;
             case 4:
-                ((SecurityViewModel) this.receiver).navigate(new ScreenNavigation(new Screen.EmailPhone(Screen.EmailPhone.Mode.EMAIL)));
+                ((SecurityViewModel) this.receiver).navigate(new ScreenNavigation(new Screen.EmailPhone(Screen.EmailPhone.Kind.EMAIL)));
                 return UnitValue.INSTANCE;
             default:
                 WithdrawFormAction.RefreshCommissionClicked refreshCommissionClicked =

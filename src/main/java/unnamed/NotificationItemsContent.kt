@@ -43,7 +43,7 @@ class NotificationItemsContent(
             ) {
                 // Which flag counts depends on the settings section the screen was opened for
                 val enabled =
-                    if (state.type == Screen.SettingsNotifications.Section.NOTIFICATIONS) {
+                    if (state.type == Screen.SettingsNotifications.Type.NOTIFICATIONS) {
                         // Only an explicit false enables the switch. Null or true leaves it
                         // disabled.
                         item.pushEnabled == false

@@ -26,10 +26,10 @@ suspend fun PaymentByLinkViewModel.invoiceCreation(
                 // response.
                 val sendData = Screen.PaymentByLinkQrCode(
                     currency = currentFormData[FieldName.CURRENCY],
-                    type = Screen.PaymentByLinkQrCode.Type.INVOICE,
-                    invoiceUrl = url,
+                    type = Screen.PaymentByLinkQrCode.PaymentType.INVOICE,
+                    link = url,
                     amount = currentFormData[FieldName.AMOUNT],
-                    lifetime = currentFormData[FieldName.LIFETIME]?.toIntOrNull()?.div(60 * 60).toString()
+                    expirationHours = currentFormData[FieldName.LIFETIME]?.toIntOrNull()?.div(60 * 60).toString()
                 )
 
                 sendEffect(OpenQrCodeEffect(sendData))

@@ -102,7 +102,7 @@ fun PinCodeCreateRoute(
             // Only the title fields of this copy are used. The update below merges them into the
             // latest state, so no other field comes from this snapshot.
             val stateUpdate = when (config.mode) {
-                PinCodeCreateMode.CREATE -> state.copy(
+                Screen.PinCodeCreate.Mode.CREATE -> state.copy(
                     topBarTitleEnterCode = R.string.components_pin_code_add_pin_code,
                     topBarTitleRepeatCode = R.string.components_pin_code_verify_your_pin_code,
                     pinTitleEnterCode = null,
@@ -111,7 +111,7 @@ fun PinCodeCreateRoute(
 
                 // CHANGE keeps one top bar title for both steps and shows the difference in the
                 // subtitles.
-                PinCodeCreateMode.CHANGE -> state.copy(
+                Screen.PinCodeCreate.Mode.CHANGE -> state.copy(
                     topBarTitleEnterCode = R.string.settings_personal_security_pin_code,
                     topBarTitleRepeatCode = R.string.settings_personal_security_pin_code,
                     pinTitleEnterCode = R.string.settings_security_enter_new_pin_code,

@@ -26,8 +26,8 @@ internal class SetSuccessCoroutine(
             }
             PinCodeEnterState.NextAction.CHANGE -> {
                 val pinScreen = Screen.PinCodeCreate(
-                    false,
                     Screen.PinCodeCreate.Mode.CHANGE,
+                    false,
                     false,
                     true,
                     false

@@ -66,7 +66,7 @@ internal class SupportTicketsViewModel(
     fun handleAction(event: SupportEvent) {
         when (event) {
             is SupportEvent.TicketClicked ->
-                Screen.SupportChat(uuid = event.ticket.uuid,
+                Screen.SupportChat(ticketUuid = event.ticket.uuid,
                                    title = event.ticket.title,
                                    status = event.ticket.status?.name,
                                    created = event.ticket.created).let { screen ->

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
-import com.belvirel.corenavigation.Screen.WithdrawalSummary.TravelRule.WalletKind
+import com.belvirel.corenavigation.Screen.WithdrawalSummary.Recipient.WalletKind
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance

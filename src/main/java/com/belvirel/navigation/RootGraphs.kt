@@ -45,12 +45,12 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
         // arguments are built through the constructor.
         companion object {
             /**
-             * Both flags are null here rather than false.
+             * Both arguments are null, so the form keeps its own address and account.
              */
             val DEFAULT = SendGraph(
                 Screen.Withdrawal(
-                    isFromReceive = null,
-                    isAutoWithdrawal = null
+                    address = null,
+                    accountType = null
                 )
             )
         }
@@ -131,8 +131,8 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
         companion object {
             val DEFAULT = UnlockTransactionGraph(
                 Screen.UnlockTransaction(
-                    name = null,
-                    address = null
+                    transactionId = null,
+                    travelRuleId = null
                 )
             )
         }
@@ -145,7 +145,7 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
         companion object {
             val DEFAULT = TransactionDetailsGraph(
                 Screen.TransactionDetails(
-                    uuid = ""
+                    transactionId = ""
                 )
             )
         }
@@ -173,9 +173,9 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
         companion object {
             val DEFAULT = WithdrawalResultGraph(
                 Screen.WithdrawalResult(
-                    successText = null,
-                    info = null,
-                    status = null
+                    mode = null,
+                    withdrawal = null,
+                    transactionUuid = null
                 ),
             )
         }
@@ -245,7 +245,7 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
 
         companion object {
             val DEFAULT = KycGraph(
-                Screen.SettingsKycVerification(countryId = null)
+                Screen.SettingsKycVerification(status = null)
             )
         }
     }
@@ -271,7 +271,7 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
     }
 
     /**
-     * Both uuid and webhookUrl are empty strings in DEFAULT, not null, because the screen takes
+     * Both courseSource and uuid are empty strings in DEFAULT, not null, because the screen takes
      * them as non-null values here.
      */
     data class SettingsMerchantPaymentAccuracyGraph(val startDest: Screen.PaymentAccuracy) : RootGraphs(startDest) {
@@ -280,7 +280,7 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
 
         companion object {
             val DEFAULT = SettingsMerchantPaymentAccuracyGraph(
-                Screen.PaymentAccuracy(uuid = "", webhookUrl = "")
+                Screen.PaymentAccuracy(courseSource = "", uuid = "")
             )
         }
     }
@@ -293,15 +293,15 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
 
         companion object {
             /**
-             * In DEFAULT, uuid is an empty string, while the other three arguments are nullable
+             * In DEFAULT, domain is an empty string, while the other three arguments are nullable
              * and left null.
              */
             val DEFAULT = SettingsMerchantConfirmDomainGraph(
                 Screen.MerchantConfirmDomain(
-                    uuid = "",
-                    isRevenueFlow = null,
-                    refundUrl = null,
-                    successUrl = null
+                    domain = "",
+                    verificationMethod = null,
+                    isConfirmed = null,
+                    verificationValue = null
                 )
             )
         }
@@ -317,8 +317,8 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
             val DEFAULT = SettingsMerchantCoinSettingsGraph(
                 Screen.CoinSettings(
                     uuid = "",
-                    code = "",
-                    name = ""
+                    maxCommission = "",
+                    maxDiscount = ""
                 )
             )
         }
@@ -334,7 +334,7 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
             val DEFAULT = SettingsMerchantSourceOfRateGraph(
                 Screen.SourceOfRate(
                     uuid = "",
-                    isLifetime = null
+                    courseSourceName = null
                 )
             )
         }
@@ -348,7 +348,7 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
 
         companion object {
             val DEFAULT = SettingsMerchantAutoConvertGraph(
-                Screen.SettingsMerchantAutoConvert(merchantUuid = "")
+                Screen.SettingsMerchantAutoConvert(merchantId = "")
             )
         }
     }
@@ -361,7 +361,7 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
 
         companion object {
             val DEFAULT = SettingsMerchantApiIntegrationGraph(
-                Screen.MerchantCreateApiIntegration(merchantUuid = "")
+                Screen.MerchantCreateApiIntegration(uuid = "")
             )
         }
     }
@@ -378,10 +378,10 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
             val DEFAULT = CreatePinCodeGraph(
                 Screen.PinCodeCreate(
                     mode = Screen.PinCodeCreate.Mode.CREATE,
-                    useFromEnter = false,
-                    useFromWithdraw = false,
-                    useForApiActions = false,
-                    showHome = false,
+                    logoutOnBackNavigation = false,
+                    logoutEnabled = false,
+                    navigateToSettingsOnSuccess = false,
+                    needBiometry = false,
                 )
             )
         }
@@ -393,14 +393,14 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
 
         companion object {
             /**
-             * DEFAULT uses mode ENTER with every context flag false, so it belongs to no login,
-             * withdrawal or API-action flow.
+             * DEFAULT uses mode ENTER with every flag false, so it is no lock screen, asks for no
+             * biometrics and belongs to no login flow.
              */
             val DEFAULT = EnterPinCodeGraph(
                 Screen.PinCodeEnter(
                     mode = Screen.PinCodeEnter.Mode.ENTER,
-                    isApiAction = false,
-                    isWithdrawal = false,
+                    isLockScreen = false,
+                    biometricRequested = false,
                     loginFlow = false
                 )
             )
@@ -415,17 +415,17 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
 
         companion object {
             /**
-             * Every argument is nullable and null in DEFAULT, including merchantUuid, so the
+             * Every argument is nullable and null in DEFAULT, including merchantId, so the
              * screen has to cope with having no merchant.
              */
             val DEFAULT = SettingsMerchantApiIntegrationOverviewGraph(
                 Screen.SettingsMerchantApiIntegration(
-                    returnToMerchants = null,
-                    showPrivateKey = null,
-                    name = null,
-                    returnKey = null,
-                    merchantUuid = null,
-                    theme = null
+                    merchantId = null,
+                    merchantName = null,
+                    paymentApiKey = null,
+                    payoutApiKey = null,
+                    webhookUrl = null,
+                    projectUrl = null
                 )
             )
         }

@@ -38,15 +38,15 @@ sealed class SharedGraphs(override val startDest: Destination): Graph {
     ): SharedGraphs(startDest) {
         companion object {
             /**
-             * The default start screen has an empty merchantId, and every other field is null.
+             * The default start screen has an empty uuid, and every other field is null.
              */
             val defaultInstance = SharedMerchantDetailGraph(
                 Screen.MerchantDetails(
-                    merchantId = "",
+                    uuid = "",
                     merchantName = null,
-                    description = null,
-                    avatarUrl = null,
-                    policyType = null,
+                    status = null,
+                    email = null,
+                    amount = null,
                 ),
             )
         }
@@ -97,7 +97,7 @@ sealed class SharedGraphs(override val startDest: Destination): Graph {
         override val startDest: Screen.TransactionsHistory
     ): SharedGraphs(startDest) {
         companion object {
-            val defaultInstance = SharedTransactionHistoryGraph(Screen.TransactionsHistory.defaultInstance)
+            val defaultInstance = SharedTransactionHistoryGraph(Screen.TransactionsHistory.DEFAULT)
         }
     }
 }
