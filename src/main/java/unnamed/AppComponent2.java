@@ -550,7 +550,7 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 1:
                     {
-                        DataStoreAccess dataStore = component.dataStoreWrapperProvider.get();
+                        StateHolder2 dataStore = component.dataStoreWrapperProvider.get();
                         TokenProvider tokenProvider = component.tokenRepositoryProvider.get();
                         // The dispatcher comes straight from DispatcherFactory, not from a
                         // provider.
@@ -560,7 +560,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 2:
                     {
                         LocaleDataStore localeDataStore = component.localeDataStoreProvider.get();
-                        // This DataStoreWrapper over id 3 is the DataStoreAccess read by
+                        // This DataStoreWrapper over id 3 is the StateHolder2 read by
                         // WebViewManagerImpl (id 1) and by LanguageInterceptor in id 12.
                         return (T) new DataStoreWrapper(localeDataStore);
                     }
@@ -668,7 +668,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // This OkHttpClient is also the call factory for the exchange Retrofit
                         // (id 59) and the P2P Retrofit (id 82). Every interceptor and timeout
                         // set in this case also applies to their calls.
-                        DataStoreAccess dataStore = owner.dataStoreWrapperProvider.get();
+                        StateHolder2 dataStore = owner.dataStoreWrapperProvider.get();
                         TokenProvider tokenProvider = owner.tokenRepositoryProvider.get();
                         AuthHeaderProvider headerProvider = new AuthHeaderProvider(tokenProvider);
                         // LanguageInterceptor gets its own AuthHeaderProvider, separate from the

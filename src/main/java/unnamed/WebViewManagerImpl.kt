@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class WebViewManagerImpl(
-    val stateHolder: StateHolder,
+    val stateHolder: StateHolder2,
     val uiThemeHelper: UIThemeInputFactory,
     val baseContext: CoroutineContext
 ) : Initializable {
