@@ -1,0 +1,84 @@
+// The start command's host: runs the app under Robolectric against the stub server and lets a person use
+// it from a terminal. After each command it prints what the screen shows and writes screen.png.
+// Commands: tap TEXT | type FIELD=TEXT | scroll TEXT | back | quit
+package host
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import androidx.activity.ComponentActivity
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Terminal {
+    // Looked up by name while MainActivity is still out of the build.
+    @Suppress("UNCHECKED_CAST")
+    @get:Rule val rule = createAndroidComposeRule(Class.forName("com.belvirel.bundle.MainActivity") as Class<ComponentActivity>)
+
+    @Test fun run() {
+        while (true) {
+            rule.waitForIdle()
+            println("----"); print(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode(), 0)
+            screenshot()
+            print("> "); val line = readlnOrNull()?.trim() ?: return
+            val (cmd, arg) = line.substringBefore(' ') to line.substringAfter(' ', "")
+            runCatching {
+                when (cmd) {
+                    "tap" -> rule.onNode(hasText(arg, substring = true), useUnmergedTree = true).performClick()
+                    "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='), substring = true)).performTextReplacement(arg.substringAfter('='))
+                    "scroll" -> rule.onNode(hasScrollAction()).performScrollToNode(hasText(arg, substring = true))
+                    "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+                    "quit" -> return
+                    else -> println("commands: tap TEXT | type FIELD=TEXT | scroll TEXT | back | quit")
+                }
+            }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
+        }
+    }
+
+    private fun screenshot() = rule.runOnUiThread {
+        val view = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun print(node: SemanticsNode, depth: Int) {
+        val c = node.config
+        val texts = (c.getOrNull(SemanticsProperties.Text) ?: emptyList()).joinToString(" ")
+        val kind = when {
+            c.contains(SemanticsProperties.EditableText) -> "[field ${c[SemanticsProperties.EditableText]}] "
+            c.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) -> "[button] "
+            else -> ""
+        }
+        if (kind.isNotEmpty() || texts.isNotEmpty()) println("  ".repeat(depth) + kind + texts)
+        node.children.forEach { print(it, depth + 1) }
+    }
+
+    companion object {
+        @JvmStatic fun main(args: Array<String>) {
+            val server = StubServer().start().apply { exportSystemProperties() }
+            val result = JUnitCore.runClasses(Terminal::class.java)
+            result.failures.forEach { println(it.trace) }
+            server.stop()
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
