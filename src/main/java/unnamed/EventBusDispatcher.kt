@@ -17,7 +17,7 @@ object EventBusDispatcher {
      * Failures are logged and returned as a Result, so callers decide whether to react; emitEvent
      * itself never throws.
      */
-    suspend fun emitEvent(event: BusEvent): Result<Unit> {
+    suspend fun emitEvent(event: BusEvent): kotlin.Result<Unit> {
         val result = runCatching {
             Timber.tag("EventBus").d("new event: " + event.javaClass)
             eventFlow.emit(event)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.channelFlow
 class NetworkCallbacksImpl (context: Context) : NetworkCallbacks {
 
     private val connectivityManager: ConnectivityManager? =
-        ServiceLocator.SystemServices.getSystemService(context, ConnectivityManager::class.java)
+        ContextCompat.getSystemService(context, ConnectivityManager::class.java)
     private val networkRequest: NetworkRequest = NetworkRequest.Builder()
         .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
@@ -29,4 +30,14 @@ class NetworkCallbacksImpl (context: Context) : NetworkCallbacks {
     }
 
     override fun getCallbacks(): Flow<NetworkCallbacks.NetworkEvent> = callbacks
+
+    /**
+     * Reads the active network now; with no connectivity service it counts as not connected.
+     */
+    override fun isConnected(): Boolean {
+        val manager = connectivityManager ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+            capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
 }

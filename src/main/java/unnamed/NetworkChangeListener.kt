@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.channels.ProducerScope
+import timber.log.Timber
 
 /**
  * Every callback is reduced to one Changed event, so collectors must re-read the connection state
@@ -15,11 +16,10 @@ class NetworkChangeListener(
 
     companion object {
         /**
-         * The tag is set even when the message is null and nothing is written.
+         * A null message writes nothing.
          */
         fun log(msg: String?) {
-            Log.tag("NetworkCallbacksImpl")
-            if (msg != null) Log.write(msg.toString())
+            if (msg != null) Timber.tag("NetworkCallbacksImpl").d(msg)
         }
     }
 

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -13,12 +14,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 
-class TokenRefreshInterceptor(
+class AuthInterceptor(
     private val baseUrl: String,
     private val tokenStorage: TokenStorage,
-    private val credentialStore: TextKeyMapper,
-    private val sessionStore: LockAdapter,
-    private val requestSigner: BufferHolder,
+    private val credentialStore: AuthHeaderProvider,
+    private val sessionStore: TokenRefresher,
+    private val requestSigner: SessionExpiryHandler,
 ) :
     Interceptor {
 
@@ -128,7 +129,7 @@ class TokenRefreshInterceptor(
 
     fun refreshSession(deviceId: String, refreshToken: String): TokenResponse {
 
-        val requestBody = JsonFormat.json.encodeToString(
+        val requestBody = Json.encodeToString(
             RefreshTokenRequest.Companion.serializer(),
             RefreshTokenRequest(deviceId, refreshToken)
         ).toRequestBody("application/json".toMediaType())
@@ -144,7 +145,7 @@ class TokenRefreshInterceptor(
         // A missing body counts as a failed refresh.
         val body = (response.body ?: throw RefreshFailedException()).string()
 
-        val data: TokenResponse = JsonFormat.json.decodeFromString(TokenResponse.Companion.serializer(), body)
+        val data: TokenResponse = Json.decodeFromString(TokenResponse.Companion.serializer(), body)
 
         // The body is decoded before the status check. An empty state fails even when the call
         // succeeded.

@@ -7,15 +7,15 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AuthorizationInterceptor(
+class LanguageInterceptor(
     private val preferences: StateHolder2,
-    private val sessionHolder: TextKeyMapper,
+    private val sessionHolder: AuthHeaderProvider,
     ) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
 
-        val authorizationHeader = (sessionHolder.sessionHolder as SessionTokenStore).accessToken()
+        val authorizationHeader = sessionHolder.preferences.getToken()
         val local = runBlocking {
             preferences.getSettings().first().languageCode
         }

@@ -4,11 +4,12 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealResponseBody
 
-internal class KycStatusCheckInterceptor(private val json: JsonFormat) : Interceptor {
+internal class ErrorInterceptor(private val json: Json) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request().newBuilder().build())
         // Only 403 responses are inspected; every other response passes through untouched.
@@ -39,7 +40,7 @@ internal class KycStatusCheckInterceptor(private val json: JsonFormat) : Interce
         if (status != null && status != "approved") {
             // Blocks this network thread until the event has been emitted.
             runBlocking(Dispatchers.IO) {
-                EventBusDispatcher.emit(KycNotApprovedEvent)
+                EventBusDispatcher.emitEvent(KycNotApprovedEvent)
             }
         }
 

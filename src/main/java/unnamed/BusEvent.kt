@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An event posted on EventBusDispatcher.
+ */
+interface BusEvent

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Read and write access to the session tokens, as the network layer uses it.
+ */
+interface TokenProvider {
+    fun getToken(): String
+    fun getRefreshToken(): String
+    fun getDeviceId(): String
+    fun setAccessToken(token: String)
+    fun setRefreshToken(token: String)
+    fun saveState(state: String)
+    fun clear()
+}

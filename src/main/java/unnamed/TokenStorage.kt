@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Gives its holder the stored session: read to tell whether a user is logged in, cleared when a refresh fails.
+ */
+class TokenStorage(@JvmField val preferences: TokenProvider)
