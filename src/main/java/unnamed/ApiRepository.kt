@@ -7,7 +7,7 @@ package unnamed
  * body type, error type and mappers change.
  */
 class ApiRepository(
-    private val apiService: ServiceHolder<ApiService>,
+    private val apiService: ServiceHolder<MerchantApi>,
     private val httpClient: ServiceHolder<HttpService>,
     private val requestFactory: RequestFactory,
     private val responseMapper: ResultHandler3

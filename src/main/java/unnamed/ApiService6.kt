@@ -1,5 +1,13 @@
 package unnamed
 
+import retrofit2.http.Body as JB
+import retrofit2.http.POST as MR1
+import retrofit2.http.Path as VU1
+import retrofit2.http.GET as kO0
+import retrofit2.http.DELETE as lg0
+import retrofit2.http.Query as oa2
+import retrofit2.Response as ApiResponse
+
 /**
  * v1 and v2 paths coexist, so changing a version prefix changes which route is called.
  */

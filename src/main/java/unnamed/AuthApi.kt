@@ -1,5 +1,11 @@
 package unnamed
 
+import retrofit2.http.Body as JB
+import retrofit2.http.POST as MR1
+import retrofit2.http.Path as VU1
+import retrofit2.http.Query as oa2
+import retrofit2.Response as ApiResponse
+
 /**
  * Login and registration both send AuthDto. Password recovery's check step reuses
  * CodeConfirmationRequest, the same request type as the login 2fa check.

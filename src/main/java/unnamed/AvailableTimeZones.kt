@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.AvailableTimeZones")
-internal data class AvailableTimeZones(
+data class AvailableTimeZones(
     val state: Int,
     @SerialName("result")
     val timeZonesList: List<TimeZoneDao>

@@ -1,5 +1,9 @@
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.POST as Endpoint
+import retrofit2.Response as ApiResponse
+
 interface AwardsService {
     @Endpoint("v2/awards/mobile-app/info")
     suspend fun fetchMobileAppInfo(): ApiResponse<AwardsResponse>

@@ -1,5 +1,9 @@
 package unnamed
 
+import retrofit2.http.GET as kO0
+import retrofit2.http.Query as oa2
+import retrofit2.Response as ApiResponse
+
 /**
  * Both calls take the same cursor, per_page and market parameters and differ only in path.
  */

@@ -1,5 +1,10 @@
 package unnamed
 
+import retrofit2.http.Body as ApiBody
+import retrofit2.http.GET as ApiGet
+import retrofit2.http.POST as ApiPost
+import retrofit2.Response as ApiResponse
+
 /**
  * Each path carries its own version prefix: the service list uses v2 and the version check uses
  * v1.

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.merchant.InvoicePaymentByLinkRequest")
-internal data class InvoicePaymentByLinkRequest(
+data class InvoicePaymentByLinkRequest(
     val merchant: String? = null,
     val amount: String? = null,
     @SerialName("is_subtract")

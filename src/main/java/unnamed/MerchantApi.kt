@@ -1,5 +1,11 @@
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.Response as ApiResponse
+
 interface MerchantApi {
 	/**
 	 * The path, not the method name, decides the server call; this one posts to the API-key
@@ -7,17 +13,17 @@ interface MerchantApi {
 	 */
 	@POST("v1/merchant/payment/api-key/regenerate")
 	@FormUrlEncoded
-	suspend fun getRate(
+	suspend fun sendRegenerateApiKey(
 		@Field("uuid") uuid: String,
 	): ApiResponse<ProfileData>
 
 	@POST("v1/merchant/payment/api-key/regenerate/check-code")
-	suspend fun cancelCollector(
-		@Body body: CodeConfirmationRequest,
+	suspend fun sendConvertStatusCheck(
+		@Body request: CodeConfirmationRequest,
 	): ApiResponse<ApiKeyCheckCodeResponse>
 
 	@POST("v1/merchant/accuracy-payment")
-	suspend fun setInLatest(
+	suspend fun sendMerchantPaymentAccuracy(
 		@Body body: MerchantPaymentAccuracyRequest,
 	): ApiResponse<Unit>
 
@@ -26,12 +32,12 @@ interface MerchantApi {
 	 */
 	@POST("v2/merchant/course-source/list")
 	@FormUrlEncoded
-	suspend fun getPreRate(
+	suspend fun sendMerchantCourseSourceList(
 		@Field("uuid") uuid: String,
 	): ApiResponse<MerchantCourseSourceListResponse>
 
 	@POST("v1/merchant/course-source/create")
-	suspend fun setPreRate(
+	suspend fun sendMerchantFreezeCurrency(
 		@Body body: MerchantSelectCourseSourceRequest,
 	): ApiResponse<Unit>
 
@@ -41,45 +47,45 @@ interface MerchantApi {
 	 */
 	@POST("v1/merchant/convert/list")
 	@FormUrlEncoded
-	suspend fun getAutoConvertSettings(
+	suspend fun sendMerchantConvertList(
 		@Field("merchant") uuid: String,
 	): ApiResponse<MerchantConvertListResponse>
 
 	@POST("v1/merchant/convert/set")
-	suspend fun setAutoConvertSettings(
+	suspend fun postConvertDiscount(
 		@Body body: MerchantSwitchAutoConvertRequest,
 	): ApiResponse<Unit>
 
 	@POST("v1/merchant/settings/payments/currencies/info")
 	@FormUrlEncoded
-	suspend fun getCoinSettings(
+	suspend fun sendCurrencyInfo(
 		@Field("merchant_uuid") uuid: String,
 	): ApiResponse<MerchantPaymentsCurrenciesInfoResponse>
 
 	@POST("v1/merchant/settings/payments/currencies/set")
-	suspend fun setCoinSettings(
+	suspend fun sendMerchantCurrencySettingsConvert(
 		@Body body: MerchantSwitchCoinSettingsPaymentRequest,
 	): ApiResponse<Unit>
 
 	@POST("v1/merchant/settings/payments/currencies/set-all")
-	suspend fun setCoinSettingsAll(
+	suspend fun sendPaymentsSetAllCurrency(
 		@Body body: MerchantDiscountRequest,
 	): ApiResponse<Unit>
 
 	@POST("v1/merchant/settings/payments/currencies/set-discount")
-	suspend fun setCoinSettingsDiscount(
+	suspend fun postDiscountPayments(
 		@Body body: MerchantCoinDiscountRequest,
 	): ApiResponse<Unit>
 
 	@POST("v1/merchant/settings/api-integration")
 	@FormUrlEncoded
-	suspend fun setVerifyMerchantDomain(
+	suspend fun sendMerchantApiIntegrationGet(
 		@Field("merchant_uuid") uuid: String,
 	): ApiResponse<MerchantGeneralSettingsResponse>
 
 	@POST("v1/merchant/settings/verify-domain/keys")
 	@FormUrlEncoded
-	suspend fun setPrivateKey(
+	suspend fun sendMerchantVerifyDomainKeys(
 		@Field("merchant_uuid") uuid: String,
 	): ApiResponse<MerchantVerifyDomainKeysResponse>
 
@@ -88,18 +94,18 @@ interface MerchantApi {
 	 */
 	@POST("v1/merchant/settings/verify-domain/check")
 	@FormUrlEncoded
-	suspend fun setVerifyWithFile(
-		@Field("merchant_uuid") uuid: String,
-		@Field("verification_type") type: String,
+	suspend fun sendVerifyDomainCheck(
+		@Field("merchant_uuid") merchantId: String,
+		@Field("verification_type") query: String,
 	): ApiResponse<VerifyDomainCheckResponse>
 
 	@POST("v1/merchant/settings/verify-domain/confirm")
-	suspend fun getProjectConfigs(
+	suspend fun sendMerchantConfirmDomain(
 		@Body body: MerchantSendToConfirmDomainRequest,
 	): ApiResponse<Unit>
 
 	@POST("v1/merchant/project/create")
-	suspend fun createProject(
+	suspend fun sendMerchantCreate(
 		@Body body: MerchantProjectCreateRequest,
 	): ApiResponse<Unit>
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import retrofit2.http.Body as JB
+import retrofit2.http.POST as MR1
+import retrofit2.http.FormUrlEncoded as bM0
+import retrofit2.http.Field as oF0
+import retrofit2.Response as ApiResponse
+
 interface MerchantPaymentApi {
 
     @MR1("v2/merchant/payment/list")

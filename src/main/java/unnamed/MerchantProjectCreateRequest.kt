@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class MerchantProjectCreateRequest(
+data class MerchantProjectCreateRequest(
     @SerialName("project_name") val projectName: String,
     @SerialName("project_type") val projectType: String,
     @SerialName("project_url") val projectUrl: String,

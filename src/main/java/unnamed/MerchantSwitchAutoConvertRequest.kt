@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.model.general.MerchantSwitchAutoConvertRequest")
-internal data class MerchantSwitchAutoConvertRequest(
+data class MerchantSwitchAutoConvertRequest(
     @SerialName("from_currency") val fromCurrency: String,
     @SerialName("is_enabled") val isEnabled: Boolean,
     @SerialName("merchant") val merchantId: String,

@@ -1,5 +1,11 @@
 package unnamed
 
+import retrofit2.http.FormUrlEncoded as ApiEndpoint
+import retrofit2.http.POST as MR1
+import retrofit2.http.Path as VU1
+import retrofit2.http.Field as oF0
+import retrofit2.Response as ApiResponse
+
 interface NetworkApi {
     /**
      * networkTypePath fills the path segment, giving v1/merchant/<networkTypePath>/networks.

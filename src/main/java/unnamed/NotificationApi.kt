@@ -1,5 +1,9 @@
 package unnamed
 
+import retrofit2.http.Body as JB
+import retrofit2.http.POST as MR1
+import retrofit2.Response as Li2
+
 interface NotificationApi {
     @MR1("v1/user/notifications/read-all")
     suspend fun readAllNotifications(): Li2<D83>

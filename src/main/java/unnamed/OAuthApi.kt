@@ -1,5 +1,9 @@
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.Response as ApiResponse
+
 /**
  * All three endpoints post the same OauthRequest body; only login returns data.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import retrofit2.http.POST as MR1
+import retrofit2.http.GET as kO0
+import retrofit2.Response as ApiResponse
 import retrofit2.http.Path
 
 interface P2pApi {

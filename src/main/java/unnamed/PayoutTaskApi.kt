@@ -1,5 +1,11 @@
 package unnamed
 
+import retrofit2.http.Body as JB
+import retrofit2.http.POST as MR1
+import retrofit2.http.FormUrlEncoded as bM0
+import retrofit2.http.Field as oF0
+import retrofit2.Response as ApiResponse
+
 interface PayoutTaskApi {
 
     @MR1("v1/merchant/payout-tasks/list")

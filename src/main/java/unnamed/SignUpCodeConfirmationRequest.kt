@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * token and referralCode use snake_case serialized names; every field may be null.
  */
 @Serializable
-internal data class SignUpCodeConfirmationRequest(
+data class SignUpCodeConfirmationRequest(
     val code: String? = null,
     val payload: String? = null,
     @SerialName("recaptcha_token")

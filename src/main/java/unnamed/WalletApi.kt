@@ -1,5 +1,11 @@
 package unnamed
 
+import retrofit2.http.FormUrlEncoded as EncodedForm
+import retrofit2.http.POST as Endpoint
+import retrofit2.http.Field as Param
+import retrofit2.http.Body as Payload
+import retrofit2.Response as ApiResponse
+
 interface WalletApi {
 
     /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import retrofit2.http.POST as Endpoint
+import retrofit2.http.Body as Payload
+import retrofit2.Response as ApiResponse3
+
 /**
  * The paths mix v1 and v2. Validation and cancel stay on v1, while check-code, create and calc use
  * v2.

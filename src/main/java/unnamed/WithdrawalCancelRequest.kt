@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.withdrawal.WithdrawalCancelRequest")
-internal data class WithdrawalCancelRequest(
+data class WithdrawalCancelRequest(
     @SerialName("transaction_uuid")
     val transactionUuid: String? = null
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Multipart
@@ -9,7 +10,7 @@ import retrofit2.http.Part
 /**
  * API definitions for support tickets.
  */
-interface SupportTicketApi {
+interface PusherApi {
 
     /**
      * Each part is built by the caller, so the form field names and content types are set there.
