@@ -11,7 +11,7 @@ interface MarketApi {
      * returning an error.
      */
     @GET("api/v2/order-book")
-    suspend fun getOrderBook(
+    suspend fun getSymbolDetails(
         @Query("scale") scale: Int,
         @Query("symbol") symbol: String
     ): ApiResponse<TradeOrderBookDto>

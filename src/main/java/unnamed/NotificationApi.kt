@@ -6,7 +6,7 @@ import retrofit2.Response as Li2
 
 interface NotificationApi {
     @MR1("v1/user/notifications/read-all")
-    suspend fun readAllNotifications(): Li2<D83>
+    suspend fun markAllNotificationsRead(): Li2<D83>
 
     /**
      * Hiding and listing take a request object, while read-all and the unread query take no input.
@@ -15,8 +15,8 @@ interface NotificationApi {
     suspend fun hideNotifications(@JB request: HideNotificationsRequest): Li2<D83>
 
     @MR1("v1/user/notifications/mobile-app/list")
-    suspend fun getNotifications(@JB cursor: NotificationCursorRequest): Li2<NotificationListResponse>
+    suspend fun getMobileAppNotifications(@JB cursor: NotificationCursorRequest): Li2<NotificationListResponse>
 
     @MR1("v1/user/notifications/list/unread")
-    suspend fun getUnreadNotifications(): Li2<UnreadNotificationsResponse>
+    suspend fun unreadNotifications(): Li2<UnreadNotificationsResponse>
 }

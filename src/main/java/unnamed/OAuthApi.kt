@@ -9,11 +9,11 @@ import retrofit2.Response as ApiResponse
  */
 interface OAuthApi {
     @POST("v2/external-auth/oauth/bind")
-    suspend fun bindOAuthAccount(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
+    suspend fun executeOAuthRequest(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
 
     @POST("v2/external-auth/oauth/unbind")
-    suspend fun unbindOAuthAccount(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
+    suspend fun unbind(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
 
     @POST("v2/external-auth/oauth/login")
-    suspend fun loginWithOAuth(@Body oAuthRequest: OauthRequest): ApiResponse<OauthLoginResponse>
+    suspend fun executeOAuthRequestParseBody(@Body oAuthRequest: OauthRequest): ApiResponse<OauthLoginResponse>
 }

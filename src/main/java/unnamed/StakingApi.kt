@@ -14,7 +14,7 @@ import retrofit2.http.Path
 interface StakingApi {
 
     @POST("v2/staking/info")
-    suspend fun getStakingInfo(): ApiResponse<AccountData>
+    suspend fun getAccountData(): ApiResponse<AccountData>
 
     /**
      * The currency code is substituted into the URL path.
