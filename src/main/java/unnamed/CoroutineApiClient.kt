@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.json.Json as JsonFormat
 
 class CoroutineApiClient(
     val service: ServiceHolder<WalletPayoutApi>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.Json as JsonFormat
+
 /**
  * Pairs a value of any type with its JsonFormat status; neither may be null.
  */
