@@ -97,7 +97,7 @@ class AuthInterceptor(
 
                 // The retry uses the separate client, so this interceptor does not run again and a
                 // second 401 is returned as is.
-                return httpClient.newCall(chain.request()).execute()
+                return httpClient.newCall(refreshedRequest(chain)).execute()
             } catch (e: Exception) {
                 // Waiters must be released even on failure; null tells them not to retry.
                 newRefreshDeferred.complete(null)
@@ -112,7 +112,7 @@ class AuthInterceptor(
             // Waiters retry only when the shared refresh produced a result.
             if (currentRefresh?.await() != null) {
 
-                val retryResponse = httpClient.newCall(chain.request()).execute()
+                val retryResponse = httpClient.newCall(refreshedRequest(chain)).execute()
 
                 pendingRefreshCount.decrementAndGet()
 
@@ -126,6 +126,13 @@ class AuthInterceptor(
             }
         }
     }
+
+    /**
+     * The request again, with the access token the refresh stored in place of the one it was
+     * first sent with.
+     */
+    private fun refreshedRequest(chain: RealInterceptorChain): Request =
+        chain.request().newBuilder().header("authorization", "Bearer " + credentialStore.preferences.getToken()).build()
 
     fun refreshSession(deviceId: String, refreshToken: String): TokenResponse {
 
