@@ -5,7 +5,6 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -136,7 +135,7 @@ class AuthInterceptor(
 
     fun refreshSession(deviceId: String, refreshToken: String): TokenResponse {
 
-        val requestBody = Json.encodeToString(
+        val requestBody = JsonDefaults.json.encodeToString(
             RefreshTokenRequest.Companion.serializer(),
             RefreshTokenRequest(deviceId, refreshToken)
         ).toRequestBody("application/json".toMediaType())
@@ -152,7 +151,7 @@ class AuthInterceptor(
         // A missing body counts as a failed refresh.
         val body = (response.body ?: throw RefreshFailedException()).string()
 
-        val data: TokenResponse = Json.decodeFromString(TokenResponse.Companion.serializer(), body)
+        val data: TokenResponse = JsonDefaults.json.decodeFromString(TokenResponse.Companion.serializer(), body)
 
         // The body is decoded before the status check. An empty state fails even when the call
         // succeeded.

@@ -16,7 +16,6 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.internal.ws.RealWebSocket
-import kotlinx.serialization.json.Json
 import okio.ByteString
 import kotlin.time.Duration.Companion.seconds
 
@@ -86,7 +85,7 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
         log.tag(TradeWebSocketClient::class.simpleName ?: this::class.simpleName.toString())
         log.d("sendMessage: $message")
         // Returns false when there is no socket or OkHttp refuses to queue the message.
-        return webSocket?.send(Json.encodeToString(WsMessage.serializer(), message)) ?: false
+        return webSocket?.send(JsonDefaults.json.encodeToString(WsMessage.serializer(), message)) ?: false
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
