@@ -7,7 +7,7 @@ package unnamed
  * body type, error type and mappers change.
  */
 class ApiRepository(
-    private val apiService: ValueWithStatus<ApiService>,
+    private val apiService: ValueWithStatus<MerchantApi>,
     private val httpClient: ValueWithStatus<HttpService>,
     private val requestFactory: RequestFactory,
     private val responseMapper: ResultHandler3

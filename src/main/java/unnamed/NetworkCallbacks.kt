@@ -3,13 +3,15 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The system's network callbacks as a flow. Every callback arrives as [NetworkEvent.Changed], so
- * a collector reads the connection state again itself.
+ * Connectivity changes as a flow of events, and the connection state read on demand.
  */
 interface NetworkCallbacks {
     fun getCallbacks(): Flow<NetworkEvent>
 
-    enum class NetworkEvent {
-        Changed,
+    fun isConnected(): Boolean
+
+    sealed interface NetworkEvent {
+        /** Something about a network changed; read [isConnected] for the new state. */
+        data object Changed : NetworkEvent
     }
 }

@@ -30,4 +30,14 @@ class NetworkCallbacksImpl (context: Context) : NetworkCallbacks {
     }
 
     override fun getCallbacks(): Flow<NetworkCallbacks.NetworkEvent> = callbacks
+
+    /**
+     * Reads the active network now; with no connectivity service it counts as not connected.
+     */
+    override fun isConnected(): Boolean {
+        val manager = connectivityManager ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+            capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
 }

@@ -1,15 +1,19 @@
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.Response as ApiResponse
+
 /**
  * All three endpoints post the same OauthRequest body; only login returns data.
  */
 interface OAuthApi {
     @POST("v2/external-auth/oauth/bind")
-    suspend fun bindOAuthAccount(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
+    suspend fun executeOAuthRequest(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
 
     @POST("v2/external-auth/oauth/unbind")
-    suspend fun unbindOAuthAccount(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
+    suspend fun unbind(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
 
     @POST("v2/external-auth/oauth/login")
-    suspend fun loginWithOAuth(@Body oAuthRequest: OauthRequest): ApiResponse<OauthLoginResponse>
+    suspend fun executeOAuthRequestParseBody(@Body oAuthRequest: OauthRequest): ApiResponse<OauthLoginResponse>
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -13,7 +14,7 @@ import retrofit2.http.Path
 interface StakingApi {
 
     @POST("v2/staking/info")
-    suspend fun getStakingInfo(): ApiResponse<AccountData>
+    suspend fun getAccountData(): ApiResponse<AccountData>
 
     /**
      * The currency code is substituted into the URL path.
