@@ -7,7 +7,7 @@ import com.belvirel.bundle.R
  * icon and no badge.
  */
 data class AccountMenuItem(
-    override val title: UiText.Resource = UiText.UiTextFactory.resource(R.string.header_account),
+    override val title: UiText.Res = UiText.resource(R.string.header_account),
     override val subtitle: UiText? = null,
     override val iconResId: Int = R.drawable.ic_shield,
     override val badgeCount: String? = null,

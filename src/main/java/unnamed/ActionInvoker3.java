@@ -39,7 +39,7 @@ public final class ActionInvoker3 implements ResultSupplier {
                 ((Function1) this.target).invoke("");
                 return Unit.INSTANCE;
             case 5:
-                UiText.PlainText message = TextBuilders.plainText(UiText.companion, "NOT IMPLEMENTED REPORT ME");
+                UiText.Str message = TextBuilders.plainText(UiText.companion, "NOT IMPLEMENTED REPORT ME");
                 BaseViewModel.showMessage$default((SpotSelectionViewModel) this.target, message, null, null, 14);
                 return Unit.INSTANCE;
             case 6:

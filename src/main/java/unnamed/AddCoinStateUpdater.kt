@@ -22,12 +22,12 @@ class AddCoinStateUpdater(
                                 isLoading = false,
                                 isError = true,
                                 blockchainName = it.blockchainName.withError(
-                                    errors.blockchain?.let { text -> UiText.PlainText(text) },
+                                    errors.blockchain?.let { text -> UiText.Str(text) },
                                 ),
-                                hash = it.hash.withError(errors.hash?.let { text -> UiText.PlainText(text) }),
-                                coinOrToken = it.coinOrToken.withError(errors.coin?.let { text -> UiText.PlainText(text) }),
+                                hash = it.hash.withError(errors.hash?.let { text -> UiText.Str(text) }),
+                                coinOrToken = it.coinOrToken.withError(errors.coin?.let { text -> UiText.Str(text) }),
                                 description = it.description.withError(
-                                    errors.description?.let { text -> UiText.PlainText(text) },
+                                    errors.description?.let { text -> UiText.Str(text) },
                                 ),
                             )
                         }

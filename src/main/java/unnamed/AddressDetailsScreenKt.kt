@@ -31,7 +31,7 @@ fun AddressDetailsRoute(actions: DetailsActions) {
 
     // Before details are set, the title is null and the list is empty.
     AddressDetailsContent(
-        uiState.details?.title?.let { sectionTitle -> UiText.PlainText(sectionTitle) },
+        uiState.details?.title?.let { sectionTitle -> UiText.Str(sectionTitle) },
         uiState.details?.items ?: emptyList(),
         { address: String ->
             val params = DeleteAddressesParams(listOf(address))
@@ -90,7 +90,7 @@ fun AddressDetailsRoute(actions: DetailsActions) {
 
 @Composable
 fun AddressDetailsContent(
-    inputText: UiText.PlainText?,
+    inputText: UiText.Str?,
     contactList: List<RowModel>,
     onConfirmDelete: (String) -> Unit,
     items: (RowModel) -> Unit,

@@ -43,7 +43,7 @@ fun AmountField(
             } else null
 
         // This range text becomes the field's placeholder, not an error message.
-        if (digitsOnly != null) UiText.DynamicString(digitsOnly)
+        if (digitsOnly != null) UiText.Str(digitsOnly)
         else UiText.StringResource(R.string.zero_amount)
     }
     val CResources = LocalAppColors.current

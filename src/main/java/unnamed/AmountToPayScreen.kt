@@ -55,14 +55,14 @@ fun amountToPayContent(
                 error =
                     amount.error?.let { error ->
                         FieldMessage(
-                            text = UiText.Plain(error),
+                            text = UiText.Str(error),
                             color = colors.error,
                             icon = R.drawable.ic_alert_circle,
                             padding = PaddingValues(top = 4.dp),
                         )
                     },
                 value = amount.amount,
-                placeholder = UiText.Plain("0.00000000"),
+                placeholder = UiText.Str("0.00000000"),
                 textStyle = typography.body,
                 isError = amount.invalidReason != null,
                 onValueChange = onInput,
@@ -117,7 +117,7 @@ fun amountToPayContent(
                                 error =
                                     amount.discountError?.let { discountError ->
                                         FieldMessage(
-                                            text = UiText.Plain(discountError),
+                                            text = UiText.Str(discountError),
                                             color = colors.error,
                                             icon = R.drawable.ic_alert_circle,
                                             padding = PaddingValues(top = 4.dp),

@@ -176,7 +176,7 @@ fun WhiteListContent(
 fun ToggleRow(
     modifier: Modifier = Modifier,
     switchState: SwitchState,
-    title: UiText.Resource,
+    title: UiText.Res,
     function: (Boolean) -> Unit
 ) {
     Column(

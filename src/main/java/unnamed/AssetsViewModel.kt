@@ -71,7 +71,7 @@ class AssetsViewModel(
                                 AssetSlice(
                                     color = AssetColor(item),
                                     percentage = amount,
-                                    displayName = StringResources.orEmpty(item.label?.let { UiText.Raw(it) }),
+                                    displayName = StringResources.orEmpty(item.label?.let { UiText.Str(it) }),
                                 )
                             }
 

@@ -46,7 +46,7 @@ fun EmailPasswordFields(
     } else {
         val emailIcon = rememberBlock(-1517139019, EmailFieldIcon(email, onEmailChange), restartComposer)
         val emailModifier = Modifier.padding(top = 32.dp)
-        val emailLabel = UiText.fromResource(R.string.ui_input_email_address, arrayOf<Any>())
+        val emailLabel = UiText.resource(R.string.ui_input_email_address)
         val emailEnabled = !email.isLocked
         val emailInput =
             rememberBlock(-1370005194, EmailFieldInput(email, onEmailChange, emailIcon), restartComposer)

@@ -75,7 +75,7 @@ fun LoginScreen(
         // Back hides the soft keyboard first, then hands navigation to onBackClick.
         AppTopBar(
             size = TopBarSize.MEDIUM,
-            topBarTitle = UiText.fromResource(R.string.ui_buttons_log_in),
+            topBarTitle = UiText.resource(R.string.ui_buttons_log_in),
             topBarColors = TopBarBackground.Solid(LocalAppColors.current.surface),
             navigationIconTint = LocalAppColors.current.iconPrimary,
             navigationIcon = R.drawable.ic_left_arrow,

@@ -79,7 +79,7 @@ fun AutoWithdrawalDetailsRoute(navigator: AutoWithdrawalNavigator) {
                                 1 -> UiText.resource(R.string.common_time_1_hour)
                                 4 -> UiText.resource(R.string.common_time_4_hours)
                                 24 -> UiText.resource(R.string.common_time_24_hours)
-                                else -> UiText.DynamicString("$count ") + UiText.resource(R.string.common_time_hour)
+                                else -> UiText.Str("$count ") + UiText.resource(R.string.common_time_hour)
                             }
                         )
                     }
@@ -89,18 +89,18 @@ fun AutoWithdrawalDetailsRoute(navigator: AutoWithdrawalNavigator) {
                 val items = listOfNotNull(
                     ServiceListViewModel.detailItem(
                         R.string.receive_screen_network,
-                        config.network?.let { UiText.DynamicString(it) }
+                        config.network?.let { UiText.Str(it) }
                     ),
-                    config.address?.let { DetailItem(R.string.ui_input_address, UiText.DynamicString(it), true) },
+                    config.address?.let { DetailItem(R.string.ui_input_address, UiText.Str(it), true) },
                     ServiceListViewModel.detailItem(
                         R.string.settings_auto_withdrawal_amount_withdrawal,
-                        config.amount?.let { UiText.DynamicString(it) + plainText(" $currency") }
+                        config.amount?.let { UiText.Str(it) + plainText(" $currency") }
                             ?: resourceText(R.string.settings_auto_withdrawal_maximum_available)
                     ),
                     frequencyItem,
                     ServiceListViewModel.detailItem(
                         R.string.settings_auto_withdrawal_minimum_amount_on_the_wallet,
-                        config.minimumBalance?.let { UiText.DynamicString(it) + plainText(" $currency") }
+                        config.minimumBalance?.let { UiText.Str(it) + plainText(" $currency") }
                             ?: resourceText(R.string.tickets_no)
                     ),
                     ServiceListViewModel.detailItem(
@@ -200,7 +200,7 @@ fun AutoWithdrawalDetailsContent(
             onNavigationClick = onBack,
             actionIcon = R.drawable.ic_menu,
             onActionClick = { menuExpanded.value = true },
-            title = state.task?.currency?.let { UiText.DynamicString(it) },
+            title = state.task?.currency?.let { UiText.Str(it) },
             titleColor = TopBarTitleColor.Custom(LocalAppColors.current.textPrimary),
             menu = menu
         )

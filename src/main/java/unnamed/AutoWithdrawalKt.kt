@@ -255,7 +255,7 @@ fun AddressField(s: AddAddressState, onAddressChange: (String) -> Unit) {
     val isValid = s.selectedNetwork != null
 
     val error = s.errors?.address?.let {
-        LabeledComponentText(UiText.Plain(it), padding = PaddingValues(top = 4.dp))
+        LabeledComponentText(UiText.Str(it), padding = PaddingValues(top = 4.dp))
     }
 
     AppTextField(
@@ -317,7 +317,7 @@ fun AmountField(
     Column(modifier = Modifier.fillMaxWidth()) {
         val minAmountLabel = formatResourceText(R.string.components_manual_convert_enter_amount, s.amountHint)
         val error = s.errors?.amount?.let {
-            LabeledComponentText(UiText.Plain(it), padding = PaddingValues(top = 4.dp))
+            LabeledComponentText(UiText.Str(it), padding = PaddingValues(top = 4.dp))
         }
 
         AppTextField(
@@ -385,7 +385,7 @@ fun MinimumAmountField(s: AddAddressState, onMinimumChange: (String) -> Unit) {
     val label = resourceText(R.string.settings_business_settings_enter_minimum_amount)
     val isValid = s.selectedNetwork != null
     val error = s.errors?.minimumAmount?.let {
-        LabeledComponentText(UiText.Plain(it), padding = PaddingValues(top = 4.dp))
+        LabeledComponentText(UiText.Str(it), padding = PaddingValues(top = 4.dp))
     }
 
     AppTextField(

@@ -129,7 +129,7 @@ class BarcodeImageAnalyzer(
       // frame stays open until detection ends.
       task.onSuccessTask(ResultMapper(detector, width, height))
         .addOnSuccessListener { codes -> resultConsumer.invoke(
-          UiText.DynamicString("TEST")
+          UiText.Str("TEST")
         )}
         .addOnFailureListener { e -> ErrorLogger.d("TEST", "Barcode detection failed $e") }
         .addOnCompleteListener { imageProxy.close() }

@@ -105,7 +105,7 @@ internal fun BusinessContent(
         AppTopBar(
             UiText.resource(R.string.business),
             null,
-            UiText.Plain(formatAmount(state.balance, currency?.code)),
+            UiText.Str(formatAmount(state.balance, currency?.code)),
             0,
             onBack,
             scrollBehavior,
@@ -126,7 +126,7 @@ internal fun BusinessContent(
                 isLoading = isBalanceLoading,
                 currency = currency?.code,
                 amount = state.balance,
-                convertedAmount = state.convertedBalance?.let { UiText.Plain(it) },
+                convertedAmount = state.convertedBalance?.let { UiText.Str(it) },
                 onClick = onChangeCurrency,
             ) {
                 // Uses the same loading rule as the balance card, so the actions and the balance

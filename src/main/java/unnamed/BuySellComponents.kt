@@ -243,9 +243,9 @@ object BuySellComponents {
         // BTC".
         val label = when (side) {
             OrderSide.SELL ->
-                UiText.resource(R.string.spot_sell).append(UiText.PlainText(" $currency"))
+                UiText.resource(R.string.spot_sell).append(UiText.Str(" $currency"))
             OrderSide.BUY ->
-                UiText.resource(R.string.spot_buy).append(UiText.PlainText(" $currency"))
+                UiText.resource(R.string.spot_buy).append(UiText.Str(" $currency"))
         }
         AppButton(
             modifier = Modifier.fillMaxWidth(),

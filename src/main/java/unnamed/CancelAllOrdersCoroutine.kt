@@ -46,7 +46,7 @@ class CancelAllOrdersCoroutine(
         val state = outcome as ResourceState<*, *>
         if (state is ResourceState.ResourceSuccess) {
             viewModel.showMessage(
-                UiTextFactory.instance
+                StringValues
                     .resource(R.string.components_manual_convert_convert_history_info_message_all_orders_canceled),
                 AlertVariant.INFORMATION
             )
@@ -58,7 +58,7 @@ class CancelAllOrdersCoroutine(
             if (!state.isHandled) {
                 val message = state.error as String?
                 if (message != null) {
-                    viewModel.showMessage(UiTextFactory.instance.fromString(message))
+                    viewModel.showMessage(StringValues.fromString(message))
                 }
             }
         }

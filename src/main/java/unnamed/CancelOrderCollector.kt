@@ -29,7 +29,7 @@ internal class CancelOrderCollector(
             it.copy(orderToCancel = null)
           }
         } else {
-          viewModel.showMessage(message = UiText.UiTextFactory.somethingWentWrong)
+          viewModel.showMessage(message = UiText.somethingWentWrong)
         }
       }
       is Resource.ResourceState.Failure -> Unit

@@ -13,7 +13,7 @@ class CoinFieldContent(
         // Without a coin only the selection prompt shows; value and label are ignored.
         if (!hasCoin) {
             OptionRow(
-                text = UiText.fromResource(R.string.ui_caption_select_coin)
+                text = UiText.resource(R.string.ui_caption_select_coin)
             )
         } else {
             val s = value ?: ""

@@ -44,19 +44,19 @@ data class CommissionState(
     /** Message naming the limit of the selected type, empty when the type has no message. */
     fun validationMessage(): UiText {
         // A type without a message resource yields empty text before the type is examined.
-        val messageRes = selectedType.messageResId ?: return UiText.Plain("")
+        val messageRes = selectedType.messageResId ?: return UiText.Str("")
         return when (selectedType) {
-            CommissionDiscountType.DISCOUNT -> UiText.fromResource(
+            CommissionDiscountType.DISCOUNT -> UiText.resource(
                 messageRes,
                 maxDiscount
             )
 
-            CommissionDiscountType.ADDITIONAL_COMMISSION -> UiText.fromResource(
+            CommissionDiscountType.ADDITIONAL_COMMISSION -> UiText.resource(
                 messageRes,
                 maxCommission
             )
 
-            CommissionDiscountType.NO_VALUE -> UiText.Plain("")
+            CommissionDiscountType.NO_VALUE -> UiText.Str("")
         }
     }
 

@@ -18,7 +18,7 @@ internal fun renderLabeledText(
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
     @DrawableRes icon: Int,
-    label: UiText.Resource,
+    label: UiText.Res,
     onClick: () -> Unit,
 ) {
     // The background is applied before clickable, so the click target covers the same painted

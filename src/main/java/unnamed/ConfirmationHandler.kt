@@ -155,7 +155,7 @@ class ConfirmationHandler(
 
         val inputs = _uiState.value.inputs.mapValues { (type, item) ->
             item.copy(
-                label = fieldErrors?.firstOrNull { it.type == type }?.message?.let { UiText.Plain(it) }
+                label = fieldErrors?.firstOrNull { it.type == type }?.message?.let { UiText.Str(it) }
             )
         }
 

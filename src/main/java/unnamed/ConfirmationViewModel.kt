@@ -171,7 +171,7 @@ class ConfirmationViewModel(
                                 it.coinType == coinType
                             }?.message
                             ?.let { msg ->
-                                UiText.PlainText(msg)
+                                UiText.Str(msg)
                             }
                     // Inputs with no matching error get null, which clears any earlier error.
                     coinType to inputState.copy(error = errorMessage)

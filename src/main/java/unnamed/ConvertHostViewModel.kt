@@ -81,7 +81,7 @@ internal class ConvertHostViewModel(
         }
 
         if (usdtCurrency == null) {
-            showError(UiText.genericError)
+            showError(UiText.somethingWentWrong)
             return
         }
 
@@ -183,7 +183,7 @@ internal class ConvertHostViewModel(
                             val fallbackUsdtWallet = currencies.firstOrNull {
                                 it.code?.lowercase() == "USDT".lowercase()
                             } ?: run {
-                                showError(UiText.genericError)
+                                showError(UiText.somethingWentWrong)
                                 // Without a USDT wallet the state, including the order type, is
                                 // left unchanged.
                                 return@update currentState

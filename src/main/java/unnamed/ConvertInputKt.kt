@@ -59,15 +59,15 @@ fun ConvertInput(
         val message = localizedString(error.messageRes)
         remember(message) { "$message ${error.details}" }
     }
-    val errorUiText = errorText?.let { UiText.Raw(it) }
+    val errorUiText = errorText?.let { UiText.Str(it) }
 
     // For example, balance "12.5" with currency "usdt" gives " 12.5 USDT". With no wallet it gives
     // " 0.00 ".
-    val balance = UiText.Raw(" ")
-        .concat(convertValue?.wallet?.balance?.let { UiText.Raw(it) } ?: UiText.raw("0.00"))
-        .concat(UiText.Raw(" "))
+    val balance = UiText.Str(" ")
+        .concat(convertValue?.wallet?.balance?.let { UiText.Str(it) } ?: UiText.raw("0.00"))
+        .concat(UiText.Str(" "))
     val balanceWithCurrency = balance.concat(
-        convertValue?.wallet?.currency?.uppercase(Locale.ROOT)?.let { UiText.Raw(it) } ?: UiText.raw("")
+        convertValue?.wallet?.currency?.uppercase(Locale.ROOT)?.let { UiText.Str(it) } ?: UiText.raw("")
     )
     val footer = SupportingInfo(
         text = balanceWithCurrency,

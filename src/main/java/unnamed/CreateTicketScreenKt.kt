@@ -101,10 +101,10 @@ fun CreateTicketContent(
             val titleText = state.titleText
             // Counter shows the remaining overflow once the 44 character limit is passed
             val counterText = if (titleText.length <= 44) {
-                UiText.Plain("${titleText.length}/44")
+                UiText.Str("${titleText.length}/44")
             } else {
                 // Past the limit this goes negative, e.g. 50 characters gives "-6/44".
-                UiText.Plain("${44 - titleText.length}/44")
+                UiText.Str("${44 - titleText.length}/44")
             }
             FieldContainer(
                 helperLabel = FieldLabel(

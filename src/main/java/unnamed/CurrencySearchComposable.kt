@@ -26,7 +26,7 @@ class CurrencySearchComposable(
             val modifier = fieldModifier.focusRequester(focusRequester)
             val variant = InputFieldVariant.LINED
             val size = InputFieldSize.LARGE
-            val label = UiTextFactory.resource(com.belvirel.bundle.R.string.ui_input_find_currency)
+            val label = StringValues.resource(com.belvirel.bundle.R.string.ui_input_find_currency)
             val colorsLocal = AppTheme.colors
             val containerColor = (composer.w(colorsLocal) as AppColors).inputColor
             // Only the second and third colour slots are set, both to accentColor; the 0L slots

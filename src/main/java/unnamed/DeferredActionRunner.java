@@ -38,7 +38,7 @@ public final class DeferredActionRunner implements ResultSupplier {
                 UserStateViewModel userStateViewModel = (UserStateViewModel) this.secondary;
                 // Shows the view model's current state string as plain text through its message
                 // host, using the given context.
-                UiTextActions.perform((Context) this.primary, new UiText.PlainText((String) userStateViewModel.state.getValue()), userStateViewModel.messageHost, null, null, 28);
+                UiTextActions.perform((Context) this.primary, new UiText.Str((String) userStateViewModel.state.getValue()), userStateViewModel.messageHost, null, null, 28);
                 return Unit.INSTANCE;
         }
     }

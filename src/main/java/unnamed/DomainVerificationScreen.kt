@@ -49,7 +49,7 @@ fun DomainVerificationScreen(
                     is ContentType.Dns -> resourceValue(R.string.components_confirm_domain_using_dns)
                     is ContentType.FileHtml -> resourceValue(R.string.components_confirm_domain_using_an_html_file)
                     is ContentType.Meta -> resourceValue(R.string.components_confirm_domain_using_a_meta_tag_on_the_site)
-                    else -> UiText.EMPTY
+                    else -> UiText.empty
                 }
                 // The remember keyed on onSelect and type reuses the same click lambda until
                 // either of them changes.

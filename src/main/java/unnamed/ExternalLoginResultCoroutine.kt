@@ -41,11 +41,11 @@ class ExternalLoginResultCoroutine(
                         when {
                             // Both tokens must be non-empty before anything is stored; in this
                             // branch isLoading is left unchanged.
-                            refresh.isNullOrEmpty() -> viewModel.showMessage(UiText.defaultError)
+                            refresh.isNullOrEmpty() -> viewModel.showMessage(UiText.somethingWentWrong)
                             else -> {
                                 val access = tokens.accessToken
                                 when {
-                                    access.isNullOrEmpty() -> viewModel.showMessage(UiText.defaultError)
+                                    access.isNullOrEmpty() -> viewModel.showMessage(UiText.somethingWentWrong)
                                     else -> {
                                         // Tokens are saved before the callback runs, so the
                                         // callback can read them.
@@ -57,7 +57,7 @@ class ExternalLoginResultCoroutine(
                             }
                         }
                     }
-                    else -> viewModel.showMessage(UiText.defaultError)
+                    else -> viewModel.showMessage(UiText.somethingWentWrong)
                 }
             }
         }

@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 
 abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
 
@@ -13,35 +17,35 @@ abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
     }
 
     open fun onFinishObserving() {
-        SystemLogger.info("onFinishObserving")
-        SystemLogger.debug(javaClass.simpleName)
+        Logger.info("onFinishObserving")
+        Logger.debug(javaClass.simpleName)
     }
 
     open fun logError(throwable: Throwable) {
         // Runs first, so every error log also triggers the finish hook, including overrides.
         onFinishObserving()
-        SystemLogger.info("FlowUseCase")
+        Logger.info("FlowUseCase")
 
         val message = buildString {
-            append(throwable.format()).append(" ")
+            append(throwable.stackTraceToString()).append(" ")
             append("class").append("=").append(this@FlowUseCase::class.simpleName).append(" ")
             append("sourcePolicy").apply {
                 // Only CachedFlowProducer and SuspendFunction subclasses are handled. Any other
                 // subclass throws here, after onFinishObserving has run, and the message is never
                 // logged.
                 when (this@FlowUseCase) {
-                    is CachedFlowProducer<*> -> {
+                    is CachedFlowProducer<*, *, *> -> {
                         append("=").append("SINGLE_SOURCE")
                     }
-                    is SuspendFunction -> {
+                    is SuspendFunction<*, *, *> -> {
                         append("=").append("UNIQUE_SOURCE")
                     }
-                    else -> throw FailureException(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
         }
-        SystemLogger.error(message)
+        Logger.error(message)
     }
 
 
@@ -50,11 +54,28 @@ abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
      */
     suspend fun FlowCollector<Any?>.collectData(data: Data?): Unit =
         data?.let { emitValue(this, it) }
-            ?: SystemLogger.error("${this@FlowUseCase.javaClass.simpleName} returned null data $data")
+            ?: Logger.error("${this@FlowUseCase.javaClass.simpleName} returned null data $data")
 
     abstract suspend fun execute(
         collector: FlowCollector<Any?>,
         data: Data?
     )
+
+    /**
+     * Emits Loading, then whatever [execute] emits for [params]. A normal end runs
+     * [onFinishObserving]; an error is logged through [logError] and ends the flow with a
+     * Failure carrying the exception.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun resultFlow(params: Data): Flow<ResourceState<R, E>> =
+        flow<Any?> {
+            emit(ResourceState.Loading)
+            execute(this, params)
+        }.onCompletion { cause ->
+            if (cause == null) onFinishObserving()
+        }.catch { throwable ->
+            logError(throwable)
+            emit(ResourceState.Failure(null, throwable))
+        } as Flow<ResourceState<R, E>>
 
 }

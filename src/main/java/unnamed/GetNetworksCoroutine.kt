@@ -30,7 +30,7 @@ class GetNetworksCoroutine(val viewModel: WithdrawalViewModel) : suspend (Wallet
                 // Failures already reported as handled show no message.
                 if (!result.isHandled) {
                     // The reason must be a String, or the cast throws.
-                    val j = UiTexts.of(result.reason() as String)
+                    val j = StringValues.of(result.reason() as String)
                     ViewModelFlows.showMessage(viewModel, j, MessageType.ERROR, null, 12)
                 }
             }

@@ -64,7 +64,7 @@ class HeaderStateCombiner(
             val paymentMethodsString: String? = if (paymentMethods != null) formatMoney(paymentMethods) else null
             // The separator is only shown when both amounts are present
             val separator = if (partnerDisplayName != null && paymentMethodsString != null) " / " else null
-            val templateText = separator?.let { UiText.PlainString(it) }
+            val templateText = separator?.let { UiText.Str(it) }
             this.viewModel.mutableState.update { state ->
                 val userInfo = userState.data as UserInfoUiModel
                 // A missing id becomes an empty string.
@@ -73,17 +73,17 @@ class HeaderStateCombiner(
                 val verificationStatus = settingsModel.verificationStatus ?: VerificationStatus.NOT_PASSED
                 val userHeader = UserHeaderModel(
                     VerificationBadge.fromValue(verificationStatus.value),
-                    userInfo.name?.let { UiText.PlainString(it) },
-                    userInfo.email?.let { UiText.PlainString(it) },
+                    userInfo.name?.let { UiText.Str(it) },
+                    userInfo.email?.let { UiText.Str(it) },
                     userId
                 )
                 // Partner amount "10" and balance "5" give "10 / 5". With only one amount present,
                 // that amount shows alone. With none, the result is null and the text becomes
                 // empty below.
                 val amountText = listOfNotNull<UiText>(
-                    partnerDisplayName?.let { UiText.PlainString(it) },
+                    partnerDisplayName?.let { UiText.Str(it) },
                     templateText,
-                    paymentMethodsString?.let { UiText.PlainString(it) }
+                    paymentMethodsString?.let { UiText.Str(it) }
                 ).reduceOrNull { acc, text -> acc.plus(text) }
                 // isLoading is set to false only here, once all three sources have succeeded.
                 state.copy(
@@ -103,7 +103,7 @@ class HeaderStateCombiner(
                         onClick = { viewModel.onPartnerClick() }
                     ),
                     message = HeaderMessageModel(
-                        text = settingsModel.message?.let { UiText.PlainString(it) },
+                        text = settingsModel.message?.let { UiText.Str(it) },
                         onClick = { viewModel.onMessageClick() }
                     ),
                     settings = HeaderSettingsButton(onClick = { viewModel.onSettingsClick() }),

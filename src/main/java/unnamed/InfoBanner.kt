@@ -12,7 +12,7 @@ class InfoBanner(
     val subtitle: UiText?,
     val label: String,
     val showIcon: Boolean,
-    val  messageRes: UiText.PlainText,
+    val  messageRes: UiText.Str,
     val color: Long,
     val description: UiText?,
 ) : TriFunction {

@@ -16,7 +16,7 @@ object InputComposables {
     fun ComposeInputField(
         modifier: Modifier,
         inputValue: UiText?,
-        error: UiText.PlainText,
+        error: UiText.Str,
         label: UiText?,
         placeholder: UiText?,
         enableValidator: Boolean,
@@ -241,7 +241,7 @@ object InputComposables {
                             val shown = s ?: ""
                             val ticker = uk.ticker
                             val line = Strings.concat(shown, " ", ticker ?: "")
-                            val text = UiText.PlainText(line)
+                            val text = UiText.Str(line)
                             val color = (composer2.consume(AppTheme.localColors) as AppColors).contentColor()
                             ComposeInputField(fill, title, text, null, null, false, uk.caption, color, composer2, 221190)
                             composer2.endReplaceGroup()

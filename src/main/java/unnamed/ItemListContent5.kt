@@ -18,7 +18,7 @@ class ItemListContent5(
             key(commission.id) {
                 LabeledIconContent(
                     modifier = Modifier.padding(horizontal = Dimens.SmallSpacing),
-                    text = UiText.Plain(commission.title.orEmpty()),
+                    text = UiText.Str(commission.title.orEmpty()),
                     onClick = { onItemClick(commission) },
                     subtitle = commission.subtitle,
                     startPadding = 0.dp,

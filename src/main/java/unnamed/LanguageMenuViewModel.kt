@@ -73,7 +73,7 @@ class LanguageMenuViewModel(
                         // The alert is shown again on every combined emission in which either side
                         // has failed.
                         showMessage(
-                            message = UiText.GenericError,
+                            message = UiText.somethingWentWrong,
                             variant = AlertVariant.ERROR
                         )
                     } else if (
@@ -87,12 +87,12 @@ class LanguageMenuViewModel(
                                 isLoading = false,
                                 appLanguage = it.appLanguage.copy(
                                     subtitle = preferences.data.language?.run {
-                                        UiText.Plain(LanguageFormatter.format(this))
+                                        UiText.Str(LanguageFormatter.format(this))
                                     }
                                 ),
                                 notificationLanguage = it.notificationLanguage.copy(
                                     subtitle = status.data.notificationLanguage?.run {
-                                        UiText.Plain(LanguageFormatter.format(this))
+                                        UiText.Str(LanguageFormatter.format(this))
                                     }
                                 ),
                             )

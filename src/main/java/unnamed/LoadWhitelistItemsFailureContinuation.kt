@@ -12,7 +12,7 @@ internal fun ApiWhitelistViewModel.handleLoadWhitelistItemsFailure(
             // Failures already marked handled show nothing. The cast throws if message() is not a
             // String.
             if (!state.isHandled) {
-                val text = UiTexts.fromString(state.error as String)
+                val text = StringValues.fromString(state.error as String)
                 showMessage(text, AlertVariant.ERROR)
             }
         }

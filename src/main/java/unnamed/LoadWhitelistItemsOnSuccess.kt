@@ -19,7 +19,7 @@ internal class LoadWhitelistItemsOnSuccess(
                     AutoWithdrawalItemUiState(
                         address = address,
                         networkName = address.networkName.orEmpty(),
-                        currencyImageUrl = UiText.PlainText(
+                        currencyImageUrl = UiText.Str(
                             String.format(
                                 "https://storage.example/currencies/%s.svg",
                                 address.currencyCode.orEmpty()

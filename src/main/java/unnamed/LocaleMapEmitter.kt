@@ -13,6 +13,8 @@ class LocaleMapEmitter(
         @Suppress("UNCHECKED_CAST")
         val strings = localization.first as Map<String, String>
         val locale = Locale.forLanguageTag((localization.second as Language).code)
-        collector.emit(MainUiState(false, value, LocalizedStringMap(strings, locale)))
+        val settings = LocalizedStringMap(strings, locale)
+        GlobalLocaleSettings.settings = settings
+        collector.emit(MainUiState(false, value, settings))
     }
 }

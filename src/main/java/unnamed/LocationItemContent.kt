@@ -90,7 +90,7 @@ class LocationItemContent(
             val modifier = androidx.compose.foundation.layout.g.h(maxSize, spaceBetween, 0.0f, 2)
             val location = this.item.info.location
             // A null location passes null to the resolver rather than an empty plain text.
-            val text = UiTextResolver.resolve(if (location != null) UiText.Plain(location) else null)
+            val text = UiTextResolver.resolve(if (location != null) UiText.Str(location) else null)
             val textStyle = iconTextStyle.style
             val textColor = textStyle.color(composer)
             val textSize = textStyle.textSize()

@@ -237,7 +237,7 @@ fun ConfirmDomainContent(
                                 null -> null
                                 else -> R.string.components_confirm_domain_file_not_found.uiResource()
                             }?.let { reason ->
-                                UiText.Resource(
+                                UiText.Res(
                                     R.string.components_domain_check_error,
                                     listOf(
                                         reason.asString(),

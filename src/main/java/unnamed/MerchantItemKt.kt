@@ -84,7 +84,7 @@ fun MerchantItem(
             LabeledText(
                 iconRes = ProjectStatusUi.iconRes(status),
                 iconTint = ProjectStatusUi.iconTint(status),
-                label = UiTextFactory.resource(ProjectStatusUi.labelRes(status)),
+                label = StringValues.resource(ProjectStatusUi.labelRes(status)),
                 labelColor = ProjectStatusUi.labelColor(status),
             )
         }

@@ -80,7 +80,7 @@ internal class MerchantSettingsAutoConvertViewModel(
                         launchBlock(LoadSettingsCoroutine(this@MerchantSettingsAutoConvertViewModel, merchantUuid, null))
                         stateFlow.update { state -> state.copy(isFastAutoConvertInProgress = false) }
                         showMessage(
-                            message = UiText.fromResource(com.belvirel.bundle.R.string.merchantsettingsautoconvert_message_fast_auto_convert_success),
+                            message = UiText.resource(com.belvirel.bundle.R.string.merchantsettingsautoconvert_message_fast_auto_convert_success),
                             type = MessageType.SUCCESS
                         )
                     }

@@ -84,7 +84,7 @@ fun MerchantSettingsContent(
             scrolledContainerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = UiText.fromResource(R.string.header_merchant_settings),
+            title = UiText.resource(R.string.header_merchant_settings),
             scrollBehavior = scrollBehavior,
             state = toolbarState,
             titleColor = ToolbarColor.Solid(LocalAppColors.current.onBackground)

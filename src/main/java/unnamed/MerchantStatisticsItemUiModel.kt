@@ -4,7 +4,7 @@ package unnamed
  * Nothing here derives percentageText from percentage, so callers must keep the two consistent.
  */
 data class MerchantStatisticsItemUiModel(
-    val name: UiText.PlainText,
+    val name: UiText.Str,
     val type: PaymentType,
     val amount: String,
     val percentageText: String,

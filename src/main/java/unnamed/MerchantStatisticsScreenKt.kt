@@ -87,7 +87,7 @@ fun MerchantStatisticsContent(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(ScreenPadding),
-                message = state.footerText?.let { UiText.Raw(it) },
+                message = state.footerText?.let { UiText.Str(it) },
                 onRetry = onRetry,
             )
     }

@@ -136,7 +136,7 @@ fun MerchantsRoute(navigation: MerchantsNavigation) {
 
     if (uiState.isDeleteMerchantDialogShown) {
         DeleteMerchantDialog(
-            title = UiText.fromResource(R.string.components_modals_delete_merchant_yes),
+            title = UiText.resource(R.string.components_modals_delete_merchant_yes),
             confirm = UiText.resource(R.string.components_modals_delete_merchant_delete_merchant),
             message = UiText.resource(R.string.components_modals_delete_merchant_all_merchant_data_will_be_permanently_deleted),
             content = {
@@ -174,7 +174,7 @@ fun MerchantsContent(
             .background(AppTheme.colors.background)
     ) {
         ToolbarTitle(
-            title = UiText.fromResource(R.string.business_merchants),
+            title = UiText.resource(R.string.business_merchants),
             color = AppTheme.colors.surface,
             contentColor = ToolbarContentColor.Custom(AppTheme.colors.textPrimary),
             navigationIcon = R.drawable.ic_left_arrow,

@@ -26,11 +26,11 @@ object NameField {
             enabled = state.enabled,
             content = {
                 val value = state.name
-                val placeholder = UiTexts.resource(R.string.ui_input_enter_name)
+                val placeholder = StringValues.resource(R.string.ui_input_enter_name)
                 val textStyle = AppTheme.typography.bodySmall
                 val supportingText = state.error?.let { message ->
                     LabeledComponentText(
-                        text = UiText.Raw(message),
+                        text = UiText.Str(message),
                         color = AppTheme.LocalColors.current.error,
                         icon = R.drawable.ic_alert_circle,
                         paddings = PaddingValues(

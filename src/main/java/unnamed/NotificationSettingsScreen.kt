@@ -69,7 +69,7 @@ fun NotificationSettingsContent(
                     uiTextResource(R.string.settings_notification_notification_settings)
                 Screen.SettingsNotifications.Type.SECURITY_NOTIFICATIONS ->
                     uiTextResource(R.string.settings_security_notifications)
-                null -> UiText.PlainText("")
+                null -> UiText.Str("")
             },
             backgroundColor = LocalAppColors.current.background,
             statusBarColor = LocalAppColors.current.background,
@@ -195,7 +195,7 @@ fun NotificationSettingsContent(
                         }
                         SettingsItem(
                             modifier = contentModifier,
-                            title = UiText.PlainText(service.title),
+                            title = UiText.Str(service.title),
                             onClick = { onServiceClick(service.id, service.title) },
                             isLoading = state.isLoading,
                             value = value,

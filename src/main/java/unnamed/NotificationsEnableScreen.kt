@@ -83,7 +83,7 @@ fun NotificationsTopBar(
                 .fillMaxSize(),
     ) {
         Toolbar(
-            title = UiText.PlainText(state.title),
+            title = UiText.Str(state.title),
             navigationIconRes = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             containerColor = ToolbarDefaults.color,

@@ -204,7 +204,7 @@ internal fun NotificationsContent(
                     style = LocalAppTypography.current.body
                 )
             },
-            title = UiText.Raw(title),
+            title = UiText.Str(title),
             scrollBehavior = scrollBehavior,
             colors = topBarColors,
             titleStyle = TopBarTitleStyle.Colored(LocalSystemBarsStyle.current.bodyText)

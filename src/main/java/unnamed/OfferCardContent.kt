@@ -18,7 +18,7 @@ public class OfferCardContent(
             composer.y()
         } else {
             val modifier: Modifier = androidx.compose.foundation.layout.g.h(Modifier, Dimens.SmallSpacing, 0f, 2)
-            val title: UiText = UiTextFactory.fromNullableText(item.title)
+            val title: UiText = StringValues.fromNullableText(item.title)
             val isLoading: Boolean = config.isLoading
             val zeroDp: Float = 0f
             // Only an explicit false marks the row disconnected; a null value does not.

@@ -35,7 +35,7 @@ class OnCreateClickedFailureContinuation(
                         it.copy(isLoading = false)
                     }
                     // A null message still calls showMessage, with null instead of a text.
-                    viewModel.showMessage(errorMessage?.let { UiText.PlainText(it) })
+                    viewModel.showMessage(errorMessage?.let { UiText.Str(it) })
                 }
             }
         }

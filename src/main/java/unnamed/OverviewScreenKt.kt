@@ -158,7 +158,7 @@ fun OverviewContent(
         val symbol = if (currencyCode != null) currencySymbol(currencyCode) else null
         val balance = state.totalBalance
         val formattedBalance = formatAmount(balance, symbol)
-        val value = UiText.DynamicString(formattedBalance)
+        val value = UiText.Str(formattedBalance)
         val kycVerified = state.isKycVerified
         val twoStepAuthEnabled = state.isTwoStepAuthEnabled
         val convertedBalance = state.convertedBalance
@@ -197,7 +197,7 @@ fun OverviewContent(
                 state.isLoading,
                 state.currencyCode,
                 state.totalBalance,
-                if (convertedBalance != null) UiText.DynamicString(convertedBalance) else null,
+                if (convertedBalance != null) UiText.Str(convertedBalance) else null,
                 onChangeCurrency,
             ) {
                 OverviewActions(

@@ -152,7 +152,7 @@ fun PaymentDetailsContent(
                 PaymentHeader(
                     modifier = Modifier.padding(horizontal = HorizontalPadding),
                     // The header title is shown on a single line
-                    title = headerTitle?.let { UiText.Plain(it.replace("\n", "")) },
+                    title = headerTitle?.let { UiText.Str(it.replace("\n", "")) },
                     subtitle = textOf(header.subtitle),
                     description = textOf(header.description),
                     iconRes = icon?.iconRes ?: R.drawable.ic_market_convert,
@@ -241,8 +241,8 @@ fun PaymentDetailsContent(
                     ) {
                         AppTextButton(
                             text = resourceText(R.string.transaction_button_cancel_in)
-                                .append(UiText.Plain(" "))
-                                .append(UiText.Plain(formatTimer(cancelTime.toDuration(DurationUnit.MILLISECONDS)))),
+                                .append(UiText.Str(" "))
+                                .append(UiText.Str(formatTimer(cancelTime.toDuration(DurationUnit.MILLISECONDS)))),
                             onClick = {},
                         )
                     }

@@ -140,7 +140,7 @@ class PaymentDetailsViewModel(
                 .onEach { result ->
                     if (result is Resource.ResourceState.ResourceSuccess) {
                         showMessage(
-                            message = UiText.fromResource(com.belvirel.bundle.R.string.components_merchant_invoice_webhook_was_sent_successfully),
+                            message = UiText.resource(com.belvirel.bundle.R.string.components_merchant_invoice_webhook_was_sent_successfully),
                             type = AlertVariant.SUCCESS
                         )
                     }
@@ -179,7 +179,7 @@ class PaymentDetailsViewModel(
                         )
                     }
                     showMessage(
-                        message = UiText.fromResource(com.belvirel.bundle.R.string.components_merchant_invoice_invoice_was_marked_as_paid),
+                        message = UiText.resource(com.belvirel.bundle.R.string.components_merchant_invoice_invoice_was_marked_as_paid),
                         type = AlertVariant.SUCCESS
                     )
                 }

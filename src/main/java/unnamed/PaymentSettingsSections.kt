@@ -38,7 +38,7 @@ fun PaymentSettingsSections(
     val accuracyPercent = merchant?.accuracyPaymentPercent?.toFloatOrNull() ?: 0f
     val isAutoConvertEnabled = state.isAutoConvertEnabled()
     val courseSourceIcon = merchant?.courseSourceIcon
-    val courseSourceName = merchant?.courseSourceName?.let { UiText.DynamicString(it) }
+    val courseSourceName = merchant?.courseSourceName?.let { UiText.Str(it) }
     // A null isEnabled counts as disabled, and a null currency list gives zero counts.
     val activeCurrencies = state.currencies?.count { it.isEnabled == true } ?: 0
     // Only enabled currencies with a positive percent count as up. A null percent counts as zero.
@@ -198,7 +198,7 @@ fun RowScope.MerchantInfoRow(
     isLoading: Boolean,
     modifier: Modifier,
     icon: String?,
-    text: UiText.DynamicString?,
+    text: UiText.Str?,
     isEnabled: Boolean,
     onClick: () -> Unit,
 ) {

@@ -64,7 +64,7 @@ public fun PeriodSelector(options: List<SelectableDateTypeUiModel>, onCustomOpti
                             null
                         }
                     }?.let { text: String ->
-                        UiText.PlainText(text)
+                        UiText.Str(text)
                     } ?: StringValues.resourceValue(option.defaultTextResId),
                     isSelected = option.selected,
                     onClick = {

@@ -31,7 +31,7 @@ class PersonalRefreshCoroutine(
 
             // Shows one generic message however many of the two requests failed.
             if (requests.any { it is UseCaseOutcome.Result.Failure }) {
-                showMessage(UiText.UiTextFactory.genericError)
+                showMessage(UiText.somethingWentWrong)
             }
             // Waited on so that isLoading clears only after all three calls finish.
             getServicesHealthUseCaseAsync.await()

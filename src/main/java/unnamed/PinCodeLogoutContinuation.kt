@@ -21,7 +21,7 @@ suspend fun PinCodeLogoutContinuation(viewModel: PinCodeEnterViewModel) {
         is ResourceState.Failure -> {
             // Failures that are already handled show no second, generic message.
             if (result.isHandled.not()) {
-                viewModel.showMessage(stringId = UiText.UiTextFactory.somethingWentWrong.message)
+                viewModel.showMessage(stringId = UiText.somethingWentWrong.message)
             }
         }
         else -> {}

@@ -395,7 +395,7 @@ object PkceTextUtils : ResolutionErrorReporter, FlagReader {
                         toString()
                     }
                 }
-                val title = UiText.PlainText(label)
+                val title = UiText.Str(label)
                 val amountText = TextUtils2.formatPrice(currency, entry.amount)
                 val percentText = TextUtils2.normalizeDecimal(entry.percent.toString()).plus("%")
                 // The percent is divided by 100 here, while percentText keeps the normalized

@@ -41,7 +41,7 @@ object ReceiveScreenComponents {
                     ActionButton(
                         modifier = Modifier.fillMaxWidth(),
                         icon = R.drawable.ic_mercurio,
-                        text = UiText.Raw(localizedString(R.string.receive_screen_receive_via, name)),
+                        text = UiText.Str(localizedString(R.string.receive_screen_receive_via, name)),
                         onClick = remember(directionName, openAlertDialog) {
                             ReceiveScreenActions(0, openAlertDialog, directionName)
                         }

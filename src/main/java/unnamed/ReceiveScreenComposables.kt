@@ -87,7 +87,7 @@ fun AddressContent(
             modifier = Modifier.align(Alignment.TopCenter),
             icon = R.drawable.ic_left_arrow,
             onClick = onBackClick,
-            title = UiTextFactory.instance.resource(R.string.scan_qr_code),
+            title = StringValues.resource(R.string.scan_qr_code),
             node = TintColor.Custom(ThemeHost.systemBarsStyleLocal.current.content),
         )
         // While the address is empty, only the toolbar is shown.
@@ -132,7 +132,7 @@ fun AddressContent(
                 )
                 Spacer(Modifier.height(16.dp))
                 AppButtonIconLeft(
-                    title = UiTextFactory.instance.resource(R.string.ready_to_scan_qr_copy_address),
+                    title = StringValues.resource(R.string.ready_to_scan_qr_copy_address),
                     icon = R.drawable.ic_copy,
                     onClick = onCopyClick
                 )

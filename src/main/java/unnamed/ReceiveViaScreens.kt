@@ -48,7 +48,7 @@ fun ReceiveViaContent(
         containerColor = LocalAppColors.current.background,
         content = {
             Toolbar(
-                title = UiText.DynamicString(
+                title = UiText.Str(
                     resource(
                         id = R.string.receive_screen_receive_via,
                         formatArgs = arrayOf(state.rampName.replaceFirstChar(Char::uppercaseChar))

@@ -123,7 +123,7 @@ class ReceiveViewModel(
                             }
                             .onEach { rampResult ->
                                 if (rampResult !is Resource.ResourceState.ResourceSuccess) {
-                                    showMessage(UiText.UiTextFactory.somethingWentWrong)
+                                    showMessage(UiText.somethingWentWrong)
                                 }
                             },
                         updateJobId,
@@ -131,7 +131,7 @@ class ReceiveViewModel(
                 }
             } else {
                 state.update { it.copy(isLoading = false) }
-                showMessage(UiText.UiTextFactory.somethingWentWrong)
+                showMessage(UiText.somethingWentWrong)
             }
         }
     }

@@ -26,7 +26,7 @@ internal class RefundConfirmationCoroutine(private val viewModel: RefundPaymentV
                 .onEach { resource ->
                     if (resource is Resource.ResourceState.ResourceSuccess) {
                         result.onSuccess()
-                        val message = UiText.fromResource(com.belvirel.bundle.R.string.payment_refund_refund_success)
+                        val message = UiText.resource(com.belvirel.bundle.R.string.payment_refund_refund_success)
                         viewModel.showMessage(message, AlertVariant.SUCCESS)
                         viewModel.sendEffect(DialogEvent.CloseEvent(InvoiceStatus.REFUND_PROCESS))
                     }

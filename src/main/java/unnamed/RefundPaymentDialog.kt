@@ -221,9 +221,9 @@ fun RefundPaymentForm(
                         // "0.00 - abc".
                         paymentAmount
                     }
-                    UiText.PlainText("0.00 - $formattedAmount")
-                } ?: UiText.PlainText("0.00000000")
-            else -> UiText.PlainText("0.00000000")
+                    UiText.Str("0.00 - $formattedAmount")
+                } ?: UiText.Str("0.00000000")
+            else -> UiText.Str("0.00000000")
         }
 
         LabeledTextField(
@@ -241,7 +241,7 @@ fun RefundPaymentForm(
         val currency = state.payment?.model?.currency ?: ""
         val network = state.payment?.model?.network ?: ""
         val supportingText = UiText.resource(R.string.components_invoice_item_invoice_currency_and_network)
-            .combineWith(UiText.PlainText("\n$currency, $network"))
+            .combineWith(UiText.Str("\n$currency, $network"))
 
         LabeledTextField(
             label = UiText.resource(R.string.ui_input_address),

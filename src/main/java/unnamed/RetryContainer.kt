@@ -23,7 +23,7 @@ class RetryContainer(
                 contentAlignment = Alignment.Center,
             ) {
                 AppButton(
-                    text = UiText.Plain("Retry"),
+                    text = UiText.Str("Retry"),
                     onClick = remember(onRetry) { CallbackInvoker(onRetry, 6) },
                 )
             }

@@ -15,7 +15,7 @@ import com.belvirel.bundle.R
 @Composable
 fun SecurityRow(
     modifier: Modifier,
-    title: UiText.Resource,
+    title: UiText.Res,
     checked: Boolean,
     onClick: Callback,
     enabled: Boolean = true,

@@ -87,10 +87,10 @@ internal class SecurityViewModel(
                     uiState.update { current ->
                         current.copy(
                             emailItem = current.emailItem.copy(
-                                email = data.email?.let { UiText.Plain(it) },
+                                email = data.email?.let { UiText.Str(it) },
                             ),
                             phoneItem = current.phoneItem.copy(
-                                phone = data.phone?.let { UiText.Plain(it) },
+                                phone = data.phone?.let { UiText.Str(it) },
                             ),
                             passwordItem = current.passwordItem.copy(
                                 visible = data.hasPassword == true,

@@ -15,7 +15,7 @@ internal class SelectWalletLabel(private val walletState: WalletPickerState, pri
             .padding(bottom = Dimensions.contentPadding)
 
         // Shows the selected wallet's name. A null name falls back to the select-wallet caption.
-        val text: UiText = walletState.selectedWallet.name?.let { UiText.PlainText(it) }
+        val text: UiText = walletState.selectedWallet.name?.let { UiText.Str(it) }
             ?: StringValues.resourceValue(R.string.ui_caption_select_wallet)
 
         val filter = WalletSection.SELECT_WALLET

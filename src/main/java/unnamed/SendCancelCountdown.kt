@@ -48,7 +48,7 @@ object SendCancelCountdown {
         if (immediate) {
             AppButtons.Button(
                 modifier = Modifier.fillMaxWidth(),
-                text = UiTexts.resource(R.string.components_wallet_send_send_again),
+                text = StringValues.resource(R.string.components_wallet_send_send_again),
                 onClick = onClick,
             )
             Spacers.VerticalSpacer(12)

@@ -219,9 +219,9 @@ class SendCodeContent(
                 val buttonText = texts.buttonText
                 val label =
                     if (buttonText != null) {
-                        UiText.Plain(buttonText)
+                        UiText.Str(buttonText)
                     } else {
-                        UiTexts.fromResource(com.belvirel.bundle.R.string.ui_buttons_confirm)
+                        StringValues.fromResource(com.belvirel.bundle.R.string.ui_buttons_confirm)
                     }
                 composer.L(-76122809)
                 // The click action is rebuilt when the coroutine scope or viewModel changes.

@@ -20,7 +20,7 @@ internal class ServiceAvailabilityAction(
         if (viewModel.state.value.isServiceAvailable == true) {
             viewModel.sendEffect(ServiceAvailableEffect)
         } else {
-            viewModel.showMessage(UiText.UiTextFactory.resource(R.string.ui_errors_service_unavailable))
+            viewModel.showMessage(UiText.resource(R.string.ui_errors_service_unavailable))
         }
     }
 }

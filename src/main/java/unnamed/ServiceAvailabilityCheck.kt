@@ -25,7 +25,7 @@ internal class ServiceAvailabilityCheck(
             it.dispatch(SelectAccountType(AccountType.PERSONAL.value))
         } else {
             it.showMessage(
-                UiText.fromResource(
+                UiText.resource(
                     com.belvirel.bundle.R.string.ui_errors_service_unavailable
                 )
             )

@@ -19,7 +19,7 @@ class ServiceUnavailableAction2(
             viewModel.sendAction(ContinueAction)
         } else {
             viewModel.showMessage(
-                message = UiText.UiTextFactory.resource(R.string.ui_errors_service_unavailable)
+                message = UiText.resource(R.string.ui_errors_service_unavailable)
             )
         }
     }

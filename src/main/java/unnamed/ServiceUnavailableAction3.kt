@@ -19,7 +19,7 @@ class ServiceUnavailableAction3(
         if (marketState.isSendAvailable) {
             tradeViewModel.onEvent(OpenAccountEvent(AccountType.P2P.id))
         } else {
-            tradeViewModel.showMessage(UiText.fromResource(R.string.ui_errors_service_unavailable))
+            tradeViewModel.showMessage(UiText.resource(R.string.ui_errors_service_unavailable))
         }
     }
 }

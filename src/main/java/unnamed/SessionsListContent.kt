@@ -44,7 +44,7 @@ fun ColumnScope.SessionsListContent(
             backgroundColor = bg,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = remember(onItemClick) { EventLambda(0, onItemClick) },
-            title = UiText.fromResource(R.string.ui_label_confirmation),
+            title = UiText.resource(R.string.ui_label_confirmation),
             titleColor = ColorSpec.Fixed(colors.textPrimary)
         )
 
@@ -84,7 +84,7 @@ fun ColumnScope.SessionsListContent(
             // is non-blank, so an empty inputs map leaves it enabled.
             TextAction(
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding).fillMaxWidth(),
-                text = if (isAuto) UiText.Plain(btnText) else textResource(R.string.ui_button_return),
+                text = if (isAuto) UiText.Str(btnText) else textResource(R.string.ui_button_return),
                 enabled = !hasBlankInput,
                 isLoading = state.isLoading,
                 onClick = remember(keyboard, onItemClick, onClick, state) {

@@ -67,7 +67,7 @@ object SettingsScreens {
                 .fillMaxSize()
                 .background(LocalAppColors.current.background)
         ) {
-            val title = UiText.fromResource(R.string.settings_authorization)
+            val title = UiText.resource(R.string.settings_authorization)
             TappableSurface(
                 backgroundColor = Palette.toolbarBackground,
                 navigationIcon = R.drawable.ic_left_arrow,

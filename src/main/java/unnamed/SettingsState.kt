@@ -6,7 +6,7 @@ data class SettingsState(
   val isLoading: Boolean = false,
   val appLanguage: LanguageItem = LanguageItem(),
   val notificationLanguage: LanguageItem = LanguageItem(
-    title = UiTextFactory.resource(R.string.settings_timezone_notification_language),
+    title = StringValues.resource(R.string.settings_timezone_notification_language),
     iconResId = R.drawable.ic_notification_language
   ),
 ) {

@@ -30,7 +30,7 @@ class SignInResultCollector(
                 if (data != null) {
                     // The general message is shown before the field errors are written, and only
                     // when present.
-                    data.message?.let { viewModel.showError(UiText.PlainText(it)) }
+                    data.message?.let { viewModel.showError(UiText.Str(it)) }
 
                     val authData = data.errors
                     // The variant is read from the current state outside the update, so it picks
@@ -42,13 +42,13 @@ class SignInResultCollector(
                                     error = authData?.loginErrors?.let { CollectionHelpers.messageOrNull(it) } == null,
                                     errorMessage = authData?.loginErrors
                                         ?.let { CollectionHelpers.messageOrNull(it) }
-                                        ?.let { UiText.PlainText(it) }
+                                        ?.let { UiText.Str(it) }
                                 ),
                                 emailPassword = state.emailPassword.copy(
                                     error = authData?.passwordErrors?.let { CollectionHelpers.messageOrNull(it) } == null,
                                     errorMessage = authData?.passwordErrors
                                         ?.let { CollectionHelpers.messageOrNull(it) }
-                                        ?.let { UiText.PlainText(it) }
+                                        ?.let { UiText.Str(it) }
                                 ),
                                 isLoading = false
                             )
@@ -61,13 +61,13 @@ class SignInResultCollector(
                                     error = authData?.loginErrors?.let { CollectionHelpers.messageOrNull(it) } == null,
                                     errorMessage = authData?.loginErrors
                                         ?.let { CollectionHelpers.messageOrNull(it) }
-                                        ?.let { UiText.PlainText(it) }
+                                        ?.let { UiText.Str(it) }
                                 ),
                                 phonePassword = state.phonePassword.copy(
                                     error = authData?.passwordErrors?.let { CollectionHelpers.messageOrNull(it) } == null,
                                     errorMessage = authData?.passwordErrors
                                         ?.let { CollectionHelpers.messageOrNull(it) }
-                                        ?.let { UiText.PlainText(it) }
+                                        ?.let { UiText.Str(it) }
                                 ),
                                 isLoading = false
                             )

@@ -12,7 +12,7 @@ fun SignUpAppBarContent(
     // The back click goes in as analyticsEvent and the scroll behavior as actionsSlot. The title
     // is always the sign-up string.
     Toolbar(
-        title = UiText.fromResource(R.string.ui_buttons_sign_up),
+        title = UiText.resource(R.string.ui_buttons_sign_up),
         actionsSlot = contentSlot,
         contentColor = ThemeHost.systemBarsStyleLocal.current.contentPrimary,
         backIconRes = R.drawable.ic_left_arrow,

@@ -77,8 +77,8 @@ class StakingFormViewModel(
             // amount of 10 shows "not enough funds", not the max-amount error.
             when {
                 amountValidationError != null -> UiText.fromString(amountValidationError)
-                parsedAmount > balance -> UiText.fromResource(R.string.components_wallet_send_not_enough_funds)
-                isMaxAmountError -> UiText.fromResource(R.string.components_staking_max_amount, maxAmountFormatted)
+                parsedAmount > balance -> UiText.resource(R.string.components_wallet_send_not_enough_funds)
+                isMaxAmountError -> UiText.resource(R.string.components_staking_max_amount, maxAmountFormatted)
                 else -> null
             }
         } else {

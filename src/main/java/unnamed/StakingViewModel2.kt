@@ -68,7 +68,7 @@ internal class StakingViewModel2(
                                         PortfolioEntry(
                                             CoinIcon(stakingDetailsMap[it.currency]),
                                             apy,
-                                            it.currency?.let { name -> UiText.Plain(name) }.orEmpty(),
+                                            it.currency?.let { name -> UiText.Str(name) }.orEmpty(),
                                         )
                                     }.sortedByDescending { it.amount }
 

@@ -82,7 +82,7 @@ fun StatisticsContent(
             it.params.map { (param, selected) ->
                 ChipItem(
                     param.ids,
-                    UiText.PlainText(param.title),
+                    UiText.Str(param.title),
                     selected
                 )
             },

@@ -272,7 +272,7 @@ public class SupportChatViewModel(
             is SupportChatIntent.FilesLimitExceeded ->
                 showMessage(
                     message =
-                        UiText.fromResource(
+                        UiText.resource(
                             R.string.supportticketcreate_message_files_limit_exceeded,
                             "10",
                         ),

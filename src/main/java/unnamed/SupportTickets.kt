@@ -323,7 +323,7 @@ fun SupportTicketsScreen(
         }
         A93.l(a1, e4, d)
 
-        val d1 = UiTextFactory.resource(R.string.tickets_tickets)
+        val d1 = StringValues.resource(R.string.tickets_tickets)
         val g1 = dW.g
         val b2 = BarBackground.Solid((a1.w(b1) as AppColors).topBarBackground)
         val integer: Int = R.drawable.ic_close

@@ -75,7 +75,7 @@ fun ThemeSelector(state: UserPrefs, onBack: () -> Unit, onThemeSelected: (ThemeM
             scrolledContainerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = UiTextFactory.resource(resource = R.string.header_theme),
+            title = StringValues.resource(R.string.header_theme),
             scrollBehavior = scrollBehavior,
             state = toolbarState,
             titleStyle = ToolbarTitleStyle.Colored(LocalAppColors.current.textPrimary),

@@ -86,7 +86,7 @@ fun TradeHistoryContent(
     ) {
         TradeTopBar(
             title = UiText.resource(R.string.trade_title),
-            subtitle = UiText.Plain(
+            subtitle = UiText.Str(
                 TextUtils2.formatPrice(
                     currencyState.currencySymbol,
                     currencyState.balance
@@ -110,7 +110,7 @@ fun TradeHistoryContent(
                 isLoading = currencyState.currencyCode == null || currencyState.currencySymbol == null || currencyState.balance == null,
                 balance = currencyState.balance,
                 currencySymbol = currencyState.currencySymbol,
-                exchangedUsd = currencyState.currencyCode?.let { UiText.Plain(it) },
+                exchangedUsd = currencyState.currencyCode?.let { UiText.Str(it) },
                 onSwapClick = onBalanceClick
             ) {
                 BalanceActions(

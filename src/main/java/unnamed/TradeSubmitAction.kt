@@ -13,7 +13,7 @@ class TradeSubmitAction(
         } else {
             MessageDialogs.showMessage(
                 viewModel = receiver,
-                message = UiTextFactory.resource(R.string.ui_errors_service_unavailable),
+                message = StringValues.resource(R.string.ui_errors_service_unavailable),
             )
         }
     }

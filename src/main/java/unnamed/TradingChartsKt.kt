@@ -60,7 +60,7 @@ fun BuySellCharts(openBuy: () -> Unit, openSell: () -> Unit, currencyFraction: S
         AppButton(
             modifier = Modifier.weight(1f),
             colors = AppButtonColors.Filled(buyColor, LocalAppColors.current.buttonContent, buyColor, buyColor),
-            text = UiText.resource(R.string.spot_chart_buy).combineWith(UiText.DynamicString(" $currencyFraction")),
+            text = UiText.resource(R.string.spot_chart_buy).combineWith(UiText.Str(" $currencyFraction")),
             onClick = openBuy
         )
 
@@ -69,7 +69,7 @@ fun BuySellCharts(openBuy: () -> Unit, openSell: () -> Unit, currencyFraction: S
         AppButton(
             modifier = Modifier.weight(1f),
             colors = AppButtonColors.Filled(sellColor, LocalAppColors.current.buttonContent, sellColor, sellColor),
-            text = UiText.resource(R.string.spot_chart_sell).combineWith(UiText.DynamicString(" $currencyFraction")),
+            text = UiText.resource(R.string.spot_chart_sell).combineWith(UiText.Str(" $currencyFraction")),
             onClick = openSell
         )
     }

@@ -276,7 +276,7 @@ fun showTransactionDetails(
             ) {
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = UiText.Plain(cancelLabel),
+                    text = UiText.Str(cancelLabel),
                     style = ButtonStyle.Secondary,
                     onClick = onEvent
                 )

@@ -12,16 +12,16 @@ fun TimestampedSource.toTransactionDetails(): TransactionDetailsUiModel = Transa
             // The title is the coin code, a space, then the localized label. Without a coin the
             // title begins with that bare space.
             TransactionType.PAYMENT_BLOCKCHAIN ->
-                UiText.Plain("${amount?.coin?.code.orEmpty()} ") +
+                UiText.Str("${amount?.coin?.code.orEmpty()} ") +
                     UiText.res(R.string.ui_selectors_received)
 
             TransactionType.PAYOUT_BLOCKCHAIN ->
-                UiText.Plain("${amount?.coin?.code.orEmpty()} ") +
+                UiText.Str("${amount?.coin?.code.orEmpty()} ") +
                     UiText.res(R.string.ui_selectors_sent)
 
             // A missing type gives an empty title. Any type other than the two blockchain ones
             // throws IllegalStateException.
-            null -> UiText.EMPTY
+            null -> UiText.empty
 
             else -> error("Wrong type here!")
         },

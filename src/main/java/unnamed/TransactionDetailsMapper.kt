@@ -77,29 +77,29 @@ fun WalletPaymentModel.toDetailItems(): ArrayList<FieldModel> {
     val currencyField = if (currency != null) {
         // The network is shown only together with a currency. For example, "A" and "B" give "A,
         // B".
-        FieldModel.Currency(UiText.PlainString(listOfNotNull(currency, this.network).joinToString(", ")))
+        FieldModel.Currency(UiText.Str(listOfNotNull(currency, this.network).joinToString(", ")))
     } else {
         null
     }
-    val merchantField = this.merchant?.name?.let { FieldModel.Merchant(UiText.PlainString(it)) }
+    val merchantField = this.merchant?.name?.let { FieldModel.Merchant(UiText.Str(it)) }
     // Amount "10" and currency "X" give "10 X". The row is dropped only when both are missing.
     val amountField = listOfNotNull(this.amount, currency).joinToString(" ")
         .takeIf { it.isNotEmpty() }
-        ?.let { FieldModel.Amount(UiText.PlainString(it)) }
+        ?.let { FieldModel.Amount(UiText.Str(it)) }
     // The paid and remaining amounts are only shown for a wrong amount
-    val paidAmountField = this.paidAmount?.let { FieldModel.PaidAmount(UiText.PlainString(it)) }
+    val paidAmountField = this.paidAmount?.let { FieldModel.PaidAmount(UiText.Str(it)) }
         .takeIf { invoiceStatus == InvoiceStatus.WRONG_AMOUNT || invoiceStatus == InvoiceStatus.WRONG_AMOUNT_WAITING }
-    val remainingAmountField = this.remainingAmount?.let { FieldModel.RemainingAmount(UiText.PlainString(it)) }
+    val remainingAmountField = this.remainingAmount?.let { FieldModel.RemainingAmount(UiText.Str(it)) }
         .takeIf { invoiceStatus == InvoiceStatus.WRONG_AMOUNT || invoiceStatus == InvoiceStatus.WRONG_AMOUNT_WAITING }
-    val orderIdField = this.orderId?.let { FieldModel.OrderId(UiText.PlainString(it)) }
-    val uuidField = this.uuid?.let { FieldModel.Uuid(UiText.PlainString(it)) }
-    val cancelReasonField = cancellation?.reason?.let { FieldModel.CancelReason(UiText.PlainString(it)) }
-    val payerEmailField = this.payerEmail?.let { FieldModel.PayerEmail(UiText.PlainString(it)) }
-    val senderField = this.sender?.name?.let { FieldModel.Sender(UiText.PlainString(it)) }
+    val orderIdField = this.orderId?.let { FieldModel.OrderId(UiText.Str(it)) }
+    val uuidField = this.uuid?.let { FieldModel.Uuid(UiText.Str(it)) }
+    val cancelReasonField = cancellation?.reason?.let { FieldModel.CancelReason(UiText.Str(it)) }
+    val payerEmailField = this.payerEmail?.let { FieldModel.PayerEmail(UiText.Str(it)) }
+    val senderField = this.sender?.name?.let { FieldModel.Sender(UiText.Str(it)) }
     // A missing txUrl becomes an empty string.
-    val transactionIdField = this.txId?.let { FieldModel.TransactionId(UiText.PlainString(it), this.txUrl ?: "") }
-    val addressField = this.address?.let { FieldModel.Address(UiText.PlainString(it)) }
-    val receiverField = this.receiver?.name?.let { FieldModel.Receiver(UiText.PlainString(it)) }
+    val transactionIdField = this.txId?.let { FieldModel.TransactionId(UiText.Str(it), this.txUrl ?: "") }
+    val addressField = this.address?.let { FieldModel.Address(UiText.Str(it)) }
+    val receiverField = this.receiver?.name?.let { FieldModel.Receiver(UiText.Str(it)) }
     // The order here is the display order. Null rows are filtered out.
     return arrayOf<FieldModel?>(
         statusField,

@@ -15,5 +15,5 @@ fun statusLabel(status: String): UiText = when (status.uppercase()) {
     "PENDING" -> UiText.resource(R.string.transaction_field_pending)
     "PROCESS" -> UiText.resource(R.string.transaction_field_process)
     "CANCEL" -> UiText.resource(R.string.transaction_field_cancel)
-    else -> UiText.PlainText(status)
+    else -> UiText.Str(status)
 }

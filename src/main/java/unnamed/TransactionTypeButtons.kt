@@ -24,7 +24,7 @@ object TransactionTypeButtons {
             val onConvertClick = remember(actionHandler, onConvert) { { actionHandler.perform(onConvert) } }
             ContentBadgeLayout.ContentBadge(
                 itemModifier,
-                UiTexts.resource(R.string.transaction_type_convert),
+                StringValues.resource(R.string.transaction_type_convert),
                 null,
                 R.drawable.ic_market_convert,
                 AppTheme.LocalAppColors.current.iconTint,
@@ -34,7 +34,7 @@ object TransactionTypeButtons {
             val onTransferClick = remember(actionHandler, onTransfer) { { actionHandler.perform(onTransfer) } }
             ContentBadgeLayout.ContentBadge(
                 itemModifier,
-                UiTexts.resource(R.string.transaction_type_transfer),
+                StringValues.resource(R.string.transaction_type_transfer),
                 null,
                 R.drawable.ic_arrows_bidirectional,
                 AppTheme.LocalAppColors.current.iconTint,

@@ -32,7 +32,7 @@ fun TransferSectionContent(modifier: Modifier, isTransferFetching: Boolean, onTr
         Spacer(Modifier.height(12.dp))
         // The trade box stays in place during fetching and shimmers instead of being swapped out.
         ComposeBoxWrapper(modifier = AnimatedShimmer(Modifier.fillMaxWidth(), isTransferFetching, 10),
-            title = UiText.UiTextFactory.resource(R.string.components_trading_overview_go_to_trade),
+            title = UiText.resource(R.string.components_trading_overview_go_to_trade),
             leadingIconId = R.drawable.ic_pulse,
             onClick = remember(onGoToTradeClicked, isTransferFetching) {
                 { if (!isTransferFetching) onGoToTradeClicked() }

@@ -103,7 +103,7 @@ fun TwoFactorContent(
                     style = LocalAppTypography.current.body
                 )
             },
-            title = UiText.Plain("")
+            title = UiText.Str("")
         )
 
         // Steps other than 1, 2 and 3 match no branch and render an empty area under the top bar.
@@ -245,13 +245,13 @@ fun QrCodeStep(
                     contentScale = ContentScale.Crop
                 )
             }
-            // The key is shown only when present. Tapping it passes the raw key as UiText.Plain to
+            // The key is shown only when present. Tapping it passes the raw key as UiText.Str to
             // onConfirm, which the screen routes to onCopyClick.
             state.secretKey?.let { key ->
                 CopyableText(
                     modifier = Modifier,
                     text = key,
-                    onClick = { onConfirm(UiText.Plain(key)) }
+                    onClick = { onConfirm(UiText.Str(key)) }
                 )
             }
             // Enabled and loading come from state through the shared button, so the step cannot

@@ -25,7 +25,7 @@ object WalletComposables {
                     } else {
                         // The icon row below fills the section's content slot, and the title
                         // string takes no format arguments.
-                        TitledSection(null, false, UiText.UiTextFactory.resource(R.string.personal_assets, *emptyArray<Any>()), null, WalletComposables.iconComposable, composer, 24576, 11)
+                        TitledSection(null, false, UiText.resource(R.string.personal_assets, *emptyArray<Any>()), null, WalletComposables.iconComposable, composer, 24576, 11)
                     }
                     Unit
                 })

@@ -21,7 +21,7 @@ fun CoinAddressButton(
         modifier = modifier,
         withDivider = true,
         chevron = true,
-        title = UiTextFactory.resource(R.string.add_address_coin),
+        title = StringValues.resource(R.string.add_address_coin),
         onClick = onClick
     ) {
         CoinFieldContent(

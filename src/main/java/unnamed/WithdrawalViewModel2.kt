@@ -186,7 +186,7 @@ internal class WithdrawalViewModel2(
                                         it.copy(
                                             address = it.address.copy(
                                                 isValid = error?.addressError == null,
-                                                error = error?.addressError?.let { message -> UiText.Raw(message) },
+                                                error = error?.addressError?.let { message -> UiText.Str(message) },
                                             )
                                         )
                                     }

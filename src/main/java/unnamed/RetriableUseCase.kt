@@ -1,0 +1,4 @@
+package unnamed
+
+/** Use case making a new request for every call (see [SuspendFunction]). */
+abstract class RetriableUseCase<R, E, Data> : SuspendFunction<R, E, Data>()
