@@ -1,6 +1,6 @@
 package unnamed
 
-class ActionViewModel(val useCase: TransferInfoUseCase) : BaseViewModel<TransferInfoState, ActionEvent, SendConfig>(0) {
+class ActionViewModel(val useCase: TransferInfoUseCase) : BaseEffectViewModel<TransferInfoState, ActionEvent, SendConfig>() {
     val stateFlow: UiStateFlow<TransferInfoState> = mutableValueFlowOf(TransferInfoState(0)).toUiState()
 
     fun handleAction(event: ActionEvent) {

@@ -9,7 +9,7 @@ import unnamed.Resource.ResourceState
 class ActiveSessionsViewModel(
     val sessionsSource: GetActiveSessionsUseCase,
     val sessionsRepository: TerminateSessionsUseCase
-) : BaseEffectViewModel<SessionsState, AccountSecurityEvent, Any>(0) {
+) : BaseEffectViewModel<SessionsState, AccountSecurityEvent, Any>() {
 
     val stateFlow: vI2 = Cg0.d(SessionsState())
     val state: xb2 = sL1.g(stateFlow)

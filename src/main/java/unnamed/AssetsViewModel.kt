@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 
 class AssetsViewModel(
     val useCase: AssetsUseCase,
-) : BaseViewModel<WalletState3, AssetsEvent, Any>(0) {
+) : BaseEffectViewModel<WalletState3, AssetsEvent, Any>() {
 
     val filterState = MutableStateFlow(WalletState3(isLoading = false))
     val filterStateFlow = filterState.asStateFlow()

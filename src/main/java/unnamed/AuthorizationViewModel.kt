@@ -18,7 +18,7 @@ class AuthorizationViewModel(
     val featureFlags: FeatureFlags,
     val authRepository: AddressResolver,
     val scopeProvider: ScopeProvider,
-) : BaseViewModel<AuthState, Any, Any>() {
+) : BaseEffectViewModel<AuthState, Any, Any>() {
     val instanceId: Long  = IdGenerator.counter.getAndIncrement()
     val uiState = MutableStateFlow<AuthState>(  value = AuthState()  )
     val uiStateFlow: StateFlow<AuthState>  = uiState.asStateFlow()

@@ -9,7 +9,7 @@ class AutoWithdrawalViewModel(
     private val withdrawalInteractor: AutoWithdrawalInteractor,
     private val paginateChatAction: PaginateChatAction,
     private val checkCodeAddWhitelistUseCase: CheckCodeAddWhitelistUseCase
-) : BaseViewModel<AutoWithdrawalState, Any, UiEvent>() {
+) : BaseEffectViewModel<AutoWithdrawalState, Any, UiEvent>() {
 
     /**
      * Only this class writes state; observers get the read-only view below.

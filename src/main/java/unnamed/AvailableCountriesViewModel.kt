@@ -4,7 +4,7 @@ class AvailableCountriesViewModel(
     ph: AvailableCountriesUseCase,
     context: ContextProvider,
     processor: EventHandlerDelegate
-) : BaseViewModel<AvailableCountriesUiState, Any, AvailableCountriesSideEffect>(0), EventHandler {
+) : BaseEffectViewModel<AvailableCountriesUiState, Any, AvailableCountriesSideEffect>(), EventHandler {
     private val mutableState = Cg0.d(AvailableCountriesUiState(0))
     val state: xb2<AvailableCountriesUiState> = sL1.g(this.mutableState)
     val sessionId: Long

@@ -10,7 +10,7 @@ internal class BalanceReportViewModel(
     userInfoUseCase: UserInfoUseCase,
     private val repository: BalanceRepository,
     private val dispatcher: BalanceListCollector
-) : BaseViewModel<EmailCheckState, EmailCheckEvent, EmailCheckEffect>() {
+) : BaseEffectViewModel<EmailCheckState, EmailCheckEvent, EmailCheckEffect>() {
 
     private val stateFlow = MutableStateFlow(EmailCheckState())
     val state: StateFlow<EmailCheckState> = stateFlow.asStateFlow()

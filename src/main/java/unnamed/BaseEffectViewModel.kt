@@ -2,11 +2,16 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 abstract class BaseEffectViewModel<State : Any?, Event : Any?, Effect : Any?> (
     ye: ScopedStateHolder
 ) : BaseViewModel(ye) {
-    constructor() : this(DefaultScopedStateHolder(WorkDispatcher, StateHolderOptions))
+    constructor() : this(DefaultScopedStateHolder(Dispatchers.Default, StateHolderOptions))
 
     /**
      * Default rendezvous capacity with DROP_OLDEST keeps only the latest unreceived effect, so

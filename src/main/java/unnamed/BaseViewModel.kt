@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -9,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -60,7 +63,7 @@ abstract class BaseViewModel(
             exception: Throwable,
         ) {
             // Only logs the error; the failed coroutine stays failed and is not restarted.
-            Logger.error(exception.throwableText)
+            Logger.error(exception.stackTraceToString())
         }
     }
 
@@ -69,15 +72,15 @@ abstract class BaseViewModel(
      */
     fun launchTimer(
         delayMillis: Long,
-        restart: RestartPolicy,
+        restart: LaunchPolicy,
         block: suspend CoroutineScope.() -> Unit,
     ): Job {
-        return launchSaveableIn(
+        return getOrCreate(
             viewModelScope,
             delayMillis,
-            restart = restart,
-            context = coroutineExceptionContext,
-            block = block,
+            d = restart,
+            i = coroutineExceptionContext,
+            function = block,
         )
     }
 
@@ -88,7 +91,7 @@ abstract class BaseViewModel(
         // Only delegate.state2 is added to the given scope, so this collection gets neither the
         // supervisor job nor the logging handler.
         val typedSaver: CoroutineScope = coScope + delegate.state2
-        return collectOn(typedSaver)
+        return launchIn(typedSaver)
     }
 
     /**
@@ -97,14 +100,13 @@ abstract class BaseViewModel(
     fun <T> Flow<T>.collectFlowWithDelayOn(
         delayMillis: Long,
         coScope: CoroutineScope,
-        restartPolicy: RestartPolicy,
+        restartPolicy: LaunchPolicy,
     ): Job {
         val typedSaver: CoroutineScope = coScope + delegate.state2
-        return collectWithDelayIn(
-            flow = this,
-            delayMillis = delayMillis,
-            coroutineScope = typedSaver,
-            restart = restartPolicy,
+        return launchSaveableIn(
+            key = delayMillis,
+            scope = typedSaver,
+            dispatchPolicy = restartPolicy,
         )
     }
 
@@ -114,7 +116,7 @@ abstract class BaseViewModel(
     fun showMessage(
         text: UiText? = null,
         alertVariant: AlertVariant = AlertVariant.ERROR,
-        toastPadding: Padding = Padding(0f, 0f, 0f, 0f),
+        toastPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
     ) {
         // A null text falls back to UiText.somethingWentWrong; the defaults give an error alert
         // with zero padding.
@@ -139,7 +141,7 @@ abstract class BaseViewModel(
      */
     fun <T> Flow<T>.collectFlowWithDelay(
         delayMillis: Long,
-        restartPolicy: RestartPolicy = RestartPolicy.RESTART,
+        restartPolicy: LaunchPolicy = LaunchPolicy.RESTART,
     ) {
         collectFlowWithDelayOn(
             delayMillis = delayMillis,

@@ -1,6 +1,6 @@
 package unnamed
 
-class BrandPreviewViewModel : BaseViewModel<BrandPreviewState, BrandPreviewAction, Any>() {
+class BrandPreviewViewModel : BaseEffectViewModel<BrandPreviewState, BrandPreviewAction, Any>() {
     val stateFlow = CacheFactory.createStateFlow(BrandPreviewState())
     val uiState = FlowUtils.asReadOnly(stateFlow)
 

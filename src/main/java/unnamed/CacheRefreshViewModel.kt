@@ -11,7 +11,7 @@ public class CacheRefreshViewModel(
     stateHandle: StateHandle,
     navigator: ScreenFlowProvider,
     public val dataSource: DataSource
-) : BaseEffectViewModel<CacheRefreshUiState, Any, CacheRefreshEffect>(0) {
+) : BaseEffectViewModel<CacheRefreshUiState, Any, CacheRefreshEffect>() {
     /**
      * Each instance takes the next value of the process-wide counter when it is constructed.
      */

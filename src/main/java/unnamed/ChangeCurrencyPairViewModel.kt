@@ -4,7 +4,7 @@ class ChangeCurrencyPairViewModel(
     @JvmField val repository: OrderRequestHandler,
     updatesSource: FlowSource,
     eventWatcher: EventWatcher
-) : BaseViewModel<TradingPairState, SearchEvent, Any?>(0) {
+) : BaseEffectViewModel<TradingPairState, SearchEvent, Any?>() {
     /**
      * The state starts as TradingPairState(0). All writes go through stateFlow.
      */

@@ -6,7 +6,7 @@ class CodeConfirmViewModel(
     val navigator: Navigator,
     private val passwordRepository: PasswordRepository,
     private val errorMapper: ErrorMapper
-) : BaseViewModel<PasswordState, PasswordEvent, PasswordEffect>(0) {
+) : BaseEffectViewModel<PasswordState, PasswordEvent, PasswordEffect>() {
 
     private val _state = CacheFactory.stateOf(PasswordState())
     val state = CallbackFlowBuilder.readOnly(this._state)

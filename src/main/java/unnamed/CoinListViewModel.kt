@@ -12,7 +12,7 @@ internal class CoinListViewModel(
     private val holder: BufferHolder,
     private val cache: CoinCache,
     private val repository: CountryListViewModel
-) : BaseViewModel<CoinListState, CoinListEvent, CoinListEffect>() {
+) : BaseEffectViewModel<CoinListState, CoinListEvent, CoinListEffect>() {
 
     private val stateFlow = MutableStateFlow(CoinListState())
     val state: StateFlow<CoinListState> = stateFlow.asStateFlow()

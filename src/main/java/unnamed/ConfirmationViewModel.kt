@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class ConfirmationViewModel(
     private val savedState: ConfirmationRepository,
-) : BaseViewModel<ComposeState, StateEvent, DialogAction>() {
+) : BaseEffectViewModel<ComposeState, StateEvent, DialogAction>() {
     private val _state: MutableStateFlow<ComposeState> = MutableStateFlow(ComposeState())
     val state: StateFlow<ComposeState> = _state.asStateFlow()
     var confirmAction: suspend (ConfirmationResponse.Data.ConfirmPayload) -> Unit = { }

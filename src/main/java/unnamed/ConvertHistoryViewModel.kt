@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class ConvertHistoryViewModel(
   private val repository: ConvertHistoryNetworkPagingSource,
   private val coordinator: ConvertOrderCoordinator
-) : BaseViewModel<OrdersState, HistoryEvent, HistoryEffect>() {
+) : BaseEffectViewModel<OrdersState, HistoryEvent, HistoryEffect>() {
 
   val stateFlow = MutableStateFlow(OrdersState())
   val state = stateFlow.asStateFlow()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal class ConvertHostViewModel(
     private val ratesSource: ListResultFetcher,
     private val currencyRepository: AccountTypeResolver,
-) : BaseEffectViewModel<ConvertScreenState, SessionEvent, ConvertHostEffect>(0) {
+) : BaseEffectViewModel<ConvertScreenState, SessionEvent, ConvertHostEffect>() {
     private val uiState = MutableStateFlow(value = ConvertScreenState())
     val uiStateFlow: StateFlow<ConvertScreenState> = uiState.asStateFlow()
     /**

@@ -14,7 +14,7 @@ class CountryRegionViewModel(
 	private val api: SetRegionUseCase,
 	private val countryRepository: DetailsMapper,
 	private val settingsRepository: StatusUseCase,
-) : BaseEffectViewModel<CountrySearchState, ScreenEvent5, CountryRegionEffect>(0){
+) : BaseEffectViewModel<CountrySearchState, ScreenEvent5, CountryRegionEffect>(){
 
 	private val viewModelId: Long = IdGenerator.counter.getAndIncrement()
 	private val _state = MutableStateFlow(CountrySearchState())

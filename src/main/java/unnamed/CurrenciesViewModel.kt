@@ -11,7 +11,7 @@ class CurrenciesViewModel(
     val userRepository: BalanceLoadStep,
     val saveCurrencyUseCase: SetCurrencyUseCase,
     stateHandle: StateHandle,
-) : BaseViewModel<CurrenciesUiState, Any, CurrenciesEffect>(0) {
+) : BaseEffectViewModel<CurrenciesUiState, Any, CurrenciesEffect>() {
 
     val state: MutableStateFlow<CurrenciesUiState> = MutableStateFlow(CurrenciesUiState())
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 internal class DataViewModel(
     val repository: GetCommissionUseCase,
-) : BaseEffectViewModel<DataState, Any, DataEffect>(0) {
+) : BaseEffectViewModel<DataState, Any, DataEffect>() {
     val uiState = MutableStateFlow(DataState(0))
 
     val state = uiState.asStateFlow()

@@ -17,7 +17,7 @@ internal class DepthOfMarketViewModel(
     private val settings: SettingsStore,
     private val priceLevelUseCase: PriceLevelUseCase,
     private val eventHandler: SuspendResultHandler
-) : BaseViewModel<DepthState, DisplayEvent, DepthEffect>(0) {
+) : BaseEffectViewModel<DepthState, DisplayEvent, DepthEffect>() {
 
     val uiState = MutableStateFlow(DepthState(0))
     val state: StateFlow<DepthState> = uiState.asStateFlow()

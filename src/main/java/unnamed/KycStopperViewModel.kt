@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 internal class KycStopperViewModel(
     val kycRepository: KycRepository,
     private val statusUseCase: StatusUseCase
-) : BaseViewModel<KycState, Any, KycStopperEffect>(0) {
+) : BaseEffectViewModel<KycState, Any, KycStopperEffect>() {
     /**
      * The access token stays null until the use case first emits, and each later emission replaces
      * it.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 class KycVerificationViewModel(
     private val repository: KycRepository,
     private val useCase: StatusUseCase,
-) : BaseEffectViewModel<KycVerificationState, Any, KycVerificationEffect>(0) {
+) : BaseEffectViewModel<KycVerificationState, Any, KycVerificationEffect>() {
     private val stateFlow = StateFlowFactory.create(KycVerificationState())
     val uiState = stateFlow.asStateFlow()
     /**

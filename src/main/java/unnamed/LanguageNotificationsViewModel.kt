@@ -14,7 +14,7 @@ class LanguageNotificationsViewModel(
     val settingsRepository: StatusUseCase,
     languageRepository: LanguagesUseCase
 ) :
-    BaseEffectViewModel<LanguageNotificationsState, Any, LanguageNotificationsEffect>(0) {
+    BaseEffectViewModel<LanguageNotificationsState, Any, LanguageNotificationsEffect>() {
 
     val mutableState = MutableStateFlow(LanguageNotificationsState())
     val state = mutableState.asStateFlow()

@@ -15,7 +15,7 @@ import unnamed.Resource.ResourceState
 class MerchantCoinSettingsViewModel(
     private val merchantSettingsRepository: MerchantSettingsRepository,
     private val router: Router,
-) : BaseViewModel<CoinSettingsState, Nothing?, MessageDialogs>() {
+) : BaseEffectViewModel<CoinSettingsState, Nothing?, MessageDialogs>() {
 
     private val state = MutableStateFlow(CoinSettingsState())
 

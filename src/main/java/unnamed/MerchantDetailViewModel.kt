@@ -12,7 +12,7 @@ internal class MerchantDetailViewModel(
     private val detailsUseCase: WalletListCollector,
     private val paymentsRepository: PaymentsRepository
 ) :
-    BaseViewModel<PaymentsScreenState, CommissionEvent, MerchantDetailEffect>() {
+    BaseEffectViewModel<PaymentsScreenState, CommissionEvent, MerchantDetailEffect>() {
 
     private val stateFlow = MutableStateFlow(PaymentsScreenState())
     val state: StateFlow<PaymentsScreenState> = stateFlow.asStateFlow()

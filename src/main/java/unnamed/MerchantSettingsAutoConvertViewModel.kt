@@ -8,7 +8,7 @@ internal class MerchantSettingsAutoConvertViewModel(
     val navigationEvents: ResultLoader,
     val paymentRepository: CallExecutor,
     val analyticsTracker: TradeMessageLoader,
-) : BaseEffectViewModel<AutoConvertState, MerchantAutoConvertAction, SheetEvent>(0) {
+) : BaseEffectViewModel<AutoConvertState, MerchantAutoConvertAction, SheetEvent>() {
 
     var merchantId: String? = null
     var pendingSettings: AutoConvertPair? = null

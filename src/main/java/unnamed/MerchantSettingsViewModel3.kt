@@ -12,7 +12,7 @@ class MerchantSettingsViewModel3(
 	val submitUseCase: ServiceSaveUseCase,
 	val screenArgs: MerchantBrandingFetcher
 ):
-	BaseEffectViewModel<MerchantSettingsState, BrandingEditAction, MerchantSettingsEffect>(0)
+	BaseEffectViewModel<MerchantSettingsState, BrandingEditAction, MerchantSettingsEffect>()
 {
 	val formState = MutableStateFlow(MerchantSettingsState())
 	val formStateFlow = formState.asStateFlow()

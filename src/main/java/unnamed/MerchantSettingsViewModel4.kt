@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 class MerchantSettingsViewModel4() :
-    BaseViewModel<FilterState2, FilterIntent, ChipsDateEvent>() {
+    BaseEffectViewModel<FilterState2, FilterIntent, ChipsDateEvent>() {
 
     private val state = MutableStateFlow(FilterState2())
     val stateFlow = state.asStateFlow()

@@ -1,6 +1,6 @@
 package unnamed
 
-class NavigationStateHolder : BaseEffectViewModel<FaqUiState, Any, Any>(0) {
+class NavigationStateHolder : BaseEffectViewModel<FaqUiState, Any, Any>() {
 
     val initialState = StateFlows.mutable(FaqUiState(0))
 

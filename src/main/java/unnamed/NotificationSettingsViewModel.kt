@@ -1,7 +1,7 @@
 package unnamed
 
 internal class NotificationSettingsViewModel(private val repository: TypesLoadStep) :
-    BaseViewModel<CurrencyPickerState, CurrencyPickerEvent, CurrencyPickerEffect>(0) {
+    BaseEffectViewModel<CurrencyPickerState, CurrencyPickerEvent, CurrencyPickerEffect>() {
     private val state = CacheFactory.newState(CurrencyPickerState())
     val uiState: UiStateFlow<CurrencyPickerState> = CallbackFlowBuilder.readOnly(this.state)
     /**

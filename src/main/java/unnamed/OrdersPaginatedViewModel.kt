@@ -5,7 +5,7 @@ class OrdersPaginatedViewModel(
     val ordersRepository: OpenOrdersUseCase,
     val tradeDetailsRepository: TradeOrderCancelUseCase,
     cancelOrderUseCase: OrderUpdatesUseCase,
-) : BaseEffectViewModel<OrdersState, TradeHistoryEvent, OrderDialogEvent>(0) {
+) : BaseEffectViewModel<OrdersState, TradeHistoryEvent, OrderDialogEvent>() {
 
     /**
      * uiState changes only through the compareAndSet loops in handleIntent. A lost race retries

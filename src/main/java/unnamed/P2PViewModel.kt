@@ -13,7 +13,7 @@ class P2PViewModel(
     val userRepository: FetchUseCase,
     val rateRepository: GetP2pProfileUseCase,
     val settingsRepository: SettingsRepository,
-) : BaseEffectViewModel<MarketState, Any, P2PEffect>(0) {
+) : BaseEffectViewModel<MarketState, Any, P2PEffect>() {
 
     /**
      * Two consecutive values from the shared counter, so profile observation and best-offers

@@ -14,7 +14,7 @@ class PaymentDetailsViewModel(
     private val cancelPaymentUseCase: SupportMessageMapper,
     private val navigationHelper: SessionHandler,
     private val coordinator: PaymentRefreshCoordinator,
-) : BaseViewModel<InvoiceDetailsState, PaymentDetailsEvent, NavEvent>(0) {
+) : BaseEffectViewModel<InvoiceDetailsState, PaymentDetailsEvent, NavEvent>() {
 
     private val _uiState = MutableStateFlow(
         InvoiceDetailsState(false, true, RefundDetails(PaymentModel(0)), null, emptyList(), false)

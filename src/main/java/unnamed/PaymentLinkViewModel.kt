@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class PaymentLinkViewModel: BaseEffectViewModel<InvoiceState, Any, Any>(0) {
+class PaymentLinkViewModel: BaseEffectViewModel<InvoiceState, Any, Any>() {
 	/**
 	 * Only this class can write state; observers get the read-only uiState.
 	 */

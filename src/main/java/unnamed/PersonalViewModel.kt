@@ -20,7 +20,7 @@ class PersonalViewModel(
     private val detailsRepository: AccountDetailsRepository,
     private val balanceRepository: BalanceRepository,
     private val sessionStore: TransactionDetailsRepository
-) : BaseViewModel<PersonalState, Any, PersonalEffect>() {
+) : BaseEffectViewModel<PersonalState, Any, PersonalEffect>() {
     private val mutableState: MutableStateFlow<PersonalState> = MutableStateFlow(PersonalState())
     private val state: StateFlow<PersonalState> = mutableState.asStateFlow()
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ReactiveViewModel(
     val repository: WebhookLogsFlowCollector
-) : BaseEffectViewModel<DiScreen, Any, Any>(0) {
+) : BaseEffectViewModel<DiScreen, Any, Any>() {
 
     val state = MutableStateFlow(
         value = DiScreen(0)

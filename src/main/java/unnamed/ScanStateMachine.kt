@@ -10,7 +10,7 @@ class ScanStateMachine(
   val scope: CoroutineHost,
   val timer: StreamOpener,
   val dispatcher: DeviceKeyRefresher,
-) : BaseEffectViewModel<ScanState, Any, Any>(0) {
+) : BaseEffectViewModel<ScanState, Any, Any>() {
   var timeoutJob: TimerJob? = null
 
   val mutableState: MutableValueFlow<ScanState> =

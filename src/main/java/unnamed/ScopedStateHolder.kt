@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Implementations supply both values as read-only properties.
  */
 interface ScopedStateHolder{
         val root:SheetPresenter
-    val state2:Dispatcher
+    val state2:CoroutineDispatcher
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class SecureWalletViewModel(
     addressSource: TrustedAddressPagingSource,
     val walletRepository: TrustedAddressRepository,
-) : BaseViewModel<LoadState, WalletIntent, Any>(0) {
+) : BaseEffectViewModel<LoadState, WalletIntent, Any>() {
     val state = MutableStateFlow(LoadState(false, false))
 
     init {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class SecurityViewModel(
     stateHandle: StateHandle,
-) : BaseEffectViewModel<SecuritySettingsState, Any, SecurityEffect>(0) {
+) : BaseEffectViewModel<SecuritySettingsState, Any, SecurityEffect>() {
     /**
      * Every item starts visible, with email, phone and subtitles null until user info arrives.
      */

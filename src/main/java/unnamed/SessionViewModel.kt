@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class SessionViewModel(
     private val repository: CreateNewMerchantProjectUseCase
-) : BaseViewModel<ProjectState2, Any, ProjectEvent2>(0) {
+) : BaseEffectViewModel<ProjectState2, Any, ProjectEvent2>() {
 
     /**
      * Each construction takes the next value from the shared counter.

@@ -17,7 +17,7 @@ class SettingsNotificationsViewModel(
     val notificationManager: EventSource,
     val navigator: FlowHandler,
     val logger: EventTracker,
-) : BaseEffectViewModel<NotificationsState, NotificationsEvent, Any>(0), ResultCallback {
+) : BaseEffectViewModel<NotificationsState, NotificationsEvent, Any>(), ResultCallback {
 
     val mutableState: MutableStateFlow<NotificationsState> = MutableStateFlow(NotificationsState())
     val state: StateFlow<NotificationsState> = mutableState.asStateFlow()

@@ -5,7 +5,7 @@ import com.belvirel.corenavigation.Screen
 class SortViewModel(
     router: ValueHolder4,
     spotRepository: MarketsSource
-) : BaseEffectViewModel<SortState, SortEvent, SortEffect>(0) {
+) : BaseEffectViewModel<SortState, SortEvent, SortEffect>() {
 
     val _state: vI2<SortState> = Cg0.d(SortState(0))
     val state: xb2<SortState> = sL1.g(_state)

@@ -19,7 +19,7 @@ internal class StakedCoinInfoViewModel(
     val detailsRepository : DetailsRepository,
     val addressRepository : AddressRepository,
     val eventTracker : EventTracker
-) : BaseViewModel<StakedCoinInfoState, StakedCoinInfoAction, StakedCoinInfoEffect>() {
+) : BaseEffectViewModel<StakedCoinInfoState, StakedCoinInfoAction, StakedCoinInfoEffect>() {
 
     val state = MutableStateFlow(StakedCoinInfoState())
 

@@ -18,7 +18,7 @@ class StakingFormViewModel(
     private val currencyFormatter: CurrencyFormatter,
     private val stringProvider: StringProvider,
     private val analyticsTracker: AnalyticsTracker,
-) : BaseViewModel<StakeFormState, Any, NavigationKey>(0) {
+) : BaseEffectViewModel<StakeFormState, Any, NavigationKey>() {
 
     private val stateFlow = MutableStateFlow(StakeFormState())
     val state: StateFlow<StakeFormState> = stateFlow.asStateFlow()

@@ -11,7 +11,7 @@ internal class StakingViewModel(
     private val cryptoRepository: CreateStakingUnfreezeUseCase,
     private val navigator: Navigator,
     private val analytics: AnalyticsTracker,
-) : BaseViewModel<StakingState, StakingEvent, StakingEffect>(0) {
+) : BaseEffectViewModel<StakingState, StakingEvent, StakingEffect>() {
     private val state: MutableStateFlow<StakingState> = MutableStateFlow(StakingState())
     private val stateFlow: StateFlow<StakingState> = state.asStateFlow()
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 internal class StakingViewModel2(
     getStakingDetailsByAssetIdUseCase: GetStakingDetailsByAssetIdUseCase,
 ) :
-    BaseEffectViewModel<StakingUiState, Any, Any>(0) {
+    BaseEffectViewModel<StakingUiState, Any, Any>() {
     val uiState = MutableStateFlow(StakingUiState())
     /**
      * Read-only view of uiState for observers.

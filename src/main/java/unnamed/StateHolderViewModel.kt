@@ -2,7 +2,7 @@ package unnamed
 
 class StateHolderViewModel(
 	@JvmField val repository: DeleteConvertUseCase
-) : BaseViewModel<ConvertState, Any, ConvertEffect>(0) {
+) : BaseEffectViewModel<ConvertState, Any, ConvertEffect>() {
 	@JvmField
 	val state: MutableUiState<ConvertState> = CacheFactory.stateOf(ConvertState(0))
 

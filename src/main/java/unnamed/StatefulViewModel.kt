@@ -1,6 +1,6 @@
 package unnamed
 
-class StatefulViewModel(val scope: StateHandle) : BaseEffectViewModel<InitialState, Any, Any>(0) {
+class StatefulViewModel(val scope: StateHandle) : BaseEffectViewModel<InitialState, Any, Any>() {
 
     val mutableState = StateFlowFactory.create(InitialState(0))
     val state: UiStateFlow<InitialState> = mutableState.asStateFlow()

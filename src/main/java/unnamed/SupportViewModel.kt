@@ -6,7 +6,7 @@ class SupportViewModel(
     webSocketObserver: VK2,
     @JvmField val repository: UR0,
     @JvmField val navigator: lY2,
-) : BaseViewModel<SupportState, SupportIntent, SupportEffect>(0) {
+) : BaseEffectViewModel<SupportState, SupportIntent, SupportEffect>() {
 
     @JvmField
     val stateFlow = Cg0.d(SupportState(0))

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 
-class SupportViewModel2 : BaseEffectViewModel<SupportState, ExternalOpenEvent, Any>(0) {
+class SupportViewModel2 : BaseEffectViewModel<SupportState, ExternalOpenEvent, Any>() {
     init {
         CacheFactory.stateOf(SupportState.Initial)
     }

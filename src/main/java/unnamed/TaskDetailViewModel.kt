@@ -8,7 +8,7 @@ class TaskDetailViewModel(
     statusUseCase: StatusUseCase,
     val resultEmitter: ResultEmitter,
     val sendAnswerUseCase: SendAnswerUseCase,
-) : BaseViewModel<TaskState, OverviewIntent, TaskDetailEffect>() {
+) : BaseEffectViewModel<TaskState, OverviewIntent, TaskDetailEffect>() {
 
     val mutableState = MutableStateFlow(TaskState())
     val state = mutableState.asStateFlow()

@@ -7,7 +7,7 @@ package unnamed
 class ThemeStateViewModel(
     private val settingsSource: SettingsSource,
     useCase: GetUserPreferencesUseCase
-) : BaseEffectViewModel<ThemeUiState, Any, Any>(0) {
+) : BaseEffectViewModel<ThemeUiState, Any, Any>() {
 
     init {
         sL1.g(Cg0.d(ThemeUiState.initial))

@@ -14,7 +14,7 @@ import unnamed.Resource
 class TransactionDetailsViewModel2(
     private val repository: TransactionDetailsRepository,
     private val detailsRepository: LinkRepository
-) : BaseViewModel<TransactionDetailsState, TransactionDetailsIntent, TransactionDetailsEffect>() {
+) : BaseEffectViewModel<TransactionDetailsState, TransactionDetailsIntent, TransactionDetailsEffect>() {
     private val mutableState = MutableStateFlow(TransactionDetailsState())
     val stateFlow: StateFlow<TransactionDetailsState> = mutableState.asStateFlow()
     private val loadJobId = JobKeys.counter.getAndIncrement()

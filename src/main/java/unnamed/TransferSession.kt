@@ -4,7 +4,7 @@ internal class TransferSession(
     val wallet: WalletInfo,
     private val request: TransferRequest,
     val options: TransferOptions,
-) : BaseEffectViewModel<TransferState, Any, TransferEffect>(0) {
+) : BaseEffectViewModel<TransferState, Any, TransferEffect>() {
 
     val state: MutableStateFlow<TransferState> = StateFlowFactory.create(TransferState())
 

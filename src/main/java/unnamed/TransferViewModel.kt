@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TransferViewModel : BaseViewModel<TransferState, Any, Any>(0) {
+internal class TransferViewModel : BaseEffectViewModel<TransferState, Any, Any>() {
 
     /**
      * state wraps mutableState read-only; writers must go through mutableState itself.

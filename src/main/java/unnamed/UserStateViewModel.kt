@@ -2,7 +2,7 @@ package unnamed
 
 class UserStateViewModel(
 
-) : BaseEffectViewModel<UserScreenState, Any, Any>(0) {
+) : BaseEffectViewModel<UserScreenState, Any, Any>() {
     init {
         FlowUtils.readOnly(CacheFactory.create(UserScreenState))
     }

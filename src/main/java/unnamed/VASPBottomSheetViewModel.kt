@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 class VASPBottomSheetViewModel(
     val vaspRepository: RatesLoader,
-) : BaseViewModel<SearchState, PagingEvent, Any>(0) {
+) : BaseEffectViewModel<SearchState, PagingEvent, Any>() {
 
     init {
         // Screen state flow; the result is not kept

@@ -14,7 +14,7 @@ class VerificationViewModel(
     private val walletRepository: WalletRepository,
     private val verificationRepository: VerificationRepository,
     private val p2pRepository: P2pRepository
-) : BaseViewModel<WalletState2, Any, VerificationEvent>(0) {
+) : BaseEffectViewModel<WalletState2, Any, VerificationEvent>() {
 
     private val _state = MutableStateFlow(WalletState2())
     val state: StateFlow<WalletState2> = _state.asStateFlow()

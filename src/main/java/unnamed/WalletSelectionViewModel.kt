@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong
 internal class WalletSelectionViewModel(
     val repository: WalletSelectionRepository,
     val fetchRateUseCase: FetchRateFunction,
-) : BaseViewModel<WalletSelectionState, Any, WalletSelectionEffect>(0) {
+) : BaseEffectViewModel<WalletSelectionState, Any, WalletSelectionEffect>() {
 
     val _state: MutableValueFlow<WalletSelectionState> = mutableValueFlowOf(WalletSelectionState(0))
     val firstId: Long

@@ -4,7 +4,7 @@ import java.util.Locale
 
 class WalletSelectionViewModel2(
     val repository: WalletRepository
-) : BaseViewModel<WalletSelectionState, WalletSelectionIntent, WalletSelectionEffect>(0) {
+) : BaseEffectViewModel<WalletSelectionState, WalletSelectionIntent, WalletSelectionEffect>() {
 
     val uiState = CacheFactory.stateOf(WalletSelectionState(0))
     val filterState = FlowUtils.readOnly(uiState)

@@ -17,7 +17,7 @@ class WithdrawalSummaryViewModel(
     private val cache: DeprecatedCurrencyIconsProvider,
     private val screenResultCallback: OrderSubmissionFlow,
     private val formatter: NetworkParams
-) : BaseViewModel<WithdrawalSummaryState, WithdrawalSummaryEvent, WithdrawalSummaryEffect>(0), ResultCallback by generateId {
+) : BaseEffectViewModel<WithdrawalSummaryState, WithdrawalSummaryEvent, WithdrawalSummaryEffect>(), ResultCallback by generateId {
 
     private val _state = MutableStateFlow(WithdrawalSummaryState())
     private var prefilledRequest: SenderInfo? = null
