@@ -8,7 +8,7 @@ internal class ConfigRenderer(
 ) : ComposableContentHolder2 {
 
     @Composable
-    override fun render(
+    override fun Content(
         followSystemTheme: (DialogAction) -> Unit,
         forceTheme: () -> Unit
     ) {

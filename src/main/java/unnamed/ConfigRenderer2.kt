@@ -8,7 +8,7 @@ class ConfigRenderer2(
 ): ComposableContentHolder2 {
 
     @Composable
-    override fun renderConfig(
+    override fun Content(
         config: (DialogAction) -> Unit,
         state: () -> Unit
     ) {

@@ -9,7 +9,7 @@ class ConfigurableSection(
     override val config: DialogAction.PaymentCurrencySelection,
 ) : ComposableContentHolder2 {
     @Composable
-    override fun Content(handler: Function1<DialogAction, Unit>, onDismiss: Callback<Unit>) {
+    override fun Content(handler: Function1<DialogAction, Unit>, onDismiss: () -> Unit) {
         CurrencyPicker(
             config,
             onDismiss,

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * Shows the dialog open on [handle], if any. The dialog may open the next one through its action
+ * callback, and closes through dismiss.
+ */
+@Composable
+fun DialogHost(handle: DialogHandle) {
+    val action = handle.root.action ?: return
+    val holder = remember(action) { dialogContentFor(action) }
+    if (holder == null) {
+        Logger.error("No dialog content for $action")
+        return
+    }
+    holder.Content(
+        onAction = { next -> handle.setCallback(next) },
+        onDismiss = { handle.dismiss() },
+    )
+}
+
+private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = when (action) {
+    is DialogAction.Confirmation -> ConfigRenderer(action)
+    is DialogAction.CreateMerchant -> ConfigRenderer2(action)
+    is DialogAction.ScanPaymentQrCode -> ConfigurableTextField(action)
+    is DialogAction.PaymentCurrencySelection -> ConfigurableSection(action)
+    is DialogAction.DateRangeSelection -> DateRangeContentHolder(action)
+    else -> null
+}
