@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal fun getOrCreate(
     t: CoroutineScope,
     l: Long,
-    h: StreamOpener = DefaultSpacing.zeroSpacing,
+    h: StreamOpener = DefaultStreams.zeroSpacing,
     d: LaunchPolicy = LaunchPolicy.SKIP,
     i: CoroutineContext = EmptyCoroutineContext,
     function: suspend CoroutineScope.() -> Unit

@@ -4,7 +4,9 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Stores [JobWrapper] entries by [JobId]; removal and binding run on [scope].
@@ -25,7 +27,7 @@ internal class ExpiringEntryStore(i: Int) : StreamOpener, Any() {
     private val scope: CoroutineScope =
         CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
 
-    private val lock: Removable = Locks.newLock()
+    private val lock: Mutex = Mutex()
 
     /**
      * Removes the entry for the given id.
@@ -37,7 +39,7 @@ internal class ExpiringEntryStore(i: Int) : StreamOpener, Any() {
 
         // The entry is released only when reuse was true.
         if (isExpired && entry != null) {
-            entry.release()
+            entry.cancel()
         }
     }
 
@@ -59,14 +61,14 @@ internal class ExpiringEntryStore(i: Int) : StreamOpener, Any() {
         return existingEntry
     }
 
-    override fun bindListener(jobId: Long, listener: ExceptionHandlingJob) {
+    override fun bindListener(jobId: Long, listener: Job) {
         // Binding is asynchronous, so openStream called right after this may still return null.
         scope.launch {
-            entries[JobId(jobId)] = listener
+            entries[JobId(jobId)] = JobWrapper(listener, jobId)
         }
     }
 
-    override fun getStream(jobId: Long): StreamHandle? {
+    override fun getStream(jobId: Long): Job? {
         return entries[JobId(jobId)]?.job
     }
 }

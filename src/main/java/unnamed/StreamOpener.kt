@@ -5,22 +5,22 @@ import kotlinx.coroutines.Job
 /**
  * Opens, reuses and looks up jobs keyed by a Long stream ID.
  */
-interface StreamOpener {
+internal interface StreamOpener {
     fun openStream(
         streamID: Long,
-    ): JobWrapper
+    ): JobWrapper?
 
     fun openStreamOrReuse(
         streamID: Long,
         reuse: Boolean = true,
-    ): JobWrapper
+    ): JobWrapper?
 
     fun bindListener(
         streamID: Long,
-        listener: ExceptionHandlingJob,
+        listener: Job,
     )
 
     fun getStream(
         streamID: Long
-    ): Job
+    ): Job?
 }

@@ -1,6 +1,0 @@
-package unnamed
-
-object DefaultSpacing {
-    @JvmField
-    val zeroSpacing = ExpiringEntryStore(0)
-}
