@@ -43,7 +43,7 @@ public class CacheRefreshViewModel(
         // passes the latest value of each to HeaderStateCombiner.
         val merged = combine(
             loadingFlow,
-            statusUseCase.observe(Unit, viewModelScope),
+            statusUseCase.execute(Unit, viewModelScope),
             getUserPreferencesUseCase.observe(Unit, viewModelScope),
             HeaderStateCombiner(this, null)
         )

@@ -13,7 +13,7 @@ abstract class CachedFlowProducer<R, E, Data> : FlowUseCase<R, E, Data>() {
 
     private val flows = HashMap<Data, Flow<Resource.ResourceState<R, E>>>()
 
-    operator fun invoke(params: Data, scope: CoroutineScope): Flow<Resource.ResourceState<R, E>> =
+    override fun execute(params: Data, scope: CoroutineScope): Flow<Resource.ResourceState<R, E>> =
         synchronized(flows) {
             flows.getOrPut(params) {
                 resultFlow(params).shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)

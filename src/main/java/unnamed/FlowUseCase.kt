@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -60,6 +61,9 @@ abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
         collector: FlowCollector<Any?>,
         data: Data?
     )
+
+    /** The states of the request for [params]; how the flow is shared depends on the source policy. */
+    abstract fun execute(params: Data, scope: CoroutineScope): Flow<ResourceState<R, E>>
 
     /**
      * Emits Loading, then whatever [execute] emits for [params]. A normal end runs

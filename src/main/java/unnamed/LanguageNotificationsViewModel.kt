@@ -23,7 +23,7 @@ class LanguageNotificationsViewModel(
 
     init {
         val languageFlow = languageRepository.observe(Unit, viewModelScope)
-        val settingsFlow = settingsRepository.observe(Unit, viewModelScope)
+        val settingsFlow = settingsRepository.execute(Unit, viewModelScope)
 
         // The when order matters. Loading in either source wins, so a Failure in one while the
         // other is still loading shows loading, not an error. An error is shown only once neither

@@ -102,7 +102,7 @@ class OrdersPaginatedViewModel(
                 event.order.id?.let { id ->
                     launchBlock(
                         OnEachFlow(
-                            tradeDetailsRepository.asFlow(id, viewModelScope),
+                            tradeDetailsRepository.execute(id, viewModelScope),
                             CancelOrderResultHandler(this, id, null),
                             0
                         ),

@@ -72,7 +72,7 @@ class P2PViewModel(
                         // Profile observation starts only once a p2pUserId is known, and each
                         // later successful load launches it again under the same initialRequestId.
                         launchRequest(
-                            rateRepository.observe(p2pUserId, requestScope)
+                            rateRepository.execute(p2pUserId, requestScope)
                                 .onEach(P2pProfileAction(null, this@P2PViewModel))
                                 .onEach(P2pProfileStateAction(null, this@P2PViewModel)),
                             initialRequestId,

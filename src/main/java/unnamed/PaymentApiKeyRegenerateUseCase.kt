@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Resource.ResourceState
 
 class PaymentApiKeyRegenerateUseCase(private val repository: ApiRepository) :
-    SuspendUseCase<List<ConfirmResult>, String, String>() {
+    SuspendFunction<List<ConfirmResult>, String, String>() {
 
     override suspend fun factory(
         collector: FlowCollector<ResourceState<List<ConfirmResult>, String>>,

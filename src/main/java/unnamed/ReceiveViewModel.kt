@@ -45,7 +45,7 @@ class ReceiveViewModel(
 
     init {
         delayedCollect(
-            statusUseCase.observe(Unit, useCaseScope).onEach {
+            statusUseCase.execute(Unit, useCaseScope).onEach {
                 // Non-success results set kycStatusKey to null, and OpenKycClicked then sends
                 // nothing.
                 val kycStatus = it.let { state -> (state as? Resource.ResourceState.ResourceSuccess<*>)?.data }?.kycStatus
@@ -116,7 +116,7 @@ class ReceiveViewModel(
                     val currentWallet = (state.value.selectedWallet ?: return@launchTimer).uuid ?: return@launchTimer
                     val currentNetwork = (state.value.selectedNetwork ?: return@launchTimer).uuid ?: return@launchTimer
                     delayedCollect(
-                        rampUseCase.observe(RampRequest(currentWallet, currentNetwork), useCaseScope)
+                        rampUseCase.execute(RampRequest(currentWallet, currentNetwork), useCaseScope)
                             .onEach {
                                 // Every ramp emission ends loading, successful or not.
                                 state.update { it.copy(isLoading = false) }

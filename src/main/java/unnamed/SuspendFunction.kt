@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  */
 abstract class SuspendFunction<R, E, Data> : FlowUseCase<R, E, Data>() {
 
-    operator fun invoke(params: Data, scope: CoroutineScope): Flow<Resource.ResourceState<R, E>> =
+    override fun execute(params: Data, scope: CoroutineScope): Flow<Resource.ResourceState<R, E>> =
         resultFlow(params)
 }

@@ -51,7 +51,7 @@ class SwitchViewModel(
 
             is WithdrawalSettingsEvent.SwitchChanged -> {
                 val enabled = event.enabled
-                transferSource(FetchListUseCaseData(enabled), viewModelScope)
+                transferSource.execute(FetchListUseCaseData(enabled), viewModelScope)
                     .onEach { }
                     .onEach { }
                     .onEach { }
