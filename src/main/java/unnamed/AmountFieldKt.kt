@@ -44,7 +44,7 @@ fun AmountField(
 
         // This range text becomes the field's placeholder, not an error message.
         if (digitsOnly != null) UiText.Str(digitsOnly)
-        else UiText.StringResource(R.string.zero_amount)
+        else UiText.resource(R.string.zero_amount)
     }
     val CResources = LocalAppColors.current
     val textColor = CResources.textPrimary
@@ -61,7 +61,7 @@ fun AmountField(
             .clip(RoundedCornerShape(16.dp))
             .background(CResources.fieldBackground)
             .padding(start = FieldPadding, top = FieldPadding),
-        label = UiText.StringResource(R.string.amount_to_be_send),
+        label = UiText.resource(R.string.amount_to_be_send),
         color = if (isError) CResources.error else CResources.textSecondary,
         enabled = !fieldState.isReadOnly,
         supportingText = fieldState.message?.let {

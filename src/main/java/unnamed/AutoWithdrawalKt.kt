@@ -263,7 +263,7 @@ fun AddressField(s: AddAddressState, onAddressChange: (String) -> Unit) {
         // Addresses are cut to 256 characters
         onValueChange = { onAddressChange(it.take(256)) },
         label = FieldLabel(title, emptyMap()),
-        placeholder = UiText.of(R.string.add_address_enter_address),
+        placeholder = UiText.resource(R.string.add_address_enter_address),
         isValid = isValid,
         isError = s.errors?.address != null,
         error = error,

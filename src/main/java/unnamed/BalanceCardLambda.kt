@@ -22,7 +22,7 @@ fun LazyItemScope.BalanceCard(
         isLoading = state.currencySymbol == null || state.currencyCode == null || state.totalBalance == null,
         balanceAmountText = state.totalBalance,
         balanceSymbol = state.currencySymbol,
-        balanceAssetLabel = state.currencyCode?.let { UiText.ValueText(it) },
+        balanceAssetLabel = state.currencyCode?.let { UiText.Str(it) },
         onClick = onSelectCurrencies
     ) {
         BalanceDetails(state, onSend, onTransfer)

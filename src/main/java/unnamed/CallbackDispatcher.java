@@ -59,8 +59,8 @@ public final class CallbackDispatcher implements Function1 {
 			case 3: {
 				// The received string becomes the format argument of the file size alert text.
 				Object[] formatArgs = {(String) obj};
-				UiText.companion.getClass();
-				UiText.ResourceText resource = UiText.factory.resource(com.belvirel.bundle.R.string.alert_file_size_ticket, formatArgs);
+				UiText.Companion.getClass();
+				UiText.Res resource = UiText.Companion.resource(com.belvirel.bundle.R.string.alert_file_size_ticket, formatArgs);
 				AlertVariant alertVariant = AlertVariant.INFORMATION;
 				SheetPresenter.Defaults.display((SheetPresenter) this.target, resource, alertVariant, false, null, 508);
 				return Unit.INSTANCE;

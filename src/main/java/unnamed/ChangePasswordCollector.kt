@@ -22,7 +22,7 @@ class ChangePasswordCollector(
                         isError = true,
                         isSuccess = false,
                         hint = action.error?.pw?.firstOrNull()
-                            ?.let { message -> it.hint.copy(isValid = false, error = UiText.Dynamic(message)) }
+                            ?.let { message -> it.hint.copy(isValid = false, error = UiText.Str(message)) }
                             ?: it.hint
                     )
                 }

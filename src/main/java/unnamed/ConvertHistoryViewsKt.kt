@@ -300,7 +300,7 @@ private fun ConvertHistoryScreen(state: ConvertHistoryViewState, onLoadMore: () 
                 Modifier
                     .align(Alignment.BottomEnd)
                     .padding(DefaultPadding),
-                state.filtersCount.takeIf { it != 0 }?.let { UiText.raw(it.toString()) },
+                state.filtersCount.takeIf { it != 0 }?.let { UiText.Str(it.toString()) },
                 onFilterClick,
             )
         }

@@ -64,10 +64,10 @@ fun ConvertInput(
     // For example, balance "12.5" with currency "usdt" gives " 12.5 USDT". With no wallet it gives
     // " 0.00 ".
     val balance = UiText.Str(" ")
-        .concat(convertValue?.wallet?.balance?.let { UiText.Str(it) } ?: UiText.raw("0.00"))
+        .concat(convertValue?.wallet?.balance?.let { UiText.Str(it) } ?: UiText.Str("0.00"))
         .concat(UiText.Str(" "))
     val balanceWithCurrency = balance.concat(
-        convertValue?.wallet?.currency?.uppercase(Locale.ROOT)?.let { UiText.Str(it) } ?: UiText.raw("")
+        convertValue?.wallet?.currency?.uppercase(Locale.ROOT)?.let { UiText.Str(it) } ?: UiText.Str("")
     )
     val footer = SupportingInfo(
         text = balanceWithCurrency,

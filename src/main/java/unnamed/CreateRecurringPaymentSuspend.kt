@@ -68,7 +68,7 @@ class CreateRecurringPaymentSuspend(
             if (actual != null) {
                 val message = actual.message
                 if (message != null) {
-                    ViewModelMessages.showMessage(viewModel, UiText.of(message), null, null, 14)
+                    ViewModelMessages.showMessage(viewModel, UiText.Str(message), null, null, 14)
                 }
             }
             // The message and the field errors are read independently. A failure may carry either,

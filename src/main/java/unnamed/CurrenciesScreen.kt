@@ -87,7 +87,7 @@ internal fun CurrenciesContent(
                     onNavigationClick = onBack,
                     actionIcon = R.drawable.ic_search,
                     onActionClick = { isSearchVisible.value = true },
-                    title = UiText.of(R.string.currency_screen),
+                    title = UiText.resource(R.string.currency_screen),
                     scrollBehavior = scrollBehavior,
                     titleColor = TitleColor.Custom(LocalThemeColors.current.toolbarContent),
                 )

@@ -234,7 +234,7 @@ fun DateSelectionComponent(
             modifier = Modifier
                 .padding(horizontal = DefaultPadding, vertical = 12.dp)
                 .fillMaxWidth(),
-            text = UiText.from(R.string.apply),
+            text = UiText.resource(R.string.apply),
             onClick = {
                 onRangeChange(dateRange.from, dateRange.to)
                 onApply()

@@ -68,7 +68,7 @@ fun EmptyState(
 		content.onClick?.let {
 			AppButton(
 				modifier = Modifier.padding(top = 24.dp),
-				text = UiText.from(content.buttonText),
+				text = UiText.resource(content.buttonText),
 				size = ButtonSize.SMALL,
 				onClick = it
 			)

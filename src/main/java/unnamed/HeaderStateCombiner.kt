@@ -91,7 +91,7 @@ class HeaderStateCombiner(
                     partnerInfo = partnerSettings,
                     userHeader = userHeader,
                     balance = HeaderBalanceModel(
-                        text = amountText ?: UiText.of(""),
+                        text = amountText ?: UiText.Str(""),
                         onClick = { viewModel.onBalanceClick() }
                     ),
                     info = HeaderInfoModel(

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemComposable implements Function2 {
     public final Modifier modifier;
-    public final UiText.ResourceText text;
+    public final UiText.Res text;
     public final boolean checked;
     public final ResultSupplier onClick;
     public final boolean enabled;
     public final int changed;
 
-    public ItemComposable(Modifier modifier, UiText.ResourceText uIResourceText, boolean checked, ResultSupplier supplier, boolean enabled, int changed) {
+    public ItemComposable(Modifier modifier, UiText.Res uIResourceText, boolean checked, ResultSupplier supplier, boolean enabled, int changed) {
         this.modifier = modifier;
         this.text = uIResourceText;
         this.checked = checked;
@@ -33,7 +33,7 @@ public final class ItemComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
-        UiText.ResourceText uIResourceText = this.text;
+        UiText.Res uIResourceText = this.text;
         ResultSupplier supplier = this.onClick;
         boolean enabled = this.enabled;
         StringKt.CheckableRow(this.modifier, uIResourceText, this.checked, supplier, enabled, composer, flags);

@@ -79,7 +79,7 @@ fun KycStopperContent(navigateBack: () -> Unit, launchSdk: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = ScreenHorizontalPadding),
-            text = UiText.of(com.belvirel.bundle.R.string.ui_label_go_to_kyc),
+            text = UiText.resource(com.belvirel.bundle.R.string.ui_label_go_to_kyc),
             onClick = launchSdk
         )
     }

@@ -149,7 +149,7 @@ fun MerchantCreateApiIntegrationContent(
                         label = label,
                         helper = error,
                         value = state.projectUrl,
-                        placeholder = UiText.from(state.integrationType.placeholderResId),
+                        placeholder = UiText.resource(state.integrationType.placeholderResId),
                         textStyle = typography.input,
                         maxLines = Int.MAX_VALUE,
                         singleLine = false,
@@ -176,7 +176,7 @@ fun MerchantCreateApiIntegrationContent(
                         padding = PaddingValues(top = 8.dp)
                     )
                     val counterLabel = LabeledComponentText(
-                        UiText.Dynamic("${state.projectName.length}/20"),
+                        UiText.Str("${state.projectName.length}/20"),
                         typography.body,
                         if (limitExceeded) style.error else style.textSecondary
                     )
@@ -193,7 +193,7 @@ fun MerchantCreateApiIntegrationContent(
                                 padding = PaddingValues(bottom = 16.dp)
                             ),
                             value = state.projectName,
-                            placeholder = UiText.from(R.string.components_settings_create_project_project_name_placeholder),
+                            placeholder = UiText.resource(R.string.components_settings_create_project_project_name_placeholder),
                             textStyle = typography.input,
                             onValueChange = onProjectNameChange
                         )

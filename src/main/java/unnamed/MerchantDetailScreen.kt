@@ -78,7 +78,7 @@ fun LastPaymentsSection(
                 .fillMaxWidth()
                 .padding(top = 28.dp)
                 .padding(horizontal = SmallSpacing),
-            title = UiText.from(R.string.last_payments),
+            title = UiText.resource(R.string.last_payments),
             // The "show all" action is offered only when there is something to show
             onActionClick = if (!isLoading && list.isNotEmpty()) onShowAll else null
         )

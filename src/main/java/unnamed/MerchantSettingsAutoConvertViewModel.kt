@@ -71,7 +71,7 @@ internal class MerchantSettingsAutoConvertViewModel(
                         if (!result.isHandled) {
                             val errorMessage = result.content() as String
                             stateFlow.update { state -> state.copy(isFastAutoConvertInProgress = false) }
-                            showMessage(message = UiText.fromString(errorMessage))
+                            showMessage(message = UiText.Str(errorMessage))
                         }
                     }
                     if (result is CallOutcome.Value.Success) {

@@ -45,7 +45,7 @@ fun BoxScope.PagedListContent(
     if (screenState.isFilterVisible) {
         val filtersCount = screenState.filtersCount
         // Sin filtros activos no se muestra la insignia
-        val badge = if (filtersCount == 0) null else UiText.dynamic(filtersCount.toString())
+        val badge = if (filtersCount == 0) null else UiText.Str(filtersCount.toString())
         FilterButton(
             Modifier.align(Alignment.BottomEnd).padding(Dimens.contentPadding),
             badge,

@@ -94,7 +94,7 @@ fun PersonalContent(
         TopBar(
             UiText.resource(R.string.personal),
             null,
-            UiText.Dynamic(formatAmount(state.balance, wallet?.currency)),
+            UiText.Str(formatAmount(state.balance, wallet?.currency)),
             0,
             onBack,
             scrollBehavior
@@ -113,7 +113,7 @@ fun PersonalContent(
                 state.balance == null || balanceChange == null || wallet == null,
                 wallet?.currency,
                 state.balance,
-                balanceChange?.let { UiText.Dynamic(it) },
+                balanceChange?.let { UiText.Str(it) },
                 onChangeCurrency
             ) {
                 // Uses the same null condition as the card, so the actions and the card leave the

@@ -141,7 +141,7 @@ fun ReceiveFailedContent(
             )
             VerticalSpacer(24.dp)
             RefreshButton(
-                text = UiText.uiText(R.string.receive_via_refresh_page),
+                text = UiText.resource(R.string.receive_via_refresh_page),
                 onClick = onRefresh
             )
         }
@@ -182,7 +182,7 @@ fun ReceiveInProgressContent(
             )
             VerticalSpacer(24.dp)
             RefreshButton(
-                text = UiText.uiText(R.string.receive_via_transaction_history),
+                text = UiText.resource(R.string.receive_via_transaction_history),
                 onClick = onRefresh
             )
         }

@@ -79,7 +79,7 @@ fun PromoCodeInput(
             modifier = Modifier.fillMaxWidth(),
             value = promoCode,
             onValueChange = onPromoCodeChange,
-            placeholder = UiText.from(R.string.settings_referral_enter_your_promo_code),
+            placeholder = UiText.resource(R.string.settings_referral_enter_your_promo_code),
             trailingIcon = {
                 if (promoCode.isNotEmpty()) {
                     // Clearing the text also disables the activate button, because its enabled
@@ -193,7 +193,7 @@ internal fun ReferralContent(
                 scrolledContainerColor = Color.Transparent,
                 navigationIcon = R.drawable.ic_close,
                 onBackClick = onBackClick,
-                title = UiText.from(R.string.settings_referral_promo_code),
+                title = UiText.resource(R.string.settings_referral_promo_code),
                 titleColor = TitleColor.Solid(LocalAppColors.current.textPrimary),
                 actions = null,
             )

@@ -181,7 +181,7 @@ fun TextWithSubtitle(
 @Composable
 fun OptionRow(
     modifier: Modifier = Modifier,
-    title: UiText.ResourceText,
+    title: UiText.Res,
     textColor: Color = LocalAppColors.current.textPrimary,
     enabled: Boolean = true,
     icon: Int? = R.drawable.ic_wallet_2,

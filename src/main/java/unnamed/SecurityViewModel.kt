@@ -21,7 +21,7 @@ internal class SecurityViewModel(
         SecuritySettingsState(
             emailItem = SecurityEmailItem(
                 navigate = {},
-                title = UiText.res(R.string.settings_security_email),
+                title = UiText.resource(R.string.settings_security_email),
                 email = null,
                 visible = true,
                 iconResId = R.drawable.ic_email,
@@ -29,7 +29,7 @@ internal class SecurityViewModel(
             ),
             phoneItem = SecurityPhoneItem(
                 navigate = {},
-                title = UiText.res(R.string.settings_security_phone_number),
+                title = UiText.resource(R.string.settings_security_phone_number),
                 phone = null,
                 visible = true,
                 iconResId = R.drawable.ic_smartphone,
@@ -37,7 +37,7 @@ internal class SecurityViewModel(
             ),
             passwordItem = SecurityPasswordItem(
                 navigate = {},
-                title = UiText.res(R.string.settings_personal_security_password),
+                title = UiText.resource(R.string.settings_personal_security_password),
                 subtitle = null,
                 composeKey = ComposeUtils.newKey(),
                 visible = true,
@@ -48,7 +48,7 @@ internal class SecurityViewModel(
             ),
             twoFactorItem = SecurityTwoFactorAuthenticationItem(
                 navigate = {},
-                title = UiText.res(R.string.settings_security_two_factor_authentication),
+                title = UiText.resource(R.string.settings_security_two_factor_authentication),
                 subtitle = null,
                 composeKey = ComposeUtils.newKey(),
                 visible = true,

@@ -76,7 +76,7 @@ class StakingFormViewModel(
             // Order sets priority, and only one error is shown. With balance 5 and max 3, an
             // amount of 10 shows "not enough funds", not the max-amount error.
             when {
-                amountValidationError != null -> UiText.fromString(amountValidationError)
+                amountValidationError != null -> UiText.Str(amountValidationError)
                 parsedAmount > balance -> UiText.resource(R.string.components_wallet_send_not_enough_funds)
                 isMaxAmountError -> UiText.resource(R.string.components_staking_max_amount, maxAmountFormatted)
                 else -> null

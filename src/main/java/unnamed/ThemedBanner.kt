@@ -41,7 +41,7 @@ fun Banner(
         is NoticeIcon.Neutral -> LocalAppColors.current.textPrimary
         is NoticeIcon.Info -> LocalAppColors.current.info
     },
-    titleColor: UiText = UiText.of(""),
+    titleColor: UiText = UiText.Str(""),
     titleColorInt: Color = when (noticeIcon) {
         is NoticeIcon.Success -> LocalAppColors.current.successBackground
         is NoticeIcon.Error -> LocalAppColors.current.errorBackground

@@ -90,7 +90,7 @@ fun OffersSection(
         TopBar(
             UiText.resource(R.string.ui_label_p2p),
             null,
-            UiText.ValueText(formatBalance(state.currencySymbol, state.totalBalance)),
+            UiText.Str(formatBalance(state.currencySymbol, state.totalBalance)),
             0,
             onBack,
             scrollBehavior

@@ -13,11 +13,11 @@ fun TimestampedSource.toTransactionDetails(): TransactionDetailsUiModel = Transa
             // title begins with that bare space.
             TransactionType.PAYMENT_BLOCKCHAIN ->
                 UiText.Str("${amount?.coin?.code.orEmpty()} ") +
-                    UiText.res(R.string.ui_selectors_received)
+                    UiText.resource(R.string.ui_selectors_received)
 
             TransactionType.PAYOUT_BLOCKCHAIN ->
                 UiText.Str("${amount?.coin?.code.orEmpty()} ") +
-                    UiText.res(R.string.ui_selectors_sent)
+                    UiText.resource(R.string.ui_selectors_sent)
 
             // A missing type gives an empty title. Any type other than the two blockchain ones
             // throws IllegalStateException.

@@ -1,16 +1,16 @@
 package unnamed
 
 fun buildTransactionItems(transaction: Transaction): List<TransactionItem> {
-    val currencySuffix = UiText.fromString(" ${transaction.currency ?: ""}")
+    val currencySuffix = UiText.Str(" ${transaction.currency ?: ""}")
     return listOfNotNull(
         transaction.amount
-            ?.let { TransactionItem.Amount(UiText.Text(it).plus(currencySuffix)) },
+            ?.let { TransactionItem.Amount(UiText.Str(it).plus(currencySuffix)) },
         transaction.description
-            ?.let { TransactionItem.Description(UiText.Text(it)) },
+            ?.let { TransactionItem.Description(UiText.Str(it)) },
         transaction.date
             ?.let {
                 TransactionItem.Date(
-                    UiText.Text(
+                    UiText.Str(
                         formatDate(it, "dd MMMM, HH:mm", DateFormatMode.Default),
                     ),
                 )

@@ -34,7 +34,7 @@ fun SearchTopBar(
         showDefaultToolbar = !isSearchActive,
         defaultToolbar = {
             ToolbarMenuTitle(
-                title = UiText.of(R.string.transactions),
+                title = UiText.resource(R.string.transactions),
                 startIcon = R.drawable.ic_left_arrow,
                 onClickStartIcon = onBack,
                 colors = ToolbarColors.Custom(currentColors().backgroundPrimary),

@@ -220,7 +220,7 @@ fun TransactionsHistoryContent(
                         .padding(HorizontalPadding),
                     badge = state.filtersCount
                         .takeIf { it != 0 }
-                        ?.let { UiText.plain(it.toString()) },
+                        ?.let { UiText.Str(it.toString()) },
                     onClick = onFilterClick,
                 )
             }

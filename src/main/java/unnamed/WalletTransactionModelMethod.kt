@@ -5,5 +5,5 @@ package unnamed
  */
 data class WalletTransactionModelMethod(
     val iconId: Int?,
-    val title: UiText.ResourceText
+    val title: UiText.Res
 )

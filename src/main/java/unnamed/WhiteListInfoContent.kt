@@ -11,9 +11,9 @@ object WhiteListInfoContent : SheetContent {
     override fun Content() {
         // A single info paragraph is shown under the Info title.
         TextListContent(
-            title = UiText.asResourceUiText(R.string.info),
+            title = UiText.resource(R.string.info),
             items = listOf(
-                UiText.asResourceUiText(R.string.settings_white_list_this_is_a_list_of_ip_addresses_allowed_to_send_requests_to_belvirel_api),
+                UiText.resource(R.string.settings_white_list_this_is_a_list_of_ip_addresses_allowed_to_send_requests_to_belvirel_api),
             ),
         )
     }

@@ -115,7 +115,7 @@ fun WithdrawalSummaryContent(
             SummaryItem(
                 modifier = Modifier.fillMaxWidth(),
                 title = uiTextResource(R.string.amount),
-                value = UiText.Dynamic("${state.amount?.formatAmount().orEmpty()} ${state.currency.orEmpty()}"),
+                value = UiText.Str("${state.amount?.formatAmount().orEmpty()} ${state.currency.orEmpty()}"),
                 icon = R.drawable.ic_summary,
                 iconTint = AppTheme.colors.textPrimary,
                 valueColor = AppTheme.colors.textPrimary,
