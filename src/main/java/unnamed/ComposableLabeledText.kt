@@ -45,7 +45,7 @@ internal fun renderLabeledText(
         VerticalSpacer(4.dp)
         RenderText(
             modifier = Modifier.shimmer(isLoading, 8, color = LocalAppColors.current.surface),
-            text = UiText.resolve(label),
+            text = label.compose(),
             textStyle = LocalAppTypography.current.overline,
             color = LocalAppColors.current.onSurface,
             overflow = TextOverflow.Ellipsis,

@@ -112,7 +112,7 @@ fun ConnectTelegramContent(
             Spacers.vertical(16.dp)
 
             Text(
-                text = UiText.string(R.string.settings_notifications_if_you_want_to_connect_telegram__you_need_to_click_the_start_button_after_the_transition),
+                text = StringValues.stringResource(R.string.settings_notifications_if_you_want_to_connect_telegram__you_need_to_click_the_start_button_after_the_transition),
                 color = ThemeHost.systemBarsStyleLocal.current.textSecondary,
                 textAlign = TextAlign.Center,
                 style = ThemeHost.typographyLocal.current.caption

@@ -208,7 +208,7 @@ fun OptionRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = UiText.resolve(title),
+                text = title.compose(),
                 modifier = Modifier.weight(1f),
                 color = textColor,
                 style = typography.subtitle,

@@ -22,7 +22,7 @@ class ScreenNavigatorContent(
                         router.router.resolveNavigator<HubRouter>()
                     }
                 )
-                NavigationHostEffect(router.router.dialogHostController)
+                DialogHost(router.router.dialogHostController)
             }
             else -> {
                 OrdersPaginatedScreen(
@@ -30,7 +30,7 @@ class ScreenNavigatorContent(
                         router.router.resolveNavigator<TradeHistoryRoute>()
                     }
                 )
-                NavigationHostEffect(router.router.dialogHostController)
+                DialogHost(router.router.dialogHostController)
             }
         }
     }

@@ -22,6 +22,6 @@ public class ScreenNavigatorContent4(
 
         PaymentAccuracyScreen(navigator = navigationImpl)
 
-        DialogHostContent(controller = parentRouter.dialogHostController)
+        DialogHost(parentRouter.dialogHostController)
     }
 }

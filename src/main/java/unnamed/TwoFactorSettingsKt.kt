@@ -84,7 +84,7 @@ fun TwoFactorSettingsContent(
                 icon = BannerIcon.Default(null),
                 message = message,
                 links = mapOf(
-                    UiText.Resolver.resolve(message) to LinkSpan(TextSpanStyle(), UiText.Resolver.resolve(message))
+                    message.compose() to LinkSpan(TextSpanStyle(), message.compose())
                 ),
                 cornerRadius = 16.dp,
                 onLinkClick = { onSupportClick() },

@@ -205,7 +205,7 @@ fun WithdrawalLabelRow(
                 .padding(horizontal = ScreenHorizontalPadding),
     ) {
         SwitchRow(
-            label = UiText.resolve(d),
+            label = d.compose(),
             checked = nn.isOn,
             enabled = nn.isEnabled,
             onCheckedChange = function,
