@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -66,9 +67,9 @@ abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
     abstract fun execute(params: Data, scope: CoroutineScope): Flow<ResourceState<R, E>>
 
     /**
-     * Emits Loading, then whatever [execute] emits for [params]. A normal end runs
-     * [onFinishObserving]; an error is logged through [logError] and ends the flow with a
-     * Failure carrying the exception.
+     * Emits Loading, then whatever [execute] emits for [params]. An end or a cancellation runs
+     * [onFinishObserving]; an error is logged through [logError] (which runs it too) and ends the
+     * flow with a Failure carrying the exception.
      */
     @Suppress("UNCHECKED_CAST")
     protected fun resultFlow(params: Data): Flow<ResourceState<R, E>> =
@@ -76,7 +77,7 @@ abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
             emit(ResourceState.Loading)
             execute(this, params)
         }.onCompletion { cause ->
-            if (cause == null) onFinishObserving()
+            if (cause == null || cause is CancellationException) onFinishObserving()
         }.catch { throwable ->
             logError(throwable)
             emit(ResourceState.Failure(null, throwable))
