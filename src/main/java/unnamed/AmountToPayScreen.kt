@@ -109,7 +109,7 @@ fun amountToPayContent(
                                 modifier = Modifier.padding(top = spacing),
                                 label =
                                     FieldMessage(
-                                        text = textResource(R.string.discount_amount),
+                                        text = UiText.resource(R.string.discount_amount),
                                         style = typography.caption,
                                         color = colors.textPrimary,
                                         padding = PaddingValues(bottom = 4.dp),

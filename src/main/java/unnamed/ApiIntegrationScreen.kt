@@ -64,7 +64,7 @@ fun ProjectFormContent(
             backgroundColor = CmsTheme.colors.backgroundPrimary,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onClose,
-            title = uiText(R.string.ui_submenu_settings_api_integration),
+            title = UiText.resource(R.string.ui_submenu_settings_api_integration),
             titleColor = TopBarTint.Custom(CmsTheme.colors.textPrimary),
         )
 
@@ -142,7 +142,7 @@ fun ProjectFormContent(
                 }
 
                 CmsButton(
-                    text = uiText(R.string.components_settings_create_project_regenerate),
+                    text = UiText.resource(R.string.components_settings_create_project_regenerate),
                     size = ButtonSize.SMALL,
                     type = ButtonType.Caution,
                     onClick = onPaymentRegenerate,
@@ -177,7 +177,7 @@ fun ProjectFormContent(
                 }
 
                 CmsButton(
-                    text = uiText(R.string.components_settings_create_project_regenerate),
+                    text = UiText.resource(R.string.components_settings_create_project_regenerate),
                     size = ButtonSize.SMALL,
                     type = ButtonType.Caution,
                     onClick = onPayoutRegenerate,

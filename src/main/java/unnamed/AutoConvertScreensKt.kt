@@ -154,7 +154,7 @@ fun AutoConvertContent(
             onNavigationClick = onClose,
             actionIcon = R.drawable.ic_help_circled,
             onActionClick = onHelpClick,
-            title = resourceText(R.string.ui_selectors_auto_convert),
+            title = UiText.resource(R.string.ui_selectors_auto_convert),
             titleColor = TextColor.Solid(LocalAppColors.current.textPrimary)
         )
 
@@ -238,7 +238,7 @@ fun AutoConvertContent(
                     // Loading is passed separately so the button can show it.
                     PrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = resourceText(R.string.merchantsettingsautoconvert_action_fast_auto_convert_apply),
+                        text = UiText.resource(R.string.merchantsettingsautoconvert_action_fast_auto_convert_apply),
                         enabled = state.selectedCurrency != null,
                         isLoading = state.isLoading,
                         onClick = onApplyClick

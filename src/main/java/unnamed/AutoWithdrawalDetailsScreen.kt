@@ -95,13 +95,13 @@ fun AutoWithdrawalDetailsRoute(navigator: AutoWithdrawalNavigator) {
                     ServiceListViewModel.detailItem(
                         R.string.settings_auto_withdrawal_amount_withdrawal,
                         config.amount?.let { UiText.Str(it) + plainText(" $currency") }
-                            ?: resourceText(R.string.settings_auto_withdrawal_maximum_available)
+                            ?: UiText.resource(R.string.settings_auto_withdrawal_maximum_available)
                     ),
                     frequencyItem,
                     ServiceListViewModel.detailItem(
                         R.string.settings_auto_withdrawal_minimum_amount_on_the_wallet,
                         config.minimumBalance?.let { UiText.Str(it) + plainText(" $currency") }
-                            ?: resourceText(R.string.tickets_no)
+                            ?: UiText.resource(R.string.tickets_no)
                     ),
                     ServiceListViewModel.detailItem(
                         R.string.ui_label_notification_on_email,

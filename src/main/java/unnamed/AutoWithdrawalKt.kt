@@ -382,7 +382,7 @@ fun MinimumAmountField(s: AddAddressState, onMinimumChange: (String) -> Unit) {
         // rendered.
         appendInlineContent("question_icon", "[icon]")
     }
-    val label = resourceText(R.string.settings_business_settings_enter_minimum_amount)
+    val label = UiText.resource(R.string.settings_business_settings_enter_minimum_amount)
     val isValid = s.selectedNetwork != null
     val error = s.errors?.minimumAmount?.let {
         LabeledComponentText(UiText.Str(it), padding = PaddingValues(top = 4.dp))

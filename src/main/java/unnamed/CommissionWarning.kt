@@ -62,7 +62,7 @@ fun CommissionWarning(
         if (!isError && !isValid) {
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = uiText(R.string.components_wallet_send_refresh_the_commission_amount),
+                text = UiText.resource(R.string.components_wallet_send_refresh_the_commission_amount),
                 onClick = onClick
             )
         }

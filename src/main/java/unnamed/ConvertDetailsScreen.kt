@@ -107,7 +107,7 @@ fun ConvertDetailsContent(
             backgroundColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = textResource(R.string.components_wallet_get_details),
+            title = UiText.resource(R.string.components_wallet_get_details),
             titleColor = TextColor.Solid(LocalAppColors.current.textPrimary),
         )
         Column(
@@ -223,7 +223,7 @@ fun ConvertDetailsContent(
             if (orderType == OrderType.LIMIT && status == ConvertStatus.ACTIVE) {
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = textResource(R.string.cancel),
+                    text = UiText.resource(R.string.cancel),
                     isLoading = isLoading,
                     style = ButtonStyle.Outlined,
                     onClick = onDelete,

@@ -75,6 +75,6 @@ fun ConvertFields(content: @Composable () -> Unit, isLoading: Boolean, isReadOnl
 
         Divider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = LocalAppColors.current.border)
 
-        PrimaryButton(modifier = Modifier.fillMaxWidth().padding(horizontal = ScreenHorizontalPadding, vertical = spacing), text = textResource(R.string.components_control_main_convert), enabled = isConvertEnabled, isLoading = isLoading, onClick = onSwap)
+        PrimaryButton(modifier = Modifier.fillMaxWidth().padding(horizontal = ScreenHorizontalPadding, vertical = spacing), text = UiText.resource(R.string.components_control_main_convert), enabled = isConvertEnabled, isLoading = isLoading, onClick = onSwap)
     }
 }

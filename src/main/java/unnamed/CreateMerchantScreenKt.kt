@@ -55,9 +55,9 @@ internal fun MerchantNameField(
             value = value,
             onValueChange = onValueChange,
             label = InputLabel(label, DefaultLabelStyle),
-            placeholder = resourceText(R.string.create_merchant_enter_a_merchant_name),
+            placeholder = UiText.resource(R.string.create_merchant_enter_a_merchant_name),
             supporting = LabeledComponentText(
-                text = resourceText(R.string.ui_errors_the_maximum_length_is_20_characters),
+                text = UiText.resource(R.string.ui_errors_the_maximum_length_is_20_characters),
                 paddingValues = PaddingValues(top = 4.dp)
             ),
             actions = SwipeActionCallbacks(
@@ -72,7 +72,7 @@ internal fun MerchantNameField(
         AppButton(
             modifier = Modifier
                 .fillMaxWidth(),
-            text = resourceText(R.string.create_merchant_create_merchant),
+            text = UiText.resource(R.string.create_merchant_create_merchant),
             enabled = value.isNotEmpty() && value.length <= 20,
             loading = isLoading,
             onClick = onSubmit

@@ -85,7 +85,7 @@ fun CreateTicketContent(
             backgroundColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = resourceText(R.string.tickets_tickets),
+            title = UiText.resource(R.string.tickets_tickets),
             tint = IconTint.Custom(LocalAppColors.current.textPrimary)
         )
         VerticalSpacer(24.dp)
@@ -108,8 +108,8 @@ fun CreateTicketContent(
             }
             FieldContainer(
                 helperLabel = FieldLabel(
-                    text = if (titleError) resourceText(R.string.tickets_character_limit_exceeded)
-                    else resourceText(R.string.tickets_max_characters),
+                    text = if (titleError) UiText.resource(R.string.tickets_character_limit_exceeded)
+                    else UiText.resource(R.string.tickets_max_characters),
                     style = LocalAppTypography.current.caption,
                     color = if (titleError) LocalAppColors.current.error else LocalAppColors.current.textSecondary,
                     padding = PaddingValues(top = 8.dp)
@@ -124,7 +124,7 @@ fun CreateTicketContent(
                     modifier = Modifier.fillMaxWidth(),
                     value = state.titleText,
                     onValueChange = onTitleChange,
-                    label = resourceText(R.string.tickets_subject)
+                    label = UiText.resource(R.string.tickets_subject)
                 )
             }
             FieldContainer {
@@ -132,7 +132,7 @@ fun CreateTicketContent(
                     modifier = Modifier.fillMaxWidth(),
                     value = state.descriptionText,
                     onValueChange = onDescriptionChange,
-                    label = resourceText(R.string.enter_message),
+                    label = UiText.resource(R.string.enter_message),
                     minLines = 4,
                     textStyle = AppTheme.typography.body,
                     contentPadding = PaddingValues(ScreenPadding)
@@ -140,7 +140,7 @@ fun CreateTicketContent(
             }
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 CreateTicketButton(
-                    text = resourceText(R.string.attach_files),
+                    text = UiText.resource(R.string.attach_files),
                     style = ButtonStyle.Custom(
                         12,
                         LocalAppColors.current.buttonSecondary,
@@ -170,7 +170,7 @@ fun CreateTicketContent(
             }
             CreateTicketButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = resourceText(R.string.create_ticket),
+                text = UiText.resource(R.string.create_ticket),
                 enabled = state.titleText.isNotBlank() && state.descriptionText.isNotBlank() && !titleError && attachments.size <= 10,
                 isLoading = state.isLoading,
                 onClick = { onCreate(attachments) }

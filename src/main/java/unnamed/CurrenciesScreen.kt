@@ -100,7 +100,7 @@ internal fun CurrenciesContent(
                         .focusRequester(focusRequester),
                     value = state.query,
                     onValueChange = onSearch,
-                    placeholder = uiTextOf(R.string.ui_input_search),
+                    placeholder = UiText.resource(R.string.ui_input_search),
                     textColor = LocalThemeColors.current.inputText,
                     leadingIcon = { SearchLeadingIcon(state, onSearch) },
                     trailingIcon = { SearchTrailingIcon(isSearchVisible, onSearch) },

@@ -61,7 +61,7 @@ fun ColumnScope.DeviceRowContent(
 
             TextAction( // kill session button
                 modifier = Modifier.height(45.dp),
-                text = textResource(R.string.ui_buttons_terminate),
+                text = UiText.resource(R.string.ui_buttons_terminate),
                 enabled = !session.isCurrent && !isCurrentDevice,
                 style = ButtonVariant.Secondary,
                 onClick = remember(onTerminate, session) { TerminateLambda(0, onTerminate, session) }

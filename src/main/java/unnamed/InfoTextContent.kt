@@ -11,9 +11,9 @@ object InfoTextContent : ComposableContent2 {
     override fun Content() {
         InfoSheet(
             text = listOf(
-                resourceText(R.string.settings_business_settings_once_the_wallet_balance_reaches_the_specified_amount_auto_withdrawal_will_begin)
+                UiText.resource(R.string.settings_business_settings_once_the_wallet_balance_reaches_the_specified_amount_auto_withdrawal_will_begin)
             ),
-            title = resourceText(R.string.info),
+            title = UiText.resource(R.string.info),
         )
     }
 }

@@ -51,15 +51,15 @@ fun IpAddressContent(
         modifier = Modifier.background(colors.background).fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(32.dp)
     ) {
-        val title = resourceText(R.string.settings_white_list_add_ip_address)
+        val title = UiText.resource(R.string.settings_white_list_add_ip_address)
         val barColor = Palette.barColor
         // barColor fills both colour slots of the bar.
         TopBar(null, null, false, null, barColor, barColor, null, 0.0F, 0.0F, 0.0F, R.drawable.ic_left_arrow,
             false, null, onBack, null, null, null, null, false, title, 0, null, null, null, 0.0F, null, null,
             TitleStyle.Colored(colors.textPrimary), null, false, null, null)
         val ipAddress = state.ipAddress.value
-        val label = resourceText(R.string.ui_label_ip_address)
-        val placeholder = resourceText(R.string.settings_business_settings_enter_ip_address)
+        val label = UiText.resource(R.string.ui_label_ip_address)
+        val placeholder = UiText.resource(R.string.settings_business_settings_enter_ip_address)
         val field = state.ipAddress
         val error = field.error
         val isValid = field.isValid
@@ -72,7 +72,7 @@ fun IpAddressContent(
         // button disabled even when it counts as valid.
         val enabled = isValid && field.value.length > 0
         // state.isLoading is passed to the button separately from enabled.
-        PrimaryButton(buttonModifier, null, null, resourceText(R.string.settings_white_list_add_ip_address), enabled,
+        PrimaryButton(buttonModifier, null, null, UiText.resource(R.string.settings_white_list_add_ip_address), enabled,
             state.isLoading, null, null, null, null, null, null, null, onAddClick)
     }
 }

@@ -40,7 +40,7 @@ fun logoutScreen(
             if (onLogout != null) {
                 Button(
                     modifier = Modifier.fillMaxWidth(),
-                    text = textResource(R.string.ui_buttons_logout),
+                    text = UiText.resource(R.string.ui_buttons_logout),
                     onClick = onLogout,
                     style = ButtonStyle.FLAT,
                 )

@@ -127,7 +127,7 @@ fun MerchantCreateApiIntegrationContent(
                         .padding(16.dp)
                 ) {
                     val label = LabeledComponentText(
-                        resourceText(R.string.components_settings_api_integration_create_project),
+                        UiText.resource(R.string.components_settings_api_integration_create_project),
                         typography.body,
                         style.text,
                         padding = PaddingValues(bottom = Dimens.ScreenPadding)
@@ -167,9 +167,9 @@ fun MerchantCreateApiIntegrationContent(
                     val limitExceeded = state.isNameLimitExceeded
                     val limitLabel = LabeledComponentText(
                         if (limitExceeded) {
-                            resourceText(R.string.tickets_character_limit_exceeded)
+                            UiText.resource(R.string.tickets_character_limit_exceeded)
                         } else {
-                            resourceText(R.string.tickets_max_characters)
+                            UiText.resource(R.string.tickets_max_characters)
                         },
                         typography.body,
                         if (limitExceeded) style.error else style.textSecondary,
@@ -187,7 +187,7 @@ fun MerchantCreateApiIntegrationContent(
                     ) {
                         ComponentTextField(
                             label = LabeledComponentText(
-                                resourceText(R.string.components_settings_create_project_project_name),
+                                UiText.resource(R.string.components_settings_create_project_project_name),
                                 typography.body,
                                 style.text,
                                 padding = PaddingValues(bottom = 16.dp)
@@ -210,7 +210,7 @@ fun MerchantCreateApiIntegrationContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.ScreenPadding),
-                text = resourceText(R.string.ui_buttons_submit),
+                text = UiText.resource(R.string.ui_buttons_submit),
                 enabled = state.canSubmit(),
                 loading = state.isLoading,
                 onClick = onSubmit

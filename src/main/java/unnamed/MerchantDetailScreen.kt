@@ -342,7 +342,7 @@ fun MerchantDetailContent(
                 // While loading or in any other status the button stays disabled.
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = uiText(R.string.create_merchant_payment_by_link),
+                    text = UiText.resource(R.string.create_merchant_payment_by_link),
                     enabled = state.uuid != null && state.status == ProjectStatus.ACTIVE,
                     onClick = onCreatePaymentLink
                 )

@@ -120,7 +120,7 @@ fun CoinParamsContent(
             backgroundColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = textResource(R.string.coin_parameters),
+            title = UiText.resource(R.string.coin_parameters),
             titleColor = TextColor.Custom(LocalAppColors.current.textPrimary)
         )
 
@@ -201,7 +201,7 @@ fun CoinParamsContent(
             // Disabled while loading so a second tap cannot start another apply.
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = textResource(R.string.apply),
+                text = UiText.resource(R.string.apply),
                 enabled = !state.hasError && !state.isLoading,
                 isLoading = state.isLoading,
                 onClick = onApply

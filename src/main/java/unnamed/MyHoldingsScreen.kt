@@ -79,7 +79,7 @@ fun StakingContent(
                     tint = tint,
                 )
             },
-            title = uiTextOf(R.string.components_control_main_staking),
+            title = UiText.resource(R.string.components_control_main_staking),
             titleColor = TopBarTitleColor.Custom(LocalAppColors.current.textPrimary),
         )
 

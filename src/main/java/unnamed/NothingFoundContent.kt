@@ -17,7 +17,7 @@ internal val NothingFoundContent: @Composable LazyItemScope.() -> Unit = {
     VerticalSpacer(16.dp)
 
     Text(
-        text = textResource(R.string.ui_input_nothing_found),
+        text = UiText.resource(R.string.ui_input_nothing_found),
         modifier = Modifier.fillMaxWidth(),
         color = LocalThemeColors.current.secondaryText,
         textAlign = TextAlign.Center,

@@ -66,9 +66,9 @@ fun NotificationSettingsContent(
         AppToolbar(
             title = when (state.type) {
                 Screen.SettingsNotifications.Type.NOTIFICATIONS ->
-                    uiTextResource(R.string.settings_notification_notification_settings)
+                    UiText.resource(R.string.settings_notification_notification_settings)
                 Screen.SettingsNotifications.Type.SECURITY_NOTIFICATIONS ->
-                    uiTextResource(R.string.settings_security_notifications)
+                    UiText.resource(R.string.settings_security_notifications)
                 null -> UiText.Str("")
             },
             backgroundColor = LocalAppColors.current.background,

@@ -33,7 +33,7 @@ class NotificationsEnableSuccessHandler(
                 }
                 // The success message includes the string returned by the server.
                 viewModel.showAlert(
-                    resourceText(R.string.ui_snackbar_saved_successfully, data),
+                    UiText.resource(R.string.ui_snackbar_saved_successfully, data),
                     AlertVariant.SUCCESS,
                 )
                 // After the local update and the alert, starts a fresh settings load in the view

@@ -33,7 +33,7 @@ fun OffersScreen(params: OffersScreenParams) {
             .background(LocalAppColors.current.background)
     ) {
         Toolbar(
-            title = textResource(R.string.offers),
+            title = UiText.resource(R.string.offers),
             titleColor = LocalAppColors.current.textPrimary,
             onBack = { params.navigateBack() },
             size = ToolbarSize.SMALL,

@@ -51,7 +51,7 @@ class OnFailureErrorCollector(
 						val current = state.value
 						if (state.compareAndSet(current, current.copy(isLoading = false))) break
 					}
-					viewModel.showMessage(textOrEmpty(message), AlertVariant.ERROR)
+					viewModel.showMessage(StringValues.textOrEmpty(message), AlertVariant.ERROR)
 				}
 			}
 		}

@@ -74,7 +74,7 @@ class OnActivityLifecyclePhaseEmailPhone(
 						val current = state.value
 						if (state.compareAndSet(current, current.copy(isLoading = false))) break
 					}
-					viewModel.showMessage(textOrEmpty(errorText))
+					viewModel.showMessage(StringValues.textOrEmpty(errorText))
 				}
 			}
 

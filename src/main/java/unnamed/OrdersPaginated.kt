@@ -65,7 +65,7 @@ fun OrdersPaginatedContent(
             statusBarColor = LocalAppColors.current.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = resourceText(R.string.trade_list_of_orders),
+            title = UiText.resource(R.string.trade_list_of_orders),
             titleStyle = ToolbarTitleStyle.Colored(LocalAppColors.current.textPrimary)
         )
 
@@ -76,8 +76,8 @@ fun OrdersPaginatedContent(
             backgroundColor = LocalAppColors.current.surface,
             selectedTabIndex = pagerState.currentPage,
             tabs = listOf(
-                resourceText(R.string.spot_order_tab_open),
-                resourceText(R.string.spot_order_tab_history)
+                UiText.resource(R.string.spot_order_tab_open),
+                UiText.resource(R.string.spot_order_tab_history)
             ),
             onTabSelected = { index ->
                 scope.launch { pagerState.scrollToPage(index) }

@@ -117,7 +117,7 @@ fun PasswordChangeContent(
             scrolledBackgroundColor = ColorConstants.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = uiTextOf(R.string.settings_password_change_password),
+            title = UiText.resource(R.string.settings_password_change_password),
             titleStyle = TitleStyle.Colored(ThemeHost.LocalColors.current.primaryContent),
         )
         Column(
@@ -128,7 +128,7 @@ fun PasswordChangeContent(
             InfoBanner(
                 modifier = horizontalPadding.padding(top = 24.dp).tinted(0.05f),
                 style = BannerStyle.Custom(0),
-                text = uiTextOf(R.string.ui_caption_after_changing_the_password__withdrawals_on_the_account_will_be_temporarily_blocked),
+                text = UiText.resource(R.string.ui_caption_after_changing_the_password__withdrawals_on_the_account_will_be_temporarily_blocked),
                 textColor = ThemeHost.LocalColors.current.secondaryContent,
             )
             PasswordInput(
@@ -171,7 +171,7 @@ fun PasswordChangeContent(
             // Clickable only when isSubmitEnabled. isLoading shows the request in progress.
             IconFacade(
                 modifier = horizontalPadding.fillMaxWidth(),
-                text = uiTextOf(R.string.settings_password_change_password),
+                text = UiText.resource(R.string.settings_password_change_password),
                 enabled = state.isSubmitEnabled,
                 isLoading = state.isLoading,
                 onClick = onSubmit,

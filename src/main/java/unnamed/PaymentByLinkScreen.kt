@@ -170,7 +170,7 @@ fun PaymentByLinkContent(
                 modifier = Modifier
                     .padding(horizontal = Dimens.medium)
                     .fillMaxWidth(),
-                text = uiText(R.string.components_merchant_invoice_create_payment),
+                text = UiText.resource(R.string.components_merchant_invoice_create_payment),
                 enabled = isSubmitEnabled,
                 isLoading = state.isLoading,
                 onClick = { onEvent(PaymentByLinkContract.Event.Submit) },

@@ -122,7 +122,7 @@ fun PaymentDetailsContent(
             .background(LocalAppColors.current.background)
     ) {
         AppToolbar(
-            title = resourceText(R.string.components_wallet_get_details),
+            title = UiText.resource(R.string.components_wallet_get_details),
             containerColor = LocalAppColors.current.toolbarBackground,
             titleColor = TextColor.Solid(LocalAppColors.current.textPrimary),
             navigationIcon = R.drawable.ic_left_arrow,
@@ -240,7 +240,7 @@ fun PaymentDetailsContent(
                         contentAlignment = Alignment.Center,
                     ) {
                         AppTextButton(
-                            text = resourceText(R.string.transaction_button_cancel_in)
+                            text = UiText.resource(R.string.transaction_button_cancel_in)
                                 .append(UiText.Str(" "))
                                 .append(UiText.Str(formatTimer(cancelTime.toDuration(DurationUnit.MILLISECONDS)))),
                             onClick = {},

@@ -90,7 +90,7 @@ fun GenerateKeyContent(
             scrolledContainerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = textResource(R.string.settings_generate_api_payout_api_key),
+            title = UiText.resource(R.string.settings_generate_api_payout_api_key),
             titleColor = TintColor.Solid(LocalAppColors.current.textPrimary)
         )
         Column(
@@ -120,7 +120,7 @@ fun GenerateKeyContent(
             ) {
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = textResource(R.string.settings_generate_api_generate_api_key),
+                    text = UiText.resource(R.string.settings_generate_api_generate_api_key),
                     onClick = onGenerate
                 )
                 Text(
@@ -153,7 +153,7 @@ fun SaveKeyContent(
             scrolledContainerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
-            title = textResource(R.string.settings_sidebar_api_key),
+            title = UiText.resource(R.string.settings_sidebar_api_key),
             titleColor = TintColor.Solid(LocalAppColors.current.textPrimary)
         )
         Column(
@@ -188,7 +188,7 @@ fun SaveKeyContent(
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     icon = R.drawable.ic_copy,
-                    text = textResource(R.string.settings_business_settings_copy_api_key),
+                    text = UiText.resource(R.string.settings_business_settings_copy_api_key),
                     onClick = { onSave(state.apiKey.orEmpty()) }
                 )
                 Text(

@@ -62,7 +62,7 @@ fun CountryPicker(
             modifier = Modifier.fillMaxWidth(),
             value = searchQuery,
             onValueChange = onSearchChange,
-            placeholder = resourceText(R.string.ui_input_search_country),
+            placeholder = UiText.resource(R.string.ui_input_search_country),
             trailingIcon = clearSearch,
             leadingIcon = {
                 IconButton(onClick = closePicker) {

@@ -129,8 +129,8 @@ fun RequestCoinForm(
             InputFieldComposables2.labeledInputField(
                 value = state.blockchainName.value,
                 onValueChange = onBlockchainChanged,
-                label = textResource(R.string.blockchain),
-                placeholder =  textResource(R.string.enter_blockchain_name),
+                label = UiText.resource(R.string.blockchain),
+                placeholder =  UiText.resource(R.string.enter_blockchain_name),
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
                 isError = state.blockchainName.error != null,
@@ -139,8 +139,8 @@ fun RequestCoinForm(
             InputFieldComposables2.labeledInputField(
                 value = state.hash.value,
                 onValueChange = onHashChanged,
-                label = textResource(R.string.hash),
-                placeholder =  textResource(R.string.enter_hash),
+                label = UiText.resource(R.string.hash),
+                placeholder =  UiText.resource(R.string.enter_hash),
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
                 isError = state.hash.error != null,
@@ -149,8 +149,8 @@ fun RequestCoinForm(
             InputFieldComposables2.labeledInputField(
                 value = state.coinOrToken.value,
                 onValueChange = onCoinChanged,
-                label = textResource(R.string.coins_or_tokens),
-                placeholder =  textResource(R.string.enter_coin_or_token_name),
+                label = UiText.resource(R.string.coins_or_tokens),
+                placeholder =  UiText.resource(R.string.enter_coin_or_token_name),
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
                 isError = state.coinOrToken.error != null,
@@ -160,8 +160,8 @@ fun RequestCoinForm(
             InputFieldComposables2.labeledInputField(
                 value = state.description.value,
                 onValueChange = onDescriptionChanged,
-                label = textResource(R.string.description),
-                placeholder =  textResource(R.string.components_request_coin_add_description_of_coin_or_token),
+                label = UiText.resource(R.string.description),
+                placeholder =  UiText.resource(R.string.components_request_coin_add_description_of_coin_or_token),
                 multiline = true,
                 isError = state.description.error != null,
                 error = state.description.error,
@@ -182,7 +182,7 @@ fun RequestCoinForm(
             // isLoading is set.
             ActionButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = textResource(R.string.components_request_coin_send),
+                text = UiText.resource(R.string.components_request_coin_send),
                 enabled = sendEnabled,
                 isLoading = state.isLoading,
                 onClick = onSendClicked

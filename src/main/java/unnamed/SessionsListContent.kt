@@ -84,7 +84,7 @@ fun ColumnScope.SessionsListContent(
             // is non-blank, so an empty inputs map leaves it enabled.
             TextAction(
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding).fillMaxWidth(),
-                text = if (isAuto) UiText.Str(btnText) else textResource(R.string.ui_button_return),
+                text = if (isAuto) UiText.Str(btnText) else UiText.resource(R.string.ui_button_return),
                 enabled = !hasBlankInput,
                 isLoading = state.isLoading,
                 onClick = remember(keyboard, onItemClick, onClick, state) {

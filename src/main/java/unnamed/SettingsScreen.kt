@@ -132,7 +132,7 @@ fun SettingsContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 24.dp),
-                text = uiText(R.string.ui_buttons_logout),
+                text = UiText.resource(R.string.ui_buttons_logout),
                 fill = ButtonFill.FILLED,
                 type = ButtonType.Destructive,
                 onClick = onMainButtonClick,

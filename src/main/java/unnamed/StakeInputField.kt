@@ -31,7 +31,7 @@ public fun StakeInputField(
         onValueChange = { value ->
             if (value.substringAfter('.', "").length <= decimals) onAmountChange(value)
         },
-        label = resourceText(R.string.eight_zero_amount, currency),
+        label = UiText.resource(R.string.eight_zero_amount, currency),
         trailingIcon = trailingIcon,
         enabled = enabled,
         isError = errorMessage != null,

@@ -45,7 +45,7 @@ private fun SupportEmptyStateContent(
             )
             ActionButton(
                 modifier = Modifier.padding(top = SmallSpacing),
-                text = textResource(R.string.refresh),
+                text = UiText.resource(R.string.refresh),
                 onClick = onRefreshClick,
             )
         }

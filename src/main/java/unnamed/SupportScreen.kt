@@ -49,7 +49,7 @@ fun SupportOptions(
     ) {
         val toolbarColor = ColorPalette.Toolbar
         Toolbar(
-            title = resourceText(R.string.sidebar_support),
+            title = UiText.resource(R.string.sidebar_support),
             centerTitle = true,
             containerColor = toolbarColor,
             contentColor = toolbarColor,
@@ -68,7 +68,7 @@ fun SupportOptions(
         ) {
             LabeledIconContent(
                 modifier = itemModifier,
-                title = resourceText(R.string.ui_togglegroup_email),
+                title = UiText.resource(R.string.ui_togglegroup_email),
                 onClick = onChat,
                 subtitle = stringResource(R.string.settings_support_get_help_with_just_an_email),
                 badgeCount = 0,
@@ -83,7 +83,7 @@ fun SupportOptions(
         ) {
             LabeledIconContent(
                 modifier = itemModifier,
-                title = resourceText(R.string.settings_personal_security_telegram_telegram),
+                title = UiText.resource(R.string.settings_personal_security_telegram_telegram),
                 onClick = onTelegram,
                 subtitle = stringResource(R.string.settings_support_support_chat_on_telegram),
                 badgeCount = 0,
@@ -98,7 +98,7 @@ fun SupportOptions(
         ) {
             LabeledIconContent(
                 modifier = itemModifier,
-                title = resourceText(R.string.tickets_create_a_ticket),
+                title = UiText.resource(R.string.tickets_create_a_ticket),
                 onClick = onTicket,
                 subtitle = stringResource(R.string.tickets_create_a_ticket_subtitle),
                 badgeCount = 0,

@@ -131,7 +131,7 @@ fun showTransactionDetails(
                 .weight(1f)
         ) {
             Toolbar(
-                title = textResource(R.string.components_wallet_get_details),
+                title = UiText.resource(R.string.components_wallet_get_details),
                 containerColor = LocalAppColors.current.toolbarBackground,
                 contentTint = ContentTint.Custom(LocalAppColors.current.textPrimary),
                 navigationIcon = R.drawable.ic_close,

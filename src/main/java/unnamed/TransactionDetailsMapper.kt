@@ -69,7 +69,7 @@ fun WalletPaymentModel.toDetailItems(): ArrayList<FieldModel> {
     // The type row is always added, even when both its text and icon are null.
     val typeField = FieldModel.Type(typeText, toStatusModel().info?.icon)
     val methodField = if (this.isP2p == true) {
-        FieldModel.Method(uiText(R.string.ui_label_p2p), R.drawable.ic_method_p2p)
+        FieldModel.Method(UiText.resource(R.string.ui_label_p2p), R.drawable.ic_method_p2p)
     } else {
         null
     }

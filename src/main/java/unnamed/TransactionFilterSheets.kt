@@ -53,7 +53,7 @@ fun WalletFilterList(
         // The button stays disabled while any input is blank
         val isFieldError = filterType.inputs.any { isBlankText(it.value.text) }
         // With isConfirmed false, the label is always the return string and sheetTitle is ignored.
-        val buttonText = UiText.Str(sheetTitle).takeIf { isConfirmed } ?: textResource(R.string.ui_button_return)
+        val buttonText = UiText.Str(sheetTitle).takeIf { isConfirmed } ?: UiText.resource(R.string.ui_button_return)
         // Hides the keyboard first, then hands the whole current state to navigateBack.
         val onConfirmClick = remember(navigateBack, confirmedNumber, keyboardController, filterType) {
             {

@@ -89,7 +89,7 @@ fun TransferContent(
             onNavigateClick = onNavigateBack,
             actionIcon = R.drawable.ic_info,
             onActionClick = onInfoClick,
-            title = resourceText(R.string.ui_buttons_transfer),
+            title = UiText.resource(R.string.ui_buttons_transfer),
             scrollBehavior = scrollBehavior,
             state = toolbarState,
             titleStyle = ToolbarTitleStyle.Colored(colors.textPrimary),
@@ -103,7 +103,7 @@ fun TransferContent(
             // Text and subtitle stay empty; the content slot shows the selected currency instead.
             OptionRow(
                 modifier = horizontalPadding.padding(top = ScreenHorizontalPadding),
-                title = resourceText(R.string.transfer_label_coin),
+                title = UiText.resource(R.string.transfer_label_coin),
                 leadingIcon = null,
                 text = "",
                 subtitle = "",
@@ -115,10 +115,10 @@ fun TransferContent(
             val from = state.from
             // A missing balance shows the zero_amount string, e.g. "<zero> CODE"; with no currency
             // the text ends in a space.
-            val fromBalance = from.balance ?: resourceText(R.string.zero_amount).asString()
+            val fromBalance = from.balance ?: UiText.resource(R.string.zero_amount).asString()
             OptionRow(
                 modifier = horizontalPadding,
-                title = resourceText(R.string.components_transaction_item_from),
+                title = UiText.resource(R.string.components_transaction_item_from),
                 color = fieldColor(TransferField.SELECT_WALLET).color,
                 isError = isFieldError(TransferField.SELECT_WALLET),
                 text = fromBalance + " " + (state.currency?.code ?: ""),
@@ -136,10 +136,10 @@ fun TransferContent(
             }
 
             val to = state.to
-            val toBalance = to.balance ?: resourceText(R.string.zero_amount).asString()
+            val toBalance = to.balance ?: UiText.resource(R.string.zero_amount).asString()
             OptionRow(
                 modifier = horizontalPadding,
-                title = resourceText(R.string.components_transaction_item_to),
+                title = UiText.resource(R.string.components_transaction_item_to),
                 color = fieldColor(TransferField.SELECT_WALLET).color,
                 isError = isFieldError(TransferField.SELECT_WALLET),
                 text = toBalance + " " + (state.currency?.code ?: ""),
@@ -178,7 +178,7 @@ fun TransferContent(
             // shown separately through isLoading.
             Button(
                 modifier = horizontalPadding.fillMaxWidth(),
-                text = resourceText(R.string.ui_buttons_transfer),
+                text = UiText.resource(R.string.ui_buttons_transfer),
                 enabled = from.wallet != null && to.wallet != null &&
                     amount.isValid && amount.value.isNotEmpty(),
                 isLoading = state.isLoading,

@@ -197,7 +197,7 @@ fun SecurityIntroStep(nextButton: @Composable (Modifier, UiText) -> Unit) {
             // text.
             nextButton(
                 Modifier.padding(top = Dimens.horizontalPadding),
-                uiTextResource(R.string.ui_buttons_next)
+                UiText.resource(R.string.ui_buttons_next)
             )
         }
     }
@@ -256,7 +256,7 @@ fun QrCodeStep(
             }
             // Enabled and loading come from state through the shared button, so the step cannot
             // advance before state allows it.
-            nextButton(Modifier, uiTextResource(R.string.ui_buttons_next))
+            nextButton(Modifier, UiText.resource(R.string.ui_buttons_next))
         }
     }
 }

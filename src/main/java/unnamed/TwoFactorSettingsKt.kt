@@ -73,7 +73,7 @@ fun TwoFactorSettingsContent(
 
         // Shown while the switch is being turned on: disabling is only possible via support
         if (state.switchState == SwitchState.SWITCH_TURNING_ON) {
-            val message = resourceText(R.string.settings_security_you_cannot_disabled_two_factor_auth)
+            val message = UiText.resource(R.string.settings_security_you_cannot_disabled_two_factor_auth)
             val onSupportClick = { openSupport(context) }
             // The resolved message is both the link key and the span text, so the whole message is
             // the link. Tapping the link or the banner opens support.

@@ -142,7 +142,7 @@ fun UnlockTransactionContent(
             AdditionalInputsList(wallets, onWalletSelected)
             SelectorField(
                 modifier = Modifier.fillMaxWidth(),
-                label = uiTextOf(R.string.unlock_transaction_sender_wallet_type),
+                label = UiText.resource(R.string.unlock_transaction_sender_wallet_type),
                 labelColor = AppTheme.colors.textPrimary,
                 showArrow = true,
                 onClick = onWalletTypeClick
@@ -190,7 +190,7 @@ fun UnlockTransactionContent(
             ) {
                 SelectorField(
                     modifier = Modifier.fillMaxWidth(),
-                    label = uiTextOf(R.string.unlock_transaction_VASP_name),
+                    label = UiText.resource(R.string.unlock_transaction_VASP_name),
                     labelColor = AppTheme.colors.textPrimary,
                     onClick = onVaspClick
                 ) {

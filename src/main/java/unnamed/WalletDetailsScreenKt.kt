@@ -78,7 +78,7 @@ fun DetailsContent(
                 backgroundColor = LocalAppColors.current.background,
                 navigationIcon = R.drawable.ic_close,
                 onClick = onBack,
-                title = resourceText(R.string.components_wallet_get_details),
+                title = UiText.resource(R.string.components_wallet_get_details),
                 titleColor = TintColor.Custom(LocalAppColors.current.textPrimary),
             )
 

@@ -13,7 +13,7 @@ fun SendPriorityContent(
 ){
     OptionRow(
         modifier = modifier,
-        title = textResource(R.string.components_wallet_send_select_priority),
+        title = UiText.resource(R.string.components_wallet_send_select_priority),
         icon = null,
         trailingContent = "+${priority.fee.orEmpty()}",
         supportingContent = wallet?.label,

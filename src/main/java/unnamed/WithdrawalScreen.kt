@@ -164,7 +164,7 @@ fun WithdrawalContent(
             scrolledContainerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
-            title = resourceText(R.string.withdrawal_screen_send),
+            title = UiText.resource(R.string.withdrawal_screen_send),
             scrollBehavior = scrollBehavior,
             topAppBarState = topAppBarState,
             titleColor = TopBarTitleColor.Custom(LocalAppColors.current.textPrimary),
@@ -186,7 +186,7 @@ fun WithdrawalContent(
                     Notice(
                         modifier = Modifier.fillMaxWidth(),
                         icon = NoticeIcon.Attention(0),
-                        title = resourceText(R.string.common_attention),
+                        title = UiText.resource(R.string.common_attention),
                         text = UiText.resource(
                             R.string.ui_caption_withdrawal_operations_are_blocked_until,
                             blockedUntil
@@ -315,7 +315,7 @@ fun WithdrawalContent(
             // state.isSendEnabled.
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = resourceText(R.string.withdrawal_screen_send),
+                text = UiText.resource(R.string.withdrawal_screen_send),
                 enabled = state.isSendEnabled,
                 isLoading = false,
                 onClick = onSendClick,

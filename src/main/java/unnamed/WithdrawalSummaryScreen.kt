@@ -99,7 +99,7 @@ fun WithdrawalSummaryContent(
             scrolledBackgroundColor = AppTheme.colors.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = uiTextResource(R.string.components_wallet_send_summary),
+            title = UiText.resource(R.string.components_wallet_send_summary),
             titleColor = TopBarContentColor.Solid(AppTheme.colors.textPrimary),
         )
 
@@ -114,7 +114,7 @@ fun WithdrawalSummaryContent(
         ) {
             SummaryItem(
                 modifier = Modifier.fillMaxWidth(),
-                title = uiTextResource(R.string.amount),
+                title = UiText.resource(R.string.amount),
                 value = UiText.Str("${state.amount?.formatAmount().orEmpty()} ${state.currency.orEmpty()}"),
                 icon = R.drawable.ic_summary,
                 iconTint = AppTheme.colors.textPrimary,
@@ -202,7 +202,7 @@ fun WithdrawalSummaryContent(
                     InfoBanner(
                         modifier = Modifier.fillMaxWidth(),
                         icon = BannerIcon.Info(null),
-                        text = uiTextResource(R.string.travel_rule_sender_info),
+                        text = UiText.resource(R.string.travel_rule_sender_info),
                         shape = RoundedShape(20),
                         backgroundColor = AppTheme.colors.surface,
                     )
@@ -231,7 +231,7 @@ fun WithdrawalSummaryContent(
             // complete.
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = uiTextResource(R.string.ui_buttons_confirm),
+                text = UiText.resource(R.string.ui_buttons_confirm),
                 enabled = state.isConfirmEnabled && state.isCommissionValid,
                 loading = state.isConfirmLoading,
                 onClick = onConfirm,
