@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 
 class BuySellTradeWalletsFetcher(private val viewModel: BuySellViewModel) {

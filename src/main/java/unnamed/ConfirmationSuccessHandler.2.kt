@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import unnamed.ConfirmEvent.Action.CodeConfirmDialog
 import kotlin.coroutines.Continuation
 

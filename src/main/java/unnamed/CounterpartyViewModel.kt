@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class CounterpartyViewModel(
     val repository: ItemListLoader,
     val validator: MapperFlowCollector,

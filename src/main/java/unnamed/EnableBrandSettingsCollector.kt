@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 // Handles the state emitted while merchant brand settings are being enabled
 class EnableBrandSettingsCollector(
     val viewModel: MerchantSettingsViewModel2,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class ExternalLoginJob(
     private val viewModel: SignUpViewModel,
     private val provider: ExternalAuth.Provider,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import kotlinx.coroutines.flow.update
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.ixrevan.sns.core.data.listener.TokenExpirationHandler
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 internal class LoaderViewModelContinuation(completion: Continuation2<Any?>?) : InterceptedContinuation(completion) {
     var firstResult: Any? = null
     var secondResult: Any? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.belvirel.bundle.R
 import java.util.ArrayList
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class OrdersPaginatedViewModel(
     historyUseCase: TradeHistoryUseCase,
     val ordersRepository: OpenOrdersUseCase,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class ScanStateMachine(
   val config: StateHandle,
   val cache: ResultCache,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.belvirel.bundle.R
 
 suspend fun StakingFormViewModel.runConfirmationDialog(result: Confirmation.Action.Result) {

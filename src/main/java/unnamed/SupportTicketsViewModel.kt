@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.belvirel.corenavigation.Screen
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

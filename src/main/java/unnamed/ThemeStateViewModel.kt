@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 /**
  * Takes a settings source and a use case; the use case's stream is collected in viewModelScope
  * below.

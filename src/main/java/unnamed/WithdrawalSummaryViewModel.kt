@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.belvirel.corenavigation.Screen
 import com.belvirel.corenavigation.Screen.WithdrawalSummary.TravelRule.WalletKind
 import kotlinx.coroutines.flow.MutableStateFlow
