@@ -66,7 +66,7 @@ class ActiveSessionsViewModel(
         val withFailure = xJ0(sessions, SessionsFailureHandler(null, this), 0)
         // This is the same handler chain as termination, but it is collected without the delay and
         // without requestId.
-        collectFlow(xJ0(withFailure, SessionsSuccessHandler(null, this), 0))
+        xJ0(withFailure, SessionsSuccessHandler(null, this), 0).collectFlow()
     }
 
     /** Clears the sessions and shows the message of a failure that was not handled yet. */

@@ -49,8 +49,7 @@ class AssetsViewModel(
     val pagingData = pager.state
     init {
         launchBlock {
-            collectFlow(
-                pagingData.onEach { pagination ->
+            pagingData.onEach { pagination ->
                     val items = pagination.items
                     // Compute allocation only when allocation is not already set
                     val currentAllocation = filterState.value.assetsAllocation
@@ -94,8 +93,7 @@ class AssetsViewModel(
                             )
                         }
                     }
-                }
-            )
+                }.collectFlow()
         }
 
         // Refresh the pagination once the search query has settled

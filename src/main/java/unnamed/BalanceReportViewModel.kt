@@ -102,8 +102,7 @@ internal class BalanceReportViewModel(
                     // The request goes out for the checked account e-mail or a valid typed one;
                     // anything else only raises the field error.
                     if (email != null || isAccountEmailChecked) {
-                        launchCollect(
-                            repository.execute(
+                        repository.execute(
                                 RequestKey(
                                     stateFlow.value.isAccountEmailChecked,
                                     email,
@@ -113,8 +112,7 @@ internal class BalanceReportViewModel(
                             )
                                 .onEach { }
                                 .onEach { }
-                                .onEach { }
-                        )
+                                .onEach { }.collectFlow()
                     } else {
                         stateFlow.update { state ->
                             state.copy(isErrorOnEmail = true)

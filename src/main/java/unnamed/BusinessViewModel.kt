@@ -46,8 +46,7 @@ class BusinessViewModel(
 
     init {
 
-        launchFlow(
-            businessRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
+        businessRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
                 when (resource) {
                     is Resource.ResourceState.Loading -> Unit
 
@@ -81,11 +80,9 @@ class BusinessViewModel(
 
                     is Resource.ResourceState.Failure -> Unit
                 }
-            },
-        )
+            }.collectFlow()
 
-        launchFlow(
-            transactionRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
+        transactionRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
                 when (resource) {
                     is Resource.ResourceState.Loading -> Unit
 
@@ -102,11 +99,9 @@ class BusinessViewModel(
 
                     is Resource.ResourceState.Failure -> Unit
                 }
-            },
-        )
+            }.collectFlow()
 
-        launchFlow(
-            countRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
+        countRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
                 when (resource) {
                     is Resource.ResourceState.Loading -> Unit
 
@@ -118,13 +113,11 @@ class BusinessViewModel(
 
                     is Resource.ResourceState.Failure -> Unit
                 }
-            },
-        )
+            }.collectFlow()
 
         // Both stages see every emission, the failure stage first. Failure can only turn the
         // actions off, and success sets them from the flags.
-        launchFlow(
-            settingsRepository.observe(Unit, CachePolicy.CacheOrRefresh, null)
+        settingsRepository.observe(Unit, CachePolicy.CacheOrRefresh, null)
                 .onEach { resource ->
                     when (resource) {
                         is Resource.ResourceState.Loading,
@@ -163,11 +156,9 @@ class BusinessViewModel(
 
                         is Resource.ResourceState.Failure -> Unit
                     }
-                },
-        )
+                }.collectFlow()
 
-        launchFlow(
-            flowUseCase.execute(Unit, requestContext).onEach { resource ->
+        flowUseCase.execute(Unit, requestContext).onEach { resource ->
                 when (resource) {
                     is Resource.ResourceState.Loading -> Unit
 
@@ -179,8 +170,7 @@ class BusinessViewModel(
 
                     is Resource.ResourceState.Failure -> Unit
                 }
-            },
-        )
+            }.collectFlow()
     }
 
     fun loadMerchants() {

@@ -228,8 +228,7 @@ internal class BuySellViewModel(
             shouldTriggerAuth = { true },
         )
 
-        collectFlow(
-            flowProvider.fetch(
+        flowProvider.fetch(
                 Unit,
                 viewModelScope,
             ).onEach { result ->
@@ -239,10 +238,8 @@ internal class BuySellViewModel(
                     refreshQuote()
                     recalcTotals()
                 }
-            },
-        )
-        collectFlow(
-            balanceFlowProvider.fetch(
+            }.collectFlow()
+        balanceFlowProvider.fetch(
                 Unit,
                 viewModelScope,
             ).onEach { result ->
@@ -279,8 +276,7 @@ internal class BuySellViewModel(
                     refreshQuote()
                     recalcTotals()
                 }
-            },
-        )
+            }.collectFlow()
     }
 
     /**
@@ -538,7 +534,7 @@ internal class BuySellViewModel(
                                 ),
                                 viewModelScope,
                             )
-                        collectFlow(response.onEach { result ->
+                        response.onEach { result ->
                             quotesRepository.onSuccess(result) {
                                 // Inputs reset only on success; after a failure the entered values
                                 // remain.
@@ -555,7 +551,7 @@ internal class BuySellViewModel(
                                     )
                                 }
                             }
-                        })
+                        }.collectFlow()
                     }
 
                     TypeOfOrder.MARKET -> {
@@ -576,7 +572,7 @@ internal class BuySellViewModel(
                                 ),
                                 viewModelScope,
                             )
-                        collectFlow(response.onEach { result ->
+                        response.onEach { result ->
                             quotesRepository.onSuccess(result) {
                                 sendEffect(BuySellContract.Event.ShowSuccess)
                                 _state.update {
@@ -591,7 +587,7 @@ internal class BuySellViewModel(
                                     )
                                 }
                             }
-                        })
+                        }.collectFlow()
                     }
 
                     TypeOfOrder.NONE -> Unit

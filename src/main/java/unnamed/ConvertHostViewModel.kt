@@ -24,8 +24,7 @@ internal class ConvertHostViewModel(
         }
 
         // Recomputes the rate summary of the selected pair on every state change.
-        launchCollect(
-            uiStateFlow.onEach {
+        uiStateFlow.onEach {
                 // Updating the flow being collected re-emits it; StateFlow drops equal values, so
                 // this settles once the rate string stops changing.
                 uiState.update { state ->
@@ -66,8 +65,7 @@ internal class ConvertHostViewModel(
                         state.copy(rate = null)
                     }
                 }
-            }
-        )
+            }.collectFlow()
     }
 
     private suspend fun loadCurrencies() {

@@ -28,9 +28,9 @@ class CurrenciesViewModel(
         // Search handling runs only after the search key changes, and only once 300 ms pass with
         // no further change.
         val searchFlow = state.distinctUntilChangedBy(SearchKeySelector()).debounce(300L)
-        launchCollect(searchFlow.onEach(SearchQueryHandler(this)))
+        searchFlow.onEach(SearchQueryHandler(this)).collectFlow()
 
         val userFlow = stateHandle.load(Unit, CachePolicy.CacheOrRefresh, null)
-        launchCollect(userFlow.onEach(CurrenciesLoadedHandler(this)))
+        userFlow.onEach(CurrenciesLoadedHandler(this)).collectFlow()
     }
 }

@@ -49,8 +49,7 @@ internal class DepthOfMarketViewModel(
     }
 
     private fun requestPriceLevels(pair: String, scale: Int?) {
-        launchFlow(
-            priceLevelUseCase(
+        priceLevelUseCase(
                 parameters = GetOrderBookUseCaseData(scale, pair), coroutineScope = viewModelScope)
                 .onEach { resource ->
                     if (resource !is Resource.ResourceState.ResourceSuccess || resource.data == null) return@onEach
@@ -64,7 +63,7 @@ internal class DepthOfMarketViewModel(
                     isRefreshing = false
                     // Price levels carry no last price, so marketSymbol is null.
                     loadOrderBook(asks, bids, null, isSeeded)
-                })
+                }.collectFlow()
     }
 
     fun onEvent(event: DisplayEvent) {

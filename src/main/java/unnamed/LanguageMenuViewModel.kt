@@ -49,8 +49,7 @@ class LanguageMenuViewModel(
             scope = viewModelScope
         )
         // Each emission from either flow is handled with the latest value of the other.
-        collectFlow(
-            CombinedFlow2(
+        CombinedFlow2(
                 f1 = preferencesFlow,
                 f2 = statusFlow,
                 combine = { preferences, status ->
@@ -100,7 +99,6 @@ class LanguageMenuViewModel(
                         }
                     }
                 },
-            )
-        )
+            ).collectFlow()
     }
 }

@@ -60,7 +60,7 @@ class LanguageNotificationsViewModel(
 
 
         // Filters with the trimmed query of the emitted state, then stores only the filtered list.
-        collectFlow(mutableState.map {
+        mutableState.map {
             it.copy(query = it.query.trim())
         }.distinctUntilChanged().onEach { state ->
 
@@ -75,6 +75,6 @@ class LanguageNotificationsViewModel(
             // when the recomputed list equals the stored one, because the state flow drops equal
             // values.
             mutableState.update { it.copy(filteredLanguages = filteredLanguages) }
-        })
+        }.collectFlow()
     }
 }

@@ -26,8 +26,7 @@ class MerchantApiIntegrationViewModel constructor(
     fun loadMerchantSettings() {
         // Nothing is loaded while projectUrl is null.
         uiState.value.projectUrl?.let { projectUrl ->
-            launchCollect(
-                merchantRepository.getMerchantSettings(projectUrl, requestContext)
+            merchantRepository.getMerchantSettings(projectUrl, requestContext)
                     .onEach { result ->
                         when (result) {
                             is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> Unit
@@ -54,8 +53,7 @@ class MerchantApiIntegrationViewModel constructor(
                             }
                             is Resource.ResourceState.Failure -> Unit
                         }
-                    }
-            )
+                    }.collectFlow()
         }
     }
 
@@ -84,8 +82,7 @@ class MerchantApiIntegrationViewModel constructor(
 
             ProjectDetailsEvent.Submit -> {
                 uiState.value.projectUrl?.let { projectUrl ->
-                    launchCollect(
-                        navigator.navigate(projectUrl, requestContext)
+                    navigator.navigate(projectUrl, requestContext)
                             .onEach { result ->
                                 if (result is Resource.ResourceState.Failure && !result.isHandled) {
                                     showError(result.error.toUiText())
@@ -97,8 +94,7 @@ class MerchantApiIntegrationViewModel constructor(
                                     // result.
                                     loadMerchantSettings()
                                 }
-                            }
-                    )
+                            }.collectFlow()
                 }
             }
         }

@@ -60,8 +60,7 @@ class MerchantCoinSettingsViewModel(
 
         // Every emission writes the whole newList back. Any other change made to currencies while
         // the request runs is replaced.
-        collectFlow(
-            merchantSettingsRepository
+        merchantSettingsRepository
                 .switchCoinPayments(
                     SwitchMerchantCoinSettingsPaymentsUseCaseData(
                         currentItemCodeCurrency,
@@ -100,7 +99,6 @@ class MerchantCoinSettingsViewModel(
                     // This also runs on Loading. Clearing isChecked on either result unblocks the
                     // next switch.
                     state.update { it.copy(currencies = newList.toList()) }
-                }
-        )
+                }.collectFlow()
     }
 }

@@ -83,14 +83,12 @@ internal class MerchantDetailViewModel(
                     }
                     // With no range for the period, turnover is not requested.
                     dateRangeOf(DatePeriod.LAST_30_DAYS)?.let { range ->
-                        launchCollect(
-                            paymentsRepository.execute(
+                        paymentsRepository.execute(
                                 TurnoverParams(config.uuid, range.first, range.second),
                                 executionScope
                             )
                                 .onEach { }
-                                .onEach { }
-                        )
+                                .onEach { }.collectFlow()
                     }
                     // Reset runs after the state update so the reloaded pages use the new uuid.
                     paymentsPagination.reset()

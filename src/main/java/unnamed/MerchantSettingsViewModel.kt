@@ -92,8 +92,7 @@ class MerchantSettingsViewModel(
                     val settingsFlow = flow { emit(fetchSettingsUseCase(id)) }
                     // combine emits only after every flow has emitted once; the values are
                     // discarded and only the state changes.
-                    launchCollect(
-                        combine(
+                    combine(
                             ratesFlow,
                             coinsFlow,
                             networksFlow,
@@ -104,8 +103,7 @@ class MerchantSettingsViewModel(
                                 // all four sources have emitted.
                                 it.copy(isLoading = false, merchantUuid = id)
                             }
-                        }
-                    )
+                        }.collectFlow()
                 }
             }
 

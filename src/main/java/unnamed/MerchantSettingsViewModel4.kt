@@ -26,15 +26,13 @@ class MerchantSettingsViewModel4() :
                 // Apply is enabled when any item in any chip has second set. Writing applyEnabled
                 // emits again, but an unchanged value produces an equal state, so the loop
                 // settles. Each DialogStarted starts another collector.
-                collectFlow(
-                    stateFlow.throttleFirst()
+                stateFlow.throttleFirst()
                         .map { filterState ->
                             filterState.chips.any { chip -> chip.items.any { it.second } }
                         }
                         .onEach { applyEnabled ->
                             state.update { it.copy(applyEnabled = applyEnabled) }
-                        }
-                )
+                        }.collectFlow()
             }
 
             is FilterIntent.ChipsChanged -> {

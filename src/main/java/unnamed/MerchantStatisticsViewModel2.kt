@@ -33,8 +33,7 @@ class MerchantStatisticsViewModel(
         start: LocalDate,
         end: LocalDate,
     ) {
-        collectFlow(
-            repository.getStatistics(
+        repository.getStatistics(
                 GetMerchantStatisticsUseCaseData(
                     uuid = uuid,
                     start = start,
@@ -71,8 +70,7 @@ class MerchantStatisticsViewModel(
                             uuid = uuid
                         )
                     }
-                }
-        )
+                }.collectFlow()
     }
 
     override fun onAction(action: StatisticsEvent) {

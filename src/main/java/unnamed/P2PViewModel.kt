@@ -29,16 +29,16 @@ class P2PViewModel(
     init {
 
         // Preferences are merged on every emission, independently of the repository loads below.
-        launchCollect(effectAssembler.getRoot().onEach { prefs ->
+        effectAssembler.getRoot().onEach { prefs ->
             uiState.update {
                 it.copy(
                     userPrefs = prefs
                 )
             }
-        })
+        }.collectFlow()
 
         // Only successful results update the state; loading and failures are ignored
-        launchCollect(offersRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
+        offersRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
@@ -52,9 +52,9 @@ class P2PViewModel(
                 }
                 is Resource.ResourceState.Failure -> Unit
             }
-        })
+        }.collectFlow()
 
-        launchCollect(ordersRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
+        ordersRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
@@ -94,9 +94,9 @@ class P2PViewModel(
                 }
                 is Resource.ResourceState.Failure -> Unit
             }
-        })
+        }.collectFlow()
 
-        launchCollect(settingsRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
+        settingsRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
@@ -110,7 +110,7 @@ class P2PViewModel(
                 }
                 is Resource.ResourceState.Failure -> Unit
             }
-        })
+        }.collectFlow()
         subscribeToBestOffers()
     }
 

@@ -229,12 +229,10 @@ class PaymentByLinkViewModel(
                             )
                             // The effect also carries the field map that built the request, so the
                             // receiver sees the values that were sent.
-                            launchFlow(
-                                paymentByLinkApi.execute(useCaseData, requestContext)
+                            paymentByLinkApi.execute(useCaseData, requestContext)
                                     .onEach { result ->
                                         sendEffect(PaymentByLinkEffect.InvoiceCreated(result, fields))
-                                    }
-                            )
+                                    }.collectFlow()
                         }
                         is PaymentMethod.RecurringPayment -> {
                             // A recurring payment needs an amount, a non-empty name and a period.
@@ -258,12 +256,10 @@ class PaymentByLinkViewModel(
                                                 currency = fields[CURRENCY],
                                                 name = fields[NAME].orEmpty(),
                                             )
-                                            launchFlow(
-                                                paymentLinkApi.execute(useCaseData, requestContext)
+                                            paymentLinkApi.execute(useCaseData, requestContext)
                                                     .onEach { result ->
                                                         sendEffect(PaymentByLinkEffect.RecurringPaymentCreated(result))
-                                                    }
-                                            )
+                                                    }.collectFlow()
                                         }
                                     }
                                 }
@@ -279,12 +275,10 @@ class PaymentByLinkViewModel(
                                     orderId = fields[ORDER_ID],
                                     currency = fields[CURRENCY].orEmpty(),
                                 )
-                                launchFlow(
-                                    cryptoPaymentApi.execute(useCaseData, requestContext)
+                                cryptoPaymentApi.execute(useCaseData, requestContext)
                                         .onEach { result ->
                                             sendEffect(PaymentByLinkEffect.StaticWalletCreated(result))
-                                        }
-                                )
+                                        }.collectFlow()
                             }
                         }
                     }

@@ -54,8 +54,7 @@ class PersonalViewModel(
     init {
         // Loading and Failure are ignored, so the count keeps its last value until the next
         // success.
-        collectFlow(
-            offerStateMapper.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
+        offerStateMapper.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
                 when (resource) {
                     is Resource.ResourceState.Loading -> {}
                     is Resource.ResourceState.ResourceSuccess -> {
@@ -67,10 +66,8 @@ class PersonalViewModel(
                     }
                     is Resource.ResourceState.Failure -> {}
                 }
-            }
-        )
-        collectFlow(
-            profileRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
+            }.collectFlow()
+        profileRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
                 when (resource) {
                     is Resource.ResourceState.Loading -> {}
                     is Resource.ResourceState.ResourceSuccess -> {
@@ -91,9 +88,8 @@ class PersonalViewModel(
                     }
                     is Resource.ResourceState.Failure -> {}
                 }
-            })
-        collectFlow(
-            detailsRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
+            }.collectFlow()
+        detailsRepository.observe(Unit, CachePolicy.CacheOrRefresh, null).onEach { resource ->
                 when (resource) {
                     is Resource.ResourceState.Loading -> {}
                     is Resource.ResourceState.ResourceSuccess -> {
@@ -118,12 +114,11 @@ class PersonalViewModel(
 
                     }
                 }
-            })
+            }.collectFlow()
 
         // Two passes over one flow: the first handles failures, the second successes. A failure
         // resets the flags only while it is not yet handled.
-        collectFlow(
-            flow = balanceRepository.observe(Unit, CachePolicy.CacheOrRefresh, null)
+        (flow = balanceRepository.observe(Unit, CachePolicy.CacheOrRefresh, null)
                 .onEach { resource ->
                     when (resource) {
                         is Resource.ResourceState.Loading -> {}
@@ -163,8 +158,7 @@ class PersonalViewModel(
                         }
                         is Resource.ResourceState.Failure -> {}
                     }
-                }
-        )
+                }).collectFlow()
     }
 
     /**

@@ -36,7 +36,7 @@ class ScanStateMachine(
     firstId = counter.getAndIncrement()
     secondId = counter.getAndIncrement()
     // Collects shared updates for as long as the machine exists.
-    collectFlow(MappedFlow(SharedEvents.updates, ScanEventCollector(this, null), 0))
+    MappedFlow(SharedEvents.updates, ScanEventCollector(this, null), 0).collectFlow()
   }
 
   companion object {

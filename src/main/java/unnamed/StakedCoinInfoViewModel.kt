@@ -171,12 +171,10 @@ internal class StakedCoinInfoViewModel(
 
         // This config error sends Error without a throwable. PageLegalLoaded gets null when
         // conditions or staking is absent.
-        launchCollect(
-            configRepository
+        configRepository
                 .fetch(Unit, coroutineContext)
                 .onEach { if (it is FetchResult.Loading) StakedCoinInfoEffect.Loading.sendEffect() }
                 .onEach { if (it is FetchResult.Error) StakedCoinInfoEffect.Error().sendEffect() }
-                .onEach { if (it is FetchResult.Success) StakedCoinInfoEffect.PageLegalLoaded(it.data.conditions?.staking).sendEffect() }
-        )
+                .onEach { if (it is FetchResult.Success) StakedCoinInfoEffect.PageLegalLoaded(it.data.conditions?.staking).sendEffect() }.collectFlow()
     }
 }

@@ -97,12 +97,10 @@ class StakingFormViewModel(
             }
             var lastEmission: ZonedDateTime? = null
             debouncer.trigger()
-            collectFlow(
-                debouncer.events
+            debouncer.events
                     .onEach { time ->
                         lastEmission = time
-                    }
-            )
+                    }.collectFlow()
         } else {
             // Stops the debouncer: marks it idle, cancels the job registered under its key, and
             // records now as the last trigger.

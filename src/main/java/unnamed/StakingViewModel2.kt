@@ -126,10 +126,8 @@ internal class StakingViewModel2(
 
     init {
         // Every emitted state passes through both collectors, success first and then failure.
-        launchFlow(
-            getStakingDetailsByAssetIdUseCase.execute(Unit, scope)
+        getStakingDetailsByAssetIdUseCase.execute(Unit, scope)
                 .onEach(StakingSuccessCollector(viewModel = this))
-                .onEach(StakingFailureCollector(viewModel = this))
-        )
+                .onEach(StakingFailureCollector(viewModel = this)).collectFlow()
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  * Business-logic layer for the Support Chat feature.
  */
 public class SupportChatViewModel(
-    dependencies: ViewModelDependencies,
+    dependencies: ScopedStateHolder,
     ticketClosedUseCase: TicketClosedUseCase,
     getTicketMessages: TicketMessagesUseCase,
     public val chatRepository: ChatRepository,
@@ -44,7 +44,7 @@ public class SupportChatViewModel(
     public val supportChatRepository: SupportChatRepository,
     public val workerScheduler: WorkerScheduler,
     public val context: Context,
-) : BaseViewModel<SupportChatState, SupportChatIntent, SupportChatEffect>(dependencies) {
+) : BaseEffectViewModel<SupportChatState, SupportChatIntent, SupportChatEffect>(dependencies) {
     // Active file upload job
     public var fileUploadJob: Job? = null
 

@@ -100,8 +100,7 @@ internal class SupportTicketsViewModel(
                 val ticket = _state.value.ticket
                 val uuid = ticket?.uuid
                 if (uuid != null) {
-                    collectFlow(
-                        ticketRepository
+                    ticketRepository
                             .closeTicket(uuid, viewModelScope)
                             .onEach {
                                 // Every result clears the selection first; the later failure step
@@ -124,8 +123,7 @@ internal class SupportTicketsViewModel(
                                         state.copy(ticket = ticket)
                                     }
                                 }
-                            }
-                    )
+                            }.collectFlow()
                 } else _state.update { state ->
                     state.copy(ticket = null)
                 }
@@ -151,16 +149,14 @@ internal class SupportTicketsViewModel(
             // Null while the list is empty, so any fetched page that ends with a ticket then
             // resumes pagination.
             val lastTicketUuid = paginationFlow.value.items.lastOrNull()?.uuid
-            collectFlow(
-                chatRepository
+            chatRepository
                     .fetchTickets(cursor, viewModelScope)
                     .onEach { result ->
                         // Reloads the list once the loaded page no longer ends with the last known ticket
                         if (result.getDataOrNull()?.items?.lastOrNull()?.uuid != lastTicketUuid) {
                             pagination.setPaused(isPaused = false)
                         }
-                    }
-            )
+                    }.collectFlow()
         }
     }
 }

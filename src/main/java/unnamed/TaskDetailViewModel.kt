@@ -22,8 +22,7 @@ class TaskDetailViewModel(
     val loadTaskId = IdGenerator.idCounter.getAndIncrement()
 
     init {
-        collectFlow(
-            statusUseCase
+        statusUseCase
                 .execute(Unit, viewModelScope)
                 .onEach { result ->
                     if (result is ResourceSuccess) {
@@ -32,8 +31,7 @@ class TaskDetailViewModel(
                         // carries no kycStatus.
                         mutableState.update { state -> state.copy(kycKey = data.kycStatus?.key) }
                     }
-                }
-        )
+                }.collectFlow()
     }
 
     override fun handleIntent(intent: OverviewIntent) {

@@ -35,8 +35,7 @@ class TransactionDetailsViewModel2(
                         walletType = TransactionWalletType.valueOf("PERSONAL"),
                         id = details.transactionId
                     )
-                    collectFlow(
-                        flow = repository.request(
+                    (flow = repository.request(
                             request,
                             requestContext
                         ).onEach { resource ->
@@ -53,8 +52,7 @@ class TransactionDetailsViewModel2(
                                 // before the request.
                                 selectedTransactionId = request.id
                             }
-                        }
-                    )
+                        }).collectFlow()
                 }
             }
 

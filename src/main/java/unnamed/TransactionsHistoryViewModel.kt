@@ -20,7 +20,7 @@ internal class TransactionsHistoryViewModel(
     private val transactionsRepo: TransactionsRepository,
     private val transactionDetailsRepo: TransactionDetailsRepository,
     private val walletsRepo: WalletsRepository,
-) : MviViewModel<TransactionsHistoryState, TransactionsIntent, TransactionsHistoryEffect>(0) {
+) : BaseEffectViewModel<TransactionsHistoryState, TransactionsIntent, TransactionsHistoryEffect>() {
     private companion object {
         const val SEARCH_DEBOUNCE_MS = 300L
     }
@@ -132,11 +132,9 @@ internal class TransactionsHistoryViewModel(
      * Every search change refreshes all pagers, but only the active tab's pager builds a request.
      */
     init {
-        launchCollect(
-            searchQueryFlow
+        searchQueryFlow
                 .debounce(SEARCH_DEBOUNCE_MS)
-                .onEach { pagerByType.values.forEach { it.refresh() } },
-        )
+                .onEach { pagerByType.values.forEach { it.refresh() } }.collectFlow()
         // Wallet options are loaded one type at a time. Until they arrive, the filter dialog's
         // wallet group is built from an empty list.
         coroutineScope.launch {
@@ -254,11 +252,9 @@ internal class TransactionsHistoryViewModel(
                             transactionDetailsRepo
                                 .observeTransaction(params, coroutineScope)
                                 .onEach { _uiState.update { state -> state.copy(isLoading = false) } }
-                        launchCollect(
-                            detailsFlow.onEach { result ->
+                        detailsFlow.onEach { result ->
                                 result.data?.let { showError(it.toModel()) }
-                            },
-                        )
+                            }.collectFlow()
                         // Returns so the clicked model is not shown before its loaded details.
                         return
                     }

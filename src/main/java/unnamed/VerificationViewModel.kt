@@ -25,40 +25,33 @@ class VerificationViewModel(
      */
     init {
         // Only the verification source is given refreshTrigger.
-        launchCollect(
-            verificationRepository.observe(Unit, refreshTrigger).onEach { result ->
+        verificationRepository.observe(Unit, refreshTrigger).onEach { result ->
                 if (result.isSuccess()) {
                     _state.update { currentState ->
                         currentState.copy(verification = result.data)
                     }
                 }
-            }
-        )
+            }.collectFlow()
 
-        launchCollect(
-            settingsRepository.execute(Unit, RefreshType.CacheOrRefresh, null).onEach { result ->
+        settingsRepository.execute(Unit, RefreshType.CacheOrRefresh, null).onEach { result ->
                 if (result.isSuccess()) {
                     _state.update { currentState ->
                         currentState.copy(settings = result.data)
                     }
                 }
-            }
-        )
+            }.collectFlow()
 
-        launchCollect(
-            twoFaRepository.execute(Unit, RefreshType.CacheOrRefresh, null).onEach { result ->
+        twoFaRepository.execute(Unit, RefreshType.CacheOrRefresh, null).onEach { result ->
                 if (result.isSuccess()) {
                     _state.update { currentState ->
                         currentState.copy(twoFactor = result.data)
                     }
                 }
-            }
-        )
+            }.collectFlow()
 
         // isLoading is cleared by this flow alone, on every emission, whether it succeeded or
         // failed.
-        launchCollect(
-            walletRepository.execute(Unit, RefreshType.CacheOrRefresh, null)
+        walletRepository.execute(Unit, RefreshType.CacheOrRefresh, null)
                 .onEach { result ->
                     if (result.isSuccess()) {
                         _state.update { currentState ->
@@ -70,29 +63,24 @@ class VerificationViewModel(
                     _state.update { currentState ->
                         currentState.copy(isLoading = false)
                     }
-                }
-        )
+                }.collectFlow()
 
-        launchCollect(
-            kycRepository.execute(Unit, RefreshType.CacheOrRefresh, null).onEach { result ->
+        kycRepository.execute(Unit, RefreshType.CacheOrRefresh, null).onEach { result ->
                 if (result.isSuccess()) {
                     _state.update { currentState ->
                         currentState.copy(levels = result.data.levels)
                     }
                 }
-            }
-        )
+            }.collectFlow()
 
         // combine emits only after both flows have emitted once, and again whenever either
         // changes. The profile value itself is dropped here.
-        launchCollect(
-            combine(p2pRepository.profile, p2pRepository.store.requiredVerifications) { profile, verifications ->
+        combine(p2pRepository.profile, p2pRepository.store.requiredVerifications) { profile, verifications ->
                 profile to verifications
             }.onEach { (_, verifications) ->
                 _state.update { currentState ->
                     currentState.copy(requiredVerifications = verifications)
                 }
-            }
-        )
+            }.collectFlow()
     }
 }

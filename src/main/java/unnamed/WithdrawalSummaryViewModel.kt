@@ -36,21 +36,17 @@ class WithdrawalSummaryViewModel(
     init {
         // Restarts the countdown only when the priority model really changes; filterIsInstance
         // drops a null model, so clearing it never starts the timer.
-        launchFlow(
-            _state
+        (_state
                 .map { it.priorityModel }
                 .distinctUntilChanged()
                 .filterIsInstance<PriorityUiModel>()
-                .onEach { flows.start(it) }
-        )
+                .onEach { flows.start(it) }).collectFlow()
         // Compares only the input texts, so other changes to the inputs do not rebuild the sender
         // info; a null prefilledRequest stays null.
-        launchFlow(
-            _state
+        _state
                 .map { it.additionalInputs }
                 .distinctUntilChanged { old, new -> old.map { it.text } == new.map { it.text } }
-                .onEach { prefilledRequest = prefilledRequest?.fillSenderInfo() }
-        )
+                .onEach { prefilledRequest = prefilledRequest?.fillSenderInfo() }.collectFlow()
     }
 
     fun handleAction(event: WithdrawalSummaryEvent) {

@@ -49,20 +49,15 @@ internal class WithdrawalViewModel2(
 
 
     init {
-        launchFlow(
-            stateHolder.onEach {
+        stateHolder.onEach {
                 val logger = Logger.root
                 logger.tag("WithdrawalUiState:VM")
                 logger.debug(it.toString())
-            }
-        )
+            }.collectFlow()
 
-        launchFlow(
-            statusUseCase.execute(Unit, viewModelScope).onEach(StatusResultCollector(this))
-        )
+        statusUseCase.execute(Unit, viewModelScope).onEach(StatusResultCollector(this)).collectFlow()
 
-        launchFlow(
-            state.load(Unit, FetchPolicy.CacheOrRefresh, null).onEach { status ->
+        state.load(Unit, FetchPolicy.CacheOrRefresh, null).onEach { status ->
                 when (status) {
                     is Resource.ResourceState.Loading -> Unit
                     is Resource.ResourceState.ResourceSuccess -> {
@@ -87,50 +82,37 @@ internal class WithdrawalViewModel2(
                     }
                     is Resource.ResourceState.Failure -> Unit
                 }
-            }
-        )
+            }.collectFlow()
 
-        launchFlow(
-            StateProjection(stateHolder)
+        StateProjection(stateHolder)
                 .distinctUntilChanged()
-                .onEach(StateProjectionCollector(this))
-        )
+                .onEach(StateProjectionCollector(this)).collectFlow()
 
         subscribeForCalcCommission()
 
-        launchFlow(
-            ProjectionWrapperFlow(IndexedStateProjection(stateHolder, 1).distinctUntilChanged())
-                .onEach(ProjectionWrapperCollector(this))
-        )
+        ProjectionWrapperFlow(IndexedStateProjection(stateHolder, 1).distinctUntilChanged())
+                .onEach(ProjectionWrapperCollector(this)).collectFlow()
 
-        launchFlow(
-            StateSelection(stateHolder)
+        StateSelection(stateHolder)
                 .distinctUntilChanged(StateSelectionComparator())
-                .onEach(StateSelectionCollector(this))
-        )
+                .onEach(StateSelectionCollector(this)).collectFlow()
 
         // Address, currency and network changes are debounced by 300 ms before the trusted-address
         // check runs.
-        launchFlow(
-            TrustedAddressDataFlow(stateHolder, this)
+        TrustedAddressDataFlow(stateHolder, this)
                 .distinctUntilChanged()
                 .debounce(300L)
-                .onEach(::getTrustedAddress)
-        )
+                .onEach(::getTrustedAddress).collectFlow()
 
-        launchFlow(
-            IndexedStateTransform(stateHolder, 2)
+        IndexedStateTransform(stateHolder, 2)
                 .distinctUntilChanged()
                 .debounce(300L)
-                .onEach(DebouncedStateCollector(this))
-        )
+                .onEach(DebouncedStateCollector(this)).collectFlow()
 
-        launchFlow(
-            stateHolder
+        stateHolder
                 .mapLatest(LatestStateMapper(this))
                 .distinctUntilChanged()
-                .onEach(LatestStateCollector(this))
-        )
+                .onEach(LatestStateCollector(this)).collectFlow()
     }
 
     fun subscribeForCalcCommission() {

@@ -74,10 +74,8 @@ internal class WithdrawalViewModel3
         // Without an address nothing is fetched and the state stays as it was.
         if (walletAddress != null) {
             val request = ThirdPartyWalletDataList(WalletCategory.PERSONAL, walletAddress)
-            launchCollect(
-                detailsRepository.observe(request, viewModelScope)
-                    .onEach { result -> handleWallet(result, walletLabel, walletAddress) }
-            )
+            detailsRepository.observe(request, viewModelScope)
+                    .onEach { result -> handleWallet(result, walletLabel, walletAddress) }.collectFlow()
         }
     }
 
