@@ -32,7 +32,7 @@ internal class AuthWithGoogleCoroutine(
                 viewModel.launchTimer(
                     viewModel.firstId,
                     external = ExternalLoginJob(viewModel, SocialAuth.Google(false), credential.idToken),
-                    ifStarted = RestartPolicy.SKIP
+                    ifStarted = LaunchPolicy.SKIP
                 )
             }
         } else if (uiState.value.selectedCountry == null && uiState.value.isTermsAccepted) {

@@ -48,7 +48,7 @@ class CodeConfirmViewModel(
                         0
                     ),
                     confirmJobId,
-                    RestartPolicy.SKIP
+                    LaunchPolicy.SKIP
                 )
             }
         }

@@ -15,7 +15,7 @@ class ConfirmationDialogCoroutine(
         // Chained onto the failure stage, so each state reaches the failure handler before the
         // success handler; each handler ignores the other's states.
         val onCodeSuccess = OnEachFlow(onCodeFailure, ConfirmationSuccessHandler(request, viewModel), 0)
-        // Launched in the view model's scope under secondId with LaunchMode.SKIP.
-        FlowLaunching.launchSaveableIn(onCodeSuccess, viewModel.secondId, viewModel.scope, LaunchMode.SKIP)
+        // Launched in the view model's scope under secondId with LaunchPolicy.SKIP.
+        FlowLaunching.launchSaveableIn(onCodeSuccess, viewModel.secondId, viewModel.scope, LaunchPolicy.SKIP)
     }
 }

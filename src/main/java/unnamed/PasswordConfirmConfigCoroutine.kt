@@ -20,12 +20,12 @@ class PasswordConfirmConfigCoroutine(
         coroutineScope {
             val state = viewModel.checkCodeTypesUseCase.execute(CheckCodeTypes(listConfirm))
             // On success the dialog is told first, then logout is launched once through logoutJob
-            // with LaunchMode.SKIP.
+            // with LaunchPolicy.SKIP.
             if (state is Resource.ResourceState.ResourceSuccess) {
                 result.onSuccess()
                 viewModel.launchOnce(
                     viewModel.logoutJob,
-                    LaunchMode.SKIP,
+                    LaunchPolicy.SKIP,
                     LogoutCoroutine(viewModel, null)
                 )
             }

@@ -152,7 +152,7 @@ class PaymentDetailsViewModel(
 
     fun markInvoiceAsPaid() {
         val id = invoiceId ?: return
-        // This flow is launched saveable under markPaidRequestId with RetryPolicy.SKIP, not
+        // This flow is launched saveable under markPaidRequestId with LaunchPolicy.SKIP, not
         // through collectFlowWithDelay like the other actions.
         invoiceRepository.execute(id, viewModelScope)
             .onEach { result ->
@@ -185,7 +185,7 @@ class PaymentDetailsViewModel(
                     )
                 }
             }
-            .launchSaveableIn(markPaidRequestId, viewModelScope, RetryPolicy.SKIP)
+            .launchSaveableIn(markPaidRequestId, viewModelScope, LaunchPolicy.SKIP)
     }
 
     override fun onCleared() {

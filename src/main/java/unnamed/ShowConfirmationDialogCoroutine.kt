@@ -28,7 +28,7 @@ class ShowConfirmationDialogCoroutine(
                         it.copy(isProcessing = true)
                     }
                 }
-                .launchSaveable(viewModel.checkRequestId, this, LaunchMode.SKIP)
+                .launchSaveable(viewModel.checkRequestId, this, LaunchPolicy.SKIP)
         }
     }
 }

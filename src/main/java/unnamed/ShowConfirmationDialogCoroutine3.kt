@@ -46,7 +46,7 @@ suspend fun StakingFormViewModel.runConfirmationDialog(result: Confirmation.Acti
             successHandled,
             fourthRequestId,
             this,
-            LaunchMode.SKIP
+            LaunchPolicy.SKIP
         )
     }
 }

@@ -51,7 +51,7 @@ class ShowConfirmationDialogLambda(
                     }
                     is Resource.ResourceState.Failure -> Unit
                 }
-            }, viewModel.thirdId, viewModel.context, LaunchMode.SKIP
+            }, viewModel.thirdId, viewModel.context, LaunchPolicy.SKIP
         )
     }
 }
