@@ -18,7 +18,7 @@ internal fun renderLabeledText(
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
     @DrawableRes icon: Int,
-    label: UiText.Resource,
+    label: UiText.Res,
     onClick: () -> Unit,
 ) {
     // The background is applied before clickable, so the click target covers the same painted
@@ -45,7 +45,7 @@ internal fun renderLabeledText(
         VerticalSpacer(4.dp)
         RenderText(
             modifier = Modifier.shimmer(isLoading, 8, color = LocalAppColors.current.surface),
-            text = UiText.resolve(label),
+            text = label.compose(),
             textStyle = LocalAppTypography.current.overline,
             color = LocalAppColors.current.onSurface,
             overflow = TextOverflow.Ellipsis,

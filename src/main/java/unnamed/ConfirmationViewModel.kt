@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class ConfirmationViewModel(
     private val savedState: ConfirmationRepository,
-) : BaseViewModel<ComposeState, StateEvent, DialogAction>() {
+) : BaseEffectViewModel<ComposeState, StateEvent, DialogAction>() {
     private val _state: MutableStateFlow<ComposeState> = MutableStateFlow(ComposeState())
     val state: StateFlow<ComposeState> = _state.asStateFlow()
     var confirmAction: suspend (ConfirmationResponse.Data.ConfirmPayload) -> Unit = { }
@@ -171,7 +171,7 @@ class ConfirmationViewModel(
                                 it.coinType == coinType
                             }?.message
                             ?.let { msg ->
-                                UiText.PlainText(msg)
+                                UiText.Str(msg)
                             }
                     // Inputs with no matching error get null, which clears any earlier error.
                     coinType to inputState.copy(error = errorMessage)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal class ConvertHostViewModel(
     private val ratesSource: ListResultFetcher,
     private val currencyRepository: AccountTypeResolver,
-) : BaseEffectViewModel<ConvertScreenState, SessionEvent, ConvertHostEffect>(0) {
+) : BaseEffectViewModel<ConvertScreenState, SessionEvent, ConvertHostEffect>() {
     private val uiState = MutableStateFlow(value = ConvertScreenState())
     val uiStateFlow: StateFlow<ConvertScreenState> = uiState.asStateFlow()
     /**
@@ -24,8 +24,7 @@ internal class ConvertHostViewModel(
         }
 
         // Recomputes the rate summary of the selected pair on every state change.
-        launchCollect(
-            uiStateFlow.onEach {
+        uiStateFlow.onEach {
                 // Updating the flow being collected re-emits it; StateFlow drops equal values, so
                 // this settles once the rate string stops changing.
                 uiState.update { state ->
@@ -66,8 +65,7 @@ internal class ConvertHostViewModel(
                         state.copy(rate = null)
                     }
                 }
-            }
-        )
+            }.collectFlow()
     }
 
     private suspend fun loadCurrencies() {
@@ -81,7 +79,7 @@ internal class ConvertHostViewModel(
         }
 
         if (usdtCurrency == null) {
-            showError(UiText.genericError)
+            showError(UiText.somethingWentWrong)
             return
         }
 
@@ -183,7 +181,7 @@ internal class ConvertHostViewModel(
                             val fallbackUsdtWallet = currencies.firstOrNull {
                                 it.code?.lowercase() == "USDT".lowercase()
                             } ?: run {
-                                showError(UiText.genericError)
+                                showError(UiText.somethingWentWrong)
                                 // Without a USDT wallet the state, including the order type, is
                                 // left unchanged.
                                 return@update currentState

@@ -87,7 +87,7 @@ internal fun CurrenciesContent(
                     onNavigationClick = onBack,
                     actionIcon = R.drawable.ic_search,
                     onActionClick = { isSearchVisible.value = true },
-                    title = UiText.of(R.string.currency_screen),
+                    title = UiText.resource(R.string.currency_screen),
                     scrollBehavior = scrollBehavior,
                     titleColor = TitleColor.Custom(LocalThemeColors.current.toolbarContent),
                 )
@@ -100,7 +100,7 @@ internal fun CurrenciesContent(
                         .focusRequester(focusRequester),
                     value = state.query,
                     onValueChange = onSearch,
-                    placeholder = uiTextOf(R.string.ui_input_search),
+                    placeholder = UiText.resource(R.string.ui_input_search),
                     textColor = LocalThemeColors.current.inputText,
                     leadingIcon = { SearchLeadingIcon(state, onSearch) },
                     trailingIcon = { SearchTrailingIcon(isSearchVisible, onSearch) },

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,8 +49,7 @@ class LanguageMenuViewModel(
             scope = viewModelScope
         )
         // Each emission from either flow is handled with the latest value of the other.
-        collectFlow(
-            CombinedFlow2(
+        CombinedFlow2(
                 f1 = preferencesFlow,
                 f2 = statusFlow,
                 combine = { preferences, status ->
@@ -73,7 +73,7 @@ class LanguageMenuViewModel(
                         // The alert is shown again on every combined emission in which either side
                         // has failed.
                         showMessage(
-                            message = UiText.GenericError,
+                            message = UiText.somethingWentWrong,
                             variant = AlertVariant.ERROR
                         )
                     } else if (
@@ -87,19 +87,18 @@ class LanguageMenuViewModel(
                                 isLoading = false,
                                 appLanguage = it.appLanguage.copy(
                                     subtitle = preferences.data.language?.run {
-                                        UiText.Plain(LanguageFormatter.format(this))
+                                        UiText.Str(LanguageFormatter.format(this))
                                     }
                                 ),
                                 notificationLanguage = it.notificationLanguage.copy(
                                     subtitle = status.data.notificationLanguage?.run {
-                                        UiText.Plain(LanguageFormatter.format(this))
+                                        UiText.Str(LanguageFormatter.format(this))
                                     }
                                 ),
                             )
                         }
                     }
                 },
-            )
-        )
+            ).collectFlow()
     }
 }

@@ -78,7 +78,7 @@ fun LastPaymentsSection(
                 .fillMaxWidth()
                 .padding(top = 28.dp)
                 .padding(horizontal = SmallSpacing),
-            title = UiText.from(R.string.last_payments),
+            title = UiText.resource(R.string.last_payments),
             // The "show all" action is offered only when there is something to show
             onActionClick = if (!isLoading && list.isNotEmpty()) onShowAll else null
         )
@@ -342,7 +342,7 @@ fun MerchantDetailContent(
                 // While loading or in any other status the button stays disabled.
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = uiText(R.string.create_merchant_payment_by_link),
+                    text = UiText.resource(R.string.create_merchant_payment_by_link),
                     enabled = state.uuid != null && state.status == ProjectStatus.ACTIVE,
                     onClick = onCreatePaymentLink
                 )

@@ -8,7 +8,7 @@ internal class MerchantSettingsAutoConvertViewModel(
     val navigationEvents: ResultLoader,
     val paymentRepository: CallExecutor,
     val analyticsTracker: TradeMessageLoader,
-) : BaseEffectViewModel<AutoConvertState, MerchantAutoConvertAction, SheetEvent>(0) {
+) : BaseEffectViewModel<AutoConvertState, MerchantAutoConvertAction, SheetEvent>() {
 
     var merchantId: String? = null
     var pendingSettings: AutoConvertPair? = null
@@ -71,7 +71,7 @@ internal class MerchantSettingsAutoConvertViewModel(
                         if (!result.isHandled) {
                             val errorMessage = result.content() as String
                             stateFlow.update { state -> state.copy(isFastAutoConvertInProgress = false) }
-                            showMessage(message = UiText.fromString(errorMessage))
+                            showMessage(message = UiText.Str(errorMessage))
                         }
                     }
                     if (result is CallOutcome.Value.Success) {
@@ -80,7 +80,7 @@ internal class MerchantSettingsAutoConvertViewModel(
                         launchBlock(LoadSettingsCoroutine(this@MerchantSettingsAutoConvertViewModel, merchantUuid, null))
                         stateFlow.update { state -> state.copy(isFastAutoConvertInProgress = false) }
                         showMessage(
-                            message = UiText.fromResource(com.belvirel.bundle.R.string.merchantsettingsautoconvert_message_fast_auto_convert_success),
+                            message = UiText.resource(com.belvirel.bundle.R.string.merchantsettingsautoconvert_message_fast_auto_convert_success),
                             type = MessageType.SUCCESS
                         )
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -32,8 +33,7 @@ class MerchantStatisticsViewModel(
         start: LocalDate,
         end: LocalDate,
     ) {
-        collectFlow(
-            repository.getStatistics(
+        repository.getStatistics(
                 GetMerchantStatisticsUseCaseData(
                     uuid = uuid,
                     start = start,
@@ -70,8 +70,7 @@ class MerchantStatisticsViewModel(
                             uuid = uuid
                         )
                     }
-                }
-        )
+                }.collectFlow()
     }
 
     override fun onAction(action: StatisticsEvent) {

@@ -13,7 +13,7 @@ class P2PViewModel(
     val userRepository: FetchUseCase,
     val rateRepository: GetP2pProfileUseCase,
     val settingsRepository: SettingsRepository,
-) : BaseEffectViewModel<MarketState, Any, P2PEffect>(0) {
+) : BaseEffectViewModel<MarketState, Any, P2PEffect>() {
 
     /**
      * Two consecutive values from the shared counter, so profile observation and best-offers
@@ -29,16 +29,16 @@ class P2PViewModel(
     init {
 
         // Preferences are merged on every emission, independently of the repository loads below.
-        launchCollect(effectAssembler.getRoot().onEach { prefs ->
+        effectAssembler.getRoot().onEach { prefs ->
             uiState.update {
                 it.copy(
                     userPrefs = prefs
                 )
             }
-        })
+        }.collectFlow()
 
         // Only successful results update the state; loading and failures are ignored
-        launchCollect(offersRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
+        offersRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
@@ -52,9 +52,9 @@ class P2PViewModel(
                 }
                 is Resource.ResourceState.Failure -> Unit
             }
-        })
+        }.collectFlow()
 
-        launchCollect(ordersRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
+        ordersRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
@@ -72,7 +72,7 @@ class P2PViewModel(
                         // Profile observation starts only once a p2pUserId is known, and each
                         // later successful load launches it again under the same initialRequestId.
                         launchRequest(
-                            rateRepository.observe(p2pUserId, requestScope)
+                            rateRepository.execute(p2pUserId, requestScope)
                                 .onEach(P2pProfileAction(null, this@P2PViewModel))
                                 .onEach(P2pProfileStateAction(null, this@P2PViewModel)),
                             initialRequestId,
@@ -94,9 +94,9 @@ class P2PViewModel(
                 }
                 is Resource.ResourceState.Failure -> Unit
             }
-        })
+        }.collectFlow()
 
-        launchCollect(settingsRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
+        settingsRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
@@ -110,7 +110,7 @@ class P2PViewModel(
                 }
                 is Resource.ResourceState.Failure -> Unit
             }
-        })
+        }.collectFlow()
         subscribeToBestOffers()
     }
 

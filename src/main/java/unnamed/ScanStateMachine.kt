@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class ScanStateMachine(
   val config: StateHandle,
   val cache: ResultCache,
@@ -10,7 +12,7 @@ class ScanStateMachine(
   val scope: CoroutineHost,
   val timer: StreamOpener,
   val dispatcher: DeviceKeyRefresher,
-) : BaseEffectViewModel<ScanState, Any, Any>(0) {
+) : BaseEffectViewModel<ScanState, Any, Any>() {
   var timeoutJob: TimerJob? = null
 
   val mutableState: MutableValueFlow<ScanState> =
@@ -34,7 +36,7 @@ class ScanStateMachine(
     firstId = counter.getAndIncrement()
     secondId = counter.getAndIncrement()
     // Collects shared updates for as long as the machine exists.
-    collectFlow(MappedFlow(SharedEvents.updates, ScanEventCollector(this, null), 0))
+    MappedFlow(SharedEvents.updates, ScanEventCollector(this, null), 0).collectFlow()
   }
 
   companion object {

@@ -76,7 +76,7 @@ fun SettingsContent(
             scrolledContainerColor = colors.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBackClick,
-            title = UiText.of(R.string.header_settings),
+            title = UiText.resource(R.string.header_settings),
             scrollBehavior = scrollBehavior,
             state = topBarState,
             titleColors = TopBarTitleColors.Custom(colors.textPrimary),
@@ -103,7 +103,7 @@ fun SettingsContent(
                     maskedId = displayPhone,
                     statusIcon = status.icon,
                     statusColor = status.color(),
-                    statusTitle = UiText.of(status.title),
+                    statusTitle = UiText.resource(status.title),
                     statusDescription = localizedString(status.description),
                     statusStyle = status.style,
                     onIdClick = { onCopy(userId) },
@@ -132,7 +132,7 @@ fun SettingsContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 24.dp),
-                text = uiText(R.string.ui_buttons_logout),
+                text = UiText.resource(R.string.ui_buttons_logout),
                 fill = ButtonFill.FILLED,
                 type = ButtonType.Destructive,
                 onClick = onMainButtonClick,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -51,7 +52,7 @@ class SwitchViewModel(
 
             is WithdrawalSettingsEvent.SwitchChanged -> {
                 val enabled = event.enabled
-                transferSource(FetchListUseCaseData(enabled), viewModelScope)
+                transferSource.execute(FetchListUseCaseData(enabled), viewModelScope)
                     .onEach { }
                     .onEach { }
                     .onEach { }

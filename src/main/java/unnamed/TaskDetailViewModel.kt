@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -8,7 +9,7 @@ class TaskDetailViewModel(
     statusUseCase: StatusUseCase,
     val resultEmitter: ResultEmitter,
     val sendAnswerUseCase: SendAnswerUseCase,
-) : BaseViewModel<TaskState, OverviewIntent, TaskDetailEffect>() {
+) : BaseEffectViewModel<TaskState, OverviewIntent, TaskDetailEffect>() {
 
     val mutableState = MutableStateFlow(TaskState())
     val state = mutableState.asStateFlow()
@@ -21,8 +22,7 @@ class TaskDetailViewModel(
     val loadTaskId = IdGenerator.idCounter.getAndIncrement()
 
     init {
-        collectFlow(
-            statusUseCase
+        statusUseCase
                 .execute(Unit, viewModelScope)
                 .onEach { result ->
                     if (result is ResourceSuccess) {
@@ -31,8 +31,7 @@ class TaskDetailViewModel(
                         // carries no kycStatus.
                         mutableState.update { state -> state.copy(kycKey = data.kycStatus?.key) }
                     }
-                }
-        )
+                }.collectFlow()
     }
 
     override fun handleIntent(intent: OverviewIntent) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 /**
  * Takes a settings source and a use case; the use case's stream is collected in viewModelScope
  * below.
@@ -7,7 +9,7 @@ package unnamed
 class ThemeStateViewModel(
     private val settingsSource: SettingsSource,
     useCase: GetUserPreferencesUseCase
-) : BaseEffectViewModel<ThemeUiState, Any, Any>(0) {
+) : BaseEffectViewModel<ThemeUiState, Any, Any>() {
 
     init {
         sL1.g(Cg0.d(ThemeUiState.initial))

@@ -14,7 +14,7 @@ import unnamed.Resource
 class TransactionDetailsViewModel2(
     private val repository: TransactionDetailsRepository,
     private val detailsRepository: LinkRepository
-) : BaseViewModel<TransactionDetailsState, TransactionDetailsIntent, TransactionDetailsEffect>() {
+) : BaseEffectViewModel<TransactionDetailsState, TransactionDetailsIntent, TransactionDetailsEffect>() {
     private val mutableState = MutableStateFlow(TransactionDetailsState())
     val stateFlow: StateFlow<TransactionDetailsState> = mutableState.asStateFlow()
     private val loadJobId = JobKeys.counter.getAndIncrement()
@@ -35,8 +35,7 @@ class TransactionDetailsViewModel2(
                         walletType = TransactionWalletType.valueOf("PERSONAL"),
                         id = details.transactionId
                     )
-                    collectFlow(
-                        flow = repository.request(
+                    (flow = repository.request(
                             request,
                             requestContext
                         ).onEach { resource ->
@@ -53,8 +52,7 @@ class TransactionDetailsViewModel2(
                                 // before the request.
                                 selectedTransactionId = request.id
                             }
-                        }
-                    )
+                        }).collectFlow()
                 }
             }
 

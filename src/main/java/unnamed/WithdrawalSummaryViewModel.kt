@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.belvirel.corenavigation.Screen
 import com.belvirel.corenavigation.Screen.WithdrawalSummary.Recipient.WalletKind
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,7 @@ class WithdrawalSummaryViewModel(
     private val cache: DeprecatedCurrencyIconsProvider,
     private val screenResultCallback: OrderSubmissionFlow,
     private val formatter: NetworkParams
-) : BaseViewModel<WithdrawalSummaryState, WithdrawalSummaryEvent, WithdrawalSummaryEffect>(0), ResultCallback by generateId {
+) : BaseEffectViewModel<WithdrawalSummaryState, WithdrawalSummaryEvent, WithdrawalSummaryEffect>(), ResultCallback by generateId {
 
     private val _state = MutableStateFlow(WithdrawalSummaryState())
     private var prefilledRequest: SenderInfo? = null
@@ -35,21 +36,17 @@ class WithdrawalSummaryViewModel(
     init {
         // Restarts the countdown only when the priority model really changes; filterIsInstance
         // drops a null model, so clearing it never starts the timer.
-        launchFlow(
-            _state
+        (_state
                 .map { it.priorityModel }
                 .distinctUntilChanged()
                 .filterIsInstance<PriorityUiModel>()
-                .onEach { flows.start(it) }
-        )
+                .onEach { flows.start(it) }).collectFlow()
         // Compares only the input texts, so other changes to the inputs do not rebuild the sender
         // info; a null prefilledRequest stays null.
-        launchFlow(
-            _state
+        _state
                 .map { it.additionalInputs }
                 .distinctUntilChanged { old, new -> old.map { it.text } == new.map { it.text } }
-                .onEach { prefilledRequest = prefilledRequest?.fillSenderInfo() }
-        )
+                .onEach { prefilledRequest = prefilledRequest?.fillSenderInfo() }.collectFlow()
     }
 
     fun handleAction(event: WithdrawalSummaryEvent) {
