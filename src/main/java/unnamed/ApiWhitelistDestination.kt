@@ -2,15 +2,18 @@ package unnamed
 
 import com.belvirel.navigation.RootGraphs
 
+/**
+ * Route for the API whitelist graph. buildHandler returns the same handler instance on every call.
+ */
 class ApiWhitelistDestination : RouteBase(RootGraphs.ApiWhitelistGraph) {
 
-    private val content = ApiWhitelistContent()
+    /** Registers ApiWhitelist. No content exists yet for AddIpWhitelist, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showApiWhitelistScreen(entry)
+    }
 
-    override val defaultScope: RouteContent.TransitionEnvelope<Any?>
+    override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT
 
-    /**
-     * Every call returns the same content instance, created with this destination.
-     */
-    override fun buildHandler(): (ScreenEntryPoint) -> Unit = content
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

@@ -51,7 +51,7 @@ class AuthGraphNavigator : GraphHolder {
         SettingsRoute(),
         SupportTicketsDestination(),
         SupportRoute(),
-        TradeHistoryRoute(),
+        TradeHistoryGraphRoute(),
         TransactionDetailsRoute(),
         TransactionHistoryNavGraph(),
         TransferRoute(),

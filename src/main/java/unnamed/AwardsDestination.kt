@@ -1,17 +1,22 @@
 package unnamed
 
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
+/**
+ * Route for the awards graph. buildHandler returns the same handler instance on every call.
+ */
 class AwardsDestination : RouteBase(RootGraphs.AwardsGraph) {
+
+    /** Registers Awards. No content exists yet for AwardsTaskDetails, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.Awards::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.Awards::class.qualifiedName!!) { ScreenContentLambda(entry, 0)(this, it) }
+    }
+
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT
 
-    val content = GraphLambdas(3)
-
-    /**
-     * Each call returns the same handler instance, created once per destination.
-     */
-    override fun buildHandler(): (ScreenContext) -> Unit {
-        return content
-    }
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

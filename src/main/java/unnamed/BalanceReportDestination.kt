@@ -1,16 +1,22 @@
 package unnamed
 
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
-class BalanceReportDestination : BaseNavigationHost(RootGraphs.BalanceReportGraph) {
+/**
+ * Route for the balance report graph. buildHandler returns the same handler instance on every call.
+ */
+class BalanceReportDestination : RouteBase(RootGraphs.BalanceReportGraph) {
 
-    /**
-     * One builder per destination; `buildHandler` returns this same instance on every call.
-     */
-    private val contentBuilder = BalanceReportContentBuilder(0)
+    /** Registers BalanceReport. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.BalanceReport::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.BalanceReport::class.qualifiedName!!) { NavScreenContent(entry, 0)(this, it) }
+    }
 
-    override fun getDefaultScope(): ValueNotifier = DEFAULT
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
 
-    override fun buildHandler(): (ScreenEntryPoint) -> Unit =
-        contentBuilder
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

@@ -1,16 +1,17 @@
 package unnamed
 
 import com.belvirel.navigation.RootGraphs
-import kotlin.jvm.functions.Function1
 
 /**
- * buildHandler always returns the same content instance.
+ * Route for the connect-Telegram-bot graph. buildHandler returns the same handler instance on every call.
  */
-class ConnectTelegramBotDestination : RouteBase(RootGraphs.ConnectTelegramBotGraph) {
-    @JvmField
-    val content = KMap(4)
+class ConnectTelegramBotDestination : RouteBase(RootGraphs.ConnectTelegramBotGraph.DEFAULT) {
 
-    override fun getDefaultScope(): ResultSupplier = Scopes.DEFAULT
+    /** Registers no screen yet. No content exists yet for ConnectTelegram, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
 
-    override fun buildHandler(): Function1<ScreenContext, Unit> = content
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

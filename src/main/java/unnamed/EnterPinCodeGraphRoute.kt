@@ -2,16 +2,16 @@ package unnamed
 
 import com.belvirel.navigation.RootGraphs
 
-class EnterPinCodeGraphRoute :
-    RouteBase(RootGraphs.EnterPinCodeGraph.DEFAULT) {
+/**
+ * Route for the enter-PIN-code graph. buildHandler returns the same handler instance on every call.
+ */
+class EnterPinCodeGraphRoute : RouteBase(RootGraphs.EnterPinCodeGraph.DEFAULT) {
 
-    private val navGraphBuilder =
-        RecordErrorMapper(9)
+    /** Registers no screen yet. No content exists yet for PinCodeEnter, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
 
-    /**
-     * Every read returns the same builder instance, created once per route.
-     */
-    override val buildHandler: (GraphBuilder) -> Unit
-        get() = this.navGraphBuilder
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
 
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

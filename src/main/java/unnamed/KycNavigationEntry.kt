@@ -1,20 +1,22 @@
 package unnamed
 
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
-class KycNavigationEntry : RouteBase(
-    route = RootGraphs.KycGraph.DEFAULT
-) {
-    override fun getDefaultScope(): ScreenActions {
-        return GraphTransitions.DEFAULT
+/**
+ * Route for the KYC verification graph. buildHandler returns the same handler instance on every call.
+ */
+class KycNavigationEntry : RouteBase(RootGraphs.KycGraph.DEFAULT) {
+
+    /** Registers SettingsKycVerification. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.SettingsKycVerification::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.SettingsKycVerification::class.qualifiedName!!) { ScreenNavigatorInvoker(entry, 0)(this, it) }
     }
 
-    /**
-     * The same builder instance is returned on every call.
-     */
-    val graphBuilder = GraphBuilderLambda(2)
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
 
-    override fun buildHandler(): (ScreenEntryPoint) -> Unit {
-        return graphBuilder
-    }
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

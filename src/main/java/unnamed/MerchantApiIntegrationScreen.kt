@@ -1,17 +1,17 @@
 package unnamed
 
 import com.belvirel.navigation.RootGraphs
-import kotlin.jvm.functions.Function1
 
-class MerchantApiIntegrationScreen : RouteBase(defaultDestination = RootGraphs.SettingsMerchantApiIntegrationGraph.DEFAULT) {
+/**
+ * Route for the merchant API integration creation graph. buildHandler returns the same handler instance on every call.
+ */
+class MerchantApiIntegrationScreen : RouteBase(RootGraphs.SettingsMerchantApiIntegrationGraph.DEFAULT) {
 
-    /**
-     * Built once per screen instance; buildHandler always returns this same object.
-     */
-    val handler: Function1<ScreenEntryPoint, Unit> = DefaultBundle(10)
+    /** Registers no screen yet. No content exists yet for MerchantCreateApiIntegration, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT
 
-    override fun buildHandler(): Function1<ScreenEntryPoint, Unit> = handler
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

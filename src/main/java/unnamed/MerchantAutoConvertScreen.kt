@@ -3,9 +3,15 @@ package unnamed
 import com.belvirel.navigation.RootGraphs
 
 /**
- * Registers the merchant auto-convert settings graph with the default transitions.
+ * Registers the merchant auto-convert settings graph with the default transitions. buildHandler returns the same handler instance on every call.
  */
-internal class MerchantAutoConvertScreen : RouteBase(RootGraphs.SettingsMerchantAutoConvertGraph.DEFAULT) {
-  override val defaultScope: ValueNotifier get() = GraphTransitions.DEFAULT
-  override val buildHandler = BookingErrorMapper(12)
+class MerchantAutoConvertScreen : RouteBase(RootGraphs.SettingsMerchantAutoConvertGraph.DEFAULT) {
+
+    /** Registers no screen yet. No content exists yet for SettingsMerchantAutoConvert, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

@@ -2,16 +2,16 @@ package unnamed
 
 import com.belvirel.navigation.RootGraphs
 
-class MerchantCoinSettingsScreen: RouteBase(RootGraphs.SettingsMerchantCoinSettingsGraph.DEFAULT) {
-    override fun getDefaultScope() = GraphTransitions.DEFAULT
+/**
+ * Route for the merchant coin settings graph. buildHandler returns the same handler instance on every call.
+ */
+class MerchantCoinSettingsScreen : RouteBase(RootGraphs.SettingsMerchantCoinSettingsGraph.DEFAULT) {
 
-    override fun buildHandler() = content
+    /** Registers no screen yet. No content exists yet for CoinSettings, MerchantCurrencyParams, so they are not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
 
-    /**
-     * The "uuid" route argument is required here and has no default.
-     */
-    val content: ScreenEntryPoint = {
-        val uuid = it.getArgumentOrThrow<String>("uuid")
-        SettingsHostContent(uuid)
-    }
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

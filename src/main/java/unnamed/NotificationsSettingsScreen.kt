@@ -2,18 +2,19 @@ package unnamed
 
 import com.belvirel.navigation.RootGraphs
 
-class NotificationsSettingsScreen : BaseNavigationHost(RootGraphs.NotificationsSettingsGraph) {
+/**
+ * Route for the notification settings graph. buildHandler returns the same handler instance on every call.
+ */
+class NotificationsSettingsScreen : RouteBase(RootGraphs.NotificationsSettingsGraph.DEFAULT) {
 
-    /**
-     * Built once per screen instance and returned on every buildHandler call.
-     */
-    private val contentBuilder: (NavigationGraphBuilder) -> Unit = GraphBuilderAction(9)
-
-    override fun getDefaultScope(): NavigationHostScope {
-        return DefaultNavigationHostScope
+    /** Registers SettingsNotifications, NotificationsEnable. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showSettingsNotificationsScreen(entry)
+        showNotificationsEnableScreen(entry)
     }
 
-    override fun buildHandler(): (NavigationGraphBuilder) -> Unit {
-        return contentBuilder
-    }
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

@@ -2,17 +2,16 @@ package unnamed
 
 import com.belvirel.navigation.RootGraphs
 
-class PromoCodeNavigation : BaseNavigationHost(
-    RootGraphs.PromoCodeGraph,
-) {
+/**
+ * Route for the promo code graph. buildHandler returns the same handler instance on every call.
+ */
+class PromoCodeNavigation : RouteBase(RootGraphs.PromoCodeGraph) {
 
-    /**
-     * Built once and returned by every buildHandler call.
-     */
-    private val contentBuilder: Builder.() -> Unit = { promoCodeGraphContent() }
+    /** Registers no screen yet. No content exists yet for SettingsPromoCode, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
 
-    override val defaultScope: ValueNotifier
+    override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT
 
-    override fun buildHandler(): Builder.() -> Unit = contentBuilder
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

@@ -3,12 +3,15 @@ package unnamed
 import com.belvirel.navigation.RootGraphs
 
 /**
- * Route for the send graph that uses the default graph transitions.
+ * Route for the send graph that uses the default graph transitions. buildHandler returns the same handler instance on every call.
  */
 class SendRoute : RouteBase(RootGraphs.SendGraph.DEFAULT) {
 
-    override val defaultScope: ValueNotifier
+    /** Registers no screen yet. No content exists yet for Withdrawal, WithdrawalSummary, Transitional, so they are not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+
+    override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT
 
-    override val buildHandler: (ScreenEntryPoint) -> Unit = Arguments3(13)
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

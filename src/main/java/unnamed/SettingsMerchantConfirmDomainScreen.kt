@@ -1,15 +1,20 @@
 package unnamed
 
 import com.belvirel.navigation.RootGraphs
-import kotlin.Unit
 
-class SettingsMerchantConfirmDomainScreen : GraphNodeScreenBase(RootGraphs.SettingsMerchantConfirmDomainGraph.DEFAULT) {
+/**
+ * Route for the merchant domain confirmation graph. buildHandler returns the same handler instance on every call.
+ */
+class SettingsMerchantConfirmDomainScreen : RouteBase(RootGraphs.SettingsMerchantConfirmDomainGraph.DEFAULT) {
 
-    override val defaultScope: GraphNodeTransitions
-        get() = GraphTransitionDefaults.DEFAULT
+    /** Registers MerchantConfirmDomain, ConfirmDomainSuccess. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showMerchantConfirmDomainScreen(entry)
+        showConfirmDomainSuccessScreen(entry)
+    }
 
-    /**
-     * The content lambda is created once per screen instance and reused on every render.
-     */
-    override val content: (GraphScope) -> Unit = X2(11)
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

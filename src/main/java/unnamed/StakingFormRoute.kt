@@ -2,17 +2,16 @@ package unnamed
 
 import com.belvirel.navigation.RootGraphs
 
-public class StakingFormRoute :
-    RouteBase(RootGraphs.StakingFormGraph.DEFAULT) {
+/**
+ * Route for the staking form graph. buildHandler returns the same handler instance on every call.
+ */
+class StakingFormRoute : RouteBase(RootGraphs.StakingFormGraph.DEFAULT) {
 
-    public val content: Function1<ScreenContext, Unit> = GraphBuilder(10)
+    /** Registers no screen yet. No content exists yet for StakingForm, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
 
-    override val defaultScope: ValueNotifier
+    override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT
 
-    /**
-     * Every call returns the same content instance, created once per route object.
-     */
-    override fun buildHandler(): Function1<ScreenContext, Unit> =
-        content
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

@@ -3,17 +3,17 @@ package unnamed
 import com.belvirel.navigation.RootGraphs
 
 /**
- * Navigation host for the support tickets graph.
+ * Navigation host for the support tickets graph. buildHandler returns the same handler instance on every call.
  */
-class SupportTicketsDestination : BaseNavigationHost(RootGraphs.SupportTicketsGraph.route) {
-    override fun getDefaultScope(): ValueNotifier {
-        return GraphTransitions.DEFAULT
+class SupportTicketsDestination : RouteBase(RootGraphs.SupportTicketsGraph) {
+
+    /** Registers SupportTickets. No content exists yet for SupportChat, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showSupportTicketsScreen(entry)
     }
 
-    override fun buildHandler(): (ScreenEntryPoint) -> Unit {
-        // Returns the one instance created with this destination, not a new one per call.
-        return contentFactory
-    }
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
 
-    val contentFactory = GraphContentLambda(12)
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

@@ -1,14 +1,8 @@
 package unnamed
 
-import com.belvirel.navigation.RootGraphs
+import com.belvirel.corenavigation.Screen
 
-class TradeHistoryRoute : RouteBase(
-    initialGraph = RootGraphs.TradeHistoryGraph.DEFAULT
-) {
-    /**
-     * Returns contentFactory on every read, so pages always share one instance.
-     */
-    override val pages: (PageDsl) -> Unit
-        get() = contentFactory
-    val contentFactory = RouteContentFactory(7)
-}
+/**
+ * Ties a navigable view to the Screen.TradeHistory destination type.
+ */
+interface TradeHistoryRoute : NavigableView<Screen.TradeHistory>

@@ -3,13 +3,15 @@ package unnamed
 import com.belvirel.navigation.RootGraphs
 
 /**
- * Bound to the TransactionDetailsGraph route with the details transition and an empty default
- * scope.
+ * Route for the transaction details graph. buildHandler returns the same handler instance on every call.
  */
-class TransactionDetailsRoute : RouteBase(RootGraphs.TransactionDetailsGraph.route) {
+class TransactionDetailsRoute : RouteBase(RootGraphs.TransactionDetailsGraph.DEFAULT) {
 
-    override val defaultScope: (RouteScope) -> Unit = { }
+    /** Registers no screen yet. No content exists yet for TransactionDetails, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
 
-    override val transition: ScreenTransition
-        get() = RouteTransitions.detailsTransition
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

@@ -2,11 +2,18 @@ package unnamed
 
 import com.belvirel.navigation.RootGraphs
 
+/**
+ * Route for the transaction history graph. buildHandler returns the same handler instance on every call.
+ */
 class TransactionHistoryNavGraph : RouteBase(RootGraphs.TransactionHistoryGraph) {
-    val builder = SwitchMapper(14)
 
-    /**
-     * Every call returns the same SwitchMapper, which is created once per graph.
-     */
-    override fun buildHandler(): (ScreenEntryPoint) -> Unit = builder
+    /** Registers TransactionsHistory. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showTransactionsHistoryScreen(entry)
+    }
+
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

@@ -2,14 +2,18 @@ package unnamed
 
 import com.belvirel.navigation.RootGraphs
 
-class TwoFaGraphDestination : RouteBase(RootGraphs.TwoFaGraph) {
-    override val defaultScope: GraphTransitions
-        get() = GraphTransitionPresets.DEFAULT
-    /**
-     * Created once per instance, so every buildHandler call returns the same object.
-     */
-    val screenFactory = NavGraphLambda(this, 4)
-    override fun buildHandler(): Function1<ScreenContext, D83> {
-        return screenFactory
+/**
+ * Route for the two-factor authentication graph. buildHandler returns the same handler instance on every call.
+ */
+class TwoFaGraphDestination : RouteBase(RootGraphs.TwoFaGraph.DEFAULT) {
+
+    /** Registers SecurityEnableTwoFa. No content exists yet for SecurityTwoFa, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showSecurityEnableTwoFaScreen(entry)
     }
+
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
 }

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.belvirel.navigation.RootGraphs
+
+/**
+ * Route for the auto-withdrawal whitelist graph. buildHandler returns the same handler instance on every call.
+ */
+class DashboardRoute : RouteBase(RootGraphs.AutoWithdrawalWhitelistGraph) {
+
+    /** Registers AutoWithdrawalWhitelist. No content exists yet for AutoWithdrawalDetails, AddEditAddressAutoWithdrawal, so they are not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showAutoWithdrawalWhitelistScreen(entry)
+    }
+
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
+}

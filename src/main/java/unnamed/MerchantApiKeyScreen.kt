@@ -1,0 +1,19 @@
+package unnamed
+
+import com.belvirel.navigation.RootGraphs
+
+/**
+ * Route for the merchant API integration overview graph. buildHandler returns the same handler instance on every call.
+ */
+class MerchantApiKeyScreen : RouteBase(RootGraphs.SettingsMerchantApiIntegrationOverviewGraph.DEFAULT) {
+
+    /** Registers PayoutApi. No content exists yet for SettingsMerchantApiIntegration, so it is not registered. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showPayoutApiScreen(entry)
+    }
+
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.GraphContainer
+import com.belvirel.navigation.NavigationBarGraphs
+
+/**
+ * Route for the tabs graph: each bottom-bar tab is a graph of its own, registered inside this one
+ * with the tab transitions. buildHandler returns the same handler instance on every call.
+ */
+class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
+
+    /**
+     * Registers the five tab graphs. The overview tab opens on Screen.Overview and the support tab
+     * on Screen.Support; no content exists yet for Markets, Spot and Hub, so those tabs register no
+     * screen.
+     */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        val tabs: List<Pair<NavigationBarGraphs, (ScreenEntryPoint) -> Unit>> = listOf(
+            NavigationBarGraphs.TabOverviewGraph to { tab ->
+                tab.addScreen(Screen.Overview::class.qualifiedName!!)
+                tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
+            },
+            NavigationBarGraphs.TabMarketsGraph to { _ -> },
+            NavigationBarGraphs.TabSpotGraph() to { _ -> },
+            NavigationBarGraphs.TabHubGraph to { _ -> },
+            NavigationBarGraphs.TabSupportGraph to { tab -> showSupportScreen(tab) },
+        )
+        for ((tab, builder) in tabs) {
+            GraphNavigator.createGraphNavigation(
+                entry.navGraphBuilder,
+                tab,
+                entry.navGraphRegistry,
+                entry.router,
+                entry.animation,
+                GraphNavigator.enterSpec,
+                builder,
+            )
+        }
+    }
+
+    override val defaultScope: ScreenActions
+        get() = GraphTransitions.DEFAULT
+
+    override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
+}
