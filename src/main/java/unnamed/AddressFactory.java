@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.belvirel.corenavigation.Screen;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
+ * 9 (GenerateAddressNavigator), 10 (WithdrawalNavigator3). Each presenter gets its Screen class and does not clear its arguments on read.
+ */
+public final class AddressFactory implements Function1 {
+    public final int kind;
+
+    public AddressFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 9:
+                // The GenerateAddressNavigator binding: the presenter for Screen.GenerateAddress.
+                NavRouter router9 = (NavRouter) obj;
+                return new GenerateAddressScreen(router9, Reflection.getOrCreateKotlinClass(Screen.GenerateAddress.class), false);
+            case 10:
+                // The WithdrawalNavigator3 binding: the presenter for Screen.Withdrawal.
+                NavRouter router10 = (NavRouter) obj;
+                return new WithdrawalNavigator4(router10, Reflection.getOrCreateKotlinClass(Screen.Withdrawal.class), false);
+            default:
+                throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.belvirel.corenavigation.Screen;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
+ * 5 (EmailPhoneScreen). Each presenter gets its Screen class and does not clear its arguments on read.
+ */
+public final class FieldFactory implements Function1 {
+    public final int kind;
+
+    public FieldFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 5:
+                // The EmailPhoneScreen binding: the presenter for Screen.EmailPhone.
+                NavRouter router5 = (NavRouter) obj;
+                return new EmailPhoneRouter(router5, Reflection.getOrCreateKotlinClass(Screen.EmailPhone.class), false);
+            default:
+                throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
+        }
+    }
+}

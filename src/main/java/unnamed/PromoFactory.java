@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.belvirel.corenavigation.Screen;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
+ * 8 (WithdrawalListener). Each presenter gets its Screen class and does not clear its arguments on read.
+ */
+public final class PromoFactory implements Function1 {
+    public final int kind;
+
+    public PromoFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 8:
+                // The WithdrawalListener binding: the presenter for Screen.WithdrawalResult.
+                NavRouter router8 = (NavRouter) obj;
+                return new WithdrawalRouter(router8, Reflection.getOrCreateKotlinClass(Screen.WithdrawalResult.class), false);
+            default:
+                throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
+        }
+    }
+}
