@@ -1,96 +1,53 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
 /**
- * Screen content that resolves a navigator bound for the [owner]'s entry point and shows the matching
- * screen: [screenType] 0 shows the balance report screen, any other value the security screen.
+ * Renders the balance report ([screenType] 0) or the security settings screen (any other value)
+ * with the navigator bound in the registry.
  */
 class NavScreenContent(
-    @JvmField val owner: ServiceProvider,
-    @JvmField val screenType: Int
-) : QuadFunction<Any?, Any?, Any?, Any?, Any?> {
+    val owner: ScreenEntryPoint,
+    val screenType: Int,
+) {
 
-    override fun invoke(
-        p1: Any?,
-        p2: Any?,
-        p3: Any?,
-        p4: Any?
-    ): Any? {
-        // p3 is the composer, and p4 is the changed value passed to beginRemembered.
-        val composer = p3 as Composer
+    @Composable
+    operator fun invoke(event: AnimatedContentScope, request: NavBackStackEntry) {
+        // Zero shows the balance report; every other value shows the security settings.
         when (screenType) {
             0 -> {
-                var remembered = ComposerHelpers.beginRemembered(p4 as Number, composer, -1207486938)
-                val owner = this.owner
-                // The navigator is resolved only when nothing is remembered yet, and later
-                // recompositions reuse the stored instance.
-                if (remembered === Composer.a.a) {
-                    val navOwner = owner.entryPoint
-                    val handlers = HandlerRegistry.handlers
-                    val classRefs = ClassRefs.factory
+                // The navigator is built once for the destination and reused on recomposition.
+                val screen = remember {
+                    val router = owner.router
                     @Suppress("UNCHECKED_CAST")
-                    val handler = (handlers as Map<*, *>)[classRefs.classRef(BalanceReportRouter::class.java)] as ((Any?) -> Any?)?
-                    val navigator = if (handler != null) {
-                        handler.invoke(navOwner) as ScreenNavigator?
-                    } else {
-                        null
-                    }
-                    remembered = navigator as? BalanceReportRouter
-                    if (remembered == null) {
-                        throw IllegalStateException(
-                            Strings.concat(
-                                "No ScreenNavigator binding found for class: ",
-                                classRefs.classRef(BalanceReportRouter::class.java).displayName()
-                            )
+                    val binding = (HandlerRegistry.handlers as Map<*, *>)[BalanceReportRouter::class] as ((NavRouter) -> Any?)?
+                    // Throws if no binding is registered for BalanceReportRouter or if the binding returns some other type.
+                    binding?.invoke(router) as? BalanceReportRouter
+                        ?: throw IllegalStateException(
+                            "No ScreenNavigator binding found for class: " + BalanceReportRouter::class.simpleName
                         )
-                    }
-                    // Stores the navigator as the remembered value for later recompositions.
-                    composer.E(remembered)
                 }
-                composer.D()
-                val balanceReportNavigator = remembered as BalanceReportRouter
-                composer.L(1145067101)
-                BalanceReportUi.BalanceReportScreen(balanceReportNavigator, composer, 0)
-                composer.D()
-                // Tracking runs after the screen, keyed by the entry point's state key.
-                ScreenEffects.track(owner.entryPoint.stateKey, composer, 0)
-                return Unit
+                BalanceReportScreen(screen)
             }
+
             else -> {
-                // Same lookup and failure rules as above, for SecurityScreenNavigator.
-                var remembered = ComposerHelpers.beginRemembered(p4 as Number, composer, -1207486938)
-                val owner = this.owner
-                if (remembered === Composer.a.a) {
-                    val navOwner = owner.entryPoint
-                    val handlers = HandlerRegistry.handlers
-                    val classRefs = ClassRefs.factory
+                val screen = remember {
+                    val router = owner.router
                     @Suppress("UNCHECKED_CAST")
-                    val handler = (handlers as Map<*, *>)[classRefs.classRef(SecurityScreenNavigator::class.java)] as ((Any?) -> Any?)?
-                    val navigator = if (handler != null) {
-                        handler.invoke(navOwner) as ScreenNavigator?
-                    } else {
-                        null
-                    }
-                    remembered = navigator as? SecurityScreenNavigator
-                    if (remembered == null) {
-                        throw IllegalStateException(
-                            Strings.concat(
-                                "No ScreenNavigator binding found for class: ",
-                                classRefs.classRef(SecurityScreenNavigator::class.java).displayName()
-                            )
+                    val binding = (HandlerRegistry.handlers as Map<*, *>)[SecurityScreenNavigator::class] as ((NavRouter) -> Any?)?
+                    // Throws if no binding is registered for SecurityScreenNavigator or if the binding returns some other type.
+                    binding?.invoke(router) as? SecurityScreenNavigator
+                        ?: throw IllegalStateException(
+                            "No ScreenNavigator binding found for class: " + SecurityScreenNavigator::class.simpleName
                         )
-                    }
-                    composer.E(remembered)
                 }
-                composer.D()
-                val securitySettingsNavigator = remembered as SecurityScreenNavigator
-                composer.L(109149984)
-                SecurityScreenUi.SecurityScreen(securitySettingsNavigator, composer, 0)
-                composer.D()
-                ScreenEffects.track(owner.entryPoint.stateKey, composer, 0)
-                return Unit
+                SecurityScreen(screen)
             }
         }
+        // In both branches the dialog host follows the screen content.
+        DialogHost(owner.router.dialogHostController)
     }
 }

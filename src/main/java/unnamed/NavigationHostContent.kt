@@ -1,17 +1,20 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
 class NavigationHostContent(private val host: ScreenEntryPoint) {
     @Composable
-    operator fun invoke(event: NavigationEvent, item: NavigationRequest) {
+    operator fun invoke(event: AnimatedContentScope, item: NavBackStackEntry) {
         val router = host.router
         // The lookup runs once and its result is kept across recompositions; a missing binding
         // throws.
         val createTicketRoute = remember {
-            HandlerRegistry.handlers[CreateTicketRoute::class]
-                ?.invoke(router) as? CreateTicketRoute
+            @Suppress("UNCHECKED_CAST")
+            val binding = (HandlerRegistry.handlers as Map<*, *>)[CreateTicketRoute::class] as ((NavRouter) -> Any?)?
+            binding?.invoke(router) as? CreateTicketRoute
                 ?: error(
                     "No ScreenNavigator binding found for class: " +
                         "${CreateTicketRoute::class.simpleName}"
@@ -19,7 +22,7 @@ class NavigationHostContent(private val host: ScreenEntryPoint) {
         }
         CreateTicketScreen(createTicketRoute)
 
-        // Runs after the screen, reacting to the router's state.
-        NavigationEffects(host.router.state)
+        // Runs after the screen and hosts the router's dialogs.
+        DialogHost(host.router.dialogHostController)
     }
 }

@@ -1,63 +1,53 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
+/**
+ * Renders the address whitelist details ([variant] 0) or the ready-to-scan QR code screen (any
+ * other value) with the navigator bound in the registry.
+ */
 class NavigationScreenContent(
     val entryPoint: ScreenEntryPoint,
-    val variant: Int
-) : QuadFunction<NavigationEvent, NavigationRequest, Composer, Int, Unit> {
+    val variant: Int,
+) {
 
-    override fun invoke(
-        event: NavigationEvent,
-        request: NavigationRequest,
-        composer: Composer,
-        index: Int
-    ) {
-
-        // variant picks the screen: 0 renders the address details route, any other value renders
-        // the receive route.
+    @Composable
+    operator fun invoke(event: AnimatedContentScope, request: NavBackStackEntry) {
+        // Zero shows the address details; every other value shows the QR code to scan.
         when (variant) {
             0 -> {
-                // The screen is resolved once and kept in the composition
-                var screen = ComposableGroups.startRememberedGroup(index, composer, -1207486938)
-                // Composer.Empty means nothing is remembered yet, so the screen is looked up only
-                // on first composition and reused after that.
-                if (screen === Composer.Empty) {
-                    screen = findScreen<DetailsActions>()
-                    composer.updateRememberedValue(screen)
+                // The navigator is built once for the destination and reused on recomposition.
+                val screen = remember {
+                    val router = entryPoint.router
+                    @Suppress("UNCHECKED_CAST")
+                    val binding = (HandlerRegistry.handlers as Map<*, *>)[DetailsActions::class] as ((NavRouter) -> Any?)?
+                    // Throws if no binding is registered for DetailsActions or if the binding returns some other type.
+                    binding?.invoke(router) as? DetailsActions
+                        ?: throw IllegalStateException(
+                            "No ScreenNavigator binding found for class: " + DetailsActions::class.simpleName
+                        )
                 }
-                // Closes the group opened by startRememberedGroup before the route's own group
-                // starts.
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(1140875308)
-                AddressDetailsRoute(screen as DetailsActions, composer, 0)
-                composer.endReplaceGroup()
-                DialogHost(entryPoint.router.dialogHostController, composer, 0)
+                AddressDetailsRoute(screen)
             }
+
             else -> {
-                var screen = ComposableGroups.startRememberedGroup(index, composer, -1207486938)
-                if (screen === Composer.Empty) {
-                    screen = findScreen<ReceiveScreen>()
-                    composer.updateRememberedValue(screen)
+                val screen = remember {
+                    val router = entryPoint.router
+                    @Suppress("UNCHECKED_CAST")
+                    val binding = (HandlerRegistry.handlers as Map<*, *>)[ReadyToScanQrCodeHandler::class] as ((NavRouter) -> Any?)?
+                    // Throws if no binding is registered for ReadyToScanQrCodeHandler or if the binding returns some other type.
+                    binding?.invoke(router) as? ReadyToScanQrCodeHandler
+                        ?: throw IllegalStateException(
+                            "No ScreenNavigator binding found for class: " + ReadyToScanQrCodeHandler::class.simpleName
+                        )
                 }
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(-2101753165)
-                ReceiveRoute(screen as ReceiveScreen, composer, 0)
-                composer.endReplaceGroup()
-                DialogHost(entryPoint.router.dialogHostController, composer, 0)
+                ReceiveRoute(screen)
             }
         }
-    }
-
-    /**
-     * Calls the factory registered for T with the router and throws IllegalStateException if there
-     * is no factory or the result is not a T.
-     */
-    private inline fun <reified T : Any> findScreen(): T {
-        val factory = HandlerRegistry.handlers[T::class] as ((NavRouter) -> ScreenOwner)?
-        return factory?.invoke(entryPoint.router) as? T
-            ?: throw IllegalStateException(
-                "No ScreenNavigator binding found for class: ${T::class.simpleName}"
-            )
+        // In both branches the dialog host follows the screen content.
+        DialogHost(entryPoint.router.dialogHostController)
     }
 }
