@@ -1,17 +1,19 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
 class ScreenNavigatorContent(
     private val router: ScreenEntryPoint,
     private val id: Int
-) : NavigationGate {
+) {
 
     @Composable
-    override fun invoke(
-        route: NavigationEvent,
-        entry: NavigationRequest
+    operator fun invoke(
+        route: AnimatedContentScope,
+        entry: NavBackStackEntry
     ) {
         // id 0 shows the picker with HubRouter; any other id shows the paginated orders with
         // TradeHistoryRoute.
@@ -22,7 +24,7 @@ class ScreenNavigatorContent(
                         router.router.resolveNavigator<HubRouter>()
                     }
                 )
-                NavigationHostEffect(router.router.dialogHostController)
+                DialogHost(router.router.dialogHostController)
             }
             else -> {
                 OrdersPaginatedScreen(
@@ -30,7 +32,7 @@ class ScreenNavigatorContent(
                         router.router.resolveNavigator<TradeHistoryRoute>()
                     }
                 )
-                NavigationHostEffect(router.router.dialogHostController)
+                DialogHost(router.router.dialogHostController)
             }
         }
     }
@@ -39,9 +41,10 @@ class ScreenNavigatorContent(
      * Looks up the factory by class. A missing entry or a result of another type both throw
      * IllegalStateException.
      */
-    private inline fun <reified T : NavigableView> NavRouter.resolveNavigator(): T {
+    private inline fun <reified T : Any> NavRouter.resolveNavigator(): T {
 
-        val block = assembler[T::class]
+        @Suppress("UNCHECKED_CAST")
+        val block = (HandlerRegistry.handlers as Map<*, *>)[T::class] as ((NavRouter) -> Any?)?
 
         val screenHolder = block?.invoke(this)
         return screenHolder as? T

@@ -1,18 +1,21 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
 public class ScreenNavigatorContent4(
-    private val screenState: ScreenContext,
-) : ScreenNavigatorContent<PaymentAccuracyContract> {
+    private val screenState: ScreenEntryPoint,
+) {
     @Composable
-    override fun invoke(state: NavigationEvent, navigator: NavigationRequest) {
+    operator fun invoke(state: AnimatedContentScope, navigator: NavBackStackEntry) {
         val parentRouter = screenState.router
         // Keyed on nothing, so the lookup and factory call run once while this stays in
         // composition.
         val navigationImpl = remember {
-            val factory = HandlerRegistry.handlers.get(PaymentAccuracyNavigation::class)
+            @Suppress("UNCHECKED_CAST")
+            val factory = (HandlerRegistry.handlers as Map<*, *>)[PaymentAccuracyNavigation::class] as ((NavRouter) -> Any?)?
 
             // A missing binding or one of another type throws rather than showing the screen
             // without navigation.
@@ -20,8 +23,8 @@ public class ScreenNavigatorContent4(
                 ?: throw IllegalStateException("No ScreenNavigator binding found for class: ${PaymentAccuracyNavigation::class.qualifiedName}")
         }
 
-        PaymentAccuracyScreen(navigator = navigationImpl)
+        PaymentAccuracyRoute(navigation = navigationImpl)
 
-        DialogHostContent(controller = parentRouter.dialogHostController)
+        DialogHost(parentRouter.dialogHostController)
     }
 }
