@@ -1,37 +1,27 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
 class NavigatorScreenHost(
     @JvmField val host: ScreenEntryPoint
-) : QuadFunction<NavigationEvent, NavigationRequest, Composer, Number, Unit> {
-    override fun invoke(
-        event: NavigationEvent,
-        request: NavigationRequest,
-        composer: Composer,
-        changed: Number
+) {
+    @Composable
+    operator fun invoke(
+        event: AnimatedContentScope,
+        request: NavBackStackEntry,
     ) {
-        var navigator: Any? = rememberedValueInGroup(changed, composer, -1207486938)
-        if (navigator === Composer.a.a) {
-            val factory = NavigatorBindings.bindings[MerchantStatisticsNavigator::class]
+        val navigator = remember {
+            @Suppress("UNCHECKED_CAST")
+            val factory = (HandlerRegistry.handlers as Map<*, *>)[MerchantStatisticsNavigator::class] as ((NavRouter) -> Any?)?
             // This fails with an error when no factory is bound for MerchantStatisticsNavigator or
             // the factory returns another type. The factory receives host.router.
-            navigator = factory?.invoke(host.router) as? MerchantStatisticsNavigator
+            factory?.invoke(host.router) as? MerchantStatisticsNavigator
                 ?: error("No ScreenNavigator binding found for class: ${MerchantStatisticsNavigator::class.simpleName}")
-            composer.E(navigator)
         }
-        composer.D()
-        composer.L(39763627)
-        MerchantStatisticsRouteEntryPoint(
-            router = navigator as MerchantStatisticsNavigator,
-            composer = composer,
-            changed = 0
-        )
-        composer.D()
-        NavHostContent(
-            controller = host.router.dialogHostController,
-            composer = composer,
-            flags = 0
-        )
+        MerchantStatisticsRoute(navigator)
+        DialogHost(host.router.dialogHostController)
     }
 }
