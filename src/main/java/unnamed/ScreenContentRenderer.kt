@@ -1,107 +1,53 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
 /**
- * Destination content: resolves the destination's [ScreenNavigator] binding once, renders its
- * screen and then passes the owner's navigation graph registry to [navGraphEffect].
+ * Kind 0 renders the PrimaryScreenNavigator screen; any other kind renders the unlock-transaction
+ * screen.
  */
 class ScreenContentRenderer(
     val owner: ScreenEntryPoint,
     val kind: Int,
-) : QuadFunction {
-    override fun invoke(scope: Any?, entry: Any?, c: Any?, changed: Any?): Any {
-        // Kind 0 renders PrimaryScreenNavigator. Any other kind renders
-        // UnlockTransactionNavigator. The two branches differ only in navigator class and group
-        // keys, so change them together.
+) {
+
+    @Composable
+    operator fun invoke(event: AnimatedContentScope, request: NavBackStackEntry) {
+        // The two branches differ only in navigator class and screen.
         when (kind) {
             0 -> {
-                scope as TransitionScope
-                entry as BackStackEntry
-                val composer = c as Composer
-                var remembered = beginRemember(changed as Number, composer, -1207486938)
-                val owner = this.owner
-                // The factory lookup and the possible throw happen only while the remembered value
-                // is Composer.Empty. Once it holds a navigator, that navigator is reused on later
-                // passes.
-                if (remembered === Composer.Empty) {
-                    val navigatorScope = owner.scope
-                    // Factories are keyed by navigator class and receive owner.scope.
-                    val factories = screenNavigatorFactories
-                    val reflections = Reflections.factory
+                // The navigator is built once for the destination and reused on recomposition.
+                val screen = remember {
+                    val router = owner.router
                     @Suppress("UNCHECKED_CAST")
-                    val factory = (factories as Map<*, *>)[reflections.classOf(PrimaryScreenNavigator::class.java)]
-                        as Function1<Any?, Any?>?
-                    val navigator: ScreenNavigator? = if (factory != null) {
-                        factory.invoke(navigatorScope) as ScreenNavigator?
-                    } else {
-                        null
-                    }
-                    // as? makes a factory that returns another navigator type fail the same way as
-                    // a missing factory.
-                    remembered = navigator as? PrimaryScreenNavigator
-                    if (remembered == null) {
-                        // Failing here names the navigator class, which shows which binding must
-                        // be registered.
-                        throw IllegalStateException(
-                            joinStrings(
-                                "No ScreenNavigator binding found for class: ",
-                                reflections.classOf(PrimaryScreenNavigator::class.java).displayName(),
-                            )
+                    val binding = (HandlerRegistry.handlers as Map<*, *>)[PrimaryScreenNavigator::class] as ((NavRouter) -> Any?)?
+                    // Throws if no binding is registered for PrimaryScreenNavigator or if the binding returns some other type.
+                    binding?.invoke(router) as? PrimaryScreenNavigator
+                        ?: throw IllegalStateException(
+                            "No ScreenNavigator binding found for class: " + PrimaryScreenNavigator::class.simpleName
                         )
-                    }
-                    composer.E(remembered)
                 }
-                val rememberedNavigator = remembered as RememberedNavigator
-                composer.D()
-                val navigator = rememberedNavigator as PrimaryScreenNavigator
-                composer.L(-1325622609)
-                ScreenNavigatorRenderer.render(navigator, composer, 0)
-                composer.D()
-                // The navigation graph effect runs after the screen on every pass, not only when
-                // the navigator is first resolved.
-                navGraphEffect(owner.scope.navGraphRegistry, composer, 0)
-                return Unit
+                ScreenNavigatorRenderer.render(screen)
             }
+
             else -> {
-                scope as TransitionScope
-                entry as BackStackEntry
-                val composer = c as Composer
-                var remembered = beginRemember(changed as Number, composer, -1207486938)
-                val owner = this.owner
-                if (remembered === Composer.Empty) {
-                    val navigatorScope = owner.scope
-                    val factories = screenNavigatorFactories
-                    val reflections = Reflections.factory
+                val screen = remember {
+                    val router = owner.router
                     @Suppress("UNCHECKED_CAST")
-                    val factory = (factories as Map<*, *>)[reflections.classOf(UnlockTransactionNavigator::class.java)]
-                        as Function1<Any?, Any?>?
-                    val navigator: ScreenNavigator? = if (factory != null) {
-                        factory.invoke(navigatorScope) as ScreenNavigator?
-                    } else {
-                        null
-                    }
-                    // As in kind 0, a wrong type from the factory is treated as no binding.
-                    remembered = navigator as? UnlockTransactionNavigator
-                    if (remembered == null) {
-                        throw IllegalStateException(
-                            joinStrings(
-                                "No ScreenNavigator binding found for class: ",
-                                reflections.classOf(UnlockTransactionNavigator::class.java).displayName(),
-                            )
+                    val binding = (HandlerRegistry.handlers as Map<*, *>)[UnlockTransactionNavigator::class] as ((NavRouter) -> Any?)?
+                    // Throws if no binding is registered for UnlockTransactionNavigator or if the binding returns some other type.
+                    binding?.invoke(router) as? UnlockTransactionNavigator
+                        ?: throw IllegalStateException(
+                            "No ScreenNavigator binding found for class: " + UnlockTransactionNavigator::class.simpleName
                         )
-                    }
-                    composer.E(remembered)
                 }
-                val rememberedNavigator = remembered as RememberedNavigator
-                composer.D()
-                val navigator = rememberedNavigator as UnlockTransactionNavigator
-                composer.L(1373168143)
-                UnlockTransactionScreen.render(navigator, composer, 0)
-                composer.D()
-                navGraphEffect(owner.scope.navGraphRegistry, composer, 0)
-                return Unit
+                UnlockTransactionScreen(screen)
             }
         }
+        // In both branches the dialog host follows the screen content.
+        DialogHost(owner.router.dialogHostController)
     }
 }

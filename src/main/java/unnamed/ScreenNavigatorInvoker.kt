@@ -1,6 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
 /**
  * type picks the screen: 0 shows the KYC verification screen, and any other value shows the
@@ -8,55 +11,43 @@ import androidx.compose.runtime.Composer
  */
 class ScreenNavigatorInvoker(
     val entryPoint: ScreenEntryPoint,
-    val type: Int
-) : QuadFunction<NavigationEvent, NavigationRequest, Composer, Any?, Unit> {
-    override fun invoke(navigationEvent: NavigationEvent, navigationRequest: NavigationRequest, composer: Composer, i: Any?) {
+    val type: Int,
+) {
+
+    @Composable
+    operator fun invoke(event: AnimatedContentScope, request: NavBackStackEntry) {
+        // Each branch looks up its own navigator type.
         when (type) {
             0 -> {
-                var navigator = Qm.b(i as Number, composer, -1207486938)
-                // Composer.a.a marks an empty slot, so the navigator is built only on the first
-                // composition and then kept through composer.E.
-                if (navigator === Composer.a.a) {
-                    val host = entryPoint.host
-                    // Looks up the factory registered for this navigator type
-                    val factory = (NavigatorBindings.bindings as Map<*, *>)[KycVerificationNavigator::class] as ((ScreenHost) -> Any?)?
-                    val created = if (factory != null) factory(host) as ScreenNavigator? else null
-                    // A missing binding, or a factory that returns another type, throws here
-                    // instead of rendering without a navigator.
-                    navigator = created as? KycVerificationNavigator
+                // The navigator is built once for the destination and reused on recomposition.
+                val screen = remember {
+                    val router = entryPoint.router
+                    @Suppress("UNCHECKED_CAST")
+                    val binding = (HandlerRegistry.handlers as Map<*, *>)[KycVerificationNavigator::class] as ((NavRouter) -> Any?)?
+                    // Throws if no binding is registered for KycVerificationNavigator or if the binding returns some other type.
+                    binding?.invoke(router) as? KycVerificationNavigator
                         ?: throw IllegalStateException(
                             "No ScreenNavigator binding found for class: " + KycVerificationNavigator::class.simpleName
                         )
-                    composer.E(navigator)
                 }
-                composer.D()
-                composer.L(287527803)
-                kycVerificationScreen(navigator as KycVerificationNavigator, composer, 0)
-                composer.D()
-                // In both branches this runs after the screen, using the host's controller.
-                ControllerEffect.attach(entryPoint.host.controller, composer, 0)
+                KycVerificationRoute(screen)
             }
 
             else -> {
-                // Same flow as type 0, but with TransferNavigator.
-                var navigator = Qm.b(i as Number, composer, -1207486938)
-                if (navigator === Composer.a.a) {
-                    val host = entryPoint.host
-                    // Looks up the factory registered for this navigator type
-                    val factory = (NavigatorBindings.bindings as Map<*, *>)[TransferNavigator::class] as ((ScreenHost) -> Any?)?
-                    val created = if (factory != null) factory(host) as ScreenNavigator? else null
-                    navigator = created as? TransferNavigator
+                val screen = remember {
+                    val router = entryPoint.router
+                    @Suppress("UNCHECKED_CAST")
+                    val binding = (HandlerRegistry.handlers as Map<*, *>)[TransferNavigator::class] as ((NavRouter) -> Any?)?
+                    // Throws if no binding is registered for TransferNavigator or if the binding returns some other type.
+                    binding?.invoke(router) as? TransferNavigator
                         ?: throw IllegalStateException(
                             "No ScreenNavigator binding found for class: " + TransferNavigator::class.simpleName
                         )
-                    composer.E(navigator)
                 }
-                composer.D()
-                composer.L(1952262133)
-                transferScreen(navigator as TransferNavigator, composer, 0)
-                composer.D()
-                ControllerEffect.attach(entryPoint.host.controller, composer, 0)
+                TransferScreen(screen)
             }
         }
+        // In both branches the dialog host follows the screen content.
+        DialogHost(entryPoint.router.dialogHostController)
     }
 }
