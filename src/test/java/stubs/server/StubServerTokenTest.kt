@@ -1,5 +1,6 @@
-// Test of the stub server: a request with a bad bearer token is refused with 401, and the same
-// request with the token the server issued after sign-up and code confirmation is answered.
+// Tests of the stub server: a request with a bad bearer token is refused with 401, and the same
+// request with the token the server issued after sign-up and code confirmation is answered; an error
+// answer reads as the app's error type through ApiResult.parseError.
 package stubs.server
 
 import kotlinx.serialization.json.Json
@@ -9,9 +10,15 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.Response
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import retrofit2.Response as RetrofitResponse
+import unnamed.ApiResult
+import unnamed.JsonDefaults
+import unnamed.ResendCodeError
 import org.junit.Test
 
 class StubServerTokenTest {
@@ -44,5 +51,17 @@ class StubServerTokenTest {
         val answered = post("v1/user/refresh-device-key", deviceKey, token)
         assertEquals(200, answered.code)
         assertEquals("fcm-1", result(answered)["device_key"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun errorAnswerReadsAsTheAppsErrorType() {
+        val answer = post("v1/confirmation/re-send?payload=unknown", "{}")
+        assertEquals(422, answer.code)
+        val error = ApiResult.parseError(RetrofitResponse.error<Any>(answer.code, answer.body!!), JsonDefaults.json, ResendCodeError::class)!!
+        assertEquals(true, error.expired)
+        assertEquals(0, error.state)
+        // a body that is no JSON reads as no error
+        val notJson = RetrofitResponse.error<Any>(500, "oops".toResponseBody())
+        assertNull(ApiResult.parseError(notJson, JsonDefaults.json, ResendCodeError::class))
     }
 }
