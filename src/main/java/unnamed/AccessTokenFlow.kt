@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.callbackFlow
 private const val ACCESS_TOKEN_KEY = "access_token"
 
 /**
- * Exposes a flow of the currently stored access token, updating when it changes in [AuthTokenPreference].
+ * Exposes a flow of the currently stored access token, updating when it changes in [TokenStore].
  *
- * @param preference The [AuthTokenPreference] instance.
+ * @param preference The [TokenStore] instance.
  */
 class AccessTokenFlow(
-    private val preference: AuthTokenPreference,
+    private val preference: TokenStore,
 ) {
     val accessTokenFlow: Flow<String> = callbackFlow {
         val listener = AccessTokenChangeListener(this)

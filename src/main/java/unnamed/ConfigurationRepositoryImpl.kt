@@ -4,7 +4,7 @@ internal class ConfigurationRepositoryImpl(private val apiProvider: ServiceHolde
     
     override suspend fun checkAppUpdate(version: String): Result2<AppUpdateCheckModel, Unit> {
         val result = runCatching {
-            apiProvider.value.checkVersion(AppUpdateRequest(version))
+            apiProvider.value.checkVersion(CheckVersionRequest(version))
         }
         // Failures are only logged here and end up as a FAILED status below.
         result.onFailure(Logger3::d)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 class LoaderViewModel(
     private val tokenStorage: TokenStorage,
     private val navigationHelper: NavigationHelper,
-    private val pinCodeManager: AppUpdateFactoryUseCase,
+    private val pinCodeManager: CheckAppUpdateUseCase,
     private val pinCodeProvider: PinCodeProvider
 ) : BaseEffectViewModel<UpdateState, LoaderEvent, LoaderEffect>() {
 
