@@ -92,7 +92,7 @@ fun PinCodeCreateRoute(
             }
         }
     )
-    LoadingDialog(isLoading = pinCodeState.isLoading)
+    LoadingDialog(isLoading = pinCodeState.isLogoutLoading)
 
     // Runs once, on first composition. A null config leaves the titles unset, and a config of any
     // other Screen type makes the cast throw.
@@ -102,20 +102,20 @@ fun PinCodeCreateRoute(
             // Only the title fields of this copy are used. The update below merges them into the
             // latest state, so no other field comes from this snapshot.
             val stateUpdate = when (config.mode) {
-                PinCodeCreateMode.CREATE -> state.copy(
+                Screen.PinCodeCreate.Mode.CREATE -> state.copy(
                     topBarTitleEnterCode = R.string.components_pin_code_add_pin_code,
                     topBarTitleRepeatCode = R.string.components_pin_code_verify_your_pin_code,
-                    pinTitleEnterCode = null,
-                    pinTitleRepeatCode = null
+                    screenTitleEnterCode = null,
+                    screenTitleRepeatCode = null
                 )
 
                 // CHANGE keeps one top bar title for both steps and shows the difference in the
                 // subtitles.
-                PinCodeCreateMode.CHANGE -> state.copy(
+                Screen.PinCodeCreate.Mode.CHANGE -> state.copy(
                     topBarTitleEnterCode = R.string.settings_personal_security_pin_code,
                     topBarTitleRepeatCode = R.string.settings_personal_security_pin_code,
-                    pinTitleEnterCode = R.string.settings_security_enter_new_pin_code,
-                    pinTitleRepeatCode = R.string.settings_security_reenter_new_pin_code
+                    screenTitleEnterCode = R.string.settings_security_enter_new_pin_code,
+                    screenTitleRepeatCode = R.string.settings_security_reenter_new_pin_code
                 )
             }
             viewModel.state.update {
@@ -124,8 +124,8 @@ fun PinCodeCreateRoute(
                     topBarTitleEnterCode = stateUpdate.topBarTitleEnterCode,
                     topBarTitleRepeatCode = stateUpdate.topBarTitleRepeatCode,
                     isLogoutEnabled = config.logoutEnabled,
-                    pinTitleEnterCode = stateUpdate.pinTitleEnterCode,
-                    pinTitleRepeatCode = stateUpdate.pinTitleRepeatCode,
+                    screenTitleEnterCode = stateUpdate.screenTitleEnterCode,
+                    screenTitleRepeatCode = stateUpdate.screenTitleRepeatCode,
                     isNavigateToSettingsOnSuccess = config.navigateToSettingsOnSuccess,
                     needBiometry = config.needBiometry
                 )
@@ -150,14 +150,14 @@ private fun PinCodeCreateScreen(
     // With enabled = false the system back is not intercepted. The lambda matches the toolbar
     // arrow.
     BackHandler(enabled = false) {
-        if (pinState.isPinIncomplete()) onLogoutClick() else onSetDefault()
+        if (pinState.isPinIncomplete) onLogoutClick() else onSetDefault()
     }
     // Shows the enter titles while isPinIncomplete is true and the repeat titles otherwise.
-    val isEnter = pinState.isPinIncomplete()
+    val isEnter = pinState.isPinIncomplete
     val (title, subtitle) = if (isEnter) {
-        pinState.topBarTitleEnterCode to pinState.pinTitleEnterCode
+        pinState.topBarTitleEnterCode to pinState.screenTitleEnterCode
     } else {
-        pinState.topBarTitleRepeatCode to pinState.pinTitleRepeatCode
+        pinState.topBarTitleRepeatCode to pinState.screenTitleRepeatCode
     }
     // With two codes, shows the second code's length. While Verifying, shows the full last code.
     // Otherwise a finished 4-digit code shows 0. For example ["1234"] shows 0 and ["1234","12"]
@@ -177,7 +177,7 @@ private fun PinCodeCreateScreen(
             backgroundColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             navigationClick = {
-                if (pinState.isPinIncomplete()) onLogoutClick() else onSetDefault()
+                if (pinState.isPinIncomplete) onLogoutClick() else onSetDefault()
             },
             title = TextValue.Empty,
             titleContent = { titleText ->

@@ -31,9 +31,9 @@ internal data class PinState(
         // An empty code leaves the list contents unchanged. Any other code is appended, and the
         // result is a new list rather than this state's list.
         return if (pinCode.isEmpty()) {
-            enteredPinCodes.copyList()
+            enteredPinCodes.toList()
         } else if (enteredPinCodes.isNotEmpty() && (pinCode.length != 1 || enteredPinCodes.last().length != 4)) {
-            enteredPinCodes.copyList().plusElement(pinCode)
+            enteredPinCodes.toList().plusElement(pinCode)
         } else {
             enteredPinCodes.plusElement(pinCode)
         }
