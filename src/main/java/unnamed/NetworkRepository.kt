@@ -91,7 +91,7 @@ class NetworkRepository(
             // batch.
             val batchRequest = batchItems.map { it.toBatchRequestItem() }
             apiProvider.value.checkPasswordRecovery2fa(
-                CodeConfirmationRequest(batch = batchRequest)
+                CodeConfirmationRequest(confirm = batchRequest)
             )
         }
         result.exceptionOrNull()?.let { Logger.d(it) }
@@ -126,7 +126,7 @@ class NetworkRepository(
             // escaping the call.
             val batchRequest = batchItems.map { it.toBatchRequestItem() }
             apiProvider.value.checkLogin2fa(
-                CodeConfirmationRequest(batch = batchRequest)
+                CodeConfirmationRequest(confirm = batchRequest)
             )
         }
         result.exceptionOrNull()?.let { Logger.d(it) }

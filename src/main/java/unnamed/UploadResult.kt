@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** Answer of a passed code check: the session's access and refresh tokens. */
+@Serializable
+data class UploadResult(val state: Int? = null, val result: Result? = null) {
+    @Serializable
+    data class Result(
+        val token: String? = null,
+        @SerialName("refresh_token") val refreshToken: String? = null
+    )
+}
