@@ -2,7 +2,7 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 
-interface PinCodeCreateCallback : ScreenHandler<Screen.PinCodeCreate> {
+interface PinCodeCreateCallback : NavigableView<Screen.PinCodeCreate> {
     /**
      * Adds a back action to the handler for the PinCodeCreate screen.
      */

@@ -94,10 +94,9 @@ fun PinCodeCreateRoute(
     )
     LoadingDialog(isLoading = pinCodeState.isLogoutLoading)
 
-    // Runs once, on first composition. A null config leaves the titles unset, and a config of any
-    // other Screen type makes the cast throw.
+    // Runs once, on first composition. A null config leaves the titles unset.
     LaunchedEffect(Unit) {
-        (callback.config as Screen.PinCodeCreate?)?.let { config ->
+        callback.getConfig()?.let { config ->
             val state = viewModel.state.value
             // Only the title fields of this copy are used. The update below merges them into the
             // latest state, so no other field comes from this snapshot.

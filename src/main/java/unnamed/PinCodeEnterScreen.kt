@@ -37,7 +37,7 @@ fun PinCodeEnterRoute(
     // Remembered lambdas keep stable references, so the content is not recomposed just for new
     // callback instances.
     val onBackClick = remember(router) {
-        router::navigateBack
+        router::goBack
     }
     val onForgottenClick = remember(viewModel) {
         {
@@ -61,9 +61,8 @@ fun PinCodeEnterRoute(
 
     // Keyed on Unit, so this runs once when the route enters composition.
     LaunchedEffect(Unit) {
-        // A null config leaves the state untouched. A config of another screen type makes this
-        // cast throw.
-        val config = router.config as Screen.PinCodeEnter?
+        // A null config leaves the state untouched.
+        val config = router.getConfig()
         if (config != null) {
             // Apply navigation config
             viewModel.mutableUiState.update { state ->

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
+
+/**
+ * PIN entry's way out: on to PIN creation (change mode), back, or, with the PIN forgotten, to
+ * sign-in. Leaving for another graph takes PIN entry off the back stack.
+ */
+class PinCodeEnterNavigator(screenRouter: NavRouter, args: KClass<Screen.PinCodeEnter>?, id: Boolean) : BaseScreenHolder2<Screen.PinCodeEnter>(screenRouter, args, id), PinCodeRouter {
+
+    override fun navigateToPinCodeCreate(result: Screen.PinCodeCreate) {
+        navigator.navigate(RootGraphs.CreatePinCodeGraph(result)) { popUpTo(RootGraphs.EnterPinCodeGraph.DEFAULT.name) { inclusive = true } }
+    }
+
+    override fun goBack() {
+        stack.popBackStack()
+    }
+
+    override fun onPinCodeForgotten() {
+        navigator.navigate(RootGraphs.SignInGraph) { popUpTo(RootGraphs.EnterPinCodeGraph.DEFAULT.name) { inclusive = true } }
+    }
+}
