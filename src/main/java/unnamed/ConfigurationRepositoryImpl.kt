@@ -11,13 +11,13 @@ internal class ConfigurationRepositoryImpl(private val apiProvider: ServiceHolde
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             // A successful response carries the body, otherwise the error payload is parsed
-            val (body, error) = if (response.rawResponse.isSuccessful) {
-                (response.body as? AppUpdateCheckResponse) to null
+            val (body, error) = if (response.raw().isSuccessful) {
+                (response.body() as? AppUpdateCheckResponse) to null
             } else {
                 null to ApiResult.parseError(response, apiProvider.format, Unit::class)
             }
             // Status follows the HTTP code even when the body cast yields null.
-            ApiResult(body, error, ResponseStatus.fromCode(response.rawResponse.code))
+            ApiResult(body, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             // No response at all, so there is no body, no error payload and status FAILED.
             ApiResult(null, null, ResponseStatus.FAILED)
