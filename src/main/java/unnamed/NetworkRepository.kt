@@ -12,7 +12,7 @@ class NetworkRepository(
     private suspend fun getApproveQrLoginResponse(uuid: String): ApiResult<*, *> {
         val result = runCatching {
             apiProvider.value.approveQrLogin(
-                QrCodeRequest(uuid = uuid)
+                QrCodeRequest(uuId = uuid)
             )
         }
         // Logging comes before the early return so the cause of a FAILED result is kept; on
