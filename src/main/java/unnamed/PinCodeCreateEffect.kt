@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The caller restarts this for each status, which cancels any delay still pending.
  */
-suspend fun PinCodeCreateEffect(viewModel: PinCodeCreateViewModel, context: Context, pinStatus: PinStatus) {
+internal suspend fun PinCodeCreateEffect(viewModel: PinCodeCreateViewModel, context: Context, pinStatus: PinStatus) {
     when (pinStatus) {
         is PinStatus.Success -> {
             // Waits 500 ms before navigating, then reads the state after the wait.
@@ -73,7 +73,7 @@ suspend fun PinCodeCreateEffect(viewModel: PinCodeCreateViewModel, context: Cont
                             enteredPinCodes = emptyList()
                         )
                     }
-                    viewModel.showMessage(message = message)
+                    viewModel.showMessage(message)
                 }
             }
         }

@@ -173,12 +173,12 @@ private fun PinCodeCreateScreen(
             .background(LocalColors.current.background)
     ) {
         Toolbar(
-            backgroundColor = Color.Transparent,
+            containerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
-            navigationClick = {
+            onNavigationClick = {
                 if (pinState.isPinIncomplete) onLogoutClick() else onSetDefault()
             },
-            title = TextValue.Empty,
+            title = null,
             titleContent = { titleText ->
                 AnimatedContent(
                     targetState = title,
@@ -187,10 +187,9 @@ private fun PinCodeCreateScreen(
                     contentAlignment = Alignment.CenterStart,
                     label = "Title text transition"
                 ) { targetTitle ->
-                    titleText(StringValues.resourceValue(targetTitle))
+                    titleText(StringValues.resourceValue(targetTitle).compose())
                 }
-            },
-            navigationIconTint = IconTint.Custom(LocalColors.current.iconPrimary)
+            }
         )
         // The logout action is passed as null when isLogoutEnabled is false.
         PinCodeInput(
@@ -212,6 +211,7 @@ private inline fun RouteEffect(
     viewModel: PinCodeCreateViewModel,
     callback: PinCodeCreateCallback
 ) {
-    // Every effect from the view model is handed to the callback.
-    HandleEffects(effects = viewModel.effectFlow) { callback.handleEffect(it) }
+    // Every effect from the view model (close, or on to settings) leaves PIN creation through the
+    // callback.
+    HandleEffects(effects = viewModel.effectFlow) { callback.navigateBack() }
 }
