@@ -2,12 +2,15 @@ package unnamed
 
 import android.content.Context
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,15 +27,15 @@ fun PinCodeEnterRoute(
     router: PinCodeRouter
 ) {
     val viewModel = hiltViewModel<PinCodeEnterViewModel>()
-    val pinCodeEnterUiState = viewModel.uiState.collectUiState()
+    val pinCodeEnterUiState = viewModel.uiState.collectAsState()
 
     val context: Context = LocalContext.current
     // Keyed on its inputs, so the handler is rebuilt only when router, context or viewModel
     // change.
     val onEffect = remember(router, context, viewModel) {
-        PinCodeEffectHandler(router, context, viewModel, 0)
+        PinCodeEffectHandler(router, context, viewModel)
     }
-    viewModel.effects.ReactOnEffects(onEffect)
+    HandleEffects(viewModel.effectFlow, onEffect)
 
     // Remembered lambdas keep stable references, so the content is not recomposed just for new
     // callback instances.
@@ -45,7 +48,7 @@ fun PinCodeEnterRoute(
         }
     }
     val onPinEnteredClick = remember(viewModel) {
-        { key: PinPadKey ->
+        { key: PinPadEvent ->
             viewModel.onPinPadKey(key)
         }
     }
@@ -57,7 +60,7 @@ fun PinCodeEnterRoute(
         onPinEnteredClick,
     )
 
-    LoadingOverlay(pinCodeEnterUiState.value.isLoading)
+    LoadingDialog(pinCodeEnterUiState.value.isLoading)
 
     // Keyed on Unit, so this runs once when the route enters composition.
     LaunchedEffect(Unit) {
@@ -85,45 +88,45 @@ fun PinCodeEnterRoute(
 
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PinCodeEnterContent(
+internal fun PinCodeEnterContent(
     pinCodeEnterState: PinCodeEnterState,
     onBackClick: () -> Unit,
     onForgottenClick: () -> Unit,
-    onPinEnteredClick: (PinPadKey) -> Unit,
+    onPinEnteredClick: (PinPadEvent) -> Unit,
 ) {
     // Rebuilt whenever the state changes, so the back action sees the current state.
     val onBackPressed = remember(pinCodeEnterState, onBackClick) {
-        PinCodeBackAction(2, pinCodeEnterState, onBackClick)
+        { if (!pinCodeEnterState.isLockScreen) onBackClick() }
     }
-    BackPressHandler(false, onBackPressed)
+    BackHandler(false, onBackPressed)
 
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors2.LocalColors.current.screenBackground),
+            .background(ThemeColors2.current.screenBackground),
     ) {
         Toolbar(
-            style = ToolbarStyle.Simple,
             navigationIcon = R.drawable.ic_left_arrow,
             showNavigationIcon = !pinCodeEnterState.isLockScreen,
-            onBack = onBackClick,
+            onNavigationClick = onBackClick,
             title = when (pinCodeEnterState.mode) {
                 // No mode yet means no title.
                 null -> null
                 PinCodeEnterState.PinCodeMode.ENTER -> R.string.components_pin_code_enter_pin_code
                 PinCodeEnterState.PinCodeMode.CHANGE -> R.string.settings_personal_security_pin_code
-            }?.let { uiTextOf(it) },
-            background = ToolbarBackground.Solid(ThemeColors2.LocalColors.current.toolbarColor),
+            }?.let { StringValues.resourceValue(it) },
+            containerColor = ThemeColors2.current.toolbarColor,
         )
 
-        PinCodeField(
+        PinCodeInput(
             Modifier.padding(horizontal = 52.dp),
             when (pinCodeEnterState.mode) {
                 // A subtitle appears only when changing the PIN.
                 null, PinCodeEnterState.PinCodeMode.ENTER -> null
                 PinCodeEnterState.PinCodeMode.CHANGE -> R.string.settings_security_enter_current_pin_code
-            }?.let { uiTextOf(it) },
+            }?.let { StringValues.resourceValue(it) },
             pinCodeEnterState.pin.length,
             if (pinCodeEnterState.biometricAvailable == true) PinCodeStyle.TOUCH_ID else PinCodeStyle.BASIC,
             pinCodeEnterState.keypadState,
