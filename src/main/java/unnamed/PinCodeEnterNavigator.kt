@@ -1,12 +1,14 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.GraphContainer
 import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
 /**
- * PIN entry's way out: on to PIN creation (change mode), back, or, with the PIN forgotten, to
- * sign-in. Leaving for another graph takes PIN entry off the back stack.
+ * PIN entry's way out: on to PIN creation (change mode), back (from the lock screen, into the
+ * app), or, with the PIN forgotten, to sign-in. Leaving for another graph takes PIN entry off
+ * the back stack.
  */
 class PinCodeEnterNavigator(screenRouter: NavRouter, args: KClass<Screen.PinCodeEnter>?, id: Boolean) : BaseScreenHolder2<Screen.PinCodeEnter>(screenRouter, args, id), PinCodeRouter {
 
@@ -14,8 +16,13 @@ class PinCodeEnterNavigator(screenRouter: NavRouter, args: KClass<Screen.PinCode
         navigator.navigate(RootGraphs.CreatePinCodeGraph(result)) { popUpTo(RootGraphs.EnterPinCodeGraph.DEFAULT.name) { inclusive = true } }
     }
 
+    /** The lock screen has nothing under it: the app opens on its tabs. */
     override fun goBack() {
-        stack.popBackStack()
+        if (getConfig()?.isLockScreen == true) {
+            navigator.navigate(GraphContainer.TabsGraph) { popUpTo(RootGraphs.EnterPinCodeGraph.DEFAULT.name) { inclusive = true } }
+        } else {
+            stack.popBackStack()
+        }
     }
 
     override fun onPinCodeForgotten() {

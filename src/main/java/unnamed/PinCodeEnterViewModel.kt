@@ -60,8 +60,8 @@ internal class PinCodeEnterViewModel(
             mutableUiState.update { it.copy(isLoading = true) }
             val start = TimeSource.Monotonic.markNow()
             when (val result = logoutUseCase.logout(false)) {
-                is Resource.ResourceState.ResourceSuccess -> sendEffect(PinCodeEnterEffect.LoggedOut)
-                is Resource.ResourceState.Failure -> if (!result.isHandled) showMessage()
+                is Resource.ResourceState.ResourceSuccess<*> -> sendEffect(PinCodeEnterEffect.LoggedOut)
+                is Resource.ResourceState.Failure<*> -> if (!result.isHandled) showMessage()
                 else -> Unit
             }
             val remaining = 1000.milliseconds - start.elapsedNow()
