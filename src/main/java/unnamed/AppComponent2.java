@@ -82,81 +82,81 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<NetworkMonitorImpl> networkMonitorProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<Retrofit> restClientProvider;
-    public final Provider<ServiceHolder<PusherApi>> pusherApiProvider;
-    public final Provider<ApiResultHandler> apiResultHandlerProvider;
+    public final Provider<ValueWithStatus<PusherApi>> pusherApiProvider;
+    public final Provider<ResponseHandler> apiResultHandlerProvider;
     public final Provider<CacheFileManager> cacheFileManagerProvider;
     public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
     public final Provider<UserPinCodeStorage> pinCodeStorageProvider;
     public final Provider<DataStoreRepository> dataStoreRepositoryProvider;
     public final Provider<FeatureEnablingDataStore> featureDataStoreProvider;
     public final Provider<ConcurrentInstanceCache> instanceCacheProvider;
-    public final Provider<ServiceHolder<CoreApi>> coreApiProvider;
-    public final Provider<ServiceHolder<NetworkApi>> networkApiProvider;
+    public final Provider<ValueWithStatus<CoreApi>> coreApiProvider;
+    public final Provider<ValueWithStatus<NetworkApi>> networkApiProvider;
     public final Provider<NetworkApiImpl> networkApiImplProvider;
     public final Provider<ExecutionOptions> executionOptionsProvider;
-    public final Provider<ServiceHolder<WithdrawalApi>> withdrawalApiProvider;
+    public final Provider<ValueWithStatus<WithdrawalApi>> withdrawalApiProvider;
     public final Provider<WithdrawalRepositoryImpl> withdrawalRepositoryProvider;
     public final Provider<ActivityTracker> activityTrackerProvider;
-    public final Provider<ServiceHolder<UserApi>> userApiProvider;
-    public final Provider<ServiceHolder<CategoryApi>> categoryApiProvider;
-    public final Provider<ServiceHolder<ServiceClientApi>> serviceClientApiProvider;
-    public final Provider<ServiceHolder<UserApiService>> userApiServiceProvider;
+    public final Provider<ValueWithStatus<UserApi>> userApiProvider;
+    public final Provider<ValueWithStatus<CategoryApi>> categoryApiProvider;
+    public final Provider<ValueWithStatus<ServiceClientApi>> serviceClientApiProvider;
+    public final Provider<ValueWithStatus<UserApiService>> userApiServiceProvider;
     public final Provider<ErrorMapper> errorMapperProvider;
     public final Provider<LocalStore> localStoreProvider;
-    public final Provider<ServiceHolder<ApiService2>> apiService2Provider;
-    public final Provider<ServiceHolder<OAuthApi>> oAuthApiProvider;
-    public final Provider<ServiceHolder<FeatureApi>> featureApiProvider;
-    public final Provider<ServiceHolder<AwardsService>> awardsServiceProvider;
-    public final Provider<ServiceHolder<ApiService>> apiServiceProvider;
+    public final Provider<ValueWithStatus<ApiService2>> apiService2Provider;
+    public final Provider<ValueWithStatus<OAuthApi>> oAuthApiProvider;
+    public final Provider<ValueWithStatus<FeatureApi>> featureApiProvider;
+    public final Provider<ValueWithStatus<AwardsService>> awardsServiceProvider;
+    public final Provider<ValueWithStatus<ApiService>> apiServiceProvider;
     public final Provider<TransferRequestUseCase> transferRequestUseCaseProvider;
-    public final Provider<ServiceHolder<NotificationApi>> notificationApiProvider;
+    public final Provider<ValueWithStatus<NotificationApi>> notificationApiProvider;
     public final Provider<FetchRetryTask> fetchRetryTaskProvider;
-    public final Provider<ServiceHolder<ApiCallService>> apiCallServiceProvider;
-    public final Provider<ServiceHolder<HealthApi>> healthApiProvider;
+    public final Provider<ValueWithStatus<ApiCallService>> apiCallServiceProvider;
+    public final Provider<ValueWithStatus<HealthApi>> healthApiProvider;
     public final Provider<RequestUseCase> requestUseCaseProvider;
     public final Provider<MainScopeRunner> mainScopeRunnerProvider;
     public final Provider<StateFactory> stateFactoryProvider;
     public final Provider<HeaderSource> headerSourceProvider;
-    public final Provider<ServiceHolder<WalletApi>> walletApiProvider;
-    public final Provider<ServiceHolder<BalanceApi>> balanceApiProvider;
-    public final Provider<WalletSource> walletDataSourceProvider;
+    public final Provider<ValueWithStatus<WalletApi>> walletApiProvider;
+    public final Provider<ValueWithStatus<BalanceApi>> balanceApiProvider;
+    public final Provider<WalletDataSource> walletDataSourceProvider;
     public final Provider<String> exchangeSocketUrlProvider;
     public final Provider<Retrofit> exchangeRestClientProvider;
-    public final Provider<ServiceHolder<ExchangeSocketApi>> exchangeSocketApiProvider;
-    public final Provider<ServiceHolder<ExchangeApi>> exchangeApiProvider;
+    public final Provider<ValueWithStatus<ExchangeSocketApi>> exchangeSocketApiProvider;
+    public final Provider<ValueWithStatus<ExchangeApi>> exchangeApiProvider;
     public final Provider<ExchangeDataSource> exchangeRepositoryProvider;
-    public final Provider<ServiceHolder<HttpService>> httpServiceProvider;
+    public final Provider<ValueWithStatus<HttpService>> httpServiceProvider;
     public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
-    public final Provider<ServiceHolder<ApiService6>> apiService6Provider;
-    public final Provider<ServiceHolder<RemoteApiService>> remoteApiServiceProvider;
-    public final Provider<ServiceHolder<MarketApi>> marketApiProvider;
-    public final Provider<NetworkDataSource> networkDataSourceProvider;
-    public final Provider<ServiceHolder<TwoFactorApi>> twoFactorApiProvider;
+    public final Provider<ValueWithStatus<ApiService6>> apiService6Provider;
+    public final Provider<ValueWithStatus<RemoteApiService>> remoteApiServiceProvider;
+    public final Provider<ValueWithStatus<MarketApi>> marketApiProvider;
+    public final Provider<TokenRequestService> networkDataSourceProvider;
+    public final Provider<ValueWithStatus<TwoFactorApi>> twoFactorApiProvider;
     public final Provider<TwoFactorRepository> twoFactorRepositoryProvider;
-    public final Provider<ServiceHolder<HubPageContentApi>> hubPageContentApiProvider;
-    public final Provider<UpdateDataSource> updateRepositoryProvider;
+    public final Provider<ValueWithStatus<HubPageContentApi>> hubPageContentApiProvider;
+    public final Provider<UpdateRepository> updateRepositoryProvider;
     public final Provider<SheetViewModel> sheetViewModelProvider;
-    public final Provider<NetworkStatusRepository> networkStatusRepositoryProvider;
+    public final Provider<VisibilityTracker> networkStatusRepositoryProvider;
     public final Provider<AuthGraphNavigator> authGraphNavigatorProvider;
     public final Provider<Tracker> trackerProvider;
-    public final Provider<ServiceHolder<MerchantPaymentApi>> merchantPaymentApiProvider;
+    public final Provider<ValueWithStatus<MerchantPaymentApi>> merchantPaymentApiProvider;
     public final Provider<Dispatcher2> dispatcher2Provider;
-    public final Provider<ServiceHolder<ExchangeOrderApi>> exchangeOrderApiProvider;
-    public final Provider<ServiceHolder<ExchangeOrderApi2>> exchangeOrderApi2Provider;
+    public final Provider<ValueWithStatus<ExchangeOrderApi>> exchangeOrderApiProvider;
+    public final Provider<ValueWithStatus<ExchangeOrderApi2>> exchangeOrderApi2Provider;
     public final Provider<ExchangeOrderSource> exchangeOrderRepositoryProvider;
     public final Provider<String> p2pBaseUrlProvider;
     public final Provider<Retrofit> p2pRestClientProvider;
-    public final Provider<ServiceHolder<P2pApi>> p2pApiProvider;
-    public final Provider<ServiceHolder<RemoteCallApi>> remoteCallApiProvider;
+    public final Provider<ValueWithStatus<P2pApi>> p2pApiProvider;
+    public final Provider<ValueWithStatus<RemoteCallApi>> remoteCallApiProvider;
     public final Provider<RemoteCallRepository> remoteCallRepositoryProvider;
-    public final Provider<ServiceHolder<StakingApi>> stakingApiProvider;
+    public final Provider<ValueWithStatus<StakingApi>> stakingApiProvider;
     public final Provider<PusherManager> pusherManagerProvider;
     public final Provider<DeviceInfo> deviceInfoProvider;
-    public final Provider<ServiceHolder<WalletPayoutApi>> walletPayoutApiProvider;
+    public final Provider<ValueWithStatus<WalletPayoutApi>> walletPayoutApiProvider;
     public final Provider<EventChannel> eventChannelProvider;
     public final Provider<ServiceHolder2> serviceHolder2Provider;
-    public final Provider<ServiceHolder<TravelRuleApi>> travelRuleApiProvider;
-    public final Provider<ServiceHolder<SecurityApi>> securityApiProvider;
+    public final Provider<ValueWithStatus<TravelRuleApi>> travelRuleApiProvider;
+    public final Provider<ValueWithStatus<SecurityApi>> securityApiProvider;
 
     /**
      * Several parameters share a type: apiModule and dispatcherModule are both CoroutineModule;
@@ -358,8 +358,9 @@ public final class AppComponent2 extends AppComponentBase {
     }
 
     public static WithdrawalInteractor createWithdrawalInteractor(AppComponent2 owner) {
-        // The cast requires the WithdrawalRepositoryImpl from id 30 to be a WithdrawalRepository.
-        return new WithdrawalInteractor((WithdrawalRepository) owner.withdrawalRepositoryProvider.get());
+        // The cast requires the WithdrawalRepositoryImpl from id 30 to be a TransferRepository2,
+        // which WithdrawalRepositoryImpl implements.
+        return new WithdrawalInteractor((TransferRepository2) owner.withdrawalRepositoryProvider.get());
     }
 
     public static SessionManager createSessionManager(AppComponent2 owner) {
@@ -380,21 +381,21 @@ public final class AppComponent2 extends AppComponentBase {
                 owner.cacheFileManagerProvider.get());
     }
 
-    public static MerchantPaymentsRepositoryImpl createMerchantPaymentsRepository(AppComponent2 owner) {
-        return new MerchantPaymentsRepositoryImpl(owner.merchantPaymentApiProvider.get(),
+    public static ServiceCaller createMerchantPaymentsRepository(AppComponent2 owner) {
+        return new ServiceCaller(owner.merchantPaymentApiProvider.get(),
                 owner.apiResultHandlerProvider.get(), owner.dispatcher2Provider.get());
     }
 
-    public static NotificationRepository createNotificationRepository(AppComponent2 owner) {
-        return new NotificationRepository(owner.notificationApiProvider.get(), new ResponseHandler());
+    public static ApiRequestExecutor createNotificationRepository(AppComponent2 owner) {
+        return new ApiRequestExecutor(owner.notificationApiProvider.get(), new ResponseHandler());
     }
 
-    public static OAuthRepository createOAuthRepository(AppComponent2 owner) {
-        return new OAuthRepository(owner.oAuthApiProvider.get(), owner.apiResultHandlerProvider.get());
+    public static NetworkRequester createOAuthRepository(AppComponent2 owner) {
+        return new NetworkRequester(owner.oAuthApiProvider.get(), owner.apiResultHandlerProvider.get());
     }
 
-    public static StakingRepository createStakingRepository(AppComponent2 owner) {
-        return new StakingRepository(owner.stakingApiProvider.get(), owner.apiResultHandlerProvider.get());
+    public static ApiClient createStakingRepository(AppComponent2 owner) {
+        return new ApiClient(owner.stakingApiProvider.get(), owner.apiResultHandlerProvider.get());
     }
 
     public static StateRepository createStateRepository(AppComponent2 owner) {
@@ -405,8 +406,8 @@ public final class AppComponent2 extends AppComponentBase {
         return new SecurityRepository(owner.securityApiProvider.get(), new ResponseHandler());
     }
 
-    public static TravelRuleRepository createTravelRuleRepository(AppComponent2 owner) {
-        return new TravelRuleRepository(owner.travelRuleApiProvider.get(), new ResponseHandler());
+    public static ConvertRemoteSource createTravelRuleRepository(AppComponent2 owner) {
+        return new ConvertRemoteSource(owner.travelRuleApiProvider.get(), new ResponseHandler());
     }
 
     public static UserSettingsRepositoryImpl createUserSettingsRepository(AppComponent2 owner) {
@@ -463,15 +464,15 @@ public final class AppComponent2 extends AppComponentBase {
         return new SessionExpiryHandler(tokenRepositoryProvider.get());
     }
 
-    public final PusherRepository createPusherRepository() {
-        // Both inject and id 87 call this, so each gets a separate PusherRepository. The
+    public final PushRepository createPusherRepository() {
+        // Both inject and id 87 call this, so each gets a separate PushRepository. The
         // cacheFileManagerProvider value is passed as a FileStore, so CacheFileManager must be a
         // FileStore or the assignment below throws.
-        ServiceHolder<PusherApi> holder = pusherApiProvider.get();
-        ApiResultHandler handler = apiResultHandlerProvider.get();
+        ValueWithStatus<PusherApi> holder = pusherApiProvider.get();
+        ResponseHandler handler = apiResultHandlerProvider.get();
         FileStore fileStore = cacheFileManagerProvider.get();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-        return new PusherRepository(holder, handler, fileStore, context);
+        return new PushRepository(holder, handler, fileStore, context);
     }
 
     /**
@@ -507,7 +508,7 @@ public final class AppComponent2 extends AppComponentBase {
 
     @Override
     public final void inject(BelvirelApplication application) {
-        // Each field is assembled here; appInitializer gets its own PusherRepository, so calling
+        // Each field is assembled here; appInitializer gets its own PushRepository, so calling
         // inject again replaces it with a new chain.
         application.appInitializer = new AppInitializer(new PusherConnector(createPusherRepository()));
         // WorkManager asks this factory for SendMessageWorker, whose use case it cannot pass.
@@ -549,7 +550,7 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 1:
                     {
-                        DataStoreAccess dataStore = component.dataStoreWrapperProvider.get();
+                        StateHolder2 dataStore = component.dataStoreWrapperProvider.get();
                         TokenProvider tokenProvider = component.tokenRepositoryProvider.get();
                         // The dispatcher comes straight from DispatcherFactory, not from a
                         // provider.
@@ -559,7 +560,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 2:
                     {
                         LocaleDataStore localeDataStore = component.localeDataStoreProvider.get();
-                        // This DataStoreWrapper over id 3 is the DataStoreAccess read by
+                        // This DataStoreWrapper over id 3 is the StateHolder2 read by
                         // WebViewManagerImpl (id 1) and by LanguageInterceptor in id 12.
                         return (T) new DataStoreWrapper(localeDataStore);
                     }
@@ -627,7 +628,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.pusherModule.getClass();
                         PusherApi api = restClient.create(PusherApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 10:
                     {
@@ -667,7 +668,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // This OkHttpClient is also the call factory for the exchange Retrofit
                         // (id 59) and the P2P Retrofit (id 82). Every interceptor and timeout
                         // set in this case also applies to their calls.
-                        DataStoreAccess dataStore = owner.dataStoreWrapperProvider.get();
+                        StateHolder2 dataStore = owner.dataStoreWrapperProvider.get();
                         TokenProvider tokenProvider = owner.tokenRepositoryProvider.get();
                         AuthHeaderProvider headerProvider = new AuthHeaderProvider(tokenProvider);
                         // LanguageInterceptor gets its own AuthHeaderProvider, separate from the
@@ -721,7 +722,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 13:
                     {
                         component.blockingRunner.getClass();
-                        // This returns the static JsonDefaults.json itself. Every ServiceHolder,
+                        // This returns the static JsonDefaults.json itself. Every ValueWithStatus,
                         // Retrofit converter, ErrorInterceptor and NetworkLogger built here uses
                         // that one object.
                         DefaultJsonFormat json = JsonDefaults.json;
@@ -766,7 +767,7 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
                         NetworkCallbacks callbacks = component.networkCallbacksProvider.get();
-                        AppStateObserver observer = component.appLifecycleObserverProvider.get();
+                        AppLifecycle observer = component.appLifecycleObserverProvider.get();
                         // DispatcherFactory.create is called twice. One result goes straight to
                         // NetworkMonitorImpl, and the other is wrapped in CoroutineScopeProvider.
                         Dispatcher scopeDispatcher = DispatcherFactory.create(component.dispatcherModule);
@@ -783,7 +784,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 20:
                     {
                         BlockingRunner runner = component.blockingRunner;
-                        // The ApiResultHandler handed out by this provider is a ResponseHandler.
+                        // This provider hands out one shared ResponseHandler.
                         // Several create methods, such as createRemoteDataRepository and
                         // createNotificationRepository, build their own new ResponseHandler
                         // instead of taking this one.
@@ -825,12 +826,12 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.sharedModule.getClass();
                         CoreApi api = restClient.create(CoreApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 28:
                     {
-                        ServiceHolder<NetworkApi> holder = component.networkApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ValueWithStatus<NetworkApi> holder = component.networkApiProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new NetworkApiImpl(holder, handler);
                     }
                 case 29:
@@ -840,16 +841,16 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.apiModule.getClass();
                         NetworkApi api = restClient.create(NetworkApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 30:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ServiceHolder<WithdrawalApi> holder = component.withdrawalApiProvider.get();
+                        ValueWithStatus<WithdrawalApi> holder = component.withdrawalApiProvider.get();
                         // Migrator is built fresh with the number as shown, per repository
                         // instance.
                         Migrator migrator = new Migrator(13);
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new WithdrawalRepositoryImpl(executor, holder, migrator, handler);
                     }
                 case 31:
@@ -861,7 +862,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.withdrawalModule.getClass();
                         WithdrawalApi api = restClient.create(WithdrawalApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 33:
                     {
@@ -875,7 +876,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.userModule.getClass();
                         UserApi api = restClient.create(UserApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 35:
                     {
@@ -884,7 +885,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.categoryModule.getClass();
                         CategoryApi api = restClient.create(CategoryApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 36:
                     {
@@ -893,7 +894,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.serviceClientModule.getClass();
                         ServiceClientApi api = restClient.create(ServiceClientApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 37:
                     {
@@ -902,7 +903,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.userModule.getClass();
                         UserApiService api = restClient.create(UserApiService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 38:
                     return (T) new ErrorMapper();
@@ -915,7 +916,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.callerModule.getClass();
                         ApiService2 api = restClient.create(ApiService2.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 41:
                     {
@@ -924,7 +925,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.sharedModule.getClass();
                         OAuthApi api = restClient.create(OAuthApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 42:
                     {
@@ -933,7 +934,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.updateModule.getClass();
                         FeatureApi api = restClient.create(FeatureApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 43:
                     {
@@ -942,7 +943,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.awardsModule.getClass();
                         AwardsService api = restClient.create(AwardsService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 44:
                     {
@@ -951,18 +952,18 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.serviceModule.getClass();
                         ApiService api = restClient.create(ApiService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 45:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ServiceHolder<WithdrawalApi> holder = component.withdrawalApiProvider.get();
+                        ValueWithStatus<WithdrawalApi> holder = component.withdrawalApiProvider.get();
                         return (T) new TransferRequestUseCase(executor, holder);
                     }
                 case 46:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ServiceHolder<NotificationApi> holder = component.notificationApiProvider.get();
+                        ValueWithStatus<NotificationApi> holder = component.notificationApiProvider.get();
                         return (T) new FetchRetryTask(executor, holder);
                     }
                 case 47:
@@ -972,7 +973,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.notificationModule.getClass();
                         NotificationApi api = restClient.create(NotificationApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 48:
                     {
@@ -981,12 +982,12 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.apiCallModule.getClass();
                         ApiCallService api = restClient.create(ApiCallService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 49:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ServiceHolder<HealthApi> holder = component.healthApiProvider.get();
+                        ValueWithStatus<HealthApi> holder = component.healthApiProvider.get();
                         return (T) new RequestUseCase(executor, holder);
                     }
                 case 50:
@@ -996,7 +997,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.updateModule.getClass();
                         HealthApi api = restClient.create(HealthApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 51:
                     {
@@ -1017,10 +1018,10 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 54:
                     {
-                        ServiceHolder<WalletApi> walletHolder = component.walletApiProvider.get();
-                        ServiceHolder<BalanceApi> balanceHolder = component.balanceApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
-                        return (T) new WalletDataSource(walletHolder, balanceHolder, handler);
+                        ValueWithStatus<WalletApi> walletHolder = component.walletApiProvider.get();
+                        ValueWithStatus<BalanceApi> balanceHolder = component.balanceApiProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
+                        return (T) new RemoteCallExecutor(walletHolder, balanceHolder, handler);
                     }
                 case 55:
                     {
@@ -1029,7 +1030,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         WalletApi api = restClient.create(WalletApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 56:
                     {
@@ -1038,13 +1039,13 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         BalanceApi api = restClient.create(BalanceApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 57:
                     {
-                        ServiceHolder<ExchangeSocketApi> socketHolder = component.exchangeSocketApiProvider.get();
-                        ServiceHolder<ExchangeApi> exchangeHolder = component.exchangeApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ValueWithStatus<ExchangeSocketApi> socketHolder = component.exchangeSocketApiProvider.get();
+                        ValueWithStatus<ExchangeApi> exchangeHolder = component.exchangeApiProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new ExchangeRepository(socketHolder, exchangeHolder, handler);
                     }
                 case 58:
@@ -1060,7 +1061,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         ExchangeSocketApi api = restClient.create(ExchangeSocketApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 59:
                     {
@@ -1095,12 +1096,12 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         ExchangeApi api = restClient.create(ExchangeApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 62:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ServiceHolder<HttpService> holder = component.httpServiceProvider.get();
+                        ValueWithStatus<HttpService> holder = component.httpServiceProvider.get();
                         return (T) new HttpRequestUseCase(executor, holder);
                     }
                 case 63:
@@ -1110,7 +1111,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.batchModule.getClass();
                         HttpService api = restClient.create(HttpService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 64:
                     {
@@ -1119,7 +1120,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.assertions.getClass();
                         ApiService6 api = restClient.create(ApiService6.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 65:
                     {
@@ -1128,12 +1129,12 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.batchModule.getClass();
                         RemoteApiService api = restClient.create(RemoteApiService.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 66:
                     {
-                        ServiceHolder<MarketApi> holder = component.marketApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ValueWithStatus<MarketApi> holder = component.marketApiProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new NetworkDataSourceImpl(holder, handler);
                     }
                 case 67:
@@ -1143,12 +1144,12 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         MarketApi api = restClient.create(MarketApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 68:
                     {
-                        ServiceHolder<TwoFactorApi> holder = component.twoFactorApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ValueWithStatus<TwoFactorApi> holder = component.twoFactorApiProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new TwoFactorRepository(holder, handler);
                     }
                 case 69:
@@ -1158,7 +1159,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.apiModule.getClass();
                         TwoFactorApi api = restClient.create(TwoFactorApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 70:
                     {
@@ -1167,7 +1168,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.hubModule.getClass();
                         HubPageContentApi api = restClient.create(HubPageContentApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 71:
                     {
@@ -1176,9 +1177,9 @@ public final class AppComponent2 extends AppComponentBase {
                         // UpdateRepository reads the same HealthApi provider (id 50) as
                         // RequestUseCase (id 49). updateModule is null-checked only after the
                         // repository has been built.
-                        ServiceHolder<HealthApi> holder = owner.healthApiProvider.get();
-                        ApiResultHandler handler = owner.apiResultHandlerProvider.get();
-                        UpdateRepository repository = new UpdateRepository(holder, handler);
+                        ValueWithStatus<HealthApi> holder = owner.healthApiProvider.get();
+                        ResponseHandler handler = owner.apiResultHandlerProvider.get();
+                        UpdateRepository repository = new ConfigurationRepositoryImpl(holder, handler);
                         module.getClass();
                         return (T) repository;
                     }
@@ -1194,7 +1195,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 73:
                     {
                         NetworkMonitor networkMonitor = component.networkMonitorProvider.get();
-                        return (T) new NetworkStatusRepository(networkMonitor);
+                        return (T) new VisibilityTracker(networkMonitor);
                     }
                 case 74:
                     return (T) new AuthGraphNavigator();
@@ -1214,15 +1215,15 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.dataUtils.getClass();
                         MerchantPaymentApi api = restClient.create(MerchantPaymentApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 77:
                     return (T) new Dispatcher2();
                 case 78:
                     {
-                        ServiceHolder<ExchangeOrderApi> orderHolder = component.exchangeOrderApiProvider.get();
-                        ServiceHolder<ExchangeOrderApi2> orderHolder2 = component.exchangeOrderApi2Provider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ValueWithStatus<ExchangeOrderApi> orderHolder = component.exchangeOrderApiProvider.get();
+                        ValueWithStatus<ExchangeOrderApi2> orderHolder2 = component.exchangeOrderApi2Provider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new ExchangeOrderRepository(orderHolder, orderHolder2, handler);
                     }
                 case 79:
@@ -1232,7 +1233,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         ExchangeOrderApi api = restClient.create(ExchangeOrderApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 80:
                     {
@@ -1241,7 +1242,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.exchangeModule.getClass();
                         ExchangeOrderApi2 api = restClient.create(ExchangeOrderApi2.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 81:
                     {
@@ -1250,7 +1251,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.p2pModule.getClass();
                         P2pApi api = restClient.create(P2pApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 82:
                     {
@@ -1281,8 +1282,8 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 84:
                     {
-                        ServiceHolder<RemoteCallApi> holder = component.remoteCallApiProvider.get();
-                        ApiResultHandler handler = component.apiResultHandlerProvider.get();
+                        ValueWithStatus<RemoteCallApi> holder = component.remoteCallApiProvider.get();
+                        ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new RemoteCallRepository(holder, handler);
                     }
                 case 85:
@@ -1292,7 +1293,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.remoteCallModule.getClass();
                         RemoteCallApi api = restClient.create(RemoteCallApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 86:
                     {
@@ -1301,14 +1302,14 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.stakingModule.getClass();
                         StakingApi api = restClient.create(StakingApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 87:
                     {
-                        // PusherManager gets a PusherRepository from createPusherRepository. That
+                        // PusherManager gets a PushRepository from createPusherRepository. That
                         // is a different instance from the one inject builds for
                         // pusherInitializer.
-                        PusherRepository repository = component.createPusherRepository();
+                        PushRepository repository = component.createPusherRepository();
                         return (T) new PusherManager(repository);
                     }
                 case 88:
@@ -1323,7 +1324,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.payoutModule.getClass();
                         WalletPayoutApi api = restClient.create(WalletPayoutApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 90:
                     {
@@ -1341,7 +1342,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.deviceCapabilityProvider.getClass();
                         TravelRuleApi api = restClient.create(TravelRuleApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 case 93:
                     {
@@ -1350,7 +1351,7 @@ public final class AppComponent2 extends AppComponentBase {
                         owner.composeUtils.getClass();
                         SecurityApi api = restClient.create(SecurityApi.class);
                         JsonFormat json = component.jsonFormatProvider.get();
-                        return (T) new ServiceHolder<>(api, json);
+                        return (T) new ValueWithStatus<>(api, json);
                     }
                 default:
                     {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 
 class AssetsViewModel(
     val useCase: AssetsUseCase,
-) : BaseViewModel<WalletState3, AssetsEvent, Any>(0) {
+) : BaseEffectViewModel<WalletState3, AssetsEvent, Any>() {
 
     val filterState = MutableStateFlow(WalletState3(isLoading = false))
     val filterStateFlow = filterState.asStateFlow()
@@ -49,8 +49,7 @@ class AssetsViewModel(
     val pagingData = pager.state
     init {
         launchBlock {
-            collectFlow(
-                pagingData.onEach { pagination ->
+            pagingData.onEach { pagination ->
                     val items = pagination.items
                     // Compute allocation only when allocation is not already set
                     val currentAllocation = filterState.value.assetsAllocation
@@ -71,7 +70,7 @@ class AssetsViewModel(
                                 AssetSlice(
                                     color = AssetColor(item),
                                     percentage = amount,
-                                    displayName = StringResources.orEmpty(item.label?.let { UiText.Raw(it) }),
+                                    displayName = StringResources.orEmpty(item.label?.let { UiText.Str(it) }),
                                 )
                             }
 
@@ -94,8 +93,7 @@ class AssetsViewModel(
                             )
                         }
                     }
-                }
-            )
+                }.collectFlow()
         }
 
         // Refresh the pagination once the search query has settled

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +19,7 @@ class AuthorizationViewModel(
     val featureFlags: FeatureFlags,
     val authRepository: AddressResolver,
     val scopeProvider: ScopeProvider,
-) : BaseViewModel<AuthState, Any, Any>() {
+) : BaseEffectViewModel<AuthState, Any, Any>() {
     val instanceId: Long  = IdGenerator.counter.getAndIncrement()
     val uiState = MutableStateFlow<AuthState>(  value = AuthState()  )
     val uiStateFlow: StateFlow<AuthState>  = uiState.asStateFlow()

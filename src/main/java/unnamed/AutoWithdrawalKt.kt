@@ -255,7 +255,7 @@ fun AddressField(s: AddAddressState, onAddressChange: (String) -> Unit) {
     val isValid = s.selectedNetwork != null
 
     val error = s.errors?.address?.let {
-        LabeledComponentText(UiText.Plain(it), padding = PaddingValues(top = 4.dp))
+        LabeledComponentText(UiText.Str(it), padding = PaddingValues(top = 4.dp))
     }
 
     AppTextField(
@@ -263,7 +263,7 @@ fun AddressField(s: AddAddressState, onAddressChange: (String) -> Unit) {
         // Addresses are cut to 256 characters
         onValueChange = { onAddressChange(it.take(256)) },
         label = FieldLabel(title, emptyMap()),
-        placeholder = UiText.of(R.string.add_address_enter_address),
+        placeholder = UiText.resource(R.string.add_address_enter_address),
         isValid = isValid,
         isError = s.errors?.address != null,
         error = error,
@@ -317,7 +317,7 @@ fun AmountField(
     Column(modifier = Modifier.fillMaxWidth()) {
         val minAmountLabel = formatResourceText(R.string.components_manual_convert_enter_amount, s.amountHint)
         val error = s.errors?.amount?.let {
-            LabeledComponentText(UiText.Plain(it), padding = PaddingValues(top = 4.dp))
+            LabeledComponentText(UiText.Str(it), padding = PaddingValues(top = 4.dp))
         }
 
         AppTextField(
@@ -382,10 +382,10 @@ fun MinimumAmountField(s: AddAddressState, onMinimumChange: (String) -> Unit) {
         // rendered.
         appendInlineContent("question_icon", "[icon]")
     }
-    val label = resourceText(R.string.settings_business_settings_enter_minimum_amount)
+    val label = UiText.resource(R.string.settings_business_settings_enter_minimum_amount)
     val isValid = s.selectedNetwork != null
     val error = s.errors?.minimumAmount?.let {
-        LabeledComponentText(UiText.Plain(it), padding = PaddingValues(top = 4.dp))
+        LabeledComponentText(UiText.Str(it), padding = PaddingValues(top = 4.dp))
     }
 
     AppTextField(

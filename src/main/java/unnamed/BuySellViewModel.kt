@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -227,8 +228,7 @@ internal class BuySellViewModel(
             shouldTriggerAuth = { true },
         )
 
-        collectFlow(
-            flowProvider.fetch(
+        flowProvider.fetch(
                 Unit,
                 viewModelScope,
             ).onEach { result ->
@@ -238,10 +238,8 @@ internal class BuySellViewModel(
                     refreshQuote()
                     recalcTotals()
                 }
-            },
-        )
-        collectFlow(
-            balanceFlowProvider.fetch(
+            }.collectFlow()
+        balanceFlowProvider.fetch(
                 Unit,
                 viewModelScope,
             ).onEach { result ->
@@ -278,8 +276,7 @@ internal class BuySellViewModel(
                     refreshQuote()
                     recalcTotals()
                 }
-            },
-        )
+            }.collectFlow()
     }
 
     /**
@@ -537,7 +534,7 @@ internal class BuySellViewModel(
                                 ),
                                 viewModelScope,
                             )
-                        collectFlow(response.onEach { result ->
+                        response.onEach { result ->
                             quotesRepository.onSuccess(result) {
                                 // Inputs reset only on success; after a failure the entered values
                                 // remain.
@@ -554,7 +551,7 @@ internal class BuySellViewModel(
                                     )
                                 }
                             }
-                        })
+                        }.collectFlow()
                     }
 
                     TypeOfOrder.MARKET -> {
@@ -575,7 +572,7 @@ internal class BuySellViewModel(
                                 ),
                                 viewModelScope,
                             )
-                        collectFlow(response.onEach { result ->
+                        response.onEach { result ->
                             quotesRepository.onSuccess(result) {
                                 sendEffect(BuySellContract.Event.ShowSuccess)
                                 _state.update {
@@ -590,7 +587,7 @@ internal class BuySellViewModel(
                                     )
                                 }
                             }
-                        })
+                        }.collectFlow()
                     }
 
                     TypeOfOrder.NONE -> Unit

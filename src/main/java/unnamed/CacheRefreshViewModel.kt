@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +12,7 @@ public class CacheRefreshViewModel(
     stateHandle: StateHandle,
     navigator: ScreenFlowProvider,
     public val dataSource: DataSource
-) : BaseEffectViewModel<CacheRefreshUiState, Any, CacheRefreshEffect>(0) {
+) : BaseEffectViewModel<CacheRefreshUiState, Any, CacheRefreshEffect>() {
     /**
      * Each instance takes the next value of the process-wide counter when it is constructed.
      */
@@ -43,7 +44,7 @@ public class CacheRefreshViewModel(
         // passes the latest value of each to HeaderStateCombiner.
         val merged = combine(
             loadingFlow,
-            statusUseCase.observe(Unit, viewModelScope),
+            statusUseCase.execute(Unit, viewModelScope),
             getUserPreferencesUseCase.observe(Unit, viewModelScope),
             HeaderStateCombiner(this, null)
         )

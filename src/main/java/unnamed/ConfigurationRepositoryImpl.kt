@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ConfigurationRepositoryImpl(private val apiProvider: ServiceHolder<HealthApi>, private val responseHandler: ResultHandler3) : UpdateRepository {
+internal class ConfigurationRepositoryImpl(private val apiProvider: ValueWithStatus<HealthApi>, private val responseHandler: ResultHandler3) : UpdateRepository {
     
     override suspend fun checkAppUpdate(version: String): Result2<AppUpdateCheckModel, Unit> {
         val result = runCatching {
@@ -14,7 +14,7 @@ internal class ConfigurationRepositoryImpl(private val apiProvider: ServiceHolde
             val (body, error) = if (response.raw().isSuccessful) {
                 (response.body() as? AppUpdateCheckResponse) to null
             } else {
-                null to ApiResult.parseError(response, apiProvider.format, Unit::class)
+                null to ApiResult.parseError(response, apiProvider.status, Unit::class)
             }
             // Status follows the HTTP code even when the body cast yields null.
             ApiResult(body, error, ResponseStatus.fromCode(response.raw().code))

@@ -68,7 +68,7 @@ class CreateRecurringPaymentSuspend(
             if (actual != null) {
                 val message = actual.message
                 if (message != null) {
-                    ViewModelMessages.showMessage(viewModel, UiText.of(message), null, null, 14)
+                    ViewModelMessages.showMessage(viewModel, UiText.Str(message), null, null, 14)
                 }
             }
             // The message and the field errors are read independently. A failure may carry either,
@@ -234,8 +234,8 @@ class CreateRecurringPaymentSuspend(
                     PaymentByLinkEffect(
                         event =
                             Screen.PaymentByLinkQrCode(
-                                url = url,
-                                type = Screen.PaymentByLinkQrCode.Type.PAYMENT,
+                                link = url,
+                                type = Screen.PaymentByLinkQrCode.PaymentType.RECURRING,
                             ),
                     ),
                 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +18,7 @@ internal class DepthOfMarketViewModel(
     private val settings: SettingsStore,
     private val priceLevelUseCase: PriceLevelUseCase,
     private val eventHandler: SuspendResultHandler
-) : BaseViewModel<DepthState, DisplayEvent, DepthEffect>(0) {
+) : BaseEffectViewModel<DepthState, DisplayEvent, DepthEffect>() {
 
     val uiState = MutableStateFlow(DepthState(0))
     val state: StateFlow<DepthState> = uiState.asStateFlow()
@@ -48,8 +49,7 @@ internal class DepthOfMarketViewModel(
     }
 
     private fun requestPriceLevels(pair: String, scale: Int?) {
-        launchFlow(
-            priceLevelUseCase(
+        priceLevelUseCase(
                 parameters = GetOrderBookUseCaseData(scale, pair), coroutineScope = viewModelScope)
                 .onEach { resource ->
                     if (resource !is Resource.ResourceState.ResourceSuccess || resource.data == null) return@onEach
@@ -63,7 +63,7 @@ internal class DepthOfMarketViewModel(
                     isRefreshing = false
                     // Price levels carry no last price, so marketSymbol is null.
                     loadOrderBook(asks, bids, null, isSeeded)
-                })
+                }.collectFlow()
     }
 
     fun onEvent(event: DisplayEvent) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.ixrevan.sns.core.data.listener.TokenExpirationHandler
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -10,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 class KycVerificationViewModel(
     private val repository: KycRepository,
     private val useCase: StatusUseCase,
-) : BaseEffectViewModel<KycVerificationState, Any, KycVerificationEffect>(0) {
+) : BaseEffectViewModel<KycVerificationState, Any, KycVerificationEffect>() {
     private val stateFlow = StateFlowFactory.create(KycVerificationState())
     val uiState = stateFlow.asStateFlow()
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -14,7 +15,7 @@ class LanguageNotificationsViewModel(
     val settingsRepository: StatusUseCase,
     languageRepository: LanguagesUseCase
 ) :
-    BaseEffectViewModel<LanguageNotificationsState, Any, LanguageNotificationsEffect>(0) {
+    BaseEffectViewModel<LanguageNotificationsState, Any, LanguageNotificationsEffect>() {
 
     val mutableState = MutableStateFlow(LanguageNotificationsState())
     val state = mutableState.asStateFlow()
@@ -23,7 +24,7 @@ class LanguageNotificationsViewModel(
 
     init {
         val languageFlow = languageRepository.observe(Unit, viewModelScope)
-        val settingsFlow = settingsRepository.observe(Unit, viewModelScope)
+        val settingsFlow = settingsRepository.execute(Unit, viewModelScope)
 
         // The when order matters. Loading in either source wins, so a Failure in one while the
         // other is still loading shows loading, not an error. An error is shown only once neither
@@ -59,7 +60,7 @@ class LanguageNotificationsViewModel(
 
 
         // Filters with the trimmed query of the emitted state, then stores only the filtered list.
-        collectFlow(mutableState.map {
+        mutableState.map {
             it.copy(query = it.query.trim())
         }.distinctUntilChanged().onEach { state ->
 
@@ -74,6 +75,6 @@ class LanguageNotificationsViewModel(
             // when the recomputed list equals the stored one, because the state flow drops equal
             // values.
             mutableState.update { it.copy(filteredLanguages = filteredLanguages) }
-        })
+        }.collectFlow()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -10,7 +11,7 @@ interface MarketApi {
      * returning an error.
      */
     @GET("api/v2/order-book")
-    suspend fun getOrderBook(
+    suspend fun getSymbolDetails(
         @Query("scale") scale: Int,
         @Query("symbol") symbol: String
     ): ApiResponse<TradeOrderBookDto>

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.belvirel.bundle.R
 import java.util.ArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +16,7 @@ import unnamed.Resource.ResourceState
 class MerchantCoinSettingsViewModel(
     private val merchantSettingsRepository: MerchantSettingsRepository,
     private val router: Router,
-) : BaseViewModel<CoinSettingsState, Nothing?, MessageDialogs>() {
+) : BaseEffectViewModel<CoinSettingsState, Nothing?, MessageDialogs>() {
 
     private val state = MutableStateFlow(CoinSettingsState())
 
@@ -59,8 +60,7 @@ class MerchantCoinSettingsViewModel(
 
         // Every emission writes the whole newList back. Any other change made to currencies while
         // the request runs is replaced.
-        collectFlow(
-            merchantSettingsRepository
+        merchantSettingsRepository
                 .switchCoinPayments(
                     SwitchMerchantCoinSettingsPaymentsUseCaseData(
                         currentItemCodeCurrency,
@@ -99,7 +99,6 @@ class MerchantCoinSettingsViewModel(
                     // This also runs on Loading. Clearing isChecked on either result unblocks the
                     // next switch.
                     state.update { it.copy(currencies = newList.toList()) }
-                }
-        )
+                }.collectFlow()
     }
 }

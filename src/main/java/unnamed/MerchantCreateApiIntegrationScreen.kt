@@ -127,7 +127,7 @@ fun MerchantCreateApiIntegrationContent(
                         .padding(16.dp)
                 ) {
                     val label = LabeledComponentText(
-                        resourceText(R.string.components_settings_api_integration_create_project),
+                        UiText.resource(R.string.components_settings_api_integration_create_project),
                         typography.body,
                         style.text,
                         padding = PaddingValues(bottom = Dimens.ScreenPadding)
@@ -149,7 +149,7 @@ fun MerchantCreateApiIntegrationContent(
                         label = label,
                         helper = error,
                         value = state.projectUrl,
-                        placeholder = UiText.from(state.integrationType.placeholderResId),
+                        placeholder = UiText.resource(state.integrationType.placeholderResId),
                         textStyle = typography.input,
                         maxLines = Int.MAX_VALUE,
                         singleLine = false,
@@ -167,16 +167,16 @@ fun MerchantCreateApiIntegrationContent(
                     val limitExceeded = state.isNameLimitExceeded
                     val limitLabel = LabeledComponentText(
                         if (limitExceeded) {
-                            resourceText(R.string.tickets_character_limit_exceeded)
+                            UiText.resource(R.string.tickets_character_limit_exceeded)
                         } else {
-                            resourceText(R.string.tickets_max_characters)
+                            UiText.resource(R.string.tickets_max_characters)
                         },
                         typography.body,
                         if (limitExceeded) style.error else style.textSecondary,
                         padding = PaddingValues(top = 8.dp)
                     )
                     val counterLabel = LabeledComponentText(
-                        UiText.Dynamic("${state.projectName.length}/20"),
+                        UiText.Str("${state.projectName.length}/20"),
                         typography.body,
                         if (limitExceeded) style.error else style.textSecondary
                     )
@@ -187,13 +187,13 @@ fun MerchantCreateApiIntegrationContent(
                     ) {
                         ComponentTextField(
                             label = LabeledComponentText(
-                                resourceText(R.string.components_settings_create_project_project_name),
+                                UiText.resource(R.string.components_settings_create_project_project_name),
                                 typography.body,
                                 style.text,
                                 padding = PaddingValues(bottom = 16.dp)
                             ),
                             value = state.projectName,
-                            placeholder = UiText.from(R.string.components_settings_create_project_project_name_placeholder),
+                            placeholder = UiText.resource(R.string.components_settings_create_project_project_name_placeholder),
                             textStyle = typography.input,
                             onValueChange = onProjectNameChange
                         )
@@ -210,7 +210,7 @@ fun MerchantCreateApiIntegrationContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.ScreenPadding),
-                text = resourceText(R.string.ui_buttons_submit),
+                text = UiText.resource(R.string.ui_buttons_submit),
                 enabled = state.canSubmit(),
                 loading = state.isLoading,
                 onClick = onSubmit

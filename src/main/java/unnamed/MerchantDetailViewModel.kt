@@ -12,7 +12,7 @@ internal class MerchantDetailViewModel(
     private val detailsUseCase: WalletListCollector,
     private val paymentsRepository: PaymentsRepository
 ) :
-    BaseViewModel<PaymentsScreenState, CommissionEvent, MerchantDetailEffect>() {
+    BaseEffectViewModel<PaymentsScreenState, CommissionEvent, MerchantDetailEffect>() {
 
     private val stateFlow = MutableStateFlow(PaymentsScreenState())
     val state: StateFlow<PaymentsScreenState> = stateFlow.asStateFlow()
@@ -73,7 +73,7 @@ internal class MerchantDetailViewModel(
                             uuid = config.uuid,
                             status = config.status?.let { status -> ProjectStatus.valueOf(status) }
                                 ?: ProjectStatus.INACTIVE,
-                            name = config.name ?: "",
+                            name = config.merchantName ?: "",
                             incomeForTodayAmount = formatAmount(
                                 config.email ?: "",
                                 config.amount.takeIf { it != "0" } ?: "0.00"
@@ -83,14 +83,12 @@ internal class MerchantDetailViewModel(
                     }
                     // With no range for the period, turnover is not requested.
                     dateRangeOf(DatePeriod.LAST_30_DAYS)?.let { range ->
-                        launchCollect(
-                            paymentsRepository.execute(
+                        paymentsRepository.execute(
                                 TurnoverParams(config.uuid, range.first, range.second),
                                 executionScope
                             )
                                 .onEach { }
-                                .onEach { }
-                        )
+                                .onEach { }.collectFlow()
                     }
                     // Reset runs after the state update so the reloaded pages use the new uuid.
                     paymentsPagination.reset()

@@ -120,7 +120,7 @@ fun CoinParamsContent(
             backgroundColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = textResource(R.string.coin_parameters),
+            title = UiText.resource(R.string.coin_parameters),
             titleColor = TextColor.Custom(LocalAppColors.current.textPrimary)
         )
 
@@ -176,7 +176,7 @@ fun CoinParamsContent(
                         value = state.discountValue,
                         onValueChange = onDiscountChange,
                         label = TextFieldLabel(LabelText(stringResource(state.selectedType.label))),
-                        placeholder = UiText.Plain("0%"),
+                        placeholder = UiText.Str("0%"),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         isError = state.hasError,
                         message = ErrorMessage(state.errorMessage),
@@ -188,7 +188,7 @@ fun CoinParamsContent(
                         value = state.commissionValue,
                         onValueChange = onCommissionChange,
                         label = TextFieldLabel(LabelText(stringResource(state.selectedType.label))),
-                        placeholder = UiText.Plain("0%"),
+                        placeholder = UiText.Str("0%"),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         isError = state.hasError,
                         message = ErrorMessage(state.errorMessage),
@@ -201,7 +201,7 @@ fun CoinParamsContent(
             // Disabled while loading so a second tap cannot start another apply.
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = textResource(R.string.apply),
+                text = UiText.resource(R.string.apply),
                 enabled = !state.hasError && !state.isLoading,
                 isLoading = state.isLoading,
                 onClick = onApply

@@ -66,10 +66,10 @@ fun NotificationSettingsContent(
         AppToolbar(
             title = when (state.type) {
                 Screen.SettingsNotifications.Type.NOTIFICATIONS ->
-                    uiTextResource(R.string.settings_notification_notification_settings)
+                    UiText.resource(R.string.settings_notification_notification_settings)
                 Screen.SettingsNotifications.Type.SECURITY_NOTIFICATIONS ->
-                    uiTextResource(R.string.settings_security_notifications)
-                null -> UiText.PlainText("")
+                    UiText.resource(R.string.settings_security_notifications)
+                null -> UiText.Str("")
             },
             backgroundColor = LocalAppColors.current.background,
             statusBarColor = LocalAppColors.current.background,
@@ -195,7 +195,7 @@ fun NotificationSettingsContent(
                         }
                         SettingsItem(
                             modifier = contentModifier,
-                            title = UiText.PlainText(service.title),
+                            title = UiText.Str(service.title),
                             onClick = { onServiceClick(service.id, service.title) },
                             isLoading = state.isLoading,
                             value = value,

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class OrdersPaginatedViewModel(
     historyUseCase: TradeHistoryUseCase,
     val ordersRepository: OpenOrdersUseCase,
     val tradeDetailsRepository: TradeOrderCancelUseCase,
     cancelOrderUseCase: OrderUpdatesUseCase,
-) : BaseEffectViewModel<OrdersState, TradeHistoryEvent, OrderDialogEvent>(0) {
+) : BaseEffectViewModel<OrdersState, TradeHistoryEvent, OrderDialogEvent>() {
 
     /**
      * uiState changes only through the compareAndSet loops in handleIntent. A lost race retries
@@ -102,7 +104,7 @@ class OrdersPaginatedViewModel(
                 event.order.id?.let { id ->
                     launchBlock(
                         OnEachFlow(
-                            tradeDetailsRepository.asFlow(id, viewModelScope),
+                            tradeDetailsRepository.execute(id, viewModelScope),
                             CancelOrderResultHandler(this, id, null),
                             0
                         ),

@@ -122,7 +122,7 @@ fun PaymentDetailsContent(
             .background(LocalAppColors.current.background)
     ) {
         AppToolbar(
-            title = resourceText(R.string.components_wallet_get_details),
+            title = UiText.resource(R.string.components_wallet_get_details),
             containerColor = LocalAppColors.current.toolbarBackground,
             titleColor = TextColor.Solid(LocalAppColors.current.textPrimary),
             navigationIcon = R.drawable.ic_left_arrow,
@@ -152,7 +152,7 @@ fun PaymentDetailsContent(
                 PaymentHeader(
                     modifier = Modifier.padding(horizontal = HorizontalPadding),
                     // The header title is shown on a single line
-                    title = headerTitle?.let { UiText.Plain(it.replace("\n", "")) },
+                    title = headerTitle?.let { UiText.Str(it.replace("\n", "")) },
                     subtitle = textOf(header.subtitle),
                     description = textOf(header.description),
                     iconRes = icon?.iconRes ?: R.drawable.ic_market_convert,
@@ -240,9 +240,9 @@ fun PaymentDetailsContent(
                         contentAlignment = Alignment.Center,
                     ) {
                         AppTextButton(
-                            text = resourceText(R.string.transaction_button_cancel_in)
-                                .append(UiText.Plain(" "))
-                                .append(UiText.Plain(formatTimer(cancelTime.toDuration(DurationUnit.MILLISECONDS)))),
+                            text = UiText.resource(R.string.transaction_button_cancel_in)
+                                .append(UiText.Str(" "))
+                                .append(UiText.Str(formatTimer(cancelTime.toDuration(DurationUnit.MILLISECONDS)))),
                             onClick = {},
                         )
                     }

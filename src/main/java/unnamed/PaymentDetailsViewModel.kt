@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +15,7 @@ class PaymentDetailsViewModel(
     private val cancelPaymentUseCase: SupportMessageMapper,
     private val navigationHelper: SessionHandler,
     private val coordinator: PaymentRefreshCoordinator,
-) : BaseViewModel<InvoiceDetailsState, PaymentDetailsEvent, NavEvent>(0) {
+) : BaseEffectViewModel<InvoiceDetailsState, PaymentDetailsEvent, NavEvent>() {
 
     private val _uiState = MutableStateFlow(
         InvoiceDetailsState(false, true, RefundDetails(PaymentModel(0)), null, emptyList(), false)
@@ -140,7 +141,7 @@ class PaymentDetailsViewModel(
                 .onEach { result ->
                     if (result is Resource.ResourceState.ResourceSuccess) {
                         showMessage(
-                            message = UiText.fromResource(com.belvirel.bundle.R.string.components_merchant_invoice_webhook_was_sent_successfully),
+                            message = UiText.resource(com.belvirel.bundle.R.string.components_merchant_invoice_webhook_was_sent_successfully),
                             type = AlertVariant.SUCCESS
                         )
                     }
@@ -151,7 +152,7 @@ class PaymentDetailsViewModel(
 
     fun markInvoiceAsPaid() {
         val id = invoiceId ?: return
-        // This flow is launched saveable under markPaidRequestId with RetryPolicy.SKIP, not
+        // This flow is launched saveable under markPaidRequestId with LaunchPolicy.SKIP, not
         // through collectFlowWithDelay like the other actions.
         invoiceRepository.execute(id, viewModelScope)
             .onEach { result ->
@@ -179,12 +180,12 @@ class PaymentDetailsViewModel(
                         )
                     }
                     showMessage(
-                        message = UiText.fromResource(com.belvirel.bundle.R.string.components_merchant_invoice_invoice_was_marked_as_paid),
+                        message = UiText.resource(com.belvirel.bundle.R.string.components_merchant_invoice_invoice_was_marked_as_paid),
                         type = AlertVariant.SUCCESS
                     )
                 }
             }
-            .launchSaveableIn(markPaidRequestId, viewModelScope, RetryPolicy.SKIP)
+            .launchSaveableIn(markPaidRequestId, viewModelScope, LaunchPolicy.SKIP)
     }
 
     override fun onCleared() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -27,7 +28,7 @@ class ShowConfirmationDialogCoroutine(
                         it.copy(isProcessing = true)
                     }
                 }
-                .launchSaveable(viewModel.checkRequestId, this, LaunchMode.SKIP)
+                .launchSaveable(viewModel.checkRequestId, this, LaunchPolicy.SKIP)
         }
     }
 }

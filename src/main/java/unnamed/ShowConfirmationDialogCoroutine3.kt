@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.belvirel.bundle.R
 
 suspend fun StakingFormViewModel.runConfirmationDialog(result: Confirmation.Action.Result) {
@@ -45,7 +46,7 @@ suspend fun StakingFormViewModel.runConfirmationDialog(result: Confirmation.Acti
             successHandled,
             fourthRequestId,
             this,
-            LaunchMode.SKIP
+            LaunchPolicy.SKIP
         )
     }
 }

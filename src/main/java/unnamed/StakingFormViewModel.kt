@@ -18,7 +18,7 @@ class StakingFormViewModel(
     private val currencyFormatter: CurrencyFormatter,
     private val stringProvider: StringProvider,
     private val analyticsTracker: AnalyticsTracker,
-) : BaseViewModel<StakeFormState, Any, NavigationKey>(0) {
+) : BaseEffectViewModel<StakeFormState, Any, NavigationKey>() {
 
     private val stateFlow = MutableStateFlow(StakeFormState())
     val state: StateFlow<StakeFormState> = stateFlow.asStateFlow()
@@ -76,9 +76,9 @@ class StakingFormViewModel(
             // Order sets priority, and only one error is shown. With balance 5 and max 3, an
             // amount of 10 shows "not enough funds", not the max-amount error.
             when {
-                amountValidationError != null -> UiText.fromString(amountValidationError)
-                parsedAmount > balance -> UiText.fromResource(R.string.components_wallet_send_not_enough_funds)
-                isMaxAmountError -> UiText.fromResource(R.string.components_staking_max_amount, maxAmountFormatted)
+                amountValidationError != null -> UiText.Str(amountValidationError)
+                parsedAmount > balance -> UiText.resource(R.string.components_wallet_send_not_enough_funds)
+                isMaxAmountError -> UiText.resource(R.string.components_staking_max_amount, maxAmountFormatted)
                 else -> null
             }
         } else {
@@ -97,12 +97,10 @@ class StakingFormViewModel(
             }
             var lastEmission: ZonedDateTime? = null
             debouncer.trigger()
-            collectFlow(
-                debouncer.events
+            debouncer.events
                     .onEach { time ->
                         lastEmission = time
-                    }
-            )
+                    }.collectFlow()
         } else {
             // Stops the debouncer: marks it idle, cancels the job registered under its key, and
             // records now as the last trigger.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 internal class StakingViewModel2(
     getStakingDetailsByAssetIdUseCase: GetStakingDetailsByAssetIdUseCase,
 ) :
-    BaseEffectViewModel<StakingUiState, Any, Any>(0) {
+    BaseEffectViewModel<StakingUiState, Any, Any>() {
     val uiState = MutableStateFlow(StakingUiState())
     /**
      * Read-only view of uiState for observers.
@@ -68,7 +68,7 @@ internal class StakingViewModel2(
                                         PortfolioEntry(
                                             CoinIcon(stakingDetailsMap[it.currency]),
                                             apy,
-                                            it.currency?.let { name -> UiText.Plain(name) }.orEmpty(),
+                                            it.currency?.let { name -> UiText.Str(name) }.orEmpty(),
                                         )
                                     }.sortedByDescending { it.amount }
 
@@ -126,10 +126,8 @@ internal class StakingViewModel2(
 
     init {
         // Every emitted state passes through both collectors, success first and then failure.
-        launchFlow(
-            getStakingDetailsByAssetIdUseCase.execute(Unit, scope)
+        getStakingDetailsByAssetIdUseCase.execute(Unit, scope)
                 .onEach(StakingSuccessCollector(viewModel = this))
-                .onEach(StakingFailureCollector(viewModel = this))
-        )
+                .onEach(StakingFailureCollector(viewModel = this)).collectFlow()
     }
 }

@@ -85,7 +85,7 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
         log.tag(TradeWebSocketClient::class.simpleName ?: this::class.simpleName.toString())
         log.d("sendMessage: $message")
         // Returns false when there is no socket or OkHttp refuses to queue the message.
-        return webSocket?.send(JsonFormat.json.encodeToString(WsMessage.serializer(), message)) ?: false
+        return webSocket?.send(JsonDefaults.json.encodeToString(WsMessage.serializer(), message)) ?: false
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {

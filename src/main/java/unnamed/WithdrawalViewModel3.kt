@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -73,10 +74,8 @@ internal class WithdrawalViewModel3
         // Without an address nothing is fetched and the state stays as it was.
         if (walletAddress != null) {
             val request = ThirdPartyWalletDataList(WalletCategory.PERSONAL, walletAddress)
-            launchCollect(
-                detailsRepository.observe(request, viewModelScope)
-                    .onEach { result -> handleWallet(result, walletLabel, walletAddress) }
-            )
+            detailsRepository.observe(request, viewModelScope)
+                    .onEach { result -> handleWallet(result, walletLabel, walletAddress) }.collectFlow()
         }
     }
 

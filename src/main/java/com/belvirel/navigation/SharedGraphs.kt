@@ -40,15 +40,15 @@ sealed class SharedGraphs(open val startDest: NavDestination): Graph {
     ): SharedGraphs(startDest) {
         companion object {
             /**
-             * The default start screen has an empty merchantId, and every other field is null.
+             * The default start screen has an empty uuid, and every other field is null.
              */
             val defaultInstance = SharedMerchantDetailGraph(
                 Screen.MerchantDetails(
-                    merchantId = "",
+                    uuid = "",
                     merchantName = null,
-                    description = null,
-                    avatarUrl = null,
-                    policyType = null,
+                    status = null,
+                    email = null,
+                    amount = null,
                 ),
             )
         }
@@ -99,7 +99,7 @@ sealed class SharedGraphs(open val startDest: NavDestination): Graph {
         override val startDest: Screen.TransactionsHistory
     ): SharedGraphs(startDest) {
         companion object {
-            val defaultInstance = SharedTransactionHistoryGraph(Screen.TransactionsHistory.defaultInstance)
+            val defaultInstance = SharedTransactionHistoryGraph(Screen.TransactionsHistory.DEFAULT)
         }
     }
 }

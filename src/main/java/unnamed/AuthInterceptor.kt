@@ -13,12 +13,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 
-class TokenRefreshInterceptor(
+class AuthInterceptor(
     private val baseUrl: String,
     private val tokenStorage: TokenStorage,
-    private val credentialStore: TextKeyMapper,
-    private val sessionStore: LockAdapter,
-    private val requestSigner: BufferHolder,
+    private val credentialStore: AuthHeaderProvider,
+    private val sessionStore: TokenRefresher,
+    private val requestSigner: SessionExpiryHandler,
 ) :
     Interceptor {
 
@@ -96,7 +96,7 @@ class TokenRefreshInterceptor(
 
                 // The retry uses the separate client, so this interceptor does not run again and a
                 // second 401 is returned as is.
-                return httpClient.newCall(chain.request()).execute()
+                return httpClient.newCall(refreshedRequest(chain)).execute()
             } catch (e: Exception) {
                 // Waiters must be released even on failure; null tells them not to retry.
                 newRefreshDeferred.complete(null)
@@ -111,7 +111,7 @@ class TokenRefreshInterceptor(
             // Waiters retry only when the shared refresh produced a result.
             if (currentRefresh?.await() != null) {
 
-                val retryResponse = httpClient.newCall(chain.request()).execute()
+                val retryResponse = httpClient.newCall(refreshedRequest(chain)).execute()
 
                 pendingRefreshCount.decrementAndGet()
 
@@ -126,9 +126,16 @@ class TokenRefreshInterceptor(
         }
     }
 
+    /**
+     * The request again, with the access token the refresh stored in place of the one it was
+     * first sent with.
+     */
+    private fun refreshedRequest(chain: RealInterceptorChain): Request =
+        chain.request().newBuilder().header("authorization", "Bearer " + credentialStore.preferences.getToken()).build()
+
     fun refreshSession(deviceId: String, refreshToken: String): TokenResponse {
 
-        val requestBody = JsonFormat.json.encodeToString(
+        val requestBody = JsonDefaults.json.encodeToString(
             RefreshTokenRequest.Companion.serializer(),
             RefreshTokenRequest(deviceId, refreshToken)
         ).toRequestBody("application/json".toMediaType())
@@ -144,7 +151,7 @@ class TokenRefreshInterceptor(
         // A missing body counts as a failed refresh.
         val body = (response.body ?: throw RefreshFailedException()).string()
 
-        val data: TokenResponse = JsonFormat.json.decodeFromString(TokenResponse.Companion.serializer(), body)
+        val data: TokenResponse = JsonDefaults.json.decodeFromString(TokenResponse.Companion.serializer(), body)
 
         // The body is decoded before the status check. An empty state fails even when the call
         // succeeded.
