@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -92,12 +93,11 @@ fun PinCodeCreateRoute(
             }
         }
     )
-    LoadingDialog(isLoading = pinCodeState.isLoading)
+    LoadingDialog(isLoading = pinCodeState.isLogoutLoading)
 
-    // Runs once, on first composition. A null config leaves the titles unset, and a config of any
-    // other Screen type makes the cast throw.
+    // Runs once, on first composition. A null config leaves the titles unset.
     LaunchedEffect(Unit) {
-        (callback.config as Screen.PinCodeCreate?)?.let { config ->
+        callback.getConfig()?.let { config ->
             val state = viewModel.state.value
             // Only the title fields of this copy are used. The update below merges them into the
             // latest state, so no other field comes from this snapshot.
@@ -105,8 +105,8 @@ fun PinCodeCreateRoute(
                 Screen.PinCodeCreate.Mode.CREATE -> state.copy(
                     topBarTitleEnterCode = R.string.components_pin_code_add_pin_code,
                     topBarTitleRepeatCode = R.string.components_pin_code_verify_your_pin_code,
-                    pinTitleEnterCode = null,
-                    pinTitleRepeatCode = null
+                    screenTitleEnterCode = null,
+                    screenTitleRepeatCode = null
                 )
 
                 // CHANGE keeps one top bar title for both steps and shows the difference in the
@@ -114,8 +114,8 @@ fun PinCodeCreateRoute(
                 Screen.PinCodeCreate.Mode.CHANGE -> state.copy(
                     topBarTitleEnterCode = R.string.settings_personal_security_pin_code,
                     topBarTitleRepeatCode = R.string.settings_personal_security_pin_code,
-                    pinTitleEnterCode = R.string.settings_security_enter_new_pin_code,
-                    pinTitleRepeatCode = R.string.settings_security_reenter_new_pin_code
+                    screenTitleEnterCode = R.string.settings_security_enter_new_pin_code,
+                    screenTitleRepeatCode = R.string.settings_security_reenter_new_pin_code
                 )
             }
             viewModel.state.update {
@@ -124,8 +124,8 @@ fun PinCodeCreateRoute(
                     topBarTitleEnterCode = stateUpdate.topBarTitleEnterCode,
                     topBarTitleRepeatCode = stateUpdate.topBarTitleRepeatCode,
                     isLogoutEnabled = config.logoutEnabled,
-                    pinTitleEnterCode = stateUpdate.pinTitleEnterCode,
-                    pinTitleRepeatCode = stateUpdate.pinTitleRepeatCode,
+                    screenTitleEnterCode = stateUpdate.screenTitleEnterCode,
+                    screenTitleRepeatCode = stateUpdate.screenTitleRepeatCode,
                     isNavigateToSettingsOnSuccess = config.navigateToSettingsOnSuccess,
                     needBiometry = config.needBiometry
                 )
@@ -140,6 +140,7 @@ fun PinCodeCreateRoute(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun PinCodeCreateScreen(
     pinState: PinState,
@@ -150,14 +151,14 @@ private fun PinCodeCreateScreen(
     // With enabled = false the system back is not intercepted. The lambda matches the toolbar
     // arrow.
     BackHandler(enabled = false) {
-        if (pinState.isPinIncomplete()) onLogoutClick() else onSetDefault()
+        if (pinState.isPinIncomplete) onLogoutClick() else onSetDefault()
     }
     // Shows the enter titles while isPinIncomplete is true and the repeat titles otherwise.
-    val isEnter = pinState.isPinIncomplete()
+    val isEnter = pinState.isPinIncomplete
     val (title, subtitle) = if (isEnter) {
-        pinState.topBarTitleEnterCode to pinState.pinTitleEnterCode
+        pinState.topBarTitleEnterCode to pinState.screenTitleEnterCode
     } else {
-        pinState.topBarTitleRepeatCode to pinState.pinTitleRepeatCode
+        pinState.topBarTitleRepeatCode to pinState.screenTitleRepeatCode
     }
     // With two codes, shows the second code's length. While Verifying, shows the full last code.
     // Otherwise a finished 4-digit code shows 0. For example ["1234"] shows 0 and ["1234","12"]
@@ -174,12 +175,12 @@ private fun PinCodeCreateScreen(
             .background(LocalColors.current.background)
     ) {
         Toolbar(
-            backgroundColor = Color.Transparent,
+            containerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
-            navigationClick = {
-                if (pinState.isPinIncomplete()) onLogoutClick() else onSetDefault()
+            onNavigationClick = {
+                if (pinState.isPinIncomplete) onLogoutClick() else onSetDefault()
             },
-            title = TextValue.Empty,
+            title = null,
             titleContent = { titleText ->
                 AnimatedContent(
                     targetState = title,
@@ -188,10 +189,9 @@ private fun PinCodeCreateScreen(
                     contentAlignment = Alignment.CenterStart,
                     label = "Title text transition"
                 ) { targetTitle ->
-                    titleText(StringValues.resourceValue(targetTitle))
+                    titleText(StringValues.resourceValue(targetTitle).compose())
                 }
-            },
-            navigationIconTint = IconTint.Custom(LocalColors.current.iconPrimary)
+            }
         )
         // The logout action is passed as null when isLogoutEnabled is false.
         PinCodeInput(
@@ -213,6 +213,7 @@ private inline fun RouteEffect(
     viewModel: PinCodeCreateViewModel,
     callback: PinCodeCreateCallback
 ) {
-    // Every effect from the view model is handed to the callback.
-    HandleEffects(effects = viewModel.effectFlow) { callback.handleEffect(it) }
+    // Every effect from the view model (close, or on to settings) leaves PIN creation through the
+    // callback.
+    HandleEffects(effects = viewModel.effectFlow) { callback.navigateBack() }
 }
