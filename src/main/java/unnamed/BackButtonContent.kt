@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun BackButtonContent(onBackClick: () -> Unit) {
@@ -18,4 +19,17 @@ fun BackButtonContent(onBackClick: () -> Unit) {
         icon = R.drawable.ic_left_arrow,
         tint = systemBarsStyleColors.iconTint
     )
+}
+
+object BackButtonContent {
+
+    @Composable
+    operator fun invoke() {
+        // Screen readers announce this arrow with the close string.
+        TintedIcon(
+            icon = R.drawable.ic_left_arrow,
+            tint = ThemeHost.LocalColors.current.iconColor,
+            contentDescription = stringResource(id = R.string.close)
+        )
+    }
 }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 object ContentSlot :
     Lambda<Unit>(5),
@@ -29,4 +31,26 @@ object ContentSlot :
             content.invoke(composer, changed shr 6 and 0xe)
         }
     }
+}
+
+/**
+ * Passes every argument to ContentSurface unchanged, in the same order.
+ */
+@Composable
+fun ContentSlot(
+  modifier: Modifier,
+  containerColor: Long,
+  contentColor: Long,
+  indicator: @Composable (List<TabPlacement>) -> Unit,
+  divider: @Composable () -> Unit,
+  tabs: ComposableBlock,
+) {
+  ContentSurface(
+    modifier,
+    containerColor,
+    contentColor,
+    indicator,
+    divider,
+    tabs,
+  )
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Has no fields or methods, so instances differ only by identity.
+ */
 public final class EmptyMarker {
 
 }

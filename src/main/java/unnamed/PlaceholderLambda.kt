@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 object PlaceholderLambda : Function3<Any?, Composer, Int, Unit> {
 
@@ -16,4 +18,10 @@ object PlaceholderLambda : Function3<Any?, Composer, Int, Unit> {
             NotificationItemPreview(0, p2)
         }
     }
+}
+
+@Composable
+fun LazyItemScope.BalanceSpacer() {
+    // 24 dp gap between the balance card and the trade activity block.
+    SpacerHeight(24)
 }

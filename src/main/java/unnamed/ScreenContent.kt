@@ -14,6 +14,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 
 @Composable
 fun ShowLoadingScreen(
@@ -90,4 +93,47 @@ fun ClickableRow(
             style = LocalAppTypography.current.body,
         )
     }
+}
+
+/**
+ * Destination content that resolves its [DetailsNavigator] from the registered bindings
+ * and shows the details route with the navigation overlay.
+ */
+fun detailsScreenContent(
+    host: DetailsScreenEntryPoint,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    val detailsNavigator = remember {
+        // remember has no keys, so the binding is looked up once while this destination stays in
+        // composition.
+        val factory = ScreenNavigatorRegistry.bindings[DetailsNavigator::class]
+        // A missing binding, or a factory that returns another type, makes the cast null and ends
+        // in this exception.
+        factory?.invoke(host.router) as? DetailsNavigator
+            ?: throw IllegalStateException(
+                "No ScreenNavigator binding found for class: " + DetailsNavigator::class.simpleName
+            )
+    }
+    CoinDetailsRoute(detailsNavigator)
+
+    NavHostOverlay(host.router.overlayState)
+}
+
+/**
+ * Destination content that resolves its [OverviewNavigator] from the registered bindings
+ * and shows the overview route with the navigation overlay.
+ */
+fun overviewScreenContent(
+    host: DetailsScreenEntryPoint,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    val overviewNavigator = remember {
+        // Uses the same once-only lookup and the same failure rule as the details destination.
+        val factory = ScreenNavigatorRegistry.bindings[OverviewNavigator::class]
+        factory?.invoke(host.router) as? OverviewNavigator
+            ?: throw IllegalStateException(
+                "No ScreenNavigator binding found for class: " + OverviewNavigator::class.simpleName
+            )
+    }
+    OverviewRoute(overviewNavigator)
+
+    NavHostOverlay(host.router.overlayState)
 }

@@ -10,3 +10,9 @@ object Spacing {
     val defaultSpacing = 16f
     private val titleTextSize = 20.sp
 }
+
+/**
+ * JvmField exposes this as a plain static field, without a getter.
+ */
+@JvmField
+val defaultSpacing = ComponentTokensKt.baseSpacing

@@ -1,7 +1,0 @@
-package unnamed
-
-/**
- * JvmField exposes this as a plain static field, without a getter.
- */
-@JvmField
-val defaultSpacing = ComponentTokensKt.baseSpacing
