@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * UI event carrying the wallet-selection dialog configuration to show.
- */
-data class WalletSelectionDialog(
-    val config: DialogAction.WalletSelection,
-) : UiEvent
