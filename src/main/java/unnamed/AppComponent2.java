@@ -24,6 +24,10 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.serialization.json.Json;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
@@ -73,7 +77,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<TokenRepository> tokenRepositoryProvider;
     public final Provider<WebViewManager> webViewManagerProvider;
     public final Provider<String> baseUrlProvider;
-    public final Provider<JsonFormat> jsonFormatProvider;
+    public final Provider<Json> jsonFormatProvider;
     public final Provider<ProceedInterceptor> proceedInterceptorProvider;
     public final Provider<HttpLoggingInterceptor.Logger> loggerProvider;
     public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
@@ -90,7 +94,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<DataStoreRepository> dataStoreRepositoryProvider;
     public final Provider<FeatureEnablingDataStore> featureDataStoreProvider;
     public final Provider<ConcurrentInstanceCache> instanceCacheProvider;
-    public final Provider<ValueWithStatus<CoreApi>> coreApiProvider;
+    public final Provider<ValueWithStatus<AuthApi>> coreApiProvider;
     public final Provider<ValueWithStatus<NetworkApi>> networkApiProvider;
     public final Provider<NetworkApiImpl> networkApiImplProvider;
     public final Provider<ExecutionOptions> executionOptionsProvider;
@@ -98,12 +102,12 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<WithdrawalRepositoryImpl> withdrawalRepositoryProvider;
     public final Provider<ActivityTracker> activityTrackerProvider;
     public final Provider<ValueWithStatus<UserApi>> userApiProvider;
-    public final Provider<ValueWithStatus<CategoryApi>> categoryApiProvider;
+    public final Provider<ValueWithStatus<PayoutTaskApi>> categoryApiProvider;
     public final Provider<ValueWithStatus<ServiceClientApi>> serviceClientApiProvider;
     public final Provider<ValueWithStatus<UserApiService>> userApiServiceProvider;
     public final Provider<ErrorMapper> errorMapperProvider;
     public final Provider<LocalStore> localStoreProvider;
-    public final Provider<ValueWithStatus<ApiService2>> apiService2Provider;
+    public final Provider<ValueWithStatus<WalletApi>> apiService2Provider;
     public final Provider<ValueWithStatus<OAuthApi>> oAuthApiProvider;
     public final Provider<ValueWithStatus<FeatureApi>> featureApiProvider;
     public final Provider<ValueWithStatus<AwardsService>> awardsServiceProvider;
@@ -117,8 +121,8 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<MainScopeRunner> mainScopeRunnerProvider;
     public final Provider<StateFactory> stateFactoryProvider;
     public final Provider<HeaderSource> headerSourceProvider;
-    public final Provider<ValueWithStatus<WalletApi>> walletApiProvider;
-    public final Provider<ValueWithStatus<BalanceApi>> balanceApiProvider;
+    public final Provider<ValueWithStatus<TradeService>> walletApiProvider;
+    public final Provider<ValueWithStatus<FallbackService>> balanceApiProvider;
     public final Provider<WalletDataSource> walletDataSourceProvider;
     public final Provider<String> exchangeSocketUrlProvider;
     public final Provider<Retrofit> exchangeRestClientProvider;
@@ -127,8 +131,8 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<ExchangeDataSource> exchangeRepositoryProvider;
     public final Provider<ValueWithStatus<HttpService>> httpServiceProvider;
     public final Provider<HttpRequestUseCase> httpRequestUseCaseProvider;
-    public final Provider<ValueWithStatus<ApiService6>> apiService6Provider;
-    public final Provider<ValueWithStatus<RemoteApiService>> remoteApiServiceProvider;
+    public final Provider<ValueWithStatus<ConvertApi>> apiService6Provider;
+    public final Provider<ValueWithStatus<MerchantApi>> remoteApiServiceProvider;
     public final Provider<ValueWithStatus<MarketApi>> marketApiProvider;
     public final Provider<TokenRequestService> networkDataSourceProvider;
     public final Provider<ValueWithStatus<TwoFactorApi>> twoFactorApiProvider;
@@ -627,7 +631,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // and 50, batchModule for 63 and 65, and exchangeModule for 55 through 80.
                         owner.pusherModule.getClass();
                         PusherApi api = restClient.create(PusherApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 10:
@@ -636,10 +640,10 @@ public final class AppComponent2 extends AppComponentBase {
                         BlockingRunner runner = owner.blockingRunner;
                         String baseUrl = owner.baseUrlProvider.get();
                         OkHttpClient client = component.okHttpClientProvider.get();
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         runner.getClass();
                         // The main Retrofit has a base URL, one JSON converter factory for
-                        // "application/json" backed by the shared JsonFormat, and the id 12 client
+                        // "application/json" backed by the shared Json, and the id 12 client
                         // as its call factory. Ids 59 and 82 repeat exactly these steps with other
                         // base URLs, so keep the three cases in step.
                         Retrofit.Builder builder = new Retrofit.Builder();
@@ -678,7 +682,7 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 current = component;
                         String baseUrl = current.baseUrlProvider.get();
                         TokenProvider handleTokens = current.tokenRepositoryProvider.get();
-                        IndexedFactory tokenHandle = new IndexedFactory(handleTokens, 2);
+                        TokenStorage tokenHandle = new TokenStorage(handleTokens);
                         TokenProvider headerTokens = current.tokenRepositoryProvider.get();
                         AuthHeaderProvider authHeaderProvider = new AuthHeaderProvider(headerTokens);
                         TokenProvider refreshTokens = current.tokenRepositoryProvider.get();
@@ -690,7 +694,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // built here over their own tokenRepositoryProvider.get() call.
                         AuthInterceptor authInterceptor = new AuthInterceptor(baseUrl, tokenHandle, authHeaderProvider,
                                 tokenRefresher, expiryHandler);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         ErrorInterceptor errorInterceptor = new ErrorInterceptor(json);
                         ProceedInterceptor proceedInterceptor = component.proceedInterceptorProvider.get();
                         HttpLoggingInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
@@ -725,7 +729,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // This returns the static JsonDefaults.json itself. Every ValueWithStatus,
                         // Retrofit converter, ErrorInterceptor and NetworkLogger built here uses
                         // that one object.
-                        DefaultJsonFormat json = JsonDefaults.json;
+                        Json json = JsonDefaults.json;
                         Preconditions.checkNotNullFromProvides(json);
                         return (T) json;
                     }
@@ -759,19 +763,19 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         AppComponent2 owner = component;
                         BlockingRunner runner = owner.blockingRunner;
-                        JsonFormat json = owner.jsonFormatProvider.get();
+                        Json json = owner.jsonFormatProvider.get();
                         runner.getClass();
-                        return (T) new NetworkLogger(runner, json);
+                        return (T) new NetworkLogger(json);
                     }
                 case 17:
                     {
-                        Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
+                        CoroutineDispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
                         NetworkCallbacks callbacks = component.networkCallbacksProvider.get();
                         AppLifecycle observer = component.appLifecycleObserverProvider.get();
                         // DispatcherFactory.create is called twice. One result goes straight to
                         // NetworkMonitorImpl, and the other is wrapped in CoroutineScopeProvider.
-                        Dispatcher scopeDispatcher = DispatcherFactory.create(component.dispatcherModule);
-                        CoroutineScopeProvider scopeProvider = new CoroutineScopeProvider(scopeDispatcher);
+                        CoroutineDispatcher scopeDispatcher = DispatcherFactory.create(component.dispatcherModule);
+                        CoroutineScope scopeProvider = CoroutineScopeKt.CoroutineScope(scopeDispatcher);
                         return (T) new NetworkMonitorImpl(dispatcher, callbacks, observer, scopeProvider);
                     }
                 case 18:
@@ -824,8 +828,8 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.sharedModule.getClass();
-                        CoreApi api = restClient.create(CoreApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        AuthApi api = restClient.create(AuthApi.class);
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 28:
@@ -840,7 +844,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.apiModule.getClass();
                         NetworkApi api = restClient.create(NetworkApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 30:
@@ -861,7 +865,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.withdrawalModule.getClass();
                         WithdrawalApi api = restClient.create(WithdrawalApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 33:
@@ -875,7 +879,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.userModule.getClass();
                         UserApi api = restClient.create(UserApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 35:
@@ -883,8 +887,8 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.categoryModule.getClass();
-                        CategoryApi api = restClient.create(CategoryApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        PayoutTaskApi api = restClient.create(PayoutTaskApi.class);
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 36:
@@ -893,7 +897,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.serviceClientModule.getClass();
                         ServiceClientApi api = restClient.create(ServiceClientApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 37:
@@ -902,7 +906,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.userModule.getClass();
                         UserApiService api = restClient.create(UserApiService.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 38:
@@ -914,8 +918,8 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.callerModule.getClass();
-                        ApiService2 api = restClient.create(ApiService2.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        WalletApi api = restClient.create(WalletApi.class);
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 41:
@@ -924,7 +928,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.sharedModule.getClass();
                         OAuthApi api = restClient.create(OAuthApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 42:
@@ -933,7 +937,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.updateModule.getClass();
                         FeatureApi api = restClient.create(FeatureApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 43:
@@ -942,7 +946,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.awardsModule.getClass();
                         AwardsService api = restClient.create(AwardsService.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 44:
@@ -951,7 +955,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.serviceModule.getClass();
                         ApiService api = restClient.create(ApiService.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 45:
@@ -972,7 +976,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.notificationModule.getClass();
                         NotificationApi api = restClient.create(NotificationApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 48:
@@ -981,7 +985,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.apiCallModule.getClass();
                         ApiCallService api = restClient.create(ApiCallService.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 49:
@@ -996,7 +1000,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.updateModule.getClass();
                         HealthApi api = restClient.create(HealthApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 51:
@@ -1018,8 +1022,8 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 54:
                     {
-                        ValueWithStatus<WalletApi> walletHolder = component.walletApiProvider.get();
-                        ValueWithStatus<BalanceApi> balanceHolder = component.balanceApiProvider.get();
+                        ValueWithStatus<TradeService> walletHolder = component.walletApiProvider.get();
+                        ValueWithStatus<FallbackService> balanceHolder = component.balanceApiProvider.get();
                         ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new RemoteCallExecutor(walletHolder, balanceHolder, handler);
                     }
@@ -1028,8 +1032,8 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
-                        WalletApi api = restClient.create(WalletApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        TradeService api = restClient.create(TradeService.class);
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 56:
@@ -1037,8 +1041,8 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
-                        BalanceApi api = restClient.create(BalanceApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        FallbackService api = restClient.create(FallbackService.class);
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 57:
@@ -1053,14 +1057,14 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         // ExchangeSocketApi (this case) and MarketApi (id 67) are the only
                         // interfaces created from exchangeRestClientProvider, whose base URL comes
-                        // from id 60. ExchangeApi (id 61), WalletApi, BalanceApi and both order
+                        // from id 60. ExchangeApi (id 61), TradeService, FallbackService and both order
                         // APIs are created from the main restClientProvider, even though they also
                         // check exchangeModule. The Retrofit an interface is created from
                         // decides which base URL its calls use.
                         Retrofit restClient = owner.exchangeRestClientProvider.get();
                         owner.exchangeModule.getClass();
                         ExchangeSocketApi api = restClient.create(ExchangeSocketApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 59:
@@ -1071,7 +1075,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // (id 60), not from id 11.
                         String baseUrl = owner.exchangeSocketUrlProvider.get();
                         OkHttpClient client = component.okHttpClientProvider.get();
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         runner.getClass();
                         Retrofit.Builder builder = new Retrofit.Builder();
                         builder.baseUrl(baseUrl);
@@ -1095,7 +1099,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
                         ExchangeApi api = restClient.create(ExchangeApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 62:
@@ -1110,7 +1114,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.batchModule.getClass();
                         HttpService api = restClient.create(HttpService.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 64:
@@ -1118,8 +1122,8 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.assertions.getClass();
-                        ApiService6 api = restClient.create(ApiService6.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        ConvertApi api = restClient.create(ConvertApi.class);
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 65:
@@ -1127,8 +1131,8 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.batchModule.getClass();
-                        RemoteApiService api = restClient.create(RemoteApiService.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        MerchantApi api = restClient.create(MerchantApi.class);
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 66:
@@ -1143,7 +1147,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.exchangeRestClientProvider.get();
                         owner.exchangeModule.getClass();
                         MarketApi api = restClient.create(MarketApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 68:
@@ -1158,7 +1162,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.apiModule.getClass();
                         TwoFactorApi api = restClient.create(TwoFactorApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 70:
@@ -1167,7 +1171,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.hubModule.getClass();
                         HubPageContentApi api = restClient.create(HubPageContentApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 71:
@@ -1214,7 +1218,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.dataUtils.getClass();
                         MerchantPaymentApi api = restClient.create(MerchantPaymentApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 77:
@@ -1232,7 +1236,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
                         ExchangeOrderApi api = restClient.create(ExchangeOrderApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 80:
@@ -1241,7 +1245,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
                         ExchangeOrderApi2 api = restClient.create(ExchangeOrderApi2.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 81:
@@ -1250,7 +1254,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.p2pRestClientProvider.get();
                         owner.p2pModule.getClass();
                         P2pApi api = restClient.create(P2pApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 82:
@@ -1261,7 +1265,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // used here.
                         String baseUrl = owner.p2pBaseUrlProvider.get();
                         OkHttpClient client = component.okHttpClientProvider.get();
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         runner.getClass();
                         Retrofit.Builder builder = new Retrofit.Builder();
                         builder.baseUrl(baseUrl);
@@ -1292,7 +1296,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.remoteCallModule.getClass();
                         RemoteCallApi api = restClient.create(RemoteCallApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 86:
@@ -1301,7 +1305,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.stakingModule.getClass();
                         StakingApi api = restClient.create(StakingApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 87:
@@ -1323,7 +1327,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.payoutModule.getClass();
                         WalletPayoutApi api = restClient.create(WalletPayoutApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 90:
@@ -1341,7 +1345,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.deviceCapabilityProvider.getClass();
                         TravelRuleApi api = restClient.create(TravelRuleApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 93:
@@ -1350,7 +1354,7 @@ public final class AppComponent2 extends AppComponentBase {
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.composeUtils.getClass();
                         SecurityApi api = restClient.create(SecurityApi.class);
-                        JsonFormat json = component.jsonFormatProvider.get();
+                        Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 default:
