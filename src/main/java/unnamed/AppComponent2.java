@@ -45,7 +45,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final SharedModule sharedModule;
     public final CoroutineModule apiModule;
     public final SharedModule withdrawalModule;
-    public final Durations userModule;
+    public final UserModule userModule;
     public final PusherModule categoryModule;
     public final ServiceClientModule serviceClientModule;
     public final SharedModule callerModule;
@@ -54,18 +54,18 @@ public final class AppComponent2 extends AppComponentBase {
     public final ServiceModule serviceModule;
     public final NotificationModule notificationModule;
     public final MappingModule apiCallModule;
-    public final CoroutineLauncher coroutineLauncher;
+    public final AppScopeModule coroutineLauncher;
     public final ExchangeModule exchangeModule;
-    public final BatchItemMapperKt batchModule;
-    public final Assertions assertions;
+    public final BatchModule batchModule;
+    public final ConvertModule assertions;
     public final HubModule hubModule;
     public final AnalyticsModule analyticsModule;
-    public final DataUtils dataUtils;
+    public final MerchantPaymentModule dataUtils;
     public final P2pModule p2pModule;
-    public final Checks remoteCallModule;
+    public final RemoteCallModule remoteCallModule;
     public final StakingModule stakingModule;
     public final PayoutModule payoutModule;
-    public final DeviceCapabilityProvider deviceCapabilityProvider;
+    public final TravelRuleModule deviceCapabilityProvider;
     public final ComposeUtils composeUtils;
     public final Provider<AppMetricaInitializer> appMetricaInitializerProvider;
     public final Provider<LocalizationSettings> localizationSettingsProvider;
@@ -170,14 +170,14 @@ public final class AppComponent2 extends AppComponentBase {
      * getClass() on it runs, not here.
      */
     public AppComponent2(CoroutineModule apiModule, ApplicationContextModule contextModule, SharedModule sharedModule,
-            AwardsModule awardsModule, PusherModule categoryModule, UpdateModule updateModule, Assertions assertions,
-            CoroutineLauncher coroutineLauncher, CoroutineModule dispatcherModule, Checks remoteCallModule,
+            AwardsModule awardsModule, PusherModule categoryModule, UpdateModule updateModule, ConvertModule assertions,
+            AppScopeModule coroutineLauncher, CoroutineModule dispatcherModule, RemoteCallModule remoteCallModule,
             AnalyticsModule analyticsModule, HubModule hubModule, LocaleModule localeModule, MappingModule apiCallModule,
-            ServiceModule serviceModule, DataUtils dataUtils, BatchItemMapperKt batchModule,
+            ServiceModule serviceModule, MerchantPaymentModule dataUtils, BatchModule batchModule,
             BlockingRunner blockingRunner, NotificationModule notificationModule, P2pModule p2pModule,
             ExchangeModule exchangeModule, StakingModule stakingModule, PusherModule pusherModule,
-            ComposeUtils composeUtils, DeviceCapabilityProvider deviceCapabilityProvider,
-            SharedModule withdrawalModule, Durations userModule, SharedModule callerModule,
+            ComposeUtils composeUtils, TravelRuleModule deviceCapabilityProvider,
+            SharedModule withdrawalModule, UserModule userModule, SharedModule callerModule,
             ServiceClientModule serviceClientModule, PayoutModule payoutModule) {
         this.contextModule = contextModule;
         this.localeModule = localeModule;
@@ -422,8 +422,8 @@ public final class AppComponent2 extends AppComponentBase {
                 owner.userApiServiceProvider.get(),
                 new ResponseMapper(11),
                 new SettingsMapper(),
-                new MappingModule(10),
-                new SharedModule(5),
+                new ServiceLogger(10),
+                new AppDispatchers(5),
                 owner.errorMapperProvider.get(),
                 owner.localStoreProvider.get(),
                 owner.apiResultHandlerProvider.get()
@@ -485,11 +485,11 @@ public final class AppComponent2 extends AppComponentBase {
      */
     public static AppComponent2 create(Context context) {
         return new AppComponent2(new CoroutineModule(), new ApplicationContextModule(context), new SharedModule(), new AwardsModule(),
-                new PusherModule(), new UpdateModule(), new Assertions(), new CoroutineLauncher(), new CoroutineModule(),
-                new Checks(), new AnalyticsModule(), new HubModule(), new LocaleModule(), new MappingModule(),
-                new ServiceModule(), new DataUtils(), new BatchItemMapperKt(), BlockingRunner.INSTANCE,
+                new PusherModule(), new UpdateModule(), new ConvertModule(), new AppScopeModule(), new CoroutineModule(),
+                new RemoteCallModule(), new AnalyticsModule(), new HubModule(), new LocaleModule(), new MappingModule(),
+                new ServiceModule(), new MerchantPaymentModule(), new BatchModule(), BlockingRunner.INSTANCE,
                 new NotificationModule(), new P2pModule(), new ExchangeModule(), new StakingModule(), new PusherModule(),
-                new ComposeUtils(), new DeviceCapabilityProvider(), new SharedModule(), new Durations(), new SharedModule(),
+                new ComposeUtils(), new TravelRuleModule(), new SharedModule(), new UserModule(), new SharedModule(),
                 new ServiceClientModule(), new PayoutModule());
     }
 
@@ -558,7 +558,7 @@ public final class AppComponent2 extends AppComponentBase {
                         TokenProvider tokenProvider = component.tokenRepositoryProvider.get();
                         // The dispatcher comes straight from DispatcherFactory, not from a
                         // provider.
-                        Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
+                        CoroutineDispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
                         return (T) new WebViewManagerImpl(dataStore, tokenProvider, dispatcher);
                     }
                 case 2:
@@ -799,7 +799,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 21:
                     {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-                        Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
+                        CoroutineDispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
                         return (T) new CacheFileManager(context, dispatcher);
                     }
                 case 22:
@@ -1005,7 +1005,7 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 51:
                     {
-                        Dispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
+                        CoroutineDispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
                         component.coroutineLauncher.getClass();
                         // MainScopeRunner and SheetViewModel (id 72) both receive the same
                         // AppScope.INSTANCE object rather than a scope of their own.
