@@ -71,7 +71,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<LocalizationSettings> localizationSettingsProvider;
     public final Provider<LocaleDataStore> localeDataStoreProvider;
     public final Provider<DataStoreWrapper> dataStoreWrapperProvider;
-    public final Provider<EnvironmentStore> environmentStoreProvider;
+    public final Provider<EnvironmentSource> environmentStoreProvider;
     public final Provider<String> tokenStoreNameProvider;
     public final Provider<TokenStore> tokenStoreProvider;
     public final Provider<TokenRepository> tokenRepositoryProvider;
@@ -98,12 +98,12 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<ValueWithStatus<NetworkApi>> networkApiProvider;
     public final Provider<NetworkApiImpl> networkApiImplProvider;
     public final Provider<ExecutionOptions> executionOptionsProvider;
-    public final Provider<ValueWithStatus<WithdrawalApi>> withdrawalApiProvider;
+    public final Provider<ValueWithStatus<PayoutApi>> withdrawalApiProvider;
     public final Provider<WithdrawalRepositoryImpl> withdrawalRepositoryProvider;
     public final Provider<ActivityTracker> activityTrackerProvider;
     public final Provider<ValueWithStatus<UserApi>> userApiProvider;
     public final Provider<ValueWithStatus<PayoutTaskApi>> categoryApiProvider;
-    public final Provider<ValueWithStatus<ServiceClientApi>> serviceClientApiProvider;
+    public final Provider<ValueWithStatus<WhitelistApi>> serviceClientApiProvider;
     public final Provider<ValueWithStatus<UserApiService>> userApiServiceProvider;
     public final Provider<ErrorMapper> errorMapperProvider;
     public final Provider<LocalStore> localStoreProvider;
@@ -333,8 +333,8 @@ public final class AppComponent2 extends AppComponentBase {
         return new RemoteDataRepository(owner.apiService6Provider.get(), new ResponseHandler());
     }
 
-    public static EnvironmentReader createEnvironmentReader(AppComponent2 owner) {
-        return new EnvironmentReader((EnvironmentStore) owner.environmentStoreProvider.get());
+    public static ScopedMapHolder createEnvironmentReader(AppComponent2 owner) {
+        return new ScopedMapHolder((EnvironmentSource) owner.environmentStoreProvider.get());
     }
 
     public static RequestExecutor createRequestExecutor(AppComponent2 owner) {
@@ -440,7 +440,7 @@ public final class AppComponent2 extends AppComponentBase {
 
     public static CoroutineApiClient createCoroutineApiClient(AppComponent2 owner) {
         return new CoroutineApiClient(owner.walletPayoutApiProvider.get(), owner.serviceHolder2Provider.get(),
-                new PayoutMapper(), new ResponseHandler());
+                new WalletPayoutDependency(), new ResponseHandler());
     }
 
     /**
@@ -456,7 +456,7 @@ public final class AppComponent2 extends AppComponentBase {
     }
 
     public final ApiRepository createApiRepository() {
-        return new ApiRepository(remoteApiServiceProvider.get(), httpServiceProvider.get(), new ApiRequestMapper(),
+        return new ApiRepository(remoteApiServiceProvider.get(), httpServiceProvider.get(), new RequestFactory(),
                 apiResultHandlerProvider.get());
     }
 
@@ -603,7 +603,7 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         AppComponent2 owner = component;
                         BlockingRunner runner = owner.blockingRunner;
-                        EnvironmentReader reader = AppComponent2.createEnvironmentReader(owner);
+                        ScopedMapHolder reader = AppComponent2.createEnvironmentReader(owner);
                         // runner.getClass() only null-checks the runner. runBlocking is static, so
                         // it does not need the instance.
                         runner.getClass();
@@ -615,9 +615,9 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 8:
                     {
-                        Object companion = EnvironmentStore.Companion;
+                        Object companion = EnvironmentSource.Companion;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-                        return (T) new EnvironmentStore(context);
+                        return (T) new EnvironmentSource(context);
                     }
                 case 9:
                     {
@@ -657,9 +657,9 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         AppComponent2 owner = component;
                         BlockingRunner runner = owner.blockingRunner;
-                        EnvironmentReader reader = AppComponent2.createEnvironmentReader(owner);
+                        ScopedMapHolder reader = AppComponent2.createEnvironmentReader(owner);
                         runner.getClass();
-                        // Ids 7, 11 and 83 each build their own EnvironmentReader and evaluate it
+                        // Ids 7, 11 and 83 each build their own ScopedMapHolder and evaluate it
                         // separately. The token store name, the main base URL and the P2P base URL
                         // agree only if the stored environment is the same each time one of them
                         // is requested.
@@ -850,10 +850,10 @@ public final class AppComponent2 extends AppComponentBase {
                 case 30:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ValueWithStatus<WithdrawalApi> holder = component.withdrawalApiProvider.get();
-                        // Migrator is built fresh with the number as shown, per repository
+                        ValueWithStatus<PayoutApi> holder = component.withdrawalApiProvider.get();
+                        // AppUtils is built fresh with the number as shown, per repository
                         // instance.
-                        Migrator migrator = new Migrator(13);
+                        AppUtils migrator = new AppUtils(13);
                         ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new WithdrawalRepositoryImpl(executor, holder, migrator, handler);
                     }
@@ -864,7 +864,7 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.withdrawalModule.getClass();
-                        WithdrawalApi api = restClient.create(WithdrawalApi.class);
+                        PayoutApi api = restClient.create(PayoutApi.class);
                         Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
@@ -896,7 +896,7 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.serviceClientModule.getClass();
-                        ServiceClientApi api = restClient.create(ServiceClientApi.class);
+                        WhitelistApi api = restClient.create(WhitelistApi.class);
                         Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
@@ -961,7 +961,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 45:
                     {
                         RequestExecutor executor = AppComponent2.createRequestExecutor(component);
-                        ValueWithStatus<WithdrawalApi> holder = component.withdrawalApiProvider.get();
+                        ValueWithStatus<PayoutApi> holder = component.withdrawalApiProvider.get();
                         return (T) new TransferRequestUseCase(executor, holder);
                     }
                 case 46:
@@ -1088,7 +1088,7 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         AppComponent2 owner = component;
                         BlockingRunner runner = owner.blockingRunner;
-                        EnvironmentReader reader = AppComponent2.createEnvironmentReader(owner);
+                        ScopedMapHolder reader = AppComponent2.createEnvironmentReader(owner);
                         runner.getClass();
                         BlockingRunner.runBlocking(reader);
                         return (T) System.getProperty("belvirel.server.exchange", "https://exchange-ws.example/");
@@ -1278,7 +1278,7 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         AppComponent2 owner = component;
                         BlockingRunner runner = owner.blockingRunner;
-                        EnvironmentReader reader = AppComponent2.createEnvironmentReader(owner);
+                        ScopedMapHolder reader = AppComponent2.createEnvironmentReader(owner);
                         runner.getClass();
                         // This is the P2P counterpart of id 11. Only id 82 reads it, as that
                         // Retrofit's base URL.
