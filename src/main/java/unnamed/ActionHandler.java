@@ -34,10 +34,10 @@ public final class ActionHandler implements Function1 {
 
 
                 // Retry calls onRetry, and a dialog state passes its config on. Any other result
-                // type throws FailureException.
+                // type throws NoWhenBranchMatchedException.
                 if (!selection.equals(WalletSelectionRetry.INSTANCE)) {
                     if (!(selection instanceof WalletSelectionDialogState)) {
-                        throw new FailureException(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     ((WalletSelectionHost) this.receiver).handleEffect(((WalletSelectionDialogState) selection).config);
                     return Unit.INSTANCE;
@@ -134,12 +134,12 @@ public final class ActionHandler implements Function1 {
 
 
                 // A sheet opens a single filter and Custom opens the filters screen. Any other
-                // subtype throws FailureException.
+                // subtype throws NoWhenBranchMatchedException.
                 if (showFiltersDialog instanceof ShowFilterSheet) {
                     ((HistoryNavigator) this.receiver).openFilter(((ShowFilterSheet) showFiltersDialog).config);
                 } else {
                     if (!(showFiltersDialog instanceof ShowFiltersDialog.Custom)) {
-                        throw new FailureException(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     ((HistoryNavigator) this.receiver).openFilters(((ShowFiltersDialog.Custom) showFiltersDialog).config);
                 }

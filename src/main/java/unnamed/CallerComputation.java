@@ -58,7 +58,7 @@ public final class CallerComputation implements ResultSupplier {
                         executable = ((CallerType.Reflected) callerType).a;
                     } else {
                         if (!(callerType instanceof CallerType.MethodList)) {
-                            throw new FailureException(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Class jClass = classContainer.jClass();
                         List<Method> methods = ((CallerType.MethodList) callerType).a;

@@ -38,7 +38,7 @@ public class ConfirmClickedContinuation(
                 viewModel.sendEffect(effect)
             }
             is Resource.ResourceState.Failure -> Unit
-            else -> throw FailureException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         return Unit
     }

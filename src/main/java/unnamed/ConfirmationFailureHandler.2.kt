@@ -23,10 +23,10 @@ class ConfirmationFailureHandler(
         ExceptionWrappers.unwrapAndThrow(result)
         val it = state as Resource.ResourceState<*, *>
         // Loading and Success are ignored here; any state other than Loading, Success or Failure
-        // throws FailureException.
+        // throws NoWhenBranchMatchedException.
         if (it !is Resource.ResourceState.Loading && it !is Resource.ResourceState.ResourceSuccess) {
             if (it !is Resource.ResourceState.Failure) {
-                throw FailureException(0)
+                throw NoWhenBranchMatchedException()
             }
             // A cancelled failure is never passed to onFailure; otherwise the error must be a
             // CodeConfirmErrorModel or the cast throws.

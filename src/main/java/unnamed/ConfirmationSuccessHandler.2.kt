@@ -26,7 +26,7 @@ class ConfirmationSuccessHandler(
         ExceptionWrappers.unwrapAndThrow(result)
         val it = state as Resource.ResourceState<*, *>
         // Loading and Failure pass through untouched here; failures go to
-        // ConfirmationFailureHandler, and any other state throws FailureException.
+        // ConfirmationFailureHandler, and any other state throws NoWhenBranchMatchedException.
         if (it !is Resource.ResourceState.Loading) {
             if (it is Resource.ResourceState.ResourceSuccess) {
                 val model = it.data as ConfirmResult
@@ -39,7 +39,7 @@ class ConfirmationSuccessHandler(
                 // message from the result.
                 Launchers.launch(viewModel.viewModelScope, null, null, ShowBannerLambda(viewModel, feedback, null), 3)
             } else if (it !is Resource.ResourceState.Failure) {
-                throw FailureException(0)
+                throw NoWhenBranchMatchedException()
             }
         }
         return Unit

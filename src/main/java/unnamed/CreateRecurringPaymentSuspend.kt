@@ -254,7 +254,7 @@ class CreateRecurringPaymentSuspend(
             viewModel.handleIntent(PaymentFormEvent.PaymentTypeSelected(PaymentMethod.RecurringPayment))
         } else {
             // Any state other than Failure, Loading or success throws.
-            throw FailureException(0)
+            throw NoWhenBranchMatchedException()
         }
         return Unit
     }

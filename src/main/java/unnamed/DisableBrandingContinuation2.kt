@@ -47,7 +47,7 @@ internal class DisableBrandingContinuation2(
         } else if (state !is Resource.ResourceState.Failure<*>) {
             if (state !is Resource.ResourceState.ResourceSuccess<*>) {
                 // Any state other than Loading, Failure or Success throws.
-                throw FailureException(0)
+                throw NoWhenBranchMatchedException()
             }
 
             val stateFlow = viewModel.stateFlow

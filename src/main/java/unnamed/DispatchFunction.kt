@@ -20,14 +20,14 @@ class DispatchFunction(
             1 -> {
                 val outcome = value as DialogOutcome
                 // A retry request skips the data check; any other outcome must be
-                // ConfirmationDialogData2, or FailureException is thrown.
+                // ConfirmationDialogData2, or NoWhenBranchMatchedException is thrown.
                 val isRetry = outcome == RetryRequested
                 val handler: ConfirmationHandler = this.targetFrame as ConfirmationViewModel
                 if (isRetry) {
                     handler.onRetry()
                 } else {
                     if (outcome !is ConfirmationDialogData2) {
-                        throw FailureException(0)
+                        throw NoWhenBranchMatchedException()
                     }
 
                     handler.handleEffect(outcome.data)
@@ -184,7 +184,7 @@ class DispatchFunction(
                 val navigationEvent = value as SecurityNavigationEvent
                 // Each navigation event maps to exactly one navigator call. ClearEmailPhone opens
                 // the email/phone screen with a null payload. An event matching none of the listed
-                // types throws FailureException.
+                // types throws NoWhenBranchMatchedException.
                 val isOauthLogin = navigationEvent is OpenOauthLogin
                 val securityNavigation = this.targetFrame as SecurityScreenNavigator
                 if (isOauthLogin) {
@@ -205,7 +205,7 @@ class DispatchFunction(
                     securityNavigation.goBack()
                 } else {
                     if (navigationEvent !is OpenTwoFa) {
-                        throw FailureException(0)
+                        throw NoWhenBranchMatchedException()
                     }
 
                     securityNavigation.openTwoFa(navigationEvent.payload)

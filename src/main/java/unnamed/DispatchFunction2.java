@@ -100,7 +100,7 @@ public final class DispatchFunction2 implements Function1 {
                             break;
                         // Only the three listed types map to a filter. Any other type throws.
                         default:
-                            throw new FailureException(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     DateRange dateRange = selectableDateTypeUiModel.dateSelection;
                     // With no date selection, start and end are both null.

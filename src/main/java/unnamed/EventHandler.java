@@ -27,7 +27,7 @@ public final class EventHandler implements Function1 {
                     router.openMerchantBrandChanging(((BrandChangingItem) brandEvent).config);
                 } else {
                     if (!(brandEvent instanceof MarkerImpl)) {
-                        throw new FailureException(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     router.openMerchantBrandPreview(null);
                 }

@@ -39,7 +39,7 @@ internal class FlexibleTypeImpl(lowerBound: FunctionType, upperBound: FunctionTy
                 KotlinTypeFactory.simpleType(lowerBound = w, upperBound = w.withNullabilityOverride(true))
             }
 
-            else -> throw FailureException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         return TypeCombiner.combine(i, TypeCombiner.nullability(w))
     }

@@ -51,7 +51,7 @@ public final class FlowActionHandler implements Function1 {
                     if (!sheetEvent.equals(SheetEvent.CloseBottomSheet.instance)) {
                         // Any unlisted sheet event throws. Adding a new event therefore needs a
                         // branch here.
-                        throw new FailureException(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     sheetHost.dismiss();
                 }

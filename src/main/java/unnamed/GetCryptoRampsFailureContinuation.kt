@@ -22,7 +22,7 @@ class GetCryptoRampsFailureContinuation(
         ExceptionWrappers.unwrapAndThrow(result)
         val state = this.result as Resource.ResourceState<List<CryptoRampModel>, *>
 
-        // Loading and Success do nothing; any state other than Failure throws FailureException.
+        // Loading and Success do nothing; any state other than Failure throws NoWhenBranchMatchedException.
         if (state !is Resource.ResourceState.Loading && state !is Resource.ResourceState.ResourceSuccess) {
             if (state is Resource.ResourceState.Failure) {
 
@@ -44,7 +44,7 @@ class GetCryptoRampsFailureContinuation(
                 }
                 return Unit
             } else {
-                throw FailureException(0)
+                throw NoWhenBranchMatchedException()
             }
         }
         return Unit

@@ -29,7 +29,7 @@ class KycStatusSuccessLambda(
     override fun invokeSuspend(result: Any?): Any? {
         throwOnFailure(result)
         // Loading and Failure leave the UI state untouched. A null state or any other type falls
-        // to else and throws FailureException.
+        // to else and throws NoWhenBranchMatchedException.
         when (val value = state as Resource.ResourceState<*, *>?) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess -> {
@@ -52,7 +52,7 @@ class KycStatusSuccessLambda(
                 )
             }
             is Resource.ResourceState.Failure -> Unit
-            else -> throw FailureException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         return Unit
     }

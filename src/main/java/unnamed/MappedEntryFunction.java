@@ -59,9 +59,9 @@ public final class MappedEntryFunction implements Function1 {
             case 3:
                 ConvertResult convertResult = (ConvertResult) arg;
                 // Only a WalletSelectionResult is accepted. Any other ConvertResult throws
-                // FailureException.
+                // NoWhenBranchMatchedException.
                 if (!(convertResult instanceof WalletSelectionResult)) {
-                    throw new FailureException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 DialogAction.WalletSelection walletSelection = ((WalletSelectionResult) convertResult).selection;
                 ((ConvertNavigation) this.target).openWalletSelection(walletSelection);
@@ -93,7 +93,7 @@ public final class MappedEntryFunction implements Function1 {
             case 6:
                 GenerateAddressResult generateAddressResult = (GenerateAddressResult) arg;
                 if (!(generateAddressResult instanceof ReceiveResult)) {
-                    throw new FailureException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 Screen.Receive receive = ((ReceiveResult) generateAddressResult).screen;
                 ((GenerateAddressNavigator) this.target).navigateToReceive(receive);

@@ -29,7 +29,7 @@ public final class NavigationAction implements ResultSupplier {
                     autoWithdrawalViewModel.sendEffect(new WalletSelectionDialogModel(new DialogAction.WalletSelection(null, new DialogAction.WalletSelection.WalletFiltersDialogModel(null, null, null, null, null, null, Boolean.TRUE, 127), false, new DispatchFunction2(autoWithdrawalViewModel, 0), 5)));
                     break;
                 } else {
-                    throw new FailureException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             case 1:
                 ApiWhitelistEvent event = ApiWhitelistEvent.Refresh.INSTANCE;
@@ -67,7 +67,7 @@ public final class NavigationAction implements ResultSupplier {
                     stakingFormViewModel.sendEffect(new WalletSelectionDialogKey(new DialogAction.WalletSelection(null, new DialogAction.WalletSelection.WalletFiltersDialogModel(null, null, null, null, Boolean.TRUE, null, null, 223), false, new DispatchFunction(stakingFormViewModel, 6), 5)));
                     break;
                 } else {
-                    throw new FailureException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             default:
                 TradingOverviewNavigator tradingOverviewNavigator = (TradingOverviewNavigator) this.target;

@@ -19,7 +19,7 @@ class SearchResultMapper(
                     PagingResult.Error(null)
                 }
             }
-            else -> throw FailureException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

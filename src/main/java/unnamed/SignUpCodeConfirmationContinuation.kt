@@ -73,7 +73,7 @@ internal class SignUpCodeConfirmationContinuation(
         if (outcome !is Result2.Success<*>) {
             if (outcome !is Result2.Failed<*>) {
                 // The outcome must be Success or Failure; any other outcome throws.
-                throw FailureException(0)
+                throw NoWhenBranchMatchedException()
             }
 
             val error = outcome.businessError as SignUpCodeError?

@@ -33,7 +33,7 @@ class SubscribeToTravelRuleStatusLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
         val event = this.event as Resource.ResourceState<*, *>
-        // Loading and Failure change nothing. Any other state type throws FailureException.
+        // Loading and Failure change nothing. Any other state type throws NoWhenBranchMatchedException.
         if (event !is Resource.ResourceState.Loading) {
             if (event is Resource.ResourceState.ResourceSuccess<*>) {
                 val data = event.data as TravelRuleStatusModel
@@ -60,7 +60,7 @@ class SubscribeToTravelRuleStatusLambda(
                             ApplicationStatus.AwaitingApplicantInfo -> TravelRuleStage.Confirm
                             ApplicationStatus.Completed -> TravelRuleStage.Completed
                             ApplicationStatus.Pending, ApplicationStatus.Init, ApplicationStatus.Draft -> TravelRuleStage.Waiting
-                            else -> throw FailureException()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                     // A missing reviewAnswer leaves isPassed null rather than false.
@@ -91,7 +91,7 @@ class SubscribeToTravelRuleStatusLambda(
                     null
                 )
             } else if (event !is Resource.ResourceState.Failure<*>) {
-                throw FailureException()
+                throw NoWhenBranchMatchedException()
             }
         }
         return Unit

@@ -60,7 +60,7 @@ class SwitchChangedFailureContinuation(
                     viewModel.showMessage(uiTextOf(message), AlertVariant.ERROR)
                 }
             }
-            else -> throw FailureException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         return Unit
     }

@@ -25,7 +25,7 @@ public final class SwitchLambda2 implements Function1 {
                 DialogAction2 result = (DialogAction2) obj;
                 // Any other DialogAction2 subtype is treated as unreachable and throws.
                 if (!(result instanceof DialogAction2.ShowConfirmationDialog)) {
-                    throw new FailureException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 DialogAction.Confirmation config = ((DialogAction2.ShowConfirmationDialog) result).confirmation;
                 ((SettingsAccountDeletingSink) target).handleConfirmation(config);
@@ -44,7 +44,7 @@ public final class SwitchLambda2 implements Function1 {
                 } else if (action instanceof ShowConfirmationDialog5) {
                     delegate.handleEffect(((ShowConfirmationDialog5) action).config);
                 } else {
-                    throw new FailureException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -27,10 +27,10 @@ class TaskDetailOnFailureSuspendLambda(
         result.getOrThrow()
         val resource = value as Resource.ResourceState<*, *>
         // Loading and Success leave state untouched; any state other than Failure throws
-        // FailureException(0).
+        // NoWhenBranchMatchedException().
         if (resource !is Resource.ResourceState.Loading && resource !is Resource.ResourceState.ResourceSuccess) {
             if (resource !is Resource.ResourceState.Failure) {
-                throw FailureException(0)
+                throw NoWhenBranchMatchedException()
             }
             // Only an unhandled Failure updates state; handled ones are ignored.
             if (!resource.isHandled) {

@@ -67,7 +67,7 @@ public class TransferSuccessContinuation(
                 }
             }
             is Resource.ResourceState.Failure -> Unit
-            else -> throw FailureException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         return Unit
     }

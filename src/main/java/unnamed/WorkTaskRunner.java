@@ -42,7 +42,7 @@ public final class WorkTaskRunner implements ResultSupplier {
                 ReloadIntent reloadIntent = ReloadIntent.INSTANCE;
                 StatefulViewModel statefulViewModel = (StatefulViewModel) this.target;
                 if (!reloadIntent.equals(reloadIntent)) {
-                    throw new FailureException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 CachePolicy cachePolicy = CachePolicy.CacheOrRefresh;
                 Unit unit = Unit.INSTANCE;
