@@ -26,18 +26,18 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 // Only a successful HTTP response carries data; otherwise the error body is parsed
-                val pair = if (apiResponse.raw.isSuccessful) {
+                val pair = if (apiResponse.raw().isSuccessful) {
                     // The safe cast yields null data when the body is missing or of another type,
                     // so a successful HTTP code can still reach the dispatcher with both data and
                     // error null.
-                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
                 } else {
                     // The error body is parsed as String here, while other methods parse it as
                     // Any, Unit or CodeErrors, so the error type the dispatcher receives depends
                     // on the endpoint.
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -60,12 +60,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -87,12 +87,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -113,12 +113,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -139,12 +139,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -165,12 +165,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -191,12 +191,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -219,12 +219,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -246,12 +246,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? TradeWalletsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? TradeWalletsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Unit::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -278,12 +278,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? TradeWalletsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? TradeWalletsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -306,12 +306,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -332,14 +332,14 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
                 } else {
                     // User wallet transactions parse their error body as CodeErrors, unlike the
                     // merchant, P2P and trade transaction methods, which use String.
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, CodeErrors::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -360,12 +360,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletTransactionsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, CodeErrors::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
@@ -386,12 +386,12 @@ class ApiCaller(
             Logger2.log(it)
         }.fold(
             onSuccess = { apiResponse ->
-                val pair = if (apiResponse.raw.isSuccessful) {
-                    Pair(apiResponse.body as? WalletsResponse, null)
+                val pair = if (apiResponse.raw().isSuccessful) {
+                    Pair(apiResponse.body() as? WalletsResponse, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
-                val responseStatus = ResponseStatus.fromCode(apiResponse.raw.code)
+                val responseStatus = ResponseStatus.fromCode(apiResponse.raw().code)
                 ApiResult(pair.first, pair.second, responseStatus)
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }

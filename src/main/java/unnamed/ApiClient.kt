@@ -29,14 +29,14 @@ class ApiClient(
         // On a successful call the body is taken as data, otherwise the error body is parsed
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? StakingTransactionResponse) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? StakingTransactionResponse) to null
                 } else {
                     // Only non-2xx responses parse an error body. Here Unit::class is passed, so
                     // no typed error model is requested for this endpoint.
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -61,12 +61,12 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? AccountData) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? AccountData) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -102,14 +102,14 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? ProfileData) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? ProfileData) to null
                 } else {
                     // This endpoint's error body is parsed as StakingFreezeErrorResponse, unlike
                     // the Unit used by most calls here.
                     null to ApiResult.parseError(response, serviceRef.status, StakingFreezeErrorResponse::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -135,12 +135,12 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? StakedCoinInfoResponse) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? StakedCoinInfoResponse) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -166,12 +166,12 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? Unit) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? Unit) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -197,12 +197,12 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? Unit) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? Unit) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -230,14 +230,14 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? ProfileData) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? ProfileData) to null
                 } else {
                     // Errors here are parsed as ErrorBody rather than the freeze-specific type
                     // used by submitRequest.
                     null to ApiResult.parseError(response, serviceRef.status, ErrorBody::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -262,12 +262,12 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? ConfigSrsResponse) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? ConfigSrsResponse) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -301,13 +301,13 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? ItemData) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? ItemData) to null
                 } else {
                     // Batch errors are parsed as CodeErrors, shared with fetchBatch.
                     null to ApiResult.parseError(response, serviceRef.status, CodeErrors::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -341,12 +341,12 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? ItemListData) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? ItemListData) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, CodeErrors::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )

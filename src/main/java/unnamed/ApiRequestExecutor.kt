@@ -20,14 +20,14 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             val errorType = Unit::class
             // On a non-successful HTTP response the body is dropped and the error body is parsed
             // with the service converter.
-            val parts = if (response.raw.isSuccessful) {
-                Pair(response.body as? NotificationsResponse, null)
+            val parts = if (response.raw().isSuccessful) {
+                Pair(response.body() as? NotificationsResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(response, converter, errorType))
             }
             // The status comes from the raw HTTP code on both branches, independent of body
             // parsing.
-            val responseStatus = ResponseStatus.fromCode(response.raw.code)
+            val responseStatus = ResponseStatus.fromCode(response.raw().code)
             ApiResult(parts.first, parts.second, responseStatus)
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
@@ -74,12 +74,12 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             val response = result.getOrThrow()
             val converter = apiService.status
             val errorType = Unit::class
-            val parts = if (response.raw.isSuccessful) {
-                Pair(response.body as? Unit, null)
+            val parts = if (response.raw().isSuccessful) {
+                Pair(response.body() as? Unit, null)
             } else {
                 Pair(null, ApiResult.parseError(response, converter, errorType))
             }
-            val responseStatus = ResponseStatus.fromCode(response.raw.code)
+            val responseStatus = ResponseStatus.fromCode(response.raw().code)
             ApiResult(parts.first, parts.second, responseStatus)
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
@@ -119,12 +119,12 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             val response = result.getOrThrow()
             val converter = apiService.status
             val errorType = Unit::class
-            val parts = if (response.raw.isSuccessful) {
-                Pair(response.body as? Unit, null)
+            val parts = if (response.raw().isSuccessful) {
+                Pair(response.body() as? Unit, null)
             } else {
                 Pair(null, ApiResult.parseError(response, converter, errorType))
             }
-            val responseStatus = ResponseStatus.fromCode(response.raw.code)
+            val responseStatus = ResponseStatus.fromCode(response.raw().code)
             ApiResult(parts.first, parts.second, responseStatus)
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)

@@ -31,16 +31,16 @@ class NetworkRepository(
 
         // At most one of the pair is non-null: the typed body on a successful response, the parsed
         // error body otherwise.
-        val (success, error) = if (apiResponse.response.isSuccessful) {
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
             // The as? cast gives null when the body is missing or of another type, so a success
             // status can still reach the handler with null data.
-            apiResponse.body as? UnitValue to null
+            apiResponse.body() as? UnitValue to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, UnitValue::class)
         }
 
         // The status is always taken from the HTTP code, for successful and error responses alike.
-        return ResponseStatus.fromCode(apiResponse.response.code).let {
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
             ApiResult(success, error, it)
         }
     }
@@ -63,13 +63,13 @@ class NetworkRepository(
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
 
-        val (success, error) = if (apiResponse.response.isSuccessful) {
-            apiResponse.body as? SuccessInfo to null
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
+            apiResponse.body() as? SuccessInfo to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, SuccessInfo::class)
         }
 
-        return ResponseStatus.fromCode(apiResponse.response.code).let {
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
             ApiResult(success, error, it)
         }
     }
@@ -102,13 +102,13 @@ class NetworkRepository(
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
 
-        val (success, error) = if (apiResponse.response.isSuccessful) {
-            apiResponse.body as? BatchResponse to null
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
+            apiResponse.body() as? BatchResponse to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, BatchResponse::class)
         }
 
-        return ResponseStatus.fromCode(apiResponse.response.code).let {
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
             ApiResult(success, error, it)
         }
     }
@@ -137,14 +137,14 @@ class NetworkRepository(
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
 
-        val (success, error) = if (apiResponse.response.isSuccessful) {
-            apiResponse.body as? UploadResult to null
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
+            apiResponse.body() as? UploadResult to null
         } else {
             // Errors are parsed as CodeErrors here, not as the UploadResult success type.
             null to ApiResult.parseError(apiResponse, jsonFormat, CodeErrors::class)
         }
 
-        return ResponseStatus.fromCode(apiResponse.response.code).let {
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
             ApiResult(success, error, it)
         }
     }
@@ -166,14 +166,14 @@ class NetworkRepository(
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
 
-        val (success, error) = if (apiResponse.response.isSuccessful) {
-            apiResponse.body as? UnitValue to null
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
+            apiResponse.body() as? UnitValue to null
         } else {
             // Logout error bodies are decoded as a plain String.
             null to ApiResult.parseError(apiResponse, jsonFormat, String::class)
         }
 
-        return ResponseStatus.fromCode(apiResponse.response.code).let {
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
             ApiResult(success, error, it)
         }
     }
@@ -199,14 +199,14 @@ class NetworkRepository(
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
 
-        val (success, error) = if (apiResponse.response.isSuccessful) {
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
             // Success and error bodies share the CredentialsResult type here.
-            apiResponse.body as? CredentialsResult to null
+            apiResponse.body() as? CredentialsResult to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, CredentialsResult::class)
         }
 
-        return ResponseStatus.fromCode(apiResponse.response.code).let {
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
             ApiResult(success, error, it)
         }
     }
@@ -233,14 +233,14 @@ class NetworkRepository(
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
 
-        val (success, error) = if (apiResponse.response.isSuccessful) {
-            apiResponse.body as? KeyResult to null
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
+            apiResponse.body() as? KeyResult to null
         } else {
             // Errors decode as ResendCodeError while a successful body is a KeyResult.
             null to ApiResult.parseError(apiResponse, jsonFormat, ResendCodeError::class)
         }
 
-        return ResponseStatus.fromCode(apiResponse.response.code).let {
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
             ApiResult(success, error, it)
         }
     }
@@ -269,13 +269,13 @@ class NetworkRepository(
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
 
-        val (success, error) = if (apiResponse.response.isSuccessful) {
-            apiResponse.body as? ExtendedAuthConfirmResponse to null
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
+            apiResponse.body() as? ExtendedAuthConfirmResponse to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, ExtendedAuthConfirmResponse::class)
         }
 
-        return ResponseStatus.fromCode(apiResponse.response.code).let {
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
             ApiResult(success, error, it)
         }
     }
@@ -311,15 +311,15 @@ class NetworkRepository(
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
 
-        val (success, error) = if (apiResponse.response.isSuccessful) {
-            apiResponse.body as? LoginConfirmResponse to null
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
+            apiResponse.body() as? LoginConfirmResponse to null
         } else {
             // Confirmation errors use LoginConfirmError, unlike the first login step, which parses
             // errors as its success type.
             null to ApiResult.parseError(apiResponse, jsonFormat, LoginConfirmError::class)
         }
 
-        return ResponseStatus.fromCode(apiResponse.response.code).let {
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
             ApiResult(success, error, it)
         }
     }
@@ -364,15 +364,15 @@ class NetworkRepository(
         val apiResponse = result.getOrThrow()
         val jsonFormat = apiProvider.status
 
-        val (success, error) = if (apiResponse.response.isSuccessful) {
-            apiResponse.body as? UploadResult to null
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
+            apiResponse.body() as? UploadResult to null
         } else {
             // Registration code errors parse as CodeErrorField, while the login code check uses
             // CodeErrors.
             null to ApiResult.parseError(apiResponse, jsonFormat, CodeErrorField::class)
         }
 
-        return ResponseStatus.fromCode(apiResponse.response.code).let {
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
             ApiResult(success, error, it)
         }
     }
