@@ -12,7 +12,7 @@ class NetworkRepository(
     private suspend fun getApproveQrLoginResponse(uuid: String): ApiResult<*, *> {
         val result = runCatching {
             apiProvider.value.approveQrLogin(
-                QrCodeRequest(uuid = uuid)
+                QrCodeRequest(uuId = uuid)
             )
         }
         // Logging comes before the early return so the cause of a FAILED result is kept; on
@@ -91,7 +91,7 @@ class NetworkRepository(
             // batch.
             val batchRequest = batchItems.map { it.toBatchRequestItem() }
             apiProvider.value.checkPasswordRecovery2fa(
-                CodeConfirmationRequest(batch = batchRequest)
+                CodeConfirmationRequest(confirm = batchRequest)
             )
         }
         result.exceptionOrNull()?.let { Logger.d(it) }
@@ -126,7 +126,7 @@ class NetworkRepository(
             // escaping the call.
             val batchRequest = batchItems.map { it.toBatchRequestItem() }
             apiProvider.value.checkLogin2fa(
-                CodeConfirmationRequest(batch = batchRequest)
+                CodeConfirmationRequest(confirm = batchRequest)
             )
         }
         result.exceptionOrNull()?.let { Logger.d(it) }
@@ -345,14 +345,14 @@ class NetworkRepository(
         refCode: String?
     ): ApiResult<*, *> {
         val result = runCatching {
-            // The payload is sent as the phone field, and refCode goes as promocode, which may be
-            // null.
+            // The payload is sent as the payload field, and refCode goes as referralCode, which may
+            // be null.
             apiProvider.value.checkRegistrationCode(
                 SignUpCodeConfirmationRequest(
                     code = code,
-                    phone = payload,
-                    recaptchaToken = captcha,
-                    promocode = refCode
+                    payload = payload,
+                    token = captcha,
+                    referralCode = refCode
                 )
             )
         }
