@@ -39,12 +39,12 @@ class PushRepository(
             val response = result.getOrThrow()
             // A successful code whose body is not the expected type gives null data, while the
             // status still comes from the code.
-            val (data, error) = if (response.raw.isSuccessful) {
-                (response.body as? AuthSocketTokenDto) to null
+            val (data, error) = if (response.raw().isSuccessful) {
+                (response.body() as? AuthSocketTokenDto) to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             // With no response, there is no HTTP code to map, so FAILED stands in for the status.
             ApiResult(null, null, ResponseStatus.FAILED)
@@ -105,12 +105,12 @@ class PushRepository(
 
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                (response.body as? TicketCreateDto) to null
+            val (data, error) = if (response.raw().isSuccessful) {
+                (response.body() as? TicketCreateDto) to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, TicketCreateDto::class)
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -163,12 +163,12 @@ class PushRepository(
 
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                (response.body as? SupportMessageReplyDto) to null
+            val (data, error) = if (response.raw().isSuccessful) {
+                (response.body() as? SupportMessageReplyDto) to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, String::class)
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -187,17 +187,17 @@ class PushRepository(
      */
     suspend fun listTickets(channelName: String?): Result2<TicketPaginatedDto?, ListTicketsError> {
         val result = runCatching {
-            serviceHolder.value.listTickets(ListTicketsRequest(channelName))
+            serviceHolder.value.listTickets(ChannelInfoRequest(channelName))
         }.onFailure(Logger3::d)
 
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                (response.body as? TicketPaginatedDto) to null
+            val (data, error) = if (response.raw().isSuccessful) {
+                (response.body() as? TicketPaginatedDto) to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -216,17 +216,17 @@ class PushRepository(
         channelName: String?,
     ): Result2<TicketMessagesPaginatedDto?, ListTicketMessagesError> {
         val result = runCatching {
-            serviceHolder.value.listTicketMessages(ListTicketMessagesRequest(channelName, sessionId))
+            serviceHolder.value.listTicketMessages(StatusRequest(channelName, sessionId))
         }.onFailure(Logger3::d)
 
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                (response.body as? TicketMessagesPaginatedDto) to null
+            val (data, error) = if (response.raw().isSuccessful) {
+                (response.body() as? TicketMessagesPaginatedDto) to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -248,17 +248,17 @@ class PushRepository(
         messageIds: ArrayList<String>,
     ): Result2<Unit, ReadMessagesError> {
         val result = runCatching {
-            serviceHolder.value.readTicketMessages(ReadTicketMessagesRequest(channelName, messageIds))
+            serviceHolder.value.readTicketMessages(ReadMessagesRequest(channelName, messageIds.map { it.toInt() }))
         }.onFailure(Logger3::d)
 
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                (response.body as? BaseResponseDto) to null
+            val (data, error) = if (response.raw().isSuccessful) {
+                (response.body() as? BaseResponseDto) to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -281,12 +281,12 @@ class PushRepository(
 
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                (response.body as? BaseResponseDto) to null
+            val (data, error) = if (response.raw().isSuccessful) {
+                (response.body() as? BaseResponseDto) to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }

@@ -46,7 +46,7 @@ interface PusherApi {
      */
     @POST("v1/user/ticket/close")
     suspend fun closeTicket(
-        @Body body: SessionRequest
+        @Body body: CloseTicketRequest
     ): ApiResponse<Unit>
 
     @POST("v1/user/ticket/read-messages")
