@@ -110,8 +110,8 @@ class ApiRepository(
 
         val outcome = runCatching {
             apiService.value.sendConvertStatusCheck(
-                request = BatchRequest(
-                    queries = queries.map { it.toRequest() }
+                request = CodeConfirmationRequest(
+                    confirm = queries.map { it.toBatchRequestItem() }
                 )
             )
         }
