@@ -48,7 +48,7 @@ class MerchantStatisticsViewModel(
                     if (!failure.isHandled) {
                         // Skips failures that were already handled, so the same message is not
                         // shown twice.
-                        showMessage(failure.value.textOrEmpty())
+                        showMessage(failure.error.textOrEmpty())
                     }
                 }
                 .onSuccess { result ->
