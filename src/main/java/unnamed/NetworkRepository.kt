@@ -64,9 +64,9 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? SuccessInfo to null
+            apiResponse.body() as? ItemQueryResult to null
         } else {
-            null to ApiResult.parseError(apiResponse, jsonFormat, SuccessInfo::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, ItemQueryResult::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.raw().code).let {
