@@ -2,7 +2,7 @@ package unnamed
 
 class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val logger: ResultHandler3) {
     /**
-     * Returns a RequestOutcome: Success with the mapped body, or Failure with the parsed error
+     * Returns a Result2: Success with the mapped body, or Failed with the parsed error
      * body or with nothing.
      */
     suspend fun requestByText(text: String): Any {
@@ -12,7 +12,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
         }
         val failure = result.exceptionOrNull()
         if (failure != null) {
-            DebugLog.d(failure)
+            Logger.d(failure)
         }
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
@@ -36,25 +36,25 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
         val error = apiResult.error
         val status = apiResult.responseStatus
         // Success needs status SUCCESS and no parsed error. Every other combination ends as
-        // Failure.
+        // Failed.
         return if (status == ResponseStatus.SUCCESS && error == null) {
             if (status == ResponseStatus.FAILED) {
-                RequestOutcome.Failure(null, Exception())
+                Result2.Failed(null, Exception())
             } else {
                 val data = apiResult.data
-                // A null body, or one that is not a NotificationsResponse, still yields Failure
+                // A null body, or one that is not a NotificationsResponse, still yields Failed
                 // with neither error nor exception.
                 if (data == null) {
-                    RequestOutcome.Failure(null, null)
+                    Result2.Failed(null, null)
                 } else {
-                    // A null result from the mapper also counts as Failure.
+                    // A null result from the mapper also counts as Failed.
                     val mapped = mapper.invoke(data)
-                    if (mapped != null) RequestOutcome.Success(mapped) else RequestOutcome.Failure(null, null)
+                    if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
         } else {
             val errorBody: Unit? = if (error != null) error as Unit else null
-            RequestOutcome.Failure(errorBody, null)
+            Result2.Failed(errorBody, null)
         }
     }
 
@@ -68,7 +68,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
         }
         val failure = result.exceptionOrNull()
         if (failure != null) {
-            DebugLog.d(failure)
+            Logger.d(failure)
         }
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
@@ -88,19 +88,19 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
         val status = apiResult.responseStatus
         return if (status == ResponseStatus.SUCCESS && error == null) {
             if (status == ResponseStatus.FAILED) {
-                RequestOutcome.Failure(null, Exception())
+                Result2.Failed(null, Exception())
             } else {
                 val data = apiResult.data
                 if (data == null) {
-                    RequestOutcome.Failure(null, null)
+                    Result2.Failed(null, null)
                 } else {
                     val mapped: Unit? = data as Unit
-                    if (mapped != null) RequestOutcome.Success(mapped) else RequestOutcome.Failure(null, null)
+                    if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
         } else {
             val errorBody: Unit? = if (error != null) error as Unit else null
-            RequestOutcome.Failure(errorBody, null)
+            Result2.Failed(errorBody, null)
         }
     }
 
@@ -113,7 +113,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
         }
         val failure = result.exceptionOrNull()
         if (failure != null) {
-            DebugLog.d(failure)
+            Logger.d(failure)
         }
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
@@ -133,19 +133,19 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
         val status = apiResult.responseStatus
         return if (status == ResponseStatus.SUCCESS && error == null) {
             if (status == ResponseStatus.FAILED) {
-                RequestOutcome.Failure(null, Exception())
+                Result2.Failed(null, Exception())
             } else {
                 val data = apiResult.data
                 if (data == null) {
-                    RequestOutcome.Failure(null, null)
+                    Result2.Failed(null, null)
                 } else {
                     val mapped: Unit? = data as Unit
-                    if (mapped != null) RequestOutcome.Success(mapped) else RequestOutcome.Failure(null, null)
+                    if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
         } else {
             val errorBody: Unit? = if (error != null) error as Unit else null
-            RequestOutcome.Failure(errorBody, null)
+            Result2.Failed(errorBody, null)
         }
     }
 
