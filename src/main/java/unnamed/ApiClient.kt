@@ -21,8 +21,8 @@ class ApiClient(
         // instead of propagating.
         val result = runCatching {
             serviceRef.value.getTransactionsList(
-                freezeCodes = checkFreezeCode,
-                amount = amount
+                uuid = checkFreezeCode,
+                cursor = amount
             )
         }.onFailure { Logger2.instance.error(it) }
 
@@ -130,7 +130,7 @@ class ApiClient(
         checkCurrencyId: String
     ): MappingFunction {
         val result = runCatching {
-            serviceRef.value.getWalletInfo(checkCurrencyId = checkCurrencyId)
+            serviceRef.value.getWalletInfo(currency = checkCurrencyId)
         }.onFailure { Logger2.instance.error(it) }
 
         val apiResponse = result.fold(
@@ -161,7 +161,7 @@ class ApiClient(
         checkCurrencyId: String
     ): LogicExecutor {
         val result = runCatching {
-            serviceRef.value.claimAllRewards(walletId = checkCurrencyId)
+            serviceRef.value.claimAllRewards(uuid = checkCurrencyId)
         }.onFailure { Logger2.instance.error(it) }
 
         val apiResponse = result.fold(
@@ -192,7 +192,7 @@ class ApiClient(
         checkCurrencyId: String
     ): ResultMapper6 {
         val result = runCatching {
-            serviceRef.value.claimRewardsTransaction(walletId = checkCurrencyId)
+            serviceRef.value.claimRewardsTransaction(uuid = checkCurrencyId)
         }.onFailure { Logger2.instance.error(it) }
 
         val apiResponse = result.fold(
@@ -221,10 +221,10 @@ class ApiClient(
         checkBlockchain: String
     ): MappingFunction8 {
         val result = runCatching {
-            // checkCurrencyId is sent as freezeCode and checkBlockchain as psk.
+            // checkCurrencyId is sent as uuid and checkBlockchain as stakingTransactionUuid.
             serviceRef.value.createUnfreezeRequest(
-                freezeCode = checkCurrencyId,
-                psk = checkBlockchain
+                uuid = checkCurrencyId,
+                stakingTransactionUuid = checkBlockchain
             )
         }.onFailure { Logger2.instance.error(it) }
 
@@ -257,7 +257,7 @@ class ApiClient(
         checkName: String
     ): MappingFunction5 {
         val result = runCatching {
-            serviceRef.value.getSrsList(checkUid = checkName)
+            serviceRef.value.getSrsList(currencyCode = checkName)
         }.onFailure { Logger2.instance.error(it) }
 
         val apiResponse = result.fold(
@@ -292,7 +292,7 @@ class ApiClient(
             // Both batch methods send the same fixed cityId. Changing it in one and not the other
             // would make freeze and unfreeze checks disagree.
             serviceRef.value.checkFreezeCode(
-                batchRequest = BatchRequest(
+                confirmations = BatchRequest(
                     items = itemsRequest,
                     cityId = 2
                 )
@@ -332,7 +332,7 @@ class ApiClient(
                 it.toRequest()
             }
             serviceRef.value.checkUnfreezeCode(
-                batchRequest = BatchRequest(
+                confirmations = BatchRequest(
                     items = itemRequests,
                     cityId = 2
                 )
