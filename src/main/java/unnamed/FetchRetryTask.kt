@@ -21,10 +21,10 @@ internal class FetchRetryTask(
         .fold(onSuccess = { response ->
             val converter = apiHolder.status
             val unitClass = Unit::class
-            val parsed = if (response.raw.isSuccessful) {
+            val parsed = if (response.raw().isSuccessful) {
                 // A body that is not a NotificationDto gives null data instead of a cast
                 // exception.
-                Pair(response.body as? NotificationDto, null)
+                Pair(response.body() as? NotificationDto, null)
             } else {
                 // On a non-success response the error body is parsed; status still comes from the
                 // raw code.
@@ -33,7 +33,7 @@ internal class FetchRetryTask(
             ApiResult<NotificationDto, Unit>(
                 data = parsed.first,
                 error = parsed.second,
-                responseStatus = ResponseStatus.fromCode(response.raw.code)
+                responseStatus = ResponseStatus.fromCode(response.raw().code)
             )
         }, onFailure = { _ ->
             ApiResult<NotificationDto, Unit>(

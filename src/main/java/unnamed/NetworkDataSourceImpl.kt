@@ -42,14 +42,14 @@ class NetworkDataSourceImpl(
             Logger2.d(it)
         }.getOrNull()
             ?: return ApiResult(null, null, ResponseStatus.FAILED)
-        val (data, error) = if (response.raw.isSuccessful) {
+        val (data, error) = if (response.raw().isSuccessful) {
             // A body of another type yields null data rather than a cast exception.
-            Pair(response.body as? TradeScalesDto, null)
+            Pair(response.body() as? TradeScalesDto, null)
         } else {
             // The error body is parsed with the service's own json instance.
             Pair(null, ApiResult.parseError(response, apiService.status, Unit::class))
         }
-        return ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+        return ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
     }
 
     private suspend fun getDreamDetails(index: Int, dreamId: String): ApiResult<TradeDetailsDto, Unit> {
@@ -59,12 +59,12 @@ class NetworkDataSourceImpl(
             Logger2.d(it)
         }.getOrNull()
             ?: return ApiResult(null, null, ResponseStatus.FAILED)
-        val (data, error) = if (response.raw.isSuccessful) {
-            Pair(response.body as? TradeDetailsDto, null)
+        val (data, error) = if (response.raw().isSuccessful) {
+            Pair(response.body() as? TradeDetailsDto, null)
         } else {
             Pair(null, ApiResult.parseError(response, apiService.status, Unit::class))
         }
-        return ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+        return ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
     }
 
 }

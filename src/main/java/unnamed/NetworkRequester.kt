@@ -21,14 +21,14 @@ class NetworkRequester(
         }.fold(
             onSuccess = { response ->
                 // A successful response carries the body, any other one an error parsed from it
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? Unit) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? Unit) to null
                 } else {
                     // Status always comes from the raw HTTP code, whether or not the body or the
                     // error parsed.
                     null to ApiResult.parseError(response, serviceHolder.status, ApiError::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
@@ -56,12 +56,12 @@ class NetworkRequester(
         }.fold(
             onSuccess = { response ->
                 // A successful response carries the body, any other one an error parsed from it
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? Unit) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? Unit) to null
                 } else {
                     null to ApiResult.parseError(response, serviceHolder.status, ApiError::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
@@ -91,12 +91,12 @@ class NetworkRequester(
         }.fold(
             onSuccess = { response ->
                 // A successful response carries the body, any other one an error parsed from it
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? OAuthResponse) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? OAuthResponse) to null
                 } else {
                     null to ApiResult.parseError(response, serviceHolder.status, ApiError::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )

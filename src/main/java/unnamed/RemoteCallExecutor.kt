@@ -21,14 +21,14 @@ class RemoteCallExecutor constructor(
                 onSuccess = { response ->
                     val converter = service.status
                     val errorClass = OrderError::class
-                    val parsed = if (response.raw.p()) {
-                        Pair(response.body as? OrderResponse, null)
+                    val parsed = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? OrderResponse, null)
                     } else {
                         // On the other branch, the error body is parsed with the service's
                         // converter into OrderError.
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }
-                    ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw.d))
+                    ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw().code))
                 },
                 onFailure = {
                     ApiResult(null, null, ResponseStatus.FAILED)
@@ -57,12 +57,12 @@ class RemoteCallExecutor constructor(
                 onSuccess = { response ->
                     val converter = service.status
                     val errorClass = Unit::class
-                    val parsed = if (response.raw.p()) {
-                        Pair(response.body as? FallbackResponse, null)
+                    val parsed = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? FallbackResponse, null)
                     } else {
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }
-                    ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw.d))
+                    ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw().code))
                 },
                 onFailure = {
                     ApiResult(null, null, ResponseStatus.FAILED)
@@ -90,12 +90,12 @@ class RemoteCallExecutor constructor(
                 onSuccess = { response ->
                     val converter = service.status
                     val errorClass = OrderError::class
-                    val parsed = if (response.raw.p()) {
-                        Pair(response.body as? OrderResponse, null)
+                    val parsed = if (response.raw().isSuccessful) {
+                        Pair(response.body() as? OrderResponse, null)
                     } else {
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }
-                    ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw.d))
+                    ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw().code))
                 },
                 onFailure = {
                     ApiResult(null, null, ResponseStatus.FAILED)

@@ -18,8 +18,8 @@ class RequestUseCase(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val body: Pair<ServicesHealthDto?, String?> = if (response.raw.isSuccessful) {
-                    response.body as? ServicesHealthDto to null
+                val body: Pair<ServicesHealthDto?, String?> = if (response.raw().isSuccessful) {
+                    response.body() as? ServicesHealthDto to null
                 } else {
                     null to ApiResult.parseError(response, service.status, String::class)
                 }
@@ -27,7 +27,7 @@ class RequestUseCase(
                 ApiResult(
                     data = body.first,
                     error = body.second,
-                    responseStatus = ResponseStatus.fromCode(response.raw.code)
+                    responseStatus = ResponseStatus.fromCode(response.raw().code)
                 )
             },
             onFailure = {

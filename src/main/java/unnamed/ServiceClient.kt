@@ -43,17 +43,17 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             // This cannot throw, because the branch is entered only when there is no exception.
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
+            val (data, error) = if (response.raw().isSuccessful) {
                 // `as?` gives null when the body is missing or of another type. A 2xx response can
                 // therefore reach the handler with null data and a success-range status.
-                Pair(response.body as? ResultBody, null)
+                Pair(response.body() as? ResultBody, null)
             } else {
                 // On a non-2xx code the raw error body is decoded with the service's converter
                 // into the given class. The typed body is dropped.
                 Pair(null, ApiResult.parseError(response, service.status, WhitelistErrorBody::class))
             }
             // The status always comes from the HTTP code, on both the success and the error path.
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             // No response exists, so there is no code, and both data and error are null.
             ApiResult(null, null, ResponseStatus.FAILED)
@@ -94,12 +94,12 @@ class ServiceClient(
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                Pair(response.body as? ListData, null)
+            val (data, error) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? ListData, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, BatchErrorBody::class))
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -143,12 +143,12 @@ class ServiceClient(
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                Pair(response.body as? ItemListData, null)
+            val (data, error) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? ItemListData, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, BatchErrorBody::class))
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -179,12 +179,12 @@ class ServiceClient(
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                Pair(response.body as? CodeResponse, null)
+            val (data, error) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? CodeResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, BatchErrorBody::class))
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -216,12 +216,12 @@ class ServiceClient(
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                Pair(response.body as? ResultBody, null)
+            val (data, error) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? ResultBody, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -250,12 +250,12 @@ class ServiceClient(
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                Pair(response.body as? ResultBody, null)
+            val (data, error) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? ResultBody, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -285,13 +285,13 @@ class ServiceClient(
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                Pair(response.body as? DeleteAddressResponse, null)
+            val (data, error) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? DeleteAddressResponse, null)
             } else {
                 // No specific error type is given here, so the error body is decoded as Any.
                 Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -320,12 +320,12 @@ class ServiceClient(
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                Pair(response.body as? WhitelistAddressList, null)
+            val (data, error) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? WhitelistAddressList, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -354,12 +354,12 @@ class ServiceClient(
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                Pair(response.body as? WhitelistIpList, null)
+            val (data, error) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? WhitelistIpList, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -388,12 +388,12 @@ class ServiceClient(
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                Pair(response.body as? TrustedAddressInfo, null)
+            val (data, error) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? TrustedAddressInfo, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -433,12 +433,12 @@ class ServiceClient(
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
-            val (data, error) = if (response.raw.isSuccessful) {
-                Pair(response.body as? ResultBody, null)
+            val (data, error) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? ResultBody, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
-            ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }

@@ -13,14 +13,14 @@ class ServiceExecutor(
         result.exceptionOrNull()?.let { Logger.d(it) }
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
-            val (body, error) = if (response.raw.isSuccessful) {
-                (response.body as? AwardsResponse) to null
+            val (body, error) = if (response.raw().isSuccessful) {
+                (response.body() as? AwardsResponse) to null
             } else {
                 // A non-successful response is parsed as Any. Here only the presence of an error
                 // matters, because any error yields Resource.Error.
                 null to ApiResult.parseError(response, service.status, Any::class)
             }
-            ApiResult(body, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(body, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -56,14 +56,14 @@ class ServiceExecutor(
         result.exceptionOrNull()?.let { Logger.d(it) }
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
-            val (body, error) = if (response.raw.isSuccessful) {
-                (response.body as? SendAwardTaskResponse) to null
+            val (body, error) = if (response.raw().isSuccessful) {
+                (response.body() as? SendAwardTaskResponse) to null
             } else {
                 // The failure body is parsed as SendAwardTaskResponseError, so the dispatcher
                 // receives a typed error.
                 null to ApiResult.parseError(response, service.status, SendAwardTaskResponseError::class)
             }
-            ApiResult(body, error, ResponseStatus.fromCode(response.raw.code))
+            ApiResult(body, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }

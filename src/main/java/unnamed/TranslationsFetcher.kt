@@ -29,12 +29,12 @@ class TranslationsFetcher(
 			val response = getOrThrow()
 			// A body of another type becomes null data instead of throwing; non-success bodies are
 			// parsed as String errors.
-			val (data, error) = if (response.rawResponse.isSuccessful) {
-				(response.body as? T) to null
+			val (data, error) = if (response.raw().isSuccessful) {
+				(response.body() as? T) to null
 			} else {
 				null to ApiResult.parseError(response, holder.status, String::class)
 			}
-			ApiResult(data, error, ResponseStatus.fromCode(response.rawResponse.code))
+			ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
 		} else {
 			ApiResult(null, null, ResponseStatus.FAILED)
 		}

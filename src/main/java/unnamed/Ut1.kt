@@ -29,17 +29,17 @@ class ApiCallRepository(
 
         val apiResponse = if (result.isSuccess) {
             val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.response.isSuccessful) {
+            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
                 // as? yields null when the body is absent or of another type, so the mapper can
                 // get a success status with null data.
-                Pair(v.body as? CodeConfirmationRequest, null)
+                Pair(v.body() as? CodeConfirmationRequest, null)
             } else {
                 // Error bodies are parsed only for unsuccessful responses, and each endpoint
                 // supplies its own error type.
                 Pair(null, ApiResult.parseError(v, service.status, CodeErrors::class))
             }
             // The status follows the HTTP code alone, whether or not the body cast succeeded.
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
         } else {
             // No response exists on this path, so data and error are both null and the status is
             // FAILED.
@@ -65,12 +65,12 @@ class ApiCallRepository(
 
         val apiResponse = if (result.isSuccess) {
             val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.response.isSuccessful) {
-                Pair(v.body as? CreateNewMerchantResponse, null)
+            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
+                Pair(v.body() as? CreateNewMerchantResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(v, service.status, CreateNewMerchantErrorResponse::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -93,12 +93,12 @@ class ApiCallRepository(
 
         val apiResponse = if (result.isSuccess) {
             val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.response.isSuccessful) {
-                Pair(v.body as? ProfileData, null)
+            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
+                Pair(v.body() as? ProfileData, null)
             } else {
                 Pair(null, ApiResult.parseError(v, service.status, ProfileData::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -121,12 +121,12 @@ class ApiCallRepository(
 
         val apiResponse = if (result.isSuccess) {
             val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.response.isSuccessful) {
-                Pair(v.body as? MerchantCommissionResponse, null)
+            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
+                Pair(v.body() as? MerchantCommissionResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(v, service.status, String::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -149,12 +149,12 @@ class ApiCallRepository(
 
         val apiResponse = if (result.isSuccess) {
             val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.response.isSuccessful) {
-                Pair(v.body as? MerchantInfoResponse, null)
+            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
+                Pair(v.body() as? MerchantInfoResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(v, service.status, String::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -188,12 +188,12 @@ class ApiCallRepository(
 
         val apiResponse = if (result.isSuccess) {
             val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.response.isSuccessful) {
-                Pair(v.body as? MerchantStatisticsResponse, null)
+            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
+                Pair(v.body() as? MerchantStatisticsResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(v, service.status, String::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -216,12 +216,12 @@ class ApiCallRepository(
 
         val apiResponse = if (result.isSuccess) {
             val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.response.isSuccessful) {
-                Pair(v.body as? MerchantsResponse, null)
+            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
+                Pair(v.body() as? MerchantsResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(v, service.status, MerchantsResponse::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.response.code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }

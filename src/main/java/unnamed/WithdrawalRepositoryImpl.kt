@@ -18,11 +18,11 @@ class WithdrawalRepositoryImpl(
             val response = result.getOrThrow()
             // Data is kept only on a successful HTTP status, and the as? cast turns a body of
             // another type into null rather than throwing.
-            val successData = if (response.raw.isSuccessful) response.data as? RecreateWalletAddressResponse else null
+            val successData = if (response.raw().isSuccessful) response.body() as? RecreateWalletAddressResponse else null
             // The error body is parsed only for unsuccessful statuses, so data and error are never
             // both set.
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
-            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
+            val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
+            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -34,9 +34,9 @@ class WithdrawalRepositoryImpl(
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successData = if (response.raw.isSuccessful) response.data as? RampLinkResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, Any::class)
-            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
+            val successData = if (response.raw().isSuccessful) response.body() as? RampLinkResponse else null
+            val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Any::class)
+            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -58,9 +58,9 @@ class WithdrawalRepositoryImpl(
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successData = if (response.raw.isSuccessful) response.data as? CreateWithdrawResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
-            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
+            val successData = if (response.raw().isSuccessful) response.body() as? CreateWithdrawResponse else null
+            val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
+            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -72,9 +72,9 @@ class WithdrawalRepositoryImpl(
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successData = if (response.raw.isSuccessful) response.data as? CoinFormResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, CoinFormResponse::class)
-            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw.code))
+            val successData = if (response.raw().isSuccessful) response.body() as? CoinFormResponse else null
+            val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, CoinFormResponse::class)
+            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -91,9 +91,9 @@ class WithdrawalRepositoryImpl(
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successResponse = if (response.raw.isSuccessful) response.data as? Unit else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, BatchUploadResponse::class)
-            ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw.code))
+            val successResponse = if (response.raw().isSuccessful) response.body() as? Unit else null
+            val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, BatchUploadResponse::class)
+            ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -110,9 +110,9 @@ class WithdrawalRepositoryImpl(
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successResponse = if (response.raw.isSuccessful) response.data as? UserInformationResponse else null
-            val errorResponse = if (response.raw.isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
-            ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw.code))
+            val successResponse = if (response.raw().isSuccessful) response.body() as? UserInformationResponse else null
+            val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
+            ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
