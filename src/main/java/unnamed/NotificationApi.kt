@@ -12,10 +12,10 @@ interface NotificationApi {
      * Hiding and listing take a request object, while read-all and the unread query take no input.
      */
     @MR1("v1/user/notifications/list/hide")
-    suspend fun hideNotifications(@JB request: HideNotificationsRequest): Li2<D83>
+    suspend fun hideNotifications(@JB request: HideNotificationRequest): Li2<D83>
 
     @MR1("v1/user/notifications/mobile-app/list")
-    suspend fun getMobileAppNotifications(@JB cursor: NotificationCursorRequest): Li2<NotificationListResponse>
+    suspend fun getMobileAppNotifications(@JB cursor: ChannelInfoRequest): Li2<NotificationListResponse>
 
     @MR1("v1/user/notifications/list/unread")
     suspend fun unreadNotifications(): Li2<UnreadNotificationsResponse>
