@@ -185,7 +185,7 @@ class PushRepository(
     /**
      * The data is passed through unchanged, so the success type stays nullable.
      */
-    suspend fun listTickets(channelName: String?): Result2<TicketPaginatedDto?, ListTicketsError> {
+    suspend fun listTickets(channelName: String?): Result2<SupportTicketPaginatedDto?, ListTicketsError> {
         val result = runCatching {
             serviceHolder.value.listTickets(ChannelInfoRequest(channelName))
         }.onFailure(Logger3::d)
@@ -193,7 +193,7 @@ class PushRepository(
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                (response.body() as? TicketPaginatedDto) to null
+                (response.body() as? SupportTicketPaginatedDto) to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
@@ -214,7 +214,7 @@ class PushRepository(
     suspend fun listTicketMessages(
         sessionId: String,
         channelName: String?,
-    ): Result2<TicketMessagesPaginatedDto?, ListTicketMessagesError> {
+    ): Result2<SupportMessagePaginatedDto?, ListTicketMessagesError> {
         val result = runCatching {
             serviceHolder.value.listTicketMessages(StatusRequest(channelName, sessionId))
         }.onFailure(Logger3::d)
@@ -222,7 +222,7 @@ class PushRepository(
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                (response.body() as? TicketMessagesPaginatedDto) to null
+                (response.body() as? SupportMessagePaginatedDto) to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
