@@ -21,7 +21,7 @@ class ApiRepository3(
         // Any exception thrown by the call is logged and becomes status FAILED with neither data
         // nor error, so the caller gets Result2.Error(null, null).
         val result = runCatching {
-            api.value.calculateConvert(request = CalculateRequest(from, to, fromAmount, toAmount))
+            api.value.calculateConvert(body = CalculateRequest(from, to, fromAmount, toAmount))
         }.onFailure { Logger2.logger.d(it) }
 
         val parsedResponse = result.fold(
@@ -106,7 +106,7 @@ class ApiRepository3(
         type: String,
     ): Any? {
         val result = runCatching {
-            api.value.getMarket(request = ConvertRequest(amount, from, to, type))
+            api.value.getMarket(body = ConvertRequest(amount, from, to, type))
         }.onFailure { Logger2.logger.d(it) }
 
 
@@ -136,7 +136,7 @@ class ApiRepository3(
         request: ConvertLimitRequest,
     ): Result2<Unit, *> {
         val result = runCatching {
-            api.value.createLimitConvert(request = request)
+            api.value.createLimitConvert(body = request)
         }.onFailure { Logger2.logger.d(it) }
 
         val parsedResponse = result.fold(
@@ -170,7 +170,7 @@ class ApiRepository3(
 
     suspend fun fetchName(id: String): Result2<Unit, *> {
         val result = runCatching {
-            api.value.cancelConvert(orderId = id)
+            api.value.cancelConvert(uuid = id)
         }.onFailure { Logger2.logger.d(it) }
         val parsedResponse = result.fold(
             onSuccess = { response ->
@@ -224,8 +224,8 @@ class ApiRepository3(
             // Date formatting runs inside runCatching, so an exception there is logged and
             // reported as FAILED, like a network error.
             api.value.getOrderList(
-                cursor = cursor, method = method, status = status,
-                startDate = dateTimeFrom, endDate = dateTimeTo
+                cursor = cursor, type = method, status = status,
+                datetimeFrom = dateTimeFrom, datetimeTo = dateTimeTo
             )
         }.onFailure { Logger2.logger.d(it) }
 
