@@ -26,7 +26,7 @@ private val responseHandler: ResponseHandler,
         // picks the format handed to parseError.
         link.value.checkPhoneConnectCode(
         CodeConfirmationRequest(
-        codes = batch.map { it.toBatchItemDto() },
+        confirm = batch.map { it.toBatchRequestItem() },
         null,
         )
         )
@@ -104,7 +104,7 @@ private val responseHandler: ResponseHandler,
     override suspend fun fetchByName(name: String): Any? {
     return runCatching {
         link.value.setRegion(
-        region = RegionRequest(
+        body = SetRegionRequest(
         code = name
         )
         )
@@ -141,7 +141,7 @@ private val responseHandler: ResponseHandler,
     override suspend fun deleteById(id: String): Any? {
     return runCatching {
         link.value.finishSession(
-        token = id,
+        uuid = id,
     )
     }.onFailure {
         ErrorLogger.log(it)
@@ -179,8 +179,8 @@ private val responseHandler: ResponseHandler,
         // batch.
         link.value.checkDeleteCode(
         CodeConfirmationRequest(
-        codes = batch.map {
-            it.toBatchItemDto()
+        confirm = batch.map {
+            it.toBatchRequestItem()
         },
         2,
         )
@@ -325,8 +325,8 @@ private val responseHandler: ResponseHandler,
     override suspend fun sendRequest(request: GetCountryRegionListData): Any? {
     return runCatching {
         link.value.getRegionsList(
-        perPage = request.search,
-        page = request.cursor,
+        search = request.search,
+        cursor = request.cursor,
     )
     }.onFailure {
         ErrorLogger.log(it)
@@ -436,8 +436,8 @@ private val responseHandler: ResponseHandler,
     return runCatching {
         link.value.checkChangePasswordCode(
         CodeConfirmationRequest(
-        codes = batch.map {
-            it.toBatchItemDto()
+        confirm = batch.map {
+            it.toBatchRequestItem()
         },
         null,
         )
@@ -477,7 +477,7 @@ private val responseHandler: ResponseHandler,
         // Same request shape as insertAll and replaceAll; only the endpoint differs.
         link.value.checkPhoneChangeCode(
         CodeConfirmationRequest(
-        codes = batch.map { it.toBatchItemDto() },
+        confirm = batch.map { it.toBatchRequestItem() },
         null,
         )
         )
@@ -554,7 +554,7 @@ private val responseHandler: ResponseHandler,
     return runCatching {
         // id is wrapped in a RefreshDeviceKeyRequest as its deviceKey.
         link.value.refreshDeviceKey(
-        refreshDeviceKeyRequest = RefreshDeviceKeyRequest(
+        request = RefreshDeviceKeyRequest(
         deviceKey = id
     )
     )
@@ -591,7 +591,7 @@ private val responseHandler: ResponseHandler,
     return runCatching {
         // timezone is sent as the code; a success body is read as SettingsResponse.
         link.value.setTimezone(
-        code = timezone,
+        timeZone = timezone,
     )
     }.onFailure {
         ErrorLogger.log(it)
@@ -698,7 +698,7 @@ private val responseHandler: ResponseHandler,
     return runCatching {
         link.value.checkEmailChangeCode(
         CodeConfirmationRequest(
-        codes = batch.map { it.toBatchItemDto() },
+        confirm = batch.map { it.toBatchRequestItem() },
         null,
         )
         )
@@ -733,7 +733,7 @@ private val responseHandler: ResponseHandler,
     return runCatching {
         // id is sent as the code for changeNotificationLanguage.
         link.value.changeNotificationLanguage(
-        code = id,
+        languageDao = id,
     )
     }.onFailure {
         ErrorLogger.log(it)
@@ -767,7 +767,7 @@ private val responseHandler: ResponseHandler,
         // id is sent as the code for changeDefaultLanguage; this method is otherwise identical to
         // loadItem.
         link.value.changeDefaultLanguage(
-        code = id,
+        languageDao = id,
     )
     }.onFailure {
         ErrorLogger.log(it)
@@ -873,7 +873,7 @@ private val responseHandler: ResponseHandler,
         // errors are parsed against CodeErrors.
         link.value.checkEmailConnectCode(
         CodeConfirmationRequest(
-        codes = batch.map { it.toBatchItemDto() },
+        confirm = batch.map { it.toBatchRequestItem() },
         null,
         )
         )
