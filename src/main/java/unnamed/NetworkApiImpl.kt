@@ -99,7 +99,7 @@ private val responseHandler: ResponseHandler,
     }
 
     /**
-     * name is wrapped in a RegionRequest as its code; error bodies are read as ErrorBody.
+     * name is wrapped in a SetRegionRequest as its code; error bodies are read as ErrorBody.
      */
     override suspend fun fetchByName(name: String): Any? {
     return runCatching {
