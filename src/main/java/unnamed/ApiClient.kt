@@ -21,22 +21,22 @@ class ApiClient(
         // instead of propagating.
         val result = runCatching {
             serviceRef.value.getTransactionsList(
-                freezeCodes = checkFreezeCode,
-                amount = amount
+                uuid = checkFreezeCode,
+                cursor = amount
             )
         }.onFailure { Logger2.instance.error(it) }
 
         // On a successful call the body is taken as data, otherwise the error body is parsed
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? StakingTransactionResponse) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? StakingTransactionResponse) to null
                 } else {
                     // Only non-2xx responses parse an error body. Here Unit::class is passed, so
                     // no typed error model is requested for this endpoint.
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -61,12 +61,12 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? AccountData) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? AccountData) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -102,14 +102,14 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? ProfileData) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? ProfileData) to null
                 } else {
                     // This endpoint's error body is parsed as StakingFreezeErrorResponse, unlike
                     // the Unit used by most calls here.
                     null to ApiResult.parseError(response, serviceRef.status, StakingFreezeErrorResponse::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -130,17 +130,17 @@ class ApiClient(
         checkCurrencyId: String
     ): MappingFunction {
         val result = runCatching {
-            serviceRef.value.getWalletInfo(checkCurrencyId = checkCurrencyId)
+            serviceRef.value.getWalletInfo(currency = checkCurrencyId)
         }.onFailure { Logger2.instance.error(it) }
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? StakedCoinInfoResponse) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? StakedCoinInfoResponse) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -161,17 +161,17 @@ class ApiClient(
         checkCurrencyId: String
     ): LogicExecutor {
         val result = runCatching {
-            serviceRef.value.claimAllRewards(walletId = checkCurrencyId)
+            serviceRef.value.claimAllRewards(uuid = checkCurrencyId)
         }.onFailure { Logger2.instance.error(it) }
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? Unit) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? Unit) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -192,17 +192,17 @@ class ApiClient(
         checkCurrencyId: String
     ): ResultMapper6 {
         val result = runCatching {
-            serviceRef.value.claimRewardsTransaction(walletId = checkCurrencyId)
+            serviceRef.value.claimRewardsTransaction(uuid = checkCurrencyId)
         }.onFailure { Logger2.instance.error(it) }
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? Unit) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? Unit) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -221,23 +221,23 @@ class ApiClient(
         checkBlockchain: String
     ): MappingFunction8 {
         val result = runCatching {
-            // checkCurrencyId is sent as freezeCode and checkBlockchain as psk.
+            // checkCurrencyId is sent as uuid and checkBlockchain as stakingTransactionUuid.
             serviceRef.value.createUnfreezeRequest(
-                freezeCode = checkCurrencyId,
-                psk = checkBlockchain
+                uuid = checkCurrencyId,
+                stakingTransactionUuid = checkBlockchain
             )
         }.onFailure { Logger2.instance.error(it) }
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? ProfileData) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? ProfileData) to null
                 } else {
                     // Errors here are parsed as ErrorBody rather than the freeze-specific type
                     // used by submitRequest.
                     null to ApiResult.parseError(response, serviceRef.status, ErrorBody::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -257,17 +257,17 @@ class ApiClient(
         checkName: String
     ): MappingFunction5 {
         val result = runCatching {
-            serviceRef.value.getSrsList(checkUid = checkName)
+            serviceRef.value.getSrsList(currencyCode = checkName)
         }.onFailure { Logger2.instance.error(it) }
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? ConfigSrsResponse) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? ConfigSrsResponse) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -292,7 +292,7 @@ class ApiClient(
             // Both batch methods send the same fixed cityId. Changing it in one and not the other
             // would make freeze and unfreeze checks disagree.
             serviceRef.value.checkFreezeCode(
-                batchRequest = BatchRequest(
+                confirmations = BatchRequest(
                     items = itemsRequest,
                     cityId = 2
                 )
@@ -301,13 +301,13 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? ItemData) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? ItemData) to null
                 } else {
                     // Batch errors are parsed as CodeErrors, shared with fetchBatch.
                     null to ApiResult.parseError(response, serviceRef.status, CodeErrors::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
@@ -332,7 +332,7 @@ class ApiClient(
                 it.toRequest()
             }
             serviceRef.value.checkUnfreezeCode(
-                batchRequest = BatchRequest(
+                confirmations = BatchRequest(
                     items = itemRequests,
                     cityId = 2
                 )
@@ -341,12 +341,12 @@ class ApiClient(
 
         val apiResponse = result.fold(
             onSuccess = { response ->
-                val (data, error) = if (response.raw.isSuccessful) {
-                    (response.body as? ItemListData) to null
+                val (data, error) = if (response.raw().isSuccessful) {
+                    (response.body() as? ItemListData) to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, CodeErrors::class)
                 }
-                ApiResult(data, error, ResponseStatus.fromCode(response.raw.code))
+                ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )

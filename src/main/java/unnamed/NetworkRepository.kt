@@ -64,9 +64,9 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? SuccessInfo to null
+            apiResponse.body() as? ItemQueryResult to null
         } else {
-            null to ApiResult.parseError(apiResponse, jsonFormat, SuccessInfo::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, ItemQueryResult::class)
         }
 
         return ResponseStatus.fromCode(apiResponse.raw().code).let {
@@ -345,14 +345,14 @@ class NetworkRepository(
         refCode: String?
     ): ApiResult<*, *> {
         val result = runCatching {
-            // The payload is sent as the phone field, and refCode goes as promocode, which may be
-            // null.
+            // The payload is sent as the payload field, and refCode goes as referralCode, which may
+            // be null.
             apiProvider.value.checkRegistrationCode(
                 SignUpCodeConfirmationRequest(
                     code = code,
-                    phone = payload,
-                    recaptchaToken = captcha,
-                    promocode = refCode
+                    payload = payload,
+                    token = captcha,
+                    referralCode = refCode
                 )
             )
         }
