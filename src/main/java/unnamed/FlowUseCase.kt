@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.onCompletion
 abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
 
     companion object {
-        suspend fun emitData(collector: FlowCollector<Any?>, data: Any?) =
+        suspend fun <R, E> emitData(collector: FlowCollector<ResourceState<R, E>>, data: E?) =
             collector.emit(Resource.ResourceState.Failure(data, null))
 
-        suspend fun emitValue(collector: FlowCollector<Any?>, value: Any?) =
+        suspend fun <R, E> emitValue(collector: FlowCollector<ResourceState<R, E>>, value: R) =
             collector.emit(Resource.ResourceState.ResourceSuccess(value))
     }
 
@@ -54,33 +54,35 @@ abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
     /**
      * Null data emits nothing and is only logged, so collectors receive no result for it.
      */
-    suspend fun FlowCollector<Any?>.collectData(data: Data?): Unit =
-        data?.let { emitValue(this, it) }
+    suspend fun collectData(collector: FlowCollector<ResourceState<R, E>>, data: R?): Unit =
+        data?.let { emitValue(collector, it) }
             ?: Logger.error("${this@FlowUseCase.javaClass.simpleName} returned null data $data")
 
-    abstract suspend fun execute(
-        collector: FlowCollector<Any?>,
-        data: Data?
+    abstract suspend fun factory(
+        collector: FlowCollector<ResourceState<R, E>>,
+        params: Data
     )
 
-    /** The states of the request for [params]; how the flow is shared depends on the source policy. */
-    abstract fun execute(params: Data, scope: CoroutineScope): Flow<ResourceState<R, E>>
+    /**
+     * The states of the request for [params]; how the flow is shared depends on the source policy.
+     * A use case without one makes a new flow for every call.
+     */
+    open fun execute(params: Data, scope: CoroutineScope): Flow<ResourceState<R, E>> = resultFlow(params)
 
     /**
-     * Emits Loading, then whatever [execute] emits for [params]. An end or a cancellation runs
+     * Emits Loading, then whatever [factory] emits for [params]. An end or a cancellation runs
      * [onFinishObserving]; an error is logged through [logError] (which runs it too) and ends the
      * flow with a Failure carrying the exception.
      */
-    @Suppress("UNCHECKED_CAST")
     protected fun resultFlow(params: Data): Flow<ResourceState<R, E>> =
-        flow<Any?> {
+        flow {
             emit(ResourceState.Loading)
-            execute(this, params)
+            factory(this, params)
         }.onCompletion { cause ->
             if (cause == null || cause is CancellationException) onFinishObserving()
         }.catch { throwable ->
             logError(throwable)
             emit(ResourceState.Failure(null, throwable))
-        } as Flow<ResourceState<R, E>>
+        }
 
 }
