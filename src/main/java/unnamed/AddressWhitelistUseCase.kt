@@ -6,7 +6,7 @@ internal class AddressWhitelistUseCase(
     private val repository: ServiceApi,
 ) : PaginatedUseCaseBase<Unit, String, LimitConvertUseCaseData>() {
     public override suspend fun factory(
-        collector: FlowCollector<PaginatedData<Unit, String>>,
+        collector: FlowCollector<Resource.ResourceState<Unit, String>>,
         params: LimitConvertUseCaseData,
     ) {
         // The request copies amount, from, price and to from params one to one.

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CardDetailsHandler(
     val api: ApiHolder
 ) : PaginatedUseCaseBase<TravelRuleStatusModel, String, SendTravelRuleDetailsUseCaseData>() {
 
-    override suspend fun execute(
-        collector: Emitter,
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<TravelRuleStatusModel, String>>,
         params: SendTravelRuleDetailsUseCaseData
-    ): Any {
+    ) {
         val travelRuleId = params.travelRuleId
 
 

@@ -9,7 +9,7 @@ class ChangeLangUseCase(
     /**
      * Failure emits null instead of throwing, so collectors must accept null.
      */
-    override suspend fun invoke(collector: FlowCollector<Any?>, params: SignedRequestParams) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<List<String>, String>>, params: SignedRequestParams) {
 
         when (val result = repository.requestSigned(
             params.path, params.body

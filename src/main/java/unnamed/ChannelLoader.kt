@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ChannelLoader(
     val repository: CategoryRepository,
 ) : SuspendFunction<List<ConfirmResult>, BusinessError, ModifyPayoutTaskUseCaseData>() {
 
-    override suspend fun execute(collector: BI0, params: ModifyPayoutTaskUseCaseData) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, BusinessError>>, params: ModifyPayoutTaskUseCaseData) {
         // A success with no data, or a failure with no error, becomes BusinessError(null, null),
         // so the collector always gets one emission.
         when (val r = repository.fetch(params.type, params.request)) {

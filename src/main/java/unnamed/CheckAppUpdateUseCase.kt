@@ -10,8 +10,8 @@ class CheckAppUpdateUseCase(
         // A success without data still emits an all-null model; only failures reach
         // emitData(null).
         when (val result = updateRepository.checkAppUpdate(status)) {
-            is Result2.Success -> collector.emitValue(result.data ?: AppUpdateCheckModel(null, null, null))
-            is Result2.Failed -> collector.emitData(null)
+            is Result2.Success -> emitValue(collector, result.data ?: AppUpdateCheckModel(null, null, null))
+            is Result2.Failed -> emitData(collector, null)
         }
     }
 }

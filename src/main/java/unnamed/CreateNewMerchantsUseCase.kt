@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CreateNewMerchantsUseCase(val repository: ApiCallRepository) : PaginatedUseCaseBase<String, String, String>() {
 
-    override suspend fun execute(
+    override suspend fun factory(
         collector: FlowCollector<Resource.ResourceState<String, String>>,
         param: String,
     ) {

@@ -9,7 +9,7 @@ class CreateRecurringPaymentUseCase(
      * Turns createData into a recurring payment-link request and emits either the created model or
      * an error.
      */
-    override suspend fun execute(collector: FlowCollector<Any?>, createData: CreateRecurringPaymentData) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<RecurrenceModel, PaymentByLinkErrorModel>>, createData: CreateRecurringPaymentData) {
         val createInvoiceByLink = RecurringPaymentByLinkRequest(
             description = createData.description,
             discountDays = createData.discountDays?.toIntOrNull(),
@@ -27,7 +27,7 @@ class CreateRecurringPaymentUseCase(
         // A failure without a business error still emits an error, using a model with both fields
         // null.
         when (val paymentByLink = serviceCaller.createPaymentByLink(createInvoiceByLink)) {
-            is Result2.Failed -> emitError(
+            is Result2.Failed -> emitData(
                 collector,
                 paymentByLink.businessError ?: PaymentByLinkErrorModel(null, null)
             )

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CurrencyPairSubmitUseCase(private val apiProvider: NetworkRepository) : RetriableUseCase<AuthTokens, String, ChangePasswordData>() {
-    override suspend fun StatisticsEvent.invoke(params: ChangePasswordData) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<AuthTokens, String>>, params: ChangePasswordData) {
         val result = apiProvider.signIn(params.password, params.payload)
         // Every branch emits exactly once: success with the tokens, or an error. An incomplete
         // success carries no error cause.
@@ -10,12 +12,12 @@ class CurrencyPairSubmitUseCase(private val apiProvider: NetworkRepository) : Re
                 val data = result.data
                 // Success is reported only when both tokens came back
                 if (data != null && !data.accessToken.isNullOrEmpty() && !data.refreshToken.isNullOrEmpty()) {
-                    emitSuccess(data)
+                    emitValue(collector, data)
                 } else {
-                    emitError(null)
+                    emitData(collector, null)
                 }
             }
-            is Result2.Failed -> emitError(result.businessError)
+            is Result2.Failed -> emitData(collector, result.businessError)
         }
     }
 }

@@ -16,12 +16,12 @@ class FetchListUseCase(
             is Result2.Success -> {
                 val data = result.data
                 if (data != null) {
-                    flowCollector.emitValue(data)
+                    emitValue(flowCollector, data)
                 } else {
-                    flowCollector.emitData(null)
+                    emitData(flowCollector, null)
                 }
             }
-            is Result2.Failed -> flowCollector.emitData(result.businessError)
+            is Result2.Failed -> emitData(flowCollector, result.businessError)
         }
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class FetchRateFunction(
 	@JvmField val service: RateService
 ) : PaginatedUseCaseBase<TransferDomainModel, String, TransferConfirmationUseCaseData>() {
-	override suspend fun execute(
-		scope: ResultCollector<Resource.ResourceState<TransferDomainModel, String>>,
+	override suspend fun factory(
+		scope: FlowCollector<Resource.ResourceState<TransferDomainModel, String>>,
 		request: TransferConfirmationUseCaseData
 	) {
 		val outcome = service.fetchRate(

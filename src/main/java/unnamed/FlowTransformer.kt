@@ -10,17 +10,17 @@ internal class FlowTransformer(
      * Each call loads once: success data and business errors go out through the matching emit
      * helper; params are unused.
      */
-    override suspend fun produce(
-        collector: FlowCollector<Resource.ResourceState<*, *>>,
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<List<ListItem>, String>>,
         params: Unit
     ) {
         when (val res = source.load()) {
-            is Result2.Success -> emitSuccess(
+            is Result2.Success -> emitValue(
                 collector,
                 res.data
             )
 
-            is Result2.Failed -> emitError(
+            is Result2.Failed -> emitData(
                 collector,
                 res.businessError
             )

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class GetCommissionUseCase(
     private val coinTypeRepository: ApiCallRepository
 ) : PaginatedUseCaseBase<Commission, String, String>() {
 
-    override suspend fun execute(
-        collector: ResultCollector<UseCaseState.Update<Commission, String>>,
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<Commission, String>>,
         params: String
     ) {
 
@@ -16,7 +18,7 @@ class GetCommissionUseCase(
                 // A failure without a business error still reports a fixed message, so the
                 // collector always gets an error.
                 val error = result.businessError ?: "Something went wrong"
-                emitError(collector, error)
+                emitData(collector, error)
             }
 
             is Result2.Success -> {

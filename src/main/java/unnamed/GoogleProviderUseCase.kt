@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Fetches the 2FA model and makes sure its confirmation list includes a GOOGLE entry.
  */
@@ -7,14 +9,14 @@ class GoogleProviderUseCase(
     private val repository: WalletDataSource3
 ) : SuspendFunction<Google2FaModel, String, Unit>() {
 
-    override suspend fun execute(
-        scope: SaveableFlowUseCaseAction,
+    override suspend fun factory(
+        scope: FlowCollector<Resource.ResourceState<Google2FaModel, String>>,
         param: Unit
     ) = with(repository) {
         scope.fetchAndPrependGoogle()
     }
 
-    private suspend fun SaveableFlowUseCaseAction.fetchAndPrependGoogle() {
+    private suspend fun FlowCollector<Resource.ResourceState<Google2FaModel, String>>.fetchAndPrependGoogle() {
         when (val result: Result2<Google2FaModel, *> = repository.fetch()) {
             is Result2.Success -> {
                 // Success with null data emits nothing.
@@ -34,13 +36,13 @@ class GoogleProviderUseCase(
                             ) + confirmations
                         }
                     }
-                    emitValue(Google2FaModel(confirmation = newConfirmationList, google2Fa = google.google2Fa))
+                    emitValue(this, Google2FaModel(confirmation = newConfirmationList, google2Fa = google.google2Fa))
                 }
             }
 
             is Result2.Failed -> {
                 // Failure emits null through emitData rather than emitValue.
-                emitData(null)
+                emitData(this, null)
             }
         }
     }

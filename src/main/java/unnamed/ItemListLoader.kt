@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ItemListLoader(
     val repository: ServiceClient
 ) : SuspendFunction<ListItemRequest, CodeConfirmErrorModel, ListQuery>() {
 
-    override suspend fun execute(
-        scope: SaveableFlowCollector,
+    override suspend fun factory(
+        scope: FlowCollector<Resource.ResourceState<ListItemRequest, CodeConfirmErrorModel>>,
         params: ListQuery
     ) {
         val result = repository.queryAll(params.items)

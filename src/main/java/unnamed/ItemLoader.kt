@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ItemLoader(
     private val repository: TransferRepository
-) : SuspendFunction<String, CodeConfirmErrorModel, ConfirmPayoutTokenUseCaseData> {
+) : SuspendFunction<String, CodeConfirmErrorModel, ConfirmPayoutTokenUseCaseData>() {
 
-    override suspend fun invoke(
-        flow: FlowCollector<VirtualFileExportResult<String>>,
+    override suspend fun factory(
+        flow: FlowCollector<Resource.ResourceState<String, CodeConfirmErrorModel>>,
         params: ConfirmPayoutTokenUseCaseData
     ) {
         when (val result = repository.submit(params.types)) {
@@ -16,9 +16,9 @@ class ItemLoader(
                 // A success with null data is still reported as an error, using a default
                 // CodeConfirmErrorModel.
                 if (data != null) {
-                    flow.emitValue(data)
+                    emitValue(flow, data)
                 } else {
-                    flow.emitData(CodeConfirmErrorModel())
+                    emitData(flow, CodeConfirmErrorModel())
                 }
             }
 
@@ -27,7 +27,7 @@ class ItemLoader(
                 // default model.
                 val error = result.businessError as CodeConfirmErrorModel?
                     ?: CodeConfirmErrorModel()
-                flow.emitData(error)
+                emitData(flow, error)
             }
         }
     }

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ItemsLoader(private val repository: TransferRepository) : SuspendFunction<List<ConfirmResult>, String, Unit>() {
 
-    override suspend fun execute(emitter: FlowCollector<List<ConfirmResult>?>, params: Unit) {
+    override suspend fun factory(emitter: FlowCollector<Resource.ResourceState<List<ConfirmResult>, String>>, params: Unit) {
         load(emitter)
     }
 
-    suspend fun load(emitter: FlowCollector<List<ConfirmResult>?>) {
+    suspend fun load(emitter: FlowCollector<Resource.ResourceState<List<ConfirmResult>, String>>) {
         // Every branch emits: the data, null for a success without data, or the business error on
         // failure.
         when (val response = repository.getConfirmResults()) {

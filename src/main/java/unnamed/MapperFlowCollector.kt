@@ -6,7 +6,8 @@ class MapperFlowCollector(
     val mapper: ServiceClient
 ) : PaginatedUseCaseBase<String, CodeConfirmErrorModel, CheckCodeDeleteWhitelistManagementUseCaseData>() {
 
-    override suspend fun FlowCollector<Result2<String, CodeConfirmErrorModel>>.collect(
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<String, CodeConfirmErrorModel>>,
         params: CheckCodeDeleteWhitelistManagementUseCaseData
     ) {
         val response = mapper.queryList(params.type, params.types)
@@ -18,16 +19,16 @@ class MapperFlowCollector(
                 if (list != null) {
                     // An empty list emits an empty string, not an error.
                     val data = list.firstOrNull() ?: ""
-                    emitValue(this, data)
+                    emitValue(collector, data)
                 } else {
-                    emitData(this, CodeConfirmErrorModel())
+                    emitData(collector, CodeConfirmErrorModel())
                 }
             }
 
             is Result2.Failed -> {
                 // A failure without a business error falls back to a default
                 // CodeConfirmErrorModel.
-                emitData(this, response.businessError ?: CodeConfirmErrorModel())
+                emitData(collector, response.businessError ?: CodeConfirmErrorModel())
             }
         }
     }

@@ -12,8 +12,8 @@ class MerchantBrandingFetcher(
         // Failures forward the result's businessError instead of null; params is passed to
         // fetchSummary as given.
         when (val result = repository.fetchSummary(params)) {
-            is Result2.Failed -> emitError(collector, result.businessError)
-            is Result2.Success -> emitSuccess(collector, result.data)
+            is Result2.Failed -> emitData(collector, result.businessError)
+            is Result2.Success -> emitValue(collector, result.data)
         }
     }
 }

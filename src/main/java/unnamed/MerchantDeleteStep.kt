@@ -6,7 +6,7 @@ class MerchantDeleteStep(
     val repository: ApiCallRepository
 ) : PaginatedUseCaseBase<List<ConfirmResult>, String, String>() {
 
-    override suspend fun execute(collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, String>>, param: String) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, String>>, param: String) {
         // A failure emits its business error; a success emits its data only when non-null,
         // otherwise nothing.
         when (val response = repository.fetchByCode(param)) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class OrderSubmissionFlow(val service: CoroutineApiClient) : SuspendFunction<CalcPriorityModel, CommissionErrorsModel, CalcCommissionUseCaseData>() {
 
-    override suspend fun execute(collector: FlowCollector<CommissionErrorsModel>, params: CalcCommissionUseCaseData) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<CalcPriorityModel, CommissionErrorsModel>>, params: CalcCommissionUseCaseData) {
         val request = CommissionRequest(
             isSubtract = params.isSubtract,
             trustedAddress = params.trustedAddress,
@@ -19,12 +19,12 @@ class OrderSubmissionFlow(val service: CoroutineApiClient) : SuspendFunction<Cal
 
         // Success passes its data through collectData, while failure goes through emitData.
         when (val result = service.performQuery(request)) {
-            is Result2.Success -> collector.collectData(result.data)
+            is Result2.Success -> collectData(collector, result.data)
             is Result2.Failed -> {
                 // A failure without a business error still emits an empty model instead of
                 // nothing.
                 val error = result.businessError ?: CommissionErrorsModel()
-                collector.emitData(error)
+                emitData(collector, error)
             }
         }
         

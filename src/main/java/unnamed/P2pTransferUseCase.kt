@@ -11,8 +11,8 @@ class P2pTransferUseCase(
         // Only currency, network and address are sent. A failure emits null with no business error
         // text.
         when (val result = transferRepository.checkTrustedAddress(request)) {
-            is Result2.Failed -> flowCollector.emitData(null)
-            is Result2.Success -> flowCollector.collectData(result.data)
+            is Result2.Failed -> emitData(flowCollector, null)
+            is Result2.Success -> collectData(flowCollector, result.data)
         }
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class PageFetcher2(
     val repository: ApiRepository3
 ) : SuspendFunction<ConvertOrderModel, String, ConvertMarketUseCaseData>() {
-    override suspend fun execute(
-        flow: BI0<String>,
+    override suspend fun factory(
+        flow: FlowCollector<Resource.ResourceState<ConvertOrderModel, String>>,
         parameters: ConvertMarketUseCaseData
     ) {
         val result = repository.queryList(
@@ -17,11 +19,11 @@ class PageFetcher2(
             is Result2.Success -> {
                 // A successful result whose data is null emits null through emitData and returns,
                 // so emitValue is not called.
-                flow.emitValue(result.data ?: return flow.emitData(null))
+                emitValue(flow, result.data ?: return emitData(flow, null))
             }
 
             is Result2.Failed -> {
-                return flow.emitData(result.businessError)
+                return emitData(flow, result.businessError)
             }
         }
     }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class PaginatedWalletsUseCase(private val repository: RemoteSource) : FlowUseCase<List<ConfirmResult>, PaginatedResult, ChangePasswordInput>() {
 
-    override suspend fun execute(
-        collector: ResultCollector,
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, PaginatedResult>>,
         parameters: ChangePasswordInput
     ) {
         val newPassword: String = parameters.newPassword

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Loads the report for the given ReportState and reports either the result or the error through
  * the emitter.
@@ -8,14 +10,14 @@ class ReportStateCollector(
     private val source: NetworkRepository,
     private val store: ChannelCollector,
 ) : PaginatedUseCaseBase<List<ConfirmResult>, ExtendedAuthConfirmModel, ReportState>() {
-    override suspend operator fun invoke(
-        emitter: ResultEmitter<List<ConfirmResult>, ExtendedAuthConfirmModel>,
+    override suspend fun factory(
+        emitter: FlowCollector<Resource.ResourceState<List<ConfirmResult>, ExtendedAuthConfirmModel>>,
         reportState: ReportState,
     ) {
         // Errors are passed to emitError rather than propagating out of invoke.
         store.collect(
             { emitter.emit(source.getReport(reportState)) },
-            { error -> emitter.emitError(error) }
+            { error -> emitData(emitter, error) }
         )
     }
 

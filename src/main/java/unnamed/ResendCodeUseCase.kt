@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResendCodeUseCase(private val repository: RemoteSource) : SuspendFunction<Unit, String, ChangeLangUseCaseData>() {
 
-    override suspend fun execute(collector: FlowCollector<Unit>, input: ChangeLangUseCaseData) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Unit, String>>, input: ChangeLangUseCaseData) {
         // The languageCode field is passed to loadItem as the verification UUID.
         val verificationUuid = input.languageCode
         // Success emits Unit; failure emits the business error.

@@ -8,7 +8,7 @@ internal class ResendWebhookLogsUseCase(
     /**
      * A failure emits its value to the collector, and a success emits Unit.
      */
-    public override suspend fun factory(collector: FlowCollector<PaginatedData<Unit, String>>, params: String) {
+    public override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Unit, String>>, params: String) {
         val result = webhookLogRepository.fetchUser(params)
         when (result) {
             is Result2.Failed -> emitData(collector, result.businessError)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ResponseErrorHandler(
     private val category: CategoryRepository
 ) : PaginatedUseCaseBase<Unit, CodeConfirmErrorModel, Params>() {
-    override suspend fun execute(collector: FlowCollector<UseCaseState<Unit, CodeConfirmErrorModel>>, params: Params) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Unit, CodeConfirmErrorModel>>, params: Params) {
         val outcome = category.fetch(params.items)
         when (outcome) {
             is Result2.Success -> {

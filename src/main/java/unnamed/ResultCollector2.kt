@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ResultCollector2(val source: ApiRepository) : FlowUseCase<String, BusinessError, List<BatchItem>>() {
 
-    override suspend fun collect(scope: BI0, items: List<BatchItem>) {
+    override suspend fun factory(scope: FlowCollector<Resource.ResourceState<String, BusinessError>>, items: List<BatchItem>) {
         val result = source.sendBatch(items)
 
         // A failure is emitted as data rather than thrown; a success goes to collectData.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Loads from [source] and emits either the data or the business error to the collector.
  */
@@ -8,7 +10,7 @@ class ResultEmitter(
 ) : CachedFlowProducer<AwardsModel, String, Unit>() {
 
     override suspend fun factory(
-        collector: ResultCollector,
+        collector: FlowCollector<Resource.ResourceState<AwardsModel, String>>,
         value: Unit,
     ) = transformSuspend(collector)
 
@@ -16,7 +18,7 @@ class ResultEmitter(
      * Each call fetches once and emits once: the data on success, or the business error on
      * failure.
      */
-    suspend fun transformSuspend(collector: ResultCollector) {
+    suspend fun transformSuspend(collector: FlowCollector<Resource.ResourceState<AwardsModel, String>>) {
         val result = source.fetch()
         when (result) {
             is Result2.Success -> emitValue(collector, result.data)

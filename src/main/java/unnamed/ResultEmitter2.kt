@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ResultEmitter2(
     private val source: MerchantDomainRepository
 ): PaginatedUseCaseBase<Unit, String, MerchantSendToConfirmDomainRequest>() {
     /**
      * A failed send emits null data rather than an error; success passes its data to collectData.
      */
-    override suspend fun emit(
-        scope: ResultCollector,
+    override suspend fun factory(
+        scope: FlowCollector<Resource.ResourceState<Unit, String>>,
         request: MerchantSendToConfirmDomainRequest
     ) = when (val result = source.sendToConfirmDomain(request)) {
         is Result2.Failed -> emitData(scope, null)

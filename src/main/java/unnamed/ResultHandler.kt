@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ResultHandler(
     private val repository: ApiClient,
 ) : SuspendFunction<List<ConfirmResult>, ErrorDetails, StakingConfirmRequestDomainModel>() {
-    override suspend fun handle(
-        scope: ResultCollector,
+    override suspend fun factory(
+        scope: FlowCollector<Resource.ResourceState<List<ConfirmResult>, ErrorDetails>>,
         request: StakingConfirmRequestDomainModel,
     ) {
         val outcome = repository.submitRequest(request)

@@ -5,23 +5,24 @@ import kotlinx.coroutines.flow.FlowCollector
 class ResultMapper7(
     val source: UserSettingsRepositoryImpl,
 ) : PaginatedUseCaseBase<ReferralsStatsModel, String, Unit>() {
-    override suspend fun FlowCollector<ReferralsStatsModel>.execute(
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<ReferralsStatsModel, String>>,
         params: Unit
     ) {
-        mapResult()
+        collector.mapResult()
     }
 
     /**
      * Fetches stats once per call; Success emits the data, any Failed emits a failure carrying
      * null.
      */
-    suspend fun FlowCollector<ReferralsStatsModel>.mapResult() {
+    suspend fun FlowCollector<Resource.ResourceState<ReferralsStatsModel, String>>.mapResult() {
         val result = source.fetchStats()
         when (result) {
             is Result2.Success ->
-                emitValue(result.data)
+                emitValue(this, result.data)
             is Result2.Failed ->
-                emitFailure(null)
+                emitData(this, null)
         }
     }
 }

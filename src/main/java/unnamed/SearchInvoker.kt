@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SearchInvoker(
     val repository: ServiceClient
 ) : PaginatedUseCaseBase<List<q20>, String, QueryState>() {
-    override suspend fun invoke(
-        collector: FlowCollector<Any?>,
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<List<q20>, String>>,
         params: QueryState
-    ): Any {
+    ) {
         val values = params.values
         // A failure emits its business error and a success forwards the data to collectData. Both
         // branches return Unit.

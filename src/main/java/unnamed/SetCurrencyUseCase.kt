@@ -1,17 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 public class SetCurrencyUseCase(
     private val repository: RemoteSource,
 ) : SuspendFunction<UnitValue, String, String>() {
 
     override suspend fun factory(
-        collector: ResultCollector<UseCaseResult.State<UnitValue, String>>,
+        collector: FlowCollector<Resource.ResourceState<UnitValue, String>>,
         param: String,
     ) {
         // The Failed detail is discarded: every failure emits an error carrying null.
         return when (repository.fetchById(param)) {
-            is Result2.Failed -> collector.emitError(null)
-            is Result2.Success -> collector.emitSuccess(UnitValue)
+            is Result2.Failed -> emitData(collector, null)
+            is Result2.Success -> emitValue(collector, UnitValue)
         }
     }
 }

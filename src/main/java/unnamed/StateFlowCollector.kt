@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class StateFlowCollector(
     private val scopeHolder: ReferenceCountedSocketHolder<ServiceProvider>,
 ) : CachedFlowProducer<Boolean, String, Unit>() {
@@ -9,7 +11,7 @@ class StateFlowCollector(
      */
     private val scope: ServiceProvider = scopeHolder.acquire()
 
-    override suspend fun execute(listener: ResultCollector<Boolean, String>, params: Unit) = collectFlow(listener)
+    override suspend fun factory(listener: FlowCollector<Resource.ResourceState<Boolean, String>>, params: Unit) = collectFlow(listener)
     /**
      * The base class finishes first, then the shared holder is released.
      */
@@ -18,7 +20,7 @@ class StateFlowCollector(
         scopeHolder.release()
     }
 
-    suspend fun collectFlow(listener: ResultCollector<Boolean, String>) {
+    suspend fun collectFlow(listener: FlowCollector<Resource.ResourceState<Boolean, String>>) {
         // Suspends until the storage flow completes or the caller is cancelled.
         scope.getStorage().flow.collect { listener.emit(it) }
     }

@@ -13,8 +13,8 @@ class StatusUseCase(
         // Success emits the settings as returned; any failure emits an error with a null value and
         // drops its detail.
         when (val status = repository.getSettings()) {
-            is Result2.Failed -> emitError(collector, null)
-            is Result2.Success -> emitSuccess(collector, status.data)
+            is Result2.Failed -> emitData(collector, null)
+            is Result2.Success -> emitValue(collector, status.data)
         }
     }
 }

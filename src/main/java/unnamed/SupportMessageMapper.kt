@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * or emits the error message if there is one.
  */
 class SupportMessageMapper(val repository: ServiceCaller) : FlowUseCase<List<ConfirmResult>, String, CancelPaymentData>() {
-    override suspend fun invoke(collector: FlowCollector<List<ConfirmResult>>, cancelPaymentData: CancelPaymentData) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, String>>, cancelPaymentData: CancelPaymentData) {
         when (val result = repository.fetchFeed(
             request = CancelRecurrentPaymentRequest(uuid = cancelPaymentData.uuid)
         )) {

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SuspendResultHandler(
     val dataSource: WalletDataSource
 ) : SuspendFunction<MarketExchangeModel, String, Unit>() {
 
-    suspend fun processResult(scope: SaveableFlowCollector) {
+    suspend fun processResult(scope: FlowCollector<Resource.ResourceState<MarketExchangeModel, String>>) {
         // A failed fetch emits null rather than an error; success goes to collectData.
         when (val result = dataSource.fetchAll()) {
             is Result2.Failed -> emitData(scope, null)
@@ -14,7 +16,7 @@ class SuspendResultHandler(
         }
     }
 
-    override suspend fun execute(scope: SaveableFlowCollector, params: Unit) {
+    override suspend fun factory(scope: FlowCollector<Resource.ResourceState<MarketExchangeModel, String>>, params: Unit) {
         processResult(scope)
     }
 }

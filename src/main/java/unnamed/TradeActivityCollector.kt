@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TradeActivityCollector(
     val delegate: TradeActivityRepository
 ) : UseCase<List<TradeActivityItem>, String, Unit>() {
 
-    override suspend fun execute(scope: BI0, input: Unit) {
+    override suspend fun factory(scope: FlowCollector<Resource.ResourceState<List<TradeActivityItem>, String>>, input: Unit) {
         return collectActivity(scope)
     }
 

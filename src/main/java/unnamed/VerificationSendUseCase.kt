@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class VerificationSendUseCase(
     val authRepository: RemoteSource,
 ) : PaginatedUseCaseBase<Any, CodeConfirmErrorModel, VerificationSendParams>() {
-    override suspend fun execute(scope: ResultCollector, params: VerificationSendParams) {
+    override suspend fun factory(scope: FlowCollector<Resource.ResourceState<Any, CodeConfirmErrorModel>>, params: VerificationSendParams) {
         // Only "EMAIL" and "PHONE" reach the repository. Any other type yields null, which falls
         // to the default error model below.
         val result = when (params.type) {
@@ -13,10 +15,10 @@ class VerificationSendUseCase(
         }
 
         when (result) {
-            is Result2.Success -> CollectorEmitters.emitValue(scope, Unit)
-            is Result2.Failed<*> -> CollectorEmitters.emitData(scope,
+            is Result2.Success -> emitValue(scope, Unit)
+            is Result2.Failed<*> -> emitData(scope,
                 (result.businessError as CodeConfirmErrorModel?) ?: CodeConfirmErrorModel())
-            else -> CollectorEmitters.emitData(scope, CodeConfirmErrorModel())
+            else -> emitData(scope, CodeConfirmErrorModel())
         }
     }
 }
