@@ -14,7 +14,7 @@ class ReportStateCollector(
         emitter: FlowCollector<Resource.ResourceState<List<ConfirmResult>, ExtendedAuthConfirmModel>>,
         reportState: ReportState,
     ) {
-        // Errors are passed to emitError rather than propagating out of invoke.
+        // Errors are passed to emitData rather than propagating out of factory.
         store.collect(
             { emitter.emit(source.getReport(reportState)) },
             { error -> emitData(emitter, error) }

@@ -13,7 +13,7 @@ class SubmitUseCase(
             }
 
             is Result2.Failed -> {
-                // A null message becomes an empty string, so emitError always receives a String.
+                // A null message becomes an empty string, so emitData always receives a String.
                 emitData(collector, (result.message as String?) ?: "")
             }
         }
