@@ -47,6 +47,7 @@ class AuthGraphNavigator : GraphHolder {
         SettingsMerchantConfirmDomainScreen(),
         SettingsMerchantRoute(),
         SourceOfRateRoute(),
+        SignInRoute(),
         StakingFormRoute(),
         SettingsRoute(),
         SupportTicketsDestination(),

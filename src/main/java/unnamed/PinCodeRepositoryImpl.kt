@@ -21,6 +21,11 @@ class PinCodeRepositoryImpl(private val storage: UserPinCodeStorage) {
         store.edit { it[PIN_CODE_KEY] = pinCode }
     }
 
+    /** Drops the stored PIN, so none is set until the next one is created. */
+    suspend fun clearPinCode() {
+        store.edit { it.remove(PIN_CODE_KEY) }
+    }
+
     /** True when [pinCode] is the stored PIN. */
     suspend fun checkPinCode(pinCode: String?): Boolean {
         val stored = observePinCode().first()

@@ -23,6 +23,8 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
      */
     data object AuthorizationGraph : RootGraphs(Screen.Loader)
 
+    data object SignInGraph : RootGraphs(Screen.SignIn)
+
     data object PromoCodeGraph : RootGraphs(Screen.SettingsPromoCode)
 
     /**

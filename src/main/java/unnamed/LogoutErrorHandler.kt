@@ -1,0 +1,6 @@
+package unnamed
+
+/** Maps the logout error body, decoded as a plain String, to that String. */
+class LogoutErrorHandler(arity: Int) : LambdaBase<String?>(arity), (Any?) -> String? {
+    override fun invoke(p1: Any?): String? = p1 as? String
+}
