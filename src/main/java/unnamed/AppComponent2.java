@@ -91,7 +91,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<CacheFileManager> cacheFileManagerProvider;
     public final Provider<DeepLinkHandler> deepLinkHandlerProvider;
     public final Provider<UserPinCodeStorage> pinCodeStorageProvider;
-    public final Provider<DataStoreRepository> dataStoreRepositoryProvider;
+    public final Provider<PinCodeRepositoryImpl> dataStoreRepositoryProvider;
     public final Provider<FeatureEnablingDataStore> featureDataStoreProvider;
     public final Provider<ConcurrentInstanceCache> instanceCacheProvider;
     public final Provider<ValueWithStatus<AuthApi>> coreApiProvider;
@@ -447,8 +447,8 @@ public final class AppComponent2 extends AppComponentBase {
      * A new CoreRepository is made on every call. A caller that needs the same one across uses
      * must keep the result.
      */
-    public final CoreRepository createCoreRepository() {
-        return new CoreRepository(coreApiProvider.get(), apiResultHandlerProvider.get());
+    public final NetworkRepository createCoreRepository() {
+        return new NetworkRepository(coreApiProvider.get(), apiResultHandlerProvider.get());
     }
 
     public final FeatureRepository createFeatureRepository() {
@@ -807,17 +807,15 @@ public final class AppComponent2 extends AppComponentBase {
                 case 23:
                     {
                         UserPinCodeStorage storage = component.pinCodeStorageProvider.get();
-                        return (T) new DataStoreRepository(storage);
+                        return (T) new PinCodeRepositoryImpl(storage);
                     }
                 case 24:
                     {
-                        Object companion = UserPinCodeStorage.Companion;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return (T) new UserPinCodeStorage(context);
                     }
                 case 25:
                     {
-                        Object companion = FeatureEnablingDataStore.Companion;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return (T) new FeatureEnablingDataStore(context);
                     }
