@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ActivatePromoCodeDto(
+data class ActivatePromoCodeDto(
     @SerialName("currency_code")
     val currencyCode: String? = null,
     val amount: String? = null

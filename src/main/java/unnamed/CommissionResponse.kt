@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.commission.CommissionResponse")
-internal data class CommissionResponse(
+data class CommissionResponse(
     val state: Int? = null,
     @SerialName("result")
     val priorities: CommissionPriorities? = null

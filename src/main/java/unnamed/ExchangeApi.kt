@@ -9,8 +9,8 @@ import retrofit2.http.GET
 internal interface ExchangeApi {
 
     @GET("/v1/exchange/tariff")
-    suspend fun fetchTariff(): ApiResponse<ExchangeTariffDto>
+    suspend fun fetchTariff(): ApiResponse<TariffResponse>
 
     @GET("/v1/exchange/order/history")
-    suspend fun fetchOrderHistory(): ApiResponse<ExchangeOrderHistoryDto>
+    suspend fun fetchOrderHistory(): ApiResponse<TradingHistoryResponse>
 }

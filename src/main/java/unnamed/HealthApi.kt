@@ -11,7 +11,7 @@ import retrofit2.Response as ApiResponse
  */
 internal interface HealthApi {
     @ApiGet("v2/health/service/list")
-    suspend fun getServiceList(): ApiResponse<ServiceListResponse>
+    suspend fun getServiceList(): ApiResponse<ServicesHealthDto>
 
     @ApiPost("v1/check-version")
     suspend fun checkVersion(@ApiBody body: CheckVersionRequest): ApiResponse<AppUpdateCheckResponse>

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.awardsdata.data.model.KycDto")
-internal data class KycDto(
+data class KycDto(
     val message: String? = null,
     val state: String? = null,
 )

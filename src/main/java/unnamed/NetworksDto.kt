@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.network.NetworksDto")
-internal data class NetworksDto(
+data class NetworksDto(
     @SerialName("uuid")
     val uuid: String? = null,
     @SerialName("currency")

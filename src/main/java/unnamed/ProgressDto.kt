@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is optional, so missing JSON keys decode as null.
  */
 @Serializable
-internal data class ProgressDto(
+data class ProgressDto(
     val executed: String? = null,
     @SerialName("from_value")
     val fromValue: String? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.trade.ScaleDto")
-internal data class ScaleDto(
+data class ScaleDto(
     val scale: String?,
     val index: Int?
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.settings.notifications.SettingsNotificationSettingItemDto")
-internal data class SettingsNotificationSettingItemDto(
+data class SettingsNotificationSettingItemDto(
     val key: String? = null,
     val title: String? = null,
     val description: String? = null,

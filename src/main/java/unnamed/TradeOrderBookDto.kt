@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.trade.TradeOrderBookDto")
-internal data class TradeOrderBookDto(
+data class TradeOrderBookDto(
     @SerialName("status") val status: String?,
     @SerialName("message") val message: String?,
     @SerialName("data") val asksBitsDataDto: AsksBitsDataDto?,

@@ -25,7 +25,7 @@ interface UserApi {
     suspend fun changePhone(
         @Field("new_phone") newPhone: String,
         @Field("recaptcha_token") recaptchaToken: String
-    ): ApiResponse<StateSnapshot>
+    ): ApiResponse<ContactChangeResponse>
 
     /**
      * oldPassword may be null. Retrofit then omits the old_password field, so the form carries
@@ -54,7 +54,7 @@ interface UserApi {
         @Field("phone") phone: String,
         @Field("recaptcha_token") recaptchaToken: String,
         @Field("password") password: String?
-    ): ApiResponse<StateSnapshot>
+    ): ApiResponse<ContactChangeResponse>
 
     @POST("v1/user/delete/create-request")
     @FormUrlEncoded
@@ -72,7 +72,7 @@ interface UserApi {
      * value.
      */
     @GET("v1/user/regions-list")
-    suspend fun getRegionsList(@Query("search") search: String?, @Query("cursor") cursor: String?): ApiResponse<CountryRegionResponse>
+    suspend fun getRegionsList(@Query("search") search: String?, @Query("cursor") cursor: String?): ApiResponse<RegionListResponse>
 
     @POST("v1/user/connect/email/check-code")
     suspend fun checkEmailConnectCode(@Body body: CodeConfirmationRequest): ApiResponse<Unit>
@@ -82,7 +82,7 @@ interface UserApi {
 
     @POST("v1/user/change/email")
     @FormUrlEncoded
-    suspend fun changeEmail(@Field("new_email") newEmail: String, @Field("recaptcha_token") recaptchaToken: String): ApiResponse<StateSnapshot>
+    suspend fun changeEmail(@Field("new_email") newEmail: String, @Field("recaptcha_token") recaptchaToken: String): ApiResponse<ContactChangeResponse>
 
     @POST("v1/user/change/email/check-code")
     suspend fun checkEmailChangeCode(@Body body: CodeConfirmationRequest): ApiResponse<Unit>
@@ -98,7 +98,7 @@ interface UserApi {
     suspend fun setRegion(@Body body: SetRegionRequest): ApiResponse<Unit>
 
     @POST("v1/user/refresh-device-key")
-    suspend fun refreshDeviceKey(@Body request: RefreshDeviceKeyRequest): ApiResponse<RefreshDeviceKeyResponse>
+    suspend fun refreshDeviceKey(@Body request: RefreshDeviceKeyRequest): ApiResponse<DeviceKeyResponse>
 
     @POST("v1/user/change-password/check-code")
     suspend fun checkChangePasswordCode(@Body body: CodeConfirmationRequest): ApiResponse<UploadResult>
@@ -119,7 +119,7 @@ interface UserApi {
         @Field("email") email: String,
         @Field("recaptcha_token") recaptchaToken: String,
         @Field("password") password: String?
-    ): ApiResponse<StateSnapshot>
+    ): ApiResponse<ContactChangeResponse>
 
     @POST("v1/user/change-default-language")
     @FormUrlEncoded
