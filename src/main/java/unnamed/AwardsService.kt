@@ -14,5 +14,5 @@ interface AwardsService {
     @Endpoint("v2/awards/moderation")
     suspend fun submitModeration(
         @Body body: SendAwardsTaskRequest
-    ): ApiResponse<ModerationResponse>
+    ): ApiResponse<SendAwardTaskResponse>
 }

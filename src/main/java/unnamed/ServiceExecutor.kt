@@ -49,7 +49,7 @@ class ServiceExecutor(
             service.value.submitModeration(
                 SendAwardsTaskRequest(
                     name,
-                    SendAwardTaskRequestData(code = value)
+                    AwardTaskData(code = value)
                 )
             )
         }
