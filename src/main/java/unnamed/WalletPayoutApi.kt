@@ -46,11 +46,11 @@ interface WalletPayoutApi {
     ): ApiResponse3<CommissionResponse>
 
     /**
-     * This posts to the same path as createPayout but decodes the reply as PayoutCreateResult.
+     * This posts to the same path as createPayout but decodes the reply as ProfileData.
      */
     @Suppress("FunctionMaxLength")
     @Endpoint("v2/user/wallet-payout/create")
     suspend fun createPayoutDetails(
         @Payload body: WithdrawalCreateRequest,
-    ): ApiResponse3<PayoutCreateResult>
+    ): ApiResponse3<ProfileData>
 }
