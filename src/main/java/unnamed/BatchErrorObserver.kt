@@ -1,0 +1,6 @@
+package unnamed
+
+/** Maps the password recovery code check error body, decoded as BatchResponse, to that body. */
+class BatchErrorObserver(arity: Int) : LambdaBase<BatchResponse?>(arity), (Any?) -> BatchResponse? {
+    override fun invoke(p1: Any?): BatchResponse? = p1 as? BatchResponse
+}

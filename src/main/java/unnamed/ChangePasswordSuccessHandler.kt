@@ -1,0 +1,6 @@
+package unnamed
+
+/** Maps the change-password response to its CredentialsResult body. */
+class ChangePasswordSuccessHandler(arity: Int) : LambdaBase<CredentialsResult?>(arity), (Any?) -> CredentialsResult? {
+    override fun invoke(p1: Any?): CredentialsResult? = p1 as? CredentialsResult
+}

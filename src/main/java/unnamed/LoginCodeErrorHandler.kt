@@ -1,0 +1,6 @@
+package unnamed
+
+/** Maps the login 2fa code check error body (CodeErrors) to its CodeConfirmErrorModel; null stays null. */
+class LoginCodeErrorHandler(arity: Int) : LambdaBase<CodeConfirmErrorModel?>(arity), (Any?) -> CodeConfirmErrorModel? {
+    override fun invoke(p1: Any?): CodeConfirmErrorModel? = (p1 as? CodeErrors)?.let { toRequest(it) }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Maps the v2/login error body, decoded as ExtendedAuthConfirmResponse, to that body. */
+class LoginErrorHandler(arity: Int) : LambdaBase<ExtendedAuthConfirmResponse?>(arity), (Any?) -> ExtendedAuthConfirmResponse? {
+    override fun invoke(p1: Any?): ExtendedAuthConfirmResponse? = p1 as? ExtendedAuthConfirmResponse
+}
