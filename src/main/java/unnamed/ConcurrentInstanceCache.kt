@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 class ConcurrentInstanceCache : CacheStore, Clearable {
     val entries = ConcurrentHashMap<String, SharedValueCache<*>>()
 
-    override fun getOrCreate(key: String, factory: ValueFactory): SharedValueCache<*> {
+    override fun getOrCreate(key: String, factory: () -> SharedValueCache<*>): SharedValueCache<*> {
         // Under a race the factory may run more than once, but only one stored value is returned.
         return entries.getOrPut(key) { factory() }
     }
