@@ -1,29 +1,34 @@
 package unnamed
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Each call looks the store up again through preferencesStore(context). Every getter returns a new
  * wrapper around the data flow.
  */
 class DataStoreWrapper(
-    private val dataStore: PreferencesStorage
+    private val dataStore: LocaleDataStore
 ): StateHolder2 {
 
     /**
      * Only the root and settings flows also receive the storage object.
      */
-    override fun getRoot(): RootPreferenceFlow {
-        return RootPreferenceFlow(
-            dataStore.preferencesStore(dataStore.context).data,
-            dataStore
-        )
+    override fun getRoot(): Flow<UserPrefs> {
+        val data = dataStore.preferencesStore(dataStore.context).data
+        return flow { data.collect(UserPreferencesCollector(this, dataStore)) }
     }
 
-    override fun getConfig(): ConfigPreferenceFlow {
-        return ConfigPreferenceFlow(
-            dataStore.preferencesStore(dataStore.context).data
-        )
+    override val config: Flow<UserPrefs>
+        get() = getRoot()
+
+    override fun darkThemeFlow(): Flow<Boolean?> {
+        return dataStore.preferencesStore(dataStore.context).data.map { it[booleanPreferencesKey("is_theme_id")] }
     }
 
     override fun getState(): StatePreferenceFlow {
@@ -33,11 +38,8 @@ class DataStoreWrapper(
         )
     }
 
-    override fun getStore(): StorePreferenceFlow {
-        return StorePreferenceFlow(
-            dataStore.preferencesStore(dataStore.context).data,
-            1
-        )
+    override fun getStore(): Flow<String?> {
+        return dataStore.preferencesStore(dataStore.context).data.map { it[stringPreferencesKey("device_token")] }
     }
 
     override fun getSettings(): SettingsPreferenceFlow {
@@ -66,7 +68,7 @@ class DataStoreWrapper(
     override suspend fun sendRequest(
         request: ThemeMode
     ) {
-        dataStore.preferencesStore(dataStore.context).edit(ThemeModeEdit(request))
+        dataStore.preferencesStore(dataStore.context).edit { it[intPreferencesKey("theme_id")] = request.id }
     }
 
     override suspend fun writeValues(
@@ -84,9 +86,11 @@ class DataStoreWrapper(
     }
 
     override suspend fun fetchItem(
-        id: String
+        id: String?
     ) {
-        dataStore.preferencesStore(dataStore.context).edit(ItemIdEdit(id))
+        dataStore.preferencesStore(dataStore.context).edit {
+            if (id == null) it.remove(stringPreferencesKey("device_token")) else it[stringPreferencesKey("device_token")] = id
+        }
     }
 
 }

@@ -17,7 +17,7 @@ import kotlinx.serialization.builtins.serializer
  * remote localization map, then applies the headers and the resolved locale.
  */
 class SetLocalizationMapContinuation(
-    val dataStore: UserPreferencesDataStore,
+    val dataStore: LocaleDataStore,
     val setting: LanguageSetting,
     val localizationMap: Map<String, String>,
     completion: Continuation<SetLocalizationMapContinuation>?,

@@ -1,18 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface StateHolder2 {
-    val root : FlowOperator
-    val config : AppThemeIsDarkFlow
-    val state : ScreenState
-    val settings : TransformingFlow
-    fun store(): Store
-    /**
-     * These calls return Any?, so callers must cast or ignore the results.
-     */
-    suspend fun sendRequest(param: ThemeMode): Any?
-    suspend fun setEnabled(param: Boolean): Any?
-    fun readValue(param: LogoutWorker): Any?
-    suspend fun writeValues(param: ValueTarget,value: Map<*, *>): Any?
-    suspend fun fetchItem(param: String): Any?
-    suspend fun updateFlag(param: Boolean): Any?
+    fun getRoot(): Flow<UserPrefs>
+    val config : Flow<UserPrefs>
+    fun darkThemeFlow(): Flow<Boolean?>
+    fun getState(): StatePreferenceFlow
+    fun getSettings(): SettingsPreferenceFlow
+    fun getStore(): Flow<String?>
+    suspend fun sendRequest(request: ThemeMode)
+    suspend fun setEnabled(enabled: Boolean)
+    suspend fun readValue()
+    suspend fun writeValues(entries: EntryCategory, handler: Map<*, *>)
+    suspend fun fetchItem(id: String?)
+    suspend fun updateFlag(flag: Boolean)
 }

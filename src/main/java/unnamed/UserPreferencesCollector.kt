@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UserPreferencesCollector<T>(
     val upstream: FlowCollector<UserPrefs>,
-    val converter: UserPreferencesDataStore
+    val converter: LocaleDataStore
 ) : FlowCollector<T> {
 
     /**
