@@ -55,7 +55,7 @@ class ApiRepository3(
                     // This cast holds because data only comes from the as? RecordBody above.
                     val calculate = (data as RecordBody).calculate
                     Result2.Success(
-                        CalculateModel(calculate.from, calculate.to, calculate.fromAmount, calculate.toAmount)
+                        CalculateModel(calculate.from, calculate.to, calculate.commission, calculate.totalAmount)
                     )
                 }
             }

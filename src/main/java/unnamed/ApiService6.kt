@@ -28,7 +28,7 @@ interface ConvertApi {
         @oa2("status[]") status: List<String>?,
         @oa2("datetime_from") datetimeFrom: String?,
         @oa2("datetime_to") datetimeTo: String?
-    ): ApiResponse<ListBody>
+    ): ApiResponse<OrderPageResponse>
 
     @MR1(value = "v2/user/convert/limit")
     suspend fun createLimitConvert(@JB body: ConvertLimitRequest): ApiResponse<Unit>

@@ -125,13 +125,13 @@ public final class DispatchFunction2 implements Function1 {
                     CommissionFees fees = commissionResponse.fees;
                     if (fees != null) {
                         converter.feeMapper.getClass();
-                        FeeOption recommendedOption = fees.recommended;
+                        PriorityDto recommendedOption = fees.recommended;
                         CalcPriority recommendedPriority = recommendedOption != null ? FeePriorityMapper.toPriority(recommendedOption, CalcPriorityLevel.RECOMMENDED) : null;
-                        FeeOption economyOption = fees.economy;
+                        PriorityDto economyOption = fees.economy;
                         CalcPriority economyPriority = economyOption != null ? FeePriorityMapper.toPriority(economyOption, CalcPriorityLevel.ECONOMY) : null;
-                        FeeOption highOption = fees.high;
+                        PriorityDto highOption = fees.high;
                         CalcPriority highPriority = highOption != null ? FeePriorityMapper.toPriority(highOption, CalcPriorityLevel.HIGH) : null;
-                        FeeOption highestOption = fees.highest;
+                        PriorityDto highestOption = fees.highest;
                         if (highestOption != null) {
                             highestPriority = FeePriorityMapper.toPriority(highestOption, CalcPriorityLevel.HIGHEST);
                             result = highestPriority;

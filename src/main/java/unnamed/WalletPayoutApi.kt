@@ -12,23 +12,23 @@ interface WalletPayoutApi {
     @Suppress("FunctionMaxLength")
     @Endpoint("v1/user/wallet-payout/address-validate")
     suspend fun validatePayoutAddress(
-        @Payload body: AddressValidationRequest,
+        @Payload body: PayoutAddressRequest,
     ): ApiResponse3<Unit>
 
     /**
-     * The code-confirmation step decodes the same PayoutCreateResponse as createPayout.
+     * The code-confirmation step decodes the same CodeCheckResponse as createPayout.
      */
     @Suppress("FunctionMaxLength")
     @Endpoint("v2/user/wallet-payout/create/check-code")
     suspend fun checkPayoutCode(
         @Payload request: CodeConfirmationRequest,
-    ): ApiResponse3<PayoutCreateResponse>
+    ): ApiResponse3<CodeCheckResponse>
 
     @Suppress("FunctionMaxLength")
     @Endpoint("v2/user/wallet-payout/create")
     suspend fun createPayout(
         @Payload body: WithdrawalCreateRequest,
-    ): ApiResponse3<PayoutCreateResponse>
+    ): ApiResponse3<CodeCheckResponse>
 
     /**
      * Despite its name, the parameter carries the whole request body, not a bare id.
@@ -37,7 +37,7 @@ interface WalletPayoutApi {
     @Endpoint("v1/user/wallet-payout/cancel")
     suspend fun cancelPayout(
         @Payload transactionUuid: WithdrawalCancelRequest,
-    ): ApiResponse3<PayoutCancelResponse>
+    ): ApiResponse3<WithdrawalCancelResponse>
 
     @Suppress("FunctionMaxLength")
     @Endpoint("v2/user/wallet-payout/calc")
