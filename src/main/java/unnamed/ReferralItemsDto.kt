@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * items may be missing, but a missing paginate key fails decoding.
  */
 @Serializable
-internal data class ReferralItemsDto(
+data class ReferralItemsDto(
     val items: List<ReferralItem>? = null,
     @SerialName("paginate")
     val paginateDto: PaginateDto,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.belvirel.bundle.data.network.model.settings.notifications.SettingsNotificationDto")
 data class SettingsNotificationDto(
     @SerialName(value = "bot")
-    val bot: SettingsBotDto,
+    val bot: SettingsNotificationBotDto,
     @SerialName(value = "categories")
     val categories: List<SettingsNotificationCategoryDto>? = null
 )

@@ -13,5 +13,5 @@ data class SettingsNotificationSettingItemDto(
     val key: String? = null,
     val title: String? = null,
     val description: String? = null,
-    val transports: List<SettingsNotificationItemDto>? = null,
+    val transports: List<SettingsNotificationTransportDto>? = null,
 )

@@ -197,7 +197,7 @@ public final class SwitchMapper implements Function1 {
                     ArrayList transportItems;
                     if (transports != null) {
                         transportItems = new ArrayList<>(CollectionUtils.sizeOf(transports, 10));
-                        for (TransportDto transport : (Iterable<TransportDto>) transports) {
+                        for (RawPair transport : (Iterable<RawPair>) transports) {
                             String transportType = transport.type;
                             String transportTitle = transport.title;
                             transportItems.add(new TransportItem(transportType, transportTitle));

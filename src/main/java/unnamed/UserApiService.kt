@@ -29,7 +29,7 @@ interface UserApiService {
 	): ApiResponse<ReferralListResponse>
 
 	@POST("v1/user/kyc/access-token")
-	suspend fun getKycAccessToken(): ApiResponse<KycAccessTokenResponse>
+	suspend fun getKycAccessToken(): ApiResponse<KycAccessTokenModel>
 
 	@POST("v2/user/referral/stats")
 	suspend fun getReferralStats(): ApiResponse<ReferralStatsResponse>
@@ -56,7 +56,7 @@ interface UserApiService {
 	@POST("v1/user/api/payout-token/check-code")
 	suspend fun checkPayoutTokenCode(
 		@Body body: CodeConfirmationRequest,
-	): ApiResponse<PayoutTokenCheckCodeResponse>
+	): ApiResponse<PayoutTokenCodeResponse>
 
 	/**
 	 * The only call using query parameters. Retrofit URL-encodes all three values, so addresses

@@ -152,7 +152,7 @@ internal class UserSettingsRepositoryImpl(
      * This shares GetSettingsErrorResponse as its error type with the two settings reads, and its
      * success body also goes through store.save.
      */
-    suspend fun getKycAccessToken(): Result2<KycAccessTokenResponse, GetSettingsErrorResponse> {
+    suspend fun getKycAccessToken(): Result2<KycAccessTokenModel, GetSettingsErrorResponse> {
         val result =
             runCatching { serviceHolder.value.getKycAccessToken() }
                 .onFailure { Logger.d(it) }
@@ -160,7 +160,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? KycAccessTokenResponse, null)
+                                Pair(response.body() as? KycAccessTokenModel, null)
                             } else {
                                 Pair(
                                     null,

@@ -8,11 +8,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.settings.notifications.SettingsNotificationSettingItemTransportDto")
-data class SettingsNotificationSettingItemTransportDto(
+data class SettingsNotificationTransportDto(
+    @JvmField
     @SerialName("type")
-    val type: String? = null,
+    val name: String? = null,
+    @JvmField
     @SerialName("is_active")
-    val isActive: Boolean? = null,
+    val enabled: Boolean? = null,
     @SerialName("is_disabled")
     val isDisabled: Boolean? = null,
 )
