@@ -20,7 +20,7 @@ class ApiCaller(
         val response = runCatching {
             // Every query built from a single name or key in this class passes the same 125
             // alongside that value.
-            serviceHolder.value.getMerchantTransactions(WalletTransactionsQuery(name, 125))
+            serviceHolder.value.getMerchantTransactions(WalletTransactionsQuery(uuid = name))
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -88,7 +88,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletsResponse, null)
+                    Pair(apiResponse.body() as? ProfileDto, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
@@ -114,7 +114,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletsResponse, null)
+                    Pair(apiResponse.body() as? ProfileDto, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
@@ -134,7 +134,7 @@ class ApiCaller(
 
     suspend fun findByName(name: String): Any {
         val response = runCatching {
-            serviceHolder.value.getP2pWalletTransactions(WalletTransactionsQuery(name, 125))
+            serviceHolder.value.getP2pWalletTransactions(WalletTransactionsQuery(uuid = name))
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -186,7 +186,7 @@ class ApiCaller(
 
     suspend fun lookupByKey(key: String): Any {
         val response = runCatching {
-            serviceHolder.value.getTradeWalletTransactions(TradeWalletTransactionsQuery(key, 125))
+            serviceHolder.value.getTradeWalletTransactions(TradeWalletTransactionsQuery(uuid = key))
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -327,7 +327,7 @@ class ApiCaller(
 
     suspend fun removeByName(name: String) : Any {
         val response = runCatching {
-            serviceHolder.value.getUserWalletTransactions(WalletTransactionsQuery(name, 125))
+            serviceHolder.value.getUserWalletTransactions(WalletTransactionsQuery(uuid = name))
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -387,7 +387,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletsResponse, null)
+                    Pair(apiResponse.body() as? ProfileDto, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }

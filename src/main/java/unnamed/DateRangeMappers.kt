@@ -4,7 +4,7 @@ import java.time.LocalTime
 
 object DateRangeMappers {
 
-    fun toRequestFilter(request: WalletTransactionsRequest): WalletsRequest {
+    fun toRequestFilter(request: WalletTransactionsRequest): WalletTransactionsQuery {
         // Without a startDate no range is sent, even if endDate is set. Start covers the whole day
         // from LocalTime.MIN, and end runs to LocalTime.MAX.
         val dateTimeRange = request.startDate?.let { startDate ->
@@ -14,7 +14,7 @@ object DateRangeMappers {
             }
             StringJoiner.concat(start, ",", end)
         }
-        return WalletsRequest(
+        return WalletTransactionsQuery(
             cursor = request.cursor,
             uuid = request.uuid,
             search = request.search,
@@ -65,9 +65,9 @@ object DateRangeMappers {
     }
 
     /**
-     * Same date-range rules as toRequestFilter, but builds a TransactionsQuery.
+     * Same date-range rules as toRequestFilter, but builds a TradeWalletTransactionsQuery.
      */
-    fun toQueryFilter(request: WalletTransactionsRequest): TransactionsQuery {
+    fun toQueryFilter(request: WalletTransactionsRequest): TradeWalletTransactionsQuery {
         val dateTimeRange = request.startDate?.let { startDate ->
             val start = DateTimeFormats.format(DateTimeFormats.combineDateTime(startDate, LocalTime.MIN))
             val end = request.endDate?.let {
@@ -75,7 +75,7 @@ object DateRangeMappers {
             }
             StringJoiner.concat(start, ",", end)
         }
-        return TransactionsQuery(
+        return TradeWalletTransactionsQuery(
             cursor = request.cursor,
             uuid = request.uuid,
             search = request.search,

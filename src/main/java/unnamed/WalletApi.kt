@@ -20,29 +20,29 @@ interface WalletApi {
     ): ApiResponse<WalletDto>
 
     @Endpoint("v2/p2p/wallet-transactions/list")
-    suspend fun getP2pWalletTransactions(@Payload body: TransactionsRequest): ApiResponse<WalletTransactionsResponse>
+    suspend fun getP2pWalletTransactions(@Payload body: WalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>
 
     /**
      * Some paths start with "/" and others do not. Keep each exactly as written.
      */
     @Endpoint("/v2/trade/wallet-transactions/list")
-    suspend fun getTradeWalletTransactions(@Payload body: TradeTransactionsRequest): ApiResponse<WalletTransactionsResponse>
+    suspend fun getTradeWalletTransactions(@Payload body: TradeWalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>
 
     @Endpoint("v3/user/wallet-transactions/list")
-    suspend fun getUserWalletTransactions(@Payload body: TransactionsRequest): ApiResponse<WalletTransactionsResponse>
+    suspend fun getUserWalletTransactions(@Payload body: WalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>
 
     @Endpoint("/v2/merchant/transactions/list")
-    suspend fun getMerchantTransactions(@Payload body: TransactionsRequest): ApiResponse<WalletTransactionsResponse>
+    suspend fun getMerchantTransactions(@Payload body: WalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>
 
     /**
      * The p2p, merchant and user wallet calls return ProfileDto, while the trade call returns
-     * TradeWalletsDto.
+     * TradeWalletsResponse.
      */
     @Endpoint("v2/p2p/wallets")
     suspend fun getP2pWallets(@Payload body: WalletsRequest): ApiResponse<ProfileDto>
 
     @Endpoint("/v2/trade/wallets")
-    suspend fun getTradeWallets(@Payload body: WalletsRequest): ApiResponse<TradeWalletsDto>
+    suspend fun getTradeWallets(@Payload body: WalletsRequest): ApiResponse<TradeWalletsResponse>
 
     @Endpoint("v2/merchant/wallets")
     suspend fun getMerchantWallets(@Payload body: WalletsRequest): ApiResponse<ProfileDto>

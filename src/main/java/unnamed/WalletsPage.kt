@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The wallets of one list answer; items defaults to null when the key is absent.
+ */
+@Serializable
+@SerialName("com.belvirel.bundle.data.network.model.wallet.WalletsPage")
+data class WalletsPage(
+    @SerialName("items")
+    val items: List<WalletDto2>? = null,
+)
