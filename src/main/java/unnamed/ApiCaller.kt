@@ -186,7 +186,7 @@ class ApiCaller(
 
     suspend fun lookupByKey(key: String): Any {
         val response = runCatching {
-            serviceHolder.value.getTradeWalletTransactions(TradeWalletTransactionsQuery(uuid = key))
+            serviceHolder.value.getTradeWalletTransactions(WalletTransactionsQuery(uuid = key))
         }.onFailure {
             Logger2.log(it)
         }.fold(

@@ -65,9 +65,9 @@ object DateRangeMappers {
     }
 
     /**
-     * Same date-range rules as toRequestFilter, but builds a TradeWalletTransactionsQuery.
+     * Same date-range rules as toRequestFilter, for the trade wallet list.
      */
-    fun toQueryFilter(request: WalletTransactionsRequest): TradeWalletTransactionsQuery {
+    fun toQueryFilter(request: WalletTransactionsRequest): WalletTransactionsQuery {
         val dateTimeRange = request.startDate?.let { startDate ->
             val start = DateTimeFormats.format(DateTimeFormats.combineDateTime(startDate, LocalTime.MIN))
             val end = request.endDate?.let {
@@ -75,7 +75,7 @@ object DateRangeMappers {
             }
             StringJoiner.concat(start, ",", end)
         }
-        return TradeWalletTransactionsQuery(
+        return WalletTransactionsQuery(
             cursor = request.cursor,
             uuid = request.uuid,
             search = request.search,

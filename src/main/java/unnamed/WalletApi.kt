@@ -26,7 +26,7 @@ interface WalletApi {
      * Some paths start with "/" and others do not. Keep each exactly as written.
      */
     @Endpoint("/v2/trade/wallet-transactions/list")
-    suspend fun getTradeWalletTransactions(@Payload body: TradeWalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>
+    suspend fun getTradeWalletTransactions(@Payload body: WalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>
 
     @Endpoint("v3/user/wallet-transactions/list")
     suspend fun getUserWalletTransactions(@Payload body: WalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Filter for the p2p, user and merchant wallet transaction lists. Every field defaults to null; dateTimeRange is
+ * Filter for the wallet transaction lists (p2p, user, merchant and trade). Every field defaults to null; dateTimeRange is
  * "start,end" as the mappers build it.
  */
 @Serializable
