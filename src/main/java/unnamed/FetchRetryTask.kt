@@ -4,9 +4,9 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
 internal class FetchRetryTask(
-    configuration: RequestCacheConfiguration,
+    executor: RequestExecutor,
     private val apiHolder: ValueWithStatus<NotificationApi>,
-) : Retryable, CacheableRequestExecutor<Unit, Int, String>(configuration) {
+) : RetryTask, CachedRequestExecutor<Unit, Int, String>(executor) {
     override val cacheDuration: Duration
         get() = 0.seconds
 
@@ -22,25 +22,28 @@ internal class FetchRetryTask(
             val converter = apiHolder.status
             val unitClass = Unit::class
             val parsed = if (response.raw().isSuccessful) {
-                // A body that is not a NotificationDto gives null data instead of a cast
-                // exception.
-                Pair(response.body() as? NotificationDto, null)
+                // A body that is not an UnreadNotificationsResponse gives null data instead of a
+                // cast exception.
+                Pair(response.body() as? UnreadNotificationsResponse, null)
             } else {
                 // On a non-success response the error body is parsed; status still comes from the
                 // raw code.
                 Pair(null, ApiResult.parseError(response, converter, unitClass))
             }
-            ApiResult<NotificationDto, Unit>(
+            ApiResult<UnreadNotificationsResponse, Unit>(
                 data = parsed.first,
                 error = parsed.second,
                 responseStatus = ResponseStatus.fromCode(response.raw().code)
             )
         }, onFailure = { _ ->
-            ApiResult<NotificationDto, Unit>(
+            ApiResult<UnreadNotificationsResponse, Unit>(
                 data = null,
                 error = null,
                 responseStatus = ResponseStatus.FAILED
             )
-        }).toResult(ResultMappers.DEFAULT, ErrorMapper(16))
+        }).let { result ->
+            // The count is the data; a Unit error body carries nothing to show.
+            responseHandler.handle(result.data, result.error, result.responseStatus, { it.result?.count }, { _: Unit -> null as String? })
+        }
 
 }

@@ -15,12 +15,12 @@ class NetworkDataSourceImpl(
             response.data,
             response.error,
             response.responseStatus,
-            TradeScalesDto::mapToDomain,
+            { data -> data },
             { error -> error }
         )
     }
 
-    override suspend fun fetchDetails(index: Int, dreamId: String): Any {
+    override suspend fun fetchById(index: Int, dreamId: String): Any {
         val response = getDreamDetails(index, dreamId)
         return resultMapper.handle(
             response.data,
@@ -52,7 +52,7 @@ class NetworkDataSourceImpl(
         return ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
     }
 
-    private suspend fun getDreamDetails(index: Int, dreamId: String): ApiResult<TradeDetailsDto, Unit> {
+    private suspend fun getDreamDetails(index: Int, dreamId: String): ApiResult<TradeOrderBookDto, Unit> {
         val response = runCatching {
             apiService.value.getSymbolDetails(index, dreamId)
         }.onFailure {
@@ -60,7 +60,7 @@ class NetworkDataSourceImpl(
         }.getOrNull()
             ?: return ApiResult(null, null, ResponseStatus.FAILED)
         val (data, error) = if (response.raw().isSuccessful) {
-            Pair(response.body() as? TradeDetailsDto, null)
+            Pair(response.body() as? TradeOrderBookDto, null)
         } else {
             Pair(null, ApiResult.parseError(response, apiService.status, Unit::class))
         }
@@ -69,16 +69,3 @@ class NetworkDataSourceImpl(
 
 }
 
-/**
- * description becomes p and q, and scale becomes priceScale and quantityScale. componentId comes
- * from the caller.
- */
-private fun TradeScalesDto.mapToDomain(componentId: String): InvestmentProjectionCalc {
-    return InvestmentProjectionCalc(
-        componentId = componentId,
-        p = p.description,
-        q = q.description,
-        priceScale = p.scale,
-        quantityScale = q.scale
-    )
-}

@@ -2,30 +2,30 @@ package unnamed
 
 /**
  * fetchWallet and fetchByRequest call primaryService, and fetchAll calls fallbackService. Every
- * result ends up in responseMapper.toEntity.
+ * result ends up in responseMapper.handle.
  */
 class RemoteCallExecutor constructor(
     val primaryService: ValueWithStatus<TradeService>,
     val fallbackService: ValueWithStatus<FallbackService>,
     val responseMapper: ResponseHandler
 ) : WalletDataSource {
-    override suspend fun fetchWallet(request: WalletRequest) =
+    override suspend fun fetchWallet(params: CreateLimitOrderRequest) =
         primaryService.let { service ->
             runCatching {
                 // Anything thrown here is reported and becomes a FAILED result with no data and no
                 // error, instead of propagating.
-                service.value.createLimitOrder(request.toApiRequest())
+                service.value.createLimitOrder(params)
             }.onFailure {
                 ErrorLogger.report(it)
             }.fold(
                 onSuccess = { response ->
                     val converter = service.status
-                    val errorClass = OrderError::class
+                    val errorClass = String::class
                     val parsed = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? OrderResponse, null)
+                        Pair(response.body() as? CreateOrderResponse, null)
                     } else {
                         // On the other branch, the error body is parsed with the service's
-                        // converter into OrderError.
+                        // converter as the error message.
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }
                     ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw().code))
@@ -35,17 +35,9 @@ class RemoteCallExecutor constructor(
                 }
             )
         }.let { result ->
-            responseMapper.handle(result.data, result.error, result.responseStatus, ErrorMapper(10), ValueMapper(12))
+            responseMapper.handle(result.data, result.error, result.responseStatus, { it.orderId }, { it })
         }
 
-    private fun WalletRequest.toApiRequest(): CreateLimitOrderRequest {
-        return CreateLimitOrderRequest(
-            networkId = networkId,
-            toUserId = toUserId,
-            blockChainName = blockChainName,
-            customProperties = customProperties
-        )
-    }
 
     override suspend fun fetchAll() =
         fallbackService.let { service ->
@@ -56,7 +48,7 @@ class RemoteCallExecutor constructor(
             }.fold(
                 onSuccess = { response ->
                     val converter = service.status
-                    val errorClass = Unit::class
+                    val errorClass = String::class
                     val parsed = if (response.raw().isSuccessful) {
                         Pair(response.body() as? FallbackResponse, null)
                     } else {
@@ -73,25 +65,23 @@ class RemoteCallExecutor constructor(
                 result.data,
                 result.error,
                 result.responseStatus,
-                FetchAllMapper(11),
-                FetchAllErrorMapper(7)
+                { it.toModel() },
+                { it }
             )
         }
 
-    override suspend fun fetchByRequest(request: MarketRequest) =
+    override suspend fun fetchByRequest(request: CreateMarketOrderRequest) =
         primaryService.let { service ->
             runCatching {
-                service.value.createMarketOrder(
-                    request.toApiRequest()
-                )
+                service.value.createMarketOrder(request)
             }.onFailure {
                 ErrorLogger.report(it)
             }.fold(
                 onSuccess = { response ->
                     val converter = service.status
-                    val errorClass = OrderError::class
+                    val errorClass = String::class
                     val parsed = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? OrderResponse, null)
+                        Pair(response.body() as? CreateOrderResponse, null)
                     } else {
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }
@@ -106,20 +96,9 @@ class RemoteCallExecutor constructor(
                 result.data,
                 result.error,
                 result.responseStatus,
-                MappingFunction(8),
-                MappingFunction3(12)
+                { it.orderId },
+                { it }
             )
         }
 
-    /**
-     * A market order sends fromUserId, while a limit order sends toUserId.
-     */
-    private fun MarketRequest.toApiRequest(): CreateMarketOrderRequest {
-        return CreateMarketOrderRequest(
-            networkId = networkId,
-            fromUserId = fromUserId,
-            blockChainName = blockChainName,
-            customProperties = customProperties
-        )
-    }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-class RequestUseCase(
-    logger: Log,
+internal class RequestUseCase(
+    executor: RequestExecutor,
     private val service: ValueWithStatus<HealthApi>
-) : CachedRequestExecutor<Unit, ServicesHealthModel, String>(logger), ServiceCaller {
+) : CachedRequestExecutor<Unit, ServicesHealthModel, String>(executor), RequestSource {
 
-    override suspend fun load(params: Unit) = execute()
+    override suspend fun fetchRemote(params: Unit) = execute()
 
     private suspend fun execute(): Result2<ServicesHealthModel, String> {
         // Any thrown failure is logged and turned into a FAILED status, never rethrown.
@@ -40,6 +40,6 @@ class RequestUseCase(
         )
 
         // A DTO is mapped to the model; the error string is passed through.
-        return apiResponse.toResult(ServiceHolder.DEFAULT) { dto -> dto.toModel() }
+        return responseHandler.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { dto -> dto.toModel() }, { error -> error })
     }
 }

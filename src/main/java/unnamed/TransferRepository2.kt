@@ -3,12 +3,16 @@ package unnamed
 import java.time.LocalDate
 
 /**
- * Every operation suspends and returns Any?, so callers must cast the results themselves.
+ * The withdrawal side of the wallet: deposit address and on-ramp link, balance report
+ * transaction, coin listing form and code confirmation. [load] and [refresh] give the user's
+ * info, from the cache or from the server.
  */
-interface TransferRepository2 : DataFetcher<UnitValue, UserInfoModel, String> {
-    suspend fun mapModel(to: String, from: String): Any?
-    suspend fun reset(to: String, from: String): Any?
-    suspend fun groupByIndex(groupByIndex: Boolean, export: String, excel: LocalDate): Any?
-    suspend fun create(request: CoinFormRequest): Any?
-    suspend fun fetchList(`object`: List<ToggleModel>): Any?
+internal interface TransferRepository2 {
+    suspend fun requestAddress(address: String, password: String): Result2<RecreateWalletAddressResponse, Unit>
+    suspend fun requestRampLink(address: String, password: String): Result2<RampLinkResponse, Any>
+    suspend fun createTransaction(useBankAccount: Boolean, bankAccountNumber: String, selectedDate: LocalDate?): Result2<CreateWithdrawResponse, Unit>
+    suspend fun submitForm(requestBody: CoinFormRequest): Result2<CoinFormResponse, CoinFormResponse>
+    suspend fun fetchList(list: List<BatchItem>): Result2<Unit, BatchUploadResponse>
+    suspend fun load(params: Unit): Result2<UserInfoModel, String>
+    suspend fun refresh(params: Unit): Result2<UserInfoModel, String>
 }

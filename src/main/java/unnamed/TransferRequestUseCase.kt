@@ -1,37 +1,37 @@
 package unnamed
 
-class TransferRequestUseCase(
-  scope: ExecutorScope,
+internal class TransferRequestUseCase(
+  executor: RequestExecutor,
   val service: ValueWithStatus<PayoutApi>
-) : CachedRequestExecutor<Unit, OverviewModel, String>(scope), TransferRequestContract {
+) : CachedRequestExecutor<Unit, OverviewModel, String>(executor), TransferRequests {
   /**
    * Params is Unit, so every fetch makes the same request.
    */
-  override suspend fun fetchRemote(params: Unit): ValueWithStatus<OverviewModel, String> {
+  override suspend fun fetchRemote(params: Unit): Result2<OverviewModel, String> {
     return execute()
   }
 
-  suspend fun execute(): ValueWithStatus<OverviewModel, String> {
+  suspend fun execute(): Result2<OverviewModel, String> {
     val result = runCatching { service.value.getWalletBalance() }
     // A thrown failure is logged and becomes a FAILED status, never rethrown.
     result.exceptionOrNull()?.let { ErrorLogger.logError(it) }
     val value = if (result.exceptionOrNull() == null) {
       val li = result.getOrThrow()
       val errorType = service.status
-      val errorClass = ErrorDto::class
+      val errorClass = Unit::class
       // A successful response carries the body, otherwise the error body is parsed
-      val dataOrError = if (li.raw.isSuccessful) {
+      val dataOrError = if (li.raw().isSuccessful) {
         // A body of another type gives null data and no error.
-        Pair(li.body as? OverviewDto, null)
+        Pair(li.body() as? OverviewDto, null)
       } else {
         Pair(null, ApiResult.parseError(li, errorType, errorClass))
       }
       // The status comes from the HTTP code on success and failure alike.
-      ApiResult(dataOrError.first, dataOrError.second, ResponseStatus.fromCode(li.raw.code))
+      ApiResult(dataOrError.first, dataOrError.second, ResponseStatus.fromCode(li.raw().code))
     } else {
       ApiResult(null, null, ResponseStatus.FAILED)
     }
-    return mapResult(value, ResultDataMapper(5), ResultErrorMapper(5))
+    return responseHandler.handle(value.data, value.error, value.responseStatus, { dto -> dto.toModel() }, { _: Unit -> null as String? })
   }
 
 }

@@ -2,14 +2,14 @@ package unnamed
 
 import java.time.LocalDate
 
-class WithdrawalRepositoryImpl(
-    cacheConfig: CacheConfig,
+internal class WithdrawalRepositoryImpl(
+    executor: RequestExecutor,
     private val apiService: ValueWithStatus<PayoutApi>,
     private val mapper: AppUtils,
     private val resultFactory: ResultHandler3
-) : CachedRequestExecutor<Unit, UserInfoModel, String>(cacheConfig), TransferRepository2 {
+) : CachedRequestExecutor<Unit, UserInfoModel, String>(executor), TransferRepository2 {
 
-    override suspend fun requestAddress(address: String, password: String): ResultHandler4 {
+    override suspend fun requestAddress(address: String, password: String): Result2<RecreateWalletAddressResponse, Unit> {
         // A thrown call is logged and becomes FAILED with null data and error, so callers get a
         // result rather than an exception.
         val result = runCatching { apiService.value.getWalletAddresses(WalletAddressesRequest(address, password)) }
@@ -26,10 +26,10 @@ class WithdrawalRepositoryImpl(
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
-        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { mapper.map(it) }, { it })
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
     }
 
-    override suspend fun requestRampLink(address: String, password: String): ResultHandler4 {
+    override suspend fun requestRampLink(address: String, password: String): Result2<RampLinkResponse, Any> {
         val result = runCatching { apiService.value.getRampLink(WalletAddressesRequest(address, password)) }
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
@@ -40,7 +40,7 @@ class WithdrawalRepositoryImpl(
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
-        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { mapper.map(it) }, { it })
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
     }
 
     /**
@@ -48,7 +48,7 @@ class WithdrawalRepositoryImpl(
      * "custom" with the number given. A null date stays null, and a set date is sent as
      * "yyyy-MM-dd", e.g. 2024-03-05.
      */
-    override suspend fun createTransaction(useBankAccount: Boolean, bankAccountNumber: String, selectedDate: LocalDate?): ResultHandler4 {
+    override suspend fun createTransaction(useBankAccount: Boolean, bankAccountNumber: String, selectedDate: LocalDate?): Result2<CreateWithdrawResponse, Unit> {
         val type = if(useBankAccount) "account" else "custom"
         val account_number = if(useBankAccount) null else bankAccountNumber
 
@@ -67,7 +67,7 @@ class WithdrawalRepositoryImpl(
         return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
     }
 
-    override suspend fun submitForm(requestBody: CoinFormRequest): ResultHandler4 {
+    override suspend fun submitForm(requestBody: CoinFormRequest): Result2<CoinFormResponse, CoinFormResponse> {
         val result = runCatching { apiService.value.submitForm(requestBody) }
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
@@ -81,7 +81,7 @@ class WithdrawalRepositoryImpl(
         return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
     }
 
-    override suspend fun fetchList(list: List<BatchItem>): ResultHandler4 {
+    override suspend fun fetchList(list: List<BatchItem>): Result2<Unit, BatchUploadResponse> {
         val result = runCatching {
             // Mapping the items happens inside runCatching, so a failure there is logged and
             // reported as FAILED, just like a failed upload.
@@ -103,9 +103,9 @@ class WithdrawalRepositoryImpl(
     /**
      * The Unit cache key carries nothing, so every cache miss runs the same record request.
      */
-    override suspend fun fetchRemote(key: Unit): AccountModel = fetchRecord()
+    override suspend fun fetchRemote(params: Unit): Result2<UserInfoModel, String> = fetchRecord()
 
-    suspend fun fetchRecord(): AccountModel {
+    suspend fun fetchRecord(): Result2<UserInfoModel, String> {
         val result = runCatching { apiService.value.getRecord() }
         result.onFailure { ErrorLogger.log(it) }
         val apiResponse = if (result.isSuccess) {
@@ -116,8 +116,7 @@ class WithdrawalRepositoryImpl(
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
-        // Unlike the other requests, this one resolves through toResult with
-        // ResultDefaults.fallback instead of resultFactory.
-        return toResult(apiResponse, ResultDefaults.fallback, { it })
+        // The record is mapped to the user's info; a Unit error body carries no message.
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it.toModel() }, { _: Unit -> null as String? })
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-class TranslationsFetcher(
-	private val primaryService: ValueWithStatus<PrimaryApi>,
-	private val secondaryService: ValueWithStatus<SecondaryApi>,
+internal class ExchangeRepository(
+	private val primaryService: ValueWithStatus<ExchangeSocketApi>,
+	private val secondaryService: ValueWithStatus<ExchangeApi>,
 	private val responseHandler: ResponseHandler
-) : TranslationsSource {
+) : ExchangeDataSource {
 	override suspend fun fetchByKey(key: String) =
 		runCatching { primaryService.value.fetch(key) }.handleResponse<KeyResponse>(primaryService) { it }
 
@@ -18,7 +18,7 @@ class TranslationsFetcher(
 		runCatching { secondaryService.value.fetchOrderDetails() }.handleResponse<OrderDetailsResponse>(secondaryService) { it }
 
 	// Logs a failed call, then hands the body (or the parsed error body) and the status to the handler.
-	private inline fun <reified T> Result<ApiResponse>.handleResponse(
+	private inline fun <reified T> kotlin.Result<retrofit2.Response<*>>.handleResponse(
 		holder: ValueWithStatus<*>,
 		noinline mapper: (T?) -> Any?
 	): Any? {

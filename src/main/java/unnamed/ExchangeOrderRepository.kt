@@ -1,0 +1,43 @@
+package unnamed
+
+import retrofit2.Response
+
+/**
+ * Cancels through [orderApi] and pages the open orders and the history through [ordersApi]. Every
+ * call follows the same steps: a thrown call is logged and becomes FAILED with no data and no
+ * error; otherwise a 2xx keeps the body and any other code has its error body parsed, and the
+ * status follows the HTTP code. [responseHandler] then makes the [Result2].
+ */
+class ExchangeOrderRepository(
+    private val orderApi: ValueWithStatus<ExchangeOrderApi>,
+    private val ordersApi: ValueWithStatus<ExchangeOrderApi2>,
+    private val responseHandler: ResultHandler3
+) : ExchangeOrderSource {
+
+    override suspend fun cancelOrder(id: String): Result2<Boolean, String> {
+        val result = toApiResult(orderApi, runCatching { orderApi.value.getExchangeOrder(id) })
+        return responseHandler.handle(result.data, result.error, result.responseStatus, { it.success }, { _: Unit -> null as String? })
+    }
+
+    override suspend fun getPendingOrders(cursor: String?, perPage: Int, pair: String?): Result2<PendingOrdersResponse, String> {
+        val result = toApiResult(ordersApi, runCatching { ordersApi.value.getPendingOrders(cursor, perPage, pair) })
+        return responseHandler.handle(result.data, result.error, result.responseStatus, { it }, { _: Unit -> null as String? })
+    }
+
+    override suspend fun getOrderHistory(cursor: String?, perPage: Int, pair: String?): Result2<OrderHistoryResponse, String> {
+        val result = toApiResult(ordersApi, runCatching { ordersApi.value.getOrderHistory(cursor, perPage, pair) })
+        return responseHandler.handle(result.data, result.error, result.responseStatus, { it }, { _: Unit -> null as String? })
+    }
+
+    private inline fun <reified T> toApiResult(holder: ValueWithStatus<*>, call: kotlin.Result<Response<T>>): ApiResult<T, Unit> {
+        call.exceptionOrNull()?.let { ErrorLogger.log(it) }
+        val response = call.getOrNull() ?: return ApiResult(null, null, ResponseStatus.FAILED)
+        // A body of another type gives null data instead of a cast exception.
+        val (data, error) = if (response.raw().isSuccessful) {
+            (response.body() as? T) to null
+        } else {
+            null to ApiResult.parseError(response, holder.status, Unit::class)
+        }
+        return ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
+    }
+}

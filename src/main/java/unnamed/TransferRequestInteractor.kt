@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The overview of the user's wallet balances. Emits the data on success, or the business error on failure; a result kept by
+ * the source within its cache time is used without a request.
+ */
+class TransferRequestInteractor(
+    private val requests: TransferRequests,
+) : CachedFlowProducer<OverviewModel, String, Unit>() {
+
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<OverviewModel, String>>,
+        params: Unit,
+    ) {
+        when (val result = requests.load(params)) {
+            is Result2.Success -> emitValue(collector, result.data)
+            is Result2.Failed -> emitData(collector, result.businessError)
+        }
+    }
+}

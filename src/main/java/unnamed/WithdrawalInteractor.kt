@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The user's info from the withdrawal side. Emits the data on success, or the business error on failure; a result kept by
+ * the source within its cache time is used without a request.
+ */
+internal class WithdrawalInteractor(
+    private val repository: TransferRepository2,
+) : CachedFlowProducer<UserInfoModel, String, Unit>() {
+
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<UserInfoModel, String>>,
+        params: Unit,
+    ) {
+        when (val result = repository.load(params)) {
+            is Result2.Success -> emitValue(collector, result.data)
+            is Result2.Failed -> emitData(collector, result.businessError)
+        }
+    }
+}
