@@ -4,12 +4,13 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Base of the requests the component builds with a [RequestExecutor]. A subclass says how one
  * remote fetch for a key runs ([fetchRemote]). [load] hands back a successful result kept for the
  * same key while it is younger than [cacheDuration], and fetches otherwise; [refresh] always
- * fetches. Only successes are kept.
+ * fetches, on the executor's dispatcher. Only successes are kept.
  */
 abstract class CachedRequestExecutor<Params, Data, Error>(protected val executor: RequestExecutor) {
     open val cacheDuration: Duration = 1.minutes
@@ -31,7 +32,7 @@ abstract class CachedRequestExecutor<Params, Data, Error>(protected val executor
     }
 
     open suspend fun refresh(params: Params): Result2<Data, Error> {
-        val result = fetchRemote(params)
+        val result = withContext(executor.dispatcher) { fetchRemote(params) }
         mutex.withLock {
             if (result is Result2.Success) cache[params] = System.currentTimeMillis() to result
             else cache.remove(params)

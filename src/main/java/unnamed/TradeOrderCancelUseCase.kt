@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class TradeOrderCancelUseCase(
-    private val repository: TradeOrderRepository
+    private val repository: ExchangeOrderSource
 ) : PaginatedUseCaseBase<Boolean, String, String>() {
 
     /**
@@ -13,7 +13,7 @@ class TradeOrderCancelUseCase(
         when (val result = repository.cancelOrder(params)) {
             is Result2.Failed -> emitData(collector, null)
 
-            is Result2.Success<*> -> collectData(collector, result.data)
+            is Result2.Success -> collectData(collector, result.data)
         }
     }
 }

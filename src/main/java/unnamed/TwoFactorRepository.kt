@@ -18,7 +18,7 @@ class TwoFactorRepository(
         return responseHandler.handle(result.data, result.error, result.responseStatus, { it }, { it })
     }
 
-    suspend fun checkTwoFactorCode(request: TwoFactorRequest): Result2<BatchUploadDto, Unit> {
+    suspend fun checkTwoFactorCode(request: Google2FaRequest): Result2<BatchUploadDto, Unit> {
         val result = toApiResult(runCatching { apiService.value.checkTwoFactorCode(request) })
         return responseHandler.handle(result.data, result.error, result.responseStatus, { it }, { it })
     }
