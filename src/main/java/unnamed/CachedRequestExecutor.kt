@@ -2,6 +2,12 @@ package unnamed
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -10,7 +16,8 @@ import kotlinx.coroutines.withContext
  * Base of the requests the component builds with a [RequestExecutor]. A subclass says how one
  * remote fetch for a key runs ([fetchRemote]). [load] hands back a successful result kept for the
  * same key while it is younger than [cacheDuration], and fetches otherwise; [refresh] always
- * fetches, on the executor's dispatcher. Only successes are kept.
+ * fetches, on the executor's dispatcher. Only successes are kept. [observe] follows one key: what
+ * the [FetchMode] asks for first, then every later result for that key, whoever asked for it.
  */
 abstract class CachedRequestExecutor<Params, Data, Error>(protected val executor: RequestExecutor) {
     open val cacheDuration: Duration = 1.minutes
@@ -21,15 +28,24 @@ abstract class CachedRequestExecutor<Params, Data, Error>(protected val executor
     private val mutex = Mutex()
     private val cache = HashMap<Params, Pair<Long, Result2<Data, Error>>>()
 
+    /**
+     * One extra slot with DROP_OLDEST means emit never suspends, and a slow observer sees only
+     * the newest result.
+     */
+    private val results = MutableSharedFlow<Pair<Params, Result2<Data, Error>>>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
     abstract suspend fun fetchRemote(params: Params): Result2<Data, Error>
 
-    open suspend fun load(params: Params): Result2<Data, Error> {
-        val now = System.currentTimeMillis()
-        mutex.withLock { cache[params] }?.let { (time, result) ->
-            if (now - time < cacheDuration.inWholeMilliseconds) return result
-        }
-        return refresh(params)
+    /** The result kept for [params] if it is younger than [maxAge], else null. */
+    suspend fun cached(params: Params, maxAge: Duration = cacheDuration): Result2<Data, Error>? {
+        val (time, result) = mutex.withLock { cache[params] } ?: return null
+        return if (System.currentTimeMillis() - time < maxAge.inWholeMilliseconds) result else null
     }
+
+    open suspend fun load(params: Params): Result2<Data, Error> = cached(params) ?: refresh(params)
 
     open suspend fun refresh(params: Params): Result2<Data, Error> {
         val result = withContext(executor.dispatcher) { fetchRemote(params) }
@@ -37,6 +53,7 @@ abstract class CachedRequestExecutor<Params, Data, Error>(protected val executor
             if (result is Result2.Success) cache[params] = System.currentTimeMillis() to result
             else cache.remove(params)
         }
+        results.emit(params to result)
         return result
     }
 
@@ -44,4 +61,26 @@ abstract class CachedRequestExecutor<Params, Data, Error>(protected val executor
     open suspend fun invalidate() {
         mutex.withLock { cache.clear() }
     }
+
+    /**
+     * A kept result counts as fresh while younger than [maxAge], or [cacheDuration] when that is
+     * null. Results of requests started here reach the flow through the same stream as those
+     * started elsewhere, so each is seen once.
+     */
+    fun observe(params: Params, mode: FetchMode, maxAge: Duration?): Flow<Resource.ResourceState<Data, Error>> =
+        results
+            .onSubscription {
+                val age = maxAge ?: cacheDuration
+                when (mode) {
+                    FetchMode.OnlyCache -> cached(params, age)?.let { emit(params to it) }
+                    FetchMode.OnlyRefresh -> refresh(params)
+                    FetchMode.CacheOrRefresh -> cached(params, age)?.let { emit(params to it) } ?: refresh(params)
+                    FetchMode.CacheAndRefresh -> {
+                        cached(params, age)?.let { emit(params to it) }
+                        refresh(params)
+                    }
+                }
+            }
+            .filter { (key, _) -> key == params }
+            .map { (_, result) -> result.toResult() }
 }

@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Which services are up (transfer, withdraw, convert, staking, payment). Emits the data on success, or the business error on failure; a result kept by
- * the source within its cache time is used without a request.
+ * Which services are up (transfer, withdraw, convert, staking, payment). Emits the data on
+ * success, or the business error on failure; a result kept by the source within its cache time is
+ * used without a request.
  */
 class RequestInteractor(
     private val source: RequestSource,
@@ -19,4 +22,11 @@ class RequestInteractor(
             is Result2.Failed -> emitData(collector, result.businessError)
         }
     }
+
+    /**
+     * Follows the source's result as [mode] says, with every later result; a kept result counts
+     * as fresh while younger than [maxAge], or the source's cache time when that is null.
+     */
+    fun observe(params: Unit, mode: FetchMode, maxAge: Duration?): Flow<Resource.ResourceState<ServicesHealthModel, String>> =
+        source.observe(params, mode, maxAge)
 }

@@ -1,11 +1,13 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The withdrawal side of the wallet: deposit address and on-ramp link, balance report
  * transaction, coin listing form and code confirmation. [load] and [refresh] give the user's
- * info, from the cache or from the server.
+ * info, from the cache or from the server, and [observe] follows it as the [FetchMode] says.
  */
 internal interface TransferRepository2 {
     suspend fun requestAddress(address: String, password: String): Result2<RecreateWalletAddressResponse, Unit>
@@ -15,4 +17,5 @@ internal interface TransferRepository2 {
     suspend fun fetchList(list: List<BatchItem>): Result2<Unit, BatchUploadResponse>
     suspend fun load(params: Unit): Result2<UserInfoModel, String>
     suspend fun refresh(params: Unit): Result2<UserInfoModel, String>
+    fun observe(params: Unit, mode: FetchMode, maxAge: Duration?): Flow<Resource.ResourceState<UserInfoModel, String>>
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The user's info from the withdrawal side. Emits the data on success, or the business error on failure; a result kept by
- * the source within its cache time is used without a request.
+ * The user's info from the withdrawal side. Emits the data on success, or the business error on
+ * failure; a result kept by the source within its cache time is used without a request.
  */
 internal class WithdrawalInteractor(
     private val repository: TransferRepository2,
@@ -19,4 +21,11 @@ internal class WithdrawalInteractor(
             is Result2.Failed -> emitData(collector, result.businessError)
         }
     }
+
+    /**
+     * Follows the source's result as [mode] says, with every later result; a kept result counts
+     * as fresh while younger than [maxAge], or the source's cache time when that is null.
+     */
+    fun observe(params: Unit, mode: FetchMode, maxAge: Duration?): Flow<Resource.ResourceState<UserInfoModel, String>> =
+        repository.observe(params, mode, maxAge)
 }
