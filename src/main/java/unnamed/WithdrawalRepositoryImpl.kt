@@ -85,7 +85,7 @@ internal class WithdrawalRepositoryImpl(
         val result = runCatching {
             // Mapping the items happens inside runCatching, so a failure there is logged and
             // reported as FAILED, just like a failed upload.
-            val body = BatchUploadDto(items = list.map { it.toBatchItem() })
+            val body = BatchUploadDto(items = list.map { it.toBatchRequestItem() })
             apiService.value.uploadBatch(batchUpload = body)
         }
         result.onFailure { ErrorLogger.log(it) }
