@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 class CurrenciesResponse(
     val state: String? = null,
     @SerialName("result")
-    val currencies: List<CurrencyItem>? = null
+    val currencies: List<TargetCurrencyDto>? = null
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -15,5 +15,5 @@ data class CurrencyConvertDto(
     val iconUrl: String?,
 
     @SerialName("to")
-    val to: List<ConvertTarget>
+    val to: List<ConvertToDto>
 )

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.belvirel.bundle.data.network.model.google2Fa.Google2FaDto")
 data class Google2FaDto(
     val secret: String? = null,
-    val image: O92? = null
+    val image: String? = null
 )

@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 data class Google2FaRequest(
     val code: String,
     val secret: String,
-    val confirm: List<GeneratedCheckboxData>
+    val confirm: List<ConfirmationEntry>
 )

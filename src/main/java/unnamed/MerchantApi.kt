@@ -20,7 +20,7 @@ interface MerchantApi {
 	@POST("v1/merchant/payment/api-key/regenerate/check-code")
 	suspend fun sendConvertStatusCheck(
 		@Body request: CodeConfirmationRequest,
-	): ApiResponse<ApiKeyCheckCodeResponse>
+	): ApiResponse<BatchResponse>
 
 	@POST("v1/merchant/accuracy-payment")
 	suspend fun sendMerchantPaymentAccuracy(
@@ -97,7 +97,7 @@ interface MerchantApi {
 	suspend fun sendVerifyDomainCheck(
 		@Field("merchant_uuid") merchantId: String,
 		@Field("verification_type") query: String,
-	): ApiResponse<VerifyDomainCheckResponse>
+	): ApiResponse<CheckVerifyDomainResponse>
 
 	@POST("v1/merchant/settings/verify-domain/confirm")
 	suspend fun sendMerchantConfirmDomain(

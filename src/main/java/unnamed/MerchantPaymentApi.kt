@@ -9,7 +9,7 @@ import retrofit2.Response as ApiResponse
 interface MerchantPaymentApi {
 
     @MR1("v2/merchant/payment/list")
-    suspend fun listPayments(@JB body: WalletPaymentsRequest): ApiResponse<PaymentListDto>
+    suspend fun listPayments(@JB body: WalletPaymentsRequest): ApiResponse<WalletPaymentsResponse>
 
     /**
      * Sits under v1/user rather than v1/merchant, unlike most calls here.
@@ -18,13 +18,13 @@ interface MerchantPaymentApi {
     suspend fun cancelRecurrence(@JB body: CancelRecurrentPaymentRequest): ApiResponse<CancelRecurrentPaymentResponse>
 
     @MR1("v1/merchant/payment/create")
-    suspend fun createPayment(@JB body: InvoicePaymentByLinkRequest): ApiResponse<PaymentDto>
+    suspend fun createPayment(@JB body: InvoicePaymentByLinkRequest): ApiResponse<InvoicePaymentByLinkResponse>
 
     @MR1("v1/merchant/wallet-address/create")
     suspend fun createWalletAddress(@JB body: StaticPaymentByLinkRequest): ApiResponse<StaticPaymentByLinkDto>
 
     @MR1("v1/merchant/payment/currencies")
-    suspend fun getCurrencies(): ApiResponse<CurrencyListDto>
+    suspend fun getCurrencies(): ApiResponse<CurrenciesResponse>
 
     /**
      * Takes only the payment uuid, sent as merchant_payment_uuid, instead of a request object.
@@ -34,7 +34,7 @@ interface MerchantPaymentApi {
     suspend fun resendPayment(@oF0("merchant_payment_uuid") merchantPaymentUuid: String): ApiResponse<Unit>
 
     @MR1("v1/merchant/recurrence/create")
-    suspend fun createRecurrence(@JB body: RecurringPaymentByLinkRequest): ApiResponse<RecurrenceDto>
+    suspend fun createRecurrence(@JB body: RecurringPaymentByLinkRequest): ApiResponse<RecurringPaymentByLinkResponse>
 
     /**
      * Returns no payload; the response wrapper alone carries the outcome.
@@ -57,16 +57,16 @@ interface MerchantPaymentApi {
      * ConfirmationDto.
      */
     @MR1("v1/user/recurrence/check-code-cancel")
-    suspend fun checkCodeCancelRecurrence(@JB confirmations: CodeConfirmationRequest): ApiResponse<ConfirmationDto>
+    suspend fun checkCodeCancelRecurrence(@JB confirmations: CodeConfirmationRequest): ApiResponse<CodeCheckResponse>
 
     /**
      * Here the parameter is named uuid, not merchant_payment_uuid as in the neighbouring calls.
      */
     @MR1("v1/merchant/payment/notification-history")
     @bM0
-    suspend fun getNotificationHistory(@oF0("uuid") merchantPaymentUuid: String): ApiResponse<NotificationHistoryDto>
+    suspend fun getNotificationHistory(@oF0("uuid") merchantPaymentUuid: String): ApiResponse<NotificationHistoryResponse>
 
     @MR1("/v1/merchant/payment/mark-as-paid")
     @bM0
-    suspend fun markPaymentAsPaid(@oF0("merchant_payment_uuid") merchantPaymentUuid: String): ApiResponse<MarkAsPaidDto>
+    suspend fun markPaymentAsPaid(@oF0("merchant_payment_uuid") merchantPaymentUuid: String): ApiResponse<MarkPaidResponse>
 }

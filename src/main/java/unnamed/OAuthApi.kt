@@ -15,5 +15,5 @@ interface OAuthApi {
     suspend fun unbind(@Body oAuthRequest: OauthRequest): ApiResponse<Unit>
 
     @POST("v2/external-auth/oauth/login")
-    suspend fun executeOAuthRequestParseBody(@Body oAuthRequest: OauthRequest): ApiResponse<OauthLoginResponse>
+    suspend fun executeOAuthRequestParseBody(@Body oAuthRequest: OauthRequest): ApiResponse<OAuthResponse>
 }

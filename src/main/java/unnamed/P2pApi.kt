@@ -7,7 +7,7 @@ import retrofit2.http.Path
 
 interface P2pApi {
     @MR1("api/v1/p2p/best-offers")
-    suspend fun getBestOffers(): ApiResponse<BestOffersResponse>
+    suspend fun getBestOffers(): ApiResponse<OffersResponse>
 
     /**
      * Retrofit URL-encodes the nickname before substituting it into the path segment.

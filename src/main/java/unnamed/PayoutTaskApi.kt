@@ -12,10 +12,10 @@ interface PayoutTaskApi {
     suspend fun listTasks(): ApiResponse<PayoutTasksResponse>
 
     @MR1("v1/merchant/payout-tasks/create")
-    suspend fun createTask(@JB body: PayoutTaskRequest): ApiResponse<ProfileData>
+    suspend fun createTask(@JB body: ModifyPayoutTaskRequest): ApiResponse<ProfileData>
 
     @MR1("v1/merchant/payout-tasks/update")
-    suspend fun updateTask(@JB body: PayoutTaskRequest): ApiResponse<ProfileData>
+    suspend fun updateTask(@JB body: ModifyPayoutTaskRequest): ApiResponse<ProfileData>
 
     /**
      * confirmSwitch and checkCode share the request and response types.

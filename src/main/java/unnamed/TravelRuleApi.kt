@@ -15,7 +15,7 @@ interface TravelRuleApi {
     suspend fun searchVasps(
         @Query("page") page: String,
         @Query("search") search: String?
-    ): ApiResponse<VaspResponse>
+    ): ApiResponse<VASPResponse>
 
     @GET("/v2/travel-rule/transaction/status")
     suspend fun getTransactionStatus(

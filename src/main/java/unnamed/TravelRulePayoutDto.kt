@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @SerialName("com.samplepay.travelruledata.TravelRulePayoutDto")
 data class TravelRulePayoutDto(
     @SerialName("counterparty")
-    val conterParty: CounterpartyDto,
+    val conterParty: CounterPartyInfo,
     val user: UserCounterPartyDto?
 )

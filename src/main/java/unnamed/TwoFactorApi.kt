@@ -16,5 +16,5 @@ interface TwoFactorApi {
      * Sends 2FA code to be verified
      */
     @POST("v1/user/two_factor/google2fa/check-code")
-    suspend fun checkTwoFactorCode(@Body body: TwoFactorRequest): ApiResponse<BatchUploadDto>
+    suspend fun checkTwoFactorCode(@Body body: Google2FaRequest): ApiResponse<BatchUploadDto>
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.info.UserStakedDto")
-internal data class UserStakedDto(
+data class UserStakedDto(
     @SerialName("available_reward") val availableReward: String? = null,
     @SerialName("currency_code") val currencyCode: String? = null,
     @SerialName("currency_symbol") val currencySymbol: String? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.travelruledata.VASPListPaginatedDto")
-internal data class VASPListPaginatedDto(
+data class VASPListPaginatedDto(
     val items: List<VASPItemDto>?,
     @SerialName("paginate")
     val paginateDto: PaginateDto,

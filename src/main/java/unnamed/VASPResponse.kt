@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.belvirel.travelruledata.VASPResponse")
 data class VASPResponse(
     val state: Int?,
-    val result: VaspListPaginatedDto,
+    val result: VASPListPaginatedDto,
 )
