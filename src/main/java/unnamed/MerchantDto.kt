@@ -15,8 +15,8 @@ public class MerchantDto(
     public val name: String? = null,
     public val status: String? = null,
     @SerialName("project_status") public val projectStatus: String? = null,
-    public val turnover: MerchantTurnoverDto2? = null,
-    @SerialName("percentage_difference") public val percentageDifferenceDto: PercentageDifferenceDto2? = null,
+    public val turnover: MerchantTurnoverDto? = null,
+    @SerialName("percentage_difference") public val percentageDifferenceDto: PercentageDifferenceDto? = null,
 ) {
     /**
      * Nested turnover and percentage values compare through their own equals.

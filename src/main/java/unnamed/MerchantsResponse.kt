@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 class MerchantsResponse(
     val state: String? = null,
     @SerialName("result")
-    val merchants: List<Vv1>? = null,
+    val merchants: List<MerchantDto>? = null,
     val message: String? = null
 ){
 

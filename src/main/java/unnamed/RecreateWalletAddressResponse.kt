@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.walletAddress.RecreateWalletAddressResponse")
-internal data class RecreateWalletAddressResponse(
+data class RecreateWalletAddressResponse(
     val state: String? = null,
     val result: ReceiveWalletInfoModel? = null,
 )

@@ -1,0 +1,18 @@
+package unnamed
+
+import retrofit2.Response as ApiResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * REST calls on the exchange host (the client built on exchangeSocketUrlProvider): the trading
+ * tariff, whole or for one market.
+ */
+interface ExchangeSocketApi {
+
+    @GET("api/v2/tariff")
+    suspend fun fetch(@Query("symbol") key: String): ApiResponse<KeyResponse>
+
+    @GET("api/v2/tariff")
+    suspend fun fetchTariff(): ApiResponse<TariffResponse>
+}

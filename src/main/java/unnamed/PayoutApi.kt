@@ -1,0 +1,34 @@
+package unnamed
+
+import retrofit2.http.Body as JB
+import retrofit2.http.POST as MR1
+import retrofit2.Response as ApiResponse
+
+/**
+ * Receiving addresses, the on-ramp link, bank withdrawals, the coin listing form, and the user's
+ * account and wallet overview. createTransaction answers with the confirmations asked for, which
+ * uploadBatch sends back with the entered codes.
+ */
+interface PayoutApi {
+
+    @MR1("v1/user/wallet-address/recreate")
+    suspend fun getWalletAddresses(@JB body: WalletAddressesRequest): ApiResponse<RecreateWalletAddressResponse>
+
+    @MR1("v1/user/ramp/link")
+    suspend fun getRampLink(@JB body: WalletAddressesRequest): ApiResponse<RampLinkResponse>
+
+    @MR1("v1/user/withdrawal/create")
+    suspend fun createTransaction(@JB body: TransactionRequest): ApiResponse<CreateWithdrawResponse>
+
+    @MR1("v1/user/coin-form/send")
+    suspend fun submitForm(@JB body: CoinFormRequest): ApiResponse<CoinFormResponse>
+
+    @MR1("v1/user/withdrawal/check-code")
+    suspend fun uploadBatch(@JB batchUpload: BatchUploadDto): ApiResponse<Unit>
+
+    @MR1("v1/user/info")
+    suspend fun getRecord(): ApiResponse<UserInformationResponse>
+
+    @MR1("v2/user/wallets/overview")
+    suspend fun getWalletBalance(): ApiResponse<OverviewDto>
+}
