@@ -1,13 +1,12 @@
 package unnamed
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Order counters of a P2P profile.
+ * The active offers of a P2P profile, buy and sell apart, shaped like the best offers.
  */
 @Serializable
 data class P2pProfileOrders(
-    val total: Int? = null,
-    val completed: Int? = null,
+    val buy: List<P2pOfferDto>? = null,
+    val sell: List<P2pOfferDto>? = null,
 )

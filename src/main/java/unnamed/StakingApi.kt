@@ -23,7 +23,7 @@ interface StakingApi {
     suspend fun getWalletInfo(@Path("currency") currency: String): ApiResponse<StakedCoinInfoResponse>
 
     @POST("v2/staking/freeze/create-request")
-    suspend fun createFreezeRequest(@Body body: StakingConfirmRequest): ApiResponse<ProfileData>
+    suspend fun createFreezeRequest(@Body requestParams: StakingConfirmRequest): ApiResponse<ProfileData>
 
     @POST("v2/staking/freeze/check-code")
     suspend fun checkFreezeCode(@Body confirmations: CodeConfirmationRequest): ApiResponse<ItemData>
