@@ -1,12 +1,7 @@
 package unnamed
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/**
- * Answer of v1/user/ticket/messages: one page of a ticket's messages.
- */
+/** The answer of `v1/user/ticket/messages`. */
 @Serializable
-data class SupportMessagePaginatedDto(
-    val result: SupportMessagePage? = null,
-)
+data class SupportMessagePaginatedDto(val result: SupportMessageResultDto? = null)

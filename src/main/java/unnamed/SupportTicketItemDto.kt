@@ -10,12 +10,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.support.SupportTicketItemDto")
-data class SupportTicketItemDto(
+internal data class SupportTicketItemDto(
     val uuid: String?,
     val title: String?,
     @SerialName("merchant_uuid")
     val merchantUuid: String?,
-    val status: TicketStatus?,
+    val status: SupportTicketStatus?,
     @SerialName("last_message")
     val lastMessage: TicketMessageDto?,
     @Serializable(with = ZonedDateTimeSerializer::class)

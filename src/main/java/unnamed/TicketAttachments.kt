@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The images and files attached to a support message; SupportAttachmentsModel holds the same.
+ * The files attached to a ticket message, as the server lists them: pictures and other
+ * documents, each by its address.
  */
 @Serializable
 data class TicketAttachments(
-    val images: List<TicketAttachmentDto>? = null,
-    val files: List<TicketAttachmentDto>? = null,
+    val images: List<String>? = null,
+    val files: List<String>? = null,
 )

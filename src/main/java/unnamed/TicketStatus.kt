@@ -1,16 +1,8 @@
 package unnamed
 
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
-
-/**
- * State of a support ticket; a closed ticket takes no more messages.
- */
-@Serializable
+/** A support ticket's state as the server names it. */
 enum class TicketStatus {
-    @SerialName("open")
     OPEN,
-
-    @SerialName("closed")
+    ANSWERED,
     CLOSED,
 }
