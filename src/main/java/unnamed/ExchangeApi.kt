@@ -4,7 +4,7 @@ import retrofit2.Response as ApiResponse
 import retrofit2.http.GET
 
 /**
- * Both calls are suspend and return the body wrapped in ApiResponse.
+ * Every call is suspend and returns the body wrapped in ApiResponse.
  */
 internal interface ExchangeApi {
 
@@ -13,4 +13,7 @@ internal interface ExchangeApi {
 
     @GET("/v1/exchange/order/history")
     suspend fun fetchOrderHistory(): ApiResponse<TradingHistoryResponse>
+
+    @GET("/v1/exchange/order/details")
+    suspend fun fetchOrderDetails(): ApiResponse<OrderDetailsResponse>
 }
