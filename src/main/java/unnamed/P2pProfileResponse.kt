@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @SerialName("com.example.bundle.data.network.model.p2p.P2pProfileResponse")
 data class P2pProfileResponse(
     @SerialName("result")
-    val p2pProfileResult: P2pProfileResult? = null,
+    val result: P2pProfileResult? = null,
     val state: Int? = null
 )
