@@ -54,7 +54,7 @@ interface MerchantPaymentApi {
 
     /**
      * Same request type as checkRefundCode but for cancelling a recurrence, returning a
-     * ConfirmationDto.
+     * CodeCheckResponse.
      */
     @MR1("v1/user/recurrence/check-code-cancel")
     suspend fun checkCodeCancelRecurrence(@JB confirmations: CodeConfirmationRequest): ApiResponse<CodeCheckResponse>
