@@ -1,0 +1,1355 @@
+// Entries of unnamed/ServiceModule.java whose view model is not in the build yet. Not compiled.
+// Each entry goes back into ServiceModule, under the same index, when its view model comes into
+// the build: its provider field, its constructor line, its builder.put line (raise the
+// MapBuilder count by one) and its case in ProviderFactory.get(). The typed DoubleCheck fields and
+// the static helpers go back with the first case that reads them. Keys and constructed classes
+// are this version's view models; a case whose arguments are still those of the other version
+// says so above its return, with the constructor it must meet. Entries whose key matches no view
+// model of this version are kept as they were, under their old key.
+
+// ---- Fields (ServiceModule, after the provider fields)
+  public final ProviderFactory provider0;
+
+  public final ProviderFactory provider1;
+
+  public final ProviderFactory provider2;
+
+  public final ProviderFactory provider3;
+
+  public final ProviderFactory provider4;
+
+  public final ProviderFactory provider5;
+
+  public final ProviderFactory provider6;
+
+  public final ProviderFactory provider7;
+
+  public final ProviderFactory provider8;
+
+  public final ProviderFactory provider9;
+
+  public final ProviderFactory provider10;
+
+  public final ProviderFactory provider11;
+
+  /**
+   * There is no provider12 or provider13: those indices back appInfoProvider and
+   * deviceInfoProvider.
+   */
+  public final ProviderFactory provider14;
+
+  public final ProviderFactory provider15;
+
+  public final ProviderFactory provider16;
+
+  public final ProviderFactory provider17;
+
+  public final ProviderFactory provider18;
+
+  public final ProviderFactory provider19;
+
+  public final ProviderFactory provider20;
+
+  public final ProviderFactory provider21;
+
+  public final ProviderFactory provider22;
+
+  public final ProviderFactory provider23;
+
+  public final ProviderFactory provider24;
+
+  public final ProviderFactory provider25;
+
+  public final ProviderFactory provider26;
+
+  public final ProviderFactory provider27;
+
+  public final ProviderFactory provider28;
+
+  public final ProviderFactory provider29;
+
+  public final ProviderFactory provider30;
+
+  public final ProviderFactory provider31;
+
+  public final ProviderFactory provider32;
+
+  public final ProviderFactory provider33;
+
+  public final ProviderFactory provider34;
+
+  public final ProviderFactory provider35;
+
+  public final ProviderFactory provider36;
+
+  public final ProviderFactory provider37;
+
+  public final ProviderFactory provider38;
+
+  public final ProviderFactory provider39;
+
+  public final ProviderFactory provider40;
+
+  public final ProviderFactory provider41;
+
+  public final ProviderFactory provider42;
+
+  public final ProviderFactory provider43;
+
+  public final ProviderFactory provider44;
+
+  public final ProviderFactory provider45;
+
+  public final ProviderFactory provider46;
+
+  public final ProviderFactory provider47;
+
+  public final ProviderFactory provider48;
+
+  public final ProviderFactory provider49;
+
+  public final ProviderFactory provider50;
+
+  public final ProviderFactory provider51;
+
+  public final ProviderFactory provider52;
+
+
+  public final ProviderFactory provider54;
+
+  public final ProviderFactory provider55;
+
+  public final ProviderFactory provider56;
+
+  public final ProviderFactory provider57;
+
+  public final ProviderFactory provider58;
+
+  public final ProviderFactory provider59;
+
+  public final ProviderFactory provider60;
+
+  public final ProviderFactory provider61;
+
+  public final ProviderFactory provider62;
+
+  public final ProviderFactory provider63;
+
+  public final ProviderFactory provider64;
+
+  public final ProviderFactory provider65;
+
+  public final ProviderFactory provider66;
+
+  public final ProviderFactory provider67;
+
+  public final ProviderFactory provider68;
+
+  public final ProviderFactory provider69;
+
+  public final ProviderFactory provider70;
+
+  public final ProviderFactory provider71;
+
+  public final ProviderFactory provider72;
+
+  public final ProviderFactory provider73;
+
+  public final ProviderFactory provider74;
+
+  public final ProviderFactory provider75;
+
+  public final ProviderFactory provider76;
+
+  public final ProviderFactory provider77;
+
+  public final ProviderFactory provider78;
+
+  public final ProviderFactory provider79;
+
+  public final ProviderFactory provider80;
+
+  public final ProviderFactory provider81;
+
+  public final ProviderFactory provider82;
+
+  public final ProviderFactory provider83;
+
+  public final ProviderFactory provider84;
+
+  public final ProviderFactory provider85;
+
+  public final ProviderFactory provider86;
+
+  public final ProviderFactory provider87;
+
+  public final ProviderFactory provider88;
+
+  public final ProviderFactory provider89;
+
+  public final ProviderFactory provider90;
+
+  public final ProviderFactory provider91;
+
+  public final ProviderFactory provider92;
+
+  public final ProviderFactory provider93;
+
+  public final ProviderFactory provider94;
+
+  public final ProviderFactory provider95;
+
+  public final ProviderFactory provider96;
+
+  public final ProviderFactory provider97;
+
+  public final ProviderFactory provider98;
+
+  public final ProviderFactory provider99;
+
+  public final ProviderFactory provider100;
+
+  public final ProviderFactory provider101;
+
+  public final ProviderFactory provider102;
+
+  public final ProviderFactory provider103;
+
+  public final ProviderFactory provider104;
+
+  public final ProviderFactory provider105;
+
+  /**
+   * There is no provider106: index 106 backs coinCacheProvider.
+   */
+  public final ProviderFactory provider107;
+
+  public final ProviderFactory provider108;
+
+  public final ProviderFactory provider109;
+
+  public final ProviderFactory provider110;
+
+  public final ProviderFactory provider111;
+
+  public final ProviderFactory provider112;
+
+  public final ProviderFactory provider113;
+
+  public final ProviderFactory provider114;
+
+  public final ProviderFactory provider115;
+
+  public final ProviderFactory provider116;
+
+  public final ProviderFactory provider117;
+
+  public final ProviderFactory provider118;
+
+  public final ProviderFactory provider119;
+
+  public final ProviderFactory provider120;
+
+  public final ProviderFactory provider121;
+
+  public final ProviderFactory provider122;
+
+  public final ProviderFactory provider123;
+
+  public final ProviderFactory provider124;
+
+  public final ProviderFactory provider125;
+
+  public final ProviderFactory provider126;
+
+  public final ProviderFactory provider127;
+
+  public final ProviderFactory provider128;
+
+  public final ProviderFactory provider129;
+
+  public final ProviderFactory provider130;
+
+  public final ProviderFactory provider131;
+
+  /**
+   * There is no provider132 or provider134: those indices back orderSubmissionFlowProvider and
+   * signInApiProvider.
+   */
+  public final ProviderFactory provider133;
+
+  /**
+   * These fields are read only from inside ProviderFactory.get(): cases 11, 105, 131 and 133. None
+   * of them appears in the binding map.
+   */
+  public final Provider<AddressResolver> appInfoProvider;
+
+  public final Provider<NetworkClient> deviceInfoProvider;
+
+  public final Provider<CoinCache> coinCacheProvider;
+
+  public final Provider<OrderSubmissionFlow> orderSubmissionFlowProvider;
+
+  public final Provider<SignInApi> signInApiProvider;
+
+// ---- Constructor lines (ServiceModule(AppComponent2, ModuleArgs), in this order)
+    this.provider0 = new ProviderFactory<>(component, this, 0);
+    this.provider1 = new ProviderFactory<>(component, this, 1);
+    this.provider2 = new ProviderFactory<>(component, this, 2);
+    this.provider3 = new ProviderFactory<>(component, this, 3);
+    this.provider4 = new ProviderFactory<>(component, this, 4);
+    this.provider5 = new ProviderFactory<>(component, this, 5);
+    this.provider6 = new ProviderFactory<>(component, this, 6);
+    this.provider7 = new ProviderFactory<>(component, this, 7);
+    this.provider8 = new ProviderFactory<>(component, this, 8);
+    this.provider9 = new ProviderFactory<>(component, this, 9);
+    this.provider10 = new ProviderFactory<>(component, this, 10);
+    // Indices 12 and 13 are wrapped by DoubleCheck.provider and assigned before provider11, because case 11 reads
+    // these two fields. get() reads owner fields only when it runs, and each consumer here is
+    // created after the fields it reads.
+    this.appInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 12));
+    this.deviceInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 13));
+    this.provider11 = new ProviderFactory<>(component, this, 11);
+    this.provider14 = new ProviderFactory<>(component, this, 14);
+    this.provider15 = new ProviderFactory<>(component, this, 15);
+    this.provider16 = new ProviderFactory<>(component, this, 16);
+    this.provider17 = new ProviderFactory<>(component, this, 17);
+    this.provider18 = new ProviderFactory<>(component, this, 18);
+    this.provider19 = new ProviderFactory<>(component, this, 19);
+    this.provider20 = new ProviderFactory<>(component, this, 20);
+    this.provider21 = new ProviderFactory<>(component, this, 21);
+    this.provider22 = new ProviderFactory<>(component, this, 22);
+    this.provider23 = new ProviderFactory<>(component, this, 23);
+    this.provider24 = new ProviderFactory<>(component, this, 24);
+    this.provider25 = new ProviderFactory<>(component, this, 25);
+    this.provider26 = new ProviderFactory<>(component, this, 26);
+    this.provider27 = new ProviderFactory<>(component, this, 27);
+    this.provider28 = new ProviderFactory<>(component, this, 28);
+    this.provider29 = new ProviderFactory<>(component, this, 29);
+    this.provider30 = new ProviderFactory<>(component, this, 30);
+    this.provider31 = new ProviderFactory<>(component, this, 31);
+    this.provider32 = new ProviderFactory<>(component, this, 32);
+    this.provider33 = new ProviderFactory<>(component, this, 33);
+    this.provider34 = new ProviderFactory<>(component, this, 34);
+    this.provider35 = new ProviderFactory<>(component, this, 35);
+    this.provider36 = new ProviderFactory<>(component, this, 36);
+    this.provider37 = new ProviderFactory<>(component, this, 37);
+    this.provider38 = new ProviderFactory<>(component, this, 38);
+    this.provider39 = new ProviderFactory<>(component, this, 39);
+    this.provider40 = new ProviderFactory<>(component, this, 40);
+    this.provider41 = new ProviderFactory<>(component, this, 41);
+    this.provider42 = new ProviderFactory<>(component, this, 42);
+    this.provider43 = new ProviderFactory<>(component, this, 43);
+    this.provider44 = new ProviderFactory<>(component, this, 44);
+    this.provider45 = new ProviderFactory<>(component, this, 45);
+    this.provider46 = new ProviderFactory<>(component, this, 46);
+    this.provider47 = new ProviderFactory<>(component, this, 47);
+    this.provider48 = new ProviderFactory<>(component, this, 48);
+    this.provider49 = new ProviderFactory<>(component, this, 49);
+    this.provider50 = new ProviderFactory<>(component, this, 50);
+    this.provider51 = new ProviderFactory<>(component, this, 51);
+    this.provider52 = new ProviderFactory<>(component, this, 52);
+    this.provider54 = new ProviderFactory<>(component, this, 54);
+    this.provider55 = new ProviderFactory<>(component, this, 55);
+    this.provider56 = new ProviderFactory<>(component, this, 56);
+    this.provider57 = new ProviderFactory<>(component, this, 57);
+    this.provider58 = new ProviderFactory<>(component, this, 58);
+    this.provider59 = new ProviderFactory<>(component, this, 59);
+    this.provider60 = new ProviderFactory<>(component, this, 60);
+    this.provider61 = new ProviderFactory<>(component, this, 61);
+    this.provider62 = new ProviderFactory<>(component, this, 62);
+    this.provider63 = new ProviderFactory<>(component, this, 63);
+    this.provider64 = new ProviderFactory<>(component, this, 64);
+    this.provider65 = new ProviderFactory<>(component, this, 65);
+    this.provider66 = new ProviderFactory<>(component, this, 66);
+    this.provider67 = new ProviderFactory<>(component, this, 67);
+    this.provider68 = new ProviderFactory<>(component, this, 68);
+    this.provider69 = new ProviderFactory<>(component, this, 69);
+    this.provider70 = new ProviderFactory<>(component, this, 70);
+    this.provider71 = new ProviderFactory<>(component, this, 71);
+    this.provider72 = new ProviderFactory<>(component, this, 72);
+    this.provider73 = new ProviderFactory<>(component, this, 73);
+    this.provider74 = new ProviderFactory<>(component, this, 74);
+    this.provider75 = new ProviderFactory<>(component, this, 75);
+    this.provider76 = new ProviderFactory<>(component, this, 76);
+    this.provider77 = new ProviderFactory<>(component, this, 77);
+    this.provider78 = new ProviderFactory<>(component, this, 78);
+    this.provider79 = new ProviderFactory<>(component, this, 79);
+    this.provider80 = new ProviderFactory<>(component, this, 80);
+    this.provider81 = new ProviderFactory<>(component, this, 81);
+    this.provider82 = new ProviderFactory<>(component, this, 82);
+    this.provider83 = new ProviderFactory<>(component, this, 83);
+    this.provider84 = new ProviderFactory<>(component, this, 84);
+    this.provider85 = new ProviderFactory<>(component, this, 85);
+    this.provider86 = new ProviderFactory<>(component, this, 86);
+    this.provider87 = new ProviderFactory<>(component, this, 87);
+    this.provider88 = new ProviderFactory<>(component, this, 88);
+    this.provider89 = new ProviderFactory<>(component, this, 89);
+    this.provider90 = new ProviderFactory<>(component, this, 90);
+    this.provider91 = new ProviderFactory<>(component, this, 91);
+    this.provider92 = new ProviderFactory<>(component, this, 92);
+    this.provider93 = new ProviderFactory<>(component, this, 93);
+    this.provider94 = new ProviderFactory<>(component, this, 94);
+    this.provider95 = new ProviderFactory<>(component, this, 95);
+    this.provider96 = new ProviderFactory<>(component, this, 96);
+    this.provider97 = new ProviderFactory<>(component, this, 97);
+    this.provider98 = new ProviderFactory<>(component, this, 98);
+    this.provider99 = new ProviderFactory<>(component, this, 99);
+    this.provider100 = new ProviderFactory<>(component, this, 100);
+    this.provider101 = new ProviderFactory<>(component, this, 101);
+    this.provider102 = new ProviderFactory<>(component, this, 102);
+    this.provider103 = new ProviderFactory<>(component, this, 103);
+    this.provider104 = new ProviderFactory<>(component, this, 104);
+    // Index 106 is wrapped and assigned before provider105, whose case reads coinCacheProvider.
+    this.coinCacheProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 106));
+    this.provider105 = new ProviderFactory<>(component, this, 105);
+    this.provider107 = new ProviderFactory<>(component, this, 107);
+    this.provider108 = new ProviderFactory<>(component, this, 108);
+    this.provider109 = new ProviderFactory<>(component, this, 109);
+    this.provider110 = new ProviderFactory<>(component, this, 110);
+    this.provider111 = new ProviderFactory<>(component, this, 111);
+    this.provider112 = new ProviderFactory<>(component, this, 112);
+    this.provider113 = new ProviderFactory<>(component, this, 113);
+    this.provider114 = new ProviderFactory<>(component, this, 114);
+    this.provider115 = new ProviderFactory<>(component, this, 115);
+    this.provider116 = new ProviderFactory<>(component, this, 116);
+    this.provider117 = new ProviderFactory<>(component, this, 117);
+    this.provider118 = new ProviderFactory<>(component, this, 118);
+    this.provider119 = new ProviderFactory<>(component, this, 119);
+    this.provider120 = new ProviderFactory<>(component, this, 120);
+    this.provider121 = new ProviderFactory<>(component, this, 121);
+    this.provider122 = new ProviderFactory<>(component, this, 122);
+    this.provider123 = new ProviderFactory<>(component, this, 123);
+    this.provider124 = new ProviderFactory<>(component, this, 124);
+    this.provider125 = new ProviderFactory<>(component, this, 125);
+    this.provider126 = new ProviderFactory<>(component, this, 126);
+    this.provider127 = new ProviderFactory<>(component, this, 127);
+    this.provider128 = new ProviderFactory<>(component, this, 128);
+    this.provider129 = new ProviderFactory<>(component, this, 129);
+    this.provider130 = new ProviderFactory<>(component, this, 130);
+    // Index 132 is wrapped and assigned before provider131. Case 131 reads
+    // orderSubmissionFlowProvider, and so does case 133.
+    this.orderSubmissionFlowProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 132));
+    this.provider131 = new ProviderFactory<>(component, this, 131);
+    // Index 134 is wrapped and assigned before provider133, which reads both signInApiProvider and
+    // orderSubmissionFlowProvider.
+    this.signInApiProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 134));
+    this.provider133 = new ProviderFactory<>(component, this, 133);
+
+// ---- buildBindingMap()
+    builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(g4.class, provider1);
+    builder.put(o5.class, provider2);
+    builder.put(ActionViewModel.class, provider3);
+    builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
+    builder.put(S7.class, provider5);
+    builder.put(AutoWithdrawalViewModel.class, provider6);
+    builder.put(c9.class, provider7);
+    builder.put(CounterpartyViewModel.class, provider8);
+    builder.put(Ck.class, provider9);
+    builder.put(AssetsViewModel.class, provider10);
+    // provider11 builds AuthorizationViewModel, which takes the instances from appInfoProvider and deviceInfoProvider.
+    // Those two indices, 12 and 13, have no entry of their own, which is why the list jumps from
+    // provider11 to provider14.
+    builder.put(AuthorizationViewModel.class, provider11);
+    builder.put(ServiceListViewModel.class, provider14);
+    builder.put(SwitchViewModel.class, provider15);
+    builder.put(Qw.class, provider16);
+    builder.put(rx.class, provider17);
+    builder.put(BalanceReportViewModel.class, provider18);
+    builder.put(MerchantSettingsViewModel3.class, provider19);
+    builder.put(BrandPreviewViewModel.class, provider20);
+    builder.put(BusinessViewModel.class, provider21);
+    builder.put(BuySellViewModel.class, provider22);
+    builder.put(ChangeCurrencyPairViewModel.class, provider23);
+    builder.put(WalletSelectionViewModel2.class, provider24);
+    builder.put(GV.class, provider25);
+    builder.put(CodeConfirmViewModel.class, provider26);
+    builder.put(t30.class, provider27);
+    builder.put(ConvertDetailViewModel.class, provider28);
+    builder.put(ConvertHistoryViewModel.class, provider29);
+    builder.put(ConvertHostViewModel.class, provider30);
+    builder.put(StateHolderViewModel.class, provider31);
+    builder.put(ConfirmationViewModel.class, provider32);
+    builder.put(CountryRegionViewModel.class, provider33);
+    builder.put(Vb0.class, provider34);
+    builder.put(StateViewModel.class, provider35);
+    builder.put(gd0.class, provider36);
+    builder.put(CurrenciesViewModel.class, provider37);
+    builder.put(EnvironmentViewModel.class, provider38);
+    builder.put(DepthOfMarketViewModel.class, provider39);
+    builder.put(CountrySearchViewModel.class, provider40);
+    builder.put(AvailableCountriesViewModel.class, provider41);
+    builder.put(NavigationStateHolder.class, provider42);
+    builder.put(MerchantSettingsViewModel.class, provider43);
+    builder.put(aP0.class, provider44);
+    builder.put(CacheRefreshViewModel.class, provider45);
+    builder.put(pY0.class, provider46);
+    builder.put(KycStopperViewModel.class, provider47);
+    builder.put(KycVerificationViewModel.class, provider48);
+    builder.put(cd1.class, provider49);
+    builder.put(LanguageMenuViewModel.class, provider50);
+    builder.put(LanguageNotificationsViewModel.class, provider51);
+    builder.put(Qd1.class, provider52);
+    builder.put(MainViewModel.class, provider54);
+    builder.put(ScanStateMachine.class, provider55);
+    builder.put(MerchantApiIntegrationViewModel.class, provider56);
+    builder.put(DataViewModel.class, provider57);
+    builder.put(Tu1.class, provider58);
+    builder.put(SessionViewModel.class, provider59);
+    builder.put(MerchantDetailViewModel.class, provider60);
+    builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
+    builder.put(MerchantCoinSettingsViewModel.class, provider62);
+    builder.put(ux1.class, provider63);
+    builder.put(MerchantSettingsViewModel2.class, provider64);
+    builder.put(MerchantStatisticsViewModel.class, provider65);
+    builder.put(mz1.class, provider66);
+    builder.put(StatefulViewModel.class, provider67);
+    builder.put(IJ1.class, provider68);
+    builder.put(SettingsNotificationsViewModel.class, provider69);
+    builder.put(zK1.class, provider70);
+    builder.put(ScreenViewModel.class, provider71);
+    builder.put(gO1.class, provider72);
+    builder.put(OrdersPaginatedViewModel.class, provider73);
+    builder.put(VerificationViewModel.class, provider74);
+    builder.put(P2PViewModel.class, provider75);
+    builder.put(wV1.class, provider76);
+    builder.put(PaymentLinkViewModel.class, provider77);
+    builder.put(PaymentByLinkViewModel.class, provider78);
+    builder.put(NotificationSettingsViewModel.class, provider79);
+    builder.put(PaymentDetailsViewModel.class, provider80);
+    builder.put(dY1.class, provider81);
+    builder.put(ReceiveViaRampViewModel.class, provider82);
+    builder.put(PersonalViewModel.class, provider83);
+    builder.put(PinCodeCreateViewModel.class, provider84);
+    builder.put(PinCodeEnterViewModel.class, provider85);
+    builder.put(r52.class, provider86);
+    builder.put(F72.class, provider87);
+    builder.put(ba2.class, provider88);
+    builder.put(sc2.class, provider89);
+    builder.put(ReceiveViewModel.class, provider90);
+    builder.put(ReferralProgramViewModel.class, provider91);
+    builder.put(Hf2.class, provider92);
+    builder.put(IdGeneratingViewModel.class, provider93);
+    builder.put(SecureWalletViewModel.class, provider94);
+    builder.put(SecurityViewModel.class, provider95);
+    builder.put(ux2.class, provider96);
+    builder.put(CoinListViewModel.class, provider97);
+    builder.put(MaskedContactViewModel.class, provider98);
+    builder.put(KD2.class, provider99);
+    builder.put(AE2.class, provider100);
+    builder.put(SortViewModel.class, provider101);
+    builder.put(StakedCoinInfoViewModel.class, provider102);
+    builder.put(StakingViewModel2.class, provider103);
+    builder.put(StakingViewModel.class, provider104);
+    // Index 106 has no entry here. It is reached only through coinCacheProvider, which case 105
+    // reads.
+    builder.put(StakingFormViewModel.class, provider105);
+    builder.put(AH2.class, provider107);
+    builder.put(YH2.class, provider108);
+    builder.put(SupportChatViewModel.class, provider109);
+    builder.put(SupportTicketsViewModel.class, provider110);
+    builder.put(SupportViewModel2.class, provider111);
+    builder.put(TaskDetailViewModel.class, provider112);
+    builder.put(ThemeStateViewModel.class, provider113);
+    builder.put(TimeZoneViewModel.class, provider114);
+    builder.put(PaymentViewModel.class, provider115);
+    builder.put(TradingOverviewViewModel.class, provider116);
+    builder.put(TZ2.class, provider117);
+    builder.put(TransactionDetailsViewModel2.class, provider118);
+    builder.put(TransactionsHistoryViewModel.class, provider119);
+    builder.put(L13.class, provider120);
+    builder.put(TransferViewModel.class, provider121);
+    builder.put(WalletSelectionViewModel.class, provider122);
+    builder.put(I33.class, provider123);
+    builder.put(B53.class, provider124);
+    builder.put(a93.class, provider125);
+    builder.put(VASPBottomSheetViewModel.class, provider126);
+    builder.put(Ng3.class, provider127);
+    builder.put(UserStateViewModel.class, provider128);
+    builder.put(ReactiveViewModel.class, provider129);
+    builder.put(WithdrawalViewModel3.class, provider130);
+    builder.put(WithdrawalSummaryViewModel.class, provider131);
+    // Indices 132 and 134 have no entries. They are reached only through
+    // orderSubmissionFlowProvider and signInApiProvider, which case 133 reads.
+    builder.put(WithdrawalViewModel2.class, provider133);
+
+// ---- ProviderFactory.get(), first group (index / 100 == 0)
+            case 0:
+              // Arguments still of the other version: ActiveSessionsViewModel takes (GetActiveSessionsUseCase, TerminateSessionsUseCase).
+              return (T) new ActiveSessionsViewModel(
+                              AppComponent2.createSecurityManager(component),
+                              new RemoteSourceAdapter(owner.component.networkApiImplProvider.get()),
+                              new LocalCache(owner.component.networkApiImplProvider.get()));
+            case 1:
+              return (T) new g4(
+                              AppComponent2.createSettingsStorage(component),
+                              new RemoteSourceAdapter(owner.component.networkApiImplProvider.get()),
+                              AppComponent2.createSecurityManager(component),
+                              new LocalCache(owner.component.networkApiImplProvider.get()));
+            case 2:
+              return (T) new o5(
+                              new RemoteSourceLoader(owner.component.networkApiImplProvider.get()),
+                              new CacheLoader(owner.component.networkApiImplProvider.get()));
+            case 3:
+              // TransferCache takes two values from the component's providers, read when get()
+              // runs for index 3.
+              // Arguments still of the other version: ActionViewModel takes (TransferInfoUseCase).
+              return (T) new ActionViewModel(new TransferCache(owner.component.withdrawalRepositoryProvider.get(), owner.component.channelCollector.get()));
+            case 4:
+              // createCountryRegionUseCase is called per use. The instance here is not shared with
+              // cases 6, 90 or 133, which call it again.
+              // Arguments still of the other version: AddEditAddressAutoWithdrawalViewModel takes (CountryRegionUseCase, ChannelLoader, ResponseErrorHandler, ConfirmationDelegate).
+              return (T) new AddEditAddressAutoWithdrawalViewModel(
+                              ServiceModule.createCountryRegionUseCase(owner),
+                              new ChannelLoader(AppComponent2.createCategoryRepository(component)),
+                              new ResponseErrorHandler(AppComponent2.createCategoryRepository(component)),
+                              AppComponent2.createResourceProvider(component));
+            case 5:
+              return (T) new S7(
+                              new ServiceQueryRunner(AppComponent2.createAddressBookRepository(owner.component)),
+                              new ServiceSearch(AppComponent2.createAddressBookRepository(owner.component)),
+                              new CheckCodeAddWhitelistUseCase(AppComponent2.createAddressBookRepository(owner.component)));
+            case 6:
+              return (T) new AutoWithdrawalViewModel(
+                              ServiceModule.createCountryRegionUseCase(owner),
+                              new AutoWithdrawalInteractor(AppComponent2.createAddressBookRepository(owner.component)),
+                              new PaginateChatAction(AppComponent2.createServiceClient(component)),
+                              new CheckCodeAddWhitelistUseCase(AppComponent2.createAddressBookRepository(owner.component)));
+            case 7:
+              return (T) new c9(
+                              new SearchInvoker(AppComponent2.createServiceClient(component)),
+                              new PaginateChatAction(AppComponent2.createServiceClient(component)),
+                              new MapperFlowCollector(AppComponent2.createServiceClient(component)),
+                              AppComponent2.createResourceProvider(component));
+            case 8:
+              // Every wrapper takes the result of its own createAddressBookRepository call, and
+              // createStatusUseCase builds a new StatusUseCase for this instance only.
+              return (T) new CounterpartyViewModel(
+                              new ItemListLoader(AppComponent2.createServiceClient(component)),
+                              new MapperFlowCollector(AppComponent2.createServiceClient(component)),
+                              ServiceModule.createStatusUseCase(owner),
+                              new PaginateChatAction(AppComponent2.createServiceClient(component)),
+                              new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)),
+                              new SearchInvoker(AppComponent2.createServiceClient(component)));
+            case 9:
+              return (T) new Ck(
+                              new ItemListLoader(AppComponent2.createServiceClient(component)),
+                              new MapperFlowCollector(AppComponent2.createServiceClient(component)),
+                              ServiceModule.createStatusUseCase(owner),
+                              new ServiceSearch(AppComponent2.createAddressBookRepository(owner.component)),
+                              new ScreenStateMapper(AppComponent2.createServiceClient(component)),
+                              new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
+            case 10:
+              return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
+            case 11:
+              // The last two arguments are read through the owner's wrapped fields rather than
+              // built here with new AddressResolver or new NetworkClient. Any instance sharing
+              // that DoubleCheck.provider provides applies to them.
+              // Arguments still of the other version: AuthorizationViewModel takes (StatusUseCase, StateStore, FeatureFlags, AddressResolver, ScopeProvider).
+              return (T) new AuthorizationViewModel(ServiceModule.createStatusUseCase(owner), new StateStore(), new FeatureFlags(component.featureDataStoreProvider.get()), owner.appInfoProvider.get(), owner.deviceInfoProvider.get());
+            case 12:
+              // Index 12 is reached only through appInfoProvider, since no providerN field holds
+              // it and it has no key in the binding map.
+              return (T) new AddressResolver(AppComponent2.createNetworkRepository(component));
+            case 13:
+              // Index 13 is reached only through deviceInfoProvider.
+              return (T) new NetworkClient(AppComponent2.createNetworkRepository(component));
+            case 14:
+              return (T) new ServiceListViewModel(new ServicesRepository(AppComponent2.createServiceRepository(owner.component)), new ServicesDataSource(AppComponent2.createServiceRepository(owner.component)));
+            case 15:
+              // Arguments still of the other version: SwitchViewModel takes (ConfirmationHandler, ProfileIntentHandler, StatusUseCase, LoadSettingsUseCase, DeletePayoutTaskUseCase, FetchListUseCase).
+              return (T) new SwitchViewModel(
+                              AppComponent2.createResourceProvider(component),
+                              new ProfileIntentHandler(AppComponent2.createCategoryRepository(component)),
+                              ServiceModule.createStatusUseCase(owner),
+                              new LoadSettingsUseCase(AppComponent2.createServiceRepository(owner.component)),
+                              new DeletePayoutTaskUseCase(AppComponent2.createServiceRepository(owner.component)),
+                              new FetchListUseCase(AppComponent2.createCategoryRepository(component)));
+            case 16: {
+              // The context module's Context is checked for null before it is handed to Qw.
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+              return (T) new Qw(context, new MerchantListFetcher(owner.component.createCurrencyRepository()));
+            }
+            case 17:
+              // ResultEmitter wraps a ServiceExecutor built with a fresh ResultMapper on every
+              // get() call.
+              return (T) new rx(new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), ServiceModule.createGetUserPreferencesUseCase(owner));
+            case 18:
+              // Arguments still of the other version: BalanceReportViewModel takes (UserInfoUseCase, BalanceRepository, BalanceListCollector).
+              return (T) new BalanceReportViewModel(
+                              AppComponent2.createSettingsStorage(component),
+                              new BalanceRepository(owner.component.withdrawalRepositoryProvider.get()),
+                              new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
+            case 19: {
+              // This reads the context through owner.component, which is the same component as the
+              // one used by the neighbouring cases.
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.component.contextModule);
+              return (T) new MerchantSettingsViewModel3(
+                              new Navigator(context),
+                              new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)),
+                              new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)));
+            }
+            case 20:
+              return (T) new BrandPreviewViewModel();
+            case 21:
+              // Arguments still of the other version: BusinessViewModel takes (BusinessFlagUseCase, BusinessRepository, TransactionRepository, CountRepository, MerchantsRepository, WalletsRepository, SettingsRepository, WalletTypeDispatcher).
+              return (T) new BusinessViewModel(
+                              new BusinessFlagUseCase(owner.component.dataStoreWrapperProvider.get()),
+                              AppComponent2.createSessionManager(component),
+                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createUserStateManager(component),
+                              new MerchantsRepository(AppComponent2.createApiCallRepository(component)),
+                              ServiceModule.createApiCallerUseCase(owner),
+                              AppComponent2.createAccountStateManager(component),
+                              new WalletTypeDispatcher(AppComponent2.createApiCaller(component)));
+            case 22:
+              // The scoped state holder and the socket holders are read from providers of the
+              // component on each get() call. Whether they return one shared object is decided by
+              // those providers, not here.
+              // Arguments still of the other version: BuySellViewModel takes (ScopedStateHolder, ExternalAuthLauncher, QuoteFlowProvider, PairFlowProvider, RestApiClientHandler, BalanceFlowProvider, BrokerExchangeWsApi, BrokerExchangeRestApi).
+              return (T) new BuySellViewModel(
+                              component.scopedStateHolder.get(),
+                              AppComponent2.createTradingRepository(component),
+                              new QuoteFlowProvider(owner.component.socketHolder2.get()),
+                              new PairFlowProvider(component.socketHolder.get()),
+                              new RestApiClientHandler(owner.component.walletDataSourceProvider.get()),
+                              new BalanceFlowProvider(AppComponent2.createAccountRepository(owner.component)),
+                              new BrokerExchangeWsApi(owner.component.walletDataSourceProvider.get()),
+                              new BrokerExchangeRestApi(owner.component.walletDataSourceProvider.get()));
+            case 23:
+              return (T) new ChangeCurrencyPairViewModel(
+                              ServiceModule.createOrderRequestHandler(owner),
+                              new FlowSource(owner.component.scheduler.get()),
+                              new EventWatcher(component.socketHolder.get()));
+            case 24:
+              // Arguments still of the other version: WalletSelectionViewModel2 takes (WalletRepository).
+              return (T) new WalletSelectionViewModel2(
+                              new PaginatedWalletsUseCase(owner.component.networkApiImplProvider.get()),
+                              new WalletSyncSource(owner.component.networkApiImplProvider.get(), owner.component.inputFieldProvider.get()));
+            case 25:
+              return (T) new GV(component.scopedStateHolder.get(), new TradeMessageLoader(component.stringLookupProvider.get()));
+            case 26:
+              // SessionRepository wraps a fresh createAuthRepository call on the component.
+              // Arguments still of the other version: CodeConfirmViewModel takes (Navigator, PasswordRepository, ErrorMapper).
+              return (T) new CodeConfirmViewModel(new SessionRepository(component.createCoreRepository()));
+            case 27:
+              return (T) new t30();
+            case 28:
+              return (T) new ConvertDetailViewModel(new StateHolder(AppComponent2.createConvertRepository(owner.component)));
+            case 29:
+              return (T) new ConvertHistoryViewModel(new ConvertHistoryNetworkPagingSource(AppComponent2.createConvertRepository(owner.component)), new ConvertOrderCoordinator(AppComponent2.createConvertRepository(owner.component)));
+            case 30:
+              return (T) new ConvertHostViewModel(new ListResultFetcher(AppComponent2.createConvertRepository(owner.component)), new AccountTypeResolver(AppComponent2.createApiCaller(component)));
+            case 31:
+              // The state holder is read from component and the repository from owner.component.
+              // These are the same component.
+              // Arguments still of the other version: StateHolderViewModel takes (DeleteConvertUseCase).
+              return (T) new StateHolderViewModel(component.scopedStateHolder.get(), new AddressWhitelistUseCase(AppComponent2.createConvertRepository(owner.component)));
+            case 32:
+              // Arguments still of the other version: ConfirmationViewModel takes (ConfirmationRepository).
+              return (T) new ConfirmationViewModel(component.scopedStateHolder.get(), new PageFetcher2(AppComponent2.createConvertRepository(owner.component)), new StakingRequestHandler(AppComponent2.createConvertRepository(owner.component)));
+            case 33:
+              return (T) new CountryRegionViewModel(
+                              new SetRegionUseCase(owner.component.networkApiImplProvider.get()),
+                              new DetailsMapper(owner.component.networkApiImplProvider.get()),
+                              ServiceModule.createStatusUseCase(owner));
+            case 34:
+              // MerchantsRequestHandler and ConfigRepository each call createMerchantApi
+              // separately. Case 99 builds the same pair for KD2.
+              return (T) new Vb0(new CreateMerchantsUseCase(AppComponent2.createMerchantRepository(owner.component)), new MerchantsRequestHandler(owner.component.createMerchantApi()), new ConfigRepository(owner.component.createMerchantApi()));
+            case 35:
+              // Arguments still of the other version: StateViewModel takes (CurrencyPairSubmitUseCase, EventHandler, BufferHolder).
+              return (T) new StateViewModel(new CurrencyPairSubmitUseCase(component.createCoreRepository()), new ErrorHandler(component.inputFieldProvider.get()), component.createLoginInteractor());
+            case 36:
+              // The support repository is created through owner.component for this single use
+              // case.
+              return (T) new gd0(new CreateTicketUseCase(owner.component.createSupportRepository()));
+            case 37:
+              // Arguments still of the other version: CurrenciesViewModel takes (BalanceLoadStep, SetCurrencyUseCase, StateHandle).
+              return (T) new CurrenciesViewModel(new ProjectResolverUseCase(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.networkApiImplProvider.get()), AppComponent2.createSettingsStorage(component));
+            case 38: {
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+              return (T) new EnvironmentViewModel(AppComponent2.createEnvironmentReader(component), context);
+            }
+            case 39:
+              // Arguments still of the other version: DepthOfMarketViewModel takes (ExternalAuthLauncher, DepthSpotUseCase, OrderBookFlowFactory, OrderRequestHandler, SettingsStore, PriceLevelUseCase, SuspendResultHandler).
+              return (T) new DepthOfMarketViewModel(
+                              AppComponent2.createTradingRepository(component),
+                              new DepthSpotUseCase(owner.component.socketHolder.get()),
+                              new OrderBookFlowFactory(component.socketHolder.get()),
+                              ServiceModule.createOrderRequestHandler(owner),
+                              new SettingsStore(owner.component.networkDataSourceProvider.get()),
+                              new PriceLevelUseCase(owner.component.networkDataSourceProvider.get()),
+                              new WalletSource(owner.component.walletDataSourceProvider.get()));
+            case 40: {
+              // The same context instance is given both to CountryListViewModel and to the rest of
+              // Iw0's construction.
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+              // Arguments still of the other version: CountrySearchViewModel takes (CountryRepository, StateHandle, CountryUseCase, AnalyticsTracker, AppLogger, VerificationSendUseCase).
+              return (T) new CountrySearchViewModel(
+                              new CountryRepository(context),
+                              AppComponent2.createSettingsStorage(component),
+                              new CountryUseCase(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
+                              new AnalyticsTracker(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
+                              new CountryListSource(owner.component.networkApiImplProvider.get()),
+                              new CountryCodeLoader(owner.component.networkApiImplProvider.get()));
+            }
+            case 41:
+              // Arguments still of the other version: AvailableCountriesViewModel takes (AvailableCountriesUseCase, ContextProvider, EventHandlerDelegate).
+              return (T) new AvailableCountriesViewModel(
+                              new AvailableCountriesUseCase(owner.component.fetchSource.get()),
+                              new ContextProvider(owner.component.fetchSource.get()),
+                              AppComponent2.createResourceProvider(component));
+            case 42:
+              return (T) new NavigationStateHolder();
+            case 43:
+              return (T) new MerchantSettingsViewModel(
+                              new FetchCoinsUseCase(AppComponent2.createMerchantRepository(owner.component)),
+                              new FetchRatesUseCase(owner.component.createMerchantApi()),
+                              new FetchNetworksUseCase(owner.component.createMerchantApi()),
+                              new FetchSettingsUseCase(component.createApiRepository()));
+            case 44:
+              return (T) new aP0(new AddressDetailsSource(owner.component.withdrawalRepositoryProvider.get()));
+            case 45:
+              // Arguments still of the other version: CacheRefreshViewModel takes (StatusUseCase, GetUserPreferencesUseCase, StateHandle, ScreenFlowProvider, DataSource).
+              return (T) new CacheRefreshViewModel(
+                              ServiceModule.createStatusUseCase(owner),
+                              ServiceModule.createGetUserPreferencesUseCase(owner),
+                              AppComponent2.createSettingsStorage(component),
+                              new ScreenFlowProvider(owner.component.dataStoreWrapperProvider.get()),
+                              AppComponent2.createSecurityManager(component));
+            case 46:
+              // The request executor and its ResultMapper are built anew on each call. Nothing
+              // here is shared with other cases that use ResultMapper.
+              return (T) new pY0(new ResultCollector(new SafeRequestExecutor(owner.component.hubPageService.get(), new ResultMapper())));
+            case 47:
+              return (T) new KycStopperViewModel(new KycRepository(AppComponent2.createUserRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
+            case 48:
+              return (T) new KycVerificationViewModel(new KycRepository(AppComponent2.createUserRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
+            case 49:
+              return (T) new cd1(
+                              ServiceModule.createGetUserPreferencesUseCase(owner),
+                              new CurrencyListSource(owner.component.networkApiImplProvider.get()),
+                              new CurrencyConfigRepository(component.dataStoreWrapperProvider.get(), component.createCurrencyRepository()));
+            case 50:
+              return (T) new LanguageMenuViewModel(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
+            case 51:
+              return (T) new LanguageNotificationsViewModel(
+                              new ResendCodeUseCase(owner.component.networkApiImplProvider.get()),
+                              ServiceModule.createStatusUseCase(owner),
+                              new LanguagesUseCase(owner.component.networkApiImplProvider.get()));
+            case 52:
+              return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
+            case 54: {
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+              // This case reads six values from the component's providers together with the
+              // context. The context is checked for null before construction, as in the other
+              // context cases.
+              // Arguments still of the other version: MainViewModel takes (ScopedStateHolder, ScreenStateProvider, Context, VisibilityTracker, SettingsRepository, StateHolder2, AuthGraphNavigator).
+              return (T) new MainViewModel(
+                              component.scopedStateHolder.get(),
+                              component.mainStateProvider.get(),
+                              context,
+                              component.networkStatusRepositoryProvider.get(),
+                              component.themeHolder.get(),
+                              component.dataStoreWrapperProvider.get(),
+                              component.authGraphNavigatorProvider.get());
+            }
+            case 55:
+              // Arguments still of the other version: ScanStateMachine takes (StateHandle, ResultCache, Clock, InputFieldContract, OfferStateMapper, RequestWrapper, CoroutineHost, StreamOpener, DeviceKeyRefresher).
+              return (T) new ScanStateMachine(
+                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createSessionManager(component),
+                              AppComponent2.createAccountStateManager(component),
+                              component.inputFieldProvider.get(),
+                              AppComponent2.createUserStateManager(component),
+                              new InputFieldWrapper(component.inputFieldProvider.get()),
+                              AppComponent2.createSecurityManager(component),
+                              component.streamOpenerProvider.get(),
+                              new DeviceKeyRefresher(component.networkApiImplProvider.get(), component.inputFieldProvider.get(), component.dataStoreWrapperProvider.get()));
+            case 56:
+              return (T) new MerchantApiIntegrationViewModel(new Navigator(component.createApiRepository()), new MerchantRepository(owner.component.createMerchantApi()), new Router(component.createApiRepository()));
+            case 57:
+              return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
+            case 58:
+              return (T) new Tu1(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(owner.component.createMerchantApi()), new ResultEmitter2(owner.component.createMerchantApi()));
+            case 59:
+              return (T) new SessionViewModel(new CreateNewMerchantProjectUseCase(owner.component.createMerchantApi()));
+            case 60:
+              return (T) new MerchantDetailViewModel(
+                              new ReportMapper(AppComponent2.createPaymentRepository(owner.component)),
+                              new WalletListCollector(AppComponent2.createApiCallRepository(component)),
+                              new PaymentsRepository(AppComponent2.createMerchantRepository(owner.component)));
+            case 61:
+              return (T) new MerchantSettingsAutoConvertViewModel(
+                              new RequestSender(component.createMerchantApi()),
+                              new ResultLoader(component.createApiRepository()),
+                              new CallExecutor(component.createApiRepository()),
+                              new TradeMessageLoader(component.stringLookupProvider.get()));
+            case 62:
+              // Arguments still of the other version: MerchantCoinSettingsViewModel takes (MerchantSettingsRepository, Router).
+              return (T) new MerchantCoinSettingsViewModel(new CoinParamsSource(owner.component.createMerchantApi()));
+            case 63:
+              return (T) new ux1(new SelectionRepository(owner.component.createMerchantApi()), new NetworkInfoUseCase(owner.component.createMerchantApi()));
+            case 64:
+              // Arguments still of the other version: MerchantSettingsViewModel2 takes (MerchantBrandingFetcher, NetworkRepository, ServiceSaveUseCase).
+              return (T) new MerchantSettingsViewModel2(
+                              new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)),
+                              new MerchantNetworkRepository(AppComponent2.createMerchantBrandingRepository(owner.component)),
+                              new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)));
+            case 65: {
+              // Static field read kept ahead of construction.
+              Object defaultStartDate = MerchantStatisticsViewModel.DEFAULT_START_DATE;
+              // ReportSource takes its own createMerchantRepository result. Case 60 builds another
+              // one for Sv1.
+              return (T) new MerchantStatisticsViewModel(new StatisticsRepository(AppComponent2.createMerchantRepository(owner.component)));
+            }
+            case 66:
+              return (T) new mz1(
+                              new WalletListCollector(AppComponent2.createApiCallRepository(component)),
+                              new FilterRepository(AppComponent2.createMerchantRepository(owner.component)),
+                              new MerchantSearchSource(AppComponent2.createMerchantRepository(owner.component)));
+            case 67:
+              // Arguments still of the other version: StatefulViewModel takes (StateHandle).
+              return (T) new StatefulViewModel(AppComponent2.createSettingsStorage(component));
+            case 68:
+              return (T) new IJ1(
+                              new TransferSource2(AppComponent2.createUserRepository(owner.component)),
+                              new TransferSourceB(AppComponent2.createUserRepository(owner.component)));
+            case 69:
+              // Arguments still of the other version: SettingsNotificationsViewModel takes (SettingsRepository, SettingsStore, SaveUseCase, EventSource, FlowHandler, EventTracker).
+              return (T) new SettingsNotificationsViewModel(
+                              new TransferSettings(AppComponent2.createUserRepository(owner.component)),
+                              new TransferSource2(AppComponent2.createUserRepository(owner.component)),
+                              new CountryRegionListFlow(AppComponent2.createUserSettingsRepository(component)),
+                              new TransferSourceB(AppComponent2.createUserRepository(owner.component)),
+                              AppComponent2.createResourceProvider(component),
+                              new ReportFetchHandler(AppComponent2.createUserRepository(owner.component)));
+            case 70:
+              return (T) new zK1(
+                              new NotificationsFetcher(AppComponent2.createNotificationRepository(owner.component)),
+                              AppComponent2.createUserStateManager(component),
+                              new UnitFlowHandler(AppComponent2.createNotificationRepository(owner.component)),
+                              new HideNotificationUseCase(AppComponent2.createNotificationRepository(owner.component)));
+            case 71:
+              return (T) new ScreenViewModel();
+            case 72:
+              return (T) new gO1(
+                              new SessionLoader(owner.component.sessionProvider.get()),
+                              new SessionFetcher(owner.component.socketHolder2.get()),
+                              AppComponent2.createTradingRepository(component),
+                              new SessionUpdater(owner.component.sessionProvider.get()),
+                              new TradeOrderCancelUseCase(owner.component.sessionProvider.get()));
+            case 73:
+              return (T) new OrdersPaginatedViewModel(
+                              new TradeHistoryUseCase(owner.component.sessionProvider.get()),
+                              new OpenOrdersUseCase(owner.component.sessionProvider.get()),
+                              new TradeOrderCancelUseCase(owner.component.sessionProvider.get()),
+                              new OrderUpdatesUseCase(owner.component.socketHolder2.get()));
+            case 74:
+              // Arguments still of the other version: VerificationViewModel takes (TwoFactorRepository, KycRepository, SettingsRepository, WalletRepository, VerificationRepository, P2pRepository).
+              return (T) new VerificationViewModel(
+                              component.twoFactorRepositoryProvider.get(),
+                              AppComponent2.createUserStateManager(component),
+                              AppComponent2.createSessionManager(component),
+                              AppComponent2.createAccountStateManager(component),
+                              ServiceModule.createStatusUseCase(owner),
+                              new FeatureFlagsSource(component.featureDataStoreProvider.get()));
+            case 75:
+              // Arguments still of the other version: P2PViewModel takes (StateHolder2, OffersRepository, OrdersRepository, FetchUseCase, GetP2pProfileUseCase, SettingsRepository).
+              return (T) new P2PViewModel(
+                              component.dataStoreWrapperProvider.get(),
+                              AppComponent2.createSessionManager(component),
+                              AppComponent2.createSettingsStorage(component),
+                              new FetchUseCase(new NetworkRequestHandler(owner.component.p2pApiService.get(), new ResultMapper())),
+                              new GetP2pProfileUseCase(new NetworkRequestHandler(owner.component.p2pApiService.get(), new ResultMapper())),
+                              AppComponent2.createAccountStateManager(component));
+            case 76:
+              return (T) new wV1(new Emitter(owner.component.createMerchantApi()));
+            case 77:
+              return (T) new PaymentLinkViewModel();
+            case 78:
+              return (T) new PaymentByLinkViewModel(
+                              new PaymentRequestFlowHandler(AppComponent2.createPaymentRepository(owner.component)),
+                              new CryptoPaymentService(AppComponent2.createPaymentRepository(owner.component)),
+                              new PaymentLinkService(AppComponent2.createPaymentRepository(owner.component)));
+            case 79:
+              return (T) new NotificationSettingsViewModel(new TypesLoadStep(AppComponent2.createMerchantPaymentsRepository(component)));
+            case 80:
+              return (T) new PaymentDetailsViewModel(
+                              new MarkInvoiceAsPaidUseCase(AppComponent2.createPaymentRepository(owner.component)),
+                              new ResendWebhookLogsUseCase(AppComponent2.createPaymentRepository(owner.component)),
+                              new SupportMessageMapper(AppComponent2.createMerchantPaymentsRepository(component)),
+                              new SessionHandler(AppComponent2.createPaymentRepository(owner.component)),
+                              new PaymentRefreshCoordinator(AppComponent2.createPaymentRepository(owner.component)));
+            case 81:
+              // ReportMapper over the payment repository is built separately here and in case 60.
+              return (T) new dY1(
+                              new ReportMapper(AppComponent2.createPaymentRepository(owner.component)),
+                              new AccountTypeResolver(AppComponent2.createApiCaller(component)));
+            case 82:
+              // Arguments still of the other version: ReceiveViaRampViewModel takes (GetWidgetParamsUseCase, AnalyticsTracker, ResourceProvider).
+              return (T) new ReceiveViaRampViewModel(
+                              new ItemsLoader(AppComponent2.createUserRepository(owner.component)),
+                              AppComponent2.createResourceProvider(component),
+                              new ItemLoader(AppComponent2.createUserRepository(owner.component)));
+            case 83:
+              // Arguments still of the other version: PersonalViewModel takes (CountUseCase, ResourceProvider, WalletsRepository, TransactionListRepository, ProfileRepository, AccountDetailsRepository, BalanceRepository, TransactionDetailsRepository).
+              return (T) new PersonalViewModel(
+                              AppComponent2.createUserStateManager(component),
+                              new ResourceProvider(component.createCoreRepository()),
+                              ServiceModule.createApiCallerUseCase(owner),
+                              new TransactionListRepository(AppComponent2.createAccountRepository(owner.component)),
+                              AppComponent2.createSessionManager(component),
+                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createAccountStateManager(component),
+                              new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)));
+            case 84:
+              return (T) new PinCodeCreateViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
+            case 85:
+              return (T) new PinCodeEnterViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
+            case 86:
+              return (T) new r52();
+            case 87:
+              // StatusFlowInteractor is the only object here that combines a user repository with
+              // the channel collector.
+              return (T) new F72(
+                              new StatusFlowInteractor(AppComponent2.createUserRepository(owner.component), owner.component.channelCollector.get()));
+            case 88:
+              return (T) new ba2();
+            case 89:
+              return (T) new sc2(
+                              new SyncSource(owner.component.networkRequestApi.get()),
+                              new DataSourceSync(owner.component.networkRequestApi.get()),
+                              component.streamOpenerProvider.get());
+            case 90:
+              // Arguments still of the other version: ReceiveViewModel takes (CountryRegionUseCase, CodeVerifier, StatusUseCase, ChangeLangUseCase, StateHandle).
+              return (T) new ReceiveViewModel(
+                              ServiceModule.createCountryRegionUseCase(owner),
+                              new ReceiveConfigSource(component.withdrawalRepositoryProvider.get()),
+                              ServiceModule.createStatusUseCase(owner),
+                              new ChangeLangUseCase(owner.component.networkRequestApi.get()),
+                              AppComponent2.createSettingsStorage(component));
+            // Both the status and preferences use cases are built per call through the module's
+            // static helpers.
+            case 91:
+              return (T) new ReferralProgramViewModel(
+                              new SearchResultMapper(AppComponent2.createUserRepository(owner.component)),
+                              new ResultMapper7(AppComponent2.createUserSettingsRepository(component)),
+                              ServiceModule.createStatusUseCase(owner),
+                              ServiceModule.createGetUserPreferencesUseCase(owner));
+            case 92:
+              return (T) new Hf2(
+                              new ResultMappingFlow(AppComponent2.createPaymentRepository(owner.component)),
+                              new ItemsLoadAction(AppComponent2.createPaymentRepository(owner.component)));
+            case 93:
+              // Both arguments take separate createAuthRepository results. MessageLocalSource also
+              // takes the channel collector.
+              // Arguments still of the other version: IdGeneratingViewModel takes (Repository, LoadCoinSettingsUseCase).
+              return (T) new IdGeneratingViewModel(
+                              new Repository(component.createCoreRepository(), owner.component.channelCollector.get()),
+                              new SupportRepository(component.createCoreRepository()));
+            case 94:
+              return (T) new SecureWalletViewModel(
+                              new TrustedAddressPagingSource(AppComponent2.createServiceClient(component)),
+                              new TrustedAddressRepository(AppComponent2.createServiceClient(component)));
+            case 95:
+              // Arguments still of the other version: SecurityViewModel takes (StateHandle).
+              return (T) new SecurityViewModel(AppComponent2.createSettingsStorage(component));
+            case 96:
+              return (T) new ux2();
+            case 97: {
+              // The collector is created before the context is read. Both come from the same
+              // component.
+              ReportStateCollector reportStateCollector = new ReportStateCollector(component.createCoreRepository(), owner.component.channelCollector.get());
+              // The value built on this line is not passed on; only the objects passed to Sy2
+              // below reach it.
+              new StateSaver();
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+              // Arguments still of the other version: CoinListViewModel takes (StatisticsEffectHandler, NavigationHelper, StateHandle, StatisticsEffectMapper, BufferHolder, CoinCache, CountryListViewModel).
+              return (T) new CoinListViewModel(
+                              reportStateCollector,
+                              new NetworkRequestRunner(AppComponent2.createNetworkRepository(owner.component)),
+                              new StateHandle(),
+                              new StatisticsEffectMapper(component.createCoreRepository()),
+                              new ErrorHandler(component.inputFieldProvider.get()),
+                              component.createLoginInteractor(),
+                              new CountryListViewModel(context));
+            }
+            case 98: {
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+              // Java evaluates constructor arguments left to right. Building these values into
+              // locals first keeps the same creation order as writing them inline, with the
+              // country list created before the sign-up dependencies.
+              CountryListViewModel countryList = new CountryListViewModel(context);
+              SignUpDependencies signUpDependencies = new SignUpDependencies(component.createCoreRepository(), owner.component.channelCollector.get());
+              EventChannel eventChannel = new EventChannel();
+              new StateSaver();
+              // Arguments still of the other version: MaskedContactViewModel takes (CountryListViewModel, SignUpDependencies, ClockSource, AuthStateHolder, EffectHandler, DispatcherProvider, BufferHolder).
+              return (T) new MaskedContactViewModel(
+                              countryList,
+                              signUpDependencies,
+                              eventChannel,
+                              new AuthStateHolder(AppComponent2.createNetworkRepository(owner.component)),
+                              new EffectHandler(component.createCoreRepository(), owner.component.channelCollector.get()),
+                              new DispatcherProvider(component.inputFieldProvider.get()),
+                              component.createLoginInteractor());
+            }
+            case 99:
+              // This is the same pair of merchant wrappers built in case 34, created anew for KD2.
+              return (T) new KD2(new MerchantsRequestHandler(owner.component.createMerchantApi()), new ConfigRepository(owner.component.createMerchantApi()));
+
+// ---- ProviderFactory.get(), second group (index / 100 == 1)
+            case 100:
+              // The order request handler comes from createOrderRequestHandler, which builds a new
+              // one from socketHolder on each call. Cases 23, 39 and 115 each get their own.
+              return (T) new AE2(AppComponent2.createTradingRepository(component), ServiceModule.createOrderRequestHandler(owner));
+            case 101:
+              return (T) new SortViewModel(
+                              new ValueHolder4(component.socketHolder.get()),
+                              new MarketsSource(owner.component.scheduler.get()));
+            case 102:
+              // All five staking wrappers take separate createStakingRepository results, and the
+              // adapter comes from createApiResultAdapter, which builds one more.
+              return (T) new StakedCoinInfoViewModel(
+                              ServiceModule.createApiResultAdapter(owner),
+                              new GetStakingWalletInfoUseCase(AppComponent2.createStakingRepository(owner.component)),
+                              new P2pProfileLoader(AppComponent2.createStakingRepository(owner.component)),
+                              new GetAllWalletsUseCase(AppComponent2.createApiCaller(component)),
+                              new DetailsRepository(AppComponent2.createStakingRepository(owner.component)),
+                              new AddressRepository(AppComponent2.createStakingRepository(owner.component)),
+                              new EventTracker(AppComponent2.createStakingRepository(owner.component)));
+            case 103:
+              // This case shares no adapter with the other staking cases; createApiResultAdapter
+              // returns a new one for each.
+              return (T) new StakingViewModel2(ServiceModule.createApiResultAdapter(owner));
+            case 104:
+              // TokenProvider, SettingsProvider and the adapter are built anew for this instance,
+              // separate from those built in case 102.
+              return (T) new StakingViewModel(
+                              new ClaimRewardsUseCase(AppComponent2.createStakingRepository(owner.component)),
+                              new CreateStakingUnfreezeUseCase(AppComponent2.createStakingRepository(owner.component)),
+                              ServiceModule.createApiResultAdapter(owner),
+                              new AnalyticsTracker(AppComponent2.createStakingRepository(owner.component)));
+            case 105:
+              // The coin cache comes from coinCacheProvider instead of a direct new CoinCache.
+              // Other code that reads that field goes through the same wrapped provider.
+              // Arguments still of the other version: StakingFormViewModel takes (StakingRepository, StakingApi, CurrencyFormatter, StringProvider, AnalyticsTracker).
+              return (T) new StakingFormViewModel(
+                              new StakingRepository(AppComponent2.createStakingRepository(owner.component)),
+                              new ResultHandler(AppComponent2.createStakingRepository(owner.component)),
+                              owner.coinCacheProvider.get(),
+                              ServiceModule.createApiResultAdapter(owner),
+                              new AnalyticsTracker(AppComponent2.createStakingRepository(owner.component)));
+            case 106:
+              // Index 106 is reached only through coinCacheProvider, as an argument of case 105.
+              return (T) new CoinCache(AppComponent2.createAccountRepository(component));
+            case 107:
+              // A new adapter is built here, separate from cases 103, 104, 105 and 108.
+              return (T) new AH2(ServiceModule.createApiResultAdapter(owner));
+            case 108:
+              // A new adapter is built here, separate from the other staking cases.
+              return (T) new YH2(ServiceModule.createApiResultAdapter(owner));
+            case 109: {
+              // ownerContext and context are both read from the context module of one component,
+              // because owner.component is the component given to this factory. Each is checked
+              // for null separately before use.
+              Context ownerContext = ApplicationContextModule_ProvideContextFactory.provideContext(owner.component.contextModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+              // Arguments still of the other version: SupportChatViewModel takes (ScopedStateHolder, TicketClosedUseCase, TicketMessagesUseCase, ChatRepository, MarkMessagesReadUseCase, BitmapLoader, MediaSaver, SupportChatRepository, WorkerScheduler, Context).
+              return (T) new SupportChatViewModel(component.scopedStateHolder.get(),
+                                  new TicketClosedUseCase(owner.component.socketHolder3.get()),
+                                  new TicketMessagesUseCase(component.createPusherRepository()),
+                                  new ChatRepository(owner.component.createSupportRepository()),
+                                  new MarkMessagesReadUseCase(component.createPusherRepository()),
+                                  component.cacheProvider.get(),
+                                  new MediaSaver(ownerContext),
+                                  new SupportChatRepository(owner.component.socketHolder3.get()),
+                                  new WorkerScheduler(owner.component.createSupportRepository()),
+                                  context);
+            }
+            case 110:
+              // All three wrappers take separate createSupportRepository results. The stream
+              // opener is read from the component's provider.
+              // Arguments still of the other version: SupportTicketsViewModel takes (LookupResultMapper, QueryFlowCollector, TicketRepository, StreamOpener).
+              return (T) new SupportTicketsViewModel(
+                              new LookupResultMapper(owner.component.createSupportRepository()),
+                              new QueryFlowCollector(component.createPusherRepository()),
+                              new TicketRepository(owner.component.createSupportRepository()),
+                              component.streamOpenerProvider.get());
+            case 111:
+              return (T) new SupportViewModel2();
+            case 112:
+              // The two ServiceExecutor arguments are separate instances, each with its own
+              // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
+              return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), new SendAnswerUseCase(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())));
+            case 113:
+              // Both arguments are read at call time: the state holder from the component and the
+              // preferences use case from createGetUserPreferencesUseCase.
+              return (T) new ThemeStateViewModel(component.dataStoreWrapperProvider.get(), ServiceModule.createGetUserPreferencesUseCase(owner));
+            case 114:
+              // The time zone source and cache both wrap networkApiImplProvider.get(), which is read once
+              // for each.
+              // Arguments still of the other version: TimeZoneViewModel takes (TimeZonesSource, TimeZoneRepository, StateHandle).
+              return (T) new TimeZoneViewModel(
+                              new TimeZonesSource(owner.component.networkApiImplProvider.get()),
+                              new TimeZoneRepository(owner.component.networkApiImplProvider.get()),
+                              AppComponent2.createSettingsStorage(component));
+            case 115:
+              // ValueHolder4 and SchedulerWrapper are new per call, as in cases 23 and 101, which
+              // build their own.
+              // Arguments still of the other version: PaymentViewModel takes (ValueHolder4, ExternalAuthLauncher, PaymentRepository, OrderRequestHandler).
+              return (T) new PaymentViewModel(
+                              new ValueHolder4(component.socketHolder.get()),
+                              AppComponent2.createTradingRepository(component),
+                              new PaymentRepository(owner.component.scheduler.get()),
+                              ServiceModule.createOrderRequestHandler(owner));
+            // Two scheduler adapters are built over one component scheduler. Each calls
+            // scheduler.get() itself.
+            case 116:
+              // Arguments still of the other version: TradingOverviewViewModel takes (TradeWalletSource, StateHandle, TradeActivityCollector, RecentOrderSource, AvailabilitySource, WalletsRepository).
+              return (T) new TradingOverviewViewModel(
+                              AppComponent2.createSessionManager(component),
+                              AppComponent2.createSettingsStorage(component),
+                              new SchedulerAdapter(owner.component.scheduler.get()),
+                              new RecentOrderSource(owner.component.scheduler.get()),
+                              AppComponent2.createAccountStateManager(component),
+                              ServiceModule.createApiCallerUseCase(owner));
+            case 117:
+              // The repository comes from createWithdrawalRepository called on owner.component.
+              // Cases 132 and 134 call the same method on component, which is the same object.
+              return (T) new TZ2(new TransactionRepository(AppComponent2.createWithdrawalRepository(owner.component)));
+            case 118:
+              // The DetailsRepository and ConvertRequestHandler here are built fresh for g03. Case
+              // 130 builds its own pair of the same types.
+              return (T) new TransactionDetailsViewModel2(new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)), new LinkRepository(AppComponent2.createTravelRuleRepository(owner.component)));
+            case 119:
+              // Each wrapper uses its own createAccountRepository result.
+              return (T) new TransactionsHistoryViewModel(
+                              new TransactionsRepository(AppComponent2.createAccountRepository(owner.component)),
+                              new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)),
+                              new WalletsRepository(AppComponent2.createApiCaller(component)));
+            case 120:
+              // FlowTransformer takes a createTransactionsRepository result of its own. Case 122
+              // requests separate ones.
+              return (T) new L13(new FlowTransformer(AppComponent2.createTransactionsRepository(owner.component)));
+            case 121:
+              return (T) new TransferViewModel();
+            case 122:
+              // Each wrapper takes its own createTransactionsRepository result.
+              return (T) new WalletSelectionViewModel(
+                            new WalletSelectionRepository(AppComponent2.createTransactionsRepository(owner.component)),
+                            new FetchRateFunction(AppComponent2.createTransactionsRepository(owner.component)));
+            case 123:
+              // TransferUseCase is built over dataStoreWrapperProvider here, and separately in case 45 for lW0.
+              return (T) new I33(new TransferUseCase(owner.component.dataStoreWrapperProvider.get()));
+            case 124:
+              // B53 receives only the settings storage, created through createSettingsStorage on
+              // this call.
+              return (T) new B53(AppComponent2.createSettingsStorage(component));
+            case 125:
+              // The exchange repository is requested twice, once for each wrapper.
+              return (T) new a93(
+                              new CardDetailsHandler(AppComponent2.createTravelRuleRepository(owner.component)),
+                              new ResultUnwrapper(AppComponent2.createTravelRuleRepository(owner.component)));
+            case 126:
+              // RatesLoader gets a new exchange repository result on every get() call.
+              return (T) new VASPBottomSheetViewModel(new RatesLoader(AppComponent2.createTravelRuleRepository(owner.component)));
+            case 127:
+              // The use case comes from createApiCallerUseCase, which is rebuilt on every call.
+              return (T) new Ng3(ServiceModule.createApiCallerUseCase(owner));
+            case 128:
+              return (T) new UserStateViewModel();
+            case 129:
+              // The flow collector is built over a new createPaymentRepository result for each
+              // call.
+              return (T) new ReactiveViewModel(new WebhookLogsFlowCollector(AppComponent2.createPaymentRepository(owner.component)));
+            case 130:
+              // Each argument is built for this call. None of them comes from the typed shared
+              // fields.
+              // Arguments still of the other version: WithdrawalViewModel3 takes (TransactionRepository, StateHandle, DetailsRepository, WithdrawalRepository).
+              return (T) new WithdrawalViewModel3(
+                              new TransactionRepository(AppComponent2.createWithdrawalRepository(owner.component)),
+                              AppComponent2.createSettingsStorage(component),
+                              new DetailsRepository(AppComponent2.createAccountRepository(owner.component)),
+                              new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
+            case 131:
+              // The order flow argument is read from orderSubmissionFlowProvider. Case 133 reads
+              // the same field, so both go through one wrapped provider rather than each building
+              // its own OrderSubmissionFlow.
+              // Arguments still of the other version: WithdrawalSummaryViewModel takes (ConfirmationHandler, WithdrawalValidator, WalletRepository, DeprecatedCurrencyIconsProvider, OrderSubmissionFlow, NetworkParams).
+              return (T) new WithdrawalSummaryViewModel(
+                              AppComponent2.createResourceProvider(component),
+                              new WithdrawalValidator(AppComponent2.createWithdrawalRepository(owner.component)),
+                              new WalletRepository(AppComponent2.createWithdrawalRepository(owner.component)),
+                              new DeprecatedCurrencyIconsProvider(AppComponent2.createTravelRuleRepository(owner.component)),
+                              owner.orderSubmissionFlowProvider.get(),
+                              new NetworkParams(AppComponent2.createWithdrawalRepository(owner.component)));
+            case 132:
+              // Index 132 is reached only through orderSubmissionFlowProvider, by cases 131 and
+              // 133.
+              return (T) new OrderSubmissionFlow(AppComponent2.createCoroutineApiClient(component));
+            case 133:
+              // This case reads two wrapped owner fields, orderSubmissionFlowProvider and
+              // signInApiProvider. Both must be assigned before get() runs for index 133, which
+              // the constructor does.
+              // Arguments still of the other version: WithdrawalViewModel2 takes (ScopedStateHolder, OrderSubmissionFlow, AddressRepository, CountryRegionUseCase, P2pTransferUseCase, StateHandle, StatusUseCase).
+              return (T) new WithdrawalViewModel2(
+                            component.scopedStateHolder.get(),
+                            owner.orderSubmissionFlowProvider.get(),
+                            owner.signInApiProvider.get(),
+                            ServiceModule.createCountryRegionUseCase(owner),
+                            new P2pTransferUseCase(AppComponent2.createUserRepository(owner.component)),
+                            AppComponent2.createSettingsStorage(component),
+                            ServiceModule.createStatusUseCase(owner));
+            case 134:
+              // Index 134 is reached only through signInApiProvider, by case 133.
+              return (T) new SignInApi(AppComponent2.createWithdrawalRepository(component));
+
+// ---- Static helpers of ServiceModule, read by the cases above
+  /**
+   * A new OrderRequestHandler is built from the component's socketHolder on every call. Callers
+   * such as cases 23, 39, 100 and 115 never share one.
+   */
+  public static OrderRequestHandler createOrderRequestHandler(ServiceModule serviceModule) {
+    return new OrderRequestHandler(serviceModule.component.socketHolder.get());
+  }
+
+  /**
+   * Both the adapter and the result mapper are read from the component's providers at call time.
+   * They are wrapped in a new RequestInvoker and CountryRegionUseCase on every call.
+   */
+  public static CountryRegionUseCase createCountryRegionUseCase(ServiceModule serviceModule) {
+    AppComponent2 component = serviceModule.component;
+    return new CountryRegionUseCase(new RequestInvoker(component.adapterProvider.get(), component.resultMapperProvider.get()));
+  }
+
+  /**
+   * A new ApiResultAdapter is built on each call. Cases 102 to 108 each create their own, over
+   * their own createStakingRepository call.
+   */
+  public static ApiResultAdapter createApiResultAdapter(ServiceModule serviceModule) {
+    return new ApiResultAdapter(AppComponent2.createStakingRepository(serviceModule.component));
+  }
+
+  /**
+   * A new use case is built per call over the component's dataStoreWrapperProvider.
+   */
+  public static GetUserPreferencesUseCase createGetUserPreferencesUseCase(ServiceModule serviceModule) {
+    return new GetUserPreferencesUseCase(serviceModule.component.dataStoreWrapperProvider.get());
+  }
+
+  /**
+   * A new StatusUseCase is built per call, over a separate createUserRepository call each time.
+   */
+  public static StatusUseCase createStatusUseCase(ServiceModule serviceModule) {
+    return new StatusUseCase(AppComponent2.createUserRepository(serviceModule.component));
+  }
+
+  /**
+   * A new ApiCallerUseCase is built per call, over its own createAccountRepository call.
+   */
+  public static ApiCallerUseCase createApiCallerUseCase(ServiceModule serviceModule) {
+    return new ApiCallerUseCase(AppComponent2.createAccountRepository(serviceModule.component));
+  }
