@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BalanceListCollector(
+internal class BalanceListCollector(
     private val source: TransferRepository2,
 ) : PaginatedUseCaseBase<Unit, CodeConfirmErrorModel, List<BatchItem>>() {
     override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Unit, CodeConfirmErrorModel>>, parameter: List<BatchItem>) {

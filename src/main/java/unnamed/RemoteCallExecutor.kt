@@ -65,7 +65,8 @@ class RemoteCallExecutor constructor(
                 result.data,
                 result.error,
                 result.responseStatus,
-                { it.toModel() },
+                // The market list is the trade wallet's balances as received.
+                { response -> MarketExchangeModel(response.result?.let { ArrayList(it) }) },
                 { it }
             )
         }

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class TransactionRequest(
     val type: String,
     @SerialName("account_number")
-    val accountNumber: String,
+    val accountNumber: String?,
     val date: String? = null,
 )

@@ -14,7 +14,7 @@ internal interface TransferRepository2 {
     suspend fun requestRampLink(address: String, password: String): Result2<RampLinkResponse, Any>
     suspend fun createTransaction(useBankAccount: Boolean, bankAccountNumber: String, selectedDate: LocalDate?): Result2<CreateWithdrawResponse, Unit>
     suspend fun submitForm(requestBody: CoinFormRequest): Result2<CoinFormResponse, CoinFormResponse>
-    suspend fun fetchList(list: List<BatchItem>): Result2<Unit, BatchUploadResponse>
+    suspend fun fetchList(list: List<BatchItem>): Result2<Unit, CodeConfirmErrorModel>
     suspend fun load(params: Unit): Result2<UserInfoModel, String>
     suspend fun refresh(params: Unit): Result2<UserInfoModel, String>
     fun observe(params: Unit, mode: FetchMode, maxAge: Duration?): Flow<Resource.ResourceState<UserInfoModel, String>>

@@ -35,3 +35,45 @@ internal class TransferRequestUseCase(
   }
 
 }
+
+/**
+ * Each wallet kind maps field by field; percents arrive as text and a text that is no number
+ * becomes null.
+ */
+private fun OverviewDto.toModel() = OverviewModel(
+  totalBalanceEquivalent = totalBalanceEquivalent,
+  merchantWallet = merchantWallet?.let {
+    MerchantWalletModel(
+      isMerchantWalletsExists = it.isMerchantWalletsExists,
+      merchantBalanceEquivalent = it.merchantWalletBalanceEquivalent,
+      percentOfTotal = it.percentOfTotal?.toDoubleOrNull(),
+      merchantsCount = it.merchantsCount
+    )
+  },
+  p2pWallet = p2pWallet?.let {
+    P2pWalletModel(
+      isP2pWalletsExists = it.isP2pWalletsExists,
+      p2pWalletBalanceEquivalent = it.p2pWalletBalanceEquivalent,
+      percentOfTotal = it.percentOfTotal?.toDoubleOrNull(),
+      totalTradesCount = it.totalTradesCount,
+      positiveFeedbackPercent = it.positiveFeedbackPercent
+    )
+  },
+  userWallet = userWallet?.let {
+    UserWalletModel(
+      isUserWalletsExists = it.isUserWalletsExists,
+      payoutFreezeTimeout = it.payoutFreezeTimeout,
+      stakingBalanceEquivalent = it.stakingBalanceEquivalent,
+      walletBalanceEquivalent = it.walletBalanceEquivalent,
+      tradingBalanceEquivalent = it.tradingBalanceEquivalent,
+      percentOfTotal = it.percentOfTotal?.toDoubleOrNull()
+    )
+  },
+  tradeWallet = tradeWallet?.let {
+    TradeWalletModel2(
+      tradeWalletBalanceEquivalent = it.tradeWalletBalanceEquivalent,
+      percentOfTotal = it.percentOfTotal?.toDoubleOrNull(),
+      tradeWalletHoldBalanceEquivalent = it.tradeWalletHoldBalanceEquivalent
+    )
+  }
+)

@@ -81,7 +81,7 @@ internal class WithdrawalRepositoryImpl(
         return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
     }
 
-    override suspend fun fetchList(list: List<BatchItem>): Result2<Unit, BatchUploadResponse> {
+    override suspend fun fetchList(list: List<BatchItem>): Result2<Unit, CodeConfirmErrorModel> {
         val result = runCatching {
             // Mapping the items happens inside runCatching, so a failure there is logged and
             // reported as FAILED, just like a failed upload.
@@ -92,12 +92,13 @@ internal class WithdrawalRepositoryImpl(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successResponse = if (response.raw().isSuccessful) response.body() as? Unit else null
-            val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, BatchUploadResponse::class)
+            val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, CodeErrors::class)
             ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
-        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
+        // The code errors become the model the code confirmation screens read.
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, ::toRequest)
     }
 
     /**
@@ -117,6 +118,18 @@ internal class WithdrawalRepositoryImpl(
             ApiResult(null, null, ResponseStatus.FAILED)
         }
         // The record is mapped to the user's info; a Unit error body carries no message.
-        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it.toModel() }, { _: Unit -> null as String? })
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it.result?.toModel() }, { _: Unit -> null as String? })
     }
 }
+
+/**
+ * The account fields the record carries; the model's other fields keep their defaults.
+ */
+private fun UserInformationDto.toModel() = UserInfoModel(
+    uuid = uuid,
+    walletBalanceUsd = walletBalanceUsd,
+    defaultLanguage = defaultLanguage,
+    notificationLanguage = notificationLanguage,
+    email = email,
+    hasPassword = hasPassword,
+)
