@@ -18,4 +18,17 @@ data class UserInformationDto(
     val notificationLanguage: String? = null,
     @SerialName("has_password")
     val hasPassword: Boolean? = null,
+    val phone: String? = null,
+    @SerialName("equivalent_currency_code")
+    val equivalentCurrencyCode: String? = null,
+    @SerialName("equivalent_currency_symbol")
+    val equivalentCurrencySymbol: String? = null,
+    @SerialName("is_kyc_verified")
+    val isKycVerified: Boolean? = null,
+    @SerialName("two_factor")
+    val twoFactor: TwoFactor? = null,
+    @SerialName("referral_code")
+    val referralCode: String? = null,
+    @SerialName("unread_notifications_count")
+    val unreadNotificationsCount: Int? = null,
 )

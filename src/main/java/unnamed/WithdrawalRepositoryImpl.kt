@@ -132,4 +132,11 @@ private fun UserInformationDto.toModel() = UserInfoModel(
     notificationLanguage = notificationLanguage,
     email = email,
     hasPassword = hasPassword,
+    phone = phone,
+    equivalentCurrencyCode = equivalentCurrencyCode,
+    equivalentCurrencySymbol = equivalentCurrencySymbol,
+    isKycVerified = isKycVerified,
+    twoFactor = twoFactor,
+    referralCode = referralCode,
+    unreadNotificationsCount = unreadNotificationsCount ?: 0,
 )
