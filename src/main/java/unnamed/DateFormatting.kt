@@ -20,8 +20,8 @@ fun LocalDate.formatDate(pattern: String?, locale: Locale): String {
         DateTimeFormatter.ofPattern(pattern, locale)
     }
 
-    // Both branches pass through TextUtils2.capitalize before returning.
-    return TextUtils2.capitalize(this.format(formatter))
+    // Both branches pass through TextFormat.capitalize before returning.
+    return TextFormat.capitalize(this.format(formatter))
 }
 
 /**
@@ -34,7 +34,7 @@ fun ZonedDateTime.formatDate(pattern: String?, locale: Locale): String {
         DateTimeFormatter.ofPattern(pattern, locale)
     }
 
-    return TextUtils2.capitalize(this.format(formatter))
+    return TextFormat.capitalize(this.format(formatter))
 }
 
 @Suppress("NOTHING_TO_INLINE")
