@@ -20,12 +20,12 @@ class RemoteCallExecutor constructor(
             }.fold(
                 onSuccess = { response ->
                     val converter = service.status
-                    val errorClass = String::class
+                    val errorClass = OrderError::class
                     val parsed = if (response.raw().isSuccessful) {
                         Pair(response.body() as? CreateOrderResponse, null)
                     } else {
                         // On the other branch, the error body is parsed with the service's
-                        // converter as the error message.
+                        // converter into OrderError.
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }
                     ApiResult(parsed.first, parsed.second, ResponseStatus.fromCode(response.raw().code))
@@ -35,7 +35,7 @@ class RemoteCallExecutor constructor(
                 }
             )
         }.let { result ->
-            responseMapper.handle(result.data, result.error, result.responseStatus, { it.orderId }, { it })
+            responseMapper.handle(result.data, result.error, result.responseStatus, { it.orderId }, { it.message })
         }
 
 
@@ -48,7 +48,7 @@ class RemoteCallExecutor constructor(
             }.fold(
                 onSuccess = { response ->
                     val converter = service.status
-                    val errorClass = String::class
+                    val errorClass = Unit::class
                     val parsed = if (response.raw().isSuccessful) {
                         Pair(response.body() as? FallbackResponse, null)
                     } else {
@@ -67,7 +67,7 @@ class RemoteCallExecutor constructor(
                 result.responseStatus,
                 // The market list is the trade wallet's balances as received.
                 { response -> MarketExchangeModel(response.result?.let { ArrayList(it) }) },
-                { it }
+                { _: Unit -> null as String? }
             )
         }
 
@@ -80,7 +80,7 @@ class RemoteCallExecutor constructor(
             }.fold(
                 onSuccess = { response ->
                     val converter = service.status
-                    val errorClass = String::class
+                    val errorClass = OrderError::class
                     val parsed = if (response.raw().isSuccessful) {
                         Pair(response.body() as? CreateOrderResponse, null)
                     } else {
@@ -98,7 +98,7 @@ class RemoteCallExecutor constructor(
                 result.error,
                 result.responseStatus,
                 { it.orderId },
-                { it }
+                { it.message }
             )
         }
 
