@@ -21,7 +21,7 @@ class PushRepository(
     /**
      * The HttpClient is built only on first access, and it keeps the constructor's Context.
      */
-    val httpClient = lazy { HttpClient(context) }
+    val httpClient = lazy { ContextFileHelper(context) }
 
     /**
      * Exchanges a socket id and channel name for a channel token. Any failure, whether HTTP or
@@ -54,7 +54,7 @@ class PushRepository(
             apiResult.data,
             apiResult.error,
             apiResult.responseStatus,
-            { it.token },
+            { it.auth },
             { AuthenticationError.FAILED },
         )
     }
@@ -66,7 +66,7 @@ class PushRepository(
     ): Result2<TicketDto, AttachmentError> {
         // Unreadable attachments become null parts and are dropped before the upload
         val fileParts = attachments.map { spec ->
-            val rawImage = fileStore.readBytes(Uri.parse(spec.uri))
+            val rawImage = fileStore.loadFromUri(Uri.parse(spec.uri)) as? ByteArray
             // A random name per attachment keeps temp files from different attachments or
             // concurrent calls from overwriting each other.
             val tmpFileName = UUID.randomUUID().toString()
@@ -79,7 +79,7 @@ class PushRepository(
                     // and 9,999,999 passes.
                     return Result2.Failed(AttachmentError.FileTooLarge, null)
                 }
-                val tmpFile = fileStore.writeTempFile(rawImage, tmpFileName, spec.contentType)
+                val tmpFile = fileStore.saveBytesToCache(rawImage, tmpFileName, spec.contentType)
                 val requestBody = tmpFile.asRequestBody(spec.contentType.mimeType.toMediaType())
                 // Every file reuses the same "attachments[]" field name, so the parts form one
                 // array in the multipart body.
@@ -132,7 +132,7 @@ class PushRepository(
         // mapNotNull drops unreadable attachments here, so fileParts is already null-free when
         // passed to the service.
         val fileParts = attachments.mapNotNull { spec ->
-            val rawImage = fileStore.readBytes(Uri.parse(spec.uri))
+            val rawImage = fileStore.loadFromUri(Uri.parse(spec.uri)) as? ByteArray
             val tmpFileName = UUID.randomUUID().toString()
             if (rawImage != null) {
                 // Files of 10 MB or more are rejected
@@ -141,7 +141,7 @@ class PushRepository(
                     // Attachments earlier in the list have already been written as temp files.
                     return Result2.Failed(AttachmentError.FileTooLarge, null)
                 }
-                val tmpFile = fileStore.writeTempFile(rawImage, tmpFileName, spec.contentType)
+                val tmpFile = fileStore.saveBytesToCache(rawImage, tmpFileName, spec.contentType)
                 val requestBody = tmpFile.asRequestBody(spec.contentType.mimeType.toMediaType())
                 MultipartBody.Part.createFormData(
                     name = "attachments[]",
@@ -177,7 +177,7 @@ class PushRepository(
             apiResult.data,
             apiResult.error,
             apiResult.responseStatus,
-            { it.message_id },
+            { it.result?.id?.toLong() },
             { AttachmentError.UNKNOWN },
         )
     }

@@ -37,7 +37,7 @@ interface PusherApi {
     @Multipart
     suspend fun replyToTicket(
         @Part uuid: MultipartBody.Part,
-        @Part message: MultipartBody.Part,
+        @Part message: MultipartBody.Part?,
         @Part attachments: List<MultipartBody.Part?>
     ): ApiResponse<SupportMessageReplyDto>
 

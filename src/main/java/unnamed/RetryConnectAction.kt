@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class RetryConnectAction(val webSocket: SupportWebSocketImpl) : suspend (CoroutineScope) -> Unit
+class RetryConnectAction(val webSocket: PusherManager) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope)
     {
@@ -12,7 +12,7 @@ class RetryConnectAction(val webSocket: SupportWebSocketImpl) : suspend (Corouti
         // dropped before each attempt.
         while (!webSocket.isConnected.value)
         {
-            webSocket.websocket?.c()
+            webSocket.websocket?.cancel()
             webSocket.websocket = null
 
             webSocket.websocket = webSocket.client.newWebSocket(webSocket.request, webSocket)

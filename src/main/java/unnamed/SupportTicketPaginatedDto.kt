@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-class SupportTicketPaginatedDto(val result: SupportTicketPage?) {
+class SupportTicketPaginatedDto(val result: SupportTicketResultDto?) {
     /**
      * Equality and hash depend only on result, so two instances with null results are equal and
      * hash to 0.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
 class SupportWebSocketMessageHandler(
-    private val impl: SupportWebSocketImpl,
+    private val impl: PusherManager,
     private val topic: String
 ) {
 
@@ -26,7 +26,7 @@ class SupportWebSocketMessageHandler(
 
             is SocketStatus.Authorized -> {
                 // A null subscription ends handling here and nothing is sent.
-                val block = impl.repository.subscribe(status.token, topic = topic) ?: return
+                val block = impl.repository.subscribe(status.token, channelName = topic) ?: return
                 sendMessage(impl, block)
             }
 
@@ -34,13 +34,13 @@ class SupportWebSocketMessageHandler(
         }
     }
 
-    private class PingLoop(private val impl: SupportWebSocketImpl) {
+    private class PingLoop(private val impl: PusherManager) {
 
         suspend fun run(scope: CoroutineScope) = with(scope) {
             // A disconnect is noticed only after the current 29-second delay ends, so no ping
             // follows it.
             while (impl.connected.value) {
-                Logger.tag(SupportWebSocketImpl::class.simpleName ?: this::class.simpleName.toString())
+                Logger.tag(PusherManager::class.simpleName ?: this::class.simpleName.toString())
                 Logger.log("ping")
                 sendMessage(impl, SocketMessage.Ping())
                 delay(29.seconds)

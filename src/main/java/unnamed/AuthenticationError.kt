@@ -1,0 +1,6 @@
+package unnamed
+
+/** The support socket's channel could not be authorized. */
+enum class AuthenticationError {
+    FAILED,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The support ticket list could not be loaded. */
+enum class ListTicketsError {
+    UNKNOWN,
+}
