@@ -14,6 +14,13 @@ interface AuthApi {
     @MR1("v2/login")
     suspend fun login(@JB body: AuthDto): ApiResponse<ExtendedAuthConfirmResponse>
 
+    /**
+     * The second login step: the same body as [login], now with the code, and the token the
+     * first step gave.
+     */
+    @MR1("v2/login")
+    suspend fun confirmLogin(@oa2("token") token: String, @JB body: AuthDto): ApiResponse<LoginConfirmResponse>
+
     @MR1("v1/login/2fa-check-code")
     suspend fun checkLogin2fa(@JB confirmations: CodeConfirmationRequest): ApiResponse<UploadResult>
 

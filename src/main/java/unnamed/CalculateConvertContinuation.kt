@@ -1,8 +1,8 @@
 package unnamed
 
-internal class CalculateConvertContinuation(val owner: ApiRepository3, completion: n50) : n50(completion) {
+internal class CalculateConvertContinuation(val owner: RemoteDataRepository, completion: n50) : n50(completion) {
     
-    var repository: ApiRepository3? = null
+    var repository: RemoteDataRepository? = null
     var wrapper: ValueWithStatus<*>? = null
     var result: Any? = null
     var labelState: Int = 0

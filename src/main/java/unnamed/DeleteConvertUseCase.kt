@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DeleteConvertUseCase(private val repository: ApiRepository3) :
+internal class DeleteConvertUseCase(private val repository: RemoteDataRepository) :
     PaginatedUseCaseBase<Unit, String, String>() {
 
     override suspend fun factory(owner: FlowCollector<Resource.ResourceState<Unit, String>>, input: String) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class NetworkPagingSource(
-    @JvmField val repository: ApiRepository3,
+    @JvmField val repository: RemoteDataRepository,
 ) : PageFetcherContract<HistoryQuery, HistoryCursor> {
 
     override fun load(query: HistoryQuery, completion: ContinuationFrame): Any? {

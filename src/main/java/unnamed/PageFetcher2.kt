@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class PageFetcher2(
-    val repository: ApiRepository3
+    val repository: RemoteDataRepository
 ) : SuspendFunction<ConvertOrderModel, String, ConvertMarketUseCaseData>() {
     override suspend fun factory(
         flow: FlowCollector<Resource.ResourceState<ConvertOrderModel, String>>,

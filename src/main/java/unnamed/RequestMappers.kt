@@ -18,19 +18,19 @@ fun toRequest(ru: CodeErrors) = with(ru) {
 fun toContactRequest(fu: CodeConfirmErrors) = with(fu) {
     CodeConfirmFieldErrors(
         code = when (val codeValue = code) {
-            is CodeValue.Record -> CodeContact(
+            is CodeValue.Body -> CodeContact(
                 type = RequestKey.GOOGLE,
-                resendable = codeValue.record.resendable,
-                code = codeValue.record.code,
-                address = codeValue.record.address,
-                primary = codeValue.record.primary,
-                verified = codeValue.record.verified,
-                visible = codeValue.record.visible,
+                resendable = codeValue.body.resendable,
+                code = codeValue.body.code,
+                address = codeValue.body.address,
+                primary = codeValue.body.primary,
+                verified = codeValue.body.verified,
+                visible = codeValue.body.visible,
             )
 
-            is CodeValue.Codes -> CodeContact(
+            is CodeValue.Messages -> CodeContact(
                 type = RequestKey.GOOGLE,
-                code = codeValue.codes.join()
+                code = codeValue.messages.join()
             )
 
             else -> null

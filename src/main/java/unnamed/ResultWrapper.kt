@@ -1,6 +1,6 @@
 package unnamed
 
-class ResultWrapper(private val source: ApiRepository3) {
+class ResultWrapper(private val source: RemoteDataRepository) {
 
     suspend fun execute(): Resource.ResourceState<Unit, String?> {
         // The fetched account is discarded; the failure message is null without a business error.

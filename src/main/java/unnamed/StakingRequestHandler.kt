@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class StakingRequestHandler(val repository: ApiRepository3):
+class StakingRequestHandler(val repository: RemoteDataRepository):
     PaginatedUseCaseBase<CalculateModel, ApiError, CalculateConvertData>()
 {
     /**

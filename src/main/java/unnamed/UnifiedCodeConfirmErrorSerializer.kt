@@ -52,9 +52,9 @@ object UnifiedCodeConfirmErrorSerializer : KSerializer<CodeValue?> {
             // A null value falls to the else branch and writes nothing.
             when (value) {
                 is CodeValue.Body -> {
-                    // The body is encoded with JsonConfig.json rather than the encoder's own Json
+                    // The body is encoded with JsonDefaults.json rather than the encoder's own Json
                     // instance.
-                    val json = JsonConfig.json
+                    val json = JsonDefaults.json
                     val jsonElement = json.encodeToJsonElement(ConfirmErrorBody.serializer(), value.body)
                     jsonEncoder.encodeJsonElement(jsonElement)
                 }

@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter
  * ApiResponse2 (the body on a successful HTTP code, a parsed error body otherwise), then turn that
  * into a result.
  */
-class ApiRepository3(
+class RemoteDataRepository(
     val api: ValueWithStatus<ConvertApi>,
     val handler: ResultHandler3,
 ) {

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Repository over [SecurityApi]; calls go through [api] and their results through [resultHandler].
+ */
+class SecurityRepository(
+    val api: ValueWithStatus<SecurityApi>,
+    val resultHandler: ResultHandler3,
+)

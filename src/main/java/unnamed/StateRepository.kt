@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps the [StateFactory] the component hands over.
+ */
+class StateRepository(val stateFactory: StateFactory)
