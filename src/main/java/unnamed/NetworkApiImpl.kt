@@ -174,15 +174,12 @@ private val responseHandler: ResponseHandler,
         batch: ArrayList<BatchItem>,
     ): Any? {
     return runCatching {
-        // This is the only CodeConfirmationRequest in this class with 2 rather than null as its
-        // second argument. An empty batch sends an empty codes list, in the same order as the
-        // batch.
+        // An empty batch sends an empty codes list, in the same order as the batch.
         link.value.checkDeleteCode(
         CodeConfirmationRequest(
         confirm = batch.map {
             it.toBatchRequestItem()
         },
-        2,
         )
         )
     }.onFailure {
@@ -194,7 +191,7 @@ private val responseHandler: ResponseHandler,
         val body = if (it.isSuccessful) {
             // Success data here is a CodeConfirmationResponse, not UnitValue, and error bodies are
             // read as CodeErrors.
-            Pair(it.body() as? CodeConfirmationResponse, null)
+            Pair(it.body() as? ItemListData, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -254,8 +251,8 @@ private val responseHandler: ResponseHandler,
     override suspend fun updatePair(currentPassword: String, newPassword: String): Any? {
     return runCatching {
         link.value.changePhone(
-        currentPassword = currentPassword,
-        newPassword = newPassword
+        newPhone = currentPassword,
+        recaptchaToken = newPassword
     )
     }.onFailure {
         ErrorLogger.log(it)
@@ -300,9 +297,9 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = CreateErrorResponse::class
         val body = if (it.isSuccessful) {
-            // Success data is a CodeSentResponse, while errors are parsed against
+            // Success data is a ProfileData, while errors are parsed against
             // CreateErrorResponse.
-            Pair(it.body() as? CodeSentResponse, null)
+            Pair(it.body() as? ProfileData, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -359,7 +356,7 @@ private val responseHandler: ResponseHandler,
 
     /**
      * getNotificationLanguageList takes no arguments; a success body is read as SettingsResponse
-     * and an error as ResultHolder.
+     * and an error as ErrorBody.
      */
     override suspend fun clearAll(): Any? {
     return runCatching {
@@ -369,7 +366,7 @@ private val responseHandler: ResponseHandler,
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = ResultHolder::class
+        val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
             Pair(it.body() as? SettingsResponse, null)
         } else {
@@ -397,8 +394,8 @@ private val responseHandler: ResponseHandler,
     override suspend fun refreshPair(currentPassword: String, newPassword: String): Any? {
     return runCatching {
         link.value.changeEmail(
-        currentPassword = currentPassword,
-        newPassword = newPassword
+        newEmail = currentPassword,
+        recaptchaToken = newPassword
     )
     }.onFailure {
         ErrorLogger.log(it)
@@ -519,9 +516,9 @@ private val responseHandler: ResponseHandler,
     ): Any? {
     return runCatching {
         link.value.connectPhone(
-        currentPassword = first,
-        newPassword = second,
-        confirmPassword = third
+        phone = first,
+        recaptchaToken = second,
+        password = third
     )
     }.onFailure {
         ErrorLogger.log(it)
@@ -563,10 +560,10 @@ private val responseHandler: ResponseHandler,
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = ResultHolder::class
+        val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
             // A success body is read as DeviceKeyResponse, and errors are parsed against
-            // ResultHolder.
+            // ErrorBody.
             Pair(it.body() as? DeviceKeyResponse, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
@@ -598,7 +595,7 @@ private val responseHandler: ResponseHandler,
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = ResultHolder::class
+        val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
             Pair(it.body() as? SettingsResponse, null)
         } else {
@@ -631,7 +628,7 @@ private val responseHandler: ResponseHandler,
         val errorModel = Any::class
         val body = if (it.isSuccessful) {
             // No specific error type is given here: parseError receives Any::class.
-            Pair(it.body() as? TimezoneListResponse, null)
+            Pair(it.body() as? AvailableTimeZones, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -661,9 +658,9 @@ private val responseHandler: ResponseHandler,
     ): Any? {
     return runCatching {
         link.value.connectEmail(
-        currentPassword = first,
-        newPassword = second,
-        confirmPassword = third
+        email = first,
+        recaptchaToken = second,
+        password = third
     )
     }.onFailure {
         ErrorLogger.log(it)
@@ -740,7 +737,7 @@ private val responseHandler: ResponseHandler,
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = ResultHolder::class
+        val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
             Pair(it.body() as? UnitValue, null)
         } else {
@@ -774,7 +771,7 @@ private val responseHandler: ResponseHandler,
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = ResultHolder::class
+        val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
             Pair(it.body() as? UnitValue, null)
         } else {
@@ -806,9 +803,9 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = Any::class
         val body = if (it.isSuccessful) {
-            // Success data is a SessionListResponse; as in refresh, parseError receives
+            // Success data is a ActiveSessionsResponse; as in refresh, parseError receives
             // Any::class.
-            Pair(it.body() as? SessionListResponse, null)
+            Pair(it.body() as? ActiveSessionsResponse, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -829,23 +826,22 @@ private val responseHandler: ResponseHandler,
     }
 
     /**
-     * oldPassword is sent as currentPassword. A success body is read as CodeSentResponse and an
-     * error body as ProfileLookup.
+     * oldPassword is sent as old_password. Success and error bodies are both read as ProfileData.
      */
     override suspend fun renameItem(oldPassword: String, newPassword: String): Any? {
     return runCatching {
         link.value.changePassword(
-        currentPassword = oldPassword,
-        newPassword = newPassword
+        newPassword = newPassword,
+        oldPassword = oldPassword
     )
     }.onFailure {
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = ProfileLookup::class
+        val errorModel = ProfileData::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? CodeSentResponse, null)
+            Pair(it.body() as? ProfileData, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
