@@ -8,7 +8,7 @@ import java.time.LocalTime
  * ApiResponse2, and let resultMapper turn it into the returned value.
  */
 class ApiCallRepository(
-    val service: ValueWithStatus<ApiService>,
+    val service: ValueWithStatus<ApiCallService>,
     val resultMapper: ResultHandler3,
 ) {
     suspend fun submitBatch(list: List<BatchItem>): Any {
