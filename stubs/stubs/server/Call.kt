@@ -18,7 +18,7 @@ class Call(
     val request: RecordedRequest,
     val params: Map<String, String>,
     val session: Session?,
-    private val bodyText: String,
+    val bodyText: String,
 ) {
     /** The body as a JSON object; [BadRequest] when it is not one. */
     val json: JsonObject by lazy {

@@ -41,18 +41,15 @@ interface PusherApi {
         @Part attachments: List<MultipartBody.Part?>
     ): ApiResponse<SupportMessageReplyDto>
 
-    /**
-     * Returns no payload; success is known only from the ApiResponse wrapper.
-     */
     @POST("v1/user/ticket/close")
     suspend fun closeTicket(
         @Body body: CloseTicketRequest
-    ): ApiResponse<Unit>
+    ): ApiResponse<BaseResponseDto>
 
     @POST("v1/user/ticket/read-messages")
     suspend fun readTicketMessages(
         @Body body: ReadMessagesRequest
-    ): ApiResponse<Unit>
+    ): ApiResponse<BaseResponseDto>
 
     /**
      * Takes the socket id and channel name as form parts and returns the token used to authorize
