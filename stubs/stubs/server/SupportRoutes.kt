@@ -239,6 +239,10 @@ class SupportSocket(private val support: SupportState, private val lock: Any) : 
         }
     }
 
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(1000, null)
+    }
+
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = drop(webSocket)
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = drop(webSocket)

@@ -31,6 +31,7 @@ class PusherManager(val repository: PushRepository) : WebSocketListener() {
     val request = Request.Builder()
         .url(System.getProperty("belvirel.server.support-ws", "wss://support-ws.example/app/support"))
         .build()
+    @Volatile
     var websocket: WebSocket? = null
     var connectJob: Job? = null
     var retryJob: Job? = null
@@ -72,11 +73,15 @@ class PusherManager(val repository: PushRepository) : WebSocketListener() {
         scope.launch { current.handle(status) }
     }
 
+    // Events of a socket that has since been replaced or closed are ignored.
+
     override fun onOpen(webSocket: WebSocket, response: Response) {
+        if (webSocket !== websocket) return
         handle(SocketStatus.Connected)
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
+        if (webSocket !== websocket) return
         val message = runCatching { JsonDefaults.json.parseToJsonElement(text) as? JsonObject }.getOrNull()
         val event = message?.get("event")?.jsonPrimitive?.contentOrNull
         when (event) {
@@ -93,11 +98,17 @@ class PusherManager(val repository: PushRepository) : WebSocketListener() {
         }
     }
 
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(1000, null)
+    }
+
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+        if (webSocket !== websocket) return
         handle(SocketStatus.Disconnected(reason))
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        if (webSocket !== websocket) return
         Logger.tag(PusherManager::class.simpleName)
         Logger.d(t)
         handle(SocketStatus.Disconnected(t.message))
