@@ -16,5 +16,5 @@ data class ActivatePromoCodeErrorResponse constructor(
     val message: String? = null,
 
     @SerialName("errors")
-    val result: ActivatePromoCodeErrors? = null,
+    val result: ActivatePromoCodeErrorsDto? = null,
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-object ResponseMapper {
+class ResponseMapper(val arity: Int) {
     fun mapToModel(b: CurrencyResponse.Currency.PaymentCurrencyDialogModel): PaymentCurrencyModel {
         val kind = CurrencyKind.fromKey(b.typeKey)
         // Null networks stay null rather than becoming an empty list; the is-prefixed flags map to

@@ -6,18 +6,18 @@ package unnamed
  */
 internal class UserSettingsRepositoryImpl(
     private val serviceHolder: ValueWithStatus<UserApiService>,
-    serviceFactory: ServiceFactory,
-    clientConfig: ClientConfig,
+    serviceFactory: ResponseMapper,
+    clientConfig: SettingsMapper,
     serviceLogger: ServiceLogger,
     private val dispatcher: AppDispatchers,
-    private val errorHandler: RecordErrorMapper,
+    private val errorHandler: ErrorMapper,
     private val store: LocalStore,
     private val resultMapper: ResponseHandler,
 ) {
     /**
      * The settings body is passed on as is and is not written to store.
      */
-    suspend fun getUserSettings(): Result2<Settings, GetSettingsErrorResponse> {
+    suspend fun getUserSettings(): Result2<SettingsResponse, ErrorBody> {
         // A call that throws is logged and becomes ApiResult(null, null, FAILED). The throwable
         // itself never reaches resultMapper, so its type is lost here.
         val result =
@@ -31,17 +31,17 @@ internal class UserSettingsRepositoryImpl(
                                 // The safe cast yields null instead of throwing when the body is
                                 // missing or of another type. A successful response can therefore
                                 // reach resultMapper with neither data nor error.
-                                Pair(response.body() as? Settings, null)
+                                Pair(response.body() as? SettingsResponse, null)
                             } else {
                                 // The status still comes from the real response code. For example,
-                                // a 404 gives null data, the parsed GetSettingsErrorResponse and
+                                // a 404 gives null data, the parsed ErrorBody and
                                 // ResultStatus.fromCode(404).
                                 Pair(
                                     null,
                                     ApiResult.parseError(
                                         response,
                                         serviceHolder.status,
-                                        GetSettingsErrorResponse::class,
+                                        ErrorBody::class,
                                     ),
                                 )
                             }
@@ -114,7 +114,7 @@ internal class UserSettingsRepositoryImpl(
      * Unlike getUserSettings, this passes the success body to store.save before it leaves through
      * Res.
      */
-    suspend fun getNotificationSettings(): Result2<SettingsNotificationsResponse, GetSettingsErrorResponse> {
+    suspend fun getNotificationSettings(): Result2<SettingsNotificationsResponse, ErrorBody> {
         val result =
             runCatching { serviceHolder.value.getNotificationSettings() }
                 .onFailure { Logger.d(it) }
@@ -129,7 +129,7 @@ internal class UserSettingsRepositoryImpl(
                                     ApiResult.parseError(
                                         response,
                                         serviceHolder.status,
-                                        GetSettingsErrorResponse::class,
+                                        ErrorBody::class,
                                     ),
                                 )
                             }
@@ -149,10 +149,10 @@ internal class UserSettingsRepositoryImpl(
     }
 
     /**
-     * This shares GetSettingsErrorResponse as its error type with the two settings reads, and its
+     * This shares ErrorBody as its error type with the two settings reads, and its
      * success body also goes through store.save.
      */
-    suspend fun getKycAccessToken(): Result2<KycAccessTokenModel, GetSettingsErrorResponse> {
+    suspend fun getKycAccessToken(): Result2<KycAccessTokenModel, ErrorBody> {
         val result =
             runCatching { serviceHolder.value.getKycAccessToken() }
                 .onFailure { Logger.d(it) }
@@ -167,7 +167,7 @@ internal class UserSettingsRepositoryImpl(
                                     ApiResult.parseError(
                                         response,
                                         serviceHolder.status,
-                                        GetSettingsErrorResponse::class,
+                                        ErrorBody::class,
                                     ),
                                 )
                             }
@@ -389,18 +389,18 @@ internal class UserSettingsRepositoryImpl(
     }
 
     /**
-     * Each BatchItem is converted with toDto and keeps its list order. An empty list still sends a
+     * Each BatchItem is converted with toBatchRequestItem and keeps its list order. An empty list still sends a
      * request, just with no items.
      */
     suspend fun checkSecurityCode(
         codes: List<BatchItem>,
-    ): Result2<ItemListData, CodeError> {
+    ): Result2<ItemListData, CodeErrors> {
         val result =
             runCatching {
-                // Any exception thrown by toDto happens inside runCatching, so it ends up as
+                // Any exception thrown by toBatchRequestItem happens inside runCatching, so it ends up as
                 // FAILED like a network failure.
                 serviceHolder.value.checkSecurityCode(
-                    CodeConfirmationRequest(codes.map { it.toDto() }),
+                    CodeConfirmationRequest(codes.map { it.toBatchRequestItem() }),
                 )
             }
                 .onFailure { Logger.d(it) }
@@ -415,7 +415,7 @@ internal class UserSettingsRepositoryImpl(
                                     ApiResult.parseError(
                                         response,
                                         serviceHolder.status,
-                                        CodeError::class,
+                                        CodeErrors::class,
                                     ),
                                 )
                             }
@@ -433,11 +433,11 @@ internal class UserSettingsRepositoryImpl(
     }
 
     /**
-     * The fields of RecordRequest are passed as three separate arguments in the order address,
+     * The fields of CheckTrustedAddressRequest are passed as three separate arguments in the order address,
      * currencyCode, networkCode.
      */
     suspend fun checkTrustedAddress(
-        request: RecordRequest,
+        request: CheckTrustedAddressRequest,
     ): Result2<CheckTrustedAddressResponse, Any> {
         val result =
             runCatching {
@@ -480,13 +480,13 @@ internal class UserSettingsRepositoryImpl(
      * This uses the same request shape as checkSecurityCode but returns PayoutTokenCodeResponse.
      * Nothing is stored.
      */
-    suspend fun checkPayoutTokenCode(codes: List<BatchItem>): Result2<PayoutTokenCodeResponse, CodeError> {
+    suspend fun checkPayoutTokenCode(codes: List<BatchItem>): Result2<PayoutTokenCodeResponse, CodeErrors> {
         val result =
             runCatching {
                 serviceHolder.value.checkPayoutTokenCode(
                     CodeConfirmationRequest(
                         codes.map {
-                            it.toDto()
+                            it.toBatchRequestItem()
                         },
                     ),
                 )
@@ -503,7 +503,7 @@ internal class UserSettingsRepositoryImpl(
                                     ApiResult.parseError(
                                         response,
                                         serviceHolder.status,
-                                        CodeError::class,
+                                        CodeErrors::class,
                                     ),
                                 )
                             }
