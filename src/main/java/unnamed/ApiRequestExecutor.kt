@@ -21,7 +21,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             // On a non-successful HTTP response the body is dropped and the error body is parsed
             // with the service converter.
             val parts = if (response.raw().isSuccessful) {
-                Pair(response.body() as? NotificationsResponse, null)
+                Pair(response.body() as? MainNotificationsResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(response, converter, errorType))
             }
@@ -42,7 +42,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
                 Result2.Failed(null, Exception())
             } else {
                 val data = apiResult.data
-                // A null body, or one that is not a NotificationsResponse, still yields Failed
+                // A null body, or one that is not a MainNotificationsResponse, still yields Failed
                 // with neither error nor exception.
                 if (data == null) {
                     Result2.Failed(null, null)
