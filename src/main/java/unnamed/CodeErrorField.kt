@@ -3,8 +3,9 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * The server's error about one confirmation address: the address's state and the error text
- * ([code]), or the messages listed under [params].
+ * One channel's entry in a code check's error body (email, phone, google2fa, ...): whether it is
+ * confirmed, may be re-sent, its message, the masked address and its flags; [params] holds the
+ * per-field messages when the whole error body reads as this type. Every field may be absent.
  */
 @Serializable
 data class CodeErrorField(

@@ -1,8 +1,11 @@
 package unnamed
 
-/** The `code` error, which the server sends either as an object or as a list of messages. */
-sealed interface CodeValue {
-    data class Body(val body: ConfirmErrorBody) : CodeValue
+/**
+ * The `code` entry of a code check's errors (see [UnifiedCodeConfirmErrorSerializer]): either an
+ * object describing the code's channel, or a plain list of messages.
+ */
+sealed class CodeValue {
+    data class Body(val body: CodeErrorField) : CodeValue()
 
-    data class Messages(val messages: List<String>) : CodeValue
+    data class Messages(val messages: List<String>) : CodeValue()
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Defaults: no channel type, an empty name, resendable, and no payload.
+ * Defaults: no channel, an empty name, resendable, and no payload.
  */
 data class ConfirmResult(
     val type: RequestKey? = null,

@@ -2,10 +2,10 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-/** Error body of a login confirmation: the message and the per-channel code errors. */
+/** Error body of a refused login confirmation: the message and the per-field messages. */
 @Serializable
 data class LoginConfirmError(
-    val errors: CodeConfirmErrors? = null,
-    val message: String? = null,
     val state: Int? = null,
+    val message: String? = null,
+    val errors: Map<String, List<String>>? = null,
 )

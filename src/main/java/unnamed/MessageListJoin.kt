@@ -1,4 +1,4 @@
 package unnamed
 
-/** The server's messages for one field as one text, a line each. */
+/** The messages of an error entry as one text, one message a line. */
 fun List<String>.join(): String = joinToString("\n")

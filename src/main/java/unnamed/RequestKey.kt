@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * A confirmation channel as the server names it in `type`: where a code was sent, or which
- * address a code error is about.
+ * A confirmation channel as the server names it in `type` (login 2FA list, sign-up answer, code
+ * check errors): the code went by e-mail, SMS, the authenticator app or Telegram, or to the
+ * current / new address of a contact change.
  */
 enum class RequestKey(val value: String) {
     EMAIL("email"),
@@ -15,7 +16,7 @@ enum class RequestKey(val value: String) {
     NEW_PHONE("new_phone");
 
     companion object {
-        /** The channel named [value], or null for an unknown or missing name. */
-        fun fromValue(value: String?): RequestKey? = entries.firstOrNull { it.value.equals(value, ignoreCase = true) }
+        /** The channel of a server `type` value; null for a missing or unknown one. */
+        fun fromValue(value: String?): RequestKey? = entries.firstOrNull { it.value == value }
     }
 }

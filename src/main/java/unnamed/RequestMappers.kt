@@ -16,9 +16,9 @@ fun toRequest(ru: CodeErrors) = with(ru) {
  * GOOGLE. Any other variant gives a null code.
  */
 fun toContactRequest(fu: CodeConfirmErrors) = with(fu) {
-    CodeConfirmFieldErrors(
+    CodeConfirmFieldErrorsModel(
         code = when (val codeValue = code) {
-            is CodeValue.Body -> CodeContact(
+            is CodeValue.Body -> FieldErrorModel(
                 type = RequestKey.GOOGLE,
                 resendable = codeValue.body.resendable,
                 code = codeValue.body.code,
@@ -28,7 +28,7 @@ fun toContactRequest(fu: CodeConfirmErrors) = with(fu) {
                 visible = codeValue.body.visible,
             )
 
-            is CodeValue.Messages -> CodeContact(
+            is CodeValue.Messages -> FieldErrorModel(
                 type = RequestKey.GOOGLE,
                 code = codeValue.messages.join()
             )
@@ -45,7 +45,7 @@ fun toContactRequest(fu: CodeConfirmErrors) = with(fu) {
     )
 }
 
-fun CodeErrorField.toContact(type: RequestKey) = CodeContact(
+fun CodeErrorField.toContact(type: RequestKey) = FieldErrorModel(
     type = type,
     confirmed = confirmed,
     resendable = resendable,

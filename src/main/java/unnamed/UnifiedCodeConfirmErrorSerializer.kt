@@ -28,7 +28,7 @@ object UnifiedCodeConfirmErrorSerializer : KSerializer<CodeValue?> {
             when (element) {
                 is JsonObject -> {
                     val json = jsonDecoder.json
-                    val objectError = json.decodeFromJsonElement(ConfirmErrorBody.serializer(), element)
+                    val objectError = json.decodeFromJsonElement(CodeErrorField.serializer(), element)
                     CodeValue.Body(objectError)
                 }
 
@@ -55,7 +55,7 @@ object UnifiedCodeConfirmErrorSerializer : KSerializer<CodeValue?> {
                     // The body is encoded with JsonDefaults.json rather than the encoder's own Json
                     // instance.
                     val json = JsonDefaults.json
-                    val jsonElement = json.encodeToJsonElement(ConfirmErrorBody.serializer(), value.body)
+                    val jsonElement = json.encodeToJsonElement(CodeErrorField.serializer(), value.body)
                     jsonEncoder.encodeJsonElement(jsonElement)
                 }
 

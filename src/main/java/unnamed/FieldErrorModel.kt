@@ -1,7 +1,10 @@
 package unnamed
 
-/** A code error about one confirmation channel, as the screens show it. */
-data class CodeContact(
+/**
+ * A code check's error for one channel, as the screens read it: the channel [type] and what the
+ * server said about it (see RequestMappers).
+ */
+data class FieldErrorModel(
     val type: RequestKey? = null,
     val confirmed: Boolean? = null,
     val resendable: Boolean? = null,
