@@ -123,5 +123,5 @@ fun sendMessage(socket: PusherManager, message: SubscribeResult.Subscribe): Bool
     socket.send(JsonDefaults.json.encodeToString(SubscribeResult.Subscribe.serializer(), message))
 
 /** Sends `pusher:ping`, which keeps the connection alive. */
-fun sendMessage(socket: PusherManager, message: SocketMessage.Ping): Boolean =
+fun sendMessage(socket: PusherManager, message: SupportSocketMessage.Ping): Boolean =
     socket.send("{\"event\":\"pusher:ping\",\"data\":{}}")

@@ -8,7 +8,4 @@ sealed interface SocketMessage {
     data class DepthSocketMessageUpdateModel(val data: DepthModel) : SocketMessage
     data class LastPriceSocketMessageModel(val data: LastPriceDataModel?) : SocketMessage
     data class TradeSocketMessageUpdateModel(val data: TradeDetailModel?) : SocketMessage
-
-    /** The support socket's keep-alive. */
-    class Ping : SocketMessage
 }

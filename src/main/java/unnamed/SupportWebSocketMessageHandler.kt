@@ -42,7 +42,7 @@ class SupportWebSocketMessageHandler(
             while (impl.connected.value) {
                 Logger.tag(PusherManager::class.simpleName ?: this::class.simpleName.toString())
                 Logger.log("ping")
-                sendMessage(impl, SocketMessage.Ping())
+                sendMessage(impl, SupportSocketMessage.Ping())
                 delay(29.seconds)
             }
         }
