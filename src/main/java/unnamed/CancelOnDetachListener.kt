@@ -1,9 +1,10 @@
 package unnamed
 
 import android.view.View
+import kotlinx.coroutines.Job
 
 class CancelOnDetachListener(
-    val job: ExceptionHandlingJob
+    val job: Job
 ) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(view: View) { }
 

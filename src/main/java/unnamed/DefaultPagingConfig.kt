@@ -1,11 +1,20 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
+
 class DefaultPagingConfig(
-    onAlertPositiveAction: Function1<*, *>,
-    onRequestUserAccountInfo: Function1<*, *>,
-    onRequestUserData: Function1<*, *>,
-    onRequestUserWallets: Function1<*, *>,
-    onRequestWalletData: Function1<*, *>?
+    onAlertPositiveAction: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?,
+    onRequestUserAccountInfo: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?,
+    onRequestUserData: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?,
+    onRequestUserWallets: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?,
+    onRequestWalletData: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> SizeTransform?)?
 ) : ScreenActions(
     onAlertPositiveAction,
     onRequestUserAccountInfo,
@@ -16,10 +25,10 @@ class DefaultPagingConfig(
     companion object {
         @JvmField
         val DEFAULT = DefaultPagingConfig(
-            PositiveActionFactory(9),
-            AccountInfoFactory(10),
-            UserDataFactory(9),
-            WalletsFactory(11),
+            { fadeIn(tween(700)) },
+            { fadeOut(tween(700)) },
+            { fadeIn(tween(700)) },
+            { fadeOut(tween(700)) },
             null
         )
     }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
 import androidx.compose.animation.SizeTransform
 import androidx.navigation.NavBackStackEntry
 
@@ -24,10 +25,10 @@ class GraphTransitions(
         // Стандартные анимации по умолчанию
         @JvmField
         val DEFAULT = GraphTransitions(
-            EnterTransitions(11),
-            ExitTransitions(12),
-            FormArgsBuilder(12),
-            PopExitTransitions(9),
+            { slideIntoContainer(SlideDirection.Start) },
+            { slideOutOfContainer(SlideDirection.Start) },
+            { slideIntoContainer(SlideDirection.End) },
+            { slideOutOfContainer(SlideDirection.End) },
             null
         )
     }

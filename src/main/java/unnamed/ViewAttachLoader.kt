@@ -2,11 +2,12 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 
 class ViewAttachLoader : View.OnAttachStateChangeListener {
     var result: RequestHandle? = null
-    var job: ExceptionHandlingJob? = null
+    var job: Job? = null
     var attached: Boolean = false
     var binding: ff3? = null
 
