@@ -9,12 +9,10 @@ import com.belvirel.navigation.RootGraphs
  */
 class ConvertNavGraph : RouteBase(RootGraphs.ConvertGraph) {
 
-    /** Registers ConvertHistory, ConvertLimit. No content exists yet for Convert, ConvertDetails, so they are not registered. */
+    /** Registers ConvertHistory. No content exists yet for Convert, ConvertDetails, so they are not registered. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.ConvertHistory::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.ConvertHistory::class.qualifiedName!!) { ScreenContentLambda3(entry, 0)(this, it) }
-        entry.addScreen(Screen.ConvertLimit::class.qualifiedName!!)
-        entry.navGraphBuilder.composable(Screen.ConvertLimit::class.qualifiedName!!) { ComposableScreenRenderer(entry, 1)(this, it) }
     }
 
     override val defaultScope: ScreenActions

@@ -31,9 +31,10 @@ class DeepLinkHandler {
         // Get the original URI string for pattern matching
         val originalUri = deepLinkUri.toString()
         
-        // Check if any matcher can handle this deep link
+        // Check if any matcher can handle this deep link: its pattern prefixes the link, as the
+        // screen holders match routes
         val shouldProcess = matchers.any { matcher ->
-            matcher.pattern.matches(originalUri)
+            originalUri.startsWith(matcher.pattern)
         }
         
         // If processable, emit the deep link event
