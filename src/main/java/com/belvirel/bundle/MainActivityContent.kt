@@ -3,7 +3,7 @@ package com.belvirel.bundle
 import androidx.compose.runtime.Composable
 import unnamed.MainScreen
 
-/** Builds the Compose content that [MainActivity] shows. */
-internal fun mainActivityContent(activity: MainActivity): @Composable () -> Unit = {
-    MainScreen(activity.viewModel)
+/** Builds the Compose content that [MainActivity] shows: its main screen drawn around a screen's content. */
+internal fun mainActivityContent(activity: MainActivity): @Composable (@Composable () -> Unit) -> Unit = { content ->
+    MainScreen(activity.viewModel, content)
 }
