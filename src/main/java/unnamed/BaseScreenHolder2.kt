@@ -79,16 +79,14 @@ abstract class BaseScreenHolder2<T : Screen>(
         }
         if (route != null) {
             val queryParameters = uri.queryParameterNames.associateWith { uri.getQueryParameter(it) }
-            navigator.navigate(route.toGraph(), DeepLinkNavOptions(3))
+            // A link opened again does not stack a second copy of its graph.
+            navigator.navigate(route.toGraph()) { launchSingleTop = true }
             return
         }
         // An unmatched link opens in the web view only when the whole original URL is a web URL;
         // otherwise it is ignored.
         if (Patterns.WEB_URL.matcher(url).matches()) {
-            navigator.navigate(
-                RootGraphs.WebViewGraph(Screen.WebView(url)),
-                WebViewNavOptions(3)
-            )
+            navigator.navigate(RootGraphs.WebViewGraph(Screen.WebView(url))) { launchSingleTop = true }
         }
     }
 

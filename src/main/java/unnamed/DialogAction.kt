@@ -15,26 +15,26 @@ sealed interface DialogAction {
     data class DateRangeSelection(
         val startDate: LocalDate?,
         val endDate: LocalDate?,
-        val onApply: DateRangeApplyCallback
+        val onApply: (startDate: LocalDate?, endDate: LocalDate?) -> Unit
     ) : DialogAction
 
     data class DateSelection(
         val preselectedDate: LocalDate?,
         val minSelectableDate: LocalDate? = null,
         val isYearSelectable: Boolean = true,
-        val onApply: DateApplyCallback
+        val onApply: (date: LocalDate) -> Unit
     ) : DialogAction
 
     data class PaymentsFilterDialog(
         val chipsConfig: FilterConfigBase.ChipsConfig,
         val dateConfig: FilterConfigBase.DateConfig,
-        val onApply: FilterApplyCallback
+        val onApply: (FilterConfigBase.ChipsConfig, FilterConfigBase.DateConfig) -> Unit
     ) : FilterConfigBase(chipsConfig.value, dateConfig.value), DialogAction
 
     data class TransactionsFilterDialog(
         val chipsConfig: FilterConfigBase.ChipsConfig,
         val dateConfig: FilterConfigBase.DateConfig,
-        val onApply: TransactionsApplyCallback
+        val onApply: (FilterConfigBase.ChipsConfig, FilterConfigBase.DateConfig) -> Unit
     ) : FilterConfigBase(chipsConfig.value, dateConfig.value), DialogAction
 
     /**
@@ -42,7 +42,7 @@ sealed interface DialogAction {
      */
     data class MerchantStatisticsFilterDialog(
         val dateConfig: FilterConfigBase.DateConfig,
-        val onApply: StatisticsApplyCallback
+        val onApply: (FilterConfigBase.DateConfig) -> Unit
     ) : FilterConfigBase(dateConfig.value), DialogAction
 
     /**
@@ -52,7 +52,7 @@ sealed interface DialogAction {
     class FilterDialogWithConfig(
         chipsConfig: FilterConfigBase.ChipsConfig,
         dateConfig: FilterConfigBase.DateConfig,
-        val onApply: ApplyCallback
+        val onApply: (FilterConfigBase.ChipsConfig, FilterConfigBase.DateConfig) -> Unit
     ) : FilterConfigBase(chipsConfig.value, dateConfig.value), DialogAction
 
     data class CreateMerchant(
@@ -158,8 +158,8 @@ sealed interface DialogAction {
 
         data class Result(
             val confirmList: List<Item>,
-            val onSuccess: SuccessCallback,
-            val onFailure: FailureCallback
+            val onSuccess: () -> Unit,
+            val onFailure: (error: Any?) -> Unit
         ) {
             /**
              * code is the only non-null field of an entry.
