@@ -1,12 +1,13 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Adds nothing to the base holder and only ties ConnectTelegramRoute to it.
  */
 class ConnectTelegramDestination(
     router: NavRouter,
-    screenType: ScreenType,
+    screenType: KClass<Screen.ConnectTelegram>,
     isPopup: Boolean,
 ) : BaseScreenHolder2<Screen.ConnectTelegram>(router, screenType, isPopup), ConnectTelegramRoute

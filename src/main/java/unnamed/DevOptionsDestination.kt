@@ -1,12 +1,13 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Holds Screen.DevOptions and also serves as a WithdrawalScreenSource.
  */
 class DevOptionsDestination(
     router: NavRouter,
-    routeKey: RouteKey,
+    routeKey: KClass<Screen.DevOptions>,
     callIsolated: Boolean
 ) : BaseScreenHolder2<Screen.DevOptions>(router, routeKey, callIsolated), WithdrawalScreenSource

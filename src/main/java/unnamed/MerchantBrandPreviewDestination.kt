@@ -1,13 +1,14 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * All three arguments go straight to BaseScreenHolder2.
  */
 public class MerchantBrandPreviewDestination(
     navRouter: NavRouter,
-    key: U81,
+    key: KClass<Screen.MerchantBrandPreview>,
     flag: Boolean
 ) : BaseScreenHolder2<Screen.MerchantBrandPreview>(
     navRouter,

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Binds the SecureWallets screen type and adds nothing to the base holder.
  */
 class SecureWalletsScreen2(
     nav: NavRouter,
-    screenKey: ScreenKey,
+    screenKey: KClass<Screen.SecureWallets>,
     isTopLevel: Boolean
 ) : BaseScreenHolder2<Screen.SecureWallets>(
     nav,

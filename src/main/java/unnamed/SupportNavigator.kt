@@ -5,7 +5,7 @@ import com.belvirel.corenavigation.Screen
 /**
  * Adds chat opening and back navigation to the SupportTickets navigator.
  */
-interface SupportNavigator : ScreenNavigator<Screen.SupportTickets> {
+interface SupportNavigator : NavigableView<Screen.SupportTickets> {
 
     fun openChat(screen: Screen.SupportChat)
 

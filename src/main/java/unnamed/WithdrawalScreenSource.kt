@@ -5,4 +5,4 @@ import com.belvirel.corenavigation.Screen
 /**
  * Typed by Screen.DevOptions, with no members of its own.
  */
-interface WithdrawalScreenSource : ScreenComponent<Screen.DevOptions>
+interface WithdrawalScreenSource : NavigableView<Screen.DevOptions>
