@@ -1,21 +1,22 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 internal class LanguageMenuPresenter(
     tk: NavRouter,
-    u: ScreenDependencies,
+    u: KClass<Screen.LanguageMenu>,
     z: Boolean
 ) : BaseScreenHolder2<Screen.LanguageMenu>(tk, u, z), LanguageMenuView {
 
     /**
-     * Both methods navigate on the inherited stack, differing only in target screen and options.
+     * Both methods navigate on the inherited stack, differing only in target screen.
      */
     override fun openLanguageDisplay() {
-        stack.navigate(Screen.LanguageDisplay, SettingsGraphFactory(5))
+        stack.navigate(Screen.LanguageDisplay)
     }
 
     override fun openLanguageNotification() {
-        stack.navigate(Screen.LanguageNotification, BatchSuccessMapper(2))
+        stack.navigate(Screen.LanguageNotification)
     }
 }

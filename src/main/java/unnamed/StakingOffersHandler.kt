@@ -6,13 +6,11 @@ import kotlin.reflect.KClass
 
 internal class StakingOffersHandler(
     rootNavController: NavRouter,
-    intent: KClass<*>,
+    intent: KClass<Screen.StakingOffers>,
     b: Boolean
 ) : BaseScreenHolder2<Screen.StakingOffers>(rootNavController, intent, b), RowParams {
     override fun openStakingForm(form: Screen.StakingForm) = navigator.navigate(
-        route = RootGraphs.StakingFormGraph(
-            form = form
-        )
+        RootGraphs.StakingFormGraph(form)
     ) {
         // launchSingleTop keeps a repeated open from stacking a second copy of the form graph on
         // top.

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/** Navigation from a merchant's currency parameters screen. */
+interface CoinParamsScreenConfig : NavigableView<Screen.MerchantCurrencyParams>
