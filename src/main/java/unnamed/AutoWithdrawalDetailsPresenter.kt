@@ -8,9 +8,9 @@ class AutoWithdrawalDetailsPresenter(
     args: KClass<Screen.AutoWithdrawalDetails>,
     isNested: Boolean
 ) : BaseScreenHolder2<Screen.AutoWithdrawalDetails>(
-    navigator = navigator,
-    argsClazz = args,
-    isNested = isNested
+    navigator,
+    args,
+    isNested
 ), AutoWithdrawalNavigator {
     override fun navigateToAddEditAddress(withdrawal: Screen.AddEditAddressAutoWithdrawal) {
         // Single top stops a second copy of the address screen from stacking when it is already on

@@ -1,10 +1,11 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 class PaymentByLinkRouter(
     router: NavRouter,
-    screenType: ScreenType,
+    screenType: KClass<Screen.PaymentByLink>,
     enabled: Boolean) : BaseScreenHolder2<Screen.PaymentByLink>(
     router, screenType, enabled
 ), PaymentByLinkNavigator {
@@ -13,6 +14,6 @@ class PaymentByLinkRouter(
      * Navigates to the QR code screen using this holder's stack.
      */
     override fun showQrCode(code: Screen.PaymentByLinkQrCode) {
-        NavigationCommands.navigate(this.stack, code)
+        stack.navigate(code)
     }
 }
