@@ -2,10 +2,11 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.SharedGraphs
+import kotlin.reflect.KClass
 
 internal class MerchantsNavigator2(
     navRouter: NavRouter,
-    kClass: U81,
+    kClass: KClass<Screen.Merchants>,
     clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.Merchants>(navRouter, kClass, clearArgsOnRead), MerchantsNavigator {
 
@@ -13,7 +14,7 @@ internal class MerchantsNavigator2(
      * Opens the shared merchant detail graph with details as its argument.
      */
     override fun navigateToMerchantDetails(details: Screen.MerchantDetails) {
-        store.navigate(SharedGraphs.SharedMerchantDetailGraph(details), NavigationCallbacks(5))
+        stack.navigate(SharedGraphs.SharedMerchantDetailGraph(details))
     }
 
     /**
@@ -21,6 +22,6 @@ internal class MerchantsNavigator2(
      * graph.
      */
     override fun navigateToMerchantSettings(settings: Screen.MerchantSettings) {
-        store.navigate(SharedGraphs.SharedMerchantCreationSettingsGraph(settings), NavigationActions(7))
+        stack.navigate(SharedGraphs.SharedMerchantCreationSettingsGraph(settings))
     }
 }

@@ -2,10 +2,11 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
 
 class PaymentHistoryNavigator(
     navigator: NavRouter,
-    webViewModelOwner: ViewModelOwner,
+    webViewModelOwner: KClass<Screen.PaymentHistory>,
     isRefundable: Boolean
 ) : BaseScreenHolder2<Screen.PaymentHistory>(navigator, webViewModelOwner, isRefundable), ScreenNavigator {
 
@@ -14,11 +15,11 @@ class PaymentHistoryNavigator(
      */
     override fun openWebView(view: Screen.WebView) {
         val graph = RootGraphs.WebViewGraph(view)
-        router.navigate(graph, NavigateLambda(8))
+        navigator.navigate(graph)
     }
 
     override fun openWebhookLogs(logs: Screen.WebhookLogs) {
         val graph = RootGraphs.WebHookLogsGraph(logs)
-        router.navigate(graph, NavigateOptionsLambda(10))
+        navigator.navigate(graph)
     }
 }
