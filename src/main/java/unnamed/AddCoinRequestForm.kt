@@ -1,12 +1,13 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Binds the AddCoinRequest screen to its owner and route class.
  */
 class AddCoinRequestForm(
-    owner: ScreenOwner,
-    routeClass: KClass<*>,
+    owner: NavRouter,
+    routeClass: KClass<Screen.AddCoinRequest>,
     flag: Boolean,
-) : ScreenReceiver<Screen.AddCoinRequest>(owner, routeClass, flag), AddCoinRequestHandler
+) : BaseScreenHolder2<Screen.AddCoinRequest>(owner, routeClass, flag), AddCoinRequestHandler

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Screen holder for Screen.AddIpWhitelist; it adds no members to its base class.
  */
 class AddIpWhitelistNavigation(
     router: NavRouter,
-    holderClass: U81,
+    holderClass: KClass<Screen.AddIpWhitelist>,
     isOpenedOnTop: Boolean
 ) : BaseScreenHolder2<Screen.AddIpWhitelist>(
     router, holderClass, isOpenedOnTop

@@ -6,7 +6,7 @@ class AddressWhitelistDetailsPresenter(
     navigationRouter: NavRouter,
     navigationLabel: NavLabel,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder<Screen.AddressWhitelistDetails>(
+) : BaseScreenHolder2<Screen.AddressWhitelistDetails>(
     navigationRouter,
     navigationLabel,
     clearArgsOnRead,

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * All behaviour comes from CommonImpl, typed to the AwardsTaskDetails screen.
  */
 class AwardsTaskDetailsHandler(
     router: NavRouter,
-    screenType: U81,
+    screenType: KClass<Screen.AwardsTaskDetails>,
     flag: Boolean
-) : BaseScreenHolder.CommonImpl<Screen.AwardsTaskDetails>(router, screenType, flag),
+) : BaseScreenHolder2<Screen.AwardsTaskDetails>(router, screenType, flag),
     AwardsTaskDetailsCallback

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
  * Adds nothing to ScreenReceiver; it fixes the screen type to Screen.Currencies.
  */
 internal class CurrenciesViewModelFactory(
-    owner: ScreenOwner<*>,
+    owner: NavRouter<*>,
     screenClass: KClass<Screen.Currencies>,
     flag: Boolean,
-) : ScreenReceiver<Screen.Currencies>(owner, screenClass, flag), CurrenciesNavigator
+) : BaseScreenHolder2<Screen.Currencies>(owner, screenClass, flag), CurrenciesNavigator

@@ -1,15 +1,16 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Screen receiver for Screen.Hub that also serves as its HubRouter.
  */
 class HubScreenComponent(
-    screenOwner: ScreenOwner,
-    clazz: U81,
+    screenOwner: NavRouter,
+    clazz: KClass<Screen.Hub>,
     built: Boolean,
-) : ScreenReceiver<Screen.Hub>(
+) : BaseScreenHolder2<Screen.Hub>(
         screenOwner,
         clazz,
         built,

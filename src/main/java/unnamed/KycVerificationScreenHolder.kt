@@ -10,6 +10,6 @@ class KycVerificationScreenHolder(
     navRouter: NavRouter,
     key: KClass<Screen.SettingsKycVerification>,
     clearArgsOnRead: Boolean
-) : BaseScreenHolder<Screen.SettingsKycVerification>(navRouter, key, clearArgsOnRead),
+) : BaseScreenHolder2<Screen.SettingsKycVerification>(navRouter, key, clearArgsOnRead),
     ScreenHolderContract {
 }

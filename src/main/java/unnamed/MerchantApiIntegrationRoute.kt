@@ -1,8 +1,9 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
-class MerchantApiIntegrationRoute(  origin: ScreenOwner, target: ScreenKey, clearArgsOnRead: Boolean   ) : ScreenReceiver<Screen.MerchantCreateApiIntegration>(  origin, target, clearArgsOnRead   ), MerchantDomainConfirmCallback {
+class MerchantApiIntegrationRoute(  origin: NavRouter, target: KClass<Screen.MerchantCreateApiIntegration>, clearArgsOnRead: Boolean   ) : BaseScreenHolder2<Screen.MerchantCreateApiIntegration>(  origin, target, clearArgsOnRead   ), MerchantDomainConfirmCallback {
     /**
      * Goes straight to the domain screen with no extra navigation options.
      */

@@ -1,15 +1,16 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * owner, key and useArguments go unchanged to ScreenReceiver for Screen.Notifications.
  */
 class NotificationsDestination(
-    owner: ScreenOwner,
-    key: ScreenKey,
+    owner: NavRouter,
+    key: KClass<Screen.Notifications>,
     useArguments: Boolean,
-) : ScreenReceiver<Screen.Notifications>(
+) : BaseScreenHolder2<Screen.Notifications>(
         owner,
         key,
         useArguments,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Binds SecurityEnableTwoFa navigation to the router; all three arguments pass straight to
@@ -8,10 +9,10 @@ import com.belvirel.corenavigation.Screen
  */
 class SecurityEnableTwoFaScreen(
     navRouter: NavRouter,
-    clazz: KClass<*>,
+    clazz: KClass<Screen.SecurityEnableTwoFa>,
     clearArgsOnRead: Boolean,
-) : ScreenReceiver<Screen.SecurityEnableTwoFa>(
-    router = navRouter,
-    clazz = clazz,
-    clearArgsOnRead = clearArgsOnRead
+) : BaseScreenHolder2<Screen.SecurityEnableTwoFa>(
+    navRouter,
+    clazz,
+    clearArgsOnRead
 ), SecurityEnableTwoFaNavigation

@@ -1,15 +1,16 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Forwards router, screen type and dialog flag unchanged to BaseScreenHolder.
  */
 class SettingsAccountDeletingRoute(
     router: NavRouter,
-    screenType: ScreenDescriptor,
+    screenType: KClass<Screen.SettingsAccountDeleting>,
     showDialog: Boolean
-) : BaseScreenHolder<Screen.SettingsAccountDeleting>(
+) : BaseScreenHolder2<Screen.SettingsAccountDeleting>(
     router,
     screenType,
     showDialog

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 class SettingsAccountPresenter(
     stack: NavRouter,
-    parameters: ScreenParameters,
+    parameters: KClass<Screen.SettingsAccount>,
     shouldStorePayload: Boolean,
-) : BaseScreenHolder<Screen.SettingsAccount>(
+) : BaseScreenHolder2<Screen.SettingsAccount>(
     stack,
     parameters,
     shouldStorePayload
@@ -15,19 +16,13 @@ class SettingsAccountPresenter(
      * Back goes straight to the active sessions screen.
      */
     override fun goBack() {
-        stack.navigate(
-            destination = Screen.SettingsSecurityActiveSessions,
-            transition = BusinessGraphFactory()
-        )
+        stack.navigate(Screen.SettingsSecurityActiveSessions)
     }
 
     /**
      * Whatever the name says, this opens the account deleting screen.
      */
     override fun showLogoutDialog() {
-        stack.navigate(
-            destination = Screen.SettingsAccountDeleting,
-            transition = AccountDeletingTransition()
-        )
+        stack.navigate(Screen.SettingsAccountDeleting)
     }
 }

@@ -5,9 +5,9 @@ import com.belvirel.navigation.RootGraphs
 
 class SettingsNotificationsPresenter(
     navRouter: NavRouter,
-    screen: ScreenOwner,
+    screen: NavRouter,
     flag: Boolean
-) : BaseScreenHolder<Screen.SettingsNotifications>(navRouter, screen, flag), SettingsNotificationsContract {
+) : BaseScreenHolder2<Screen.SettingsNotifications>(navRouter, screen, flag), SettingsNotificationsContract {
 
     override fun onNotificationsEnable(enable: Screen.NotificationsEnable) {
         // launchSingleTop stops repeated taps from stacking a second copy of the destination.

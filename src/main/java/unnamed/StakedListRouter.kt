@@ -1,11 +1,12 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 import com.belvirel.navigation.RootGraphs
 
 class StakedListRouter(
     router: NavRouter,
-    screenType: ScreenType,
+    screenType: KClass<Screen.StakedList>,
     isRoot: Boolean
 ) : BaseScreenHolder2<Screen.StakedList>(router, screenType, isRoot), StakedListView {
 

@@ -1,15 +1,16 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Passes its arguments straight to BaseScreenHolder and adds no behaviour of its own.
  */
 class TimeZoneAndLanguageSettingsPresenter(
     navRouter: NavRouter,
-    argsType: U81,
+    argsType: KClass<Screen.TimeZoneAndLanguageSettings>,
     clearArgsOnRead: Boolean
-) : BaseScreenHolder<Screen.TimeZoneAndLanguageSettings>(
+) : BaseScreenHolder2<Screen.TimeZoneAndLanguageSettings>(
     navRouter,
     argsType,
     clearArgsOnRead
