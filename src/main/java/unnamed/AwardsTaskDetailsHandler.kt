@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 /**
- * All behaviour comes from CommonImpl, typed to the AwardsTaskDetails screen.
+ * All behaviour comes from BaseScreenHolder2, typed to the AwardsTaskDetails screen.
  */
 class AwardsTaskDetailsHandler(
     router: NavRouter,

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 
 /**
  * Binds SecurityEnableTwoFa navigation to the router; all three arguments pass straight to
- * ScreenReceiver.
+ * BaseScreenHolder2.
  */
 class SecurityEnableTwoFaScreen(
     navRouter: NavRouter,

@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 /**
- * Forwards router, screen type and dialog flag unchanged to BaseScreenHolder.
+ * Forwards router, screen type and dialog flag unchanged to BaseScreenHolder2.
  */
 class SettingsAccountDeletingRoute(
     router: NavRouter,

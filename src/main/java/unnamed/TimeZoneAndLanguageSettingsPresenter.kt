@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 /**
- * Passes its arguments straight to BaseScreenHolder and adds no behaviour of its own.
+ * Passes its arguments straight to BaseScreenHolder2 and adds no behaviour of its own.
  */
 class TimeZoneAndLanguageSettingsPresenter(
     navRouter: NavRouter,
