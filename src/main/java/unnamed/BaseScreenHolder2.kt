@@ -19,7 +19,7 @@ abstract class BaseScreenHolder2<T : Screen>(
 ) : NavigableView<T> {
 
     /**
-     * Deep links and the final pop in onRetry use the root controller, while ordinary back steps
+     * Deep links and the final pop in navigateBack use the root controller, while ordinary back steps
      * use the current one.
      */
     val stack: NavigationHelper = context.currentNavController
@@ -40,7 +40,7 @@ abstract class BaseScreenHolder2<T : Screen>(
             // one.
             arguments[screen.name] = screen
         }
-        onRetry()
+        navigateBack()
     }
 
     open fun openDeepLink(ok: DeepLink?) {
@@ -90,34 +90,35 @@ abstract class BaseScreenHolder2<T : Screen>(
         }
     }
 
-    final override fun getConfig(): T? {
-        var screen: Screen? = null
-        // Without a provider no lookup happens and the result is null.
-        argsProvider?.let { b1 ->
-            val key = b1.qualifiedName.toString()
-            val arguments = ArgumentStore.arguments
-            synchronized(arguments) {
-                val saved = arguments[key]
-                // A saved value that is not a Screen is never returned, but clearArgsOnRead still
-                // removes it.
-                if (saved is Screen) {
-                    screen = saved
+    final override val config: T?
+        get() {
+            var screen: Screen? = null
+            // Without a provider no lookup happens and the result is null.
+            argsProvider?.let { b1 ->
+                val key = b1.qualifiedName.toString()
+                val arguments = ArgumentStore.arguments
+                synchronized(arguments) {
+                    val saved = arguments[key]
+                    // A saved value that is not a Screen is never returned, but clearArgsOnRead still
+                    // removes it.
+                    if (saved is Screen) {
+                        screen = saved
+                    }
+                    if (clearArgsOnRead) {
+                        arguments.remove(key)
+                    }
                 }
-                if (clearArgsOnRead) {
-                    arguments.remove(key)
-                }
+                Timber.tag("ArgumentSaver").d("Retrieved args: $screen")
             }
-            Timber.tag("ArgumentSaver").d("Retrieved args: $screen")
+            // The cast is unchecked, so a saved screen of another type fails only where the caller
+            // uses it.
+            @Suppress("UNCHECKED_CAST")
+            return screen as T?
         }
-        // The cast is unchecked, so a saved screen of another type fails only where the caller
-        // uses it.
-        @Suppress("UNCHECKED_CAST")
-        return screen as T?
-    }
 
     open fun saveMerchantSettings(settings: Screen.MerchantSettings) = saveArguments(settings)
 
-    override fun onRetry() {
+    override fun navigateBack() {
         val context = this.context
         // The root controller pops only when the current one could not pop and holds no entry.
         if (!context.currentNavController.popBackStack() && context.currentNavController.peekEntry() == null) {

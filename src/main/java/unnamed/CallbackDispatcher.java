@@ -34,7 +34,7 @@ public final class CallbackDispatcher implements Function1 {
 			case 1: {
 				ReportEffect effect = (ReportEffect) obj;
 				if (effect.equals(RetryEffect.INSTANCE)) {
-					((BalanceReportRouter) this.target).onRetry();
+					((BalanceReportRouter) this.target).navigateBack();
 					return Unit.INSTANCE;
 				} else if (effect instanceof ShowConfirmationDialog) {
 					((BalanceReportRouter) this.target).handleEffect(((ShowConfirmationDialog) effect).config);

@@ -139,7 +139,7 @@ fun KycVerificationRoute(
     // recomposition.
     LaunchedEffect(Unit) {
         // A missing config gives null. A config of any other screen type throws here.
-        val config = navigation.getConfig() as Screen.SettingsKycVerification?
+        val config = navigation.config as Screen.SettingsKycVerification?
         // A status passed with the screen is applied once; otherwise the token is requested
         if (config?.status != null && viewModel.mutableUiState.value.verificationData == null) {
             viewModel.mutableUiState.update {

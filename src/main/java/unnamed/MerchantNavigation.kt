@@ -12,7 +12,7 @@ interface MerchantNavigation : NavigableView<Screen.MerchantDetails> {
 
     fun openStatistics(args: Screen.MerchantStatistics)
 
-    fun navigateBack()
+    override fun navigateBack()
 
     fun openWebView(screen: Screen.WebView)
 

@@ -9,11 +9,11 @@ interface NavigableView<T : Screen> {
     /**
      * The current screen's saved arguments, or null when none were saved.
      */
-    fun getConfig(): T?
+    val config: T?
 
     fun renderState(state: DeepLink?)
 
     fun handleEffect(effect: DialogAction)
 
-    fun onRetry()
+    fun navigateBack()
 }

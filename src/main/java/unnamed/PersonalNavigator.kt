@@ -33,6 +33,6 @@ interface PersonalNavigator : NavigableView<Screen.Personal> {
         transactionDetails: Screen.TransactionDetails
     )
 
-    fun navigateBack()
+    override fun navigateBack()
     
 }

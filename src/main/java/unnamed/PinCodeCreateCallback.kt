@@ -6,5 +6,5 @@ interface PinCodeCreateCallback : NavigableView<Screen.PinCodeCreate> {
     /**
      * Adds a back action to the handler for the PinCodeCreate screen.
      */
-    fun navigateBack()
+    override fun navigateBack()
 }

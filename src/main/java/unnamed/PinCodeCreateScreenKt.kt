@@ -97,7 +97,7 @@ fun PinCodeCreateRoute(
 
     // Runs once, on first composition. A null config leaves the titles unset.
     LaunchedEffect(Unit) {
-        callback.getConfig()?.let { config ->
+        callback.config?.let { config ->
             val state = viewModel.state.value
             // Only the title fields of this copy are used. The update below merges them into the
             // latest state, so no other field comes from this snapshot.

@@ -18,7 +18,7 @@ class PinCodeEnterNavigator(screenRouter: NavRouter, args: KClass<Screen.PinCode
 
     /** The lock screen has nothing under it: the app opens on its tabs. */
     override fun goBack() {
-        if (getConfig()?.isLockScreen == true) {
+        if (config?.isLockScreen == true) {
             navigator.navigate(GraphContainer.TabsGraph) { popUpTo(RootGraphs.EnterPinCodeGraph.DEFAULT.name) { inclusive = true } }
         } else {
             stack.popBackStack()

@@ -65,7 +65,7 @@ fun PinCodeEnterRoute(
     // Keyed on Unit, so this runs once when the route enters composition.
     LaunchedEffect(Unit) {
         // A null config leaves the state untouched.
-        val config = router.getConfig()
+        val config = router.config
         if (config != null) {
             // Apply navigation config
             viewModel.mutableUiState.update { state ->

@@ -9,5 +9,5 @@ interface SupportNavigator : NavigableView<Screen.SupportTickets> {
 
     fun openChat(screen: Screen.SupportChat)
 
-    fun navigateBack()
+    override fun navigateBack()
 }

@@ -8,7 +8,7 @@ import com.belvirel.corenavigation.Screen
 interface TradingOverviewNavigator : NavigableView<Screen.TradingOverview> {
     fun navigateToAssets(screen: Screen.Assets)
     fun navigateToWebView(screen: Screen.WebView)
-    fun navigateBack()
+    override fun navigateBack()
     fun navigateToWithdrawal(screen: Screen.Withdrawal)
     fun navigateToHome()
     fun navigateToSpot(screen: Screen.Spot)

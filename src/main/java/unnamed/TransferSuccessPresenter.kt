@@ -17,9 +17,9 @@ internal class TransferSuccessPresenter(
     }
 
     /**
-     * Retry leaves the screen like onDone, but goes through screenHolder's navigator.
+     * Back leaves the screen like onDone, but goes through screenHolder's navigator.
      */
-    override fun onRetry() {
+    override fun navigateBack() {
         screenHolder.navigator.exit()
     }
 }
