@@ -71,7 +71,7 @@ object HandlerRegistry {
         MerchantsListNavigator::class to BatchSuccessMapper(5),
         MerchantsSearchNavigator::class to BatchErrorMapper(4),
         NotificationsEnableRoute::class to BookingSuccessMapper(4),
-        NotificationsRoute2::class to SuccessMapper(6),
+        NotificationsRoute2::class to { router: NavRouter -> NotificationsDestination(router, Screen.Notifications::class, false) },
         OnboardingView::class to { router: NavRouter -> OnboardingNavigator(router, Screen.Onboarding::class, false) },
         LoaderNavigator::class to { router: NavRouter -> RootScreenNavigator(router, Screen.Loader::class, false) },
         OverviewNavigator::class to NavigationInvoker(6),

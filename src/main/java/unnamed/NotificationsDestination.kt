@@ -15,4 +15,4 @@ class NotificationsDestination(
         key,
         useArguments,
     ),
-    NotificationsRoute
+    NotificationsRoute2

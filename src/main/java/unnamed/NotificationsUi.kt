@@ -127,7 +127,7 @@ fun NotificationItemPreview() {
 }
 
 @Composable
-internal fun NotificationsScreen(route: NotificationsRoute) {
+internal fun NotificationsScreen(route: NotificationsRoute2) {
     val viewModel: NotificationsViewModel = hiltViewModel()
     val state: NotificationsUiState by viewModel.uiState.collectAsUiState()
     val pagination by viewModel.pagination.collectAsUiState()
