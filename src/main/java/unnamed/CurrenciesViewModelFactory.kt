@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 /**
- * Adds nothing to ScreenReceiver; it fixes the screen type to Screen.Currencies.
+ * Adds nothing to BaseScreenHolder2; it fixes the screen type to Screen.Currencies.
  */
 internal class CurrenciesViewModelFactory(
     owner: NavRouter<*>,

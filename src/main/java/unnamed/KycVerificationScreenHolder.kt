@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 /**
- * Adds no behaviour of its own. All handling comes from BaseScreenHolder.
+ * Adds no behaviour of its own. All handling comes from BaseScreenHolder2.
  */
 class KycVerificationScreenHolder(
     navRouter: NavRouter,

@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 /**
- * owner, key and useArguments go unchanged to ScreenReceiver for Screen.Notifications.
+ * owner, key and useArguments go unchanged to BaseScreenHolder2 for Screen.Notifications.
  */
 class NotificationsDestination(
     owner: NavRouter,
