@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
  * Adds nothing to BaseScreenHolder2; it fixes the screen type to Screen.Currencies.
  */
 internal class CurrenciesViewModelFactory(
-    owner: NavRouter<*>,
+    owner: NavRouter,
     screenClass: KClass<Screen.Currencies>,
     flag: Boolean,
 ) : BaseScreenHolder2<Screen.Currencies>(owner, screenClass, flag), CurrenciesNavigator
