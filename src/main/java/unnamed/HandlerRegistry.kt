@@ -51,7 +51,7 @@ object HandlerRegistry {
         ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },
         HubRouter::class to { router: NavRouter -> HubScreenComponent(router, Screen.Hub::class, false) },
         KycStopperRoute::class to KycFactory(5),
-        KycNavigator::class to WalletFactory(4),
+        SettingsKycVerificationView::class to { router: NavRouter -> KycVerificationScreenHolder(router, Screen.SettingsKycVerification::class, false) },
         LanguageDisplayCallback::class to { router: NavRouter -> LanguageDisplayNavigator(router, Screen.LanguageDisplay::class, false) },
         LanguageMenuView::class to { router: NavRouter -> LanguageMenuPresenter(router, Screen.LanguageMenu::class, false) },
         LanguageNotificationObserver::class to NotificationFactory(7),

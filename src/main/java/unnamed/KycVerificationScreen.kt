@@ -84,7 +84,7 @@ private fun KycChecklist(
 
 @Composable
 fun KycVerificationRoute(
-    navigation: KycVerificationNavigation
+    navigation: SettingsKycVerificationView
 ) {
     val viewModel: KycVerificationViewModel = hiltViewModel()
     val state = viewModel.uiState.collectAsStateWithLifecycle()

@@ -11,5 +11,5 @@ class KycVerificationScreenHolder(
     key: KClass<Screen.SettingsKycVerification>,
     clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.SettingsKycVerification>(navRouter, key, clearArgsOnRead),
-    ScreenHolderContract {
+    SettingsKycVerificationView {
 }

@@ -23,11 +23,11 @@ class ScreenNavigatorInvoker(
                 val screen = remember {
                     val router = entryPoint.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[KycVerificationNavigator::class] as ((NavRouter) -> Any?)?
-                    // Throws if no binding is registered for KycVerificationNavigator or if the binding returns some other type.
-                    binding?.invoke(router) as? KycVerificationNavigator
+                    val binding = (HandlerRegistry.handlers as Map<*, *>)[SettingsKycVerificationView::class] as ((NavRouter) -> Any?)?
+                    // Throws if no binding is registered for SettingsKycVerificationView or if the binding returns some other type.
+                    binding?.invoke(router) as? SettingsKycVerificationView
                         ?: throw IllegalStateException(
-                            "No ScreenNavigator binding found for class: " + KycVerificationNavigator::class.simpleName
+                            "No ScreenNavigator binding found for class: " + SettingsKycVerificationView::class.simpleName
                         )
                 }
                 KycVerificationRoute(screen)
