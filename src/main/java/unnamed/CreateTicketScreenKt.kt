@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * stateless content below.
  */
 @Composable
-fun CreateTicketScreen(route: CreateTicketRoute) {
+fun CreateTicketScreen(route: SupportNewTicketCallback) {
     val viewModel: CreateTicketViewModel = hiltViewModel()
     val uiState by viewModel.state.collectAsState()
     // One-off events are forwarded to the route, which handles navigation outside this screen.

@@ -13,11 +13,11 @@ class NavigationHostContent(private val host: ScreenEntryPoint) {
         // throws.
         val createTicketRoute = remember {
             @Suppress("UNCHECKED_CAST")
-            val binding = (HandlerRegistry.handlers as Map<*, *>)[CreateTicketRoute::class] as ((NavRouter) -> Any?)?
-            binding?.invoke(router) as? CreateTicketRoute
+            val binding = (HandlerRegistry.handlers as Map<*, *>)[SupportNewTicketCallback::class] as ((NavRouter) -> Any?)?
+            binding?.invoke(router) as? SupportNewTicketCallback
                 ?: error(
                     "No ScreenNavigator binding found for class: " +
-                        "${CreateTicketRoute::class.simpleName}"
+                        "${SupportNewTicketCallback::class.simpleName}"
                 )
         }
         CreateTicketScreen(createTicketRoute)

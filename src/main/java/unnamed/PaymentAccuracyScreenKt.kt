@@ -27,7 +27,7 @@ import com.belvirel.corenavigation.Screen
  * below.
  */
 @Composable
-fun PaymentAccuracyRoute(navigation: PaymentAccuracyNavigation) {
+fun PaymentAccuracyRoute(navigation: PaymentAccuracyListener) {
     val viewModel = hiltViewModel<PaymentAccuracyViewModel>()
     // Collection pauses while the lifecycle is below STARTED, so no updates arrive while the
     // screen is in the background.

@@ -15,12 +15,12 @@ public class ScreenNavigatorContent4(
         // composition.
         val navigationImpl = remember {
             @Suppress("UNCHECKED_CAST")
-            val factory = (HandlerRegistry.handlers as Map<*, *>)[PaymentAccuracyNavigation::class] as ((NavRouter) -> Any?)?
+            val factory = (HandlerRegistry.handlers as Map<*, *>)[PaymentAccuracyListener::class] as ((NavRouter) -> Any?)?
 
             // A missing binding or one of another type throws rather than showing the screen
             // without navigation.
-            factory?.invoke(parentRouter) as? PaymentAccuracyNavigation
-                ?: throw IllegalStateException("No ScreenNavigator binding found for class: ${PaymentAccuracyNavigation::class.qualifiedName}")
+            factory?.invoke(parentRouter) as? PaymentAccuracyListener
+                ?: throw IllegalStateException("No ScreenNavigator binding found for class: ${PaymentAccuracyListener::class.qualifiedName}")
         }
 
         PaymentAccuracyRoute(navigation = navigationImpl)
