@@ -30,6 +30,12 @@ class Call(
 
     fun query(name: String): String? = request.requestUrl?.queryParameter(name)
 
+    /** A field of a form-encoded body (`@FormUrlEncoded`), or null. */
+    fun field(name: String): String? = bodyText.split('&').firstNotNullOfOrNull { pair ->
+        val parts = pair.split('=', limit = 2)
+        if (java.net.URLDecoder.decode(parts[0], "UTF-8") == name) java.net.URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8") else null
+    }
+
     /** The session of a route that needs a token (the dispatcher has checked it). */
     val account: Account get() = session!!.account
 }

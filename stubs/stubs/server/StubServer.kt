@@ -19,6 +19,7 @@ class StubServer {
         AuthRoutes.register(routes, state)
         AppRoutes.register(routes, state)
         UserRoutes.register(routes, state)
+        WalletRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

@@ -42,6 +42,9 @@ class StubState {
     val confirmations = HashMap<String, Confirmation>()
     val sessions = ArrayList<Session>()
 
+    /** Balances and transactions of each account's wallets. */
+    val wallets = WalletBook()
+
     /** The last code sent to each login. */
     val lastCodes = HashMap<String, String>()
 

@@ -1,0 +1,121 @@
+// Stub server: the balances of each account and the transactions that moved them. Every account
+// has four wallet groups (personal "user", "p2p", "trade", "merchant"), one wallet per currency the
+// server lists; deposits, withdrawals and transfers between an account's own groups move the
+// balances and leave a transaction each. Equivalents are worked out from the rates below into the
+// account's equivalent (display) currency.
+package stubs.server
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.ZonedDateTime
+import java.util.UUID
+
+class Currency(val code: String, val name: String, val decimals: Int, val hex: String, var usdRate: BigDecimal)
+
+class Wallet(val uuid: String, val group: String, val currency: Currency) {
+    var balance: BigDecimal = BigDecimal.ZERO
+    var hold: BigDecimal = BigDecimal.ZERO
+}
+
+class Transaction(
+    val uuid: String,
+    val group: String,
+    val wallet: Wallet,
+    /** The type keyword the app filters by: "payment" (money in), "payout" (money out), "transfer", ... */
+    val type: String,
+    /** Signed: what the balance gained (negative for money out). */
+    val amount: BigDecimal,
+    val createdAt: ZonedDateTime,
+    var state: String,
+    val comment: String?,
+)
+
+class InsufficientFunds(message: String) : RuntimeException(message)
+
+class WalletBook {
+    /** The currencies wallets are kept in, with their price in US dollars. */
+    val currencies = linkedMapOf(
+        "BTC" to Currency("BTC", "Bitcoin", 8, "#F7931A", BigDecimal("43000")),
+        "ETH" to Currency("ETH", "Ethereum", 8, "#627EEA", BigDecimal("2300")),
+        "USDT" to Currency("USDT", "Tether", 6, "#26A17B", BigDecimal.ONE),
+        "TRX" to Currency("TRX", "Tron", 6, "#EB0029", BigDecimal("0.11")),
+    )
+
+    /** The fiat currencies an account may show its equivalents in, with their price in US dollars. */
+    val fiat = linkedMapOf(
+        "USD" to Pair("$", BigDecimal.ONE),
+        "EUR" to Pair("€", BigDecimal("1.08")),
+        "GBP" to Pair("£", BigDecimal("1.27")),
+    )
+
+    private val wallets = HashMap<String, MutableList<Wallet>>()
+    private val transactions = HashMap<String, MutableList<Transaction>>()
+    private val equivalent = HashMap<String, String>()
+
+    /** The wallets of [login] in [group], opened (empty) on first use. */
+    fun wallets(login: String, group: String): List<Wallet> {
+        require(group in GROUPS) { "Unknown wallet group $group" }
+        val all = wallets.getOrPut(login) { ArrayList() }
+        if (all.none { it.group == group }) {
+            currencies.values.forEach { all.add(Wallet(UUID.randomUUID().toString(), group, it)) }
+        }
+        return all.filter { it.group == group }
+    }
+
+    fun wallet(login: String, group: String, currency: String): Wallet? =
+        wallets(login, group).firstOrNull { it.currency.code.equals(currency, ignoreCase = true) }
+
+    fun walletByUuid(login: String, uuid: String): Wallet? =
+        GROUPS.asSequence().flatMap { wallets(login, it).asSequence() }.firstOrNull { it.uuid == uuid }
+
+    fun transactions(login: String, group: String): List<Transaction> =
+        transactions[login].orEmpty().filter { it.group == group }.sortedByDescending { it.createdAt }
+
+    fun equivalentCurrency(login: String): String = equivalent[login] ?: "USD"
+
+    fun setEquivalentCurrency(login: String, code: String) {
+        require(code in fiat) { "Unknown currency $code" }
+        equivalent[login] = code
+    }
+
+    /** [amount] of [wallet]'s currency in the account's equivalent currency. */
+    fun equivalentOf(login: String, wallet: Wallet, amount: BigDecimal): BigDecimal {
+        val fiatRate = fiat.getValue(equivalentCurrency(login)).second
+        return amount.multiply(wallet.currency.usdRate).divide(fiatRate, 2, RoundingMode.HALF_UP)
+    }
+
+    fun credit(login: String, group: String, currency: String, amount: BigDecimal, type: String = "payment", comment: String? = null): Transaction {
+        require(amount.signum() > 0) { "The amount must be positive." }
+        val wallet = wallet(login, group, currency) ?: throw IllegalArgumentException("Unknown currency $currency")
+        wallet.balance = wallet.balance.add(amount)
+        return record(login, wallet, type, amount, comment)
+    }
+
+    fun debit(login: String, group: String, currency: String, amount: BigDecimal, type: String = "payout", comment: String? = null): Transaction {
+        require(amount.signum() > 0) { "The amount must be positive." }
+        val wallet = wallet(login, group, currency) ?: throw IllegalArgumentException("Unknown currency $currency")
+        if (wallet.balance < amount) throw InsufficientFunds("Insufficient funds.")
+        wallet.balance = wallet.balance.subtract(amount)
+        return record(login, wallet, type, amount.negate(), comment)
+    }
+
+    /** Moves [amount] between two groups of one account (personal to trade, ...). */
+    fun transfer(login: String, from: String, to: String, currency: String, amount: BigDecimal) {
+        debit(login, from, currency, amount, "transfer")
+        credit(login, to, currency, amount, "transfer")
+    }
+
+    private fun record(login: String, wallet: Wallet, type: String, amount: BigDecimal, comment: String?): Transaction {
+        val transaction = Transaction(UUID.randomUUID().toString(), wallet.group, wallet, type, amount, ZonedDateTime.now(), "success", comment)
+        transactions.getOrPut(login) { ArrayList() }.add(transaction)
+        return transaction
+    }
+
+    companion object {
+        const val PERSONAL = "user"
+        const val P2P = "p2p"
+        const val TRADE = "trade"
+        const val MERCHANT = "merchant"
+        val GROUPS = listOf(PERSONAL, P2P, TRADE, MERCHANT)
+    }
+}

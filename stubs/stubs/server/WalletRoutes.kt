@@ -1,0 +1,204 @@
+// Stub server: the wallet endpoints of WalletApi (wallet lists of the personal, P2P, trade and
+// merchant groups, one wallet, the transaction lists) and the equivalent-currency setting of
+// UserApi. Everything is read from StubState.wallets (WalletBook), which other operations move.
+package stubs.server
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+
+object WalletRoutes {
+
+    fun register(routes: Routes, state: StubState) {
+        val book = state.wallets
+
+        // WalletsRequest {cursor, search, per_page, currency_code, is_*} -> ProfileDto {data: {items, paginate}}
+        for ((path, group) in listOf(
+            "v2/user/wallets" to WalletBook.PERSONAL,
+            "v2/p2p/wallets" to WalletBook.P2P,
+            "/v2/trade/wallets" to WalletBook.TRADE,
+            "v2/merchant/wallets" to WalletBook.MERCHANT,
+        )) {
+            routes.post(path, needsToken = true) { call -> walletList(call, book, group) }
+        }
+
+        // form currency_code, type -> WalletDto
+        routes.post("v2/user/wallet", needsToken = true) { call ->
+            val currency = call.field("currency_code")
+            val group = call.field("type")?.takeIf { it.isNotEmpty() } ?: WalletBook.PERSONAL
+            val login = call.account.login
+            when {
+                currency.isNullOrBlank() ->
+                    Replies.error(422, "The currency code field is required.", mapOf("currency_code" to "The currency code field is required."))
+                group !in WalletBook.GROUPS ->
+                    Replies.error(422, "The selected type is invalid.", mapOf("type" to "The selected type is invalid."))
+                else -> {
+                    val wallet = book.wallet(login, group, currency)
+                    if (wallet == null) {
+                        Replies.error(404, "Wallet not found.")
+                    } else {
+                        val body = walletJson(book, login, wallet, total(book, login, group))
+                        Replies.reply(200, JsonObject(body + ("state" to JsonPrimitive(1))))
+                    }
+                }
+            }
+        }
+
+        // WalletTransactionsQuery {cursor, uuid, search, type[], user_wallet, date_time_range, currency}
+        //   -> WalletTransactionsResponse {state, result: {items, paginate}}
+        for ((path, group) in listOf(
+            "v3/user/wallet-transactions/list" to WalletBook.PERSONAL,
+            "v2/p2p/wallet-transactions/list" to WalletBook.P2P,
+            "/v2/trade/wallet-transactions/list" to WalletBook.TRADE,
+            "/v2/merchant/transactions/list" to WalletBook.MERCHANT,
+        )) {
+            routes.post(path, needsToken = true) { call -> transactionList(call, book, group) }
+        }
+
+        // form currency_code -> {state: 1}
+        routes.post("v1/user/settings/equivalent-currency/set", needsToken = true) { call ->
+            val code = call.field("currency_code")?.uppercase()
+            if (code == null || code !in book.fiat) {
+                Replies.error(422, "The selected currency code is invalid.", mapOf("currency_code" to "The selected currency code is invalid."))
+            } else {
+                book.setEquivalentCurrency(call.account.login, code)
+                Replies.ok()
+            }
+        }
+    }
+
+    private fun walletList(call: Call, book: WalletBook, group: String): okhttp3.mockwebserver.MockResponse {
+        val login = call.account.login
+        val search = call.string("search")?.trim().orEmpty()
+        val currency = call.string("currency_code")
+        val perPage = perPage(call)
+        val all = book.wallets(login, group).filter { wallet ->
+            (currency.isNullOrEmpty() || wallet.currency.code.equals(currency, ignoreCase = true)) &&
+                (search.isEmpty() || wallet.currency.code.contains(search, ignoreCase = true) ||
+                    wallet.currency.name.contains(search, ignoreCase = true))
+        }.sortedByDescending { book.equivalentOf(login, it, it.balance) }
+        val total = total(book, login, group)
+        val (page, paginate) = page(all, call.string("cursor"), perPage)
+        return Replies.reply(200, buildJsonObject {
+            put("state", 1)
+            putJsonObject("data") {
+                put("items", JsonArray(page.map { JsonObject(walletJson(book, login, it, total)) }))
+                put("paginate", paginate)
+                put("total_equivalent", total.toPlainString())
+            }
+        })
+    }
+
+    private fun transactionList(call: Call, book: WalletBook, group: String): okhttp3.mockwebserver.MockResponse {
+        val login = call.account.login
+        val uuid = call.string("uuid")
+        val wallet = call.string("user_wallet")
+        val currency = call.string("currency")
+        val search = call.string("search")?.trim().orEmpty()
+        val types = (call.json["type"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }.orEmpty()
+        val range = call.string("date_time_range")?.split(',')?.map { it.trim() }
+        val from = range?.getOrNull(0)?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it.take(10)) }
+        val to = range?.getOrNull(1)?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it.take(10)) }
+        val all = book.transactions(login, group).filter { tx ->
+            (uuid.isNullOrEmpty() || tx.uuid == uuid) &&
+                (wallet.isNullOrEmpty() || tx.wallet.uuid == wallet) &&
+                (currency.isNullOrEmpty() || tx.wallet.currency.code.equals(currency, ignoreCase = true)) &&
+                (types.isEmpty() || tx.type in types) &&
+                (search.isEmpty() || tx.uuid.contains(search, ignoreCase = true) ||
+                    tx.wallet.currency.code.contains(search, ignoreCase = true) ||
+                    tx.comment?.contains(search, ignoreCase = true) == true) &&
+                (from == null || !tx.createdAt.toLocalDate().isBefore(from)) &&
+                (to == null || !tx.createdAt.toLocalDate().isAfter(to))
+        }
+        val (page, paginate) = page(all, call.string("cursor"), perPage(call))
+        return Replies.ok(buildJsonObject {
+            put("items", JsonArray(page.map { transactionJson(book, login, it) }))
+            put("paginate", paginate)
+        })
+    }
+
+    private fun perPage(call: Call): Int =
+        ((call.json["per_page"] as? JsonPrimitive)?.contentOrNull?.toIntOrNull() ?: 50).coerceIn(1, 100)
+
+    /** One page from the offset the cursor holds, and its paginate block (next_cursor null on the last page). */
+    private fun <T> page(all: List<T>, cursor: String?, perPage: Int): Pair<List<T>, JsonObject> {
+        val start = cursor?.toIntOrNull()?.coerceIn(0, all.size) ?: 0
+        val end = minOf(all.size, start + perPage)
+        val paginate = buildJsonObject {
+            put("per_page", perPage)
+            put("count", all.size)
+            put("has_more_pages", end < all.size)
+            put("next_cursor", if (end < all.size) end.toString() else null)
+            put("previous_cursor", if (start > 0) maxOf(0, start - perPage).toString() else null)
+        }
+        return all.subList(start, end) to paginate
+    }
+
+    private fun total(book: WalletBook, login: String, group: String): BigDecimal =
+        book.wallets(login, group).fold(BigDecimal.ZERO) { sum, it -> sum.add(book.equivalentOf(login, it, it.balance)) }
+
+    private fun walletJson(book: WalletBook, login: String, wallet: Wallet, total: BigDecimal): Map<String, kotlinx.serialization.json.JsonElement> {
+        val code = book.equivalentCurrency(login)
+        val equivalent = book.equivalentOf(login, wallet, wallet.balance)
+        val percentage = if (total.signum() == 0) BigDecimal.ZERO
+            else equivalent.multiply(BigDecimal(100)).divide(total, 2, RoundingMode.HALF_UP)
+        return buildJsonObject {
+            put("uuid", wallet.uuid)
+            put("currency", wallet.currency.code)
+            put("currency_name", wallet.currency.name)
+            put("currency_decimal", wallet.currency.decimals)
+            put("currency_icon", "https://icons.stub/${wallet.currency.code.lowercase()}.svg")
+            put("currency_hex", wallet.currency.hex)
+            put("balance", wallet.balance.setScale(wallet.currency.decimals, RoundingMode.DOWN).toPlainString())
+            put("balance_equivalent", equivalent.toPlainString())
+            put("hold", wallet.hold.setScale(wallet.currency.decimals, RoundingMode.DOWN).toPlainString())
+            put("hold_equivalent", book.equivalentOf(login, wallet, wallet.hold).toPlainString())
+            put("equivalent_currency_code", code)
+            put("equivalent_currency_symbol", book.fiat.getValue(code).first)
+            put("rate_eq", book.equivalentOf(login, wallet, BigDecimal.ONE).toPlainString())
+            put("percentage_allocation", percentage.toPlainString())
+            put("is_manual_convert_available", true)
+            put("is_payment_available", wallet.group == WalletBook.MERCHANT)
+            put("is_receivable", true)
+            put("is_stake_available", false)
+            put("is_transferable", true)
+            put("is_withdrawable", wallet.group == WalletBook.PERSONAL || wallet.group == WalletBook.MERCHANT)
+        }
+    }
+
+    private fun transactionJson(book: WalletBook, login: String, tx: Transaction): JsonObject = buildJsonObject {
+        val code = book.equivalentCurrency(login)
+        put("uuid", tx.uuid)
+        put("type", tx.type)
+        put("created_at", tx.createdAt.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+        putJsonObject("amount") {
+            put("value", tx.amount.setScale(tx.wallet.currency.decimals, RoundingMode.DOWN).toPlainString())
+            putJsonObject("currency") { put("code", tx.wallet.currency.code) }
+            putJsonObject("equivalent") {
+                put("value", book.equivalentOf(login, tx.wallet, tx.amount).toPlainString())
+                putJsonObject("currency") { put("code", code) }
+            }
+        }
+        putJsonObject("data") {
+            put("comment", tx.comment)
+            put("txid", JsonNull)
+        }
+        putJsonObject("metadata") {
+            put("state", tx.state)
+            put("icon", tx.type)
+            put("message", JsonNull)
+            putJsonArray("buttons") {}
+        }
+    }
+}
