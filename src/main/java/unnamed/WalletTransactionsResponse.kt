@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.example.bundle.data.network.model.walletTransactons.WalletTransactionsResponse")
 data class WalletTransactionsResponse(
     @SerialName("result")
-    val walletTransactionsResult: TransactionResult? = null,
+    val walletTransactionsResult: WalletTransactionsResult? = null,
     @SerialName("state")
     val state: Int? = null,
 )

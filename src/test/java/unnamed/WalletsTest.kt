@@ -1,0 +1,72 @@
+// The wallets of the overview/assets jobs read through the app's WalletApi (Retrofit as the
+// component builds it, with the app's AuthInterceptor and token store) from the stub server, after
+// operations on the server moved the balances: a deposit, then a transfer to the trade account.
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubs.server.Account
+import stubs.server.StubServer
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+// The application class joins the build with the component; until then the plain one hosts the test.
+@Config(application = android.app.Application::class)
+class WalletsTest {
+    private val server = StubServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun walletApi(login: String): WalletApi {
+        val session = synchronized(server.state) {
+            val account = Account(login, "secret-pass", "email", null)
+            server.state.accounts[login] = account
+            server.state.openSession(account)
+        }
+        val tokens = TokenRepository(TokenStore(ApplicationProvider.getApplicationContext(), "auth_tokens"))
+        tokens.setAccessToken(session.accessToken)
+        tokens.setRefreshToken(session.refreshToken)
+        val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))
+        return Retrofit.Builder()
+            .baseUrl(server.baseUrl)
+            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
+            .callFactory(OkHttpClient.Builder().addInterceptor(auth).build())
+            .build()
+            .create(WalletApi::class.java)
+    }
+
+    @Test
+    fun balancesMovedOnTheServerShowInTheWalletsAndTheirHistory() = runBlocking {
+        val api = walletApi("ann@mail.test")
+        synchronized(server.state) {
+            server.state.wallets.credit("ann@mail.test", WalletBook.PERSONAL, "BTC", BigDecimal("0.5"))
+            server.state.wallets.transfer("ann@mail.test", WalletBook.PERSONAL, WalletBook.TRADE, "BTC", BigDecimal("0.2"))
+        }
+
+        val personal = api.getUserWallets(WalletsRequest(search = "bitcoin")).body()!!.data!!.items!!.single()
+        assertEquals("0.30000000", personal.balance)
+        assertEquals("12900.00", personal.balanceEquivalent)
+        assertEquals("100.00", personal.percentageAllocation)
+
+        val transactions = api.getUserWalletTransactions(WalletTransactionsQuery(type = listOf("payment"))).body()!!
+            .walletTransactionsResult!!.items!!
+        assertEquals(listOf("0.50000000"), transactions.map { it.amount?.value })
+
+        val wallet = api.getWallet("BTC", WalletBook.TRADE).body()!!
+        assertEquals("0.20000000", wallet.balance)
+        // an unknown currency is refused with 404
+        assertEquals(404, api.getWallet("XYZ", WalletBook.TRADE).code())
+    }
+}
