@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs the wallet type with the transactions request for it.
  */
-internal data class GetTransactionsData(
+data class GetTransactionsData(
     val domain: WalletType,
     val request: WalletTransactionsRequest
 )

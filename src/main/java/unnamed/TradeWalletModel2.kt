@@ -1,10 +1,10 @@
 package unnamed
 
-internal data class TradeWalletModel2(
+data class TradeWalletModel2(
     val tradeWalletBalanceEquivalent: String? = null,
     val percentOfTotal: Double? = null,
     val tradeWalletHoldBalanceEquivalent: String? = null,
-    val walletType: WalletInfo = WalletInfo.TRADE,
+    val walletType: AccountType = AccountType.TRADE,
 ) {
     /**
      * Log text uses the name TradeWalletModel, without the 2, and lists the fields in declaration
