@@ -1,5 +1,5 @@
 // Stub server: the balances of each account and the transactions that moved them. Every account
-// has four wallet groups (personal "user", "p2p", "trade", "merchant"), one wallet per currency the
+// has four wallet groups (named as the app's AccountType: "personal", "business", "p2p", "trade"), one wallet per currency the
 // server lists; deposits, withdrawals and transfers between an account's own groups move the
 // balances and leave a transaction each. Equivalents are worked out from the rates below into the
 // account's equivalent (display) currency.
@@ -112,10 +112,10 @@ class WalletBook {
     }
 
     companion object {
-        const val PERSONAL = "user"
+        const val PERSONAL = "personal"
         const val P2P = "p2p"
         const val TRADE = "trade"
-        const val MERCHANT = "merchant"
+        const val MERCHANT = "business"
         val GROUPS = listOf(PERSONAL, P2P, TRADE, MERCHANT)
     }
 }

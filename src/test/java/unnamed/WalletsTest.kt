@@ -1,4 +1,4 @@
-// The wallets of the overview/assets jobs read through the app's WalletApi (Retrofit as the
+// The wallets of the overview/assets jobs and the equivalent-currency choice read through the app's WalletApi (Retrofit as the
 // component builds it, with the app's AuthInterceptor and token store) from the stub server, after
 // operations on the server moved the balances: a deposit, then a transfer to the trade account.
 package unnamed
@@ -29,7 +29,7 @@ class WalletsTest {
     @After
     fun stop() = server.stop()
 
-    private fun walletApi(login: String): WalletApi {
+    private fun retrofit(login: String): Retrofit {
         val session = synchronized(server.state) {
             val account = Account(login, "secret-pass", "email", null)
             server.state.accounts[login] = account
@@ -44,12 +44,11 @@ class WalletsTest {
             .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
             .callFactory(OkHttpClient.Builder().addInterceptor(auth).build())
             .build()
-            .create(WalletApi::class.java)
     }
 
     @Test
     fun balancesMovedOnTheServerShowInTheWalletsAndTheirHistory() = runBlocking {
-        val api = walletApi("ann@mail.test")
+        val api = retrofit("ann@mail.test").create(WalletApi::class.java)
         synchronized(server.state) {
             server.state.wallets.credit("ann@mail.test", WalletBook.PERSONAL, "BTC", BigDecimal("0.5"))
             server.state.wallets.transfer("ann@mail.test", WalletBook.PERSONAL, WalletBook.TRADE, "BTC", BigDecimal("0.2"))
@@ -68,5 +67,18 @@ class WalletsTest {
         assertEquals("0.20000000", wallet.balance)
         // an unknown currency is refused with 404
         assertEquals(404, api.getWallet("XYZ", WalletBook.TRADE).code())
+    }
+
+    @Test
+    fun theChosenEquivalentCurrencyPricesTheWallets() = runBlocking {
+        val retrofit = retrofit("bob@mail.test")
+        synchronized(server.state) { server.state.wallets.credit("bob@mail.test", WalletBook.PERSONAL, "USDT", BigDecimal("108")) }
+
+        assertEquals(200, retrofit.create(UserApi::class.java).setEquivalentCurrency("EUR").code())
+        val usdt = retrofit.create(WalletApi::class.java).getUserWallets(WalletsRequest(currencyCode = "USDT")).body()!!.data!!.items!!.single()
+        assertEquals("100.00", usdt.balanceEquivalent)
+        assertEquals("€", usdt.equivalentCurrencySymbol)
+        // a currency the server does not offer is refused with its message
+        assertEquals(422, retrofit.create(UserApi::class.java).setEquivalentCurrency("XYZ").code())
     }
 }
