@@ -97,7 +97,7 @@ fun TabsScreen(
     viewModel: MainViewModel,
     content: @Composable () -> Unit,
 ) {
-    val tabItem: MutableState<TabItem?> = remember { mutableStateOf(null) }
+    val tabItem: MutableState<BottomTab?> = remember { mutableStateOf(null) }
     // Set by TabBar's callback; starts at 0.dp, so content has no bottom padding until the bar
     // reports its height.
     var previousBottomPadding by remember { mutableStateOf(0.dp) }
@@ -124,12 +124,12 @@ fun TabsScreen(
                 Spacer(Modifier.navigationBarsPadding())
             }
             TabBar(
-                tab = tabItem.value,
-                onBadgeEvent = { previousBottomPadding = it },
-                onPatternWidth = {
+                selected = tabItem.value,
+                onSizeChanged = { previousBottomPadding = it },
+                onLongClick = {
                     viewModel.onTab()
                 },
-                onPaddingFunction = {
+                onClick = {
                     viewModel.onTabChanged(it)
                 }
             )

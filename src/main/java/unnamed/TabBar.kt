@@ -1,27 +1,35 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belvirel.bundle.R
 
 @Composable
 fun TabBar(
-    selected: BottomTab,
-    onSizeChanged: (BarSize) -> Unit,
+    selected: BottomTab?,
+    onSizeChanged: (Dp) -> Unit,
     onLongClick: (BottomTab) -> Unit,
     onClick: (BottomTab) -> Unit,
 ) {
-    val density = DensityLocal.current
+    val density = LocalDensity.current
     // Built once and kept across recompositions; list order sets the order of the items in the
     // bar.
     val tabs = remember {
@@ -69,19 +77,7 @@ fun TabBar(
     // Once any label overflows, every tab switches to a 10sp copy of smallLabel, and stays so
     // until the label texts change.
     val labelStyle = if (expanded.value) {
-        TextStyleHolder.copy(
-            typography.smallLabel,
-            0L,
-            10.sp,
-            null,
-            null,
-            0L,
-            0,
-            0L,
-            null,
-            null,
-            16777213,
-        )
+        typography.smallLabel.copy(fontSize = 10.sp)
     } else {
         typography.navigationLabel
     }
@@ -95,7 +91,7 @@ fun TabBar(
         NavigationBarColorSetter(view, surface)
     }
     // Keyed on the surface color, so a color change disposes the old effect and starts a new one.
-    DisposableEffect(Color2(surface), null, colorSetter)
+    DisposableEffect(surface, null, colorSetter)
     val dividerDrawer = remember(divider) {
         DividerDrawer(divider)
     }
@@ -108,12 +104,9 @@ fun TabBar(
     val sizeReporter = remember(density, onSizeChanged) {
         SizeReporter(density, onSizeChanged)
     }
-    BottomNavigationBar(
-        barModifier.onSizeChanged(sizeReporter),
-        surface,
-        0L,
-        0f,
-        null,
+    NavigationBar(
+        modifier = barModifier.onSizeChanged(sizeReporter),
+        containerColor = surface,
     ) {
         tabs.forEach { tab ->
             key(tab) {
@@ -134,57 +127,36 @@ fun TabBar(
                 val unselectedLabelColor = itemThemeColors.tabUnselected
                 val unselectedIconColor = itemThemeColors.tabUnselected
                 val indicatorColor = itemThemeColors.tabIndicator
-                val disabledColor = Color2.None
-                // Default item colors are built once and cached on the color scheme
-                val colorScheme = SchemeColors.local.current
-                var defaults = colorScheme.cachedTabColors
-                if (defaults == null) {
-                    val inactiveIcon = TabTokens.inactiveIcon
-                    val inactiveLabel = TabTokens.inactiveLabel
-                    // Disabled icon and label use the inactive token colors at 38% alpha.
-                    defaults = TabColors(
-                        SchemeColors.fromToken(colorScheme, TabTokens.activeIcon),
-                        SchemeColors.fromToken(colorScheme, TabTokens.activeLabel),
-                        SchemeColors.fromToken(colorScheme, TabTokens.activeIndicator),
-                        SchemeColors.fromToken(colorScheme, inactiveIcon),
-                        SchemeColors.fromToken(colorScheme, inactiveLabel),
-                        Color2.copy(SchemeColors.fromToken(colorScheme, inactiveIcon), 0.38f),
-                        Color2.copy(SchemeColors.fromToken(colorScheme, inactiveLabel), 0.38f),
-                    )
-                    colorScheme.cachedTabColors = defaults
-                }
-                // 16L is the packed value of an unspecified color; fall back to the defaults then
-                val colors = TabColors(
-                    if (selectedIconColor != 16L) selectedIconColor else defaults.selectedIcon,
-                    if (selectedLabelColor != 16L) selectedLabelColor else defaults.selectedLabel,
-                    if (indicatorColor != 16L) indicatorColor else defaults.indicator,
-                    if (unselectedIconColor != 16L) unselectedIconColor else defaults.unselectedIcon,
-                    if (unselectedLabelColor != 16L) unselectedLabelColor else defaults.unselectedLabel,
-                    if (disabledColor != 16L) disabledColor else defaults.disabledIcon,
-                    if (disabledColor != 16L) disabledColor else defaults.disabledLabel,
+                val disabledColor = Color.Unspecified
+                // Unspecified colors fall back to the defaults of the color scheme.
+                val colors = NavigationBarItemDefaults.colors(
+                    selectedIconColor = selectedIconColor,
+                    selectedTextColor = selectedLabelColor,
+                    indicatorColor = indicatorColor,
+                    unselectedIconColor = unselectedIconColor,
+                    unselectedTextColor = unselectedLabelColor,
+                    disabledIconColor = disabledColor,
+                    disabledTextColor = disabledColor,
                 )
-                BottomNavigationItem(
-                    isSelected,
-                    onTabClick,
-                    {
+                NavigationBarItem(
+                    selected = isSelected,
+                    onClick = onTabClick,
+                    icon = {
                         // The title doubles as the content description, so screen readers announce
                         // the tab name.
                         TintedIcon(icon = iconRes, contentDescription = stringResource(id = tab.title))
                     },
-                    null,
-                    false,
-                    {
+                    label = {
                         // An overflow sets expanded, which recomposes every label with the smaller
                         // style.
                         Text(
                             text = stringResource(id = tab.title),
                             style = labelStyle,
-                            onOverflow = { expanded.value = true },
+                            maxLines = 1,
+                            onTextLayout = { if (it.hasVisualOverflow) expanded.value = true },
                         )
                     },
-                    false,
-                    colors,
-                    null,
+                    colors = colors,
                 )
             }
         }
