@@ -1,6 +1,7 @@
 // Stub server: the wallet endpoints of WalletApi (wallet lists of the personal, P2P, trade and
-// merchant groups, one wallet, the transaction lists) and the equivalent-currency setting of
-// UserApi. Everything is read from StubState.wallets (WalletBook), which other operations move.
+// merchant groups, one wallet, the transaction lists), PayoutApi's wallet overview and user info,
+// and the equivalent-currency setting of UserApi. Everything is read from StubState.wallets
+// (WalletBook), which other operations move.
 package stubs.server
 
 import java.math.BigDecimal
@@ -64,6 +65,69 @@ object WalletRoutes {
             "/v2/merchant/transactions/list" to WalletBook.MERCHANT,
         )) {
             routes.post(path, needsToken = true) { call -> transactionList(call, book, group) }
+        }
+
+        // -> OverviewDto {total_balance_equivalent, user_wallet, p2p_wallet, merchant_wallet, trade_wallet}
+        routes.post("v2/user/wallets/overview", needsToken = true) { call ->
+            val login = call.account.login
+            val totals = WalletBook.GROUPS.associateWith { total(book, login, it) }
+            val sum = totals.values.fold(BigDecimal.ZERO, BigDecimal::add)
+            fun percent(group: String) = (if (sum.signum() == 0) BigDecimal.ZERO
+                else totals.getValue(group).multiply(BigDecimal(100)).divide(sum, 2, RoundingMode.HALF_UP)).toPlainString()
+            fun used(group: String) = book.transactions(login, group).isNotEmpty()
+            val hold = book.wallets(login, WalletBook.TRADE)
+                .fold(BigDecimal.ZERO) { acc, it -> acc.add(book.equivalentOf(login, it, it.hold)) }
+            Replies.reply(200, buildJsonObject {
+                put("state", 1)
+                put("total_balance_equivalent", sum.toPlainString())
+                putJsonObject("user_wallet") {
+                    put("is_user_wallets_exists", true)
+                    put("wallet_balance_equivalent", totals.getValue(WalletBook.PERSONAL).toPlainString())
+                    put("staking_balance_equivalent", "0.00")
+                    put("trading_balance_equivalent", totals.getValue(WalletBook.TRADE).toPlainString())
+                    put("percent_of_total", percent(WalletBook.PERSONAL))
+                }
+                putJsonObject("p2p_wallet") {
+                    put("is_p2p_wallets_exists", used(WalletBook.P2P))
+                    put("p2p_wallet_balance_equivalent", totals.getValue(WalletBook.P2P).toPlainString())
+                    put("percent_of_total", percent(WalletBook.P2P))
+                    put("total_trades_count", book.transactions(login, WalletBook.P2P).size)
+                }
+                putJsonObject("merchant_wallet") {
+                    put("is_merchant_wallets_exists", used(WalletBook.MERCHANT))
+                    put("merchant_wallet_balance_equivalent", totals.getValue(WalletBook.MERCHANT).toPlainString())
+                    put("percent_of_total", percent(WalletBook.MERCHANT))
+                    put("merchants_count", if (used(WalletBook.MERCHANT)) 1 else 0)
+                }
+                putJsonObject("trade_wallet") {
+                    put("trade_wallet_balance_equivalent", totals.getValue(WalletBook.TRADE).toPlainString())
+                    put("trade_wallet_hold_balance_equivalent", hold.toPlainString())
+                    put("percent_of_total", percent(WalletBook.TRADE))
+                }
+            })
+        }
+
+        // -> UserInformationResponse {state, result: {uuid, email, phone, wallet_balance_usd, equivalent_currency_*, ...}}
+        routes.post("v1/user/info", needsToken = true) { call ->
+            val account = call.account
+            val code = book.equivalentCurrency(account.login)
+            val usd = book.wallets(account.login, WalletBook.PERSONAL).fold(BigDecimal.ZERO) { acc, it ->
+                acc.add(it.balance.multiply(it.currency.usdRate))
+            }.setScale(2, RoundingMode.HALF_UP)
+            Replies.ok(buildJsonObject {
+                put("uuid", java.util.UUID.nameUUIDFromBytes(account.login.toByteArray()).toString())
+                put("email", if (account.channel == "email") account.login else null)
+                put("phone", if (account.channel == "phone") account.login else null)
+                put("wallet_balance_usd", usd.toPlainString())
+                put("default_language", "en")
+                put("has_password", true)
+                put("equivalent_currency_code", code)
+                put("equivalent_currency_symbol", book.fiat.getValue(code).first)
+                put("is_kyc_verified", false)
+                putJsonObject("two_factor") { put("google2fa", false) }
+                put("referral_code", account.referralCode)
+                put("unread_notifications_count", 0)
+            })
         }
 
         // form currency_code -> {state: 1}
