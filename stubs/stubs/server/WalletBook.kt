@@ -68,8 +68,9 @@ class WalletBook {
     fun walletByUuid(login: String, uuid: String): Wallet? =
         GROUPS.asSequence().flatMap { wallets(login, it).asSequence() }.firstOrNull { it.uuid == uuid }
 
+    /** The transactions of [login] in [group], newest first. */
     fun transactions(login: String, group: String): List<Transaction> =
-        transactions[login].orEmpty().filter { it.group == group }.sortedByDescending { it.createdAt }
+        transactions[login].orEmpty().filter { it.group == group }.asReversed()
 
     fun equivalentCurrency(login: String): String = equivalent[login] ?: "USD"
 

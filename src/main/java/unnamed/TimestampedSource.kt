@@ -7,11 +7,11 @@ import java.time.ZonedDateTime
  */
 abstract class TimestampedSource {
 
-    open fun getPattern(): TransactionModelV3.TransactionData? {
+    open fun getPattern(): TransactionModelV3.Data? {
         return null
     }
 
-    open fun getPeriod(): TransactionMetaData? {
+    open fun getPeriod(): TransactionMetaDataModelV3? {
         return null
     }
 

@@ -187,13 +187,13 @@ fun TimestampedSource.toTransactionDetails(): TransactionDetailsUiModel = Transa
             TransactionFieldModel(
                 titleRes = R.string.status,
                 text = when (state) {
-                    // This when has no else branch, so adding a TransactionState value stops
+                    // This when has no else branch, so adding a TransactionStatus value stops
                     // compilation until it is mapped here.
-                    TransactionState.Pending -> R.string.transaction_field_pending
-                    TransactionState.Success -> R.string.transaction_field_success
-                    TransactionState.Cancel -> R.string.transaction_field_cancel
-                    TransactionState.Lock -> R.string.transaction_field_lock
-                    TransactionState.Fail -> R.string.transaction_field_fail
+                    TransactionStatus.Pending -> R.string.transaction_field_pending
+                    TransactionStatus.Success -> R.string.transaction_field_success
+                    TransactionStatus.Cancel -> R.string.transaction_field_cancel
+                    TransactionStatus.Lock -> R.string.transaction_field_lock
+                    TransactionStatus.Fail -> R.string.transaction_field_fail
                 },
             )
         },

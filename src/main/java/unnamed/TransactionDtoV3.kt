@@ -6,7 +6,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * One transaction of the v3 lists: its type keyword ("payment", "payout", "transfer", ...), the
- * signed amount with its equivalent, the time and the network data. Every field defaults to null.
+ * signed amount with its equivalent, the time, the network data and the state with its message
+ * and buttons. Every field defaults to null.
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.walletTransactons.TransactionDtoV3")
@@ -18,4 +19,5 @@ data class TransactionDtoV3(
     @SerialName("created_at")
     val createdAt: ZonedDateTime? = null,
     val data: TransactionDataDtoV3? = null,
+    val metadata: TransactionMetaDataDtoV3? = null,
 )

@@ -8,7 +8,7 @@ data class TransactionModelV3(
     val v3amount: TransactionAmountV3?,
     val v3createdAt: ZonedDateTime?,
     val v3data: Data?,
-    val v3metadata: TransactionMetaData?,
+    val v3metadata: TransactionMetaDataModelV3?,
 ) : TimestampedSource() {
     /**
      * These overrides expose amount, data, metadata and type through the TimestampedSource

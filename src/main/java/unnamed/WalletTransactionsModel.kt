@@ -3,7 +3,7 @@ package unnamed
 /**
  * A null transactions list is distinct from an empty one here.
  */
-internal data class WalletTransactionsModel(
-    val transactions: List<TransactionEntity>? = null,
+data class WalletTransactionsModel(
+    val transactions: List<TimestampedSource>? = null,
     val paginate: PaginateModel? = null
 )

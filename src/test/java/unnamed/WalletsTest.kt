@@ -59,9 +59,13 @@ class WalletsTest {
         assertEquals("12900.00", personal.balanceEquivalent)
         assertEquals("100.00", personal.percentageAllocation)
 
-        val transactions = api.getUserWalletTransactions(WalletTransactionsQuery(type = listOf("payment"))).body()!!
-            .walletTransactionsResult!!.items!!
-        assertEquals(listOf("0.50000000"), transactions.map { it.amount?.value })
+        val history = WalletTransactionsMapper.map(api.getUserWalletTransactions(WalletTransactionsQuery()).body()!!)!!
+        val transactions = history.transactions!!.map { it as TransactionModelV3 }
+        assertEquals(listOf(TransactionType3.TRANSFER, TransactionType3.RECEIVED), transactions.map { it.v3type })
+        assertEquals(listOf("-0.20000000", "0.50000000"), transactions.map { it.v3amount?.value })
+        assertEquals(TransactionStatus.Success, transactions.first().v3metadata?.state)
+        val received = api.getUserWalletTransactions(WalletTransactionsQuery(type = TransactionType3.RECEIVED.keywords)).body()!!
+        assertEquals(1, WalletTransactionsMapper.map(received)!!.transactions!!.size)
 
         val wallet = api.getWallet("BTC", WalletBook.TRADE).body()!!
         assertEquals("0.20000000", wallet.balance)
