@@ -48,6 +48,9 @@ class WalletBook {
         "GBP" to Pair("£", BigDecimal("1.27")),
     )
 
+    /** Balance reports sent so far: to which address, for which day, with one line per non-empty wallet. */
+    val reports = ArrayList<BalanceReport>()
+
     private val wallets = HashMap<String, MutableList<Wallet>>()
     private val transactions = HashMap<String, MutableList<Transaction>>()
     private val equivalent = HashMap<String, String>()
@@ -112,6 +115,18 @@ class WalletBook {
         return transaction
     }
 
+    /**
+     * The statement of [login]'s personal wallets at the end of [day]: each balance less what the
+     * transactions after that day moved.
+     */
+    fun statement(login: String, day: java.time.LocalDate): List<Pair<String, BigDecimal>> =
+        wallets(login, PERSONAL).map { wallet ->
+            val later = transactions(login, PERSONAL)
+                .filter { it.wallet === wallet && it.createdAt.toLocalDate().isAfter(day) }
+                .fold(BigDecimal.ZERO) { sum, it -> sum.add(it.amount) }
+            wallet.currency.code to wallet.balance.subtract(later)
+        }.filter { it.second.signum() != 0 }
+
     companion object {
         const val PERSONAL = "personal"
         const val P2P = "p2p"
@@ -120,3 +135,5 @@ class WalletBook {
         val GROUPS = listOf(PERSONAL, P2P, TRADE, MERCHANT)
     }
 }
+
+class BalanceReport(val login: String, val email: String, val day: java.time.LocalDate, val lines: List<Pair<String, BigDecimal>>)

@@ -1,7 +1,7 @@
 // Stub server: the wallet endpoints of WalletApi (wallet lists of the personal, P2P, trade and
-// merchant groups, one wallet, the transaction lists), PayoutApi's wallet overview and user info,
-// and the equivalent-currency setting of UserApi. Everything is read from StubState.wallets
-// (WalletBook), which other operations move.
+// merchant groups, one wallet, the transaction lists), PayoutApi's wallet overview, user info and
+// balance report, and the equivalent-currency setting of UserApi. Everything is read from
+// StubState.wallets (WalletBook), which other operations move.
 package stubs.server
 
 import java.math.BigDecimal
@@ -128,6 +128,29 @@ object WalletRoutes {
                 put("referral_code", account.referralCode)
                 put("unread_notifications_count", 0)
             })
+        }
+
+        // Balance report: TransactionRequest {type: "account" | "custom", account_number (the e-mail for
+        // "custom"), date "yyyy-MM-dd"} -> CreateWithdrawResponse {state, result: []}; the statement of
+        // that day is sent to the account's or the given address (kept in WalletBook.reports).
+        routes.post("v1/user/withdrawal/create", needsToken = true) { call ->
+            val account = call.account
+            val type = call.string("type")
+            val custom = call.string("account_number")?.trim()
+            val day = call.string("date")?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+            val email = if (type == "account") account.login.takeIf { account.channel == "email" } else custom
+            when {
+                type != "account" && type != "custom" ->
+                    Replies.error(422, "The selected type is invalid.", mapOf("type" to "The selected type is invalid."))
+                email == null || !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) ->
+                    Replies.error(422, "The e-mail must be a valid email address.", mapOf("account_number" to "The e-mail must be a valid email address."))
+                day == null || day.isAfter(LocalDate.now()) ->
+                    Replies.error(422, "The date must be a date before or equal to today.", mapOf("date" to "The date must be a date before or equal to today."))
+                else -> {
+                    book.reports.add(BalanceReport(account.login, email, day, book.statement(account.login, day)))
+                    Replies.ok(JsonArray(emptyList()))
+                }
+            }
         }
 
         // form currency_code -> {state: 1}
