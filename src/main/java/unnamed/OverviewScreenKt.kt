@@ -86,7 +86,7 @@ internal fun OverviewRoute(
 ) {
     val viewModel: OverviewViewModel = hiltViewModel()
 
-    val state by viewModel.scope.collectAsState()
+    val state by viewModel.uiState.collectAsState()
 
     val refreshState = rememberRefreshLayoutState()
 

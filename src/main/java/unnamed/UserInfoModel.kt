@@ -32,7 +32,7 @@ data class UserInfoModel(
     val referralP2pTradingPercent: String? = null,
     val referralPercent: String? = null,
     val telegram: Boolean? = null,
-    val twoFactor: TwoFactorDto? = null,
+    val twoFactor: TwoFactor? = null,
     val isPincodeEnabled: Boolean? = null,
     val timezone: String? = null,
     val isKycVerified: Boolean? = null,
