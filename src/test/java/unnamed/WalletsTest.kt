@@ -1,4 +1,4 @@
-// The wallets of the overview/assets jobs and the equivalent-currency choice read through the app's WalletApi (Retrofit as the
+// The overview, the wallets of the assets jobs and the equivalent-currency choice read through the app's WalletApi (Retrofit as the
 // component builds it, with the app's AuthInterceptor and token store) from the stub server, after
 // operations on the server moved the balances: a deposit, then a transfer to the trade account.
 package unnamed
@@ -84,5 +84,21 @@ class WalletsTest {
         assertEquals("€", usdt.equivalentCurrencySymbol)
         // a currency the server does not offer is refused with its message
         assertEquals(422, retrofit.create(UserApi::class.java).setEquivalentCurrency("XYZ").code())
+    }
+
+    @Test
+    fun theOverviewTotalsEveryAccount() = runBlocking {
+        val api = retrofit("cid@mail.test").create(PayoutApi::class.java)
+        synchronized(server.state) {
+            server.state.wallets.credit("cid@mail.test", WalletBook.PERSONAL, "ETH", BigDecimal("1"))
+            server.state.wallets.transfer("cid@mail.test", WalletBook.PERSONAL, WalletBook.TRADE, "ETH", BigDecimal("0.25"))
+        }
+
+        val overview = api.getWalletBalance().body()!!.toModel()
+        assertEquals("2300.00", overview.totalBalanceEquivalent)
+        assertEquals("1725.00", overview.userWallet?.walletBalanceEquivalent)
+        assertEquals("575.00", overview.tradeWallet?.tradeWalletBalanceEquivalent)
+        assertEquals(25.0, overview.tradeWallet?.percentOfTotal)
+        assertEquals("cid@mail.test", api.getRecord().body()!!.result?.email)
     }
 }
