@@ -1,6 +1,7 @@
-// The overview, the wallets of the assets jobs and the equivalent-currency choice read through the app's WalletApi (Retrofit as the
-// component builds it, with the app's AuthInterceptor and token store) from the stub server, after
-// operations on the server moved the balances: a deposit, then a transfer to the trade account.
+// The overview, the wallets and their history, and the equivalent-currency choice, read through the
+// app's WalletApi, PayoutApi and UserApi (Retrofit as the component builds it, with the app's
+// AuthInterceptor and token store) from the stub server, after operations on the server moved the
+// balances: a deposit, then a transfer to the trade account.
 package unnamed
 
 import androidx.test.core.app.ApplicationProvider
