@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.http.Body as JB
+import retrofit2.http.Header
 import retrofit2.http.POST as MR1
 import retrofit2.http.Path as VU1
 import retrofit2.http.Query as oa2
@@ -13,6 +14,13 @@ import retrofit2.Response as ApiResponse
 interface AuthApi {
     @MR1("v2/login")
     suspend fun login(@JB body: AuthDto): ApiResponse<ExtendedAuthConfirmResponse>
+
+    /**
+     * Confirms a login with its code; the token of the login step goes as a header, the
+     * credentials and the code in the body.
+     */
+    @MR1("v1/login/confirm")
+    suspend fun confirmLogin(@Header("token") token: String, @JB body: AuthDto): ApiResponse<LoginConfirmResponse>
 
     @MR1("v1/login/2fa-check-code")
     suspend fun checkLogin2fa(@JB confirmations: CodeConfirmationRequest): ApiResponse<UploadResult>

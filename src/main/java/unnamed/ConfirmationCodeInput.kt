@@ -15,7 +15,7 @@ fun ConfirmationCodeInput(
     modifier: Modifier,
     textColor: Color,
     state: ConfirmationDialogInputState,
-    type: CoinType,
+    type: RequestKey,
     keyboardOptions: InputKeyboardOptions,
     actions: SwipeActionCallbacks,
     enabled : Boolean = true,
@@ -35,23 +35,23 @@ fun ConfirmationCodeInput(
         // shown as support text and also flags the field as errored.
         InputField(
             label = when(type){
-                CoinType.EMAIL -> StringResources.resourceValue(R.string.settings_email_enter_email_code_to_confirm)
-                CoinType.SMS -> StringResources.resourceValue(R.string.settings_phone_enter_phone_code_to_confirm)
-                CoinType.TwoFA -> StringResources.resourceValue(R.string.ui_label_confirm_two_factor_authentication)
-                CoinType.Main -> StringResources.resourceValue(R.string.ui_label_confirm_current_email)
-                CoinType.NewEmail -> StringResources.resourceValue(R.string.ui_label_confirm_new_email)
-                CoinType.Current -> StringResources.resourceValue(R.string.ui_label_confirm_current_phone)
-                CoinType.NewPhone -> StringResources.resourceValue(R.string.ui_label_confirm_new_phone)
+                RequestKey.EMAIL -> StringResources.resourceValue(R.string.settings_email_enter_email_code_to_confirm)
+                RequestKey.PHONE -> StringResources.resourceValue(R.string.settings_phone_enter_phone_code_to_confirm)
+                RequestKey.GOOGLE -> StringResources.resourceValue(R.string.ui_label_confirm_two_factor_authentication)
+                RequestKey.CURRENT_EMAIL -> StringResources.resourceValue(R.string.ui_label_confirm_current_email)
+                RequestKey.NEW_EMAIL -> StringResources.resourceValue(R.string.ui_label_confirm_new_email)
+                RequestKey.CURRENT_PHONE -> StringResources.resourceValue(R.string.ui_label_confirm_current_phone)
+                RequestKey.NEW_PHONE -> StringResources.resourceValue(R.string.ui_label_confirm_new_phone)
                 else -> null
             },
             hint = when(type){
-                CoinType.EMAIL -> StringResources.resourceValue(R.string.confirmation_screen_enter_email_code)
-                CoinType.SMS -> StringResources.resourceValue(R.string.confirmation_screen_enter_sms_code)
-                CoinType.TwoFA -> StringResources.resourceValue(R.string.confirmation_screen_enter_2fa_code)
+                RequestKey.EMAIL -> StringResources.resourceValue(R.string.confirmation_screen_enter_email_code)
+                RequestKey.PHONE -> StringResources.resourceValue(R.string.confirmation_screen_enter_sms_code)
+                RequestKey.GOOGLE -> StringResources.resourceValue(R.string.confirmation_screen_enter_2fa_code)
                 // Both email-change types share the email-address hint.
-                CoinType.NewEmail,CoinType.Main -> StringResources.resourceValue(R.string.ui_input_email_address)
+                RequestKey.NEW_EMAIL,RequestKey.CURRENT_EMAIL -> StringResources.resourceValue(R.string.ui_input_email_address)
                 // Both phone-change types reuse the confirm-phone-code string as their hint.
-                CoinType.NewPhone ,CoinType.Current -> StringResources.resourceValue(R.string.settings_phone_enter_phone_code_to_confirm)
+                RequestKey.NEW_PHONE ,RequestKey.CURRENT_PHONE -> StringResources.resourceValue(R.string.settings_phone_enter_phone_code_to_confirm)
                 else -> null
             },
             supportText = state.error,

@@ -1,7 +1,7 @@
 package unnamed
 
 internal data class ConfirmationUiState(
-    val inputs: Map<CoinType, ConfirmationDialogInputState> = emptyMap(),
+    val inputs: Map<RequestKey, ConfirmationDialogInputState> = emptyMap(),
     val isLoading: Boolean = false
 ) {
     /**

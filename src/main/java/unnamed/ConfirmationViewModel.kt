@@ -58,7 +58,7 @@ class ConfirmationViewModel(
                 updateItems(
                     event.data.map { item ->
                         Wallet(
-                            type = CoinType.Companion.fromValue(item.type),
+                            type = RequestKey.Companion.fromValue(item.type),
                             name = item.name.orEmpty(),
                             resendable = item.resendable == true,
                             payload = item.payload,
@@ -88,7 +88,7 @@ class ConfirmationViewModel(
                     val payload = wallet.payload
                     val walletType = wallet.type
                     // The timer is built for every method but only kept for those other than Google
-                    val timer = Disposable(scope).takeIf { walletType != CoinType.GOOGLE }
+                    val timer = Disposable(scope).takeIf { walletType != RequestKey.GOOGLE }
                     // Google entries have a null timer, so their duration fields are null and
                     // their resend and invalid-code callbacks do nothing.
                     timer?.start(60.seconds, Disposable.DEFAULT_TICK)

@@ -8,6 +8,6 @@ object ListMapper {
     @JvmStatic
     fun toUiModels(amounts: StateSnapshot): ArrayList<ConfirmResult>? =
         amounts.items?.mapTo(ArrayList()) {
-            ConfirmResult(CoinType.from(it.typeName), it.payload, 6)
+            ConfirmResult(RequestKey.fromValue(it.typeName), it.payload, 6)
         }
 }

@@ -16,21 +16,21 @@ fun toRequest(ru: CodeErrors) = with(ru) {
  * GOOGLE. Any other variant gives a null code.
  */
 fun toContactRequest(fu: CodeConfirmErrors) = with(fu) {
-    CodeConfirmFieldErrors(
+    CodeConfirmFieldErrorsModel(
         code = when (val codeValue = code) {
-            is CodeValue.Record -> CodeContact(
+            is CodeValue.Body -> FieldErrorModel(
                 type = RequestKey.GOOGLE,
-                resendable = codeValue.record.resendable,
-                code = codeValue.record.code,
-                address = codeValue.record.address,
-                primary = codeValue.record.primary,
-                verified = codeValue.record.verified,
-                visible = codeValue.record.visible,
+                resendable = codeValue.body.resendable,
+                code = codeValue.body.code,
+                address = codeValue.body.address,
+                primary = codeValue.body.primary,
+                verified = codeValue.body.verified,
+                visible = codeValue.body.visible,
             )
 
-            is CodeValue.Codes -> CodeContact(
+            is CodeValue.Messages -> FieldErrorModel(
                 type = RequestKey.GOOGLE,
-                code = codeValue.codes.join()
+                code = codeValue.messages.join()
             )
 
             else -> null
@@ -45,7 +45,7 @@ fun toContactRequest(fu: CodeConfirmErrors) = with(fu) {
     )
 }
 
-fun CodeErrorField.toContact(type: RequestKey) = CodeContact(
+fun CodeErrorField.toContact(type: RequestKey) = FieldErrorModel(
     type = type,
     confirmed = confirmed,
     resendable = resendable,

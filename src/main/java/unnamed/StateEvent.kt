@@ -17,7 +17,7 @@ sealed interface StateEvent {
                                val onConfirmClicked: suspend (MutableMap<ConfirmField, String>) -> Unit,
     ) : StateEvent
 
-    data class ChangeCode(val type: CoinType, val code: String) : StateEvent
-    data class Resend(val type: CoinType, val payload: String?) : StateEvent
+    data class ChangeCode(val type: RequestKey, val code: String) : StateEvent
+    data class Resend(val type: RequestKey, val payload: String?) : StateEvent
 
 }

@@ -28,7 +28,7 @@ object UnifiedCodeConfirmErrorSerializer : KSerializer<CodeValue?> {
             when (element) {
                 is JsonObject -> {
                     val json = jsonDecoder.json
-                    val objectError = json.decodeFromJsonElement(ConfirmErrorBody.serializer(), element)
+                    val objectError = json.decodeFromJsonElement(CodeErrorField.serializer(), element)
                     CodeValue.Body(objectError)
                 }
 
@@ -52,10 +52,10 @@ object UnifiedCodeConfirmErrorSerializer : KSerializer<CodeValue?> {
             // A null value falls to the else branch and writes nothing.
             when (value) {
                 is CodeValue.Body -> {
-                    // The body is encoded with JsonConfig.json rather than the encoder's own Json
+                    // The body is encoded with JsonDefaults.json rather than the encoder's own Json
                     // instance.
-                    val json = JsonConfig.json
-                    val jsonElement = json.encodeToJsonElement(ConfirmErrorBody.serializer(), value.body)
+                    val json = JsonDefaults.json
+                    val jsonElement = json.encodeToJsonElement(CodeErrorField.serializer(), value.body)
                     jsonEncoder.encodeJsonElement(jsonElement)
                 }
 
