@@ -1,6 +1,6 @@
 // Stub server: the sign-up, login and session endpoints of the app's AuthApi and of its token
-// refresh (TokenRefreshInterceptor): sign-up with a code, login with password then a code,
-// code re-send, session refresh and logout.
+// refresh (TokenRefreshInterceptor): sign-up with a code, login with password then a code (both
+// need a reCAPTCHA token), code re-send, session refresh and logout.
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
@@ -21,7 +21,7 @@ object AuthRoutes {
         routes.post("v2/registration/{login}", needsToken = false) { call ->
             val login = (call.string("login") ?: call.params.getValue("login")).trim()
             val password = call.string("password").orEmpty()
-            val invalid = credentialErrors(login, password)
+            val invalid = credentialErrors(login, password) ?: captchaError(call)
             when {
                 invalid != null -> invalid
                 state.accounts.containsKey(login) ->
@@ -63,7 +63,7 @@ object AuthRoutes {
             val login = call.string("login").orEmpty().trim()
             val password = call.string("password").orEmpty()
             val account = state.accounts[login]
-            val invalid = credentialErrors(login, password)
+            val invalid = credentialErrors(login, password) ?: captchaError(call)
             when {
                 invalid != null -> invalid
                 account == null || account.password != password ->
@@ -145,6 +145,12 @@ object AuthRoutes {
             Replies.ok(JsonPrimitive(true))
         }
     }
+
+    /** Login and sign-up need the reCAPTCHA token the app's captcha client handed out. */
+    private fun captchaError(call: Call): MockResponse? =
+        if (call.string("recaptcha_token").isNullOrBlank()) {
+            Replies.error(422, "The captcha check failed.", mapOf("recaptcha_token" to "The captcha check failed."))
+        } else null
 
     private fun credentialErrors(login: String, password: String): MockResponse? {
         val errors = LinkedHashMap<String, String>()

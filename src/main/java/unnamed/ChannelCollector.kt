@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface ChannelCollector {
+interface ChannelCollector {
     /**
      * Implementations report values and errors through the two callbacks, and both callbacks may
      * suspend.

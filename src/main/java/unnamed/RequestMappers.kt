@@ -71,3 +71,15 @@ fun ItemDto.toAuthorization() = ConfirmResult(
     resendable = resendable == true,
     payload = payload
 )
+
+/**
+ * The first sign-in step's answer as the sign-in screen reads it: the confirmations to ask for
+ * and, on a refusal, the message and the login / password field errors.
+ */
+fun ExtendedAuthConfirmResponse.toModel() = ExtendedAuthConfirmModel(
+    state = state,
+    check = check,
+    result = result?.map { it.toAuthorization() },
+    errors = errors?.let { ConfirmErrors(loginErrors = it.login, passwordErrors = it.password) },
+    message = message ?: errors?.message
+)

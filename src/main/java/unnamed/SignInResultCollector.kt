@@ -26,7 +26,7 @@ class SignInResultCollector(
             is Resource.ResourceState.Failure -> {
                 // A failure with null data changes no state, so isLoading keeps its previous
                 // value.
-                val data = value.data as ExtendedAuthConfirmModel?
+                val data = value.error as ExtendedAuthConfirmModel?
                 if (data != null) {
                     // The general message is shown before the field errors are written, and only
                     // when present.
@@ -39,13 +39,13 @@ class SignInResultCollector(
                         viewModel.stateFlow.update { state ->
                             state.copy(
                                 email = state.email.copy(
-                                    error = authData?.loginErrors?.let { CollectionHelpers.messageOrNull(it) } == null,
+                                    error = authData?.loginErrors?.let { CollectionHelpers.messageOrNull(it) } != null,
                                     errorMessage = authData?.loginErrors
                                         ?.let { CollectionHelpers.messageOrNull(it) }
                                         ?.let { UiText.Str(it) }
                                 ),
                                 emailPassword = state.emailPassword.copy(
-                                    error = authData?.passwordErrors?.let { CollectionHelpers.messageOrNull(it) } == null,
+                                    error = authData?.passwordErrors?.let { CollectionHelpers.messageOrNull(it) } != null,
                                     errorMessage = authData?.passwordErrors
                                         ?.let { CollectionHelpers.messageOrNull(it) }
                                         ?.let { UiText.Str(it) }
@@ -58,13 +58,13 @@ class SignInResultCollector(
                         viewModel.stateFlow.update { state ->
                             state.copy(
                                 phone = state.phone.copy(
-                                    error = authData?.loginErrors?.let { CollectionHelpers.messageOrNull(it) } == null,
+                                    error = authData?.loginErrors?.let { CollectionHelpers.messageOrNull(it) } != null,
                                     errorMessage = authData?.loginErrors
                                         ?.let { CollectionHelpers.messageOrNull(it) }
                                         ?.let { UiText.Str(it) }
                                 ),
                                 phonePassword = state.phonePassword.copy(
-                                    error = authData?.passwordErrors?.let { CollectionHelpers.messageOrNull(it) } == null,
+                                    error = authData?.passwordErrors?.let { CollectionHelpers.messageOrNull(it) } != null,
                                     errorMessage = authData?.passwordErrors
                                         ?.let { CollectionHelpers.messageOrNull(it) }
                                         ?.let { UiText.Str(it) }
