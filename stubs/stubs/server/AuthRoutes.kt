@@ -1,6 +1,7 @@
 // Stub server: the sign-up, login and session endpoints of the app's AuthApi and of its token
 // refresh (TokenRefreshInterceptor): sign-up with a code, login with password then a code (both
-// need a reCAPTCHA token), code re-send, session refresh and logout.
+// need a reCAPTCHA token), code re-send, session refresh and logout, password recovery by code,
+// and approving a QR-code login.
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
@@ -84,22 +85,72 @@ object AuthRoutes {
 
         // CodeConfirmationRequest {confirm: [{type, code, payload}], trust_device} -> tokens
         routes.post("v1/login/2fa-check-code", needsToken = false) { call ->
-            val entries = (call.json["confirm"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
-            val confirmations = entries.map { entry ->
-                val payload = (entry["payload"] as? JsonPrimitive)?.contentOrNull
-                val code = (entry["code"] as? JsonPrimitive)?.contentOrNull
-                state.confirmations[payload.orEmpty()]?.takeIf { it.purpose == Purpose.LOGIN } to code
-            }
-            val wrong = confirmations.firstOrNull { (confirmation, code) -> confirmation != null && confirmation.code != code }
+            checkCodes(call, state, Purpose.LOGIN) { login -> tokens(state.openSession(state.accounts.getValue(login))) }
+        }
+
+        // PasswordRecoveryRequest {login, recaptcha_token} -> the confirmations sent, as at login
+        routes.post("v1/password-recovery/2fa", needsToken = false) { call ->
+            val login = call.string("login").orEmpty().trim()
+            val invalid = (if (login.isEmpty()) {
+                Replies.error(422, "The login field is required.", mapOf("login" to "The login field is required."))
+            } else null) ?: captchaError(call)
             when {
-                confirmations.isEmpty() || confirmations.any { it.first == null } -> expired()
-                wrong != null -> wrongCode()
-                confirmations.map { it.first!!.login }.toSet().size != 1 -> expired()
+                invalid != null -> invalid
+                !state.accounts.containsKey(login) ->
+                    Replies.error(422, "No account with this login.", mapOf("login" to "No account with this login."))
                 else -> {
-                    confirmations.forEach { state.confirmations.remove(it.first!!.payload) }
-                    val account = state.accounts.getValue(confirmations.first().first!!.login)
-                    tokens(state.openSession(account))
+                    val confirmation = state.send(Purpose.PASSWORD_RECOVERY, login)
+                    Replies.ok(buildJsonArray {
+                        add(buildJsonObject {
+                            put("type", confirmation.channel)
+                            put("name", StubState.mask(login))
+                            put("resendable", true)
+                            put("payload", confirmation.payload)
+                        })
+                    }, check = 1)
                 }
+            }
+        }
+
+        // CodeConfirmationRequest -> {payload}: the token the new password is then set with
+        routes.post("v1/password-recovery/2fa-check-code", needsToken = false) { call ->
+            checkCodes(call, state, Purpose.PASSWORD_RECOVERY) { login ->
+                val grant = state.newToken()
+                state.recoveryGrants[grant] = login
+                Replies.ok(buildJsonObject { put("payload", grant) })
+            }
+        }
+
+        // CredentialsRequest {password, login: the token of the passed code check} -> the account's
+        // new password; its open sessions end
+        routes.post("v1/password-recovery/change-password", needsToken = false) { call ->
+            val grant = call.string("login").orEmpty()
+            val password = call.string("password").orEmpty()
+            val login = state.recoveryGrants[grant]
+            when {
+                login == null -> expired()
+                password.length < 8 -> Replies.error(
+                    422, "The password must be at least 8 characters.",
+                    mapOf("password" to "The password must be at least 8 characters.")
+                )
+                else -> {
+                    state.recoveryGrants.remove(grant)
+                    val account = state.accounts.getValue(login)
+                    account.password = password
+                    state.sessions.removeAll { it.account == account }
+                    Replies.ok(JsonPrimitive(true))
+                }
+            }
+        }
+
+        // QrCodeRequest {uuid}: the signed-in account approves the login shown as that QR code
+        routes.post("v1/qr-login/approve", needsToken = true) { call ->
+            val uuid = call.string("uuid").orEmpty().trim()
+            if (uuid.isEmpty()) {
+                Replies.error(422, "The QR code is invalid.", mapOf("uuid" to "The QR code is invalid."))
+            } else {
+                state.approvedQrLogins[uuid] = call.account.login
+                Replies.ok(JsonPrimitive(true))
             }
         }
 
@@ -143,6 +194,26 @@ object AuthRoutes {
         routes.post("v1/user/logout", needsToken = true) { call ->
             state.sessions.remove(call.session)
             Replies.ok(JsonPrimitive(true))
+        }
+    }
+
+    /** Checks the codes of a `confirm` list, all sent for [purpose] to one login; [passed] answers for that login. */
+    private fun checkCodes(call: Call, state: StubState, purpose: Purpose, passed: (String) -> MockResponse): MockResponse {
+        val entries = (call.json["confirm"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
+        val confirmations = entries.map { entry ->
+            val payload = (entry["payload"] as? JsonPrimitive)?.contentOrNull
+            val code = (entry["code"] as? JsonPrimitive)?.contentOrNull
+            state.confirmations[payload.orEmpty()]?.takeIf { it.purpose == purpose } to code
+        }
+        val wrong = confirmations.firstOrNull { (confirmation, code) -> confirmation != null && confirmation.code != code }
+        return when {
+            confirmations.isEmpty() || confirmations.any { it.first == null } -> expired()
+            wrong != null -> wrongCode()
+            confirmations.map { it.first!!.login }.toSet().size != 1 -> expired()
+            else -> {
+                confirmations.forEach { state.confirmations.remove(it.first!!.payload) }
+                passed(confirmations.first().first!!.login)
+            }
         }
     }
 

@@ -8,7 +8,7 @@ class Account(val login: String, var password: String, val channel: String, val 
     var deviceKey: String? = null
 }
 
-enum class Purpose { REGISTRATION, LOGIN }
+enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY }
 
 /** A code sent to [login] over [channel]; the client refers to it by [payload]. */
 class Confirmation(
@@ -44,6 +44,12 @@ class StubState {
 
     /** The last code sent to each login. */
     val lastCodes = HashMap<String, String>()
+
+    /** Password recoveries whose code passed: the token the new password is set with -> login. */
+    val recoveryGrants = HashMap<String, String>()
+
+    /** QR logins approved from the app: the QR code's uuid -> login of the approving account. */
+    val approvedQrLogins = HashMap<String, String>()
 
     fun newCode(): String = String.format("%06d", random.nextInt(1_000_000))
 
