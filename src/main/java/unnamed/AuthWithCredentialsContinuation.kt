@@ -15,8 +15,8 @@ internal suspend fun authWithCredentials(
 
     // Credentials of the active method; a phone number is prefixed with its code.
     val (rawCredential, rawPassword) = when (sv.value.currentAuthVariant) {
-        AuthMethod.EMAIL -> sv.value.email.value to sv.value.emailPassword.value
-        AuthMethod.PHONE -> {
+        AuthVariant.EMAIL -> sv.value.email.value to sv.value.emailPassword.value
+        AuthVariant.PHONE -> {
             // Code and number are joined with no separator, e.g. "44" and "7700" give "447700".
             val fq = sv.value.phoneCode + sv.value.phone.value
             fq to sv.value.phonePassword.value
@@ -29,18 +29,18 @@ internal suspend fun authWithCredentials(
     val password = rawPassword.trim()
 
     val valid = when (sv.value.currentAuthVariant) {
-        AuthMethod.EMAIL -> Validators.isValidEmail(credential)
-        AuthMethod.PHONE -> Validators.isValidPhone(credential)
+        AuthVariant.EMAIL -> Validators.isValidEmail(credential)
+        AuthVariant.PHONE -> Validators.isValidPhone(credential)
     }
     // On failure only the active method's field is marked, and authenticator is not called.
     if (!valid) {
-        if (sv.value.currentAuthVariant == AuthMethod.EMAIL) {
+        if (sv.value.currentAuthVariant == AuthVariant.EMAIL) {
             sv.update {
-                it.copy(email = it.email.copy(isValid = false, error = UiText.resource(R.string.enter_valid_email)))
+                it.copy(email = it.email.copy(isValid = false, errorMessage = UiText.resource(R.string.enter_valid_email)))
             }
         } else {
             sv.update {
-                it.copy(phone = it.phone.copy(isValid = false, error = UiText.resource(R.string.enter_valid_phone)))
+                it.copy(phone = it.phone.copy(isValid = false, errorMessage = UiText.resource(R.string.enter_valid_phone)))
             }
         }
         return

@@ -388,4 +388,49 @@ class NetworkRepository(
             UploadResultHandler(1), RegistrationCodeErrorHandler(1)
         )
     }
+
+    private suspend fun getSignUpResponse(
+        type: String,
+        login: String,
+        password: String,
+        captcha: String,
+        refCode: String?
+    ): ApiResult<*, *> {
+        val result = runCatching {
+            // The path names the kind of login ("email" or "phone"); the login itself goes in the body.
+            apiProvider.value.completeRegistration(type, AuthDto(login, password, refCode, captcha))
+        }
+        result.exceptionOrNull()?.let { Logger.d(it) }
+
+        if (result.isFailure) {
+            return ApiResult(null, null, ResponseStatus.FAILED)
+        }
+        val apiResponse = result.getOrThrow()
+        val jsonFormat = apiProvider.status
+
+        val (success, error) = if (apiResponse.raw().isSuccessful) {
+            apiResponse.body() as? SignUpResponse to null
+        } else {
+            null to ApiResult.parseError(apiResponse, jsonFormat, CodeErrors::class)
+        }
+
+        return ResponseStatus.fromCode(apiResponse.raw().code).let {
+            ApiResult(success, error, it)
+        }
+    }
+
+    /** Registers [login]: the server sends a code to confirm it with (see [checkRegistrationCode]). */
+    suspend fun signUp(
+        type: String,
+        login: String,
+        password: String,
+        captcha: String,
+        refCode: String?
+    ) = getSignUpResponse(type, login, password, captcha, refCode).let {
+        resultHandler.handle(
+            it.data, it.error, it.responseStatus,
+            { response: Any? -> (response as? SignUpResponse)?.toConfirmResult() },
+            { error: Any? -> (error as? CodeErrors)?.let { toRequest(it) } }
+        )
+    }
 }

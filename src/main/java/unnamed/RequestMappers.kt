@@ -83,3 +83,16 @@ fun ExtendedAuthConfirmResponse.toModel() = ExtendedAuthConfirmModel(
     errors = errors?.let { ConfirmErrors(loginErrors = it.login, passwordErrors = it.password) },
     message = message ?: errors?.message
 )
+
+/**
+ * The sign-up answer as the code step reads it: the channel the code went to, the masked address,
+ * whether it may be sent again (unless the answer says exactly false) and the payload to confirm with.
+ */
+fun SignUpResponse.toConfirmResult() = result?.let {
+    ConfirmResult(
+        type = RequestKey.fromValue(it.type),
+        name = it.name ?: "",
+        resendable = it.resend != false,
+        payload = it.forms?.payload
+    )
+}
