@@ -38,7 +38,7 @@ fun screenContent(
                         "No ScreenNavigator binding found for class: " + AuthorizationNavigator::class.qualifiedName
                     )
             }
-            val viewModel = hiltViewModel<AuthorizationViewModel>()
+            val viewModel = hiltViewModel<SignInViewModel>()
             val viewState = viewModel.uiState.collectAsState()
             val countryState = viewModel.countryPicker.state.collectAsState()
             // Navigation events from the view model go to the navigator, not to LoginScreen.

@@ -1,0 +1,80 @@
+// Sign up with e-mail and password, then the e-mail code: SignUpViewModel -> SignUpDependencies
+// (with a reCAPTCHA token) -> NetworkRepository -> AuthApi -> stub server, then
+// SignUpCodeConfirmationUseCase with the code the server sent; the account exists on the server,
+// the issued tokens are stored and PIN creation is asked for.
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+// BelvirelApplication joins the build with AppComponent2; until then the plain Application hosts the test.
+@Config(application = android.app.Application::class)
+class SignUpTest {
+    private val server = StubServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun signUpWithEmailThenCode() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl).client(OkHttpClient())
+            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
+            .build().create(AuthApi::class.java)
+        val repository = NetworkRepository(ValueWithStatus(api, JsonDefaults.json), ResponseHandler())
+        val app = RuntimeEnvironment.getApplication()
+        val captcha = CaptchaRepositoryRecaptchaImpl(app, CoroutineScope(SupervisorJob() + Dispatchers.IO))
+        val tokens = TokenRepository(TokenStore(app, "auth_tokens"))
+        val viewModel = SignUpViewModel(SignUpDependencies(repository, captcha), SignUpCodeConfirmationUseCase(repository, captcha), tokens)
+
+        // a malformed address gets the form's message and sends nothing
+        viewModel.updateEmail("bob-at-mail")
+        viewModel.updateEmailPassword("secret-pass")
+        viewModel.opposeIsNotUsCitizen()
+        viewModel.signUp()
+        assertEquals(UiText.resource(com.belvirel.bundle.R.string.enter_valid_email), await { viewModel.uiState.value.email.errorMessage })
+        assertNull(server.lastCodeFor("bob-at-mail"))
+
+        viewModel.updateEmail("bob@mail.test")
+        viewModel.signUp()
+        val asked = await { viewModel.confirmation.value }
+        assertEquals(RequestKey.EMAIL, asked.type)
+        assertEquals("bo***@mail.test", asked.name)
+
+        viewModel.confirmCode(server.lastCodeFor("bob@mail.test")!!)
+        val next = runBlocking { withTimeout(10_000) { viewModel.effectFlow.first() } }
+        assertEquals(Screen.PinCodeCreate(Screen.PinCodeCreate.Mode.CREATE, true), next)
+        assertEquals("secret-pass", server.state.accounts.getValue("bob@mail.test").password)
+        assertTrue(server.state.sessions.any { it.accessToken == tokens.getToken() && it.refreshToken == tokens.getRefreshToken() })
+    }
+}
