@@ -71,3 +71,28 @@ fun ItemDto.toAuthorization() = ConfirmResult(
     resendable = resendable == true,
     payload = payload
 )
+
+/**
+ * The first sign-in step's answer as the sign-in screen reads it: the confirmations to ask for
+ * and, on a refusal, the message and the login / password field errors.
+ */
+fun ExtendedAuthConfirmResponse.toModel() = ExtendedAuthConfirmModel(
+    state = state,
+    check = check,
+    result = result?.map { it.toAuthorization() },
+    errors = errors?.let { ConfirmErrors(loginErrors = it.login, passwordErrors = it.password) },
+    message = message ?: errors?.message
+)
+
+/**
+ * The sign-up answer as the code step reads it: the channel the code went to, the masked address,
+ * whether it may be sent again (unless the answer says exactly false) and the payload to confirm with.
+ */
+fun SignUpResponse.toConfirmResult() = result?.let {
+    ConfirmResult(
+        type = RequestKey.fromValue(it.type),
+        name = it.name ?: "",
+        resendable = it.resend != false,
+        payload = it.forms?.payload
+    )
+}
