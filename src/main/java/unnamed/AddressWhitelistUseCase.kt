@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AddressWhitelistUseCase(
-    private val repository: ServiceApi,
+    private val repository: ApiRepository3,
 ) : PaginatedUseCaseBase<Unit, String, LimitConvertUseCaseData>() {
     public override suspend fun factory(
         collector: FlowCollector<Resource.ResourceState<Unit, String>>,
@@ -23,7 +23,7 @@ internal class AddressWhitelistUseCase(
         val result = repository.fetchByCode(request)
         // A failure emits its value, and a success emits Unit.
         when (result) {
-            is Result2.Failed -> emitData(collector, result.businessError)
+            is Result2.Failed -> emitData(collector, result.businessError as String?)
             is Result2.Success -> collectData(collector, Unit)
         }
     }

@@ -213,12 +213,10 @@ class ApiRepository3(
             // the range covers whole days. With this pattern MAX prints as 23:59:59 because
             // fractions are dropped, so one day gives 00:00:00 to 23:59:59.
             val dateTimeFrom = config?.datetimeFrom?.let {
-                combineDateTime(
-                    localDate = it, time = LocalTime.MIN
-                ).format(formatter)
+                it.combineDateTime(time = LocalTime.MIN).format(formatter)
             }
             val dateTimeTo = config?.datetimeTo?.let {
-                combineDateTime(localDate = it, time = LocalTime.MAX).format(formatter)
+                it.combineDateTime(time = LocalTime.MAX).format(formatter)
             }
 
             // Date formatting runs inside runCatching, so an exception there is logged and

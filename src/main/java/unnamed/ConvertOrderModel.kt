@@ -5,7 +5,7 @@ import java.time.ZonedDateTime
 /**
  * Every field is nullable, so consumers must handle any value being absent.
  */
-internal data class ConvertModel(
+internal data class ConvertOrderModel(
     val orderId: String?,
     val convertAmountFrom: String?,
     val convertAmountTo: String?,

@@ -7,9 +7,9 @@ internal class DeleteConvertUseCase(private val repository: ApiRepository3) :
 
     override suspend fun factory(owner: FlowCollector<Resource.ResourceState<Unit, String>>, input: String) {
         // Each call emits exactly once: the repository error on failure, or Unit on success.
-        when (val result = repository.deleteConvert(input)) {
-            is Result2.Failed -> emitFailure(owner, result.businessError)
-            is Result2.Success -> emitSuccess(owner, Unit)
+        when (val result = repository.fetchName(input)) {
+            is Result2.Failed -> emitData(owner, result.businessError as String?)
+            is Result2.Success -> emitValue(owner, Unit)
         }
     }
 

@@ -1,11 +1,11 @@
 package unnamed
 
-class ListResultFetcher(private val repository: ListRepository) {
+class ListResultFetcher(private val repository: ApiRepository3) {
   /**
    * A failure gives an empty list, the same as a success with no items.
    */
-  suspend fun fetchList(): List<Any?> = when (val result = repository.fetchItem()) {
-    is FetchResult.Failed -> emptyList()
-    is FetchResult.Success -> result.data
+  suspend fun fetchList(): List<ConvertPair> = when (val result = repository.fetchItem()) {
+    is Result2.Failed -> emptyList()
+    is Result2.Success -> result.data as List<ConvertPair>
   }
 }
