@@ -19,6 +19,8 @@ class StubServer {
         AuthRoutes.register(routes, state)
         AppRoutes.register(routes, state)
         UserRoutes.register(routes, state)
+        ConvertRoutes.register(routes, state)
+        TradeRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

@@ -42,6 +42,9 @@ class StubState {
     val confirmations = HashMap<String, Confirmation>()
     val sessions = ArrayList<Session>()
 
+    /** Balances, converts and spot trading (see ExchangeState). */
+    val exchange = ExchangeState()
+
     /** The last code sent to each login. */
     val lastCodes = HashMap<String, String>()
 
