@@ -9,6 +9,7 @@ import java.math.MathContext
 import java.math.RoundingMode
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** A convert direction: [rate] units of [to] for one unit of [from]. */
 class Direction(
@@ -97,6 +98,11 @@ class ExchangeState {
     )
 
     private val balances = HashMap<String, HashMap<String, BigDecimal>>()
+
+    /** Told of each change of a market's book, with the trades it made (the trade socket's connections). */
+    val listeners = CopyOnWriteArrayList<(Market, List<Trade>) -> Unit>()
+
+    fun changed(market: Market, trades: List<Trade>) = listeners.forEach { it(market, trades) }
 
     val directions = ArrayList<Direction>()
     val convertOrders = ArrayList<ConvertOrder>()

@@ -21,6 +21,7 @@ class StubServer {
         UserRoutes.register(routes, state)
         ConvertRoutes.register(routes, state)
         TradeRoutes.register(routes, state)
+        TradeSocket.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

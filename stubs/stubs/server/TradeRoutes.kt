@@ -40,7 +40,7 @@ object TradeRoutes {
             exchange.move(call.account, WALLET, coin, hold.negate())
             val order = SpotOrder(exchange.newId("o"), call.account, market.symbol, "limit", direction, price, quantity, null, LocalDateTime.now())
             market.orders.add(order)
-            match(order, market, exchange)
+            exchange.changed(market, match(order, market, exchange))
             created(order)
         }
 
@@ -68,9 +68,10 @@ object TradeRoutes {
                 return@post Replies.error(422, "Insufficient funds.", mapOf("quantity" to "Insufficient funds."))
             }
             market.orders.add(order)
-            match(order, market, exchange)
+            val trades = match(order, market, exchange)
             // A market order never rests: what found no counterpart is dropped.
             if (order.isOpen) finish(order, if (order.filledQuantity.signum() > 0) "filled" else "cancelled")
+            exchange.changed(market, trades)
             created(order)
         }
 
@@ -113,6 +114,7 @@ object TradeRoutes {
             if (order.direction == "buy") exchange.move(order.account!!, WALLET, market.quote, order.price!!.multiply(order.remaining))
             else exchange.move(order.account!!, WALLET, market.base, order.remaining)
             finish(order, "cancelled")
+            exchange.changed(market, emptyList())
             Replies.reply(200, buildJsonObject { put("state", 1); put("success", true) })
         }
 
@@ -170,18 +172,22 @@ object TradeRoutes {
         }))
     })
 
-    private fun step(market: Market, index: Int): BigDecimal =
+    fun step(market: Market, index: Int): BigDecimal =
         BigDecimal.ONE.movePointLeft(market.priceScale).multiply(BigDecimal(SCALE_FACTORS[index]))
 
-    /** The book side's quantities summed per price level of [step]. */
-    private fun levels(orders: List<SpotOrder>, step: BigDecimal, rounding: RoundingMode): JsonArray {
+    /** The book side's quantities summed per price level of [step], best first. */
+    fun group(orders: List<SpotOrder>, step: BigDecimal, rounding: RoundingMode): Map<BigDecimal, BigDecimal> {
         val grouped = LinkedHashMap<BigDecimal, BigDecimal>()
         for (order in orders) {
             val level = order.price!!.divide(step, 0, rounding).multiply(step)
             grouped[level] = (grouped[level] ?: BigDecimal.ZERO) + order.remaining
         }
-        return JsonArray(grouped.map { (price, quantity) -> JsonArray(listOf(JsonPrimitive(price.toDouble()), JsonPrimitive(quantity.toDouble()))) })
+        return grouped
     }
+
+    /** Levels as the REST order book sends them: [price, quantity]. */
+    private fun levels(orders: List<SpotOrder>, step: BigDecimal, rounding: RoundingMode): JsonArray =
+        JsonArray(group(orders, step, rounding).map { (price, quantity) -> JsonArray(listOf(JsonPrimitive(price.toDouble()), JsonPrimitive(quantity.toDouble()))) })
 
     /** The USDT price of [coin]: the last trade of its market, else the middle of its book. */
     private fun usdtPrice(coin: String, exchange: ExchangeState): BigDecimal {
@@ -206,8 +212,9 @@ object TradeRoutes {
         return null
     }
 
-    /** Matches [order] against the other side of the book, best price first. */
-    private fun match(order: SpotOrder, market: Market, exchange: ExchangeState) {
+    /** Matches [order] against the other side of the book, best price first; the trades made. */
+    private fun match(order: SpotOrder, market: Market, exchange: ExchangeState): List<Trade> {
+        val made = ArrayList<Trade>()
         val taker = exchange.tariff.first().takerPercent
         val maker = exchange.tariff.first().makerPercent
         val buy = order.direction == "buy"
@@ -232,6 +239,7 @@ object TradeRoutes {
             market.trades.add(Trade(market.symbol, price, quantity, order.direction, LocalDateTime.now()).also {
                 it.taker = order.account
                 it.maker = resting.account
+                made.add(it)
             })
             if (order.quantity == null && order.value!! - order.filledValue < price.movePointLeft(market.quantityScale)) break
             if (order.quantity != null && order.remaining.signum() == 0) break
@@ -240,6 +248,7 @@ object TradeRoutes {
             order.quantity = order.filledQuantity
             finish(order, "filled")
         }
+        return made
     }
 
     /** One side of a match: a buyer pays the value (held already for a limit order, at its own price) and gets the quantity less the fee; a seller the reverse. */
