@@ -44,6 +44,8 @@ class StubState {
 
     /** Balances and transactions of each account's wallets. */
     val wallets = WalletBook()
+    /** Balances, converts and spot trading (see ExchangeState). */
+    val exchange = ExchangeState()
 
     /** The last code sent to each login. */
     val lastCodes = HashMap<String, String>()
