@@ -75,7 +75,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<String> tokenStoreNameProvider;
     public final Provider<TokenStore> tokenStoreProvider;
     public final Provider<TokenRepository> tokenRepositoryProvider;
-    public final Provider<WebViewManager> webViewManagerProvider;
+    public final Provider<Initializable> webViewManagerProvider;
     public final Provider<String> baseUrlProvider;
     public final Provider<Json> jsonFormatProvider;
     public final Provider<ProceedInterceptor> proceedInterceptorProvider;
@@ -118,7 +118,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<ValueWithStatus<ApiCallService>> apiCallServiceProvider;
     public final Provider<ValueWithStatus<HealthApi>> healthApiProvider;
     public final Provider<RequestUseCase> requestUseCaseProvider;
-    public final Provider<MainScopeRunner> mainScopeRunnerProvider;
+    public final Provider<DefaultScopedStateHolder> mainScopeRunnerProvider;
     public final Provider<StateFactory> stateFactoryProvider;
     public final Provider<HeaderSource> headerSourceProvider;
     public final Provider<ValueWithStatus<TradeService>> walletApiProvider;
@@ -572,7 +572,7 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         Object companion = LocaleDataStore.Companion;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-                        // This assignment is where LocaleSettings.INSTANCE from id 4 must prove to
+                        // This assignment is where LocaleSettings.DEFAULT from id 4 must prove to
                         // be a LocalizationSettings; a mismatch throws ClassCastException here.
                         LocalizationSettings settings = component.localizationSettingsProvider.get();
                         return (T) new LocaleDataStore(context, settings);
@@ -580,9 +580,9 @@ public final class AppComponent2 extends AppComponentBase {
                 case 4:
                     {
                         // localeModule is only null-checked. The value is the shared
-                        // LocaleSettings.INSTANCE, so every get of id 4 returns the same object.
+                        // LocaleSettings.DEFAULT, so every get of id 4 returns the same object.
                         component.localeModule.getClass();
-                        LocaleSettings settings = LocaleSettings.INSTANCE;
+                        LocaleSettings settings = LocaleSettings.DEFAULT;
                         Preconditions.checkNotNullFromProvides(settings);
                         return (T) settings;
                     }
@@ -1005,10 +1005,10 @@ public final class AppComponent2 extends AppComponentBase {
                     {
                         CoroutineDispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
                         component.coroutineLauncher.getClass();
-                        // MainScopeRunner and SheetViewModel (id 72) both receive the same
-                        // AppScope.INSTANCE object rather than a scope of their own.
-                        AppScope scope = AppScope.INSTANCE;
-                        return (T) new MainScopeRunner(dispatcher, scope);
+                        // DefaultScopedStateHolder and SheetViewModel (id 72) both receive the same
+                        // StateHolderOptions.INSTANCE object rather than a presenter of their own.
+                        StateHolderOptions scope = StateHolderOptions.INSTANCE;
+                        return (T) new DefaultScopedStateHolder(dispatcher, scope);
                     }
                 case 52:
                     return (T) new StateFactory();
@@ -1188,9 +1188,9 @@ public final class AppComponent2 extends AppComponentBase {
                 case 72:
                     {
                         component.coroutineLauncher.getClass();
-                        // This is the same AppScope.INSTANCE that id 51 passes to MainScopeRunner.
-                        // coroutineLauncher is only null-checked.
-                        AppScope scope = AppScope.INSTANCE;
+                        // This is the same StateHolderOptions.INSTANCE that id 51 passes to
+                        // DefaultScopedStateHolder. coroutineLauncher is only null-checked.
+                        StateHolderOptions scope = StateHolderOptions.INSTANCE;
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                         return (T) new SheetViewModel(scope, context);
                     }

@@ -5,6 +5,7 @@ import android.net.Uri
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -13,8 +14,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 /**
  * saveBytesToCache throws on I/O errors, while writeSvgToCache returns null instead.
  */
-class CacheFileManager(val context: Context, val dispatcher: ParentScope) : FileHelper {
-    override fun saveBytesToCache(bytes: ByteArray, fileName: String, extension: FileFormat): File {
+class CacheFileManager(val context: Context, val dispatcher: CoroutineDispatcher) : FileStore {
+    override fun writeTempFile(bytes: ByteArray, fileName: String, extension: FileFormat): File {
         val file = File(context.cacheDir, "$fileName.${extension.suffix}")
         // This returns false if the file exists, and the stream below then truncates it, so a file
         // with the same name is overwritten.
@@ -38,7 +39,7 @@ class CacheFileManager(val context: Context, val dispatcher: ParentScope) : File
 
             file.createNewFile()
 
-            OutputStreamWriter(file.outputStream(), AppCharsets.standard).use { writer ->
+            OutputStreamWriter(file.outputStream(), Charsets.UTF_8).use { writer ->
                 writer.write(svgCode)
             }
 
@@ -46,8 +47,8 @@ class CacheFileManager(val context: Context, val dispatcher: ParentScope) : File
         }.getOrNull()
 
     /**
-     * Reads uri on dispatcher, and the loaded value comes back untyped.
+     * Reads uri on dispatcher; null when no stream opens.
      */
-    override suspend fun loadFromUri(uri: Uri): Any? =
-        withContext(dispatcher, ReadImageContinuation(uri, this, null))
+    override suspend fun readBytes(uri: Uri): ByteArray? =
+        withContext(dispatcher) { ReadImageContinuation(uri, this@CacheFileManager).readImage() }
 }

@@ -5,7 +5,13 @@ import java.util.Locale
 /**
  * Holds the headers and the locale used for localization
  */
-public class LocaleSettings(mode: Int) : LocalizationSettings(mode), LocaleConfigurable {
+public class LocaleSettings(val mode: Int) : LocalizationSettings {
+
+    @Volatile
+    var headers: Map<String, String> = emptyMap()
+
+    @Volatile
+    var locale: Locale = Locale.getDefault()
 
     override fun applyHeaders(headers: Map<String, String>) {
         this.headers = headers
@@ -25,6 +31,7 @@ public class LocaleSettings(mode: Int) : LocalizationSettings(mode), LocaleConfi
         /**
          * This is a shared instance, built with mode 0.
          */
+        @JvmField
         public val DEFAULT: LocaleSettings = LocaleSettings(0)
     }
 }

@@ -11,7 +11,7 @@ class ReadImageContinuation(
      */
     fun readImage(): ByteArray? = uri?.run {
         helper.context.contentResolver.openInputStream(this)?.use {
-            StreamHelpers.readFully(it)
+            it.readBytes()
         }
     }
 }

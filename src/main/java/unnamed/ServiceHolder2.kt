@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Only wraps a BackendService and adds no behaviour.
+ * Only wraps the EventChannel and adds no behaviour.
  */
 internal class ServiceHolder2(
-    val service: BackendService,
+    val service: EventChannel,
 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.time.Duration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,8 +23,8 @@ class SharedValueCache<T>(private val sequenceCounter: LongProvider) {
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private var pendingValue: ExceptionHandlingJob? = null
-    private var lastEmitted: ExceptionHandlingJob? = null
+    private var pendingValue: Job? = null
+    private var lastEmitted: Job? = null
 
     val flow: Flow<Result2<*, *>?> = mutableFlow
 

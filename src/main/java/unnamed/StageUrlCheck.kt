@@ -5,6 +5,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
@@ -16,10 +17,10 @@ import kotlin.jvm.functions.Function2
     m = "invokeSuspend",
 )
 /**
- * Returns true only when the provider yields NetworkStage.Stage, compared by identity.
+ * Returns true only when the provider yields Environment.Stage, compared by identity.
  */
 class StageUrlCheck(
-    val stageProvider: LazyProvider,
+    val stageProvider: ScopedMapHolder,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -27,7 +28,7 @@ class StageUrlCheck(
     var label: Int = 0
 
     override operator fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        (this.create(coroutineScope, continuation) as StageUrlCheck).invokeSuspend(Result.success(Unit))
+        (this.create(coroutineScope, continuation) as StageUrlCheck).invokeSuspend(kotlin.Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         StageUrlCheck(stageProvider, completion as Continuation<Any?>)
@@ -36,7 +37,7 @@ class StageUrlCheck(
      * Label 0 starts the call and may suspend. Label 1 resumes with the provider's value in
      * result. Any other label throws.
      */
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val suspend = COROUTINE_SUSPENDED
         var obj: Any?
         val i: Int = this.label
@@ -45,7 +46,7 @@ class StageUrlCheck(
                 result.throwOnFailure()
                 // label is set before calling get, so a later resume lands in branch 1.
                 label = 1
-                obj = stageProvider.get(this)
+                obj = ScopedMapHolder::resolveStatus.startCoroutineUninterceptedOrReturn(stageProvider, this)
                 if (obj === suspend) {
                     return suspend
                 }
@@ -58,6 +59,6 @@ class StageUrlCheck(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        return obj === NetworkStage.Stage
+        return obj === Environment.Stage
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Gives the auth header of the current session through [headerProvider].
+ */
+class HeaderSource(val headerProvider: AuthHeaderProvider)

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * One of the user settings repository's helpers; the component builds it per repository with the
+ * kind as shown there.
+ */
+class ServiceLogger(@JvmField val kind: Int)
