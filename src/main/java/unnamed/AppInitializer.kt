@@ -1,15 +1,11 @@
 package unnamed
 
 /**
- * The application's start-up work, run by BelvirelApplication once it is injected: initialize()
- * sets up the support chat's realtime connection, start() opens it.
+ * The application's start-up work, run by BelvirelApplication once it is injected: it sets up the
+ * support chat's socket client, which the chat screens connect for their ticket.
  */
-class AppInitializer(private val pusherConnector: PusherConnector) {
+class AppInitializer(val pusherConnector: PusherConnector) {
     fun initialize() {
-        pusherConnector.init()
-    }
-
-    fun start() {
-        pusherConnector.connect()
+        pusherConnector.manager
     }
 }

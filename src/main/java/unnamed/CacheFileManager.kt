@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * saveBytesToCache throws on I/O errors, while writeSvgToCache returns null instead.
  */
 class CacheFileManager(val context: Context, val dispatcher: CoroutineDispatcher) : FileStore {
-    override fun writeTempFile(bytes: ByteArray, fileName: String, extension: FileFormat): File {
+    override fun saveBytesToCache(bytes: ByteArray, fileName: String, extension: FileFormat): File {
         val file = File(context.cacheDir, "$fileName.${extension.suffix}")
         // This returns false if the file exists, and the stream below then truncates it, so a file
         // with the same name is overwritten.
@@ -47,8 +47,8 @@ class CacheFileManager(val context: Context, val dispatcher: CoroutineDispatcher
         }.getOrNull()
 
     /**
-     * Reads uri on dispatcher; null when no stream opens.
+     * Reads uri on dispatcher, and the loaded value comes back untyped.
      */
-    override suspend fun readBytes(uri: Uri): ByteArray? =
+    override suspend fun loadFromUri(uri: Uri): Any? =
         withContext(dispatcher) { ReadImageContinuation(uri, this@CacheFileManager).readImage() }
 }

@@ -1,7 +1,11 @@
 package unnamed
 
-/** A file type an upload can carry: its MIME type and the file name suffix it is written with. */
-interface FileFormat {
-    val mimeType: String
-    val suffix: String
+/**
+ * A file type the app writes to its cache and uploads: the MIME type sent with the file and the
+ * suffix of the cached file's name.
+ */
+enum class FileFormat(val mimeType: String, val suffix: String) {
+    JPEG("image/jpeg", "jpg"),
+    PNG("image/png", "png"),
+    PDF("application/pdf", "pdf"),
 }

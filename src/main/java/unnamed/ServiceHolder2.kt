@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Only wraps the EventChannel and adds no behaviour.
+ * Only wraps an EventChannel and adds no behaviour.
  */
 internal class ServiceHolder2(
     val service: EventChannel,

@@ -4,10 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-/**
- * Whether the network is there, as the main screen shows it: Appeared while it is available,
- * Disappeared while it is not.
- */
+/** Tells when the network appears and disappears, from [networkMonitor]'s status. */
 class VisibilityTracker(private val networkMonitor: NetworkMonitor) {
 
     enum class State {
@@ -15,6 +12,7 @@ class VisibilityTracker(private val networkMonitor: NetworkMonitor) {
         Disappeared,
     }
 
+    /** The current state first, then each change. */
     fun observe(): Flow<State> =
         networkMonitor.networkStatus
             .map { if (it == NetworkMonitor.Status.Available) State.Appeared else State.Disappeared }
