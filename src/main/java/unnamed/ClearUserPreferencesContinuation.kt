@@ -1,18 +1,21 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+
 object ClearUserPreferencesContinuation {
-    suspend fun clearUserPreferences(preferencesEditor: PreferencesEditor) {
-        // Removes each key produced from the stored keys and the language, localization and theme
+    suspend fun clearUserPreferences(preferences: MutablePreferences) {
+        // Removes each of the stored keys that is one of the language, localization and theme
         // keys.
-        for (key in Uv2.x(
-            preferencesEditor.a().keys,
+        for (key in preferences.asMap().keys.intersect(
             setOf(
-                Preferences.Key<Any>("language"),
-                Preferences.Key<Any>("remote_localization"),
-                Preferences.Key<Any>("theme_id"),
+                stringPreferencesKey("language"),
+                stringPreferencesKey("remote_localization"),
+                intPreferencesKey("theme_id"),
             )
         )) {
-            preferencesEditor.remove(key)
+            preferences.remove(key)
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -75,14 +76,18 @@ class DataStoreWrapper(
         entries: EntryCategory,
         handler: Map<*, *>
     ) {
-        dataStore.preferencesStore(dataStore.context).edit(ValuesEdit(dataStore, entries, handler))
+        dataStore.preferencesStore(dataStore.context).edit(
+            SetLocalizationMapContinuation(dataStore, entries, handler as Map<String, String>, null)
+                as suspend (MutablePreferences) -> Unit
+        )
     }
 
     /**
-     * Despite the name, this runs an edit transaction with PreferencesEdit(2) and returns nothing.
+     * Despite the name, this runs an edit transaction that clears the language, localization and
+     * theme, and returns nothing.
      */
     override suspend fun readValue() {
-        dataStore.preferencesStore(dataStore.context).edit(PreferencesEdit(2))
+        dataStore.preferencesStore(dataStore.context).edit { ClearUserPreferencesContinuation.clearUserPreferences(it) }
     }
 
     override suspend fun fetchItem(

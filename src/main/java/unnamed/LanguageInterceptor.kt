@@ -17,7 +17,7 @@ class LanguageInterceptor(
 
         val authorizationHeader = sessionHolder.preferences.getToken()
         val local = runBlocking {
-            preferences.getSettings().first().languageCode
+            preferences.getSettings().first().code
         }
 
         val deviceToken = runBlocking {

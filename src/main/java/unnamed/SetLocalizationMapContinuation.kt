@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -13,12 +13,12 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
 /**
- * Preferences edit of [UserPreferencesDataStore.setLocalizationMap]: stores the language and the
+ * Preferences edit of [StateHolder2.writeValues]: stores the language and the
  * remote localization map, then applies the headers and the resolved locale.
  */
 class SetLocalizationMapContinuation(
     val dataStore: LocaleDataStore,
-    val setting: LanguageSetting,
+    val setting: EntryCategory,
     val localizationMap: Map<String, String>,
     completion: Continuation<SetLocalizationMapContinuation>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), (Any?, Any?) -> Any? {
@@ -43,18 +43,18 @@ class SetLocalizationMapContinuation(
     override fun invoke(p1: Any?, p2: Any?): Any? = (create(
         p1 as MutablePreferences,
         p2 as Continuation<*>
-    ) as SetLocalizationMapContinuation).invokeSuspend(Result.success(Unit))
+    ) as SetLocalizationMapContinuation).invokeSuspend(kotlin.Result.success(Unit))
 
     /**
      * Does not suspend, so it always finishes in one pass and returns Unit.
      */
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         result.throwOnFailure()
         val preferences = this.preferences as MutablePreferences
         try {
             preferences[stringPreferencesKey("language")] = setting.language
             val remoteLocalizationKey = stringPreferencesKey("remote_localization")
-            preferences[remoteLocalizationKey] = JsonProvider.json.encodeToString(
+            preferences[remoteLocalizationKey] = JsonDefaults.json.encodeToString(
                 MapSerializer(String.serializer(), String.serializer().nullable),
                 localizationMap,
             )
@@ -65,7 +65,7 @@ class SetLocalizationMapContinuation(
             // Headers are applied before the locale; both run only after both preferences are
             // written.
             localizationSettings.applyHeaders(localizationMap)
-            localizationSettings.applyLocale(Locale.forLanguageTag(dataStore.resolveLanguage(language).tag))
+            localizationSettings.applyLocale(Locale.forLanguageTag(dataStore.resolveLanguage(language).code))
         } catch (e: Throwable) {
             // Failures are ignored; whatever was written so far stays.
         }

@@ -1,43 +1,37 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 
+/**
+ * The screen state the main view model delegates to: the snackbar host the app's messages are
+ * shown in, the selected index and the loading flag. Its startup (the message flow and the event
+ * bus collectors it launches) is in SheetViewModel.2.kt.
+ */
 class SheetViewModel(
     presenter: SheetPresenter,
     context: Context,
-) : SheetController {
+) : ScreenStateProvider {
     var visible: Boolean = false
-    private val context = context
+    val context = context
 
-    val counterState = MutableStateFlow(0)
-    val state = eventFlowOf(presenter.events)
+    val counterState = MutableStateFlow<Int?>(0)
     val currentItem: MutableState<Any?> = mutableStateOf(null)
 
-    override val loadingEvents: AlertDialogEvent = AlertDialogEvent()
+    val events: SnackbarHostState = SnackbarHostState()
+
+    override fun getDialogState(): SnackbarHostState = events
 
     /**
      * This is a read-only view of counterState; writes go through counterState.
      */
-    override val selectedIndex: StateFlow<Int> = counterState
+    override fun getSelectedIndex(): StateFlow<Int?> = counterState
 
-    init {
-        val scope = CoroutineScope(Dispatchers.IO)
-        // Each instance takes a distinct launch id from the shared counter.
-        val launchId = LaunchIds.counter.getAndIncrement()
-        // Both jobs run on the IO scope created above, and this class never cancels that scope.
-        AppEventBus.events.onEach(SheetEventsAction(this)).launchIn(scope)
-        launchTracked(scope, launchId, block = SheetStartupAction(this))
-    }
-
-    override fun setVisibility(visible: Boolean) {
-        this.visible = visible
+    override fun setLoading(loading: Boolean) {
+        this.visible = loading
     }
 }

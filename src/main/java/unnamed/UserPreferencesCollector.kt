@@ -17,7 +17,7 @@ class UserPreferencesCollector<T>(
         val preferences = value as Preferences
         // A missing key gives an empty map. Malformed JSON makes decodeFromString throw.
         val localizations = preferences[stringPreferencesKey("remote_localization")]?.let {
-            appJson.decodeFromString<Map<String, String?>>(it)
+            JsonDefaults.json.decodeFromString<Map<String, String?>>(it)
         } ?: emptyMap()
         val themeId = preferences[intPreferencesKey("theme_id")]
         // A missing or unknown theme_id falls back to SYSTEM.

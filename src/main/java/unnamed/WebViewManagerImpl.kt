@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class WebViewManagerImpl(
     val stateHolder: StateHolder2,
-    val uiThemeHelper: UIThemeInputFactory,
+    val uiThemeHelper: TokenProvider,
     val baseContext: CoroutineContext
 ) : Initializable {
 
@@ -20,36 +20,29 @@ class WebViewManagerImpl(
      */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + baseContext)
 
-    val allowedHosts = listOf("p2p.exchange.example", "app.exchange.example", "pay.exchange.example", "exchange.example")
+    val trustedHosts = listOf("p2p.exchange.example", "app.exchange.example", "pay.exchange.example", "exchange.example")
 
 
     override fun init() {
         scope.launch {
-            // Emits only after all three flows have emitted once; a missing language falls back to
-            // "en" and a null dark flag means light.
+            // Emits only after both flows have emitted once; a missing language falls back to "en"
+            // and a null dark flag means light. The session id is the access token at that time.
             combine(
                 stateHolder.getRoot(),
                 stateHolder.darkThemeFlow(),
-                uiThemeHelper.requestUrlFlow()
-            ) { sessionData, isDark, url ->
-                Triple(sessionData.language?.code ?: "en", isDark == true, url)
+            ) { sessionData, isDark ->
+                Triple(sessionData.language?.code ?: "en", isDark == true, uiThemeHelper.getToken())
             }
-                .collectLatest { (code, isDark, requestUrl) ->
+                .collectLatest { (code, isDark, sessionId) ->
                     val theme = if (isDark) "dark" else "light"
                     val cookieManager = CookieManager.getInstance()
                     cookieManager.setAcceptCookie(true)
                     // Launched in a fresh scope, not a child of scope, so collectLatest restarting
                     // or scope being cancelled does not stop it.
                     CoroutineScope(baseContext).launch {
-                        adjustTheme(
-                            allowedHosts = allowedHosts,
-                            cookieManager = cookieManager,
-                            theme = theme,
-                            currentLng = code,
-                            requestUrl = requestUrl
-                        )
+                        ThemeCookieSetter(this@WebViewManagerImpl, cookieManager, theme, code, sessionId).setCookies()
                     }
-                    // Runs right after the launch, without waiting for adjustTheme to finish.
+                    // Runs right after the launch, without waiting for the cookies to be set.
                     cookieManager.flush()
                 }
         }

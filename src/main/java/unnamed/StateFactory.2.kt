@@ -1,0 +1,9 @@
+package unnamed
+
+class StateFactory : StateValue() {
+    /**
+     * A new StateProvider is created on every access; nothing is cached.
+     */
+    override val state: Provider
+        get() = StateProvider()
+}
