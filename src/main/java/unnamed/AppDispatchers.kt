@@ -1,7 +1,4 @@
 package unnamed
 
-/**
- * One of the user settings repository's helpers; the component builds it per repository with the
- * kind as shown there.
- */
-class AppDispatchers(@JvmField val kind: Int)
+/** Handed to the user settings repository by the component, with its arity. */
+class AppDispatchers(val arity: Int)

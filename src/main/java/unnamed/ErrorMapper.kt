@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Maps request errors for the settings repository and the code confirmation screen; the component
- * builds one per request (SingleCheck).
+ * Maps the error body of a promo code activation for the user settings repository.
  */
-class ErrorMapper
+class ErrorMapper {
+    fun map(error: ActivatePromoCodeErrorResponse): ActivatePromoCodeErrorResponse = error
+}

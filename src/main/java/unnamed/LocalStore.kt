@@ -1,16 +1,16 @@
 package unnamed
 
+import java.util.concurrent.ConcurrentHashMap
+
 /**
- * Keeps the notification settings last read from the server, for the rest of the process.
+ * Keeps the last answer of each kind the user settings repository received.
  */
 class LocalStore {
-    @Volatile
-    var notificationSettings: SettingsNotificationsResponse? = null
-        private set
+    private val values = ConcurrentHashMap<Class<*>, Any>()
 
-    /** Stores [settings] and hands them back, so it can stand as a success mapper. */
-    fun save(settings: SettingsNotificationsResponse): SettingsNotificationsResponse {
-        notificationSettings = settings
-        return settings
+    /** Keeps [value] in place of the last one of its class and gives it back. */
+    fun <T : Any> save(value: T): T {
+        values[value.javaClass] = value
+        return value
     }
 }

@@ -1,6 +1,4 @@
 package unnamed
 
-/**
- * The user settings repository's settings mapper; the component builds one per repository.
- */
+/** Handed to the user settings repository by the component. */
 class SettingsMapper
