@@ -247,12 +247,12 @@ public final class AppComponent2 extends AppComponentBase {
         this.instanceCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
         this.coreApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
         this.networkApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
-        this.networkApiImplProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
         this.executionOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
         this.withdrawalApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
         this.withdrawalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
         this.activityTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
         this.userApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
+        this.networkApiImplProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
         this.categoryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
         this.serviceClientApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
         this.userApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
@@ -832,7 +832,7 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 28:
                     {
-                        ValueWithStatus<NetworkApi> holder = component.networkApiProvider.get();
+                        ValueWithStatus<UserApi> holder = component.userApiProvider.get();
                         ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new NetworkApiImpl(holder, handler);
                     }
