@@ -20,8 +20,8 @@ fun LocalDate.formatDate(pattern: String?, locale: Locale): String {
         DateTimeFormatter.ofPattern(pattern, locale)
     }
 
-    // Both branches pass through TextUtils2.capitalize before returning.
-    return TextUtils2.capitalize(this.format(formatter))
+    // Both branches capitalize the first letter before returning.
+    return this.format(formatter).replaceFirstChar { it.titlecase(locale) }
 }
 
 /**
@@ -34,7 +34,7 @@ fun ZonedDateTime.formatDate(pattern: String?, locale: Locale): String {
         DateTimeFormatter.ofPattern(pattern, locale)
     }
 
-    return TextUtils2.capitalize(this.format(formatter))
+    return this.format(formatter).replaceFirstChar { it.titlecase(locale) }
 }
 
 @Suppress("NOTHING_TO_INLINE")
