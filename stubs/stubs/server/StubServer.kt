@@ -24,6 +24,7 @@ class StubServer {
         ConvertRoutes.register(routes, state)
         TradeRoutes.register(routes, state)
         TradeSocket.register(routes, state)
+        PayoutRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

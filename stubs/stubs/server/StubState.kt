@@ -44,6 +44,8 @@ class StubState {
 
     /** Balances and transactions of each account's wallets. */
     val wallets = WalletBook()
+    /** Deposit addresses, withdrawals, travel-rule checks and coin listing requests (see PayoutBook). */
+    val payouts = PayoutBook()
     /** Balances, converts and spot trading (see ExchangeState). */
     val exchange = ExchangeState()
 

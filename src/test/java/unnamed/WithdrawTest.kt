@@ -1,0 +1,146 @@
+// Receiving and sending crypto against the stub server, through the app's WithdrawalRepositoryImpl
+// (deposit address, on-ramp link, coin listing form) and its WalletPayoutApi and TravelRuleApi
+// (Retrofit as the component builds it, with the app's AuthInterceptor and token store): the
+// withdrawal's code is issued and checked by the server, which lowers the balance; a cancel gives
+// it back; a large withdrawal stays locked until the travel-rule answer.
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubs.server.Account
+import stubs.server.StubServer
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+// The application class joins the build with the component; until then the plain one hosts the test.
+@Config(application = android.app.Application::class)
+class WithdrawTest {
+    private val server = StubServer().start()
+    private val login = "wes@mail.test"
+    private val retrofit = retrofit(login)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun retrofit(login: String): Retrofit {
+        val session = synchronized(server.state) {
+            val account = Account(login, "secret-pass", "email", null)
+            server.state.accounts[login] = account
+            server.state.openSession(account)
+        }
+        val tokens = TokenRepository(TokenStore(ApplicationProvider.getApplicationContext(), "auth_tokens"))
+        tokens.setAccessToken(session.accessToken)
+        tokens.setRefreshToken(session.refreshToken)
+        val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))
+        return Retrofit.Builder()
+            .baseUrl(server.baseUrl)
+            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
+            .callFactory(OkHttpClient.Builder().addInterceptor(auth).build())
+            .build()
+    }
+
+    /** As the component builds it (AppComponent2, id 30). */
+    private fun repository() = WithdrawalRepositoryImpl(
+        RequestExecutor(ConcurrentInstanceCache(), Dispatchers.IO, ExecutionOptions()),
+        ValueWithStatus(retrofit.create(PayoutApi::class.java), JsonDefaults.json),
+        AppUtils(13),
+        ResponseHandler(),
+    )
+
+    private fun balance(currency: String) = synchronized(server.state) {
+        server.state.wallets.wallet(login, WalletBook.PERSONAL, currency)!!.balance
+    }
+
+    @Test
+    fun receiveGivesANewAddressOfTheNetworkAndItsOnRampLink() = runBlocking {
+        val wallet = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!!.uuid }
+        val repository = repository()
+
+        val first = (repository.requestAddress(wallet, "TRC20") as Result2.Success).data.result!!
+        val second = (repository.requestAddress(wallet, "TRC20") as Result2.Success).data.result!!
+        assertTrue(first.address!!.matches(Regex("T[1-9A-HJ-NP-Za-km-z]{33}")))
+        assertTrue(first.address != second.address)
+        assertTrue((repository.requestAddress(wallet, "ERC20") as Result2.Success).data.result!!.address!!.startsWith("0x"))
+        // a network the coin is not sent over is refused
+        assertTrue(repository.requestAddress(wallet, "BTC") is Result2.Failed)
+
+        val link = (repository.requestRampLink(wallet, "TRC20") as Result2.Success).data.result!!
+        assertTrue(link, link.contains("address=${second.address}"))
+    }
+
+    @Test
+    fun aWithdrawalIsDebitedOnceItsCodePassesAndCancellingGivesItBack() = runBlocking {
+        synchronized(server.state) { server.state.wallets.credit(login, WalletBook.PERSONAL, "ETH", BigDecimal("0.1")) }
+        val api = retrofit.create(WalletPayoutApi::class.java)
+        val to = "0x" + "ab".repeat(20)
+        val request = WithdrawalCreateRequest(address = to, amount = "0.05", walletTypeFrom = "personal", currency = "ETH", network = "ERC20", isSubtract = false)
+
+        val fees = api.calculatePayout(CommissionRequest(amount = "0.05", walletTypeFrom = "personal", currency = "ETH", network = "ERC20", address = to)).body()!!.fees!!
+        assertEquals("0.00200000", fees.recommended?.commission)
+        assertEquals("0.05000000", fees.recommended?.amount)
+        assertEquals(422, api.validatePayoutAddress(PayoutAddressRequest("0x12", "ETH", "ERC20")).code())
+
+        val confirmation = api.createPayoutDetails(request).body()!!.items!!.single()
+        assertEquals(BigDecimal("0.1"), balance("ETH"))
+        val wrong = api.checkPayoutCode(CodeConfirmationRequest(listOf(ConfirmationEntry(confirmation.type, "000000x", confirmation.payload))))
+        assertEquals(422, wrong.code())
+        val code = server.lastCodeFor(login)!!
+        val result = api.checkPayoutCode(CodeConfirmationRequest(listOf(ConfirmationEntry(confirmation.type, code, confirmation.payload)))).body()!!.result!!
+        assertEquals("pending", result.paymentStatus)
+        assertEquals("0.04800000", result.balance)
+        assertEquals(BigDecimal("0.04800000"), balance("ETH"))
+
+        assertEquals(200, api.cancelPayout(WithdrawalCancelRequest(result.transactionUuid)).code())
+        assertEquals(BigDecimal("0.10000000"), balance("ETH"))
+        // a cancelled withdrawal cannot be cancelled again
+        assertEquals(422, api.cancelPayout(WithdrawalCancelRequest(result.transactionUuid)).code())
+    }
+
+    @Test
+    fun aLargeWithdrawalIsLockedUntilTheTravelRuleAnswer() = runBlocking {
+        synchronized(server.state) { server.state.wallets.credit(login, WalletBook.PERSONAL, "BTC", BigDecimal("1")) }
+        val api = retrofit.create(WalletPayoutApi::class.java)
+        val travelRule = retrofit.create(TravelRuleApi::class.java)
+        val request = WithdrawalCreateRequest(address = "bc1q" + "x".repeat(38), amount = "0.5", walletTypeFrom = "personal", currency = "BTC", network = "BTC", isSubtract = true)
+        val confirmation = api.createPayoutDetails(request).body()!!.items!!.single()
+        val result = api.checkPayoutCode(CodeConfirmationRequest(listOf(ConfirmationEntry(confirmation.type, server.lastCodeFor(login)!!, confirmation.payload)))).body()!!.result!!
+        assertEquals("lock", result.paymentStatus)
+        assertEquals(BigDecimal("0.50000000"), balance("BTC"))
+
+        val id = result.travelRuleId!!
+        assertEquals("awaiting_applicant_info", travelRule.getTransactionStatus(id).body()!!.result.status)
+        val vasp = travelRule.searchVasps("1", "harbor").body()!!.result.items!!.single()
+        // the recipient's name is required
+        val missing = TravelRuleCounterPartyInfoRequest(id, CounterPartyInfo(vasp.id, "", "vasp"), UserCounterPartyDto("Wes Doe"))
+        assertEquals(422, travelRule.getCounterpartyInfo(missing).code())
+        val answer = TravelRuleCounterPartyInfoRequest(id, CounterPartyInfo(vasp.id, "Ann Smith", "vasp"), UserCounterPartyDto("Wes Doe"))
+        val status = travelRule.getCounterpartyInfo(answer).body()!!.result
+        assertEquals("completed", status.status)
+        assertEquals("Wes Doe", travelRule.getUserInfo().body()!!.result?.fullName)
+        val transaction = synchronized(server.state) { server.state.wallets.transactions(login, WalletBook.PERSONAL).first() }
+        assertEquals("pending", transaction.state)
+    }
+
+    @Test
+    fun aCoinListingRequestNeedsTheCoinAndIsKept() = runBlocking {
+        val repository = repository()
+        val form = CoinFormRequest(recaptchaToken = "token", form = CoinFormRequest.Form(coin = "NEWC", blockchain = "Ethereum", hash = "0x" + "1".repeat(40)))
+
+        assertTrue(repository.submitForm(form.copy(form = form.form!!.copy(coin = ""))) is Result2.Failed)
+        val id = (repository.submitForm(form) as Result2.Success).data.result!!.single()
+        assertEquals("NEWC", synchronized(server.state) { server.state.payouts.coinRequests.single { it.id == id }.coin })
+    }
+}
