@@ -42,6 +42,8 @@ class TravelRuleCheck(val id: String, val payout: Payout) {
     var status = "awaiting_applicant_info"
     var reviewAnswer: String? = null
     var counterpartyName: String? = null
+    var counterpartyBirthDate: String? = null
+    var counterpartyBirthPlace: String? = null
     var vaspId: String? = null
     var walletType: String? = null
 }

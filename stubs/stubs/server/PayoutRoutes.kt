@@ -254,7 +254,7 @@ object PayoutRoutes {
             }
         }
 
-        // TravelRuleCounterPartyInfoRequest {travel_rule_transaction_id, counterparty: {vasp_id, full_name, wallet_type},
+        // TravelRuleCounterPartyInfoRequest {travel_rule_transaction_id, counterparty: {vasp_id, full_name, wallet_type, date_of_birth, place_of_birth},
         //   user: {full_name, date_of_birth, place_of_birth}} -> the check, completed; the payout is unlocked
         routes.post("v2/travel-rule/transaction/counterparty/info", needsToken = true) { call ->
             val check = payouts.travelRules[call.string("travel_rule_transaction_id").orEmpty()]?.takeIf { it.payout.login == call.account.login }
@@ -273,6 +273,8 @@ object PayoutRoutes {
                 errors.isNotEmpty() -> Replies.error(422, errors.values.first(), errors)
                 else -> {
                     check.counterpartyName = counterparty.text("full_name")
+                    check.counterpartyBirthDate = counterparty.text("date_of_birth")
+                    check.counterpartyBirthPlace = counterparty.text("place_of_birth")
                     check.walletType = walletType
                     check.vaspId = counterparty.text("vasp_id")
                     check.status = "completed"

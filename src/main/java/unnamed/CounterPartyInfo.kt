@@ -14,4 +14,8 @@ data class CounterPartyInfo(
     val fullName: String? = null,
     @SerialName("wallet_type")
     val walletType: String? = null,
+    @SerialName("date_of_birth")
+    val dateOfBirth: String? = null,
+    @SerialName("place_of_birth")
+    val placeOfBirth: String? = null,
 )

@@ -1,5 +1,6 @@
 // Receiving and sending crypto against the stub server, through the app's WithdrawalRepositoryImpl
-// (deposit address, on-ramp link, coin listing form) and its WalletPayoutApi and TravelRuleApi
+// (deposit address, on-ramp link, coin listing form), ConvertRemoteSource (the travel-rule
+// repository) and the app's WalletPayoutApi and TravelRuleApi
 // (Retrofit as the component builds it, with the app's AuthInterceptor and token store): the
 // withdrawal's code is issued and checked by the server, which lowers the balance; a cancel gives
 // it back; a large withdrawal stays locked until the travel-rule answer.
@@ -121,14 +122,16 @@ class WithdrawTest {
         assertEquals(BigDecimal("0.50000000"), balance("BTC"))
 
         val id = result.travelRuleId!!
-        assertEquals("awaiting_applicant_info", travelRule.getTransactionStatus(id).body()!!.result.status)
+        // the travel-rule repository as the component builds it (createTravelRuleRepository)
+        val repository = ConvertRemoteSource(ValueWithStatus(travelRule, JsonDefaults.json), ResponseHandler())
+        assertEquals(ApplicationStatus.AwaitingApplicantInfo, (repository.fetchByCode(id) as Result2.Success).data.status)
         val vasp = travelRule.searchVasps("1", "harbor").body()!!.result.items!!.single()
         // the recipient's name is required
-        val missing = TravelRuleCounterPartyInfoRequest(id, CounterPartyInfo(vasp.id, "", "vasp"), UserCounterPartyDto("Wes Doe"))
-        assertEquals(422, travelRule.getCounterpartyInfo(missing).code())
-        val answer = TravelRuleCounterPartyInfoRequest(id, CounterPartyInfo(vasp.id, "Ann Smith", "vasp"), UserCounterPartyDto("Wes Doe"))
-        val status = travelRule.getCounterpartyInfo(answer).body()!!.result
-        assertEquals("completed", status.status)
+        val missing = repository.createConvert(id, "", null, "vasp", null, null, "Wes Doe", vasp.id, null)
+        assertEquals("The recipient's name is required.", (missing as Result2.Failed).businessError)
+        val status = (repository.createConvert(id, "Ann Smith", "Oslo", "vasp", null, null, "Wes Doe", vasp.id, "1990-01-02") as Result2.Success).data
+        assertEquals(ApplicationStatus.Completed, status.status)
+        assertEquals(ApprovalStatus.Approved, status.reviewAnswer)
         assertEquals("Wes Doe", travelRule.getUserInfo().body()!!.result?.fullName)
         val transaction = synchronized(server.state) { server.state.wallets.transactions(login, WalletBook.PERSONAL).first() }
         assertEquals("pending", transaction.state)
