@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class CardDetailsHandler(
-    val api: ApiHolder
+    val api: ConvertRemoteSource
 ) : PaginatedUseCaseBase<TravelRuleStatusModel, String, SendTravelRuleDetailsUseCaseData>() {
 
     override suspend fun factory(
@@ -19,9 +19,9 @@ class CardDetailsHandler(
         val receiverDateOfBirth =
             params.receiverDateOfBirth?.takeIf(CharSequence::isNotBlank)
         // A blank receiver name becomes null. The other fields are passed as they are.
-        val receiverName = params.receiverName.takeIf(CharSequence::isNotBlank)
+        val receiverName = params.receiverName?.takeIf(CharSequence::isNotBlank)
 
-        val result = api.fetchDefaults(
+        val result = api.createConvert(
             travelRuleId = travelRuleId,
             counterPartyName = params.counterPartyName,
             counterPartyPlaceOfBirth = params.counterPartyPlaceOfBirth,

@@ -9,7 +9,7 @@ data class SendTravelRuleDetailsUseCaseData(
     val counterPartyPlaceOfBirth: String,
     val counterPartyDateOfBirth: String,
     val receiverName: String?,
-    val reciverDateOfBirth: String?,
+    val receiverDateOfBirth: String?,
     val receiverPlaceOfBirth: String?,
     val accountType: String,
     val vaspId: String?

@@ -9,6 +9,7 @@ package unnamed
 import androidx.test.core.app.ApplicationProvider
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -126,10 +127,13 @@ class WithdrawTest {
         val repository = ConvertRemoteSource(ValueWithStatus(travelRule, JsonDefaults.json), ResponseHandler())
         assertEquals(ApplicationStatus.AwaitingApplicantInfo, (repository.fetchByCode(id) as Result2.Success).data.status)
         val vasp = travelRule.searchVasps("1", "harbor").body()!!.result.items!!.single()
-        // the recipient's name is required
-        val missing = repository.createConvert(id, "", null, "vasp", null, null, "Wes Doe", vasp.id, null)
-        assertEquals("The recipient's name is required.", (missing as Result2.Failed).businessError)
-        val status = (repository.createConvert(id, "Ann Smith", "Oslo", "vasp", null, null, "Wes Doe", vasp.id, "1990-01-02") as Result2.Success).data
+        // the travel-rule answer through its use case (SendTravelRuleDetails); the recipient's name is required
+        val sendDetails = CardDetailsHandler(repository)
+        suspend fun send(name: String) = sendDetails.execute(
+            SendTravelRuleDetailsUseCaseData(id, name, "Oslo", "1990-01-02", "Wes Doe", null, null, "vasp", vasp.id), this,
+        ).first { it !is Resource.ResourceState.Loading }
+        assertEquals("The recipient's name is required.", (send("") as Resource.ResourceState.Failure).error)
+        val status = (send("Ann Smith") as Resource.ResourceState.ResourceSuccess).data
         assertEquals(ApplicationStatus.Completed, status.status)
         assertEquals(ApprovalStatus.Approved, status.reviewAnswer)
         assertEquals("Wes Doe", travelRule.getUserInfo().body()!!.result?.fullName)
