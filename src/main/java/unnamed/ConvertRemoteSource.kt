@@ -4,7 +4,11 @@ class ConvertRemoteSource(
     val apiProvider: ValueWithStatus<TravelRuleApi>,
     val resultMapper: ResultHandler3
 ) {
-    suspend fun fetchDefaults(): Result2<Unit, *> {
+    /**
+     * Which of the sender's travel-rule details the server already holds: a detail it has is not
+     * asked for again.
+     */
+    suspend fun fetchDefaults(): Result2<TravelRuleInputsModel, *> {
         // runCatching catches any Throwable from the call, so network and parsing exceptions never
         // escape this method.
         val result = runCatching { apiProvider.value.getUserInfo() }
@@ -29,8 +33,18 @@ class ConvertRemoteSource(
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
-        // This mapper always yields Unit, so any non-null body becomes Success(Unit).
-        val mapper: (TravelRuleUserInfoResponse) -> Unit? = { }
+        // A body without a result maps to null, which becomes Error(null, null). The details carry
+        // no identity document number, so it is never known.
+        val mapper: (TravelRuleUserInfoResponse) -> TravelRuleInputsModel? = { response ->
+            response.result?.let {
+                TravelRuleInputsModel(
+                    fullName = !it.fullName.isNullOrBlank(),
+                    dateOfBirth = !it.dateOfBirth.isNullOrBlank(),
+                    placeOfBirth = !it.placeOfBirth.isNullOrBlank(),
+                    poiNumber = false,
+                )
+            }
+        }
         val error = apiResponse.error
         val status = apiResponse.responseStatus
         // Success needs both a SUCCESS status and no decoded error; anything else returns Error

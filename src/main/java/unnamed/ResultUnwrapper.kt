@@ -6,7 +6,7 @@ class ResultUnwrapper(
     /**
      * Any failure is reduced to null, and its details are dropped.
      */
-    suspend fun unwrap(): ConvertDefaults? {
+    suspend fun unwrap(): TravelRuleInputsModel? {
         return when (val result = source.fetchDefaults()) {
             is Result2.Failed -> null
             is Result2.Success -> result.data

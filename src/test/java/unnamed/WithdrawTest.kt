@@ -125,6 +125,7 @@ class WithdrawTest {
         val id = result.travelRuleId!!
         // the travel-rule repository as the component builds it (createTravelRuleRepository)
         val repository = ConvertRemoteSource(ValueWithStatus(travelRule, JsonDefaults.json), ResponseHandler())
+        assertEquals(TravelRuleInputsModel(fullName = false, dateOfBirth = false, placeOfBirth = false, poiNumber = false), ResultUnwrapper(repository).unwrap())
         assertEquals(ApplicationStatus.AwaitingApplicantInfo, (repository.fetchByCode(id) as Result2.Success).data.status)
         val vasp = travelRule.searchVasps("1", "harbor").body()!!.result.items!!.single()
         // the travel-rule answer through its use case (SendTravelRuleDetails); the recipient's name is required
@@ -136,7 +137,8 @@ class WithdrawTest {
         val status = (send("Ann Smith") as Resource.ResourceState.ResourceSuccess).data
         assertEquals(ApplicationStatus.Completed, status.status)
         assertEquals(ApprovalStatus.Approved, status.reviewAnswer)
-        assertEquals("Wes Doe", travelRule.getUserInfo().body()!!.result?.fullName)
+        // the sender's name is now known; the birth details are still to be asked
+        assertEquals(TravelRuleInputsModel(fullName = true, dateOfBirth = false, placeOfBirth = false, poiNumber = false), ResultUnwrapper(repository).unwrap())
         val transaction = synchronized(server.state) { server.state.wallets.transactions(login, WalletBook.PERSONAL).first() }
         assertEquals("pending", transaction.state)
     }
