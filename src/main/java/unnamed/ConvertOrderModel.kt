@@ -2,10 +2,8 @@ package unnamed
 
 import java.time.ZonedDateTime
 
-/**
- * Every field is nullable, so consumers must handle any value being absent.
- */
-internal data class ConvertModel(
+/** A convert order as the convert screens show it. */
+data class ConvertOrderModel(
     val orderId: String?,
     val convertAmountFrom: String?,
     val convertAmountTo: String?,
@@ -17,4 +15,9 @@ internal data class ConvertModel(
     val executedAmountTo: String?,
     val status: String?,
     val type: String?,
+)
+
+fun ConvertResult.toModel() = ConvertOrderModel(
+    orderId, convertAmountFrom, convertAmountTo, convertCurrencyFrom, convertCurrencyTo, createdAt, currentRate,
+    executedAmountFrom, executedAmountTo, status, type,
 )

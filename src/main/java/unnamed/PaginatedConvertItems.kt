@@ -4,6 +4,6 @@ package unnamed
  * One page of orders plus the nullable cursor for the next page.
  */
 data class PaginatedConvertItems(
-    val items: List<OrderInfo>,
+    val items: List<ConvertOrderModel>,
     val nextCursor: String?,
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
@@ -127,8 +128,8 @@ class RemoteDataRepository(
             parsedResponse.data,
             parsedResponse.error,
             parsedResponse.responseStatus,
-            MultiCaseMapper(2),
-            SingleCaseMapper(2)
+            { response: ConvertResponse -> response.result?.toModel() },
+            { error: ErrorBody -> error.message }
         )
     }
 
@@ -213,12 +214,10 @@ class RemoteDataRepository(
             // the range covers whole days. With this pattern MAX prints as 23:59:59 because
             // fractions are dropped, so one day gives 00:00:00 to 23:59:59.
             val dateTimeFrom = config?.datetimeFrom?.let {
-                combineDateTime(
-                    localDate = it, time = LocalTime.MIN
-                ).format(formatter)
+                LocalDateTime.of(it, LocalTime.MIN).format(formatter)
             }
             val dateTimeTo = config?.datetimeTo?.let {
-                combineDateTime(localDate = it, time = LocalTime.MAX).format(formatter)
+                LocalDateTime.of(it, LocalTime.MAX).format(formatter)
             }
 
             // Date formatting runs inside runCatching, so an exception there is logged and
@@ -282,7 +281,7 @@ class RemoteDataRepository(
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
-        val mapper = DirectionsBodyParser(2)
+        val mapper = { response: DirectionsResponse -> response.directionsResult?.directions }
 
         val error = parsedResponse.error
         val resultStatus = parsedResponse.responseStatus
