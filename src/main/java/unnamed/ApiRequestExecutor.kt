@@ -32,7 +32,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
-        val mapper = BodyMapperLambda(7)
+        val mapper = { response: MainNotificationsResponse -> response.result }
         val error = apiResult.error
         val status = apiResult.responseStatus
         // Success needs status SUCCESS and no parsed error. Every other combination ends as
