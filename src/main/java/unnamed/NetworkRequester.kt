@@ -15,7 +15,7 @@ class NetworkRequester(
         // Any exception from the call is logged and becomes a FAILED outcome with neither data nor
         // error.
         val outcome = runCatching {
-            serviceHolder.value.executeOAuthRequest(OauthRequest(provider = provider, service = service))
+            serviceHolder.value.executeOAuthRequest(OauthRequest(provider = provider, token = service))
         }.onFailure {
             ErrorLogger.log(it)
         }.fold(
@@ -26,25 +26,24 @@ class NetworkRequester(
                 } else {
                     // Status always comes from the raw HTTP code, whether or not the body or the
                     // error parsed.
-                    null to ApiResult.parseError(response, serviceHolder.status, ApiError::class)
+                    null to ApiResult.parseError(response, serviceHolder.status, ErrorBody::class)
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
-        // Reports go through ReportErrorMapper and ReportSuccessMapper.
+        // A bind answers nothing; an error gives its message.
         return resultMapper.handle(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            ReportErrorMapper(),
-            ReportSuccessMapper(),
+            { _: Unit -> Unit },
+            { error: ErrorBody -> error.message },
         )
     }
 
     /**
-     * Sends an unbind with only the provider set, and maps the result as an upload error or a
-     * login success.
+     * Sends an unbind with only the provider set; an error gives its message.
      */
     suspend fun executeRequestByKey(
         provider: String,
@@ -59,19 +58,18 @@ class NetworkRequester(
                 val (data, error) = if (response.raw().isSuccessful) {
                     (response.body() as? Unit) to null
                 } else {
-                    null to ApiResult.parseError(response, serviceHolder.status, ApiError::class)
+                    null to ApiResult.parseError(response, serviceHolder.status, ErrorBody::class)
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
-        // The mappers here differ from both other calls.
         return resultMapper.handle(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            UploadErrorMapper(),
-            LoginSuccessMapper(),
+            { _: Unit -> Unit },
+            { error: ErrorBody -> error.message },
         )
     }
 
@@ -84,7 +82,7 @@ class NetworkRequester(
         // yields null data.
         val outcome = runCatching {
             serviceHolder.value.executeOAuthRequestParseBody(
-                OauthRequest(provider = provider, service = service, requestConfig = requestConfig)
+                OauthRequest(provider = provider, token = service, deviceUuid = requestConfig)
             )
         }.onFailure {
             ErrorLogger.log(it)
@@ -94,18 +92,30 @@ class NetworkRequester(
                 val (data, error) = if (response.raw().isSuccessful) {
                     (response.body() as? OAuthResponse) to null
                 } else {
-                    null to ApiResult.parseError(response, serviceHolder.status, ApiError::class)
+                    null to ApiResult.parseError(response, serviceHolder.status, ErrorBody::class)
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
+        // The tokens when the login is done, else the confirmations still asked for.
         return resultMapper.handle(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            LoginErrorMapper(),
-            LambdaMapper(),
+            { response: OAuthResponse ->
+                response.result?.let { result ->
+                    OauthModel(
+                        confirmation = result.confirmation?.map { it.toAuthorization() },
+                        tokens = if (result.token != null || result.refreshToken != null) {
+                            OauthTokens(result.token, result.refreshToken)
+                        } else {
+                            null
+                        },
+                    )
+                }
+            },
+            { error: ErrorBody -> error.message },
         )
     }
 }
