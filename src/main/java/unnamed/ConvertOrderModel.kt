@@ -2,8 +2,10 @@ package unnamed
 
 import java.time.ZonedDateTime
 
-/** A convert order as the convert screens show it. */
-data class ConvertOrderModel(
+/**
+ * Every field is nullable, so consumers must handle any value being absent.
+ */
+internal data class ConvertOrderModel(
     val orderId: String?,
     val convertAmountFrom: String?,
     val convertAmountTo: String?,
@@ -15,9 +17,4 @@ data class ConvertOrderModel(
     val executedAmountTo: String?,
     val status: String?,
     val type: String?,
-)
-
-fun ConvertResult.toModel() = ConvertOrderModel(
-    orderId, convertAmountFrom, convertAmountTo, convertCurrencyFrom, convertCurrencyTo, createdAt, currentRate,
-    executedAmountFrom, executedAmountTo, status, type,
 )

@@ -1,6 +1,5 @@
 package unnamed
 
-import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
@@ -128,8 +127,16 @@ class RemoteDataRepository(
             parsedResponse.data,
             parsedResponse.error,
             parsedResponse.responseStatus,
-            { response: ConvertResponse -> response.result?.toModel() },
-            { error: ErrorBody -> error.message }
+            { response: ConvertResponse ->
+                response.result?.let {
+                    ConvertOrderModel(
+                        it.orderId, it.convertAmountFrom, it.convertAmountTo, it.convertCurrencyFrom,
+                        it.convertCurrencyTo, it.createdAt, it.currentRate, it.executedAmountFrom,
+                        it.executedAmountTo, it.status, it.type,
+                    )
+                }
+            },
+            SingleCaseMapper(2)
         )
     }
 
@@ -214,10 +221,10 @@ class RemoteDataRepository(
             // the range covers whole days. With this pattern MAX prints as 23:59:59 because
             // fractions are dropped, so one day gives 00:00:00 to 23:59:59.
             val dateTimeFrom = config?.datetimeFrom?.let {
-                LocalDateTime.of(it, LocalTime.MIN).format(formatter)
+                it.combineDateTime(time = LocalTime.MIN).format(formatter)
             }
             val dateTimeTo = config?.datetimeTo?.let {
-                LocalDateTime.of(it, LocalTime.MAX).format(formatter)
+                it.combineDateTime(time = LocalTime.MAX).format(formatter)
             }
 
             // Date formatting runs inside runCatching, so an exception there is logged and
@@ -281,7 +288,7 @@ class RemoteDataRepository(
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
         )
-        val mapper = { response: DirectionsResponse -> response.directionsResult?.directions }
+        val mapper = DirectionsBodyParser(2)
 
         val error = parsedResponse.error
         val resultStatus = parsedResponse.responseStatus
