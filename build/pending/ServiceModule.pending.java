@@ -92,8 +92,6 @@
 
   public final ProviderFactory provider41;
 
-  public final ProviderFactory provider42;
-
   public final ProviderFactory provider43;
 
   public final ProviderFactory provider44;
@@ -160,8 +158,6 @@
   public final ProviderFactory provider75;
 
   public final ProviderFactory provider76;
-
-  public final ProviderFactory provider77;
 
   public final ProviderFactory provider78;
 
@@ -230,8 +226,6 @@
 
   public final ProviderFactory provider110;
 
-  public final ProviderFactory provider111;
-
   public final ProviderFactory provider112;
 
   public final ProviderFactory provider113;
@@ -250,8 +244,6 @@
 
   public final ProviderFactory provider120;
 
-  public final ProviderFactory provider121;
-
   public final ProviderFactory provider122;
 
   public final ProviderFactory provider123;
@@ -263,8 +255,6 @@
   public final ProviderFactory provider126;
 
   public final ProviderFactory provider127;
-
-  public final ProviderFactory provider128;
 
   public final ProviderFactory provider129;
 
@@ -338,7 +328,6 @@
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider40 = new ProviderFactory<>(component, this, 40);
     this.provider41 = new ProviderFactory<>(component, this, 41);
-    this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider44 = new ProviderFactory<>(component, this, 44);
     this.provider45 = new ProviderFactory<>(component, this, 45);
@@ -372,7 +361,6 @@
     this.provider74 = new ProviderFactory<>(component, this, 74);
     this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider76 = new ProviderFactory<>(component, this, 76);
-    this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider78 = new ProviderFactory<>(component, this, 78);
     this.provider79 = new ProviderFactory<>(component, this, 79);
     this.provider80 = new ProviderFactory<>(component, this, 80);
@@ -407,7 +395,6 @@
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
-    this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
@@ -417,14 +404,12 @@
     this.provider118 = new ProviderFactory<>(component, this, 118);
     this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider120 = new ProviderFactory<>(component, this, 120);
-    this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider122 = new ProviderFactory<>(component, this, 122);
     this.provider123 = new ProviderFactory<>(component, this, 123);
     this.provider124 = new ProviderFactory<>(component, this, 124);
     this.provider125 = new ProviderFactory<>(component, this, 125);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider127 = new ProviderFactory<>(component, this, 127);
-    this.provider128 = new ProviderFactory<>(component, this, 128);
     this.provider129 = new ProviderFactory<>(component, this, 129);
     this.provider130 = new ProviderFactory<>(component, this, 130);
     // Index 132 is wrapped and assigned before provider131. Case 131 reads
@@ -480,7 +465,6 @@
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(CountrySearchViewModel.class, provider40);
     builder.put(AvailableCountriesViewModel.class, provider41);
-    builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(aP0.class, provider44);
     builder.put(CacheRefreshViewModel.class, provider45);
@@ -514,7 +498,6 @@
     builder.put(VerificationViewModel.class, provider74);
     builder.put(P2PViewModel.class, provider75);
     builder.put(wV1.class, provider76);
-    builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(PaymentByLinkViewModel.class, provider78);
     builder.put(NotificationSettingsViewModel.class, provider79);
     builder.put(PaymentDetailsViewModel.class, provider80);
@@ -549,7 +532,6 @@
     builder.put(YH2.class, provider108);
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
-    builder.put(SupportViewModel2.class, provider111);
     builder.put(TaskDetailViewModel.class, provider112);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
@@ -559,14 +541,12 @@
     builder.put(TransactionDetailsViewModel2.class, provider118);
     builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(L13.class, provider120);
-    builder.put(TransferViewModel.class, provider121);
     builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(I33.class, provider123);
     builder.put(B53.class, provider124);
     builder.put(a93.class, provider125);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(Ng3.class, provider127);
-    builder.put(UserStateViewModel.class, provider128);
     builder.put(ReactiveViewModel.class, provider129);
     builder.put(WithdrawalViewModel3.class, provider130);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
@@ -801,8 +781,6 @@
                               new AvailableCountriesUseCase(owner.component.fetchSource.get()),
                               new ContextProvider(owner.component.fetchSource.get()),
                               AppComponent2.createResourceProvider(component));
-            case 42:
-              return (T) new NavigationStateHolder();
             case 43:
               return (T) new MerchantSettingsViewModel(
                               new FetchCoinsUseCase(AppComponent2.createMerchantRepository(owner.component)),
@@ -967,8 +945,6 @@
                               AppComponent2.createAccountStateManager(component));
             case 76:
               return (T) new wV1(new Emitter(owner.component.createMerchantApi()));
-            case 77:
-              return (T) new PaymentLinkViewModel();
             case 78:
               return (T) new PaymentByLinkViewModel(
                               new PaymentRequestFlowHandler(AppComponent2.createPaymentRepository(owner.component)),
@@ -1178,8 +1154,6 @@
                               new QueryFlowCollector(component.createPusherRepository()),
                               new TicketRepository(owner.component.createSupportRepository()),
                               component.streamOpenerProvider.get());
-            case 111:
-              return (T) new SupportViewModel2();
             case 112:
               // The two ServiceExecutor arguments are separate instances, each with its own
               // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
@@ -1234,8 +1208,6 @@
               // FlowTransformer takes a createTransactionsRepository result of its own. Case 122
               // requests separate ones.
               return (T) new L13(new FlowTransformer(AppComponent2.createTransactionsRepository(owner.component)));
-            case 121:
-              return (T) new TransferViewModel();
             case 122:
               // Each wrapper takes its own createTransactionsRepository result.
               return (T) new WalletSelectionViewModel(
@@ -1259,8 +1231,6 @@
             case 127:
               // The use case comes from createApiCallerUseCase, which is rebuilt on every call.
               return (T) new Ng3(ServiceModule.createApiCallerUseCase(owner));
-            case 128:
-              return (T) new UserStateViewModel();
             case 129:
               // The flow collector is built over a new createPaymentRepository result for each
               // call.

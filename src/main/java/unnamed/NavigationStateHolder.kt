@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 class NavigationStateHolder : BaseEffectViewModel<FaqUiState, Any, Any>() {
 
-    val initialState = StateFlows.mutable(FaqUiState(0))
+    val initialState = MutableStateFlow(FaqUiState())
 
     /**
      * Read-only view for observers; updates go through initialState.
      */
-    val stateFlow = FlowViews.readOnly(initialState)
+    val stateFlow = initialState.asStateFlow()
 
 }

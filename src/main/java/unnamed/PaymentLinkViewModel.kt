@@ -9,5 +9,5 @@ class PaymentLinkViewModel: BaseEffectViewModel<InvoiceState, Any, Any>() {
 	 * Only this class can write state; observers get the read-only uiState.
 	 */
 	private val state = MutableStateFlow(InvoiceState())
-	override val uiState: StateFlow<InvoiceState> = state.asStateFlow()
+	val uiState: StateFlow<InvoiceState> = state.asStateFlow()
 }

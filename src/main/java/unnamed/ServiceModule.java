@@ -22,14 +22,29 @@ public final class ServiceModule extends BaseModule {
   /**
    * Each providerN field holds the ProviderFactory built with index N.
    */
+  public final ProviderFactory provider42;
+
   public final ProviderFactory provider53;
+
+  public final ProviderFactory provider77;
+
+  public final ProviderFactory provider111;
+
+  public final ProviderFactory provider121;
+
+  public final ProviderFactory provider128;
 
   public ServiceModule(AppComponent2 component, ModuleArgs args) {
     // Every factory below receives this same component and this module as owner, so inside
     // ProviderFactory.get() the fields component and owner.component always refer to the same
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
+    this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider53 = new ProviderFactory<>(component, this, 53);
+    this.provider77 = new ProviderFactory<>(component, this, 77);
+    this.provider111 = new ProviderFactory<>(component, this, 111);
+    this.provider121 = new ProviderFactory<>(component, this, 121);
+    this.provider128 = new ProviderFactory<>(component, this, 128);
   }
 
   // Keys are the classes of the provided view models.
@@ -37,11 +52,16 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(1);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(6);
+    builder.put(NavigationStateHolder.class, provider42);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
     // key with a different provider would hand out an instance of the wrong class under that key.
     builder.put(LoaderViewModel.class, provider53);
+    builder.put(PaymentLinkViewModel.class, provider77);
+    builder.put(SupportViewModel2.class, provider111);
+    builder.put(TransferViewModel.class, provider121);
+    builder.put(UserStateViewModel.class, provider128);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
     // are when this method runs.
     return builder.build();
@@ -83,6 +103,8 @@ public final class ServiceModule extends BaseModule {
       switch (index / 100) {
         case 0:
           switch (index) {
+            case 42:
+              return (T) new NavigationStateHolder();
             case 53: {
               // The loader reads the token and the PIN store; its NavigationHelper and update
               // check are held, not used, so the helper wraps a controller of its own.
@@ -93,6 +115,8 @@ public final class ServiceModule extends BaseModule {
                               new CheckAppUpdateUseCase(owner.component.updateRepositoryProvider.get()),
                               new PinCodeProvider(owner.component.dataStoreRepositoryProvider.get()));
             }
+            case 77:
+              return (T) new PaymentLinkViewModel();
             // Indices 0 to 99 without a case here land on this default, as does a negative index
             // from -1 to -99. Java integer division truncates toward zero, so -5 / 100 is 0.
             default:
@@ -102,6 +126,12 @@ public final class ServiceModule extends BaseModule {
         // falls through into case 1.
         case 1:
           switch (index) {
+            case 111:
+              return (T) new SupportViewModel2();
+            case 121:
+              return (T) new TransferViewModel();
+            case 128:
+              return (T) new UserStateViewModel();
             default:
               throw new AssertionError(index);
           }

@@ -20,12 +20,12 @@ import com.belvirel.bundle.R
 fun SupportScreen(view: SupportScreenView) {
     // hiltViewModel scopes the view model to the nearest ViewModelStoreOwner, usually the current
     // navigation entry.
-    val viewModel = hiltViewModel<SupportViewModel>()
+    val viewModel = hiltViewModel<SupportViewModel2>()
     // The context is read during composition and captured by both click lambdas.
     val context = LocalContext.current
     SupportOptions(
-        onChat = { viewModel.openSupportChannel(context) },
-        onTelegram = { viewModel.openSupportChannel(context) },
+        onChat = { viewModel.openSupportChannel(ExternalOpenEvent.OpenMailClicked(context)) },
+        onTelegram = { viewModel.openSupportChannel(ExternalOpenEvent.OpenTelegramChatClicked(context)) },
         onTicket = view::navigateToSupportChat,
     )
 }

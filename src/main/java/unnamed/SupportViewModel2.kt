@@ -2,10 +2,11 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SupportViewModel2 : BaseEffectViewModel<SupportState, ExternalOpenEvent, Any>() {
     init {
-        CacheFactory.stateOf(SupportState.Initial)
+        MutableStateFlow(SupportState.Initial)
     }
 
     fun openSupportChannel(event: ExternalOpenEvent)  {

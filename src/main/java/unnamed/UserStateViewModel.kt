@@ -1,14 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 class UserStateViewModel(
 
 ) : BaseEffectViewModel<UserScreenState, Any, Any>() {
     init {
-        FlowUtils.readOnly(CacheFactory.create(UserScreenState))
+        MutableStateFlow(UserScreenState).asStateFlow()
     }
 
     /**
-     * The state starts as an empty string on the default dispatcher.
+     * The state starts as an empty string with the default (structural) equality policy.
      */
-    val state = MutableStates.stateOf("", Dispatcher3.DEFAULT)
+    val state = mutableStateOf("")
 }
