@@ -1,7 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 class ActionViewModel(val useCase: TransferInfoUseCase) : BaseEffectViewModel<TransferInfoState, ActionEvent, SendConfig>() {
-    val stateFlow: UiStateFlow<TransferInfoState> = mutableValueFlowOf(TransferInfoState(0)).toUiState()
+    val stateFlow: StateFlow<TransferInfoState> = MutableStateFlow(TransferInfoState()).asStateFlow()
 
     fun handleAction(event: ActionEvent) {
         val source: ValueSource = useCase

@@ -1,6 +1,9 @@
 package unnamed
 
 import unnamed.Resource.ResourceState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the active-sessions list. Loading starts at construction, and refresh and termination
@@ -11,8 +14,8 @@ class ActiveSessionsViewModel(
     val sessionsRepository: TerminateSessionsUseCase
 ) : BaseEffectViewModel<SessionsState, AccountSecurityEvent, Any>() {
 
-    val stateFlow: vI2 = Cg0.d(SessionsState())
-    val state: xb2 = sL1.g(stateFlow)
+    val stateFlow: MutableStateFlow<SessionsState> = MutableStateFlow(SessionsState())
+    val state: StateFlow<SessionsState> = stateFlow.asStateFlow()
 
     // Unique per instance, taken from a shared counter
     val requestId: Long = RequestIds.counter.getAndIncrement()

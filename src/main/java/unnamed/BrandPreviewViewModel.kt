@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 class BrandPreviewViewModel : BaseEffectViewModel<BrandPreviewState, BrandPreviewAction, Any>() {
-    val stateFlow = CacheFactory.createStateFlow(BrandPreviewState())
-    val uiState = FlowUtils.asReadOnly(stateFlow)
+    val stateFlow = MutableStateFlow(BrandPreviewState())
+    val uiState = stateFlow.asStateFlow()
 
     fun handleAction(action: BrandPreviewAction) {
         when (action) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CodeConfirmViewModel(
     val navigator: Navigator,
@@ -8,8 +10,8 @@ class CodeConfirmViewModel(
     private val errorMapper: ErrorMapper
 ) : BaseEffectViewModel<PasswordState, PasswordEvent, PasswordEffect>() {
 
-    private val _state = CacheFactory.stateOf(PasswordState())
-    val state = CallbackFlowBuilder.readOnly(this._state)
+    private val _state = MutableStateFlow(PasswordState())
+    val state = this._state.asStateFlow()
 
     /**
      * Both ids are drawn from the shared counter at construction, so each instance gets distinct

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 data class ConfirmationDialogInputState(
     val code: String,
     val payload: String,
@@ -16,8 +18,8 @@ data class ConfirmationDialogInputState(
      */
     constructor(
         payload: String,
-        isCountdownRunning: UiStateFlow<Boolean>,
-        lastElapsedTime: UiStateFlow<Long>,
+        isCountdownRunning: StateFlow<Boolean>,
+        lastElapsedTime: StateFlow<Long>,
         onStartCountdown: (TimerDuration) -> Unit,
         stopCountDown: Callback<Unit>
     ) : this("", payload, null, isCountdownRunning, lastElapsedTime, onStartCountdown, stopCountDown)

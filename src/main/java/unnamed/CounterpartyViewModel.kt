@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CounterpartyViewModel(
     val repository: ItemListLoader,
@@ -14,8 +17,8 @@ class CounterpartyViewModel(
     /**
      * Every write goes through compare-and-set on stateHolder; stateFlow is read when deleting.
      */
-    val stateHolder: vI2<WhitelistState> = Cg0.d(WhitelistState(0))
-    val stateFlow: xb2<WhitelistState> = sL1.g(stateHolder)
+    val stateHolder: MutableStateFlow<WhitelistState> = MutableStateFlow(WhitelistState(0))
+    val stateFlow: StateFlow<WhitelistState> = stateHolder.asStateFlow()
     
     /**
      * Six consecutive ids from the shared counter, so ids differ across instances; reordering

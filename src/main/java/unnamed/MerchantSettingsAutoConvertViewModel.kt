@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 internal class MerchantSettingsAutoConvertViewModel(
     val settingsRepository: RequestSender,
@@ -12,8 +14,8 @@ internal class MerchantSettingsAutoConvertViewModel(
 
     var merchantId: String? = null
     var pendingSettings: AutoConvertPair? = null
-    val stateFlow: MutableStateFlow<AutoConvertState> = StateFlowFactory.create(AutoConvertState())
-    val state: UiStateFlow<AutoConvertState> = stateFlow.asUiStateFlow()
+    val stateFlow: MutableStateFlow<AutoConvertState> = MutableStateFlow(AutoConvertState())
+    val state: StateFlow<AutoConvertState> = stateFlow.asStateFlow()
 
     override fun onEvent(event: MerchantAutoConvertAction) {
         val message = "New event: $event"

@@ -1,9 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 internal class NotificationSettingsViewModel(private val repository: TypesLoadStep) :
     BaseEffectViewModel<CurrencyPickerState, CurrencyPickerEvent, CurrencyPickerEffect>() {
-    private val state = CacheFactory.newState(CurrencyPickerState())
-    val uiState: UiStateFlow<CurrencyPickerState> = CallbackFlowBuilder.readOnly(this.state)
+    private val state = MutableStateFlow(CurrencyPickerState())
+    val uiState: StateFlow<CurrencyPickerState> = this.state.asStateFlow()
     /**
      * Unique per instance, drawn from a shared counter. It keys the saveable launch below.
      */

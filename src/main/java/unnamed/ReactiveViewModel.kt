@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class ReactiveViewModel(
     val repository: WebhookLogsFlowCollector
@@ -9,7 +10,7 @@ class ReactiveViewModel(
     val state = MutableStateFlow(
         value = DiScreen(0)
     )
-    val uiState = state.asUiStateFlow()
+    val uiState = state.asStateFlow()
 
     /**
      * Each instance takes the next value of InstanceIds.nextId when constructed.

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class ScanStateMachine(
   val config: StateHandle,
@@ -15,10 +18,10 @@ class ScanStateMachine(
 ) : BaseEffectViewModel<ScanState, Any, Any>() {
   var timeoutJob: TimerJob? = null
 
-  val mutableState: MutableValueFlow<ScanState> =
-    StateFlowFactory.createStateFlow(ScanState(false))
+  val mutableState: MutableStateFlow<ScanState> =
+    MutableStateFlow(ScanState(false))
 
-  val uiState: UiStateFlow<ScanState> = FlowUtils.toStateFlow(mutableState)
+  val uiState: StateFlow<ScanState> = mutableState.asStateFlow()
 
   val events: EventChannel<ScanEvent> =
     ChannelFactory.createChannel(1, 6, null)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * getDialogState() may return null, and the selected index flow carries nullable values.
@@ -8,7 +9,7 @@ import androidx.compose.material3.SnackbarHostState
 interface ScreenStateProvider {
 	fun getDialogState(): SnackbarHostState?
 
-	fun getSelectedIndex(): UiStateFlow<Int?>
+	fun getSelectedIndex(): StateFlow<Int?>
 
 	fun setLoading(loading: Boolean)
 }

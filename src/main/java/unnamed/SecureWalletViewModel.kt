@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Shows a pageable list of trusted addresses and deletes one when asked.
@@ -12,7 +13,7 @@ class SecureWalletViewModel(
     val state = MutableStateFlow(LoadState(false, false))
 
     init {
-        sL1.g(state)
+        state.asStateFlow()
     }
 
     val addressPager = createPaginator(

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.Collections
 import java.util.LinkedHashMap
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SessionManagerViewModel : ClearableModel() {
 
@@ -18,7 +19,7 @@ class SessionManagerViewModel : ClearableModel() {
         val stateFlow = SharedHelpers.createEmptyHolder()
         val coroutineScope =
             SessionScope(ViewModelScopes.scopeOf(this@SessionManagerViewModel).coroutineContext + stateFlow)
-        val stateHolder = CacheFactory.stateOf(vi)
+        val stateHolder = MutableStateFlow(vi)
         val events = ParcelWriter.create(0, 0, null, 7)
 
         /**

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Takes a settings source and a use case; the use case's stream is collected in viewModelScope
@@ -12,7 +16,7 @@ class ThemeStateViewModel(
 ) : BaseEffectViewModel<ThemeUiState, Any, Any>() {
 
     init {
-        sL1.g(Cg0.d(ThemeUiState.initial))
+        MutableStateFlow(ThemeUiState.initial).asStateFlow()
     }
 
     /**
@@ -21,11 +25,10 @@ class ThemeStateViewModel(
     val instanceId: Long = IdGenerator.counter.getAndIncrement()
 
     // Holds the data of the successful results only.
-    val themeState = sL1.L(
-        MappedFlow(FilterIsInstanceFlow(useCase.observe(Unit, viewModelScope))),
+    val themeState = MappedFlow(FilterIsInstanceFlow(useCase.observe(Unit, viewModelScope))).stateIn(
         viewModelScope,
-        Ix2.a.a(3, 0L),
-        UserPrefs(0)
+        SharingStarted.WhileSubscribed(),
+        UserPrefs()
     )
 
 }

@@ -1,12 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 internal class TransferSession(
     val wallet: WalletInfo,
     private val request: TransferRequest,
     val options: TransferOptions,
 ) : BaseEffectViewModel<TransferState, Any, TransferEffect>() {
 
-    val state: MutableStateFlow<TransferState> = StateFlowFactory.create(TransferState())
+    val state: MutableStateFlow<TransferState> = MutableStateFlow(TransferState())
 
     /**
      * Three consecutive ids come from a shared counter in declaration order, so each session gets
@@ -18,5 +22,5 @@ internal class TransferSession(
 
     val thirdId = IdGenerator.counter.getAndIncrement()
 
-    val stateFlow: StateFlow2<TransferState> = FlowUtils.asStateFlow(state)
+    val stateFlow: StateFlow<TransferState> = state.asStateFlow()
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class WithdrawalSummaryViewModel(
     generateId: ConfirmationHandler,
@@ -22,7 +24,7 @@ class WithdrawalSummaryViewModel(
 
     private val _state = MutableStateFlow(WithdrawalSummaryState())
     private var prefilledRequest: SenderInfo? = null
-    val state: UiStateFlow<WithdrawalSummaryState> = _state.toUiStateFlow()
+    val state: StateFlow<WithdrawalSummaryState> = _state.asStateFlow()
 
     // Two identifiers taken from the shared counter
     private val firstId = IdGenerator.counter.getAndIncrement()
@@ -31,7 +33,7 @@ class WithdrawalSummaryViewModel(
     val timeLeft = flows.timeLeft
     val progress = flows.progress
     private val _amount = MutableStateFlow(0L)
-    val amountState = _amount.toUiStateFlow()
+    val amountState = _amount.asStateFlow()
 
     init {
         // Restarts the countdown only when the priority model really changes; filterIsInstance
