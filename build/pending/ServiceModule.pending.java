@@ -147,8 +147,6 @@
 
   public final ProviderFactory provider70;
 
-  public final ProviderFactory provider71;
-
   public final ProviderFactory provider72;
 
   public final ProviderFactory provider73;
@@ -355,7 +353,6 @@
     this.provider68 = new ProviderFactory<>(component, this, 68);
     this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider70 = new ProviderFactory<>(component, this, 70);
-    this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider72 = new ProviderFactory<>(component, this, 72);
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider74 = new ProviderFactory<>(component, this, 74);
@@ -492,7 +489,6 @@
     builder.put(IJ1.class, provider68);
     builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(zK1.class, provider70);
-    builder.put(ScreenViewModel.class, provider71);
     builder.put(gO1.class, provider72);
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(VerificationViewModel.class, provider74);
@@ -910,8 +906,6 @@
                               AppComponent2.createUserStateManager(component),
                               new UnitFlowHandler(AppComponent2.createNotificationRepository(owner.component)),
                               new HideNotificationUseCase(AppComponent2.createNotificationRepository(owner.component)));
-            case 71:
-              return (T) new ScreenViewModel();
             case 72:
               return (T) new gO1(
                               new SessionLoader(owner.component.sessionProvider.get()),

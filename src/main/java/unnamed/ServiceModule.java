@@ -26,6 +26,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider53;
 
+  public final ProviderFactory provider71;
+
   public final ProviderFactory provider77;
 
   public final ProviderFactory provider111;
@@ -41,6 +43,7 @@ public final class ServiceModule extends BaseModule {
     this.component = component;
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider53 = new ProviderFactory<>(component, this, 53);
+    this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider121 = new ProviderFactory<>(component, this, 121);
@@ -52,12 +55,13 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(6);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(7);
     builder.put(NavigationStateHolder.class, provider42);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
     // key with a different provider would hand out an instance of the wrong class under that key.
     builder.put(LoaderViewModel.class, provider53);
+    builder.put(ScreenViewModel.class, provider71);
     builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(SupportViewModel2.class, provider111);
     builder.put(TransferViewModel.class, provider121);
@@ -115,6 +119,8 @@ public final class ServiceModule extends BaseModule {
                               new CheckAppUpdateUseCase(owner.component.updateRepositoryProvider.get()),
                               new PinCodeProvider(owner.component.dataStoreRepositoryProvider.get()));
             }
+            case 71:
+              return (T) new ScreenViewModel();
             case 77:
               return (T) new PaymentLinkViewModel();
             // Indices 0 to 99 without a case here land on this default, as does a negative index
