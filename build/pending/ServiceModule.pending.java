@@ -169,10 +169,6 @@
 
   public final ProviderFactory provider83;
 
-  public final ProviderFactory provider84;
-
-  public final ProviderFactory provider85;
-
   public final ProviderFactory provider86;
 
   public final ProviderFactory provider87;
@@ -364,8 +360,6 @@
     this.provider81 = new ProviderFactory<>(component, this, 81);
     this.provider82 = new ProviderFactory<>(component, this, 82);
     this.provider83 = new ProviderFactory<>(component, this, 83);
-    this.provider84 = new ProviderFactory<>(component, this, 84);
-    this.provider85 = new ProviderFactory<>(component, this, 85);
     this.provider86 = new ProviderFactory<>(component, this, 86);
     this.provider87 = new ProviderFactory<>(component, this, 87);
     this.provider88 = new ProviderFactory<>(component, this, 88);
@@ -500,8 +494,6 @@
     builder.put(dY1.class, provider81);
     builder.put(ReceiveViaRampViewModel.class, provider82);
     builder.put(PersonalViewModel.class, provider83);
-    builder.put(PinCodeCreateViewModel.class, provider84);
-    builder.put(PinCodeEnterViewModel.class, provider85);
     builder.put(r52.class, provider86);
     builder.put(F72.class, provider87);
     builder.put(ba2.class, provider88);
@@ -975,10 +967,6 @@
                               AppComponent2.createSettingsStorage(component),
                               AppComponent2.createAccountStateManager(component),
                               new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)));
-            case 84:
-              return (T) new PinCodeCreateViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
-            case 85:
-              return (T) new PinCodeEnterViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
             case 86:
               return (T) new r52();
             case 87:

@@ -30,6 +30,10 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider77;
 
+  public final ProviderFactory provider84;
+
+  public final ProviderFactory provider85;
+
   public final ProviderFactory provider111;
 
   public final ProviderFactory provider121;
@@ -45,6 +49,8 @@ public final class ServiceModule extends BaseModule {
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider77 = new ProviderFactory<>(component, this, 77);
+    this.provider84 = new ProviderFactory<>(component, this, 84);
+    this.provider85 = new ProviderFactory<>(component, this, 85);
     this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider128 = new ProviderFactory<>(component, this, 128);
@@ -55,7 +61,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(7);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(9);
     builder.put(NavigationStateHolder.class, provider42);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
@@ -63,6 +69,8 @@ public final class ServiceModule extends BaseModule {
     builder.put(LoaderViewModel.class, provider53);
     builder.put(ScreenViewModel.class, provider71);
     builder.put(PaymentLinkViewModel.class, provider77);
+    builder.put(PinCodeCreateViewModel.class, provider84);
+    builder.put(PinCodeEnterViewModel.class, provider85);
     builder.put(SupportViewModel2.class, provider111);
     builder.put(TransferViewModel.class, provider121);
     builder.put(UserStateViewModel.class, provider128);
@@ -123,6 +131,10 @@ public final class ServiceModule extends BaseModule {
               return (T) new ScreenViewModel();
             case 77:
               return (T) new PaymentLinkViewModel();
+            case 84:
+              return (T) new PinCodeCreateViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
+            case 85:
+              return (T) new PinCodeEnterViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
             // Indices 0 to 99 without a case here land on this default, as does a negative index
             // from -1 to -99. Java integer division truncates toward zero, so -5 / 100 is 0.
             default:
