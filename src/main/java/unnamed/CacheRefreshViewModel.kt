@@ -32,7 +32,7 @@ public class CacheRefreshViewModel(
         _uiState.asStateFlow()
 
     init {
-        collectFlow(this, navigator.screenFlow(true, viewModelScope))
+        navigator.screenFlow(true, viewModelScope).collectFlow()
 
         val loadingFlow = stateHandle.getFlow(
             Unit,
@@ -49,6 +49,6 @@ public class CacheRefreshViewModel(
             HeaderStateCombiner(this, null)
         )
 
-        collectFlow(this, merged)
+        merged.collectFlow()
     }
 }

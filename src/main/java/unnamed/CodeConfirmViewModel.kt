@@ -33,25 +33,21 @@ class CodeConfirmViewModel(
                 // The password is read when the click is handled, not when the flow runs. The
                 // confirm request is launched under confirmJobId with SKIP if that job has already
                 // started.
-                launchFlow(
+                ChainedFlow(
                     ChainedFlow(
-                        ChainedFlow(
-                            OnStartFlow(
-                                passwordRepository.confirmPassword(
-                                    PasswordRequest(_state.value.password.text),
-                                    requestContext
-                                ),
-                                PasswordConfirmStarted(this, null)
+                        OnStartFlow(
+                            passwordRepository.confirmPassword(
+                                PasswordRequest(_state.value.password.text),
+                                requestContext
                             ),
-                            AccountDeletingPasswordConfirmSuccess(this, null),
-                            0
+                            PasswordConfirmStarted(this, null)
                         ),
-                        PasswordConfirmFinished(this, null),
+                        AccountDeletingPasswordConfirmSuccess(this, null),
                         0
                     ),
-                    confirmJobId,
-                    LaunchPolicy.SKIP
-                )
+                    PasswordConfirmFinished(this, null),
+                    0
+                ).launchSaveableIn(confirmJobId, scope, LaunchPolicy.SKIP)
             }
         }
     }

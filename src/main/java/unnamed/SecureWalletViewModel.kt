@@ -57,7 +57,7 @@ class SecureWalletViewModel(
             val withLoading = ResultActionFlow(request, DeleteAddressLoadingAction(null, this), 0)
             val withSuccess = ResultActionFlow(withLoading, DeleteAddressSuccessAction(null, this), 0)
             val withFailure = ResultActionFlow(withSuccess, DeleteAddressFailureAction(null, this, selectedItem), 0)
-            launchRequest(withFailure, requestId, RequestPolicy.SKIP)
+            withFailure.launchSaveableIn(requestId, scope, LaunchPolicy.SKIP)
         }
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.onEach
 
 class VASPBottomSheetViewModel(
     val vaspRepository: RatesLoader,
@@ -37,7 +38,7 @@ class VASPBottomSheetViewModel(
         // Reloads the list once the search query settles
         val searchChanges = StateChangesFlow(_searchQuery, 0).debounce(200L)
         // Typing within 200 ms of the last change yields one refresh for the final query.
-        launchCollect(this, OnValueFlow(searchChanges, { _: String -> paginationItems.refresh() }, 0))
+        searchChanges.onEach { _: String -> paginationItems.refresh() }.collectFlow()
     }
 
     fun onIntent(pagingEvent: PagingEvent) {
