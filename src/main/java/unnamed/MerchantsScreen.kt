@@ -109,7 +109,7 @@ fun MerchantsList(
 }
 
 @Composable
-fun MerchantsRoute(navigation: MerchantsNavigation) {
+fun MerchantsRoute(navigation: MerchantsNavigator) {
     val listViewModel: MerchantsViewModel = hiltViewModel()
     val uiState by listViewModel.uiState.collectAsState()
 

@@ -252,7 +252,7 @@ public fun showMerchantSettingsScreen(context: ScreenEntryPoint) {
 }
 
 /**
- * Screen.Merchants uses MerchantsNavigation, which is a different key from the MerchantNavigation
+ * Screen.Merchants uses MerchantsNavigator, which is a different key from the MerchantNavigation
  * used by showMerchantDetailsScreen.
  */
 public fun showMerchantsScreen(context: ScreenEntryPoint) {
@@ -270,9 +270,9 @@ public fun showMerchantsScreen(context: ScreenEntryPoint) {
         val arg = remember {
             val router = HandlerRegistry.handlers
             @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantsNavigation::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantsNavigation
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantsNavigation::class.simpleName}")
+            val entry = (router as Map<*, *>)[MerchantsNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? MerchantsNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantsNavigator::class.simpleName}")
         }
 
         MerchantsRoute(arg)
