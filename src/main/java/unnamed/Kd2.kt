@@ -3,6 +3,6 @@ package unnamed
 import com.belvirel.corenavigation.Screen
 
 /**
- * Fixes the type argument of Ez to Screen.ReferralProgram and adds no members.
+ * Fixes the type argument of NavigableView to Screen.ReferralProgram and adds no members.
  */
-interface ReferralProgramSink : Ez<Screen.ReferralProgram>
+interface ReferralProgramSink : NavigableView<Screen.ReferralProgram>

@@ -4,10 +4,10 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 /**
- * Implements PayoutApi; router, screen class and modal flag go to the base holder.
+ * Implements PayoutNavigator; router, screen class and modal flag go to the base holder.
  */
 class PayoutApiHolder(
     router: NavRouter,
     kClass: KClass<Screen.PayoutApi>,
     isModalBottom: Boolean
-) : PayoutApi, BaseScreenHolder2<com.belvirel.corenavigation.Screen.PayoutApi>(router, kClass, isModalBottom)
+) : PayoutNavigator, BaseScreenHolder2<com.belvirel.corenavigation.Screen.PayoutApi>(router, kClass, isModalBottom)

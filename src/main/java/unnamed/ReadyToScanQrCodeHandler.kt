@@ -3,6 +3,6 @@ package unnamed
 import com.belvirel.corenavigation.Screen
 
 /**
- * Ties the handler to the ReadyToScanQrCode screen type through Navigable.
+ * Ties the handler to the ReadyToScanQrCode screen type through NavigableView.
  */
-interface ReadyToScanQrCodeHandler : Navigable<Screen.ReadyToScanQrCode>
+interface ReadyToScanQrCodeHandler : NavigableView<Screen.ReadyToScanQrCode>
