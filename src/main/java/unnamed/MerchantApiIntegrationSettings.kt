@@ -1,10 +1,11 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
-class MerchantApiIntegrationSettings(router: NavRouter, screenClass: KClass<*>, flag: Boolean) : BaseScreenHolder2<Screen.SettingsMerchantApiIntegration>(router, screenClass, flag), ApiIntegrationNavigator {
+class MerchantApiIntegrationSettings(router: NavRouter, screenClass: KClass<Screen.SettingsMerchantApiIntegration>, flag: Boolean) : BaseScreenHolder2<Screen.SettingsMerchantApiIntegration>(router, screenClass, flag), ApiIntegrationNavigator {
   override fun selectPayoutApi() {
     // Opens the payout API screen through this holder's navigator.
-    navigator.push(Screen.PayoutApi, PushConfig(4))
+    navigator.navigate(Screen.PayoutApi)
   }
 }

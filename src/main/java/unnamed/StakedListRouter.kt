@@ -12,15 +12,13 @@ class StakedListRouter(
 
     override fun showStakedCoinInfo(params: Screen.StakedCoinInfo) {
         // Pushes the coin-info screen onto this holder's own stack.
-        NavigationHelper.navigate(stack, params)
+        stack.navigate(params)
     }
 
     /**
      * Closing navigates to the staking form root graph and does not pop this screen's stack.
      */
     override fun close() {
-        val rootGraph = RootGraphs.StakingFormGraph
-        val transformation = BookingSuccessMapper(10)
-        navigator.navigate(rootGraph, transformation)
+        navigator.navigate(RootGraphs.StakingFormGraph.DEFAULT)
     }
 }
