@@ -20,7 +20,7 @@ class NavigatorScreenContent(
             }
         }
         when (kind) {
-            0 -> EdgeToEdgeContent(navigator as ScreenNavigator)
+            0 -> PaymentsHistoryRoute(navigator as ScreenNavigator)
             else -> SourceOfRateScreen(navigator as SourceOfRateRouter)
         }
         DialogHost(host.router.dialogHostController)
