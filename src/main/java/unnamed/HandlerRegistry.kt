@@ -22,7 +22,7 @@ object HandlerRegistry {
         AutoWithdrawalAddressNavigation::class to Arguments2(4),
         NavigationDestination::class to Arguments5(5),
         SecurityAddWhitelistAddressObserver::class to SecurityWhitelistFactory(6),
-        DetailsActions::class to ItemFactory(5),
+        DetailsActions::class to { router: NavRouter -> AddressWhitelistDetailsPresenter(router, Screen.AddressWhitelistDetails::class, false) },
         AddressWhitelistView::class to { router: NavRouter -> AddressWhitelistPresenter(router, Screen.AddressWhitelist::class, false) },
         SecurityConfirmation::class to Arguments4(6),
         AssetsScreenNavigator::class to SettingsGraphFactory(7),
