@@ -30,7 +30,7 @@ import unnamed.ApiKeyUiState.ApiKeyScreenKind.SAVE_KEY
  */
 @Composable
 fun ApiKeyScreen(
-    navigator: ApiKeyNavigator
+    navigator: PayoutNavigator
 ) {
     val viewModel: PayoutApiKeyViewModel = hiltViewModel()
     val state = viewModel.state.collectAsState()

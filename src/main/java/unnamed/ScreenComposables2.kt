@@ -338,7 +338,7 @@ public fun showPaymentByLinkScreen(context: ScreenEntryPoint) {
 }
 
 /**
- * Screen.PayoutApi renders ApiKeyScreen with the PayoutApiKeyArgs binding, so the screen's name
+ * Screen.PayoutApi renders ApiKeyScreen with the PayoutNavigator binding, so the screen's name
  * does not match the destination.
  */
 public fun showPayoutApiScreen(context: ScreenEntryPoint) {
@@ -356,9 +356,9 @@ public fun showPayoutApiScreen(context: ScreenEntryPoint) {
         val arg = remember {
             val router = HandlerRegistry.handlers
             @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[PayoutApiKeyArgs::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? PayoutApiKeyArgs
-            navigator ?: error("No ScreenNavigator binding found for class: ${PayoutApiKeyArgs::class.simpleName}")
+            val entry = (router as Map<*, *>)[PayoutNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? PayoutNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${PayoutNavigator::class.simpleName}")
         }
 
         ApiKeyScreen(arg)
