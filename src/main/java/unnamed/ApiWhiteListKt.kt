@@ -63,7 +63,7 @@ fun IpList(
  */
 @Composable
 fun ApiWhiteListScreen(
-    navigator: Navigator,
+    navigator: ApiWhitelistView,
 ) {
 
     val viewModel: ApiWhitelistViewModel = hiltViewModel()

@@ -1,18 +1,18 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 class ApiWhitelistPresenter(
     navRouter: NavRouter,
-    store: Store,
+    store: KClass<Screen.ApiWhitelist>,
     globalMiddleware: Boolean
-) : BaseScreenHolder2<Screen.ApiWhitelist>(navRouter, store, globalMiddleware), ApiWhitelistContract {
+) : BaseScreenHolder2<Screen.ApiWhitelist>(navRouter, store, globalMiddleware), ApiWhitelistView {
 
     /**
-     * Navigates to the AddIpWhitelist screen with options built from 1 instead of repeating a
-     * load.
+     * Navigates to the AddIpWhitelist screen.
      */
-    override fun onRetry() {
-        navigator.produceAction(Screen.AddIpWhitelist, ScreenNavigationOptions(1))
+    override fun navigateToApiWhiteList() {
+        navigator.navigate(Screen.AddIpWhitelist)
     }
 }

@@ -23,6 +23,7 @@ object HandlerRegistry {
         NavigationDestination::class to Arguments5(5),
         SecurityAddWhitelistAddressObserver::class to SecurityWhitelistFactory(6),
         DetailsActions::class to { router: NavRouter -> AddressWhitelistDetailsPresenter(router, Screen.AddressWhitelistDetails::class, false) },
+        ApiWhitelistView::class to { router: NavRouter -> ApiWhitelistPresenter(router, Screen.ApiWhitelist::class, false) },
         AddressWhitelistView::class to { router: NavRouter -> AddressWhitelistPresenter(router, Screen.AddressWhitelist::class, false) },
         SecurityConfirmation::class to Arguments4(6),
         AssetsScreenNavigator::class to SettingsGraphFactory(7),
