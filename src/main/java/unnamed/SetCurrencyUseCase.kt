@@ -11,9 +11,9 @@ public class SetCurrencyUseCase(
         param: String,
     ) {
         // The Failed detail is discarded: every failure emits an error carrying null.
-        return when (repository.fetchById(param)) {
-            is Result2.Failed -> emitData(collector, null)
-            is Result2.Success -> emitValue(collector, UnitValue)
+        return when (repository.fetchById(param) as Result2<*, *>) {
+            is Result2.Failed<*> -> emitData(collector, null)
+            is Result2.Success<*> -> emitValue(collector, UnitValue)
         }
     }
 }
