@@ -55,7 +55,7 @@ class ApiCaller(
 
     suspend fun fetchByRequest(request: WalletTransactionsRequest): Any {
         val response = runCatching {
-            serviceHolder.value.getMerchantTransactions(request.toRequestFilter())
+            serviceHolder.value.getMerchantTransactions(DateRangeMappers.toRequestFilter(request))
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -160,7 +160,7 @@ class ApiCaller(
 
     suspend fun findByRequest(request: WalletTransactionsRequest): Any {
         val response = runCatching {
-            serviceHolder.value.getP2pWalletTransactions(request.toRequestFilter())
+            serviceHolder.value.getP2pWalletTransactions(DateRangeMappers.toRequestFilter(request))
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -214,7 +214,7 @@ class ApiCaller(
         val response = runCatching {
             // The trade endpoint takes toQueryFilter() here, while the merchant, P2P and user
             // transaction requests are built with toRequestFilter().
-            serviceHolder.value.getTradeWalletTransactions(request.toQueryFilter())
+            serviceHolder.value.getTradeWalletTransactions(DateRangeMappers.toQueryFilter(request))
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -240,8 +240,8 @@ class ApiCaller(
 
     suspend fun fetchDefault(): Any {
         val response = runCatching {
-            // This call takes no filter and always sends the fixed WalletsRequest(0).
-            serviceHolder.value.getTradeWallets(WalletsRequest(0))
+            // This call takes no filter and always sends the default WalletsRequest().
+            serviceHolder.value.getTradeWallets(WalletsRequest())
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -307,7 +307,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletResponse, null)
+                    Pair(apiResponse.body() as? WalletDto, null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
@@ -355,7 +355,7 @@ class ApiCaller(
 
     suspend fun saveByRequest(request: WalletTransactionsRequest) : Any {
         val response = runCatching {
-            serviceHolder.value.getUserWalletTransactions(request.toRequestFilter())
+            serviceHolder.value.getUserWalletTransactions(DateRangeMappers.toRequestFilter(request))
         }.onFailure {
             Logger2.log(it)
         }.fold(

@@ -21,8 +21,8 @@ class WalletTypeDispatcher(
         }
         // Failures pass on the business error text.
         when (result) {
-            is Result2.Failed -> emitData(flowCollector, result.businessError)
-            is Result2.Success -> collectData(flowCollector, result.data)
+            is Result2.Failed<*> -> emitData(flowCollector, result.businessError as String?)
+            is Result2.Success<*> -> collectData(flowCollector, result.data as WalletTransactionsModel?)
         }
     }
 }
