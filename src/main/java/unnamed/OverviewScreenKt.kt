@@ -17,8 +17,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -80,6 +85,7 @@ fun NotificationRow(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun OverviewRoute(
     navigator: OverviewNavigator,
@@ -88,7 +94,7 @@ internal fun OverviewRoute(
 
     val state by viewModel.uiState.collectAsState()
 
-    val refreshState = rememberRefreshLayoutState()
+    val refreshState = rememberPullToRefreshState()
 
     // Keyed on Unit, this runs once each time the route enters composition, not on every
     // recomposition.
@@ -106,7 +112,7 @@ internal fun OverviewRoute(
     }
 
     // The refresh indicator follows state.isRefreshing, not the local gesture alone.
-    RefreshLayout(refreshState, state.isRefreshing, onRefresh) {
+    PullToRefreshBox(state.isRefreshing, onRefresh, state = refreshState) {
         OverviewContent(
             state = state,
             onHideHint = { hint -> viewModel.hideOverviewHint(hint) },
@@ -125,6 +131,7 @@ internal fun OverviewRoute(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OverviewContent(
     state: OverviewState,
@@ -143,8 +150,8 @@ fun OverviewContent(
 ) {
     // The header state and scroll behavior are remembered together; the behavior reads this same
     // state.
-    val headerState = rememberCollapsingHeaderState()
-    val scrollBehavior = rememberCollapsingScrollBehavior(headerState)
+    val headerState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(headerState)
     val colors = LocalAppColors.current
     Column(
         modifier = Modifier
