@@ -1,7 +1,8 @@
 // The overview, the wallets and their history, and the equivalent-currency choice, read through the
 // app's WalletApi, PayoutApi and UserApi (Retrofit as the component builds it, with the app's
 // AuthInterceptor and token store) from the stub server, after operations on the server moved the
-// balances: a deposit, then a transfer to the trade account.
+// balances: a deposit, then a transfer to the trade account. The overview's view model is built
+// over the app's own interactors and repositories as the component builds them.
 package unnamed
 
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.server.Account
@@ -101,5 +105,36 @@ class WalletsTest {
         assertEquals("575.00", overview.tradeWallet?.tradeWalletBalanceEquivalent)
         assertEquals(25.0, overview.tradeWallet?.percentOfTotal)
         assertEquals("cid@mail.test", api.getRecord().body()!!.result?.email)
+    }
+
+    @Test
+    fun overviewShowsTheBalancesAndTheHintsNotHidden() {
+        val retrofit = retrofit("dan@mail.test")
+        synchronized(server.state) { server.state.wallets.credit("dan@mail.test", WalletBook.P2P, "USDT", BigDecimal("250")) }
+        val executor = RequestExecutor(ConcurrentInstanceCache(), Dispatchers.IO, ExecutionOptions())
+        val payout = ValueWithStatus(retrofit.create(PayoutApi::class.java), JsonDefaults.json)
+        val notifications = ValueWithStatus(retrofit.create(NotificationApi::class.java), JsonDefaults.json)
+        val viewModel = OverviewViewModel(
+            TransferRequestInteractor(TransferRequestUseCase(executor, payout)),
+            WithdrawalInteractor(WithdrawalRepositoryImpl(executor, payout, AppUtils(13), ResponseHandler())),
+            FetchRetryInteractor(FetchRetryTask(executor, notifications)),
+            OverviewHintPreferences(ApplicationProvider.getApplicationContext()),
+        )
+        awaitState(viewModel) { it.totalBalance != null && it.hints.isNotEmpty() }
+        assertEquals("250.00", viewModel.uiState.value.p2pBalance)
+        assertEquals("USD", viewModel.uiState.value.currencyCode)
+        assertEquals(listOf(OverviewHint.TWO_STEP_AUTH, OverviewHint.KYC_VERIFICATION), viewModel.uiState.value.hints)
+
+        viewModel.hideOverviewHint(OverviewHint.KYC_VERIFICATION)
+        awaitState(viewModel) { it.hints.size == 1 }
+        assertEquals(listOf(OverviewHint.TWO_STEP_AUTH), viewModel.uiState.value.hints)
+    }
+
+    private fun awaitState(viewModel: OverviewViewModel, done: (OverviewState) -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(viewModel.uiState.value)) return
+            Thread.sleep(50)
+        }
     }
 }
