@@ -1,7 +1,8 @@
-// Stub server: the state of converting and spot trading. Each account's balances per wallet
-// (personal, trade) and coin, the convert directions with their rates, the convert orders, and for
-// each spot market an order book of resting orders (the house's and the users'), the trades made
-// and the users' spot orders. Converts and trades move the balances.
+// Stub server: the state of converting and spot trading. The balances per wallet (personal,
+// trade) and coin are the accounts' wallets in WalletBook; here are the convert directions with
+// their rates, the convert orders, and for each spot market an order book of resting orders (the
+// house's and the users'), the trades made and the users' spot orders. Converts and trades move
+// the balances.
 package stubs.server
 
 import java.math.BigDecimal
@@ -83,7 +84,7 @@ class Market(val symbol: String, val priceScale: Int, val quantityScale: Int) {
 /** One step of the exchange fee tariff: from a 30-day turnover (in USDT), maker and taker percent. */
 class TariffStep(val step: Int, val fromTurnover: BigDecimal, val makerPercent: BigDecimal, val takerPercent: BigDecimal)
 
-class ExchangeState {
+class ExchangeState(private val book: WalletBook) {
     private var nextId = 1L
 
     fun newId(prefix: String): String = "$prefix-${nextId++}"
@@ -92,13 +93,6 @@ class ExchangeState {
     var convertCommissionPercent = BigDecimal("0.1")
 
     /** What each wallet of a new account holds the first time it is read (as if deposited before). */
-    val openingBalances = mapOf(
-        "personal" to mapOf("USDT" to BigDecimal("1000"), "BTC" to BigDecimal("0.05")),
-        "trade" to mapOf("USDT" to BigDecimal("1000"), "BTC" to BigDecimal("0.05")),
-    )
-
-    private val balances = HashMap<String, HashMap<String, BigDecimal>>()
-
     /** Told of each change of a market's book, with the trades it made (the trade socket's connections). */
     val listeners = CopyOnWriteArrayList<(Market, List<Trade>) -> Unit>()
 
@@ -143,17 +137,15 @@ class ExchangeState {
     fun direction(from: String, to: String): Direction? =
         directions.firstOrNull { it.from.equals(from, true) && it.to.equals(to, true) }
 
-    private fun wallet(account: Account, wallet: String): HashMap<String, BigDecimal> =
-        balances.getOrPut("${account.login}/$wallet") { HashMap(openingBalances[wallet].orEmpty()) }
+    fun balance(account: Account, wallet: String, coin: String): BigDecimal =
+        book.wallet(account.login, wallet, coin)?.balance ?: BigDecimal.ZERO
 
-    fun balance(account: Account, wallet: String, coin: String): BigDecimal = wallet(account, wallet)[coin.uppercase()] ?: BigDecimal.ZERO
+    fun balances(account: Account, wallet: String): Map<String, BigDecimal> =
+        book.wallets(account.login, wallet).associate { it.currency.code to it.balance }
 
-    fun balances(account: Account, wallet: String): Map<String, BigDecimal> = wallet(account, wallet)
-
-    /** Adds [amount] (negative to take) to the coin's balance of the wallet. */
+    /** Adds [amount] (negative to take) to the coin's balance of the wallet, as a convert or a trade. */
     fun move(account: Account, wallet: String, coin: String, amount: BigDecimal) {
-        val coins = wallet(account, wallet)
-        coins[coin.uppercase()] = (coins[coin.uppercase()] ?: BigDecimal.ZERO) + amount
+        book.move(account.login, wallet, coin.uppercase(), amount, if (wallet == WalletBook.TRADE) "trade" else "convert")
     }
 
     companion object {

@@ -1,8 +1,9 @@
 // Stub server: the balances of each account and the transactions that moved them. Every account
-// has four wallet groups (named as the app's AccountType: "personal", "business", "p2p", "trade"), one wallet per currency the
-// server lists; deposits, withdrawals and transfers between an account's own groups move the
-// balances and leave a transaction each. Equivalents are worked out from the rates below into the
-// account's equivalent (display) currency.
+// has four wallet groups (named as the app's AccountType: "personal", "business", "p2p", "trade"),
+// one wallet per currency the server lists, opened with the opening balances below; deposits,
+// withdrawals, transfers between an account's own groups, converts and trades (ExchangeState) move
+// the balances and leave a transaction each. Equivalents are worked out from the rates below into
+// the account's equivalent (display) currency.
 package stubs.server
 
 import java.math.BigDecimal
@@ -35,10 +36,17 @@ class InsufficientFunds(message: String) : RuntimeException(message)
 class WalletBook {
     /** The currencies wallets are kept in, with their price in US dollars. */
     val currencies = linkedMapOf(
-        "BTC" to Currency("BTC", "Bitcoin", 8, "#F7931A", BigDecimal("43000")),
-        "ETH" to Currency("ETH", "Ethereum", 8, "#627EEA", BigDecimal("2300")),
+        "BTC" to Currency("BTC", "Bitcoin", 8, "#F7931A", BigDecimal("60000")),
+        "ETH" to Currency("ETH", "Ethereum", 8, "#627EEA", BigDecimal("3000")),
         "USDT" to Currency("USDT", "Tether", 6, "#26A17B", BigDecimal.ONE),
-        "TRX" to Currency("TRX", "Tron", 6, "#EB0029", BigDecimal("0.11")),
+        "USDC" to Currency("USDC", "USD Coin", 6, "#2775CA", BigDecimal.ONE),
+        "TRX" to Currency("TRX", "Tron", 6, "#EB0029", BigDecimal("0.1")),
+    )
+
+    /** What a group holds when it is first opened (no transaction records it). */
+    val openingBalances = mapOf(
+        PERSONAL to mapOf("USDT" to BigDecimal("1000"), "BTC" to BigDecimal("0.05")),
+        TRADE to mapOf("USDT" to BigDecimal("1000"), "BTC" to BigDecimal("0.05")),
     )
 
     /** The fiat currencies an account may show its equivalents in, with their price in US dollars. */
@@ -60,7 +68,11 @@ class WalletBook {
         require(group in GROUPS) { "Unknown wallet group $group" }
         val all = wallets.getOrPut(login) { ArrayList() }
         if (all.none { it.group == group }) {
-            currencies.values.forEach { all.add(Wallet(UUID.randomUUID().toString(), group, it)) }
+            currencies.values.forEach { currency ->
+                val wallet = Wallet(UUID.randomUUID().toString(), group, currency)
+                wallet.balance = openingBalances[group]?.get(currency.code) ?: BigDecimal.ZERO
+                all.add(wallet)
+            }
         }
         return all.filter { it.group == group }
     }
@@ -101,6 +113,17 @@ class WalletBook {
         if (wallet.balance < amount) throw InsufficientFunds("Insufficient funds.")
         wallet.balance = wallet.balance.subtract(amount)
         return record(login, wallet, type, amount.negate(), comment)
+    }
+
+    /**
+     * Adds [amount] (negative to take) to a wallet as a [type] transaction (a convert, a trade),
+     * without checking the balance: the caller has.
+     */
+    fun move(login: String, group: String, currency: String, amount: BigDecimal, type: String) {
+        if (amount.signum() == 0) return
+        val wallet = wallet(login, group, currency) ?: throw IllegalArgumentException("Unknown currency $currency")
+        wallet.balance = wallet.balance.add(amount)
+        record(login, wallet, type, amount, null)
     }
 
     /** Moves [amount] between two groups of one account (personal to trade, ...). */

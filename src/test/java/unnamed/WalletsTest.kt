@@ -60,9 +60,9 @@ class WalletsTest {
         }
 
         val personal = api.getUserWallets(WalletsRequest(search = "bitcoin")).body()!!.data!!.items!!.single()
-        assertEquals("0.30000000", personal.balance)
-        assertEquals("12900.00", personal.balanceEquivalent)
-        assertEquals("100.00", personal.percentageAllocation)
+        assertEquals("0.35000000", personal.balance)
+        assertEquals("21000.00", personal.balanceEquivalent)
+        assertEquals("95.45", personal.percentageAllocation)
 
         val history = WalletTransactionsMapper.map(api.getUserWalletTransactions(WalletTransactionsQuery()).body()!!)!!
         val transactions = history.transactions!!.map { it as TransactionModelV3 }
@@ -73,7 +73,7 @@ class WalletsTest {
         assertEquals(1, WalletTransactionsMapper.map(received)!!.transactions!!.size)
 
         val wallet = api.getWallet("BTC", WalletBook.TRADE).body()!!
-        assertEquals("0.20000000", wallet.balance)
+        assertEquals("0.25000000", wallet.balance)
         // an unknown currency is refused with 404
         assertEquals(404, api.getWallet("XYZ", WalletBook.TRADE).code())
     }
@@ -85,7 +85,7 @@ class WalletsTest {
 
         assertEquals(200, retrofit.create(UserApi::class.java).setEquivalentCurrency("EUR").code())
         val usdt = retrofit.create(WalletApi::class.java).getUserWallets(WalletsRequest(currencyCode = "USDT")).body()!!.data!!.items!!.single()
-        assertEquals("100.00", usdt.balanceEquivalent)
+        assertEquals("1025.93", usdt.balanceEquivalent)
         assertEquals("€", usdt.equivalentCurrencySymbol)
         // a currency the server does not offer is refused with its message
         assertEquals(422, retrofit.create(UserApi::class.java).setEquivalentCurrency("XYZ").code())
@@ -100,10 +100,10 @@ class WalletsTest {
         }
 
         val overview = api.getWalletBalance().body()!!.toModel()
-        assertEquals("2300.00", overview.totalBalanceEquivalent)
-        assertEquals("1725.00", overview.userWallet?.walletBalanceEquivalent)
-        assertEquals("575.00", overview.tradeWallet?.tradeWalletBalanceEquivalent)
-        assertEquals(25.0, overview.tradeWallet?.percentOfTotal)
+        assertEquals("11000.00", overview.totalBalanceEquivalent)
+        assertEquals("6250.00", overview.userWallet?.walletBalanceEquivalent)
+        assertEquals("4750.00", overview.tradeWallet?.tradeWalletBalanceEquivalent)
+        assertEquals(43.18, overview.tradeWallet?.percentOfTotal)
         assertEquals("cid@mail.test", api.getRecord().body()!!.result?.email)
     }
 
