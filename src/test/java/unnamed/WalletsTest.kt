@@ -1,8 +1,9 @@
 // The overview, the wallets and their history, and the equivalent-currency choice, read through the
 // app's WalletApi, PayoutApi and UserApi (Retrofit as the component builds it, with the app's
 // AuthInterceptor and token store) from the stub server, after operations on the server moved the
-// balances: a deposit, then a transfer to the trade account. The overview's view model is built
-// over the app's own interactors and repositories as the component builds them.
+// balances: a deposit, then a transfer to the trade account. The overview's view model and the
+// equivalent currency's use case are built over the app's own interactors and repositories as
+// the component builds them.
 package unnamed
 
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +13,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.last
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,12 +86,13 @@ class WalletsTest {
         val retrofit = retrofit("bob@mail.test")
         synchronized(server.state) { server.state.wallets.credit("bob@mail.test", WalletBook.PERSONAL, "USDT", BigDecimal("108")) }
 
-        assertEquals(200, retrofit.create(UserApi::class.java).setEquivalentCurrency("EUR").code())
+        val setCurrency = SetCurrencyUseCase(NetworkApiImpl(ValueWithStatus(retrofit.create(UserApi::class.java), JsonDefaults.json), ResponseHandler()))
+        assertTrue(setCurrency.execute("EUR", this).last() is Resource.ResourceState.ResourceSuccess)
         val usdt = retrofit.create(WalletApi::class.java).getUserWallets(WalletsRequest(currencyCode = "USDT")).body()!!.data!!.items!!.single()
         assertEquals("1025.93", usdt.balanceEquivalent)
         assertEquals("€", usdt.equivalentCurrencySymbol)
-        // a currency the server does not offer is refused with its message
-        assertEquals(422, retrofit.create(UserApi::class.java).setEquivalentCurrency("XYZ").code())
+        // a currency the server does not offer is refused
+        assertTrue(setCurrency.execute("XYZ", this).last() is Resource.ResourceState.Failure)
     }
 
     @Test
