@@ -122,7 +122,7 @@ object AuthRoutes {
         }
 
         // CredentialsRequest {password, login: the token of the passed code check} -> the account's
-        // new password; its open sessions end
+        // new password; its open sessions end and a new one's tokens are answered
         routes.post("v1/password-recovery/change-password", needsToken = false) { call ->
             val grant = call.string("login").orEmpty()
             val password = call.string("password").orEmpty()
@@ -138,7 +138,7 @@ object AuthRoutes {
                     val account = state.accounts.getValue(login)
                     account.password = password
                     state.sessions.removeAll { it.account == account }
-                    Replies.ok(JsonPrimitive(true))
+                    tokens(state.openSession(account))
                 }
             }
         }

@@ -3,7 +3,11 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * The answer of a password change, read as both its success and its error body; callers only look at whether it came.
+ * The answer of a password change, read as both its success and its error body: the new
+ * session's tokens, or the message of a refusal.
  */
 @Serializable
-class CredentialsResult
+class CredentialsResult(
+    val result: UploadResult.Result? = null,
+    val message: String? = null,
+)

@@ -14,26 +14,28 @@ internal class LoadCoinSettingsUseCase(private val dataSource: NetworkRepository
         val types = data.types
 
 
-        when (val response = dataSource.submitBatch(types)) {
+        @Suppress("UNCHECKED_CAST")
+        when (val response = dataSource.checkPasswordRecoveryCode(types as ArrayList<BatchItem>)) {
             is Result2.Success -> {
-                // A success without data is treated like a failure, and an empty
+                // A success without a payload is treated like a failure, and an empty
                 // CodeConfirmErrorModel is emitted instead.
-                if (response.data == null) {
-                    emitValue(
+                val payload = response.data.result?.payload
+                if (payload == null) {
+                    emitData(
                         collector,
                         CodeConfirmErrorModel()
                     )
                 } else {
-                    emitData(collector, response.data)
+                    emitValue(collector, payload)
 
                 }
             }
             is Result2.Failed -> {
                 // An empty model replaces a missing business error, so the collector always gets a
                 // value.
-                emitValue(
+                emitData(
                     collector,
-                    response.businessError ?: CodeConfirmErrorModel()
+                    CodeConfirmErrorModel(message = response.businessError?.message)
                 )
 
             }
