@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CodeConfirmViewModel(
     val navigator: Navigator,
@@ -8,8 +10,8 @@ class CodeConfirmViewModel(
     private val errorMapper: ErrorMapper
 ) : BaseEffectViewModel<PasswordState, PasswordEvent, PasswordEffect>() {
 
-    private val _state = CacheFactory.stateOf(PasswordState())
-    val state = CallbackFlowBuilder.readOnly(this._state)
+    private val _state = MutableStateFlow(PasswordState())
+    val state = this._state.asStateFlow()
 
     /**
      * Both ids are drawn from the shared counter at construction, so each instance gets distinct
@@ -31,25 +33,21 @@ class CodeConfirmViewModel(
                 // The password is read when the click is handled, not when the flow runs. The
                 // confirm request is launched under confirmJobId with SKIP if that job has already
                 // started.
-                launchFlow(
+                ChainedFlow(
                     ChainedFlow(
-                        ChainedFlow(
-                            OnStartFlow(
-                                passwordRepository.confirmPassword(
-                                    PasswordRequest(_state.value.password.text),
-                                    requestContext
-                                ),
-                                PasswordConfirmStarted(this, null)
+                        OnStartFlow(
+                            passwordRepository.confirmPassword(
+                                PasswordRequest(_state.value.password.text),
+                                requestContext
                             ),
-                            AccountDeletingPasswordConfirmSuccess(this, null),
-                            0
+                            PasswordConfirmStarted(this, null)
                         ),
-                        PasswordConfirmFinished(this, null),
+                        AccountDeletingPasswordConfirmSuccess(this, null),
                         0
                     ),
-                    confirmJobId,
-                    LaunchPolicy.SKIP
-                )
+                    PasswordConfirmFinished(this, null),
+                    0
+                ).launchSaveableIn(confirmJobId, scope, LaunchPolicy.SKIP)
             }
         }
     }

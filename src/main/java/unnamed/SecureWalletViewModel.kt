@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Shows a pageable list of trusted addresses and deletes one when asked.
@@ -12,7 +13,7 @@ class SecureWalletViewModel(
     val state = MutableStateFlow(LoadState(false, false))
 
     init {
-        sL1.g(state)
+        state.asStateFlow()
     }
 
     val addressPager = createPaginator(
@@ -56,7 +57,7 @@ class SecureWalletViewModel(
             val withLoading = ResultActionFlow(request, DeleteAddressLoadingAction(null, this), 0)
             val withSuccess = ResultActionFlow(withLoading, DeleteAddressSuccessAction(null, this), 0)
             val withFailure = ResultActionFlow(withSuccess, DeleteAddressFailureAction(null, this, selectedItem), 0)
-            launchRequest(withFailure, requestId, RequestPolicy.SKIP)
+            withFailure.launchSaveableIn(requestId, scope, LaunchPolicy.SKIP)
         }
     }
 }
