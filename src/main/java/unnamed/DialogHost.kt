@@ -22,10 +22,5 @@ fun DialogHost(handle: DialogHandle) {
 }
 
 private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = when (action) {
-    is DialogAction.Confirmation -> ConfigRenderer(action)
-    is DialogAction.CreateMerchant -> ConfigRenderer2(action)
-    is DialogAction.ScanPaymentQrCode -> ConfigurableTextField(action)
-    is DialogAction.PaymentCurrencySelection -> ConfigurableSection(action)
-    is DialogAction.DateRangeSelection -> DateRangeContentHolder(action)
     else -> null
 }

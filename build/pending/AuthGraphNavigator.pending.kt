@@ -1,0 +1,59 @@
+// Entries of unnamed/AuthGraphNavigator.kt (the root graph list, AuthGraphNavigator.handlers) whose
+// route class is not in the build yet. Not compiled.
+// Each entry goes back into AuthGraphNavigator.handlers, unchanged, when its route class comes
+// into the build (mostly waiting for the content class or the show...Screen function it calls).
+// registerGraph registers the graphs in list order, so an entry goes back at its place: the lines
+// "// in source: Route" mark the entries that stayed in AuthGraphNavigator, in the original order.
+// Start path: SignInRoute waits for screenContent (ScreenContentLambda2.kt: the sign-in screen),
+// CreatePinCodeRoute for NavigationScreenRenderer (SessionsScreen, PinCodeCreateRoute).
+
+// ---- AuthGraphNavigator.handlers = mutableListOf(
+        AuthRoute(),
+// in source: RegisterRoute
+        ForgotPasswordRoute(),
+        ApiWhitelistDestination(),
+// in source: RouteScreen
+        DashboardRoute(),
+        AwardsDestination(),
+        BalanceReportDestination(),
+// in source: ConnectTelegramBotDestination
+        ConvertNavGraph(),
+        CreatePinCodeRoute(),
+// in source: CurrencySelectNavGraph
+// in source: ExchangeRoute
+        KycNavigationEntry(),
+// in source: KycRoute
+        MerchantStatisticsScreen(),
+        MerchantRoute(),
+        ProfileRoute(),
+// in source: NotificationsRoute
+        NotificationsSettingsScreen(),
+        PayoutRoute(),
+// in source: EnterPinCodeGraphRoute
+// in source: ReferralRoute
+// in source: PromoCodeNavigation
+        ReceiveGraphRoute(),
+// in source: ScanRoute
+// in source: SendRoute
+// in source: MerchantApiIntegrationScreen
+        MerchantApiKeyScreen(),
+// in source: MerchantAutoConvertScreen
+// in source: MerchantCoinSettingsScreen
+        SettingsMerchantConfirmDomainScreen(),
+        SettingsMerchantRoute(),
+        SourceOfRateRoute(),
+        SignInRoute(),
+// in source: StakingFormRoute
+        SettingsRoute(),
+        SupportTicketsDestination(),
+        SupportRoute(),
+        TradeHistoryGraphRoute(),
+// in source: TransactionDetailsRoute
+        TransactionHistoryNavGraph(),
+        TransferRoute(),
+        TwoFaGraphDestination(),
+        UserRoute(),
+// in source: VerificationRoute
+        WebViewDestination(),
+        WithdrawRoute(),
+// ---- )

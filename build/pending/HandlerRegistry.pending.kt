@@ -1,0 +1,121 @@
+// Entries of unnamed/HandlerRegistry.kt (the navigator bindings, HandlerRegistry.handlers) whose
+// key or built class is not in the build yet. Not compiled.
+// Each entry goes back into HandlerRegistry.handlers, unchanged, when its key and the class it
+// builds (a presenter, or a factory class such as Arguments2/SecuritySessionsListenerFactory)
+// come into the build. The map iterates in the order written, so an entry goes back at its place:
+// the lines "// in source: Key" mark the entries that stayed in HandlerRegistry, in the original
+// order. A missing key or factory class here is named nowhere else in this version yet.
+
+// ---- HandlerRegistry.handlers = mapOf(
+// in source: SettingsAccountDeletingSink
+// in source: SettingsAccountView
+        SecuritySessionsListener::class to SecuritySessionsListenerFactory(7),
+// in source: AddCoinRequestHandler
+        AutoWithdrawalAddressNavigation::class to Arguments2(4),
+        NavigationDestination::class to Arguments5(5),
+        SecurityAddWhitelistAddressObserver::class to SecurityWhitelistFactory(6),
+        DetailsActions::class to { router: NavRouter -> AddressWhitelistDetailsPresenter(router, Screen.AddressWhitelistDetails::class, false) },
+// in source: ApiWhitelistView
+// in source: AddressWhitelistView
+        SecurityConfirmation::class to Arguments4(6),
+        AssetsScreenNavigator::class to SettingsGraphFactory(7),
+        AuthorizationNavigator::class to { router: NavRouter -> AuthorizationDestination(router, Screen.Authorization::class, false) },
+// in source: AutoWithdrawalNavigator
+        WithdrawalSettingsArgs::class to BookingSuccessMapper(3),
+        AwardsNavigator::class to BookingErrorMapper(5),
+// in source: BalanceReportRouter
+// in source: MerchantBrandChangingHandler
+        CoinSelectionNavigator::class to NavigationInvoker(5),
+        SettingsNavigator::class to ConfigSuccessMapper(7),
+        NotificationsNavigator::class to Arguments5(4),
+// in source: ConnectTelegramRoute
+        ConvertDetailsNavigator::class to ReportErrorMapper(5),
+        ConvertHistoryNavigation::class to { router: NavRouter -> ConvertHistoryHolder(router, Screen.ConvertHistory::class, false) },
+        ConvertNavigation::class to LoginSuccessMapper(6),
+        CountryRegionPicker::class to ScreenFactory(5),
+        PinCodeCreateCallback2::class to { router: NavRouter -> CreateNewPasswordNavigation(router, Screen.CreateNewPassword::class, false) },
+        SupportNewTicketCallback::class to CardFactory(8),
+// in source: CurrenciesNavigator
+// in source: WithdrawalScreenSource
+        EmailPhoneScreen::class to FieldFactory(5),
+        SecurityEnableTwoFaNavigation::class to ListItemFactory(6),
+        ListParams::class to BottomSheetFactory(7),
+        GenerateAddressNavigator::class to AddressFactory(9),
+        ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },
+// in source: HubRouter
+        KycStopperRoute::class to KycFactory(5),
+// in source: SettingsKycVerificationView
+// in source: LanguageDisplayCallback
+// in source: LanguageMenuView
+        LanguageNotificationObserver::class to NotificationFactory(7),
+        LegalDocumentsNavigator::class to LegalFactory(5),
+        PromoNavigator::class to PromoFactory(7),
+        ApiIntegrationNavigator::class to ApiFactory(4),
+        ProfileNavigator::class to BalanceReportContentBuilder(7),
+        ConfirmCancelCallback::class to BusinessGraphFactory(7),
+// in source: MerchantDomainConfirmCallback
+        MerchantNavigation::class to MerchantFactory(7),
+        AutoConvertSettingsNavigator::class to NavArgsBuilder(6),
+// in source: CoinParamsScreenConfig
+        CoinSettingsNavigator::class to Arguments(6),
+        MerchantSettingsRouter::class to Arguments3(7),
+        MerchantStatisticsNavigator::class to Arguments4(7),
+// in source: MerchantsNavigator
+        MerchantsListNavigator::class to BatchSuccessMapper(5),
+        MerchantsSearchNavigator::class to BatchErrorMapper(4),
+        NotificationsEnableRoute::class to BookingSuccessMapper(4),
+// in source: NotificationsRoute2
+// in source: OnboardingView
+// in source: LoaderNavigator
+        OverviewNavigator::class to NavigationInvoker(6),
+        NavigationCallbacks::class to { router: NavRouter -> P2PNavigator(router, Screen.P2P::class, false) },
+        PaymentAccuracyListener::class to { router: NavRouter -> PaymentAccuracyPresenter(router, Screen.PaymentAccuracy::class, false) },
+// in source: PaymentByLinkNavigator
+        PaymentByLinkQrCodeCallbacks::class to { router: NavRouter -> PaymentByLinkQrCodeScreen(router, Screen.PaymentByLinkQrCode::class, false) },
+// in source: ScreenNavigator
+// in source: PayoutNavigator
+        PersonalNavigator::class to ScreenFactory(6),
+        PinCodeCreateCallback::class to { router: NavRouter -> PinCodeCreateHandler(router, Screen.PinCodeCreate::class, false) },
+        PinCodeRouter::class to CardFactory(9),
+// in source: MerchantBrandPreviewRoute
+        SettingsPromoCodeNavigator::class to { router: NavRouter -> SettingsPromoCodeDestination(router, Screen.SettingsPromoCode::class, false) },
+        ReadyToScanQrCodeHandler::class to FieldFactory(6),
+        ReceiveScreenContract::class to SecuritySessionsListenerFactory(8),
+        ReceiveNavigator::class to ListItemFactory(7),
+        ReferralProgramSink::class to BottomSheetFactory(8),
+        ResetPasswordRouter::class to { router: NavRouter -> ResetPasswordScreenState(router, Screen.ResetPassword::class, false) },
+// in source: SecureWalletsScreen
+        SecurityScreenNavigator::class to KycFactory(6),
+        SourceOfRateRouter::class to WalletFactory(5),
+        StakingNavigator::class to { router: NavRouter -> SignInNavigator(router, Screen.SignIn::class, false) },
+        StatementRouter::class to ReceiveFactory(6),
+        StakedEventListener::class to NotificationFactory(8),
+        MarketsNavigationListener::class to { router: NavRouter -> MarketsScreenReceiver(router, Screen.Markets::class, false) },
+        StakedCoinDetailsView::class to LegalFactory(6),
+        StakedListView::class to ApiFactory(5),
+        StakedCoinDetailsListener::class to BalanceReportContentBuilder(8),
+// in source: StakingFormNavigator
+        StakingView::class to { router: NavRouter -> StakingNavigator(router, Screen.Staking::class, false) },
+        RowParams::class to MerchantFactory(8),
+        ConfirmDomainSuccessHandler::class to { router: NavRouter -> ConfirmDomainSuccessPresenter(router, Screen.ConfirmDomainSuccess::class, false) },
+        SupportChatNavigation::class to NavArgsBuilder(7),
+        SupportScreenView::class to Arguments(7),
+        SupportNavigator::class to Arguments2(5),
+// in source: AwardsTaskDetailsCallback
+        TasksNavigator::class to MerchantFactory(6),
+// in source: TimeZoneAndLanguageSettingsScreen
+// in source: TradeHistoryRoute
+        TradingOverviewNavigator::class to FormArgsBuilder(8),
+        TransactionsRouter::class to Arguments(5),
+        HistoryNavigator::class to Arguments2(3),
+        TransferNavigator::class to Arguments3(6),
+        TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
+        WithdrawalNavigator::class to SecurityWhitelistFactory(5),
+        WithdrawalRouter::class to ReceiveFactory(5),
+        UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
+        WithdrawalSummaryRouter::class to BookingErrorMapper(6),
+        WebhookLogsNavigation::class to LoginSuccessMapper(7),
+        WithdrawalNavigator3::class to AddressFactory(10),
+        WithdrawalListener::class to PromoFactory(8),
+        WithdrawalSummaryObserver::class to Arguments3(8)
+// ---- )
