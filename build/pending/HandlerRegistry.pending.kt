@@ -12,8 +12,8 @@
         SecuritySessionsListener::class to SecuritySessionsListenerFactory(7),
 // in source: AddCoinRequestHandler
         AutoWithdrawalAddressNavigation::class to Arguments2(4),
-        NavigationDestination::class to Arguments5(5),
-        SecurityAddWhitelistAddressObserver::class to SecurityWhitelistFactory(6),
+// in source: NavigationDestination
+// in source: SecurityAddWhitelistAddressObserver
         DetailsActions::class to { router: NavRouter -> AddressWhitelistDetailsPresenter(router, Screen.AddressWhitelistDetails::class, false) },
 // in source: ApiWhitelistView
 // in source: AddressWhitelistView
@@ -34,12 +34,12 @@
         ConvertNavigation::class to LoginSuccessMapper(6),
         CountryRegionPicker::class to ScreenFactory(5),
         PinCodeCreateCallback2::class to { router: NavRouter -> CreateNewPasswordNavigation(router, Screen.CreateNewPassword::class, false) },
-        SupportNewTicketCallback::class to CardFactory(8),
+// in source: SupportNewTicketCallback
 // in source: CurrenciesNavigator
 // in source: WithdrawalScreenSource
         EmailPhoneScreen::class to FieldFactory(5),
-        SecurityEnableTwoFaNavigation::class to ListItemFactory(6),
-        ListParams::class to BottomSheetFactory(7),
+// in source: SecurityEnableTwoFaNavigation
+// in source: ListParams
         GenerateAddressNavigator::class to AddressFactory(9),
         ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },
 // in source: HubRouter
@@ -50,7 +50,7 @@
         LanguageNotificationObserver::class to NotificationFactory(7),
         LegalDocumentsNavigator::class to LegalFactory(5),
         PromoNavigator::class to PromoFactory(7),
-        ApiIntegrationNavigator::class to ApiFactory(4),
+// in source: ApiIntegrationNavigator
         ProfileNavigator::class to BalanceReportContentBuilder(7),
         ConfirmCancelCallback::class to BusinessGraphFactory(7),
 // in source: MerchantDomainConfirmCallback
@@ -76,23 +76,23 @@
 // in source: PayoutNavigator
         PersonalNavigator::class to ScreenFactory(6),
         PinCodeCreateCallback::class to { router: NavRouter -> PinCodeCreateHandler(router, Screen.PinCodeCreate::class, false) },
-        PinCodeRouter::class to CardFactory(9),
+// in source: PinCodeRouter
 // in source: MerchantBrandPreviewRoute
         SettingsPromoCodeNavigator::class to { router: NavRouter -> SettingsPromoCodeDestination(router, Screen.SettingsPromoCode::class, false) },
         ReadyToScanQrCodeHandler::class to FieldFactory(6),
         ReceiveScreenContract::class to SecuritySessionsListenerFactory(8),
         ReceiveNavigator::class to ListItemFactory(7),
-        ReferralProgramSink::class to BottomSheetFactory(8),
+// in source: ReferralProgramSink
         ResetPasswordRouter::class to { router: NavRouter -> ResetPasswordScreenState(router, Screen.ResetPassword::class, false) },
 // in source: SecureWalletsScreen
         SecurityScreenNavigator::class to KycFactory(6),
-        SourceOfRateRouter::class to WalletFactory(5),
+// in source: SourceOfRateRouter
         StakingNavigator::class to { router: NavRouter -> SignInNavigator(router, Screen.SignIn::class, false) },
         StatementRouter::class to ReceiveFactory(6),
         StakedEventListener::class to NotificationFactory(8),
         MarketsNavigationListener::class to { router: NavRouter -> MarketsScreenReceiver(router, Screen.Markets::class, false) },
         StakedCoinDetailsView::class to LegalFactory(6),
-        StakedListView::class to ApiFactory(5),
+// in source: StakedListView
         StakedCoinDetailsListener::class to BalanceReportContentBuilder(8),
 // in source: StakingFormNavigator
         StakingView::class to { router: NavRouter -> StakingNavigator(router, Screen.Staking::class, false) },
@@ -110,7 +110,7 @@
         HistoryNavigator::class to Arguments2(3),
         TransferNavigator::class to Arguments3(6),
         TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
-        WithdrawalNavigator::class to SecurityWhitelistFactory(5),
+// in source: WithdrawalNavigator
         WithdrawalRouter::class to ReceiveFactory(5),
         UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
         WithdrawalSummaryRouter::class to BookingErrorMapper(6),
