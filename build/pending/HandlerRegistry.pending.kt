@@ -43,7 +43,7 @@
         GenerateAddressNavigator::class to AddressFactory(9),
         ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },
 // in source: HubRouter
-        KycStopperRoute::class to KycFactory(5),
+// in source: KycStopperRoute
 // in source: SettingsKycVerificationView
 // in source: LanguageDisplayCallback
 // in source: LanguageMenuView
@@ -96,7 +96,7 @@
         StakedCoinDetailsListener::class to BalanceReportContentBuilder(8),
 // in source: StakingFormNavigator
         StakingView::class to { router: NavRouter -> StakingNavigator(router, Screen.Staking::class, false) },
-        RowParams::class to MerchantFactory(8),
+// in source: RowParams
         ConfirmDomainSuccessHandler::class to { router: NavRouter -> ConfirmDomainSuccessPresenter(router, Screen.ConfirmDomainSuccess::class, false) },
         SupportChatNavigation::class to NavArgsBuilder(7),
         SupportScreenView::class to Arguments(7),

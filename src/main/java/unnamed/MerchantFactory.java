@@ -19,10 +19,6 @@ public final class MerchantFactory implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 7:
-                // The MerchantNavigation binding: the presenter for Screen.MerchantDetails.
-                NavRouter router7 = (NavRouter) obj;
-                return new MerchantDetailsNavigator(router7, Reflection.getOrCreateKotlinClass(Screen.MerchantDetails.class), false);
             case 8:
                 // The RowParams binding: the presenter for Screen.StakingOffers.
                 NavRouter router8 = (NavRouter) obj;

@@ -1,0 +1,13 @@
+// Cases of unnamed/MerchantFactory.java (a navigator factory of HandlerRegistry) whose presenter is not in the
+// build yet. Not compiled.
+// Each case goes back into MerchantFactory.invoke's switch, unchanged and before "default:", when its
+// presenter comes into the build; then its HandlerRegistry entry (MerchantNavigation, in
+// build/pending/HandlerRegistry.pending.kt) goes back too. MerchantDetailsNavigator waits for its
+// navigation calls (store/resultMapper/errorHandler, the *NavOptions classes) to be mended.
+
+// ---- switch (this.kind) {
+            case 7:
+                // The MerchantNavigation binding: the presenter for Screen.MerchantDetails.
+                NavRouter router7 = (NavRouter) obj;
+                return new MerchantDetailsNavigator(router7, Reflection.getOrCreateKotlinClass(Screen.MerchantDetails.class), false);
+// ---- default: ... }
