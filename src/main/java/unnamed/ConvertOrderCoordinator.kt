@@ -1,8 +1,8 @@
 package unnamed
 
-class ResultWrapper(private val source: ApiRepository3) {
+class ConvertOrderCoordinator(private val source: ApiRepository3) {
 
-    suspend fun execute(): Resource.ResourceState<Unit, String?> {
+    suspend fun cancelAll(): Resource.ResourceState<Unit, String?> {
         // The fetched account is discarded; the failure message is null without a business error.
         return when (val res = source.fetchAccount()) {
             is Result2.Failed -> Resource.ResourceState.Failure((res.businessError as ErrorBody?)?.message, null)
