@@ -105,6 +105,11 @@ object TradeRoutes {
             page(call, userOrders(call, exchange).filter { !it.isOpen }, exchange, call.account)
         }
 
+        // -> OrderDetailsResponse {status, data: [TradingHistoryDto]}: the fills of the caller's orders.
+        routes.get("v1/exchange/order/details", needsToken = true) { call ->
+            page(call, emptyList(), exchange, call.account)
+        }
+
         // Cancels an open order of the caller -> CancelOrderResult {success}; what it held comes back.
         routes.get("v1/exchange/order/{id}", needsToken = true) { call ->
             val order = exchange.markets.values.flatMap { it.orders }.firstOrNull { it.id == call.params["id"] && it.account == call.account }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.CreateLimitOrderRequest
 import unnamed.CreateMarketOrderRequest
+import unnamed.ExchangeApi
 import unnamed.ExchangeOrderApi
 import unnamed.ExchangeOrderApi2
 import unnamed.ExchangeSocketApi
@@ -51,6 +52,8 @@ class TradeStubTest {
         pending = orders.getPendingOrders(null, 20, null).body()!!.items!!
         assertEquals(listOf(rest), pending.map { it.id })
 
+        val fills = retrofit.create(ExchangeApi::class.java).fetchOrderDetails().body()!!.data!!
+        assertEquals(listOf("60060" to "buy"), fills.map { it.price to it.direction })
         assertTrue(order.getExchangeOrder(rest).body()!!.success)
         assertEquals("399.4", balance("USDT"))
         assertEquals("cancelled", orders.getOrderHistory(null, 20, null).body()!!.items!!.single { it.id == rest }.state)
