@@ -18,7 +18,7 @@ class Call(
     val request: RecordedRequest,
     val params: Map<String, String>,
     val session: Session?,
-    private val bodyText: String,
+    val bodyText: String,
 ) {
     /** The body as a JSON object; [BadRequest] when it is not one. */
     val json: JsonObject by lazy {
@@ -29,6 +29,12 @@ class Call(
     fun string(name: String): String? = (json[name] as? JsonPrimitive)?.contentOrNull
 
     fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+
+    /** A field of a form-encoded body (`@FormUrlEncoded`), or null. */
+    fun field(name: String): String? = bodyText.split('&').firstNotNullOfOrNull { pair ->
+        val parts = pair.split('=', limit = 2)
+        if (java.net.URLDecoder.decode(parts[0], "UTF-8") == name) java.net.URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8") else null
+    }
 
     /** The session of a route that needs a token (the dispatcher has checked it). */
     val account: Account get() = session!!.account

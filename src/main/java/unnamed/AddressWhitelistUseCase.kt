@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AddressWhitelistUseCase(
-    private val repository: ApiRepository3,
+    private val repository: RemoteDataRepository,
 ) : PaginatedUseCaseBase<Unit, String, LimitConvertUseCaseData>() {
     public override suspend fun factory(
         collector: FlowCollector<Resource.ResourceState<Unit, String>>,

@@ -1,6 +1,6 @@
 package unnamed
 
-class ConvertOrderCoordinator(private val source: ApiRepository3) {
+class ConvertOrderCoordinator(private val source: RemoteDataRepository) {
 
     suspend fun cancelAll(): Resource.ResourceState<Unit, String?> {
         // The fetched account is discarded; the failure message is null without a business error.

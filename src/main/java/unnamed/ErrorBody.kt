@@ -1,14 +1,13 @@
 package unnamed
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The error body of a failed call: state 0 and the server's message. Missing keys decode to null.
+ * The server's usual error body: its message, and the error code and state where it gives them.
  */
 @Serializable
-@SerialName("com.belvirel.bundle.data.model.ErrorBody")
 data class ErrorBody(
-    val state: Int? = null,
-    val message: String? = null,
+    @JvmField val message: String? = null,
+    @JvmField val code: String? = null,
+    @JvmField val state: Int? = null,
 )

@@ -4,12 +4,12 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 /**
- * Adds no behaviour of its own. All handling comes from BaseScreenHolder.
+ * Adds no behaviour of its own. All handling comes from BaseScreenHolder2.
  */
 class KycVerificationScreenHolder(
     navRouter: NavRouter,
     key: KClass<Screen.SettingsKycVerification>,
     clearArgsOnRead: Boolean
-) : BaseScreenHolder<Screen.SettingsKycVerification>(navRouter, key, clearArgsOnRead),
-    ScreenHolderContract {
+) : BaseScreenHolder2<Screen.SettingsKycVerification>(navRouter, key, clearArgsOnRead),
+    SettingsKycVerificationView {
 }

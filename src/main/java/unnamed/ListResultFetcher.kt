@@ -1,6 +1,6 @@
 package unnamed
 
-class ListResultFetcher(private val repository: ApiRepository3) {
+class ListResultFetcher(private val repository: RemoteDataRepository) {
   /**
    * A failure gives an empty list, the same as a success with no items.
    */

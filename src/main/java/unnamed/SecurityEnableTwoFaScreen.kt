@@ -1,17 +1,18 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Binds SecurityEnableTwoFa navigation to the router; all three arguments pass straight to
- * ScreenReceiver.
+ * BaseScreenHolder2.
  */
 class SecurityEnableTwoFaScreen(
     navRouter: NavRouter,
-    clazz: KClass<*>,
+    clazz: KClass<Screen.SecurityEnableTwoFa>,
     clearArgsOnRead: Boolean,
-) : ScreenReceiver<Screen.SecurityEnableTwoFa>(
-    router = navRouter,
-    clazz = clazz,
-    clearArgsOnRead = clearArgsOnRead
+) : BaseScreenHolder2<Screen.SecurityEnableTwoFa>(
+    navRouter,
+    clazz,
+    clearArgsOnRead
 ), SecurityEnableTwoFaNavigation

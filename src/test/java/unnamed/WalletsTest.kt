@@ -1,0 +1,105 @@
+// The overview, the wallets and their history, and the equivalent-currency choice, read through the
+// app's WalletApi, PayoutApi and UserApi (Retrofit as the component builds it, with the app's
+// AuthInterceptor and token store) from the stub server, after operations on the server moved the
+// balances: a deposit, then a transfer to the trade account.
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubs.server.Account
+import stubs.server.StubServer
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+// The application class joins the build with the component; until then the plain one hosts the test.
+@Config(application = android.app.Application::class)
+class WalletsTest {
+    private val server = StubServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun retrofit(login: String): Retrofit {
+        val session = synchronized(server.state) {
+            val account = Account(login, "secret-pass", "email", null)
+            server.state.accounts[login] = account
+            server.state.openSession(account)
+        }
+        val tokens = TokenRepository(TokenStore(ApplicationProvider.getApplicationContext(), "auth_tokens"))
+        tokens.setAccessToken(session.accessToken)
+        tokens.setRefreshToken(session.refreshToken)
+        val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))
+        return Retrofit.Builder()
+            .baseUrl(server.baseUrl)
+            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
+            .callFactory(OkHttpClient.Builder().addInterceptor(auth).build())
+            .build()
+    }
+
+    @Test
+    fun balancesMovedOnTheServerShowInTheWalletsAndTheirHistory() = runBlocking {
+        val api = retrofit("ann@mail.test").create(WalletApi::class.java)
+        synchronized(server.state) {
+            server.state.wallets.credit("ann@mail.test", WalletBook.PERSONAL, "BTC", BigDecimal("0.5"))
+            server.state.wallets.transfer("ann@mail.test", WalletBook.PERSONAL, WalletBook.TRADE, "BTC", BigDecimal("0.2"))
+        }
+
+        val personal = api.getUserWallets(WalletsRequest(search = "bitcoin")).body()!!.data!!.items!!.single()
+        assertEquals("0.30000000", personal.balance)
+        assertEquals("12900.00", personal.balanceEquivalent)
+        assertEquals("100.00", personal.percentageAllocation)
+
+        val history = WalletTransactionsMapper.map(api.getUserWalletTransactions(WalletTransactionsQuery()).body()!!)!!
+        val transactions = history.transactions!!.map { it as TransactionModelV3 }
+        assertEquals(listOf(TransactionType3.TRANSFER, TransactionType3.RECEIVED), transactions.map { it.v3type })
+        assertEquals(listOf("-0.20000000", "0.50000000"), transactions.map { it.v3amount?.value })
+        assertEquals(TransactionStatus.Success, transactions.first().v3metadata?.state)
+        val received = api.getUserWalletTransactions(WalletTransactionsQuery(type = TransactionType3.RECEIVED.keywords)).body()!!
+        assertEquals(1, WalletTransactionsMapper.map(received)!!.transactions!!.size)
+
+        val wallet = api.getWallet("BTC", WalletBook.TRADE).body()!!
+        assertEquals("0.20000000", wallet.balance)
+        // an unknown currency is refused with 404
+        assertEquals(404, api.getWallet("XYZ", WalletBook.TRADE).code())
+    }
+
+    @Test
+    fun theChosenEquivalentCurrencyPricesTheWallets() = runBlocking {
+        val retrofit = retrofit("bob@mail.test")
+        synchronized(server.state) { server.state.wallets.credit("bob@mail.test", WalletBook.PERSONAL, "USDT", BigDecimal("108")) }
+
+        assertEquals(200, retrofit.create(UserApi::class.java).setEquivalentCurrency("EUR").code())
+        val usdt = retrofit.create(WalletApi::class.java).getUserWallets(WalletsRequest(currencyCode = "USDT")).body()!!.data!!.items!!.single()
+        assertEquals("100.00", usdt.balanceEquivalent)
+        assertEquals("€", usdt.equivalentCurrencySymbol)
+        // a currency the server does not offer is refused with its message
+        assertEquals(422, retrofit.create(UserApi::class.java).setEquivalentCurrency("XYZ").code())
+    }
+
+    @Test
+    fun theOverviewTotalsEveryAccount() = runBlocking {
+        val api = retrofit("cid@mail.test").create(PayoutApi::class.java)
+        synchronized(server.state) {
+            server.state.wallets.credit("cid@mail.test", WalletBook.PERSONAL, "ETH", BigDecimal("1"))
+            server.state.wallets.transfer("cid@mail.test", WalletBook.PERSONAL, WalletBook.TRADE, "ETH", BigDecimal("0.25"))
+        }
+
+        val overview = api.getWalletBalance().body()!!.toModel()
+        assertEquals("2300.00", overview.totalBalanceEquivalent)
+        assertEquals("1725.00", overview.userWallet?.walletBalanceEquivalent)
+        assertEquals("575.00", overview.tradeWallet?.tradeWalletBalanceEquivalent)
+        assertEquals(25.0, overview.tradeWallet?.percentOfTotal)
+        assertEquals("cid@mail.test", api.getRecord().body()!!.result?.email)
+    }
+}
