@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PageFetcher2(
+internal class PageFetcher2(
     val repository: RemoteDataRepository
 ) : SuspendFunction<ConvertOrderModel, String, ConvertMarketUseCaseData>() {
     override suspend fun factory(
@@ -16,14 +16,14 @@ class PageFetcher2(
             parameters.type
         )
         when (result) {
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 // A successful result whose data is null emits null through emitData and returns,
                 // so emitValue is not called.
-                emitValue(flow, result.data ?: return emitData(flow, null))
+                emitValue(flow, result.data as ConvertOrderModel? ?: return emitData(flow, null))
             }
 
-            is Result2.Failed -> {
-                return emitData(flow, result.businessError)
+            is Result2.Failed<*> -> {
+                return emitData(flow, result.businessError as String?)
             }
         }
     }
