@@ -1,7 +1,7 @@
 // Stub server: the convert endpoints (ConvertApi): directions with rates, the calculation, the
 // instant (market) convert and limit convert orders, their history and cancelling. A convert
-// takes the from coin of the personal wallet and gives the to coin less the commission; a limit
-// order holds its amount until it fills or is cancelled.
+// takes the from coin of the personal wallet and gives the to coin less the commission (a
+// "convert" transaction each); a limit order holds its amount until it fills or is cancelled.
 package stubs.server
 
 import java.math.BigDecimal
@@ -85,7 +85,7 @@ object ConvertRoutes {
             val order = ConvertOrder(exchange.newId("c"), call.account, "limit", direction.from, direction.to, amount,
                 gross - commission(gross, exchange), price, LocalDateTime.now())
             // The amount is held from now on; the order fills at once when the rate already reaches its price.
-            exchange.move(call.account, WALLET, direction.from, amount.negate())
+            exchange.hold(call.account, WALLET, direction.from, amount)
             if (direction.rate >= price) fill(order, exchange, held = true)
             exchange.convertOrders.add(order)
             Replies.ok()
@@ -171,15 +171,16 @@ object ConvertRoutes {
 
     /** Completes [order]: takes its amount (unless already held) and gives what it converts to. */
     private fun fill(order: ConvertOrder, exchange: ExchangeState, held: Boolean = false) {
-        if (!held) exchange.move(order.account, WALLET, order.from, order.amountFrom.negate())
-        exchange.move(order.account, WALLET, order.to, order.amountTo)
+        if (held) exchange.spendHeld(order.account, WALLET, order.from, order.amountFrom, "convert")
+        else exchange.move(order.account, WALLET, order.from, order.amountFrom.negate(), "convert")
+        exchange.move(order.account, WALLET, order.to, order.amountTo, "convert")
         order.executedFrom = order.amountFrom
         order.executedTo = order.amountTo
         order.status = "completed"
     }
 
     private fun cancel(order: ConvertOrder, exchange: ExchangeState) {
-        exchange.move(order.account, WALLET, order.from, order.amountFrom)
+        exchange.hold(order.account, WALLET, order.from, order.amountFrom.negate())
         order.status = "cancelled"
     }
 

@@ -1,7 +1,8 @@
-// Stub server: the state of converting and spot trading. Each account's balances per wallet
-// (personal, trade) and coin, the convert directions with their rates, the convert orders, and for
-// each spot market an order book of resting orders (the house's and the users'), the trades made
-// and the users' spot orders. Converts and trades move the balances.
+// Stub server: the state of converting and spot trading: the convert directions with their rates,
+// the convert orders, and for each spot market an order book of resting orders (the house's and the
+// users'), the trades made and the users' spot orders. Balances are the accounts' wallets in
+// WalletBook: converts move the personal wallets, trades the trade wallets, each with a transaction;
+// what an open order holds sits in its wallet's hold.
 package stubs.server
 
 import java.math.BigDecimal
@@ -83,7 +84,7 @@ class Market(val symbol: String, val priceScale: Int, val quantityScale: Int) {
 /** One step of the exchange fee tariff: from a 30-day turnover (in USDT), maker and taker percent. */
 class TariffStep(val step: Int, val fromTurnover: BigDecimal, val makerPercent: BigDecimal, val takerPercent: BigDecimal)
 
-class ExchangeState {
+class ExchangeState(val wallets: WalletBook) {
     private var nextId = 1L
 
     fun newId(prefix: String): String = "$prefix-${nextId++}"
@@ -91,13 +92,6 @@ class ExchangeState {
     /** Percent taken from what a convert gives. */
     var convertCommissionPercent = BigDecimal("0.1")
 
-    /** What each wallet of a new account holds the first time it is read (as if deposited before). */
-    val openingBalances = mapOf(
-        "personal" to mapOf("USDT" to BigDecimal("1000"), "BTC" to BigDecimal("0.05")),
-        "trade" to mapOf("USDT" to BigDecimal("1000"), "BTC" to BigDecimal("0.05")),
-    )
-
-    private val balances = HashMap<String, HashMap<String, BigDecimal>>()
 
     /** Told of each change of a market's book, with the trades it made (the trade socket's connections). */
     val listeners = CopyOnWriteArrayList<(Market, List<Trade>) -> Unit>()
@@ -114,19 +108,27 @@ class ExchangeState {
     )
 
     init {
-        addPair("BTC", "USDT", BigDecimal("60000"), BigDecimal("0.0001"), BigDecimal("10"), 8)
-        addPair("ETH", "USDT", BigDecimal("3000"), BigDecimal("0.001"), BigDecimal("100"), 8)
-        addPair("USDC", "USDT", BigDecimal("1"), BigDecimal("1"), BigDecimal("100000"), 2)
-        addPair("TRX", "USDT", BigDecimal("0.1"), BigDecimal("10"), BigDecimal("1000000"), 2)
+        // Each currency the wallets know converts to and from USDT at the ratio of their dollar prices,
+        // with limits worth about 5 to 500 000 USDT, and trades against USDT in a market of its own.
+        val usdt = wallets.currencies.getValue("USDT")
+        for (currency in wallets.currencies.values.filter { it.code != "USDT" }) {
+            val rate = currency.usdRate.divide(usdt.usdRate, MathContext.DECIMAL64).stripTrailingZeros()
+            val min = BigDecimal(5).divide(rate, currency.decimals, RoundingMode.UP).stripTrailingZeros()
+            val max = BigDecimal(500_000).divide(rate, currency.decimals, RoundingMode.DOWN).stripTrailingZeros()
+            addPair(currency.code, "USDT", rate, min, max, currency.decimals)
+        }
 
         // The house's resting orders around each market's price, so that orders find a counterpart.
-        for ((symbol, price) in listOf("BTC_USDT" to "60000", "ETH_USDT" to "3000", "TRX_USDT" to "0.1")) {
-            val market = Market(symbol, if (symbol == "TRX_USDT") 4 else 2, if (symbol == "BTC_USDT") 6 else 4)
+        for (currency in wallets.currencies.values.filter { it.code != "USDT" }) {
+            val symbol = "${currency.code}_USDT"
+            val mid = currency.usdRate
+            val priceScale = maxOf(2, 4 - mid.precision() + mid.scale())
+            val market = Market(symbol, priceScale, if (mid >= BigDecimal(1000)) 6 else 4)
             markets[symbol] = market
-            val mid = BigDecimal(price)
             for (step in 1..5) {
                 val offset = mid.multiply(BigDecimal("0.001").multiply(BigDecimal(step)))
-                val quantity = BigDecimal(if (symbol == "BTC_USDT") "0.5" else if (symbol == "ETH_USDT") "5" else "50000").multiply(BigDecimal(step))
+                // about 20 000 USDT a level, times the step
+                val quantity = BigDecimal(20_000).multiply(BigDecimal(step)).divide(mid, market.quantityScale, RoundingMode.DOWN)
                 market.orders.add(SpotOrder(newId("o"), null, symbol, "limit", "buy", (mid - offset).setScale(market.priceScale, RoundingMode.DOWN), quantity, null, LocalDateTime.now()))
                 market.orders.add(SpotOrder(newId("o"), null, symbol, "limit", "sell", (mid + offset).setScale(market.priceScale, RoundingMode.UP), quantity, null, LocalDateTime.now()))
             }
@@ -143,17 +145,30 @@ class ExchangeState {
     fun direction(from: String, to: String): Direction? =
         directions.firstOrNull { it.from.equals(from, true) && it.to.equals(to, true) }
 
-    private fun wallet(account: Account, wallet: String): HashMap<String, BigDecimal> =
-        balances.getOrPut("${account.login}/$wallet") { HashMap(openingBalances[wallet].orEmpty()) }
+    /** What the account's wallet of [coin] in [group] ("personal", "trade") holds free. */
+    fun balance(account: Account, group: String, coin: String): BigDecimal =
+        wallets.wallet(account.login, group, coin)?.balance ?: BigDecimal.ZERO
 
-    fun balance(account: Account, wallet: String, coin: String): BigDecimal = wallet(account, wallet)[coin.uppercase()] ?: BigDecimal.ZERO
+    /** Gives (positive) or takes (negative) [amount], leaving a transaction of [type]. */
+    fun move(account: Account, group: String, coin: String, amount: BigDecimal, type: String) {
+        when (amount.signum()) {
+            1 -> wallets.credit(account.login, group, coin, amount, type)
+            -1 -> wallets.debit(account.login, group, coin, amount.negate(), type)
+        }
+    }
 
-    fun balances(account: Account, wallet: String): Map<String, BigDecimal> = wallet(account, wallet)
+    /** Sets [amount] aside for an open order (positive) or frees it again (negative). */
+    fun hold(account: Account, group: String, coin: String, amount: BigDecimal) {
+        val wallet = wallets.wallet(account.login, group, coin) ?: throw IllegalArgumentException("Unknown currency $coin")
+        wallet.balance -= amount
+        wallet.hold += amount
+    }
 
-    /** Adds [amount] (negative to take) to the coin's balance of the wallet. */
-    fun move(account: Account, wallet: String, coin: String, amount: BigDecimal) {
-        val coins = wallet(account, wallet)
-        coins[coin.uppercase()] = (coins[coin.uppercase()] ?: BigDecimal.ZERO) + amount
+    /** Takes [amount] that an order held, leaving a transaction of [type]. */
+    fun spendHeld(account: Account, group: String, coin: String, amount: BigDecimal, type: String) {
+        if (amount.signum() <= 0) return
+        hold(account, group, coin, amount.negate())
+        move(account, group, coin, amount.negate(), type)
     }
 
     companion object {

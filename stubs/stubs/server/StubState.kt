@@ -45,7 +45,7 @@ class StubState {
     /** Balances and transactions of each account's wallets. */
     val wallets = WalletBook()
     /** Balances, converts and spot trading (see ExchangeState). */
-    val exchange = ExchangeState()
+    val exchange = ExchangeState(wallets)
 
     /** The last code sent to each login. */
     val lastCodes = HashMap<String, String>()

@@ -1,7 +1,8 @@
 // Stub server: spot trading (TradeService, FallbackService, ExchangeOrderApi/ExchangeOrderApi2,
 // ExchangeApi, and on the exchange host MarketApi and ExchangeSocketApi). Orders are matched
 // against each market's order book at the resting order's price; what an order buys or sells moves
-// the trade wallet, less the tariff's taker (or maker) fee. A limit order's rest stays in the book.
+// the trade wallet (a "trade" transaction each), less the tariff's taker (or maker) fee. A limit
+// order's rest stays in the book, its cost held in the wallet.
 package stubs.server
 
 import java.math.BigDecimal
@@ -37,7 +38,7 @@ object TradeRoutes {
             if (exchange.balance(call.account, WALLET, coin) < hold) {
                 return@post Replies.error(422, "Insufficient funds.", mapOf("quantity" to "Insufficient funds."))
             }
-            exchange.move(call.account, WALLET, coin, hold.negate())
+            exchange.hold(call.account, WALLET, coin, hold)
             val order = SpotOrder(exchange.newId("o"), call.account, market.symbol, "limit", direction, price, quantity, null, LocalDateTime.now())
             market.orders.add(order)
             exchange.changed(market, match(order, market, exchange))
@@ -77,7 +78,7 @@ object TradeRoutes {
 
         // The trade wallet -> FallbackResponse {state, result: [WalletBalanceDto]}
         routes.post("v2/trade/balances", needsToken = true) { call ->
-            Replies.ok(JsonArray(exchange.balances(call.account, WALLET).toSortedMap().map { (coin, amount) ->
+            Replies.ok(JsonArray(exchange.wallets.wallets(call.account.login, WALLET).map { it.currency.code to it.balance }.map { (coin, amount) ->
                 buildJsonObject {
                     put("id", "$WALLET-$coin")
                     put("currency", coin)
@@ -116,8 +117,8 @@ object TradeRoutes {
                 ?: return@get Replies.error(404, "Order not found.")
             if (!order.isOpen) return@get Replies.reply(200, buildJsonObject { put("state", 1); put("success", false) })
             val market = exchange.markets.getValue(order.market)
-            if (order.direction == "buy") exchange.move(order.account!!, WALLET, market.quote, order.price!!.multiply(order.remaining))
-            else exchange.move(order.account!!, WALLET, market.base, order.remaining)
+            if (order.direction == "buy") exchange.hold(order.account!!, WALLET, market.quote, order.price!!.multiply(order.remaining).negate())
+            else exchange.hold(order.account!!, WALLET, market.base, order.remaining.negate())
             finish(order, "cancelled")
             exchange.changed(market, emptyList())
             Replies.reply(200, buildJsonObject { put("state", 1); put("success", true) })
@@ -261,12 +262,17 @@ object TradeRoutes {
         val account = order.account ?: return
         val fee = { amount: BigDecimal -> amount.multiply(feePercent).divide(BigDecimal(100)) }
         if (buy) {
-            if (order.price == null) exchange.move(account, WALLET, market.quote, value.negate())
-            else exchange.move(account, WALLET, market.quote, order.price.multiply(quantity) - value)
-            exchange.move(account, WALLET, market.base, quantity - fee(quantity))
+            if (order.price == null) exchange.move(account, WALLET, market.quote, value.negate(), "trade")
+            else {
+                // held at the order's own price: what the better price saved is free again
+                exchange.hold(account, WALLET, market.quote, (order.price.multiply(quantity) - value).negate())
+                exchange.spendHeld(account, WALLET, market.quote, value, "trade")
+            }
+            exchange.move(account, WALLET, market.base, quantity - fee(quantity), "trade")
         } else {
-            if (order.price == null) exchange.move(account, WALLET, market.base, quantity.negate())
-            exchange.move(account, WALLET, market.quote, value - fee(value))
+            if (order.price == null) exchange.move(account, WALLET, market.base, quantity.negate(), "trade")
+            else exchange.spendHeld(account, WALLET, market.base, quantity, "trade")
+            exchange.move(account, WALLET, market.quote, value - fee(value), "trade")
         }
     }
 

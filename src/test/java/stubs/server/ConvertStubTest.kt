@@ -3,6 +3,7 @@
 // refused); a limit order above the rate stays active until cancelled, and cancel-all ends the rest.
 package stubs.server
 
+import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -29,22 +30,29 @@ class ConvertStubTest {
 
     private val api: ConvertApi = signedInRetrofit(server, "conv@mail.test").create(ConvertApi::class.java)
 
+    init {
+        // deposits to the personal wallets
+        server.state.wallets.credit("conv@mail.test", "personal", "BTC", BigDecimal("0.05"))
+        server.state.wallets.credit("conv@mail.test", "personal", "USDT", BigDecimal("1000"))
+    }
+
     @Test
     fun instantConvertQuotesExecutesAndTakesTheBalance() = runBlocking {
         val directions = api.getDirectionsList().body()!!.directionsResult!!.directions!!
         val btcUsdt = directions.single { it.fromCurrencyCode == "BTC" && it.toCurrencyCode == "USDT" }
-        assertEquals("60000", btcUsdt.rate)
+        assertEquals("43000", btcUsdt.rate)
 
         val quote = api.calculateConvert(CalculateRequest("BTC", "USDT", fromAmount = "0.01")).body()!!.calculate
-        assertEquals("600", quote.to)
-        assertEquals("599.4", quote.totalAmount)
+        assertEquals("430", quote.to)
+        assertEquals("429.57", quote.totalAmount)
         val tooSmall = api.calculateConvert(CalculateRequest("BTC", "USDT", fromAmount = "0.00001"))
-        assertEquals("The minimum amount is 0.0001 BTC.",
+        assertEquals("The minimum amount is 0.00011628 BTC.",
             ApiResult.parseError(tooSmall, JsonDefaults.json, CalculateErrorBody::class)!!.errors!!["from_amount"]!!.single())
 
         val order = api.getMarket(ConvertRequest("0.05", "BTC", "USDT", "manual_convert")).body()!!.result!!
         assertEquals("completed", order.status)
-        assertEquals("2997", order.convertAmountTo)
+        assertEquals("2147.85", order.convertAmountTo)
+        assertEquals(0, BigDecimal("3147.85").compareTo(server.state.wallets.wallet("conv@mail.test", "personal", "USDT")!!.balance))
         // the whole 0.05 BTC is gone now
         val again = api.getMarket(ConvertRequest("0.001", "BTC", "USDT", "manual_convert"))
         assertEquals(422, again.code())

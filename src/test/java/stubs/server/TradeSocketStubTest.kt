@@ -48,15 +48,16 @@ class TradeSocketStubTest {
         socket.send("""{"command":"subscribe","params":{"symbol":"BTC_USDT","scale":0,"interval":"1D"}}""")
         val asks = next("depth")["d"]!!.jsonObject["asks"]!!.jsonArray
         // [amount, price], best first
-        assertEquals(listOf(0.5, 60060.0), asks.first().jsonArray.map { it.jsonPrimitive.double })
+        assertEquals(listOf(0.465116, 43043.0), asks.first().jsonArray.map { it.jsonPrimitive.double })
 
         val trade = ConvertStubTest.signedInRetrofit(server, "ws@mail.test").create(TradeService::class.java)
-        trade.createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "60060", "0.01"))
+        server.state.wallets.credit("ws@mail.test", "trade", "USDT", java.math.BigDecimal("1000"))
+        trade.createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "43043", "0.01"))
         val made = next("trade")["d"]!!.jsonArray.single().jsonObject
-        assertEquals(60060.0, made["p"]!!.jsonPrimitive.double, 0.0)
+        assertEquals(43043.0, made["p"]!!.jsonPrimitive.double, 0.0)
         assertEquals(0.01, made["q"]!!.jsonPrimitive.double, 1e-9)
         val after = next("depth")["d"]!!.jsonObject["asks"]!!.jsonArray
-        assertEquals(0.49, after.first().jsonArray[0].jsonPrimitive.double, 1e-9)
-        assertEquals("60060", next("lastprice")["d"]!!.jsonObject["p"]!!.jsonPrimitive.content)
+        assertEquals(0.455116, after.first().jsonArray[0].jsonPrimitive.double, 1e-9)
+        assertEquals("43043", next("lastprice")["d"]!!.jsonObject["p"]!!.jsonPrimitive.content)
     }
 }

@@ -4,6 +4,7 @@
 // market sell moves the trade wallet; the book groups by the market's scales; the tariff is served.
 package stubs.server
 
+import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,12 @@ class TradeStubTest {
     fun stop() = server.stop()
 
     private val retrofit = ConvertStubTest.signedInRetrofit(server, "trader@mail.test")
+
+    init {
+        // moved to the trade wallets before
+        server.state.wallets.credit("trader@mail.test", "trade", "BTC", BigDecimal("0.05"))
+        server.state.wallets.credit("trader@mail.test", "trade", "USDT", BigDecimal("1000"))
+    }
     private val trade = retrofit.create(TradeService::class.java)
     private val orders = retrofit.create(ExchangeOrderApi2::class.java)
     private val order = retrofit.create(ExchangeOrderApi::class.java)
@@ -36,26 +43,26 @@ class TradeStubTest {
 
     @Test
     fun limitBuyFillsRestsAndCancels() = runBlocking {
-        // the best ask is 0.5 BTC at 60060: a buy of 0.01 BTC up to 60070 fills there, the 0.1 USDT over comes back
-        val id = trade.createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "60070", "0.01")).body()!!.orderId
+        // the best ask is 0.465116 BTC at 43043: a buy of 0.01 BTC up to 43050 fills there, the 0.07 USDT over stay free
+        val id = trade.createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "43050", "0.01")).body()!!.orderId
         var pending = orders.getPendingOrders(null, 20, "BTC_USDT").body()!!.items!!
         assertEquals(emptyList<String>(), pending.map { it.id })
-        assertEquals("60060", orders.getOrderHistory(null, 20, null).body()!!.items!!.single { it.id == id }.rate)
-        // 0.01 BTC less the 0.1% fee; paid 600.6 USDT
+        assertEquals("43043", orders.getOrderHistory(null, 20, null).body()!!.items!!.single { it.id == id }.rate)
+        // 0.01 BTC less the 0.1% fee; paid 430.43 USDT
         assertEquals("0.05999", balance("BTC"))
-        assertEquals("399.4", balance("USDT"))
+        assertEquals("569.57", balance("USDT"))
 
-        val rest = trade.createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "59000", "0.005")).body()!!.orderId
-        assertEquals("104.4", balance("USDT"))
+        val rest = trade.createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "42000", "0.005")).body()!!.orderId
+        assertEquals("359.57", balance("USDT"))
         val book = market.getSymbolDetails(0, "BTC_USDT").body()!!.asksBitsDataDto!!
-        assertTrue(book.bids!!.any { it == listOf(59000.0, 0.005) })
+        assertTrue(book.bids!!.any { it == listOf(42000.0, 0.005) })
         pending = orders.getPendingOrders(null, 20, null).body()!!.items!!
         assertEquals(listOf(rest), pending.map { it.id })
 
         val fills = retrofit.create(ExchangeApi::class.java).fetchOrderDetails().body()!!.data!!
-        assertEquals(listOf("60060" to "buy"), fills.map { it.price to it.direction })
+        assertEquals(listOf("43043" to "buy"), fills.map { it.price to it.direction })
         assertTrue(order.getExchangeOrder(rest).body()!!.success)
-        assertEquals("399.4", balance("USDT"))
+        assertEquals("569.57", balance("USDT"))
         assertEquals("cancelled", orders.getOrderHistory(null, 20, null).body()!!.items!!.single { it.id == rest }.state)
     }
 
@@ -63,18 +70,18 @@ class TradeStubTest {
     fun marketSellMovesTheTradeWallet() = runBlocking {
         assertEquals(422, trade.createMarketOrder(CreateMarketOrderRequest("sell", "BTC_USDT", quantity = "1")).code())
         trade.createMarketOrder(CreateMarketOrderRequest("sell", "BTC_USDT", quantity = "0.05")).body()!!
-        // the best bid is 59940 for 0.5 BTC: 2997 USDT less 0.1%
+        // the best bid is 42957 for 0.465116 BTC: 2147.85 USDT less 0.1%
         assertEquals("0", balance("BTC"))
-        assertEquals("3994.003", balance("USDT"))
+        assertEquals("3145.70215", balance("USDT"))
     }
 
     @Test
     fun bookGroupsByScaleAndTariffIsServed() = runBlocking {
         val scales = market.getSymbolScales("BTC_USDT").body()!!.data!!
         assertEquals(listOf("0.01", "0.1", "1", "10"), scales.map { it.scale })
-        // asks 60060..60300 in 60-wide steps: by 10 they stay apart, each level once
+        // asks 43043..43215 in 43-wide steps, rounded up to tens
         val asks = market.getSymbolDetails(3, "BTC_USDT").body()!!.asksBitsDataDto!!.asks!!
-        assertEquals(listOf(60060.0, 60120.0, 60180.0, 60240.0, 60300.0), asks.map { it[0] })
+        assertEquals(listOf(43050.0, 43090.0, 43130.0, 43180.0, 43220.0), asks.map { it[0] })
         val tariff = retrofit.create(ExchangeSocketApi::class.java).fetchTariff().body()!!.data!!
         assertEquals("0.1", tariff.first().takerPercent)
     }
