@@ -7,6 +7,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -45,10 +48,10 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
         replay = 0,
         extraBufferCapacity = 100,
     )
-    override val eventFlow = SharedFlowWrapper(events, 0)
+    override val eventFlow = events.asSharedFlow()
 
-    override val isConnectedFlow: StateFlowWrapper
-        get() = StateFlowWrapper(pendingRequest, 1)
+    override val isConnectedFlow: StateFlow<CurrentPairData?>
+        get() = pendingRequest.asStateFlow()
 
     /**
      * Cancelling the scope stops the ping loop and pending emits. 1000 is the normal-closure code,
@@ -65,13 +68,13 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
      * Suspends until the socket is open. The request is kept so that onOpen can subscribe again
      * after a reconnect.
      */
-    override suspend fun subscribe(params: TradePairParams, ticker: TickerData2): Boolean {
+    override suspend fun subscribe(params: TradePairParams, ticker: TickerData2?): Boolean {
         // Waits until the socket is open before subscribing.
         connected.first { it }
         pendingRequest.value = CurrentPairData(params, ticker)
         return sendMessage(
-            WsMessage.Subscribe(
-                SubscribeParams(
+            TradeCommand.Subscribe(
+                params = TradeParams(
                     params.symbol,
                     params.scale,
                     params.interval,
@@ -80,12 +83,12 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
         )
     }
 
-    fun sendMessage(message: WsMessage): Boolean {
+    fun sendMessage(message: TradeCommand): Boolean {
         val log = Logger.Root
         log.tag(TradeWebSocketClient::class.simpleName ?: this::class.simpleName.toString())
         log.d("sendMessage: $message")
         // Returns false when there is no socket or OkHttp refuses to queue the message.
-        return webSocket?.send(JsonDefaults.json.encodeToString(WsMessage.serializer(), message)) ?: false
+        return webSocket?.send(JsonDefaults.json.encodeToString(TradeCommand.serializer(), message)) ?: false
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -97,13 +100,13 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
         connectionJob = scope.launch {
             connected.value = true
             // Repeats the last subscription after a reconnect.
-            pendingRequest.value?.let { subscribe(it.pairParams, it.tickerData) }
+            pendingRequest.value?.let { subscribe(it.pairParams, it.tickerDataModel) }
             // Pings every 29 seconds until onFailure clears connected or the scope is cancelled.
             while (connected.value && isActive) {
                 val pingLog = Logger.Root
                 pingLog.tag(TradeWebSocketClient::class.simpleName ?: this::class.simpleName.toString())
                 pingLog.d("ping")
-                sendMessage(WsMessage.Ping(0))
+                sendMessage(TradeCommand.Ping())
                 delay(29.seconds)
             }
         }
@@ -111,7 +114,7 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
 
     override fun onMessage(webSocket: WebSocket, text: String) {
         scope.launch {
-            events.emit(TransactionResult.Response2(text))
+            events.emit(TransactionResult.Response(text))
         }
     }
 
@@ -142,7 +145,7 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
                 reconnectJob = scope.launch {
                     // The new socket reports to this same listener, so its onOpen restarts pinging
                     // and resubscribes.
-                    webSocket = client.newWebSocket(request, this@TradeWebSocketClient) as RealWebSocket?
+                    this@TradeWebSocketClient.webSocket = client.newWebSocket(request, this@TradeWebSocketClient) as RealWebSocket?
                 }
             }
         } else {

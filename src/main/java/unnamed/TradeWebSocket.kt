@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The trade socket: its incoming frames, the pair it is subscribed to, subscribing and closing. */
+interface TradeWebSocket {
+    val eventFlow: SharedFlow<TransactionResult>
+
+    val isConnectedFlow: StateFlow<CurrentPairData?>
+
+    suspend fun subscribe(params: TradePairParams, ticker: TickerData2?): Boolean
+
+    fun close()
+}
