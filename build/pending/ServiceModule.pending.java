@@ -92,8 +92,6 @@
 
   public final ProviderFactory provider41;
 
-  public final ProviderFactory provider42;
-
   public final ProviderFactory provider43;
 
   public final ProviderFactory provider44;
@@ -149,8 +147,6 @@
 
   public final ProviderFactory provider70;
 
-  public final ProviderFactory provider71;
-
   public final ProviderFactory provider72;
 
   public final ProviderFactory provider73;
@@ -160,8 +156,6 @@
   public final ProviderFactory provider75;
 
   public final ProviderFactory provider76;
-
-  public final ProviderFactory provider77;
 
   public final ProviderFactory provider78;
 
@@ -174,10 +168,6 @@
   public final ProviderFactory provider82;
 
   public final ProviderFactory provider83;
-
-  public final ProviderFactory provider84;
-
-  public final ProviderFactory provider85;
 
   public final ProviderFactory provider86;
 
@@ -230,8 +220,6 @@
 
   public final ProviderFactory provider110;
 
-  public final ProviderFactory provider111;
-
   public final ProviderFactory provider112;
 
   public final ProviderFactory provider113;
@@ -250,8 +238,6 @@
 
   public final ProviderFactory provider120;
 
-  public final ProviderFactory provider121;
-
   public final ProviderFactory provider122;
 
   public final ProviderFactory provider123;
@@ -263,8 +249,6 @@
   public final ProviderFactory provider126;
 
   public final ProviderFactory provider127;
-
-  public final ProviderFactory provider128;
 
   public final ProviderFactory provider129;
 
@@ -338,7 +322,6 @@
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider40 = new ProviderFactory<>(component, this, 40);
     this.provider41 = new ProviderFactory<>(component, this, 41);
-    this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider44 = new ProviderFactory<>(component, this, 44);
     this.provider45 = new ProviderFactory<>(component, this, 45);
@@ -366,21 +349,17 @@
     this.provider68 = new ProviderFactory<>(component, this, 68);
     this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider70 = new ProviderFactory<>(component, this, 70);
-    this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider72 = new ProviderFactory<>(component, this, 72);
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider74 = new ProviderFactory<>(component, this, 74);
     this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider76 = new ProviderFactory<>(component, this, 76);
-    this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider78 = new ProviderFactory<>(component, this, 78);
     this.provider79 = new ProviderFactory<>(component, this, 79);
     this.provider80 = new ProviderFactory<>(component, this, 80);
     this.provider81 = new ProviderFactory<>(component, this, 81);
     this.provider82 = new ProviderFactory<>(component, this, 82);
     this.provider83 = new ProviderFactory<>(component, this, 83);
-    this.provider84 = new ProviderFactory<>(component, this, 84);
-    this.provider85 = new ProviderFactory<>(component, this, 85);
     this.provider86 = new ProviderFactory<>(component, this, 86);
     this.provider87 = new ProviderFactory<>(component, this, 87);
     this.provider88 = new ProviderFactory<>(component, this, 88);
@@ -407,7 +386,6 @@
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
-    this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
@@ -417,14 +395,12 @@
     this.provider118 = new ProviderFactory<>(component, this, 118);
     this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider120 = new ProviderFactory<>(component, this, 120);
-    this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider122 = new ProviderFactory<>(component, this, 122);
     this.provider123 = new ProviderFactory<>(component, this, 123);
     this.provider124 = new ProviderFactory<>(component, this, 124);
     this.provider125 = new ProviderFactory<>(component, this, 125);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider127 = new ProviderFactory<>(component, this, 127);
-    this.provider128 = new ProviderFactory<>(component, this, 128);
     this.provider129 = new ProviderFactory<>(component, this, 129);
     this.provider130 = new ProviderFactory<>(component, this, 130);
     // Index 132 is wrapped and assigned before provider131. Case 131 reads
@@ -480,7 +456,6 @@
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(CountrySearchViewModel.class, provider40);
     builder.put(AvailableCountriesViewModel.class, provider41);
-    builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(aP0.class, provider44);
     builder.put(CacheRefreshViewModel.class, provider45);
@@ -508,21 +483,17 @@
     builder.put(IJ1.class, provider68);
     builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(zK1.class, provider70);
-    builder.put(ScreenViewModel.class, provider71);
     builder.put(gO1.class, provider72);
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(VerificationViewModel.class, provider74);
     builder.put(P2PViewModel.class, provider75);
     builder.put(wV1.class, provider76);
-    builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(PaymentByLinkViewModel.class, provider78);
     builder.put(NotificationSettingsViewModel.class, provider79);
     builder.put(PaymentDetailsViewModel.class, provider80);
     builder.put(dY1.class, provider81);
     builder.put(ReceiveViaRampViewModel.class, provider82);
     builder.put(PersonalViewModel.class, provider83);
-    builder.put(PinCodeCreateViewModel.class, provider84);
-    builder.put(PinCodeEnterViewModel.class, provider85);
     builder.put(r52.class, provider86);
     builder.put(F72.class, provider87);
     builder.put(ba2.class, provider88);
@@ -549,7 +520,6 @@
     builder.put(YH2.class, provider108);
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
-    builder.put(SupportViewModel2.class, provider111);
     builder.put(TaskDetailViewModel.class, provider112);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
@@ -559,14 +529,12 @@
     builder.put(TransactionDetailsViewModel2.class, provider118);
     builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(L13.class, provider120);
-    builder.put(TransferViewModel.class, provider121);
     builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(I33.class, provider123);
     builder.put(B53.class, provider124);
     builder.put(a93.class, provider125);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(Ng3.class, provider127);
-    builder.put(UserStateViewModel.class, provider128);
     builder.put(ReactiveViewModel.class, provider129);
     builder.put(WithdrawalViewModel3.class, provider130);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
@@ -801,8 +769,6 @@
                               new AvailableCountriesUseCase(owner.component.fetchSource.get()),
                               new ContextProvider(owner.component.fetchSource.get()),
                               AppComponent2.createResourceProvider(component));
-            case 42:
-              return (T) new NavigationStateHolder();
             case 43:
               return (T) new MerchantSettingsViewModel(
                               new FetchCoinsUseCase(AppComponent2.createMerchantRepository(owner.component)),
@@ -932,8 +898,6 @@
                               AppComponent2.createUserStateManager(component),
                               new UnitFlowHandler(AppComponent2.createNotificationRepository(owner.component)),
                               new HideNotificationUseCase(AppComponent2.createNotificationRepository(owner.component)));
-            case 71:
-              return (T) new ScreenViewModel();
             case 72:
               return (T) new gO1(
                               new SessionLoader(owner.component.sessionProvider.get()),
@@ -967,8 +931,6 @@
                               AppComponent2.createAccountStateManager(component));
             case 76:
               return (T) new wV1(new Emitter(owner.component.createMerchantApi()));
-            case 77:
-              return (T) new PaymentLinkViewModel();
             case 78:
               return (T) new PaymentByLinkViewModel(
                               new PaymentRequestFlowHandler(AppComponent2.createPaymentRepository(owner.component)),
@@ -1005,10 +967,6 @@
                               AppComponent2.createSettingsStorage(component),
                               AppComponent2.createAccountStateManager(component),
                               new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)));
-            case 84:
-              return (T) new PinCodeCreateViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
-            case 85:
-              return (T) new PinCodeEnterViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
             case 86:
               return (T) new r52();
             case 87:
@@ -1178,8 +1136,6 @@
                               new QueryFlowCollector(component.createPusherRepository()),
                               new TicketRepository(owner.component.createSupportRepository()),
                               component.streamOpenerProvider.get());
-            case 111:
-              return (T) new SupportViewModel2();
             case 112:
               // The two ServiceExecutor arguments are separate instances, each with its own
               // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
@@ -1234,8 +1190,6 @@
               // FlowTransformer takes a createTransactionsRepository result of its own. Case 122
               // requests separate ones.
               return (T) new L13(new FlowTransformer(AppComponent2.createTransactionsRepository(owner.component)));
-            case 121:
-              return (T) new TransferViewModel();
             case 122:
               // Each wrapper takes its own createTransactionsRepository result.
               return (T) new WalletSelectionViewModel(
@@ -1259,8 +1213,6 @@
             case 127:
               // The use case comes from createApiCallerUseCase, which is rebuilt on every call.
               return (T) new Ng3(ServiceModule.createApiCallerUseCase(owner));
-            case 128:
-              return (T) new UserStateViewModel();
             case 129:
               // The flow collector is built over a new createPaymentRepository result for each
               // call.
