@@ -37,7 +37,6 @@ class SpotOrdersTest {
         val session = synchronized(server.state) {
             val account = Account(login, "secret-pass", "email", null)
             server.state.accounts[login] = account
-            server.state.wallets.credit(login, WalletBook.TRADE, "USDT", BigDecimal("1000"))
             server.state.openSession(account)
         }
         val tokens = TokenRepository(TokenStore(ApplicationProvider.getApplicationContext(), "auth_tokens"))
@@ -62,6 +61,7 @@ class SpotOrdersTest {
         )
         val id = retrofit.create(TradeService::class.java)
             .createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "40000", "0.01")).body()!!.orderId
+        // the trade wallet opens with 1000 USDT; the order takes 400
         assertEquals(0, BigDecimal("600").compareTo(usdt()))
         val pending = orders.getPendingOrders(null, 20, "BTC_USDT") as Result2.Success
         assertEquals(listOf(id to "40000"), pending.data.items!!.map { it.id to it.price })

@@ -3,7 +3,6 @@
 // trade event.
 package unnamed
 
-import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -33,12 +32,11 @@ class TradeSocketTest {
     fun subscribedClientGetsTheBookAndTheTradesOfOrders() = runBlocking {
         val depth = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { frame("depth") } }
         assertTrue(client.subscribe(TradePairParams(symbol = "BTC_USDT"), null))
-        assertTrue(depth.await().text.contains("[0.465116,43043.0]"))
+        assertTrue(depth.await().text.contains("[0.5,60060.0]"))
 
         val trade = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { frame("trade") } }
-        server.state.wallets.credit("socket@mail.test", "trade", "USDT", BigDecimal("1000"))
         ConvertStubTest.signedInRetrofit(server, "socket@mail.test").create(TradeService::class.java)
-            .createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "43043", "0.01"))
-        assertTrue(trade.await().text.contains("\"p\":43043.0,\"q\":0.01"))
+            .createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "60060", "0.01"))
+        assertTrue(trade.await().text.contains("\"p\":60060.0,\"q\":0.01"))
     }
 }
