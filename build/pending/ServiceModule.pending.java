@@ -222,8 +222,6 @@
 
   public final ProviderFactory provider112;
 
-  public final ProviderFactory provider113;
-
   public final ProviderFactory provider114;
 
   public final ProviderFactory provider115;
@@ -387,7 +385,6 @@
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider112 = new ProviderFactory<>(component, this, 112);
-    this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider116 = new ProviderFactory<>(component, this, 116);
@@ -521,7 +518,6 @@
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(TaskDetailViewModel.class, provider112);
-    builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
     builder.put(PaymentViewModel.class, provider115);
     builder.put(TradingOverviewViewModel.class, provider116);
@@ -551,7 +547,7 @@
                               new LocalCache(owner.component.networkApiImplProvider.get()));
             case 1:
               return (T) new g4(
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new RemoteSourceAdapter(owner.component.networkApiImplProvider.get()),
                               AppComponent2.createSecurityManager(component),
                               new LocalCache(owner.component.networkApiImplProvider.get()));
@@ -646,7 +642,7 @@
             case 18:
               // Arguments still of the other version: BalanceReportViewModel takes (UserInfoUseCase, BalanceRepository, BalanceListCollector).
               return (T) new BalanceReportViewModel(
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new BalanceRepository(owner.component.withdrawalRepositoryProvider.get()),
                               new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
             case 19: {
@@ -665,7 +661,7 @@
               return (T) new BusinessViewModel(
                               new BusinessFlagUseCase(owner.component.dataStoreWrapperProvider.get()),
                               AppComponent2.createSessionManager(component),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               AppComponent2.createUserStateManager(component),
                               new MerchantsRepository(AppComponent2.createApiCallRepository(component)),
                               ServiceModule.createApiCallerUseCase(owner),
@@ -735,7 +731,7 @@
               return (T) new gd0(new CreateTicketUseCase(owner.component.createSupportRepository()));
             case 37:
               // Arguments still of the other version: CurrenciesViewModel takes (BalanceLoadStep, SetCurrencyUseCase, StateHandle).
-              return (T) new CurrenciesViewModel(new ProjectResolverUseCase(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.networkApiImplProvider.get()), AppComponent2.createSettingsStorage(component));
+              return (T) new CurrenciesViewModel(new ProjectResolverUseCase(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.networkApiImplProvider.get()), AppComponent2.createWithdrawalInteractor(component));
             case 38: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new EnvironmentViewModel(AppComponent2.createEnvironmentReader(component), context);
@@ -757,7 +753,7 @@
               // Arguments still of the other version: CountrySearchViewModel takes (CountryRepository, StateHandle, CountryUseCase, AnalyticsTracker, AppLogger, VerificationSendUseCase).
               return (T) new CountrySearchViewModel(
                               new CountryRepository(context),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new CountryUseCase(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
                               new AnalyticsTracker(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
                               new CountryListSource(owner.component.networkApiImplProvider.get()),
@@ -782,7 +778,7 @@
               return (T) new CacheRefreshViewModel(
                               ServiceModule.createStatusUseCase(owner),
                               ServiceModule.createGetUserPreferencesUseCase(owner),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new ScreenFlowProvider(owner.component.dataStoreWrapperProvider.get()),
                               AppComponent2.createSecurityManager(component));
             case 46:
@@ -825,7 +821,7 @@
             case 55:
               // Arguments still of the other version: ScanStateMachine takes (StateHandle, ResultCache, Clock, InputFieldContract, OfferStateMapper, RequestWrapper, CoroutineHost, StreamOpener, DeviceKeyRefresher).
               return (T) new ScanStateMachine(
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               AppComponent2.createSessionManager(component),
                               AppComponent2.createAccountStateManager(component),
                               component.inputFieldProvider.get(),
@@ -878,7 +874,7 @@
                               new MerchantSearchSource(AppComponent2.createMerchantRepository(owner.component)));
             case 67:
               // Arguments still of the other version: StatefulViewModel takes (StateHandle).
-              return (T) new StatefulViewModel(AppComponent2.createSettingsStorage(component));
+              return (T) new StatefulViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 68:
               return (T) new IJ1(
                               new TransferSource2(AppComponent2.createUserRepository(owner.component)),
@@ -925,7 +921,7 @@
               return (T) new P2PViewModel(
                               component.dataStoreWrapperProvider.get(),
                               AppComponent2.createSessionManager(component),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new FetchUseCase(new NetworkRequestHandler(owner.component.p2pApiService.get(), new ResultMapper())),
                               new GetP2pProfileUseCase(new NetworkRequestHandler(owner.component.p2pApiService.get(), new ResultMapper())),
                               AppComponent2.createAccountStateManager(component));
@@ -964,7 +960,7 @@
                               ServiceModule.createApiCallerUseCase(owner),
                               new TransactionListRepository(AppComponent2.createAccountRepository(owner.component)),
                               AppComponent2.createSessionManager(component),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               AppComponent2.createAccountStateManager(component),
                               new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)));
             case 86:
@@ -988,7 +984,7 @@
                               new ReceiveConfigSource(component.withdrawalRepositoryProvider.get()),
                               ServiceModule.createStatusUseCase(owner),
                               new ChangeLangUseCase(owner.component.networkRequestApi.get()),
-                              AppComponent2.createSettingsStorage(component));
+                              AppComponent2.createWithdrawalInteractor(component));
             // Both the status and preferences use cases are built per call through the module's
             // static helpers.
             case 91:
@@ -1014,7 +1010,7 @@
                               new TrustedAddressRepository(AppComponent2.createServiceClient(component)));
             case 95:
               // Arguments still of the other version: SecurityViewModel takes (StateHandle).
-              return (T) new SecurityViewModel(AppComponent2.createSettingsStorage(component));
+              return (T) new SecurityViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 96:
               return (T) new ux2();
             case 97: {
@@ -1140,10 +1136,6 @@
               // The two ServiceExecutor arguments are separate instances, each with its own
               // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
               return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), new SendAnswerUseCase(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())));
-            case 113:
-              // Both arguments are read at call time: the state holder from the component and the
-              // preferences use case from createGetUserPreferencesUseCase.
-              return (T) new ThemeStateViewModel(component.dataStoreWrapperProvider.get(), ServiceModule.createGetUserPreferencesUseCase(owner));
             case 114:
               // The time zone source and cache both wrap networkApiImplProvider.get(), which is read once
               // for each.
@@ -1151,7 +1143,7 @@
               return (T) new TimeZoneViewModel(
                               new TimeZonesSource(owner.component.networkApiImplProvider.get()),
                               new TimeZoneRepository(owner.component.networkApiImplProvider.get()),
-                              AppComponent2.createSettingsStorage(component));
+                              AppComponent2.createWithdrawalInteractor(component));
             case 115:
               // ValueHolder4 and SchedulerWrapper are new per call, as in cases 23 and 101, which
               // build their own.
@@ -1167,7 +1159,7 @@
               // Arguments still of the other version: TradingOverviewViewModel takes (TradeWalletSource, StateHandle, TradeActivityCollector, RecentOrderSource, AvailabilitySource, WalletsRepository).
               return (T) new TradingOverviewViewModel(
                               AppComponent2.createSessionManager(component),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new SchedulerAdapter(owner.component.scheduler.get()),
                               new RecentOrderSource(owner.component.scheduler.get()),
                               AppComponent2.createAccountStateManager(component),
@@ -1201,7 +1193,7 @@
             case 124:
               // B53 receives only the settings storage, created through createSettingsStorage on
               // this call.
-              return (T) new B53(AppComponent2.createSettingsStorage(component));
+              return (T) new B53(AppComponent2.createWithdrawalInteractor(component));
             case 125:
               // The exchange repository is requested twice, once for each wrapper.
               return (T) new a93(
@@ -1223,7 +1215,7 @@
               // Arguments still of the other version: WithdrawalViewModel3 takes (TransactionRepository, StateHandle, DetailsRepository, WithdrawalRepository).
               return (T) new WithdrawalViewModel3(
                               new TransactionRepository(AppComponent2.createWithdrawalRepository(owner.component)),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new DetailsRepository(AppComponent2.createAccountRepository(owner.component)),
                               new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
             case 131:
@@ -1253,7 +1245,7 @@
                             owner.signInApiProvider.get(),
                             ServiceModule.createCountryRegionUseCase(owner),
                             new P2pTransferUseCase(AppComponent2.createUserRepository(owner.component)),
-                            AppComponent2.createSettingsStorage(component),
+                            AppComponent2.createWithdrawalInteractor(component),
                             ServiceModule.createStatusUseCase(owner));
             case 134:
               // Index 134 is reached only through signInApiProvider, by case 133.
@@ -1283,13 +1275,6 @@
    */
   public static ApiResultAdapter createApiResultAdapter(ServiceModule serviceModule) {
     return new ApiResultAdapter(AppComponent2.createStakingRepository(serviceModule.component));
-  }
-
-  /**
-   * A new use case is built per call over the component's dataStoreWrapperProvider.
-   */
-  public static GetUserPreferencesUseCase createGetUserPreferencesUseCase(ServiceModule serviceModule) {
-    return new GetUserPreferencesUseCase(serviceModule.component.dataStoreWrapperProvider.get());
   }
 
   /**

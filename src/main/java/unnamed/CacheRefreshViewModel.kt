@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 public class CacheRefreshViewModel(
     statusUseCase: StatusUseCase,
     getUserPreferencesUseCase: GetUserPreferencesUseCase,
-    stateHandle: StateHandle,
+    stateHandle: WithdrawalInteractor,
     navigator: ScreenFlowProvider,
     public val dataSource: DataSource
 ) : BaseEffectViewModel<CacheRefreshUiState, Any, CacheRefreshEffect>() {
@@ -34,9 +34,9 @@ public class CacheRefreshViewModel(
     init {
         navigator.screenFlow(true, viewModelScope).collectFlow()
 
-        val loadingFlow = stateHandle.getFlow(
+        val loadingFlow = stateHandle.observe(
             Unit,
-            CachePolicy.CacheOrRefresh,
+            FetchMode.CacheOrRefresh,
             null
         )
 

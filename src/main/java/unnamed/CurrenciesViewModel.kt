@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 class CurrenciesViewModel(
     val userRepository: BalanceLoadStep,
     val saveCurrencyUseCase: SetCurrencyUseCase,
-    stateHandle: StateHandle,
+    stateHandle: WithdrawalInteractor,
 ) : BaseEffectViewModel<CurrenciesUiState, Any, CurrenciesEffect>() {
 
     val state: MutableStateFlow<CurrenciesUiState> = MutableStateFlow(CurrenciesUiState())
@@ -30,7 +30,7 @@ class CurrenciesViewModel(
         val searchFlow = state.distinctUntilChangedBy(SearchKeySelector()).debounce(300L)
         searchFlow.onEach(SearchQueryHandler(this)).collectFlow()
 
-        val userFlow = stateHandle.load(Unit, CachePolicy.CacheOrRefresh, null)
+        val userFlow = stateHandle.observe(Unit, FetchMode.CacheOrRefresh, null)
         userFlow.onEach(CurrenciesLoadedHandler(this)).collectFlow()
     }
 }

@@ -3,14 +3,14 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class HandleThemeChangeContinuation(
-    val viewModel: ThemeViewModel,
+    val viewModel: ThemeStateViewModel,
     val theme: ThemeMode
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Runs setTheme in the caller's coroutine; no new job is launched.
+     * Writes the theme in the caller's coroutine; no new job is launched.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.settingsSource.setTheme(theme)
+        viewModel.settingsSource.sendRequest(theme)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * nothing.
  */
 internal class SecurityViewModel(
-    stateHandle: StateHandle,
+    stateHandle: WithdrawalInteractor,
 ) : BaseEffectViewModel<SecuritySettingsState, Any, SecurityEffect>() {
     /**
      * Every item starts visible, with email, phone and subtitles null until user info arrives.
@@ -82,7 +82,7 @@ internal class SecurityViewModel(
         // hasPassword is exactly true, so null also hides it. The two-factor lambda captures
         // google2fa from that same response.
         launchCollect(
-            stateHandle.getUserInfo(Unit, RetryPolicy.CacheOrRefresh, null)
+            stateHandle.observe(Unit, FetchMode.CacheOrRefresh, null)
                 .onSuccess { data ->
                     uiState.update { current ->
                         current.copy(

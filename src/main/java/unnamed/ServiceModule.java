@@ -36,6 +36,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider111;
 
+  public final ProviderFactory provider113;
+
   public final ProviderFactory provider121;
 
   public final ProviderFactory provider128;
@@ -52,6 +54,7 @@ public final class ServiceModule extends BaseModule {
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
     this.provider111 = new ProviderFactory<>(component, this, 111);
+    this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider128 = new ProviderFactory<>(component, this, 128);
   }
@@ -61,7 +64,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(9);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(10);
     builder.put(NavigationStateHolder.class, provider42);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
@@ -72,6 +75,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
     builder.put(SupportViewModel2.class, provider111);
+    builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TransferViewModel.class, provider121);
     builder.put(UserStateViewModel.class, provider128);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
@@ -146,6 +150,10 @@ public final class ServiceModule extends BaseModule {
           switch (index) {
             case 111:
               return (T) new SupportViewModel2();
+            case 113:
+              // Both arguments are read at call time: the state holder from the component and the
+              // preferences use case from createGetUserPreferencesUseCase.
+              return (T) new ThemeStateViewModel(component.dataStoreWrapperProvider.get(), ServiceModule.createGetUserPreferencesUseCase(owner));
             case 121:
               return (T) new TransferViewModel();
             case 128:
@@ -159,6 +167,13 @@ public final class ServiceModule extends BaseModule {
           throw new AssertionError(index);
       }
     }
+  }
+
+  /**
+   * A new use case is built per call over the component's dataStoreWrapperProvider.
+   */
+  public static GetUserPreferencesUseCase createGetUserPreferencesUseCase(ServiceModule serviceModule) {
+    return new GetUserPreferencesUseCase(serviceModule.component.dataStoreWrapperProvider.get());
   }
 
   public static final class Defaults {

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -11,12 +13,12 @@ import kotlinx.coroutines.flow.stateIn
  * below.
  */
 class ThemeStateViewModel(
-    private val settingsSource: SettingsSource,
+    val settingsSource: StateHolder2,
     useCase: GetUserPreferencesUseCase
-) : BaseEffectViewModel<ThemeUiState, Any, Any>() {
+) : BaseEffectViewModel<UserPrefs, Any, Any>() {
 
     init {
-        MutableStateFlow(ThemeUiState.initial).asStateFlow()
+        MutableStateFlow(UserPrefs()).asStateFlow()
     }
 
     /**
@@ -25,10 +27,14 @@ class ThemeStateViewModel(
     val instanceId: Long = IdGenerator.counter.getAndIncrement()
 
     // Holds the data of the successful results only.
-    val themeState = MappedFlow(FilterIsInstanceFlow(useCase.observe(Unit, viewModelScope))).stateIn(
+    val themeState = useCase.observe(Unit, viewModelScope)
+        .filterIsInstance<Resource.ResourceState.ResourceSuccess<UserPrefs>>().map { it.data }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
         UserPrefs()
     )
 
+    fun setTheme(theme: ThemeMode) {
+        launchBlock { HandleThemeChangeContinuation(this@ThemeStateViewModel, theme)(this) }
+    }
 }

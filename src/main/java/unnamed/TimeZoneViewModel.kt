@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 class TimeZoneViewModel(
     presenter: TimeZonesSource,
     private val timeZoneRepository: TimeZoneRepository,
-    private val updateUseCase: StateHandle,
+    private val updateUseCase: WithdrawalInteractor,
 ) : BaseEffectViewModel<TimeZoneSettingsState, Any?, TimeZoneEffect>() {
     /**
      * Each id takes its own value from the shared counter, so the two differ.
@@ -43,9 +43,9 @@ class TimeZoneViewModel(
 
     fun updateUserTimeZone() {
         val updateTimeZoneFlow = updateUseCase
-            .fetch(
+            .observe(
                 Unit,
-                FetchPolicy.CacheOrRefresh,
+                FetchMode.CacheOrRefresh,
                 null,
             )
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The user's info from the withdrawal side. Emits the data on success, or the business error on
  * failure; a result kept by the source within its cache time is used without a request.
  */
-internal class WithdrawalInteractor(
+class WithdrawalInteractor(
     private val repository: TransferRepository2,
 ) : CachedFlowProducer<UserInfoModel, String, Unit>() {
 
