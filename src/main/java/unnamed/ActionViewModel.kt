@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,12 +19,12 @@ class ActionViewModel(val useCase: TransferInfoUseCase) : BaseEffectViewModel<Tr
                 val collector = BackClickedSuccessCollector(null, this)
                 // Launched without a loading indicator, so the screen shows no progress while the
                 // flow runs.
-                launchInVmWithoutLoadingScope(this, OnEachFlow(flow, collector, 0))
+                launchInVmWithoutLoadingScope(this, flow.onEach(collector))
             }
             ActionEvent.ConfirmClicked -> {
                 val flow = source.observe(false, context)
                 val collector = ConfirmClickedContinuation(null, this)
-                launchInVmWithoutLoadingScope(this, OnEachFlow(flow, collector, 0))
+                launchInVmWithoutLoadingScope(this, flow.onEach(collector))
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import unnamed.Resource.ResourceState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,26 +51,26 @@ class ActiveSessionsViewModel(
                 // An empty uuid is passed here, while the single-session branch below passes
                 // event.uuid.
                 val terminated = sessionsRepository.invoke(TerminateSessionsParams(true, ""), pK2.f(this))
-                val withFailure = xJ0(terminated, TerminateAllFailureHandler(null, this), 0)
+                val withFailure = terminated.onEach(TerminateAllFailureHandler(null, this))
                 // The failure handler wraps the source first and the success handler wraps that,
                 // so every emission passes both in that order.
-                collectFlowWithDelay(xJ0(withFailure, TerminateAllSuccessHandler(null, this), 0), requestId)
+                collectFlowWithDelay(withFailure.onEach(TerminateAllSuccessHandler(null, this)), requestId)
             }
 
             is AccountSecurityEvent.SessionTerminateClicked -> {
                 val terminated = sessionsRepository.invoke(TerminateSessionsParams(false, event.uuid), pK2.f(this))
-                val withFailure = xJ0(terminated, SessionTerminateFailureHandler(null, this), 0)
-                collectFlowWithDelay(xJ0(withFailure, SessionTerminateSuccessHandler(null, this), 0), requestId)
+                val withFailure = terminated.onEach(SessionTerminateFailureHandler(null, this))
+                collectFlowWithDelay(withFailure.onEach(SessionTerminateSuccessHandler(null, this)), requestId)
             }
         }
     }
 
     fun loadActiveSessions() {
         val sessions = sessionsSource.invoke(D83.a, pK2.f(this))
-        val withFailure = xJ0(sessions, SessionsFailureHandler(null, this), 0)
+        val withFailure = sessions.onEach(SessionsFailureHandler(null, this))
         // This is the same handler chain as termination, but it is collected without the delay and
         // without requestId.
-        xJ0(withFailure, SessionsSuccessHandler(null, this), 0).collectFlow()
+        withFailure.onEach(SessionsSuccessHandler(null, this)).collectFlow()
     }
 
     /** Clears the sessions and shows the message of a failure that was not handled yet. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
+
 class AvailableCountriesViewModel(
     ph: AvailableCountriesUseCase,
     context: ContextProvider,
@@ -22,7 +24,7 @@ class AvailableCountriesViewModel(
         // order, before launch.
         ViewModelJobs.launchFlow(
             this,
-            xJ0(xJ0(xJ0(g, AvailableCountriesLoadingHandler(null, this), 0), AvailableCountriesSuccessHandler(null, this), 0), AvailableCountriesErrorHandler(null, this), 0),
+            g.onEach(AvailableCountriesLoadingHandler(null, this)).onEach(AvailableCountriesSuccessHandler(null, this)).onEach(AvailableCountriesErrorHandler(null, this)),
             andIncrement,
             null,
             6

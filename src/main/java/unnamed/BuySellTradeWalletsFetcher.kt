@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 
@@ -36,11 +37,7 @@ class BuySellTradeWalletsFetcher(private val viewModel: BuySellViewModel) {
                 // Without a pair name the quote fetch is skipped and only the wallets are updated.
                 viewModel.pairName?.let { pairName ->
                     viewModel.collectFlow(
-                        xJ0(
-                            viewModel.quoteRepository.fetch(Unit, viewModel.viewModelScope),
-                            MarketExchangeDataFetcher(viewModel, pairName),
-                            0
-                        )
+                        viewModel.quoteRepository.fetch(Unit, viewModel.viewModelScope).onEach(MarketExchangeDataFetcher(viewModel, pairName))
                     )
                 }
             }

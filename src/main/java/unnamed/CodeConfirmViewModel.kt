@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,21 +34,13 @@ class CodeConfirmViewModel(
                 // The password is read when the click is handled, not when the flow runs. The
                 // confirm request is launched under confirmJobId with SKIP if that job has already
                 // started.
-                ChainedFlow(
-                    ChainedFlow(
-                        OnStartFlow(
+                OnStartFlow(
                             passwordRepository.confirmPassword(
                                 PasswordRequest(_state.value.password.text),
                                 requestContext
                             ),
                             PasswordConfirmStarted(this, null)
-                        ),
-                        AccountDeletingPasswordConfirmSuccess(this, null),
-                        0
-                    ),
-                    PasswordConfirmFinished(this, null),
-                    0
-                ).launchSaveableIn(confirmJobId, scope, LaunchPolicy.SKIP)
+                        ).onEach(AccountDeletingPasswordConfirmSuccess(this, null)).onEach(PasswordConfirmFinished(this, null)).launchSaveableIn(confirmJobId, scope, LaunchPolicy.SKIP)
             }
         }
     }

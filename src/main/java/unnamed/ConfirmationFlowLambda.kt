@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import unnamed.ConfirmEvent.Action.CodeConfirmDialog
@@ -36,8 +37,8 @@ class ConfirmationFlowLambda(
                 viewModel.walletsRepository.confirm(confirmList, scope)
         // The failure handler is attached first, so each emitted state passes through it before
         // the success handler sees it.
-        val failureFlow = OnEachFlow(flow, ConfirmationFailureHandler(null, confirmDialog.onFailure), 0)
-        val successFlow = OnEachFlow(failureFlow, ConfirmationSuccessHandler(null, confirmDialog, viewModel), 0)
+        val failureFlow = flow.onEach(ConfirmationFailureHandler(null, confirmDialog.onFailure))
+        val successFlow = failureFlow.onEach(ConfirmationSuccessHandler(null, confirmDialog, viewModel))
         // Collection uses viewModel.dispatcher and the scope passed to this block.
         FlowCollectors.collectFrom(successFlow, viewModel.dispatcher, scope, Dispatcher.SKIP)
         return Unit

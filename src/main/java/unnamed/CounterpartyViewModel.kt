@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -69,32 +70,16 @@ class CounterpartyViewModel(
     fun loadInitialData() {
         val scope = viewModelScope
         FlowExtKt.launchSaveableInRestart(
-            xJ0(
-                xJ0(
-                    XI0(
+            XI0(
                         sourceFlow.replayFlow(D83.a, scope),
                         0
-                    ),
-                    StatusSuccessContinuation(this, null),
-                    0
-                ),
-                StatusFailureContinuation(this, null),
-                0
-            ),
+                    ).onEach(StatusSuccessContinuation(this, null)).onEach(StatusFailureContinuation(this, null)),
             loadEventId,
             scope
         )
 
         FlowExtKt.launchSaveableInRestart(
-            xJ0(
-                xJ0(
-                    targetFlow.paginate(D83.a, scope),
-                    PaginationSuccessContinuation(this, null),
-                    0
-                ),
-                PaginationFailureContinuation(this, null),
-                0
-            ),
+            targetFlow.paginate(D83.a, scope).onEach(PaginationSuccessContinuation(this, null)).onEach(PaginationFailureContinuation(this, null)),
             saveEventId,
             scope
         )
@@ -109,29 +94,17 @@ class CounterpartyViewModel(
                 // state, not the current one.
                 val scope = viewModelScope
                 FlowExtKt.launchSaveableInRestart(
-                    xJ0(
-                        xJ0(
-                            xJ0(
-                                submitFlow.submit(
+                    submitFlow.submit(
                                     SwitchWhitelistData(
                                         isOn = event.value,
                                         accountUuid = null
                                     ),
                                     scope
-                                ),
-                                SwitchChangedSuccessContinuation(
+                                ).onEach(SwitchChangedSuccessContinuation(
                                     null,
                                     this,
                                     event.value
-                                ),
-                                0
-                            ),
-                            SwitchChangedTapContinuation(null, this, event.value),
-                            0
-                        ),
-                        SwitchChangedFailureContinuation(null, this, event.value),
-                        0
-                    ),
+                                )).onEach(SwitchChangedTapContinuation(null, this, event.value)).onEach(SwitchChangedFailureContinuation(null, this, event.value)),
                     switchEventId,
                     viewModelScope
                 )
@@ -171,18 +144,10 @@ class CounterpartyViewModel(
                     val uuids = itemForDeletion.items.map { it.uuid }
                     val scope = viewModelScope
                     FlowExtKt.launchSaveableInRestart(
-                        xJ0(
-                            xJ0(
-                                resultFlow.search(
+                        resultFlow.search(
                                     UuidRequest(uuid = uuids),
                                     scope
-                                ),
-                                ResultSuccessContinuation(this, null),
-                                0
-                            ),
-                            ResultFailureContinuation(this, null),
-                            0
-                        ),
+                                ).onEach(ResultSuccessContinuation(this, null)).onEach(ResultFailureContinuation(this, null)),
                         suggestEventId,
                         viewModelScope
                     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import kotlinx.coroutines.flow.update
@@ -42,8 +43,8 @@ internal class GoogleSwitchedCoroutine(
                     val method = AuthMethod.Google(false)
                     val request = UpdateAuthMethodsParams(AuthMethodList.of(method))
                     val updates = viewModel.scopeProvider.execute(request, viewModel.viewModelScope)
-                    val handled = FlowStep(updates, GoogleDisableResultHandler(viewModel, null), 0)
-                    collectFlow(viewModel, FlowStep(handled, GoogleDisableCompletion(null, viewModel, method), 0))
+                    val handled = updates.onEach(GoogleDisableResultHandler(viewModel, null))
+                    collectFlow(viewModel, handled.onEach(GoogleDisableCompletion(null, viewModel, method)))
                 },
                 onFailure = { error: Throwable ->
                     state.update {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -61,7 +62,7 @@ class MerchantSettingsViewModel3(
 				)
 				val flow = submitUseCase.submit(data, requestContext)
 				val resultHandler = BrandingSubmitResultHandler(null, this)
-				FlowLaunchers.collectFlowWithDelay(this, MappedFlow(flow, resultHandler, 0), eventId, null, 6)
+				FlowLaunchers.collectFlowWithDelay(this, flow.onEach(resultHandler), eventId, null, 6)
 			}
 		} else if (event is BrandingEditAction.ApplyImage) {
 			// A null uri is ignored and starts no image work.

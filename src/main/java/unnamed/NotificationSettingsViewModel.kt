@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,9 +28,9 @@ internal class NotificationSettingsViewModel(private val repository: TypesLoadSt
                 val types = repository.loadTypes(Unit, launchContext)
                 // Each BufferedFlow wraps the previous one, so the blocks attach in order: dialog,
                 // result, then error.
-                val withFirstBlock = BufferedFlow(types, PaymentCurrencyDialogBlock(null, this), 0)
-                val withResultBlock = BufferedFlow(withFirstBlock, PaymentCurrencyDialogResultBlock(null, this), 0)
-                val withErrorBlock = BufferedFlow(withResultBlock, PaymentCurrencyDialogErrorBlock(null, this), 0)
+                val withFirstBlock = types.onEach(PaymentCurrencyDialogBlock(null, this))
+                val withResultBlock = withFirstBlock.onEach(PaymentCurrencyDialogResultBlock(null, this))
+                val withErrorBlock = withResultBlock.onEach(PaymentCurrencyDialogErrorBlock(null, this))
                 withErrorBlock.launchSaveableIn(id, launchContext, LaunchPolicy.SKIP)
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -58,11 +60,11 @@ public final class PageLoadAction implements ResultSupplier {
                 ModifyPayoutTaskUseCaseData modifyPayoutTaskUseCaseData = new ModifyPayoutTaskUseCaseData(payoutTaskModel, screenType);
                 Flow resultFlow = viewModel.navigator.execute(modifyPayoutTaskUseCaseData, viewModel.viewModelScope);
                 AddEditAddressOnRunningContinuation onRunning = new AddEditAddressOnRunningContinuation(viewModel, null);
-                OnEachFlow runningFlow = new OnEachFlow(resultFlow, onRunning, 0);
+                Flow runningFlow = FlowKt.onEach(resultFlow, onRunning);
                 AddEditAddressOnResultContinuation onResult = new AddEditAddressOnResultContinuation(viewModel, null);
-                OnEachFlow resultHandlingFlow = new OnEachFlow(runningFlow, onResult, 0);
+                Flow resultHandlingFlow = FlowKt.onEach(runningFlow, onResult);
                 AddEditAddressOnCompleteContinuation onComplete = new AddEditAddressOnCompleteContinuation(viewModel, null);
-                ViewModelFlows.launchCollect(viewModel, new OnEachFlow(resultHandlingFlow, onComplete, 0), viewModel.launchContext, null, 6);
+                ViewModelFlows.launchCollect(viewModel, FlowKt.onEach(resultHandlingFlow, onComplete), viewModel.launchContext, null, 6);
                 return Unit.INSTANCE;
             case 1:
                 ((Function1) this.first).invoke((ActionResult) this.second);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -86,7 +87,7 @@ fun ChangePasswordScreen(
             )
             val result = viewModel.repository.changePassword(request, viewModel.account)
             val action = ChangePasswordResultAction(viewModel, null)
-            launchCollecting(viewModel, OnEachFlow(result, action, 0), viewModel.progress, null, 6)
+            launchCollecting(viewModel, result.onEach(action), viewModel.progress, null, 6)
         },
     )
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +40,7 @@ class ScanStateMachine(
     firstId = counter.getAndIncrement()
     secondId = counter.getAndIncrement()
     // Collects shared updates for as long as the machine exists.
-    MappedFlow(SharedEvents.updates, ScanEventCollector(this, null), 0).collectFlow()
+    SharedEvents.updates.onEach(ScanEventCollector(this, null)).collectFlow()
   }
 
   companion object {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -54,9 +55,9 @@ class SecureWalletViewModel(
             val request = walletRepository.deleteAddress(AddressId(walletId), scope)
             // Each ResultActionFlow wraps the previous one, so loading, success and failure
             // actions layer around the delete request in that order.
-            val withLoading = ResultActionFlow(request, DeleteAddressLoadingAction(null, this), 0)
-            val withSuccess = ResultActionFlow(withLoading, DeleteAddressSuccessAction(null, this), 0)
-            val withFailure = ResultActionFlow(withSuccess, DeleteAddressFailureAction(null, this, selectedItem), 0)
+            val withLoading = request.onEach(DeleteAddressLoadingAction(null, this))
+            val withSuccess = withLoading.onEach(DeleteAddressSuccessAction(null, this))
+            val withFailure = withSuccess.onEach(DeleteAddressFailureAction(null, this, selectedItem))
             withFailure.launchSaveableIn(requestId, scope, LaunchPolicy.SKIP)
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -136,11 +137,11 @@ class SettingsNotificationsViewModel(
                     val flow = settingsManager.execute(request, requestScope)
                     // Loading, success and error handlers are chained in that order around the
                     // request flow. Each receives the index and enabled value.
-                    val withLoading = xJ0(flow, NotificationsToggleLoading(index, null, this, enabled), 0)
-                    val withSuccess = xJ0(withLoading, NotificationsToggleSuccess(index, null, this, enabled), 0)
+                    val withLoading = flow.onEach(NotificationsToggleLoading(index, null, this, enabled))
+                    val withSuccess = withLoading.onEach(NotificationsToggleSuccess(index, null, this, enabled))
                     FlowLauncher.launch(
                         this,
-                        xJ0(withSuccess, NotificationsToggleError(index, null, this, enabled), 0),
+                        withSuccess.onEach(NotificationsToggleError(index, null, this, enabled)),
                         firstId,
                         null,
                         6,
@@ -153,11 +154,11 @@ class SettingsNotificationsViewModel(
                         state.value.accountId,
                     )
                     val flow = permissionManager.execute(request, requestScope)
-                    val withLoading = xJ0(flow, SecurityToggleLoading(index, null, this, enabled), 0)
-                    val withSuccess = xJ0(withLoading, SecurityToggleSuccess(index, null, this, enabled), 0)
+                    val withLoading = flow.onEach(SecurityToggleLoading(index, null, this, enabled))
+                    val withSuccess = withLoading.onEach(SecurityToggleSuccess(index, null, this, enabled))
                     FlowLauncher.launch(
                         this,
-                        xJ0(withSuccess, SecurityToggleError(index, null, this, enabled), 0),
+                        withSuccess.onEach(SecurityToggleError(index, null, this, enabled)),
                         secondId,
                         null,
                         6,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
+
 class SupportViewModel(
     userParameters: SR0,
     appComponentState: dR0,
@@ -30,10 +32,10 @@ class SupportViewModel(
         // Subscriptions start in the constructor, so they run for this view model's whole scope.
         webSocketObserver.a(scope, D83.a, s0(this, 8), J2(8))
 
-        Lz.d(this, xJ0(ticketFlow, bO1(null, this), 0))
+        Lz.d(this, ticketFlow.onEach(bO1(null, this)))
 
         val results = appComponentState.g(D83.a, scope)
-        Lz.d(this, xJ0(results, fO1(null, this), 0))
+        Lz.d(this, results.onEach(fO1(null, this)))
     }
 
     fun handleIntent(intent: SupportIntent) {
@@ -55,7 +57,7 @@ class SupportViewModel(
                     val chat = navigator.g(chatId, scope)
                     // The chat flow is collected in the view model's own scope, with chatId passed
                     // to dO1.
-                    collectIn(xJ0(chat, dO1(null, this, chatId), 0), scope)
+                    collectIn(chat.onEach(dO1(null, this, chatId)), scope)
                 }
             }
 

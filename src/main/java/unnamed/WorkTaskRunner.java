@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
 
@@ -50,7 +51,7 @@ public final class WorkTaskRunner implements ResultSupplier {
                 // view model's launch context.
                 ResultFlow resultFlow = statefulViewModel.dataSource.request(unit, cachePolicy, null);
                 RefreshResultHandler resultHandler = new RefreshResultHandler(null, statefulViewModel);
-                FlowLaunchers.launch(statefulViewModel, new MappedFlow(resultFlow, resultHandler, 0), statefulViewModel.launchContext, null, 6);
+                FlowLaunchers.launch(statefulViewModel, FlowKt.onEach(resultFlow, resultHandler), statefulViewModel.launchContext, null, 6);
                 return unit;
             }
             case 5:
