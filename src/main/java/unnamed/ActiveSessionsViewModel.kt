@@ -38,7 +38,7 @@ class ActiveSessionsViewModel(
                     // This is a compare-and-set retry. If another writer changed the state after
                     // it was read, b fails and the loop reads again. It keeps the current sessions
                     // and sets only the refreshing flag.
-                    if (stateFlow.b(current, SessionsState(sessions, true))) {
+                    if (stateFlow.compareAndSet(current, SessionsState(sessions, true))) {
                         break
                     }
                 }
@@ -54,128 +54,79 @@ class ActiveSessionsViewModel(
                 val withFailure = terminated.onEach(TerminateAllFailureHandler(null, this))
                 // The failure handler wraps the source first and the success handler wraps that,
                 // so every emission passes both in that order.
-                collectFlowWithDelay(withFailure.onEach(TerminateAllSuccessHandler(null, this)), requestId)
+                collectFlowWithDelay(withFailure.onEach { resource ->
+                    // Loading and Failure are skipped. Success reloads the session list, then
+                    // shows the confirmation message.
+                    if (resource is ResourceState.ResourceSuccess) {
+                        loadActiveSessions()
+                        showMessage(
+                            StringValues.resourceValue(com.belvirel.bundle.R.string.ui_snackbar_all_sessions_terminated),
+                            AlertVariant.SUCCESS
+                        )
+                    }
+                }, requestId)
             }
 
             is AccountSecurityEvent.SessionTerminateClicked -> {
                 val terminated = sessionsRepository.invoke(TerminateSessionsParams(false, event.uuid), pK2.f(this))
                 val withFailure = terminated.onEach(SessionTerminateFailureHandler(null, this))
-                collectFlowWithDelay(withFailure.onEach(SessionTerminateSuccessHandler(null, this)), requestId)
+                collectFlowWithDelay(withFailure.onEach(TerminateSessionCollector(this)::collect), requestId)
             }
         }
     }
 
     fun loadActiveSessions() {
         val sessions = sessionsSource.invoke(D83.a, pK2.f(this))
-        val withFailure = sessions.onEach(SessionsFailureHandler(null, this))
+        // Clears the sessions and shows the message of a failure that was not handled yet.
+        // Loading and Success are left to the next handler, so nothing happens here for them.
+        val withFailure = sessions.onEach { resource ->
+            if (resource is ResourceState.Failure && !resource.isHandled) {
+                val message = resource.error as String?
+                while (true) {
+                    val current = stateFlow.value
+                    // On an unconsumed failure the list is emptied and refreshing is cleared
+                    // before the message is shown.
+                    if (stateFlow.compareAndSet(current, SessionsState(emptyList(), false))) {
+                        break
+                    }
+                }
+                // A null message is passed to TextOrEmpty as it is.
+                showMessage(TextOrEmpty(message))
+            }
+        }
         // This is the same handler chain as termination, but it is collected without the delay and
-        // without requestId.
-        withFailure.onEach(SessionsSuccessHandler(null, this)).collectFlow()
-    }
-
-    /** Clears the sessions and shows the message of a failure that was not handled yet. */
-    class SessionsFailureHandler(
-        completion: l50<*>?,
-        val viewModel: ActiveSessionsViewModel
-    ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
-        var value: Any? = null
-
-        override fun create(value: Any?, completion: l50<*>): l50<D83> {
-            val handler = SessionsFailureHandler(completion, viewModel)
-            handler.value = value
-            @Suppress("UNCHECKED_CAST")
-            return handler as l50<D83>
-        }
-
-        override fun invoke(value: Any?, completion: Any?): Any? {
-            return (create(value, completion as l50<*>) as SessionsFailureHandler).invokeSuspend(D83.a)
-        }
-
-        override fun invokeSuspend(result: Any?): Any? {
-            Wi2.b(result)
-            val resource = value as ResourceState<*, *>
-            // Loading and Success are left to SessionsSuccessHandler, so nothing happens here for
-            // them.
-            when (resource) {
-                is ResourceState.Loading, is ResourceState.ResourceSuccess -> {}
-                is ResourceState.Failure -> {
-                    // handle a side-effect for Failure (consume & show)
-                    if (!resource.isHandled) {
-                        val message = resource.error as String?
-                        val stateFlow = viewModel.stateFlow
-                        while (true) {
-                            val current = stateFlow.value
-                            // On an unconsumed failure the list is emptied and refreshing is
-                            // cleared before the message is shown.
-                            if (stateFlow.b(current, SessionsState(emptyList(), false))) {
-                                break
-                            }
-                        }
-                        // A null message is passed to TextOrEmpty as it is.
-                        viewModel.showMessage(TextOrEmpty(message))
+        // without requestId. This one maps the loaded sessions to their UI models.
+        withFailure.onEach { resource ->
+            if (resource is ResourceState.ResourceSuccess) {
+                @Suppress("UNCHECKED_CAST")
+                val activeSessions = resource.data as List<ActiveSession>
+                while (true) {
+                    val current = stateFlow.value
+                    // The mapping sits inside the retry loop, so it is redone on each failed
+                    // compare-and-set.
+                    val sessions = activeSessions.map { session: ActiveSession ->
+                        val deviceName = session.deviceName
+                        val countryLabel = session.ipCountryCode
+                        val cityLabel = session.location
+                        // For example, device "Phone", country "DE" and city "X" give "Phone -
+                        // DE, X". With all three null the result is "".
+                        val metaInfo: String =
+                            (if (deviceName != null) deviceName + " - " else "") + listOfNotNull(
+                                countryLabel,
+                                cityLabel
+                            ).joinToString(", ")
+                        ActiveSessionUiModel(
+                            deviceType = session.deviceType,
+                            metaInfo = metaInfo,
+                            uuid = session.uuid,
+                            isCurrentSession = (session.current ?: false)
+                        )
+                    }
+                    if (stateFlow.compareAndSet(current, SessionsState(sessions, false))) {
+                        break
                     }
                 }
             }
-            return D83.a
-        }
-    }
-
-    /** Maps the loaded sessions to their UI models. */
-    class SessionsSuccessHandler(
-        completion: l50<*>?,
-        val viewModel: ActiveSessionsViewModel
-    ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
-        var value: Any? = null
-
-        override fun create(value: Any?, completion: l50<*>): l50<D83> {
-            val handler = SessionsSuccessHandler(completion, viewModel)
-            handler.value = value
-            @Suppress("UNCHECKED_CAST")
-            return handler as l50<D83>
-        }
-
-        override fun invoke(value: Any?, completion: Any?): Any? {
-            return (create(value, completion as l50<*>) as SessionsSuccessHandler).invokeSuspend(D83.a)
-        }
-
-        override fun invokeSuspend(result: Any?): Any? {
-            Wi2.b(result)
-            val resource = value as ResourceState<*, *>
-            when (resource) {
-                is ResourceState.Loading, is ResourceState.Failure -> {}
-                is ResourceState.ResourceSuccess -> {
-                    @Suppress("UNCHECKED_CAST")
-                    val activeSessions = resource.data as List<ActiveSession>
-                    val stateFlow = viewModel.stateFlow
-                    while (true) {
-                        val current = stateFlow.value
-                        // The mapping sits inside the retry loop, so it is redone on each failed
-                        // compare-and-set.
-                        val sessions = activeSessions.map { session: ActiveSession ->
-                            val deviceName = session.deviceName
-                            val countryLabel = session.ipCountryCode
-                            val cityLabel = session.location
-                            // For example, device "Phone", country "DE" and city "X" give "Phone -
-                            // DE, X". With all three null the result is "".
-                            val metaInfo: String =
-                                (if (deviceName != null) deviceName + " - " else "") + listOfNotNull(
-                                    countryLabel,
-                                    cityLabel
-                                ).joinToString(", ")
-                            ActiveSessionUiModel(
-                                deviceType = session.deviceType,
-                                metaInfo = metaInfo,
-                                uuid = session.uuid,
-                                isCurrentSession = (session.current ?: false)
-                            )
-                        }
-                        if (stateFlow.b(current, SessionsState(sessions, false))) {
-                            break
-                        }
-                    }
-                }
-            }
-            return D83.a
-        }
+        }.collectFlow()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 internal class CoinListViewModel(
     private val statisticsRepository: StatisticsEffectHandler,
     private val navigator: NavigationHelper,
-    private val storage: StateHandle,
+    private val storage: WithdrawalInteractor,
     private val effectHandler: StatisticsEffectMapper,
     private val holder: BufferHolder,
     private val cache: CoinCache,

@@ -8,7 +8,7 @@ import unnamed.VerificationRequest.ActionEvent
 
 class CountrySearchViewModel(
     private val countryRepository: CountryRepository,
-    private val settingsStore: StateHandle,
+    private val settingsStore: WithdrawalInteractor,
     private val useCase: CountryUseCase,
     private val analytics: AnalyticsTracker,
     private val logger: AppLogger,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ScanStateMachine(
-  val config: StateHandle,
+  val config: WithdrawalInteractor,
   val cache: ResultCache,
   val clock: Clock,
   val session: InputFieldContract,
