@@ -41,11 +41,11 @@ class LanguageMenuViewModel(
     private fun fetchData() {
         // Both use cases are given viewModelScope.
         val preferencesFlow = getUserPreferencesUseCase.execute(
-            param = Unit,
+            params = Unit,
             scope = viewModelScope
         )
         val statusFlow = statusUseCase.execute(
-            param = Unit,
+            params = Unit,
             scope = viewModelScope
         )
         // Each emission from either flow is handled with the latest value of the other.
