@@ -69,7 +69,7 @@ class Pagination2Impl<T : KeyedItem>(
                     // During a reload the first page replaces the list, so old items stay visible
                     // until it arrives.
                     val items = if (reset) result.items else it.items + result.items
-                    val endReached = result.metadata.nextKey == null
+                    val endReached = result.metadata.nextCursor == null
 
                     it.copy(
                         items = items,
@@ -79,7 +79,7 @@ class Pagination2Impl<T : KeyedItem>(
                         error = null,
                         endReached = endReached,
                         currentKey = it.nextKey,
-                        nextKey = result.metadata.nextKey,
+                        nextKey = result.metadata.nextCursor,
                     )
                 }
             }

@@ -1,13 +1,13 @@
 package unnamed
 
-class ProducerFlowAdapter(
-    private val block: suspend (String?) -> PageResult<Any>,
+class ProducerFlowAdapter<T : KeyedItem>(
+    private val block: suspend (String?) -> PagingResult<T>?,
     autoLoad: Boolean,
     pageSize: Int,
     prefetchDistance: Int
-) : PageSource<Any>(pageSize, prefetchDistance, autoLoad) {
+) : Pagination2Impl.PageSource<T>(pageSize, prefetchDistance, autoLoad) {
     /**
      * Each load passes the cursor to block unchanged, null included.
      */
-    override suspend fun loadPage(cursor: String?): PageResult<Any> = block(cursor)
+    override suspend fun loadPage(cursor: String?): PagingResult<T>? = block(cursor)
 }
