@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,13 +35,13 @@ class CodeConfirmViewModel(
                 // The password is read when the click is handled, not when the flow runs. The
                 // confirm request is launched under confirmJobId with SKIP if that job has already
                 // started.
-                OnStartFlow(
-                            passwordRepository.confirmPassword(
-                                PasswordRequest(_state.value.password.text),
-                                requestContext
-                            ),
-                            PasswordConfirmStarted(this, null)
-                        ).onEach(AccountDeletingPasswordConfirmSuccess(this, null)).onEach(PasswordConfirmFinished(this, null)).launchSaveableIn(confirmJobId, scope, LaunchPolicy.SKIP)
+                passwordRepository.confirmPassword(
+                    PasswordRequest(_state.value.password.text),
+                    requestContext
+                ).onStart(PasswordConfirmStarted(this, null))
+                    .onEach(AccountDeletingPasswordConfirmSuccess(this, null))
+                    .onEach(PasswordConfirmFinished(this, null))
+                    .launchSaveableIn(confirmJobId, scope, LaunchPolicy.SKIP)
             }
         }
     }

@@ -71,15 +71,18 @@ class CounterpartyViewModel(
         val scope = viewModelScope
         FlowExtKt.launchSaveableInRestart(
             XI0(
-                        sourceFlow.replayFlow(D83.a, scope),
-                        0
-                    ).onEach(StatusSuccessContinuation(this, null)).onEach(StatusFailureContinuation(this, null)),
+                sourceFlow.replayFlow(D83.a, scope),
+                0
+            ).onEach(StatusSuccessContinuation(this, null))
+                .onEach(StatusFailureContinuation(this, null)),
             loadEventId,
             scope
         )
 
         FlowExtKt.launchSaveableInRestart(
-            targetFlow.paginate(D83.a, scope).onEach(PaginationSuccessContinuation(this, null)).onEach(PaginationFailureContinuation(this, null)),
+            targetFlow.paginate(D83.a, scope)
+                .onEach(PaginationSuccessContinuation(this, null))
+                .onEach(PaginationFailureContinuation(this, null)),
             saveEventId,
             scope
         )
@@ -95,16 +98,14 @@ class CounterpartyViewModel(
                 val scope = viewModelScope
                 FlowExtKt.launchSaveableInRestart(
                     submitFlow.submit(
-                                    SwitchWhitelistData(
-                                        isOn = event.value,
-                                        accountUuid = null
-                                    ),
-                                    scope
-                                ).onEach(SwitchChangedSuccessContinuation(
-                                    null,
-                                    this,
-                                    event.value
-                                )).onEach(SwitchChangedTapContinuation(null, this, event.value)).onEach(SwitchChangedFailureContinuation(null, this, event.value)),
+                        SwitchWhitelistData(
+                            isOn = event.value,
+                            accountUuid = null
+                        ),
+                        scope
+                    ).onEach(SwitchChangedSuccessContinuation(null, this, event.value))
+                        .onEach(SwitchChangedTapContinuation(null, this, event.value))
+                        .onEach(SwitchChangedFailureContinuation(null, this, event.value)),
                     switchEventId,
                     viewModelScope
                 )
@@ -145,9 +146,10 @@ class CounterpartyViewModel(
                     val scope = viewModelScope
                     FlowExtKt.launchSaveableInRestart(
                         resultFlow.search(
-                                    UuidRequest(uuid = uuids),
-                                    scope
-                                ).onEach(ResultSuccessContinuation(this, null)).onEach(ResultFailureContinuation(this, null)),
+                            UuidRequest(uuid = uuids),
+                            scope
+                        ).onEach(ResultSuccessContinuation(this, null))
+                            .onEach(ResultFailureContinuation(this, null)),
                         suggestEventId,
                         viewModelScope
                     )

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
 class LanguageMenuViewModel(
@@ -49,10 +50,7 @@ class LanguageMenuViewModel(
             scope = viewModelScope
         )
         // Each emission from either flow is handled with the latest value of the other.
-        CombinedFlow2(
-                f1 = preferencesFlow,
-                f2 = statusFlow,
-                combine = { preferences, status ->
+        combine(preferencesFlow, statusFlow) { preferences, status ->
                     if (preferences is Resource.ResourceState.Loading || (status is Resource.ResourceState.Loading)) {
                         // Either request is still loading
                         _state.update {
@@ -98,7 +96,6 @@ class LanguageMenuViewModel(
                             )
                         }
                     }
-                },
-            ).collectFlow()
+                }.collectFlow()
     }
 }

@@ -26,7 +26,7 @@ internal class NotificationSettingsViewModel(private val repository: TypesLoadSt
                     if (this.state.compareAndSet(value, (value as CurrencyPickerState).copy(currencies = currencies))) break
                 }
                 val types = repository.loadTypes(Unit, launchContext)
-                // Each BufferedFlow wraps the previous one, so the blocks attach in order: dialog,
+                // Each onEach wraps the previous one, so the blocks attach in order: dialog,
                 // result, then error.
                 val withFirstBlock = types.onEach(PaymentCurrencyDialogBlock(null, this))
                 val withResultBlock = withFirstBlock.onEach(PaymentCurrencyDialogResultBlock(null, this))

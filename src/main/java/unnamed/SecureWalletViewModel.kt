@@ -53,7 +53,7 @@ class SecureWalletViewModel(
         // A null item or a null walletId makes the click do nothing.
         selectedItem?.walletId?.let { walletId: String ->
             val request = walletRepository.deleteAddress(AddressId(walletId), scope)
-            // Each ResultActionFlow wraps the previous one, so loading, success and failure
+            // Each onEach wraps the previous one, so loading, success and failure
             // actions layer around the delete request in that order.
             val withLoading = request.onEach(DeleteAddressLoadingAction(null, this))
             val withSuccess = withLoading.onEach(DeleteAddressSuccessAction(null, this))
