@@ -8,8 +8,6 @@
 // model of this version are kept as they were, under their old key.
 
 // ---- Fields (ServiceModule, after the provider fields)
-  public final ProviderFactory provider0;
-
   public final ProviderFactory provider1;
 
   public final ProviderFactory provider2;
@@ -275,7 +273,6 @@
   public final Provider<SignInApi> signInApiProvider;
 
 // ---- Constructor lines (ServiceModule(AppComponent2, ModuleArgs), in this order)
-    this.provider0 = new ProviderFactory<>(component, this, 0);
     this.provider1 = new ProviderFactory<>(component, this, 1);
     this.provider2 = new ProviderFactory<>(component, this, 2);
     this.provider3 = new ProviderFactory<>(component, this, 3);
@@ -410,7 +407,6 @@
     this.provider133 = new ProviderFactory<>(component, this, 133);
 
 // ---- buildBindingMap()
-    builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(g4.class, provider1);
     builder.put(o5.class, provider2);
     builder.put(ActionViewModel.class, provider3);
@@ -539,12 +535,6 @@
     builder.put(WithdrawalViewModel2.class, provider133);
 
 // ---- ProviderFactory.get(), first group (index / 100 == 0)
-            case 0:
-              // Arguments still of the other version: ActiveSessionsViewModel takes (GetActiveSessionsUseCase, TerminateSessionsUseCase).
-              return (T) new ActiveSessionsViewModel(
-                              AppComponent2.createSecurityManager(component),
-                              new RemoteSourceAdapter(owner.component.networkApiImplProvider.get()),
-                              new LocalCache(owner.component.networkApiImplProvider.get()));
             case 1:
               return (T) new g4(
                               AppComponent2.createWithdrawalInteractor(component),

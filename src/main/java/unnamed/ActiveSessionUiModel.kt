@@ -9,6 +9,6 @@ data class ActiveSessionUiModel(
     val isCurrentSession: Boolean = false,
     val uuid: String? = null,
     private val composeKey: String = ComposeUtils.newKey()
-) : ListItem {
-    override fun getComposeKey(): String = composeKey
+) : KeyedItem {
+    override val key: String get() = composeKey
 }

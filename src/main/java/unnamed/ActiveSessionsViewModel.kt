@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.viewModelScope
 import unnamed.Resource.ResourceState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds the active-sessions list. Loading starts at construction, and refresh and termination
  * arrive through onIntent.
  */
-class ActiveSessionsViewModel(
+internal class ActiveSessionsViewModel(
     val sessionsSource: GetActiveSessionsUseCase,
     val sessionsRepository: TerminateSessionsUseCase
 ) : BaseEffectViewModel<SessionsState, AccountSecurityEvent, Any>() {
@@ -19,7 +20,7 @@ class ActiveSessionsViewModel(
     val state: StateFlow<SessionsState> = stateFlow.asStateFlow()
 
     // Unique per instance, taken from a shared counter
-    val requestId: Long = RequestIds.counter.getAndIncrement()
+    val requestId: Long = IdGenerator.counter.getAndIncrement()
 
     /**
      * The list loads on construction, so no intent is needed before the first data arrives.
@@ -36,8 +37,8 @@ class ActiveSessionsViewModel(
                     val current = stateFlow.value
                     val sessions = (current as SessionsState).sessions
                     // This is a compare-and-set retry. If another writer changed the state after
-                    // it was read, b fails and the loop reads again. It keeps the current sessions
-                    // and sets only the refreshing flag.
+                    // it was read, compareAndSet fails and the loop reads again. It keeps the
+                    // current sessions and sets only the refreshing flag.
                     if (stateFlow.compareAndSet(current, SessionsState(sessions, true))) {
                         break
                     }
@@ -50,11 +51,16 @@ class ActiveSessionsViewModel(
             is AccountSecurityEvent.TerminateAllSessionsClicked -> {
                 // An empty uuid is passed here, while the single-session branch below passes
                 // event.uuid.
-                val terminated = sessionsRepository.invoke(TerminateSessionsParams(true, ""), pK2.f(this))
-                val withFailure = terminated.onEach(TerminateAllFailureHandler(null, this))
+                val terminated = sessionsRepository.execute(TerminateSessionsParams(true, ""), viewModelScope)
+                val withFailure = terminated.onEach { resource ->
+                    // An unhandled failure shows its message.
+                    if (resource is ResourceState.Failure && !resource.isHandled) {
+                        showMessage(UiText.Str((resource.error as String?).orEmpty()))
+                    }
+                }
                 // The failure handler wraps the source first and the success handler wraps that,
                 // so every emission passes both in that order.
-                collectFlowWithDelay(withFailure.onEach { resource ->
+                withFailure.onEach { resource ->
                     // Loading and Failure are skipped. Success reloads the session list, then
                     // shows the confirmation message.
                     if (resource is ResourceState.ResourceSuccess) {
@@ -64,19 +70,24 @@ class ActiveSessionsViewModel(
                             AlertVariant.SUCCESS
                         )
                     }
-                }, requestId)
+                }.collectFlowWithDelay(requestId)
             }
 
             is AccountSecurityEvent.SessionTerminateClicked -> {
-                val terminated = sessionsRepository.invoke(TerminateSessionsParams(false, event.uuid), pK2.f(this))
-                val withFailure = terminated.onEach(SessionTerminateFailureHandler(null, this))
-                collectFlowWithDelay(withFailure.onEach(TerminateSessionCollector(this)::collect), requestId)
+                val terminated = sessionsRepository.execute(TerminateSessionsParams(false, event.uuid), viewModelScope)
+                val withFailure = terminated.onEach { resource ->
+                    // An unhandled failure shows its message.
+                    if (resource is ResourceState.Failure && !resource.isHandled) {
+                        showMessage(UiText.Str((resource.error as String?).orEmpty()))
+                    }
+                }
+                withFailure.onEach(TerminateSessionCollector(this)::collect).collectFlowWithDelay(requestId)
             }
         }
     }
 
     fun loadActiveSessions() {
-        val sessions = sessionsSource.invoke(D83.a, pK2.f(this))
+        val sessions = sessionsSource.execute(Unit, viewModelScope)
         // Clears the sessions and shows the message of a failure that was not handled yet.
         // Loading and Success are left to the next handler, so nothing happens here for them.
         val withFailure = sessions.onEach { resource ->
@@ -90,8 +101,8 @@ class ActiveSessionsViewModel(
                         break
                     }
                 }
-                // A null message is passed to TextOrEmpty as it is.
-                showMessage(TextOrEmpty(message))
+                // A null message shows as empty text.
+                showMessage(UiText.Str(message.orEmpty()))
             }
         }
         // This is the same handler chain as termination, but it is collected without the delay and

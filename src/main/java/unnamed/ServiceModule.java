@@ -22,6 +22,8 @@ public final class ServiceModule extends BaseModule {
   /**
    * Each providerN field holds the ProviderFactory built with index N.
    */
+  public final ProviderFactory provider0;
+
   public final ProviderFactory provider42;
 
   public final ProviderFactory provider53;
@@ -47,6 +49,7 @@ public final class ServiceModule extends BaseModule {
     // ProviderFactory.get() the fields component and owner.component always refer to the same
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
+    this.provider0 = new ProviderFactory<>(component, this, 0);
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider71 = new ProviderFactory<>(component, this, 71);
@@ -64,7 +67,8 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(10);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(11);
+    builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(NavigationStateHolder.class, provider42);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
@@ -119,6 +123,11 @@ public final class ServiceModule extends BaseModule {
       switch (index / 100) {
         case 0:
           switch (index) {
+            case 0:
+              // Each use case wraps the one NetworkApiImpl the component keeps.
+              return (T) new ActiveSessionsViewModel(
+                              new GetActiveSessionsUseCase(owner.component.networkApiImplProvider.get()),
+                              new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
             case 42:
               return (T) new NavigationStateHolder();
             case 53: {

@@ -1,6 +1,6 @@
 package unnamed
 
-class TerminateSessionCollector(
+internal class TerminateSessionCollector(
     private val viewModel: ActiveSessionsViewModel
 ) {
     suspend fun collect(result: Resource.ResourceState<Unit, *>) {
