@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
 class LanguageMenuViewModel(
@@ -41,18 +42,15 @@ class LanguageMenuViewModel(
     private fun fetchData() {
         // Both use cases are given viewModelScope.
         val preferencesFlow = getUserPreferencesUseCase.execute(
-            param = Unit,
+            params = Unit,
             scope = viewModelScope
         )
         val statusFlow = statusUseCase.execute(
-            param = Unit,
+            params = Unit,
             scope = viewModelScope
         )
         // Each emission from either flow is handled with the latest value of the other.
-        CombinedFlow2(
-                f1 = preferencesFlow,
-                f2 = statusFlow,
-                combine = { preferences, status ->
+        combine(preferencesFlow, statusFlow) { preferences, status ->
                     if (preferences is Resource.ResourceState.Loading || (status is Resource.ResourceState.Loading)) {
                         // Either request is still loading
                         _state.update {
@@ -98,7 +96,6 @@ class LanguageMenuViewModel(
                             )
                         }
                     }
-                },
-            ).collectFlow()
+                }.collectFlow()
     }
 }
