@@ -8,8 +8,6 @@
 // model of this version are kept as they were, under their old key.
 
 // ---- Fields (ServiceModule, after the provider fields)
-  public final ProviderFactory provider0;
-
   public final ProviderFactory provider1;
 
   public final ProviderFactory provider2;
@@ -92,8 +90,6 @@
 
   public final ProviderFactory provider41;
 
-  public final ProviderFactory provider42;
-
   public final ProviderFactory provider43;
 
   public final ProviderFactory provider44;
@@ -149,8 +145,6 @@
 
   public final ProviderFactory provider70;
 
-  public final ProviderFactory provider71;
-
   public final ProviderFactory provider72;
 
   public final ProviderFactory provider73;
@@ -160,8 +154,6 @@
   public final ProviderFactory provider75;
 
   public final ProviderFactory provider76;
-
-  public final ProviderFactory provider77;
 
   public final ProviderFactory provider78;
 
@@ -174,10 +166,6 @@
   public final ProviderFactory provider82;
 
   public final ProviderFactory provider83;
-
-  public final ProviderFactory provider84;
-
-  public final ProviderFactory provider85;
 
   public final ProviderFactory provider86;
 
@@ -230,11 +218,7 @@
 
   public final ProviderFactory provider110;
 
-  public final ProviderFactory provider111;
-
   public final ProviderFactory provider112;
-
-  public final ProviderFactory provider113;
 
   public final ProviderFactory provider114;
 
@@ -250,8 +234,6 @@
 
   public final ProviderFactory provider120;
 
-  public final ProviderFactory provider121;
-
   public final ProviderFactory provider122;
 
   public final ProviderFactory provider123;
@@ -263,8 +245,6 @@
   public final ProviderFactory provider126;
 
   public final ProviderFactory provider127;
-
-  public final ProviderFactory provider128;
 
   public final ProviderFactory provider129;
 
@@ -293,7 +273,6 @@
   public final Provider<SignInApi> signInApiProvider;
 
 // ---- Constructor lines (ServiceModule(AppComponent2, ModuleArgs), in this order)
-    this.provider0 = new ProviderFactory<>(component, this, 0);
     this.provider1 = new ProviderFactory<>(component, this, 1);
     this.provider2 = new ProviderFactory<>(component, this, 2);
     this.provider3 = new ProviderFactory<>(component, this, 3);
@@ -338,7 +317,6 @@
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider40 = new ProviderFactory<>(component, this, 40);
     this.provider41 = new ProviderFactory<>(component, this, 41);
-    this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider44 = new ProviderFactory<>(component, this, 44);
     this.provider45 = new ProviderFactory<>(component, this, 45);
@@ -366,21 +344,17 @@
     this.provider68 = new ProviderFactory<>(component, this, 68);
     this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider70 = new ProviderFactory<>(component, this, 70);
-    this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider72 = new ProviderFactory<>(component, this, 72);
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider74 = new ProviderFactory<>(component, this, 74);
     this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider76 = new ProviderFactory<>(component, this, 76);
-    this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider78 = new ProviderFactory<>(component, this, 78);
     this.provider79 = new ProviderFactory<>(component, this, 79);
     this.provider80 = new ProviderFactory<>(component, this, 80);
     this.provider81 = new ProviderFactory<>(component, this, 81);
     this.provider82 = new ProviderFactory<>(component, this, 82);
     this.provider83 = new ProviderFactory<>(component, this, 83);
-    this.provider84 = new ProviderFactory<>(component, this, 84);
-    this.provider85 = new ProviderFactory<>(component, this, 85);
     this.provider86 = new ProviderFactory<>(component, this, 86);
     this.provider87 = new ProviderFactory<>(component, this, 87);
     this.provider88 = new ProviderFactory<>(component, this, 88);
@@ -407,9 +381,7 @@
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
-    this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider112 = new ProviderFactory<>(component, this, 112);
-    this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider116 = new ProviderFactory<>(component, this, 116);
@@ -417,14 +389,12 @@
     this.provider118 = new ProviderFactory<>(component, this, 118);
     this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider120 = new ProviderFactory<>(component, this, 120);
-    this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider122 = new ProviderFactory<>(component, this, 122);
     this.provider123 = new ProviderFactory<>(component, this, 123);
     this.provider124 = new ProviderFactory<>(component, this, 124);
     this.provider125 = new ProviderFactory<>(component, this, 125);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider127 = new ProviderFactory<>(component, this, 127);
-    this.provider128 = new ProviderFactory<>(component, this, 128);
     this.provider129 = new ProviderFactory<>(component, this, 129);
     this.provider130 = new ProviderFactory<>(component, this, 130);
     // Index 132 is wrapped and assigned before provider131. Case 131 reads
@@ -437,7 +407,6 @@
     this.provider133 = new ProviderFactory<>(component, this, 133);
 
 // ---- buildBindingMap()
-    builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(g4.class, provider1);
     builder.put(o5.class, provider2);
     builder.put(ActionViewModel.class, provider3);
@@ -480,7 +449,6 @@
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(CountrySearchViewModel.class, provider40);
     builder.put(AvailableCountriesViewModel.class, provider41);
-    builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(aP0.class, provider44);
     builder.put(CacheRefreshViewModel.class, provider45);
@@ -508,21 +476,17 @@
     builder.put(IJ1.class, provider68);
     builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(zK1.class, provider70);
-    builder.put(ScreenViewModel.class, provider71);
     builder.put(gO1.class, provider72);
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(VerificationViewModel.class, provider74);
     builder.put(P2PViewModel.class, provider75);
     builder.put(wV1.class, provider76);
-    builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(PaymentByLinkViewModel.class, provider78);
     builder.put(NotificationSettingsViewModel.class, provider79);
     builder.put(PaymentDetailsViewModel.class, provider80);
     builder.put(dY1.class, provider81);
     builder.put(ReceiveViaRampViewModel.class, provider82);
     builder.put(PersonalViewModel.class, provider83);
-    builder.put(PinCodeCreateViewModel.class, provider84);
-    builder.put(PinCodeEnterViewModel.class, provider85);
     builder.put(r52.class, provider86);
     builder.put(F72.class, provider87);
     builder.put(ba2.class, provider88);
@@ -549,9 +513,7 @@
     builder.put(YH2.class, provider108);
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
-    builder.put(SupportViewModel2.class, provider111);
     builder.put(TaskDetailViewModel.class, provider112);
-    builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
     builder.put(PaymentViewModel.class, provider115);
     builder.put(TradingOverviewViewModel.class, provider116);
@@ -559,14 +521,12 @@
     builder.put(TransactionDetailsViewModel2.class, provider118);
     builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(L13.class, provider120);
-    builder.put(TransferViewModel.class, provider121);
     builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(I33.class, provider123);
     builder.put(B53.class, provider124);
     builder.put(a93.class, provider125);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(Ng3.class, provider127);
-    builder.put(UserStateViewModel.class, provider128);
     builder.put(ReactiveViewModel.class, provider129);
     builder.put(WithdrawalViewModel3.class, provider130);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
@@ -575,15 +535,9 @@
     builder.put(WithdrawalViewModel2.class, provider133);
 
 // ---- ProviderFactory.get(), first group (index / 100 == 0)
-            case 0:
-              // Arguments still of the other version: ActiveSessionsViewModel takes (GetActiveSessionsUseCase, TerminateSessionsUseCase).
-              return (T) new ActiveSessionsViewModel(
-                              AppComponent2.createSecurityManager(component),
-                              new RemoteSourceAdapter(owner.component.networkApiImplProvider.get()),
-                              new LocalCache(owner.component.networkApiImplProvider.get()));
             case 1:
               return (T) new g4(
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new RemoteSourceAdapter(owner.component.networkApiImplProvider.get()),
                               AppComponent2.createSecurityManager(component),
                               new LocalCache(owner.component.networkApiImplProvider.get()));
@@ -678,7 +632,7 @@
             case 18:
               // Arguments still of the other version: BalanceReportViewModel takes (UserInfoUseCase, BalanceRepository, BalanceListCollector).
               return (T) new BalanceReportViewModel(
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new BalanceRepository(owner.component.withdrawalRepositoryProvider.get()),
                               new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
             case 19: {
@@ -697,7 +651,7 @@
               return (T) new BusinessViewModel(
                               new BusinessFlagUseCase(owner.component.dataStoreWrapperProvider.get()),
                               AppComponent2.createSessionManager(component),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               AppComponent2.createUserStateManager(component),
                               new MerchantsRepository(AppComponent2.createApiCallRepository(component)),
                               ServiceModule.createApiCallerUseCase(owner),
@@ -767,7 +721,7 @@
               return (T) new gd0(new CreateTicketUseCase(owner.component.createSupportRepository()));
             case 37:
               // Arguments still of the other version: CurrenciesViewModel takes (BalanceLoadStep, SetCurrencyUseCase, StateHandle).
-              return (T) new CurrenciesViewModel(new ProjectResolverUseCase(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.networkApiImplProvider.get()), AppComponent2.createSettingsStorage(component));
+              return (T) new CurrenciesViewModel(new ProjectResolverUseCase(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.networkApiImplProvider.get()), AppComponent2.createWithdrawalInteractor(component));
             case 38: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new EnvironmentViewModel(AppComponent2.createEnvironmentReader(component), context);
@@ -789,7 +743,7 @@
               // Arguments still of the other version: CountrySearchViewModel takes (CountryRepository, StateHandle, CountryUseCase, AnalyticsTracker, AppLogger, VerificationSendUseCase).
               return (T) new CountrySearchViewModel(
                               new CountryRepository(context),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new CountryUseCase(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
                               new AnalyticsTracker(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
                               new CountryListSource(owner.component.networkApiImplProvider.get()),
@@ -801,8 +755,6 @@
                               new AvailableCountriesUseCase(owner.component.fetchSource.get()),
                               new ContextProvider(owner.component.fetchSource.get()),
                               AppComponent2.createResourceProvider(component));
-            case 42:
-              return (T) new NavigationStateHolder();
             case 43:
               return (T) new MerchantSettingsViewModel(
                               new FetchCoinsUseCase(AppComponent2.createMerchantRepository(owner.component)),
@@ -816,7 +768,7 @@
               return (T) new CacheRefreshViewModel(
                               ServiceModule.createStatusUseCase(owner),
                               ServiceModule.createGetUserPreferencesUseCase(owner),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new ScreenFlowProvider(owner.component.dataStoreWrapperProvider.get()),
                               AppComponent2.createSecurityManager(component));
             case 46:
@@ -859,7 +811,7 @@
             case 55:
               // Arguments still of the other version: ScanStateMachine takes (StateHandle, ResultCache, Clock, InputFieldContract, OfferStateMapper, RequestWrapper, CoroutineHost, StreamOpener, DeviceKeyRefresher).
               return (T) new ScanStateMachine(
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               AppComponent2.createSessionManager(component),
                               AppComponent2.createAccountStateManager(component),
                               component.inputFieldProvider.get(),
@@ -912,7 +864,7 @@
                               new MerchantSearchSource(AppComponent2.createMerchantRepository(owner.component)));
             case 67:
               // Arguments still of the other version: StatefulViewModel takes (StateHandle).
-              return (T) new StatefulViewModel(AppComponent2.createSettingsStorage(component));
+              return (T) new StatefulViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 68:
               return (T) new IJ1(
                               new TransferSource2(AppComponent2.createUserRepository(owner.component)),
@@ -932,8 +884,6 @@
                               AppComponent2.createUserStateManager(component),
                               new UnitFlowHandler(AppComponent2.createNotificationRepository(owner.component)),
                               new HideNotificationUseCase(AppComponent2.createNotificationRepository(owner.component)));
-            case 71:
-              return (T) new ScreenViewModel();
             case 72:
               return (T) new gO1(
                               new SessionLoader(owner.component.sessionProvider.get()),
@@ -961,14 +911,12 @@
               return (T) new P2PViewModel(
                               component.dataStoreWrapperProvider.get(),
                               AppComponent2.createSessionManager(component),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new FetchUseCase(new NetworkRequestHandler(owner.component.p2pApiService.get(), new ResultMapper())),
                               new GetP2pProfileUseCase(new NetworkRequestHandler(owner.component.p2pApiService.get(), new ResultMapper())),
                               AppComponent2.createAccountStateManager(component));
             case 76:
               return (T) new wV1(new Emitter(owner.component.createMerchantApi()));
-            case 77:
-              return (T) new PaymentLinkViewModel();
             case 78:
               return (T) new PaymentByLinkViewModel(
                               new PaymentRequestFlowHandler(AppComponent2.createPaymentRepository(owner.component)),
@@ -1002,13 +950,9 @@
                               ServiceModule.createApiCallerUseCase(owner),
                               new TransactionListRepository(AppComponent2.createAccountRepository(owner.component)),
                               AppComponent2.createSessionManager(component),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               AppComponent2.createAccountStateManager(component),
                               new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)));
-            case 84:
-              return (T) new PinCodeCreateViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
-            case 85:
-              return (T) new PinCodeEnterViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
             case 86:
               return (T) new r52();
             case 87:
@@ -1030,7 +974,7 @@
                               new ReceiveConfigSource(component.withdrawalRepositoryProvider.get()),
                               ServiceModule.createStatusUseCase(owner),
                               new ChangeLangUseCase(owner.component.networkRequestApi.get()),
-                              AppComponent2.createSettingsStorage(component));
+                              AppComponent2.createWithdrawalInteractor(component));
             // Both the status and preferences use cases are built per call through the module's
             // static helpers.
             case 91:
@@ -1056,7 +1000,7 @@
                               new TrustedAddressRepository(AppComponent2.createServiceClient(component)));
             case 95:
               // Arguments still of the other version: SecurityViewModel takes (StateHandle).
-              return (T) new SecurityViewModel(AppComponent2.createSettingsStorage(component));
+              return (T) new SecurityViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 96:
               return (T) new ux2();
             case 97: {
@@ -1178,16 +1122,10 @@
                               new QueryFlowCollector(component.createPusherRepository()),
                               new TicketRepository(owner.component.createSupportRepository()),
                               component.streamOpenerProvider.get());
-            case 111:
-              return (T) new SupportViewModel2();
             case 112:
               // The two ServiceExecutor arguments are separate instances, each with its own
               // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
               return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), new SendAnswerUseCase(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())));
-            case 113:
-              // Both arguments are read at call time: the state holder from the component and the
-              // preferences use case from createGetUserPreferencesUseCase.
-              return (T) new ThemeStateViewModel(component.dataStoreWrapperProvider.get(), ServiceModule.createGetUserPreferencesUseCase(owner));
             case 114:
               // The time zone source and cache both wrap networkApiImplProvider.get(), which is read once
               // for each.
@@ -1195,7 +1133,7 @@
               return (T) new TimeZoneViewModel(
                               new TimeZonesSource(owner.component.networkApiImplProvider.get()),
                               new TimeZoneRepository(owner.component.networkApiImplProvider.get()),
-                              AppComponent2.createSettingsStorage(component));
+                              AppComponent2.createWithdrawalInteractor(component));
             case 115:
               // ValueHolder4 and SchedulerWrapper are new per call, as in cases 23 and 101, which
               // build their own.
@@ -1211,7 +1149,7 @@
               // Arguments still of the other version: TradingOverviewViewModel takes (TradeWalletSource, StateHandle, TradeActivityCollector, RecentOrderSource, AvailabilitySource, WalletsRepository).
               return (T) new TradingOverviewViewModel(
                               AppComponent2.createSessionManager(component),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new SchedulerAdapter(owner.component.scheduler.get()),
                               new RecentOrderSource(owner.component.scheduler.get()),
                               AppComponent2.createAccountStateManager(component),
@@ -1234,8 +1172,6 @@
               // FlowTransformer takes a createTransactionsRepository result of its own. Case 122
               // requests separate ones.
               return (T) new L13(new FlowTransformer(AppComponent2.createTransactionsRepository(owner.component)));
-            case 121:
-              return (T) new TransferViewModel();
             case 122:
               // Each wrapper takes its own createTransactionsRepository result.
               return (T) new WalletSelectionViewModel(
@@ -1247,7 +1183,7 @@
             case 124:
               // B53 receives only the settings storage, created through createSettingsStorage on
               // this call.
-              return (T) new B53(AppComponent2.createSettingsStorage(component));
+              return (T) new B53(AppComponent2.createWithdrawalInteractor(component));
             case 125:
               // The exchange repository is requested twice, once for each wrapper.
               return (T) new a93(
@@ -1259,8 +1195,6 @@
             case 127:
               // The use case comes from createApiCallerUseCase, which is rebuilt on every call.
               return (T) new Ng3(ServiceModule.createApiCallerUseCase(owner));
-            case 128:
-              return (T) new UserStateViewModel();
             case 129:
               // The flow collector is built over a new createPaymentRepository result for each
               // call.
@@ -1271,7 +1205,7 @@
               // Arguments still of the other version: WithdrawalViewModel3 takes (TransactionRepository, StateHandle, DetailsRepository, WithdrawalRepository).
               return (T) new WithdrawalViewModel3(
                               new TransactionRepository(AppComponent2.createWithdrawalRepository(owner.component)),
-                              AppComponent2.createSettingsStorage(component),
+                              AppComponent2.createWithdrawalInteractor(component),
                               new DetailsRepository(AppComponent2.createAccountRepository(owner.component)),
                               new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
             case 131:
@@ -1301,7 +1235,7 @@
                             owner.signInApiProvider.get(),
                             ServiceModule.createCountryRegionUseCase(owner),
                             new P2pTransferUseCase(AppComponent2.createUserRepository(owner.component)),
-                            AppComponent2.createSettingsStorage(component),
+                            AppComponent2.createWithdrawalInteractor(component),
                             ServiceModule.createStatusUseCase(owner));
             case 134:
               // Index 134 is reached only through signInApiProvider, by case 133.
@@ -1331,13 +1265,6 @@
    */
   public static ApiResultAdapter createApiResultAdapter(ServiceModule serviceModule) {
     return new ApiResultAdapter(AppComponent2.createStakingRepository(serviceModule.component));
-  }
-
-  /**
-   * A new use case is built per call over the component's dataStoreWrapperProvider.
-   */
-  public static GetUserPreferencesUseCase createGetUserPreferencesUseCase(ServiceModule serviceModule) {
-    return new GetUserPreferencesUseCase(serviceModule.component.dataStoreWrapperProvider.get());
   }
 
   /**

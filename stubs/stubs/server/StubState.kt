@@ -47,7 +47,7 @@ class StubState {
     /** Deposit addresses, withdrawals, travel-rule checks and coin listing requests (see PayoutBook). */
     val payouts = PayoutBook()
     /** Balances, converts and spot trading (see ExchangeState). */
-    val exchange = ExchangeState()
+    val exchange = ExchangeState(wallets)
 
     /** The last code sent to each login. */
     val lastCodes = HashMap<String, String>()

@@ -1,7 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 class ActionViewModel(val useCase: TransferInfoUseCase) : BaseEffectViewModel<TransferInfoState, ActionEvent, SendConfig>() {
-    val stateFlow: UiStateFlow<TransferInfoState> = mutableValueFlowOf(TransferInfoState(0)).toUiState()
+    val stateFlow: StateFlow<TransferInfoState> = MutableStateFlow(TransferInfoState()).asStateFlow()
 
     fun handleAction(event: ActionEvent) {
         val source: ValueSource = useCase
@@ -14,12 +19,12 @@ class ActionViewModel(val useCase: TransferInfoUseCase) : BaseEffectViewModel<Tr
                 val collector = BackClickedSuccessCollector(null, this)
                 // Launched without a loading indicator, so the screen shows no progress while the
                 // flow runs.
-                launchInVmWithoutLoadingScope(this, OnEachFlow(flow, collector, 0))
+                launchInVmWithoutLoadingScope(this, flow.onEach(collector))
             }
             ActionEvent.ConfirmClicked -> {
                 val flow = source.observe(false, context)
                 val collector = ConfirmClickedContinuation(null, this)
-                launchInVmWithoutLoadingScope(this, OnEachFlow(flow, collector, 0))
+                launchInVmWithoutLoadingScope(this, flow.onEach(collector))
             }
         }
     }

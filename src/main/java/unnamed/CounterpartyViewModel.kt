@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CounterpartyViewModel(
     val repository: ItemListLoader,
@@ -14,8 +18,8 @@ class CounterpartyViewModel(
     /**
      * Every write goes through compare-and-set on stateHolder; stateFlow is read when deleting.
      */
-    val stateHolder: vI2<WhitelistState> = Cg0.d(WhitelistState(0))
-    val stateFlow: xb2<WhitelistState> = sL1.g(stateHolder)
+    val stateHolder: MutableStateFlow<WhitelistState> = MutableStateFlow(WhitelistState(0))
+    val stateFlow: StateFlow<WhitelistState> = stateHolder.asStateFlow()
     
     /**
      * Six consecutive ids from the shared counter, so ids differ across instances; reordering
@@ -66,32 +70,19 @@ class CounterpartyViewModel(
     fun loadInitialData() {
         val scope = viewModelScope
         FlowExtKt.launchSaveableInRestart(
-            xJ0(
-                xJ0(
-                    XI0(
-                        sourceFlow.replayFlow(D83.a, scope),
-                        0
-                    ),
-                    StatusSuccessContinuation(this, null),
-                    0
-                ),
-                StatusFailureContinuation(this, null),
+            XI0(
+                sourceFlow.replayFlow(D83.a, scope),
                 0
-            ),
+            ).onEach(StatusSuccessContinuation(this, null))
+                .onEach(StatusFailureContinuation(this, null)),
             loadEventId,
             scope
         )
 
         FlowExtKt.launchSaveableInRestart(
-            xJ0(
-                xJ0(
-                    targetFlow.paginate(D83.a, scope),
-                    PaginationSuccessContinuation(this, null),
-                    0
-                ),
-                PaginationFailureContinuation(this, null),
-                0
-            ),
+            targetFlow.paginate(D83.a, scope)
+                .onEach(PaginationSuccessContinuation(this, null))
+                .onEach(PaginationFailureContinuation(this, null)),
             saveEventId,
             scope
         )
@@ -106,29 +97,15 @@ class CounterpartyViewModel(
                 // state, not the current one.
                 val scope = viewModelScope
                 FlowExtKt.launchSaveableInRestart(
-                    xJ0(
-                        xJ0(
-                            xJ0(
-                                submitFlow.submit(
-                                    SwitchWhitelistData(
-                                        isOn = event.value,
-                                        accountUuid = null
-                                    ),
-                                    scope
-                                ),
-                                SwitchChangedSuccessContinuation(
-                                    null,
-                                    this,
-                                    event.value
-                                ),
-                                0
-                            ),
-                            SwitchChangedTapContinuation(null, this, event.value),
-                            0
+                    submitFlow.submit(
+                        SwitchWhitelistData(
+                            isOn = event.value,
+                            accountUuid = null
                         ),
-                        SwitchChangedFailureContinuation(null, this, event.value),
-                        0
-                    ),
+                        scope
+                    ).onEach(SwitchChangedSuccessContinuation(null, this, event.value))
+                        .onEach(SwitchChangedTapContinuation(null, this, event.value))
+                        .onEach(SwitchChangedFailureContinuation(null, this, event.value)),
                     switchEventId,
                     viewModelScope
                 )
@@ -168,18 +145,11 @@ class CounterpartyViewModel(
                     val uuids = itemForDeletion.items.map { it.uuid }
                     val scope = viewModelScope
                     FlowExtKt.launchSaveableInRestart(
-                        xJ0(
-                            xJ0(
-                                resultFlow.search(
-                                    UuidRequest(uuid = uuids),
-                                    scope
-                                ),
-                                ResultSuccessContinuation(this, null),
-                                0
-                            ),
-                            ResultFailureContinuation(this, null),
-                            0
-                        ),
+                        resultFlow.search(
+                            UuidRequest(uuid = uuids),
+                            scope
+                        ).onEach(ResultSuccessContinuation(this, null))
+                            .onEach(ResultFailureContinuation(this, null)),
                         suggestEventId,
                         viewModelScope
                     )

@@ -127,7 +127,15 @@ class RemoteDataRepository(
             parsedResponse.data,
             parsedResponse.error,
             parsedResponse.responseStatus,
-            MultiCaseMapper(2),
+            { response: ConvertResponse ->
+                response.result?.let {
+                    ConvertOrderModel(
+                        it.orderId, it.convertAmountFrom, it.convertAmountTo, it.convertCurrencyFrom,
+                        it.convertCurrencyTo, it.createdAt, it.currentRate, it.executedAmountFrom,
+                        it.executedAmountTo, it.status, it.type,
+                    )
+                }
+            },
             SingleCaseMapper(2)
         )
     }

@@ -1,9 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class ScanStateMachine(
-  val config: StateHandle,
+  val config: WithdrawalInteractor,
   val cache: ResultCache,
   val clock: Clock,
   val session: InputFieldContract,
@@ -15,10 +19,10 @@ class ScanStateMachine(
 ) : BaseEffectViewModel<ScanState, Any, Any>() {
   var timeoutJob: TimerJob? = null
 
-  val mutableState: MutableValueFlow<ScanState> =
-    StateFlowFactory.createStateFlow(ScanState(false))
+  val mutableState: MutableStateFlow<ScanState> =
+    MutableStateFlow(ScanState(false))
 
-  val uiState: UiStateFlow<ScanState> = FlowUtils.toStateFlow(mutableState)
+  val uiState: StateFlow<ScanState> = mutableState.asStateFlow()
 
   val events: EventChannel<ScanEvent> =
     ChannelFactory.createChannel(1, 6, null)
@@ -36,7 +40,7 @@ class ScanStateMachine(
     firstId = counter.getAndIncrement()
     secondId = counter.getAndIncrement()
     // Collects shared updates for as long as the machine exists.
-    MappedFlow(SharedEvents.updates, ScanEventCollector(this, null), 0).collectFlow()
+    SharedEvents.updates.onEach(ScanEventCollector(this, null)).collectFlow()
   }
 
   companion object {

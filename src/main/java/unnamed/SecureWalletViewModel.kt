@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Shows a pageable list of trusted addresses and deletes one when asked.
@@ -12,7 +14,7 @@ class SecureWalletViewModel(
     val state = MutableStateFlow(LoadState(false, false))
 
     init {
-        sL1.g(state)
+        state.asStateFlow()
     }
 
     val addressPager = createPaginator(
@@ -51,12 +53,12 @@ class SecureWalletViewModel(
         // A null item or a null walletId makes the click do nothing.
         selectedItem?.walletId?.let { walletId: String ->
             val request = walletRepository.deleteAddress(AddressId(walletId), scope)
-            // Each ResultActionFlow wraps the previous one, so loading, success and failure
+            // Each onEach wraps the previous one, so loading, success and failure
             // actions layer around the delete request in that order.
-            val withLoading = ResultActionFlow(request, DeleteAddressLoadingAction(null, this), 0)
-            val withSuccess = ResultActionFlow(withLoading, DeleteAddressSuccessAction(null, this), 0)
-            val withFailure = ResultActionFlow(withSuccess, DeleteAddressFailureAction(null, this, selectedItem), 0)
-            launchRequest(withFailure, requestId, RequestPolicy.SKIP)
+            val withLoading = request.onEach(DeleteAddressLoadingAction(null, this))
+            val withSuccess = withLoading.onEach(DeleteAddressSuccessAction(null, this))
+            val withFailure = withSuccess.onEach(DeleteAddressFailureAction(null, this, selectedItem))
+            withFailure.launchSaveableIn(requestId, scope, LaunchPolicy.SKIP)
         }
     }
 }

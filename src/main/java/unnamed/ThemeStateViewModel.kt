@@ -1,18 +1,24 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Takes a settings source and a use case; the use case's stream is collected in viewModelScope
  * below.
  */
 class ThemeStateViewModel(
-    private val settingsSource: SettingsSource,
+    val settingsSource: StateHolder2,
     useCase: GetUserPreferencesUseCase
-) : BaseEffectViewModel<ThemeUiState, Any, Any>() {
+) : BaseEffectViewModel<UserPrefs, Any, Any>() {
 
     init {
-        sL1.g(Cg0.d(ThemeUiState.initial))
+        MutableStateFlow(UserPrefs()).asStateFlow()
     }
 
     /**
@@ -21,11 +27,14 @@ class ThemeStateViewModel(
     val instanceId: Long = IdGenerator.counter.getAndIncrement()
 
     // Holds the data of the successful results only.
-    val themeState = sL1.L(
-        MappedFlow(FilterIsInstanceFlow(useCase.observe(Unit, viewModelScope))),
+    val themeState = useCase.observe(Unit, viewModelScope)
+        .filterIsInstance<Resource.ResourceState.ResourceSuccess<UserPrefs>>().map { it.data }.stateIn(
         viewModelScope,
-        Ix2.a.a(3, 0L),
-        UserPrefs(0)
+        SharingStarted.WhileSubscribed(),
+        UserPrefs()
     )
 
+    fun setTheme(theme: ThemeMode) {
+        launchBlock { HandleThemeChangeContinuation(this@ThemeStateViewModel, theme)(this) }
+    }
 }

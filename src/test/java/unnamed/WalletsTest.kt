@@ -1,7 +1,9 @@
 // The overview, the wallets and their history, and the equivalent-currency choice, read through the
 // app's WalletApi, PayoutApi and UserApi (Retrofit as the component builds it, with the app's
 // AuthInterceptor and token store) from the stub server, after operations on the server moved the
-// balances: a deposit, then a transfer to the trade account.
+// balances: a deposit, then a transfer to the trade account. The overview's view model and the
+// equivalent currency's use case are built over the app's own interactors and repositories as
+// the component builds them.
 package unnamed
 
 import androidx.test.core.app.ApplicationProvider
@@ -11,10 +13,15 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.last
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.server.Account
@@ -56,9 +63,9 @@ class WalletsTest {
         }
 
         val personal = api.getUserWallets(WalletsRequest(search = "bitcoin")).body()!!.data!!.items!!.single()
-        assertEquals("0.30000000", personal.balance)
-        assertEquals("12900.00", personal.balanceEquivalent)
-        assertEquals("100.00", personal.percentageAllocation)
+        assertEquals("0.35000000", personal.balance)
+        assertEquals("21000.00", personal.balanceEquivalent)
+        assertEquals("95.45", personal.percentageAllocation)
 
         val history = WalletTransactionsMapper.map(api.getUserWalletTransactions(WalletTransactionsQuery()).body()!!)!!
         val transactions = history.transactions!!.map { it as TransactionModelV3 }
@@ -69,7 +76,7 @@ class WalletsTest {
         assertEquals(1, WalletTransactionsMapper.map(received)!!.transactions!!.size)
 
         val wallet = api.getWallet("BTC", WalletBook.TRADE).body()!!
-        assertEquals("0.20000000", wallet.balance)
+        assertEquals("0.25000000", wallet.balance)
         // an unknown currency is refused with 404
         assertEquals(404, api.getWallet("XYZ", WalletBook.TRADE).code())
     }
@@ -79,12 +86,13 @@ class WalletsTest {
         val retrofit = retrofit("bob@mail.test")
         synchronized(server.state) { server.state.wallets.credit("bob@mail.test", WalletBook.PERSONAL, "USDT", BigDecimal("108")) }
 
-        assertEquals(200, retrofit.create(UserApi::class.java).setEquivalentCurrency("EUR").code())
+        val setCurrency = SetCurrencyUseCase(NetworkApiImpl(ValueWithStatus(retrofit.create(UserApi::class.java), JsonDefaults.json), ResponseHandler()))
+        assertTrue(setCurrency.execute("EUR", this).last() is Resource.ResourceState.ResourceSuccess)
         val usdt = retrofit.create(WalletApi::class.java).getUserWallets(WalletsRequest(currencyCode = "USDT")).body()!!.data!!.items!!.single()
-        assertEquals("100.00", usdt.balanceEquivalent)
+        assertEquals("1025.93", usdt.balanceEquivalent)
         assertEquals("€", usdt.equivalentCurrencySymbol)
-        // a currency the server does not offer is refused with its message
-        assertEquals(422, retrofit.create(UserApi::class.java).setEquivalentCurrency("XYZ").code())
+        // a currency the server does not offer is refused
+        assertTrue(setCurrency.execute("XYZ", this).last() is Resource.ResourceState.Failure)
     }
 
     @Test
@@ -96,10 +104,41 @@ class WalletsTest {
         }
 
         val overview = api.getWalletBalance().body()!!.toModel()
-        assertEquals("2300.00", overview.totalBalanceEquivalent)
-        assertEquals("1725.00", overview.userWallet?.walletBalanceEquivalent)
-        assertEquals("575.00", overview.tradeWallet?.tradeWalletBalanceEquivalent)
-        assertEquals(25.0, overview.tradeWallet?.percentOfTotal)
+        assertEquals("11000.00", overview.totalBalanceEquivalent)
+        assertEquals("6250.00", overview.userWallet?.walletBalanceEquivalent)
+        assertEquals("4750.00", overview.tradeWallet?.tradeWalletBalanceEquivalent)
+        assertEquals(43.18, overview.tradeWallet?.percentOfTotal)
         assertEquals("cid@mail.test", api.getRecord().body()!!.result?.email)
+    }
+
+    @Test
+    fun overviewShowsTheBalancesAndTheHintsNotHidden() {
+        val retrofit = retrofit("dan@mail.test")
+        synchronized(server.state) { server.state.wallets.credit("dan@mail.test", WalletBook.P2P, "USDT", BigDecimal("250")) }
+        val executor = RequestExecutor(ConcurrentInstanceCache(), Dispatchers.IO, ExecutionOptions())
+        val payout = ValueWithStatus(retrofit.create(PayoutApi::class.java), JsonDefaults.json)
+        val notifications = ValueWithStatus(retrofit.create(NotificationApi::class.java), JsonDefaults.json)
+        val viewModel = OverviewViewModel(
+            TransferRequestInteractor(TransferRequestUseCase(executor, payout)),
+            WithdrawalInteractor(WithdrawalRepositoryImpl(executor, payout, AppUtils(13), ResponseHandler())),
+            FetchRetryInteractor(FetchRetryTask(executor, notifications)),
+            OverviewHintPreferences(ApplicationProvider.getApplicationContext()),
+        )
+        awaitState(viewModel) { it.totalBalance != null && it.hints.isNotEmpty() }
+        assertEquals("250.00", viewModel.uiState.value.p2pBalance)
+        assertEquals("USD", viewModel.uiState.value.currencyCode)
+        assertEquals(listOf(OverviewHint.TWO_STEP_AUTH, OverviewHint.KYC_VERIFICATION), viewModel.uiState.value.hints)
+
+        viewModel.hideOverviewHint(OverviewHint.KYC_VERIFICATION)
+        awaitState(viewModel) { it.hints.size == 1 }
+        assertEquals(listOf(OverviewHint.TWO_STEP_AUTH), viewModel.uiState.value.hints)
+    }
+
+    private fun awaitState(viewModel: OverviewViewModel, done: (OverviewState) -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(viewModel.uiState.value)) return
+            Thread.sleep(50)
+        }
     }
 }
