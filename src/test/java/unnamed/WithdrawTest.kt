@@ -114,13 +114,14 @@ class WithdrawTest {
     @Test
     fun aLargeWithdrawalIsLockedUntilTheTravelRuleAnswer() = runBlocking {
         synchronized(server.state) { server.state.wallets.credit(login, WalletBook.PERSONAL, "BTC", BigDecimal("1")) }
+        val before = balance("BTC")
         val api = retrofit.create(WalletPayoutApi::class.java)
         val travelRule = retrofit.create(TravelRuleApi::class.java)
         val request = WithdrawalCreateRequest(address = "bc1q" + "x".repeat(38), amount = "0.5", walletTypeFrom = "personal", currency = "BTC", network = "BTC", isSubtract = true)
         val confirmation = api.createPayoutDetails(request).body()!!.items!!.single()
         val result = api.checkPayoutCode(CodeConfirmationRequest(listOf(ConfirmationEntry(confirmation.type, server.lastCodeFor(login)!!, confirmation.payload)))).body()!!.result!!
         assertEquals("lock", result.paymentStatus)
-        assertEquals(BigDecimal("0.50000000"), balance("BTC"))
+        assertEquals(before.subtract(BigDecimal("0.5")).setScale(8), balance("BTC"))
 
         val id = result.travelRuleId!!
         // the travel-rule repository as the component builds it (createTravelRuleRepository)
