@@ -16,7 +16,7 @@ class ApiClient(
     suspend fun fetchWithParams(
         checkFreezeCode: String,
         amount: String
-    ): MappingFunction2 {
+    ): Result2<StakingTransactionResponse, Unit> {
         // A thrown call is logged here and then turned into FAILED with no data and no error,
         // instead of propagating.
         val result = runCatching {
@@ -54,7 +54,7 @@ class ApiClient(
     /**
      * Same flow with no parameters. The nullable return type allows the handler to yield null.
      */
-    suspend fun fetchAll(): ResultMapper? {
+    suspend fun fetchAll(): Result2<AccountData, Unit> {
         val result = runCatching {
             serviceRef.value.getAccountData()
         }.onFailure { Logger2.instance.error(it) }
@@ -85,17 +85,17 @@ class ApiClient(
      * added in both places.
      */
     suspend fun submitRequest(
-        requestData: RequestData
-    ): LambdaGenerator {
+        requestData: StakingConfirmRequestDomainModel
+    ): Result2<List<ConfirmResult>, StakingFreezeErrorResponse> {
         val result = runCatching {
             serviceRef.value.createFreezeRequest(
-                requestParams = RequestParams(
-                    walletId = requestData.walletId,
-                    coinId = requestData.coinId,
-                    phone = requestData.phone,
-                    verificationCode = requestData.verificationCode,
-                    period = requestData.period,
-                    psk = requestData.psk
+                requestParams = StakingConfirmRequest(
+                    userWalletUuid = requestData.userWalletUuid,
+                    amount = requestData.amount,
+                    witnessAddress = requestData.witnessAddress,
+                    periodDays = requestData.periodDays,
+                    periodUuid = requestData.periodUuid,
+                    apr = requestData.apr
                 )
             )
         }.onFailure { Logger2.instance.error(it) }
@@ -118,7 +118,7 @@ class ApiClient(
             result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
-            { it },
+            { data: ProfileData -> data.items?.map { it.toAuthorization() } },
             { it }
         )
     }
@@ -128,7 +128,7 @@ class ApiClient(
      */
     suspend fun fetchById(
         checkCurrencyId: String
-    ): MappingFunction {
+    ): Result2<StakedCoinInfoResponse, Unit> {
         val result = runCatching {
             serviceRef.value.getWalletInfo(currency = checkCurrencyId)
         }.onFailure { Logger2.instance.error(it) }
@@ -159,7 +159,7 @@ class ApiClient(
      */
     suspend fun fetchByName(
         checkCurrencyId: String
-    ): LogicExecutor {
+    ): Result2<Unit, Unit> {
         val result = runCatching {
             serviceRef.value.claimAllRewards(uuid = checkCurrencyId)
         }.onFailure { Logger2.instance.error(it) }
@@ -190,7 +190,7 @@ class ApiClient(
      */
     suspend fun fetchByIdentifier(
         checkCurrencyId: String
-    ): ResultMapper6 {
+    ): Result2<Unit, Unit> {
         val result = runCatching {
             serviceRef.value.claimRewardsTransaction(uuid = checkCurrencyId)
         }.onFailure { Logger2.instance.error(it) }
@@ -219,7 +219,7 @@ class ApiClient(
     suspend fun fetchPair(
         checkCurrencyId: String,
         checkBlockchain: String
-    ): MappingFunction8 {
+    ): Result2<List<ConfirmResult>, String> {
         val result = runCatching {
             // checkCurrencyId is sent as uuid and checkBlockchain as stakingTransactionUuid.
             serviceRef.value.createUnfreezeRequest(
@@ -245,8 +245,8 @@ class ApiClient(
             result = apiResponse.data,
             error = apiResponse.error,
             responseStatus = apiResponse.responseStatus,
-            { it },
-            { it }
+            { data: ProfileData -> data.items?.map { it.toAuthorization() } },
+            { error: ErrorBody -> error.message }
         )
     }
 
@@ -255,7 +255,7 @@ class ApiClient(
      */
     suspend fun fetchByKey(
         checkName: String
-    ): MappingFunction5 {
+    ): Result2<ConfigSrsResponse, Unit> {
         val result = runCatching {
             serviceRef.value.getSrsList(currencyCode = checkName)
         }.onFailure { Logger2.instance.error(it) }
@@ -282,20 +282,15 @@ class ApiClient(
 
     suspend fun fetchBatchA(
         checkFreezeCodeList: List<BatchItem>
-    ): ResultMapper4? {
+    ): Result2<ItemData, CodeErrors> {
         val result = runCatching {
             // Mapping runs inside runCatching, so a throwing toRequest is logged and reported as
             // FAILED like a network error. An empty list still sends a request with no items.
-            val itemsRequest: List<ItemRequest> = checkFreezeCodeList.map {
-                it.toRequest()
+            val itemsRequest: List<ConfirmationEntry> = checkFreezeCodeList.map {
+                it.toBatchRequestItem()
             }
-            // Both batch methods send the same fixed cityId. Changing it in one and not the other
-            // would make freeze and unfreeze checks disagree.
             serviceRef.value.checkFreezeCode(
-                confirmations = BatchRequest(
-                    items = itemsRequest,
-                    cityId = 2
-                )
+                confirmations = CodeConfirmationRequest(itemsRequest)
             )
         }.onFailure { Logger2.instance.error(it) }
 
@@ -326,16 +321,13 @@ class ApiClient(
      */
     suspend fun fetchBatch(
         checkFreezeCodeList: List<BatchItem>
-    ): ResultMapper3 {
+    ): Result2<ItemListData, CodeErrors> {
         val result = runCatching {
-            val itemRequests: List<ItemRequest> = checkFreezeCodeList.map {
-                it.toRequest()
+            val itemRequests: List<ConfirmationEntry> = checkFreezeCodeList.map {
+                it.toBatchRequestItem()
             }
             serviceRef.value.checkUnfreezeCode(
-                confirmations = BatchRequest(
-                    items = itemRequests,
-                    cityId = 2
-                )
+                confirmations = CodeConfirmationRequest(itemRequests)
             )
         }.onFailure { Logger2.instance.error(it) }
 

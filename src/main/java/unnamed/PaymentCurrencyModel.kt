@@ -7,6 +7,6 @@ data class PaymentCurrencyModel(
     val currencyCode: String? = null,
     val icon: String? = null,
     val symbol: String? = null,
-    val type: PaymentCurrency? = null,
+    val type: CurrencyKind? = null,
     val networks: List<PriceItem>? = null
 )

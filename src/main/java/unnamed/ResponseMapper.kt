@@ -1,12 +1,12 @@
 package unnamed
 
 class ResponseMapper(val arity: Int) {
-    fun mapToModel(b: CurrencyResponse.Currency.PaymentCurrencyDialogModel): PaymentCurrencyModel {
+    fun mapToModel(b: DialogAction.PaymentCurrencySelection.PaymentCurrencyDialogModel): PaymentCurrencyModel {
         val kind = CurrencyKind.fromKey(b.typeKey)
         // Null networks stay null rather than becoming an empty list; the is-prefixed flags map to
         // unprefixed fields.
         val networks = b.networks?.map {
-            NetworkInfo(
+            PriceItem(
                 code = it.code,
                 name = it.name,
                 status = it.status,
@@ -24,7 +24,7 @@ class ResponseMapper(val arity: Int) {
             currencyCode = b.currencyCode,
             icon = b.icon,
             symbol = b.symbol,
-            typeKey = kind,
+            type = kind,
             networks = networks?.let { ArrayList(it) }
         )
     }

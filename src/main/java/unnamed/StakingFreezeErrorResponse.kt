@@ -7,10 +7,10 @@ package unnamed
 @kotlinx.serialization.Serializable
 @kotlinx.serialization.SerialName("com.belvirel.bundle.data.network.model.error.StakingFreezeErrorResponse")
 class StakingFreezeErrorResponse(
-    override val message: String?,
+    val message: String?,
     val state: kotlin.Int?,
     val errors: StakingFreezeErrors? = null,
-) : ResultHolder {
+) {
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
         if (other !is StakingFreezeErrorResponse) return false
