@@ -11,13 +11,13 @@ class ApiCallRepository(
     val service: ValueWithStatus<ApiCallService>,
     val resultMapper: ResultHandler3,
 ) {
-    suspend fun submitBatch(list: List<BatchItem>): Any {
+    suspend fun submitBatch(list: List<BatchItem>): Result2<ItemListData, CodeErrors> {
         // runCatching turns any Throwable thrown by the service call into a failed Result, so it
         // never propagates from this point.
         val result = runCatching {
             service.value.submitBatch(
-                BatchRequest(
-                    list.map { it.toDto() },
+                CodeConfirmationRequest(
+                    list.map { it.toBatchRequestItem() },
                     false,
                 )
             )
@@ -32,7 +32,7 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.raw().isSuccessful) {
                 // as? yields null when the body is absent or of another type, so the mapper can
                 // get a success status with null data.
-                Pair(v.body() as? CodeConfirmationRequest, null)
+                Pair(v.body() as? ItemListData, null)
             } else {
                 // Error bodies are parsed only for unsuccessful responses, and each endpoint
                 // supplies its own error type.
@@ -51,12 +51,12 @@ class ApiCallRepository(
             apiResponse.data,
             apiResponse.error,
             apiResponse.responseStatus,
-            { it.toModel() },
-            { it.toErrorModel() },
+            { it },
+            { it },
         )
     }
 
-    suspend fun fetchByKey(key: String): Any {
+    suspend fun fetchByKey(key: String): Result2<String, String> {
         val result = runCatching {
             service.value.fetchByKey(key)
         }
@@ -79,12 +79,13 @@ class ApiCallRepository(
             apiResponse.data,
             apiResponse.error,
             apiResponse.responseStatus,
-            { it.toModel() },
-            { it.toErrorModel() },
+            // The new merchant's uuid; a refusal gives the first message for its name.
+            { response: CreateNewMerchantResponse -> response.result?.uuid },
+            { error: CreateNewMerchantErrorResponse -> error.errors?.name?.firstOrNull() },
         )
     }
 
-    suspend fun fetchByCode(code: String): Any {
+    suspend fun fetchByCode(code: String): Result2<List<ConfirmResult>, ProfileData> {
         val result = runCatching {
             service.value.fetchByCode(code)
         }
@@ -107,12 +108,12 @@ class ApiCallRepository(
             apiResponse.data,
             apiResponse.error,
             apiResponse.responseStatus,
-            { it.toModel() },
-            { it.toErrorModel() },
+            { data: ProfileData -> data.items?.map { it.toAuthorization() } },
+            { it },
         )
     }
 
-    suspend fun fetchText(text: String): Any {
+    suspend fun fetchText(text: String): Result2<List<CommissionItem>, String> {
         val result = runCatching {
             service.value.fetchText(text)
         }
@@ -135,12 +136,12 @@ class ApiCallRepository(
             apiResponse.data,
             apiResponse.error,
             apiResponse.responseStatus,
-            { it.toModel() },
-            { it.toErrorModel() },
+            { response: MerchantCommissionResponse -> response.result },
+            { it },
         )
     }
 
-    suspend fun fetchStatus(text: String): Any {
+    suspend fun fetchStatus(text: String): Result2<MerchantInfoResponse, String> {
         val result = runCatching {
             service.value.fetchStatus(text)
         }
@@ -163,17 +164,17 @@ class ApiCallRepository(
             apiResponse.data,
             apiResponse.error,
             apiResponse.responseStatus,
-            { it.toModel() },
-            { it.toErrorModel() },
+            { it },
+            { it },
         )
     }
 
-    suspend fun fetchByDateRange(key: String, from: LocalDate, to: LocalDate): Any {
+    suspend fun fetchByDateRange(key: String, from: LocalDate, to: LocalDate): Result2<MerchantStatisticsResponse, String> {
         // The range covers both days in full: from's date at LocalTime.MIN (00:00) through to's
         // date at LocalTime.MAX (23:59:59.999999999). Each end goes through formatToUTC, and the
         // two are joined with a comma. from == to gives one whole day, and the order of the two
         // dates is not checked.
-        val timeLimits = "${from.withTime(LocalTime.MIN).formatToUTC()},${to.withTime(LocalTime.MAX).formatToUTC()}"
+        val timeLimits = "${from.combineDateTime(LocalTime.MIN).formatToUTC()},${to.combineDateTime(LocalTime.MAX).formatToUTC()}"
 
         val result = runCatching {
             service.value.fetchByDateRange(
@@ -202,12 +203,12 @@ class ApiCallRepository(
             apiResponse.data,
             apiResponse.error,
             apiResponse.responseStatus,
-            { it.toModel() },
-            { it.toErrorModel() },
+            { it },
+            { it },
         )
     }
 
-    suspend fun fetchDefault(): Any {
+    suspend fun fetchDefault(): Result2<List<MerchantDto>, MerchantsResponse> {
         val result = runCatching {
             service.value.fetchDefault()
         }
@@ -230,8 +231,8 @@ class ApiCallRepository(
             apiResponse.data,
             apiResponse.error,
             apiResponse.responseStatus,
-            { it.toModel() },
-            { it.toErrorModel() },
+            { response: MerchantsResponse -> response.merchants },
+            { it },
         )
     }
 }
