@@ -14,7 +14,7 @@ class CoroutineApiClient(
      * data and no error. A successful HTTP reply keeps the body only if castData accepts its type.
      * Otherwise the error body is parsed as errorType.
      */
-    private inline fun <reified T> toApiResponse2(result: Result<ApiResponse<*>>, json: JsonFormat, errorType: KClass<*>, castData: (Any?) -> T?): ApiResult<T, *> {
+    private inline fun <reified T, E : Any> toApiResponse2(result: kotlin.Result<retrofit2.Response<*>>, json: JsonFormat, errorType: KClass<E>, castData: (Any?) -> T?): ApiResult<T, E> {
         val exception = result.exceptionOrNull()
         if (exception != null) {
             Logger2.logger.d(exception)
@@ -23,16 +23,16 @@ class CoroutineApiClient(
         val apiResponse = result.getOrThrow()
         // In both HTTP branches the status comes from the response code, not from whether a body
         // or error was found.
-        if (apiResponse.response.isSuccessful) {
-             return ApiResult(castData(apiResponse.body), null, ResponseStatus.fromCode(apiResponse.response.code))
+        if (apiResponse.raw().isSuccessful) {
+             return ApiResult(castData(apiResponse.body()), null, ResponseStatus.fromCode(apiResponse.raw().code))
         }
         val error = ApiResult.parseError(apiResponse, json, errorType)
-        return ApiResult(null, error, ResponseStatus.fromCode(apiResponse.response.code))
+        return ApiResult(null, error, ResponseStatus.fromCode(apiResponse.raw().code))
     }
 
-    suspend fun performAction(request: PayoutAddressRequest): Result2<*, *> {
+    suspend fun performAction(request: PayoutAddressRequest): Result2<Unit, String> {
         // The body is cast to Unit, so any other body type leaves data null.
-        val response = toApiResponse2(runCatching { service.value.validatePayoutAddress(request) }, service.status, PayoutAddressError::class) { it as? Unit }
+        val response = toApiResponse2(runCatching { service.value.validatePayoutAddress(request) }, service.status, ErrorBody::class) { it as? Unit }
         val data = response.data
         val error = response.error
         val status = response.responseStatus
@@ -45,38 +45,52 @@ class CoroutineApiClient(
         } else {
             // A failure with no parsed error body, such as a thrown exception, carries a null
             // cause.
-            val failureCause = if (error != null) ErrorTransform(9).invoke(error) else null
+            val failureCause = error?.message
             Result2.Failed(failureCause, null)
         }
     }
 
-     suspend fun performQuery(request: CommissionRequest): Any? {
-        val response = toApiResponse2(runCatching { service.value.calculatePayout(request) }, service.status, CommissionError::class) { it as? CommissionResponse }
+     suspend fun performQuery(request: CommissionRequest): Result2<CalcPriorityModel, CommissionErrorsModel> {
+        val response = toApiResponse2(runCatching { service.value.calculatePayout(request) }, service.status, CommissionResponseError::class) { it as? CommissionResponse }
         // The data, error and status go to mapResult unchanged. The other calls below follow the
         // same pattern with their own callbacks.
-        return db.handle(response.data, response.error, response.responseStatus, DispatchFunction2(this, 6), ResultCallbackHandler(this, 9))
+        return db.handle(response.data, response.error, response.responseStatus, { data: CommissionResponse ->
+            // Each fee level present becomes a priority of its type; missing levels are dropped
+            // and the rest sorted by type. No fees give null.
+            data.fees?.let { fees ->
+                CalcPriorityModel(listOfNotNull(
+                    fees.recommended?.toPriority(TransactionPriority.RECOMMENDED),
+                    fees.economy?.toPriority(TransactionPriority.ECONOMY),
+                    fees.high?.toPriority(TransactionPriority.HIGH),
+                    fees.highest?.toPriority(TransactionPriority.HIGHEST),
+                ).sortedBy { it.type })
+            }
+        }, { error: CommissionResponseError -> CommissionErrorsModel(address = error.errors?.address?.firstOrNull()) })
     }
 
-    suspend fun lookupByKey(key: String): Any? {
+    suspend fun lookupByKey(key: String): Result2<WithdrawalCancelResponse, String> {
         val response = toApiResponse2(runCatching { service.value.cancelPayout(WithdrawalCancelRequest(key)) }, service.status, WithdrawalCancelResponseError::class) { it as? WithdrawalCancelResponse }
-        return db.handle(response.data, response.error, response.responseStatus, SubmitCallback(this), MappingFunction(9))
+        return db.handle(response.data, response.error, response.responseStatus, { it }, { error: WithdrawalCancelResponseError -> error.error })
     }
 
-    suspend fun submitBatch(list: List<BatchItem>): Any? {
+    suspend fun submitBatch(list: List<BatchItem>): Result2<CodeCheckResponse, CodeErrors> {
         // Items are converted before the request is built, so a conversion failure is thrown here
         // rather than caught by runCatching.
-        val items = list.map { it.toBatchItem() }
-        val response = toApiResponse2(runCatching { service.value.checkPayoutCode(CodeConfirmationRequest(items, 2)) }, service.status, CodeErrors::class) { it as? CodeCheckResponse }
-        return db.handle(response.data, response.error, response.responseStatus, BatchCallback(this), BalanceReportContentBuilder(15))
+        val items = list.map { it.toBatchRequestItem() }
+        val response = toApiResponse2(runCatching { service.value.checkPayoutCode(CodeConfirmationRequest(items)) }, service.status, CodeErrors::class) { it as? CodeCheckResponse }
+        return db.handle(response.data, response.error, response.responseStatus, { it }, { it })
     }
 
-    suspend fun sendCommand(request: WithdrawalCreateRequest): Any? {
+    suspend fun sendCommand(request: WithdrawalCreateRequest): Result2<List<ConfirmResult>, String> {
         val response = toApiResponse2(runCatching { service.value.createPayoutDetails(request) }, service.status, ErrorBody::class) { it as? ProfileData }
-        return db.handle(response.data, response.error, response.responseStatus, BusinessGraphFactory(14), ActionInvoker4(11))
+        return db.handle(response.data, response.error, response.responseStatus, { data: ProfileData -> data.items?.map { it.toAuthorization() } }, { error: ErrorBody -> error.message })
     }
 
-    suspend fun sendTransfer(request: WithdrawalCreateRequest): Any? {
+    suspend fun sendTransfer(request: WithdrawalCreateRequest): Result2<CodeCheckResponse, String> {
         val response = toApiResponse2(runCatching { service.value.createPayout(request) }, service.status, ErrorBody::class) { it as? CodeCheckResponse }
-        return db.handle(response.data, response.error, response.responseStatus, SendCallback(this), SendErrorMapper(14))
+        return db.handle(response.data, response.error, response.responseStatus, { it }, { error: ErrorBody -> error.message })
     }
 }
+
+private fun PriorityDto.toPriority(type: TransactionPriority) =
+    PriorityModel(type, commission, gateway, amount, ttl, travelRule == true)

@@ -11,7 +11,7 @@ class OrderSubmissionFlow(val service: CoroutineApiClient) : SuspendFunction<Cal
             amount = params.amount,
             walletTypeFrom = params.walletTypeFrom,
             currency = params.currency,
-            network = params.network,
+            network = params.networkCode,
             memo = params.memo,
             address = params.address,
             comment = params.comment,

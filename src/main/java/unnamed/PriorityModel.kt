@@ -2,7 +2,7 @@ package unnamed
 
 import java.time.ZonedDateTime
 
-class PriorityModel(val type: PriorityType, val commission: String?, val gateway: String?, val amount: String?, val ttl: ZonedDateTime?, val travelRule: Boolean) {
+class PriorityModel(val type: TransactionPriority, val commission: String?, val gateway: String?, val amount: String?, val ttl: ZonedDateTime?, val travelRule: Boolean) {
 
     /**
      * Equal only when all six fields match, so equal models share a hashCode.
