@@ -9,17 +9,11 @@ class ApiCaller(
     @JvmField val serviceHolder: ValueWithStatus<WalletApi>,
     @JvmField val dispatcher: ResponseHandler,
 ) {
-    /**
-     * The result is whatever dispatcher.handle returns, typed as Any, so callers must know which
-     * shape to expect from this method.
-     */
-    suspend fun fetchByName(name: String) : Any {
+    suspend fun fetchByName(name: String) : Result2<WalletTransactionsModel, String> {
         // Any Throwable from the call is caught here and logged once, then reduced to a FAILED
         // result with neither data nor error, so the dispatcher cannot tell which exception
         // occurred.
         val response = runCatching {
-            // Every query built from a single name or key in this class passes the same 125
-            // alongside that value.
             serviceHolder.value.getMerchantTransactions(WalletTransactionsQuery(uuid = name))
         }.onFailure {
             Logger2.log(it)
@@ -42,20 +36,20 @@ class ApiCaller(
             },
             onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
         )
-        // The data, error and status are forwarded unchanged. Only the mapper pair and the
-        // integers passed to each mapper vary between methods.
+        // The data, error and status are forwarded unchanged. Only the mapper pair varies between
+        // methods.
         return dispatcher.handle(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            errorMapper = ConfigErrorMapper(1),
-            resultMapper = BookingErrorMapper(14)
+            errorMapper = { it },
+            resultMapper = { response: WalletTransactionsResponse -> WalletTransactionsMapper.map(response) }
         )
     }
 
-    suspend fun fetchByRequest(request: WalletTransactionsRequest): Any {
+    suspend fun fetchByRequest(request: WalletTransactionsRequest): Result2<WalletTransactionsModel, String> {
         val response = runCatching {
-            serviceHolder.value.getMerchantTransactions(DateRangeMappers.toRequestFilter(request))
+            serviceHolder.value.getMerchantTransactions(request.toRequestFilter())
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -74,15 +68,15 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            errorMapper = ConfigErrorMapper(1),
-            resultMapper = RecordErrorMapper(13)
+            errorMapper = { it },
+            resultMapper = { response: WalletTransactionsResponse -> WalletTransactionsMapper.map(response) }
         )
     }
 
-    suspend fun listByFilter(filter: WalletsFilter?): Any {
+    suspend fun listByFilter(filter: WalletsRequest?): Result2<ProfileDto, Any> {
         val response = runCatching {
-            // A null filter is sent to the service as null, not replaced by an empty filter.
-            serviceHolder.value.getMerchantWallets(filter?.toPayoutDto())
+            // A null filter sends the default request.
+            serviceHolder.value.getMerchantWallets(filter ?: WalletsRequest())
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -101,14 +95,14 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            errorMapper = MappingFunction2(11),
-            resultMapper = ConfigErrorMapper(10)
+            errorMapper = { it },
+            resultMapper = { it }
         )
     }
 
-    suspend fun countByFilter(filter: WalletsFilter?): Any {
+    suspend fun countByFilter(filter: WalletsRequest?): Result2<ProfileDto, Any> {
         val response = runCatching {
-            serviceHolder.value.getP2pWallets(filter?.toPayoutDto())
+            serviceHolder.value.getP2pWallets(filter ?: WalletsRequest())
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -127,12 +121,12 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            errorMapper = MappingFunction2(11),
-            resultMapper = KeyErrorMapper(15)
+            errorMapper = { it },
+            resultMapper = { it }
         )
     }
 
-    suspend fun findByName(name: String): Any {
+    suspend fun findByName(name: String): Result2<WalletTransactionsModel, String> {
         val response = runCatching {
             serviceHolder.value.getP2pWalletTransactions(WalletTransactionsQuery(uuid = name))
         }.onFailure {
@@ -153,14 +147,14 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            errorMapper = ConfigErrorMapper(1),
-            resultMapper = ResultMapper4(12)
+            errorMapper = { it },
+            resultMapper = { response: WalletTransactionsResponse -> WalletTransactionsMapper.map(response) }
         )
     }
 
-    suspend fun findByRequest(request: WalletTransactionsRequest): Any {
+    suspend fun findByRequest(request: WalletTransactionsRequest): Result2<WalletTransactionsModel, String> {
         val response = runCatching {
-            serviceHolder.value.getP2pWalletTransactions(DateRangeMappers.toRequestFilter(request))
+            serviceHolder.value.getP2pWalletTransactions(request.toRequestFilter())
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -179,12 +173,12 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            errorMapper = ConfigErrorMapper(1),
-            resultMapper = ConfigSuccessMapper(13)
+            errorMapper = { it },
+            resultMapper = { response: WalletTransactionsResponse -> WalletTransactionsMapper.map(response) }
         )
     }
 
-    suspend fun lookupByKey(key: String): Any {
+    suspend fun lookupByKey(key: String): Result2<WalletTransactionsModel, String> {
         val response = runCatching {
             serviceHolder.value.getTradeWalletTransactions(WalletTransactionsQuery(uuid = key))
         }.onFailure {
@@ -205,16 +199,16 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            errorMapper = ConfigErrorMapper(1),
-            resultMapper = BookingSuccessMapper(14)
+            errorMapper = { it },
+            resultMapper = { response: WalletTransactionsResponse -> WalletTransactionsMapper.map(response) }
         )
     }
 
-    suspend fun lookupByRequest(request: WalletTransactionsRequest): Any {
+    suspend fun lookupByRequest(request: WalletTransactionsRequest): Result2<WalletTransactionsModel, String> {
         val response = runCatching {
             // The trade endpoint takes toQueryFilter() here, while the merchant, P2P and user
             // transaction requests are built with toRequestFilter().
-            serviceHolder.value.getTradeWalletTransactions(DateRangeMappers.toQueryFilter(request))
+            serviceHolder.value.getTradeWalletTransactions(request.toQueryFilter())
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -233,12 +227,12 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            errorMapper = ConfigErrorMapper(1),
-            resultMapper = ErrorMapper2(14)
+            errorMapper = { it },
+            resultMapper = { response: WalletTransactionsResponse -> WalletTransactionsMapper.map(response) }
         )
     }
 
-    suspend fun fetchDefault(): Any {
+    suspend fun fetchDefault(): Result2<TradeWalletsResponse, Unit> {
         val response = runCatching {
             // This call takes no filter and always sends the default WalletsRequest().
             serviceHolder.value.getTradeWallets(WalletsRequest())
@@ -262,8 +256,8 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            resultMapper = ReportErrorMapper(14),
-            errorMapper = QuerySuccessMapper(18)
+            resultMapper = { it },
+            errorMapper = { it }
         )
     }
 
@@ -271,9 +265,9 @@ class ApiCaller(
      * Unlike listByFilter, countByFilter and syncByFilter, this method requires a non-null filter,
      * so its request always carries one.
      */
-    suspend fun deleteByFilter(filter: WalletsFilter): Any {
+    suspend fun deleteByFilter(filter: WalletsRequest): Result2<TradeWalletsResponse, Any> {
         val response = runCatching {
-            serviceHolder.value.getTradeWallets(filter.toPayoutDto())
+            serviceHolder.value.getTradeWallets(filter)
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -292,12 +286,12 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            errorMapper = MappingFunction2(11),
-            resultMapper = KindMapper(10)
+            errorMapper = { it },
+            resultMapper = { it }
         )
     }
 
-    suspend fun updateByKey(uuid: String, currency: String): Any {
+    suspend fun updateByKey(uuid: String, currency: String): Result2<WalletDto, Any> {
         val response = runCatching {
             // Both uuid and currency go straight to getWallet without any check here, so empty or
             // malformed values reach the service as given.
@@ -320,12 +314,12 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            errorMapper = MappingFunction2(11),
-            resultMapper = Arguments4(14)
+            errorMapper = { it },
+            resultMapper = { it }
         )
     }
 
-    suspend fun removeByName(name: String) : Any {
+    suspend fun removeByName(name: String) : Result2<WalletTransactionsModel, String> {
         val response = runCatching {
             serviceHolder.value.getUserWalletTransactions(WalletTransactionsQuery(uuid = name))
         }.onFailure {
@@ -348,14 +342,14 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            resultMapper = BatchErrorMapper(13),
-            errorMapper = DefaultErrorMapper
+            resultMapper = { response: WalletTransactionsResponse -> WalletTransactionsMapper.map(response) },
+            errorMapper = { error: CodeErrors -> error.message }
         )
     }
 
-    suspend fun saveByRequest(request: WalletTransactionsRequest) : Any {
+    suspend fun saveByRequest(request: WalletTransactionsRequest) : Result2<WalletTransactionsModel, String> {
         val response = runCatching {
-            serviceHolder.value.getUserWalletTransactions(DateRangeMappers.toRequestFilter(request))
+            serviceHolder.value.getUserWalletTransactions(request.toRequestFilter())
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -374,14 +368,14 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            resultMapper = BatchSuccessMapper(13),
-            errorMapper = DefaultSuccessMapper
+            resultMapper = { response: WalletTransactionsResponse -> WalletTransactionsMapper.map(response) },
+            errorMapper = { error: CodeErrors -> error.message }
         )
     }
 
-    suspend fun syncByFilter(filter: WalletsFilter?) : Any {
+    suspend fun syncByFilter(filter: WalletsRequest?) : Result2<ProfileDto, Any> {
         val response = runCatching {
-            serviceHolder.value.getUserWallets(filter?.toPayoutDto())
+            serviceHolder.value.getUserWallets(filter ?: WalletsRequest())
         }.onFailure {
             Logger2.log(it)
         }.fold(
@@ -400,8 +394,8 @@ class ApiCaller(
             result = response.data,
             error = response.error,
             responseStatus = response.responseStatus,
-            resultMapper = SuccessMapper(15),
-            errorMapper = MappingFunction2(11)
+            errorMapper = { it },
+            resultMapper = { it }
         )
     }
 }
