@@ -10,7 +10,7 @@ class ConvertRemoteSource(
         val result = runCatching { apiProvider.value.getUserInfo() }
         // Failed calls are logged and turned into a FAILED response.
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
-        val apiResponse: ApiResult<UserInfoResponse, Unit> = if (result.exceptionOrNull() == null) {
+        val apiResponse: ApiResult<TravelRuleUserInfoResponse, Unit> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             val errorDecoder = apiProvider.status
             val errorClass = Unit::class
@@ -19,7 +19,7 @@ class ConvertRemoteSource(
             val bodyAndError = if (response.raw().isSuccessful) {
                 // The as? cast turns a body of an unexpected type into null, which later becomes
                 // Error(null, null).
-                Pair(response.body() as? UserInfoResponse, null)
+                Pair(response.body() as? TravelRuleUserInfoResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
@@ -30,7 +30,7 @@ class ConvertRemoteSource(
             ApiResult(null, null, ResponseStatus.FAILED)
         }
         // This mapper always yields Unit, so any non-null body becomes Success(Unit).
-        val mapper: (UserInfoResponse) -> Unit? = { }
+        val mapper: (TravelRuleUserInfoResponse) -> Unit? = { }
         val error = apiResponse.error
         val status = apiResponse.responseStatus
         // Success needs both a SUCCESS status and no decoded error; anything else returns Error
@@ -52,15 +52,15 @@ class ConvertRemoteSource(
         }
     }
 
-    suspend fun fetchByCode(code: String): Result2<TravelRuleResult, *> {
+    suspend fun fetchByCode(code: String): Result2<TravelRuleStatusModel, *> {
         val result = runCatching { apiProvider.value.getTransactionStatus(code) }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
-        val apiResponse: ApiResult<TravelRuleResponse, Any> = if (result.exceptionOrNull() == null) {
+        val apiResponse: ApiResult<TravelRuleStatusResponse, Any> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             val errorDecoder = apiProvider.status
             val errorClass = Any::class
             val bodyAndError = if (response.raw().isSuccessful) {
-                Pair(response.body() as? TravelRuleResponse, null)
+                Pair(response.body() as? TravelRuleStatusResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
@@ -77,8 +77,7 @@ class ConvertRemoteSource(
                 if (data == null) {
                     Result2.Failed(null, null)
                 } else {
-                    // A body whose result is null maps to Error(null, null).
-                    val mapped = data.result?.toTravelRuleResult()
+                    val mapped = data.result.toTravelRuleResult()
                     if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
@@ -91,12 +90,12 @@ class ConvertRemoteSource(
     suspend fun fetchPair(first: String, second: String): Result2<Unit, *> {
         val result = runCatching { apiProvider.value.searchVasps(first, second) }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
-        val apiResponse: ApiResult<VaspSearchResponse, Any> = if (result.exceptionOrNull() == null) {
+        val apiResponse: ApiResult<VASPResponse, Any> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             val errorDecoder = apiProvider.status
             val errorClass = Any::class
             val bodyAndError = if (response.raw().isSuccessful) {
-                Pair(response.body() as? VaspSearchResponse, null)
+                Pair(response.body() as? VASPResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
@@ -104,7 +103,7 @@ class ConvertRemoteSource(
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
-        val mapper: (VaspSearchResponse) -> Unit? = { }
+        val mapper: (VASPResponse) -> Unit? = { }
         val status = apiResponse.responseStatus
         return if (status == ResponseStatus.SUCCESS && apiResponse.error == null) {
             if (status == ResponseStatus.FAILED) {
@@ -138,30 +137,27 @@ class ConvertRemoteSource(
             val api = apiProvider.value
             // Because the request is built inside runCatching, failures while building it are
             // logged and reported like call failures.
+            // The request takes the transaction id, the beneficiary's VASP and full name, and the
+            // originator's full name; the account number and comment have no field in it.
             val request = TravelRuleCounterPartyInfoRequest(
-                travelRuleObservedOriginator = observedOriginator,
-                travelRuleBeneficiaryInfo = ActivatePromoCodeErrors(
-                    code = beneficiaryCode,
-                    comment = beneficiaryComment,
-                    firstName = beneficiaryFirstName,
-                    accountNumber = beneficiaryAccountNumber,
-                    lastName = beneficiaryLastName
+                travelRuleId = observedOriginator,
+                counterParty = CounterPartyInfo(
+                    vaspId = beneficiaryCode,
+                    fullName = listOf(beneficiaryFirstName, beneficiaryLastName).filter { it.isNotBlank() }.joinToString(" ")
                 ),
-                travelRuleOriginatorInfo = UserCounterPartyDto(
-                    middleName = originatorMiddleName,
-                    lastName = originatorLastName,
-                    firstName = originatorFirstName
+                user = UserCounterPartyDto(
+                    fullName = listOf(originatorFirstName, originatorMiddleName, originatorLastName).filter { it.isNotBlank() }.joinToString(" ")
                 )
             )
             api.getCounterpartyInfo(request)
         }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
-        val apiResponse: ApiResult<TravelRuleResponse, CounterpartyInfoError> = if (result.exceptionOrNull() == null) {
+        val apiResponse: ApiResult<TravelRuleStatusResponse, ErrorBody> = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             val errorDecoder = apiProvider.status
-            val errorClass = CounterpartyInfoError::class
+            val errorClass = ErrorBody::class
             val bodyAndError = if (response.raw().isSuccessful) {
-                Pair(response.body() as? TravelRuleResponse, null)
+                Pair(response.body() as? TravelRuleStatusResponse, null)
             } else {
                 Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
@@ -179,3 +175,12 @@ class ConvertRemoteSource(
         )
     }
 }
+
+private fun TravelRuleStatusDto.toTravelRuleResult() = TravelRuleStatusModel(
+    id = id,
+    status = ApplicationStatus.entries.firstOrNull { it.value == status },
+    internalTransaction = InternalTransactionModel(internalTransaction.type, internalTransaction.uuid),
+    reviewAnswer = ApprovalStatus.entries.firstOrNull { it.value == reviewAnswer },
+    reviewRejectType = reviewRejectType,
+    verificationUrl = verificationUrl
+)
