@@ -54,15 +54,7 @@ class ApiRepository(
                 onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
             )
 
-        // toResult takes the whole outcome with the error mapper second and the invoker last.
-        // responseMapper.handle elsewhere takes the three fields and puts the success mapper
-        // before the error mapper. Keep each call's argument order when copying a method between
-        // the two styles.
-        return toResult(
-            outcome,
-            PaymentAccuracyEligibilityErrorMapper(),
-            ActionInvoker4()
-        )
+        return responseMapper.handle(outcome.data, outcome.error, outcome.responseStatus, { it }, { it })
     }
     // endregion
 
@@ -96,8 +88,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            ClickHandlerFactory(),
-            PaymentAccuracyEligibilityErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -121,9 +113,7 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? BatchResponse, null)
                     } else {
-                        // Failed batch responses decode into CodeErrors, not String, and are
-                        // paired with SwitchMapper instead of
-                        // PaymentAccuracyEligibilityErrorMapper.
+                        // Failed batch responses decode into CodeErrors, not String.
                         Pair(null, ApiResult.parseError(response, apiService.status, CodeErrors::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
@@ -131,14 +121,13 @@ class ApiRepository(
                 onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
             )
 
-        // PairMapper handles the BatchResponse; a null body from a 2xx response reaches it as null
-        // data.
+        // A null body from a 2xx response reaches the handler as null data.
         return responseMapper.handle(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            PairMapper(),
-            SwitchMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -173,8 +162,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            ProjectMapper(this@ApiRepository),
-            PaymentAccuracyEligibilityErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -195,8 +184,6 @@ class ApiRepository(
                         Pair(response.body() as? Unit, null)
                     } else {
                         // Create errors decode into CreateNewMerchantProjectErrorResponse.
-                        // GeneralErrorMapper is paired with that type, so changing one means
-                        // checking the other.
                         Pair(null, ApiResult.parseError(response, apiService.status, CreateNewMerchantProjectErrorResponse::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
@@ -208,8 +195,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            TaskMapper(),
-            GeneralErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -240,8 +227,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            ItemMapper(this@ApiRepository),
-            PaymentAccuracyEligibilityErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -272,8 +259,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            CourseMapper(this@ApiRepository),
-            PaymentAccuracyEligibilityErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -304,8 +291,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            ValueMapper(this@ApiRepository),
-            PaymentAccuracyEligibilityErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -325,21 +312,16 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? MerchantConvertListResponse, null)
                     } else {
-                        // The error converter comes from httpClientOrApi(), not
-                        // apiService.status as in the neighbouring methods, even though the
-                        // call itself goes through apiService.
-                        Pair(null, ApiResult.parseError(response, httpClientOrApi(), String::class))
+                        // The error converter is httpClient's, not apiService.status as in the
+                        // neighbouring methods, even though the call itself goes through apiService.
+                        Pair(null, ApiResult.parseError(response, httpClient.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
                 onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
             )
 
-        // Like requestWithFlag, this ends through toResult with the whole outcome, with
-        // ResultMapper6 in the last position.
-        return toResult(outcome,
-            PaymentAccuracyEligibilityErrorMapper(),
-            ResultMapper6())
+        return responseMapper.handle(outcome.data, outcome.error, outcome.responseStatus, { it }, { it })
     }
     // endregion
 
@@ -369,8 +351,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            DomainMapper(this@ApiRepository),
-            PaymentAccuracyEligibilityErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -391,7 +373,7 @@ class ApiRepository(
                         Pair(response.body() as? ProfileData, null)
                     } else {
                         // The error body decodes into ProfileData, the same type as a successful
-                        // body. KeyErrorMapper is the error half paired with it.
+                        // body.
                         Pair(null, ApiResult.parseError(response, apiService.status, ProfileData::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
@@ -403,8 +385,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            KeyMapper(),
-            KeyErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -435,8 +417,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            CourseSourceSelectMapper(),
-            PaymentAccuracyEligibilityErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -467,8 +449,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            DomainConfirmMapper(),
-            PaymentAccuracyEligibilityErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -488,9 +470,9 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? Unit, null)
                     } else {
-                        // Errors decode into ZtErrorResponse and go to CurrencyErrorMapper, unlike
-                        // the String errors most other endpoints use.
-                        Pair(null, ApiResult.parseError(response, apiService.status, ZtErrorResponse::class))
+                        // Errors decode into ErrorBody, unlike the String errors most other
+                        // endpoints use.
+                        Pair(null, ApiResult.parseError(response, apiService.status, ErrorBody::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -501,8 +483,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            CurrencyMapper(),
-            CurrencyErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -522,9 +504,8 @@ class ApiRepository(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? Unit, null)
                     } else {
-                        // Same ZtErrorResponse error type as fetchLinks, but paired with
-                        // CoinDiscountErrorMapper.
-                        Pair(null, ApiResult.parseError(response, apiService.status, ZtErrorResponse::class))
+                        // Same ErrorBody error type as fetchLinks.
+                        Pair(null, ApiResult.parseError(response, apiService.status, ErrorBody::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -535,8 +516,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            GeneralMapper(),
-            CoinDiscountErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
@@ -550,15 +531,14 @@ class ApiRepository(
         isEnabled: Boolean
     ): Result2<Unit, *> {
 
-        // The request is built from positional arguments, so its field order decides which coin
-        // value lands where.
+        // The third argument is the merchant the switch belongs to.
         val outcome = runCatching {
             apiService.value.postConvertDiscount(
                 MerchantSwitchAutoConvertRequest(
-                    toCoin,
-                    fromCoin,
-                    discountAmount,
-                    isEnabled
+                    fromCurrency = fromCoin,
+                    isEnabled = isEnabled,
+                    merchantId = discountAmount,
+                    toCurrency = toCoin
                 )
             )
         }
@@ -575,11 +555,7 @@ class ApiRepository(
                 onFailure = { ApiResult(null, null, ResponseStatus.FAILED) }
             )
 
-        // Ends through toResult with the whole outcome, and LambdaDispatcher takes the last
-        // position.
-        return toResult(outcome,
-            PaymentAccuracyEligibilityErrorMapper(),
-            LambdaDispatcher())
+        return responseMapper.handle(outcome.data, outcome.error, outcome.responseStatus, { it }, { it })
     }
     // endregion
 
@@ -609,8 +585,8 @@ class ApiRepository(
             outcome.data,
             outcome.error,
             outcome.responseStatus,
-            CoinSettingsMapper(),
-            PaymentAccuracyEligibilityErrorMapper()
+            { it },
+            { it }
         )
     }
     // endregion
