@@ -10,12 +10,12 @@ class ServiceCaller(
 ) {
     /**
      * On success the parsed body is returned unchanged. Any error becomes a RuntimeException with
-     * no message, so the parsed CancelRecurrenceError never reaches the caller.
+     * no message, so the parsed error body never reaches the caller.
      */
-    suspend fun fetchMedia(request: CancelRecurrentPaymentRequest): ResourceLoaderResult<CancelRecurrentPaymentResponse, ResourceLoaderError> {
+    suspend fun fetchMedia(request: CancelRecurrentPaymentRequest): Result2<CancelRecurrentPaymentResponse, RuntimeException> {
         // A thrown call is logged and reported with the FAILED status
         val call = runCatching { service.value.cancelRecurrence(request) }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
@@ -26,9 +26,9 @@ class ServiceCaller(
                         Pair(response.body() as? CancelRecurrentPaymentResponse, null)
                     } else {
                         // A non-2xx reply never carries data. Its error body is parsed into
-                        // CancelRecurrenceError with the service's converter. The status still
+                        // ErrorBody with the service's converter. The status still
                         // comes from the raw HTTP code, so a 404 and a 500 stay distinct.
-                        Pair(null, ApiResult.parseError(response, service.status, CancelRecurrenceError::class))
+                        Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -44,7 +44,7 @@ class ServiceCaller(
             cancelError,
             resultStatus,
             { it },
-            { ResourceLoaderError.Error(RuntimeException()) }
+            { RuntimeException() }
         )
     }
 
@@ -52,15 +52,15 @@ class ServiceCaller(
      * Each BatchItem becomes one request item, in list order. An empty list is still sent, as a
      * request with no items.
      */
-    suspend fun fetchBatch(codesList: ArrayList<BatchItem>): ResourceLoaderResult<CodeCheckResponse, CodeErrors> {
+    suspend fun fetchBatch(codesList: ArrayList<BatchItem>): Result2<CodeCheckResponse, CodeErrors> {
         val call = runCatching {
             service.value.checkCodeCancelRecurrence(
                 CodeConfirmationRequest(codesList.map {
-                    it.toRequestItem()
+                    it.toBatchRequestItem()
                 })
             )
         }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
@@ -75,28 +75,26 @@ class ServiceCaller(
         val body = call.data
         val codeErrors = call.error
         val resultStatus = call.responseStatus
-        // Both mappers are function references, so renaming or changing the signature of
-        // configSuccessMapper or cancelReasonsAndFeesError breaks this call.
         return resultSink.handle(
             body,
             codeErrors,
             resultStatus,
-            ::configSuccessMapper,
-            ::cancelReasonsAndFeesError
+            { it },
+            { it }
         )
     }
 
-    suspend fun fetchFeed(body: InvoicePaymentByLinkRequest): ResourceLoaderResult<InvoicePaymentByLinkResponse, ResourceLoaderError> {
+    suspend fun fetchFeed(body: InvoicePaymentByLinkRequest): Result2<InvoicePaymentByLinkResponse, ErrorBody> {
         val call = runCatching {
             service.value.createPayment(body)
         }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? InvoicePaymentByLinkResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, service.status, PaymentErrors::class))
+                        Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -105,25 +103,24 @@ class ServiceCaller(
         val body = call.data
         val paymentErrors = call.error
         val resultStatus = call.responseStatus
-        // On failure the parsed PaymentErrors is wrapped in ForegroundLoadState. On success the
-        // body goes through merchantPaymentMapper.
-        return resultSink.handle(body,
+        return resultSink.handle(
+            body,
             paymentErrors,
             resultStatus,
-            ::merchantPaymentMapper,
-            { loadState -> ForegroundLoadState(loadState) }
+            { it },
+            { it }
         )
     }
 
-    suspend fun fetchProfile(body: RecurringPaymentByLinkRequest): ResourceLoaderResult<RecurringPaymentByLinkResponse, ResourceLoaderError> {
+    suspend fun fetchProfile(body: RecurringPaymentByLinkRequest): Result2<RecurringPaymentByLinkResponse, ErrorBody> {
         val call = runCatching { service.value.createRecurrence(body) }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? RecurringPaymentByLinkResponse, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, service.status, PaymentErrors::class))
+                        Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -133,14 +130,12 @@ class ServiceCaller(
         val body = call.data
         val paymentErrors = call.error
         val resultStatus = call.responseStatus
-
-        // The success body is wrapped as-is in RecurringResponseWrapper, and a failure is wrapped
-        // in ReportError.
-        return resultSink.handle(body,
+        return resultSink.handle(
+            body,
             paymentErrors,
             resultStatus,
-            { recurringPaymentByLinkResponse -> RecurringResponseWrapper(recurringPaymentByLinkResponse) },
-            { loadState -> ReportError(loadState) }
+            { it },
+            { it }
         )
     }
 
@@ -148,16 +143,16 @@ class ServiceCaller(
      * The reply body is cast to StaticPaymentByLinkDto, not a response type named after the
      * request.
      */
-    suspend fun fetchComments(body: StaticPaymentByLinkRequest): LoadState {
+    suspend fun fetchComments(body: StaticPaymentByLinkRequest): Result2<StaticPaymentByLinkDto, ErrorBody> {
 
         val call = runCatching { service.value.createWalletAddress(body) }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? StaticPaymentByLinkDto, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, service.status, PaymentErrors::class))
+                        Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -167,30 +162,24 @@ class ServiceCaller(
         val staticPaymentByLinkDto = call.data
         val paymentErrors = call.error
         val resultStatus = call.responseStatus
-
-        // Both outcomes produce a WalletAddressLoadState, one built from the dto and one from the
-        // error. Callers tell them apart by contents, not by type.
-        return resultSink.handle(staticPaymentByLinkDto,
+        return resultSink.handle(
+            staticPaymentByLinkDto,
             paymentErrors,
             resultStatus,
-            { staticPaymentByLinkDto ->
-                WalletAddressLoadState(
-                    staticPaymentByLinkDto
-                )
-            },
-            { error -> WalletAddressLoadState(error) })
+            { it },
+            { it }
+        )
     }
 
-    suspend fun fetchHome(): NetworkLoadState {
+    suspend fun fetchHome(): Result2<List<TargetCurrencyDto>, Any> {
         val call = runCatching { service.value.getCurrencies() }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? CurrenciesResponse, null)
                     } else {
-                        // The error type is Any, so whatever the converter produces is passed on
-                        // to toCurrenciesLoadState.
+                        // The error type is Any, so whatever the converter produces is passed on.
                         Pair(null, ApiResult.parseError(response, service.status, Any::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
@@ -201,37 +190,24 @@ class ServiceCaller(
         val currenciesResponse = call.data
         val exception = call.error
         val resultStatus = call.responseStatus
-
-        // Success mapping runs inside dispatcher.updateState, so the new state is built there
-        // rather than returned directly from the body.
         return resultSink.handle(
             currenciesResponse,
             exception,
             resultStatus,
-            { response ->
-                dispatcher.updateState {
-                    // A null currency list becomes an empty one, so CurrenciesLoadStateSuccess
-                    // always holds a list. An empty list therefore covers both "none" and "null"
-                    // from the server.
-                    val currenciesList =
-                        response.currencies ?: emptyList()
-                    CurrenciesLoadStateSuccess(currenciesList)
-                }
-            },
-            { it.toCurrenciesLoadState() }
+            { response -> dispatcher.updateState { response.currencies ?: emptyList() } },
+            { it }
         )
     }
 
-    suspend fun fetchSearch(body: WalletPaymentsRequest): SearchLoadState {
+    suspend fun fetchSearch(body: WalletPaymentsRequest): Result2<WalletPaymentsResponse, String> {
         val call = runCatching { service.value.listPayments(body) }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? WalletPaymentsResponse, null)
                     } else {
-                        // The error body is read as a plain String, but the failure mapper ignores
-                        // it, so SearchLoadStateFailed carries no detail.
+                        // The error body is read as a plain String.
                         Pair(null, ApiResult.parseError(response, service.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
@@ -247,22 +223,21 @@ class ServiceCaller(
             walletPaymentsResponse,
             exception,
             resultStatus,
-            { SearchLoadStateSuccess(it) },
-            { SearchLoadStateFailed() }
+            { it },
+            { it }
         )
     }
 
-    suspend fun fetchArticle(notif: String): NotificationLoadState {
+    suspend fun fetchArticle(notif: String): Result2<NotificationHistoryResponse, NotificationHistoryResponse> {
         val call = runCatching { service.value.getNotificationHistory(notif) }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? NotificationHistoryResponse, null)
                     } else {
                         // The error body is parsed as NotificationHistoryResponse, the same type
-                        // as the success body. That is why both mappers below are
-                        // getNotificationLoadState.
+                        // as the success body.
                         Pair(null, ApiResult.parseError(response, service.status, NotificationHistoryResponse::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
@@ -278,21 +253,20 @@ class ServiceCaller(
             notificationHistoryResponse,
             notificationHistoryError,
             resultStatus,
-            ::getNotificationLoadState,
-            ::getNotificationLoadState
+            { it },
+            { it }
         )
     }
 
-    suspend fun fetchTag(linkUid: String): MarkPaidLoadState {
+    suspend fun fetchTag(linkUid: String): Result2<MarkPaidResponse, String> {
         val call = runCatching { service.value.markPaymentAsPaid(linkUid) }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? MarkPaidResponse, null)
                     } else {
-                        // As in fetchSearch, the String error is parsed but then dropped by
-                        // MarkPaidLoadStateFailed.
+                        // As in fetchSearch, the error is parsed as a String.
                         Pair(null, ApiResult.parseError(response, service.status, String::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
@@ -308,23 +282,21 @@ class ServiceCaller(
             markPaidResponse,
             exception,
             resultStatus,
-            { MarkPaidLoadStateSuccess(it) },
-            { MarkPaidLoadStateFailed() }
+            { it },
+            { it }
         )
     }
 
-    suspend fun fetchSettings(refundRequest: RefundRequest): ProfileLoadState {
+    suspend fun fetchSettings(refundRequest: RefundRequest): Result2<List<ConfirmResult>, String> {
         val call = runCatching { service.value.refundPayment(refundRequest) }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? ProfileDataResponse, null)
+                        Pair(response.body() as? ProfileData, null)
                     } else {
-                        // The refund reply is read as ProfileDataResponse and its error as
-                        // ProfileDataError. On failure the state comes from the error's own
-                        // getLoadState.
-                        Pair(null, ApiResult.parseError(response, service.status, ProfileDataError::class))
+                        // The refund reply gives its confirmations; an error gives its message.
+                        Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -339,29 +311,27 @@ class ServiceCaller(
             profileDataResponse,
             profileDataError,
             resultStatus,
-            ::getProfileLoadState,
-            { it.getLoadState() }
+            { data: ProfileData -> data.items?.map { it.toAuthorization() } },
+            { error: ErrorBody -> error.message }
         )
     }
 
     /**
-     * Same request shape as fetchBatch, but each item is built directly from key, value and label
-     * and sent to checkRefundCode. The EmptyResponse body is ignored, so success always maps to a
-     * fresh BatchLoadStateSuccess.
+     * Same request shape as fetchBatch, sent to checkRefundCode. The body is ignored, so success always maps to Unit.
      */
-    suspend fun fetchItems(codesList: List<BatchItem>): BatchLoadState {
+    suspend fun fetchItems(codesList: List<BatchItem>): Result2<Unit, CodeErrors> {
         val call = runCatching {
             service.value.checkRefundCode(
                 CodeConfirmationRequest(codesList.map {
-                    BatchItemRequest(it.key, it.value, it.label)
+                    it.toBatchRequestItem()
                 })
             )
         }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? EmptyResponse, null)
+                        Pair(response.body() as? Unit, null)
                     } else {
                         Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
                     }
@@ -374,29 +344,27 @@ class ServiceCaller(
         val codeErrors = call.error
         val resultStatus = call.responseStatus
 
-        return resultSink.handle(response,
+        return resultSink.handle(
+            response,
             codeErrors,
             resultStatus,
-            { BatchLoadStateSuccess() },
-            { errors ->
-                errorsMapper(errors)
-            }
+            { },
+            { it }
         )
     }
 
     /**
-     * Success ignores the EmptyResponse body and yields a fresh RecordLoadStateSuccess. On failure
-     * only the message of the nested error in ResendWebhookError is kept.
+     * Success ignores the body and yields Unit. On failure only the error message is kept.
      */
-    suspend fun fetchUser(linkUid: String): RecordLoadState {
+    suspend fun fetchUser(linkUid: String): Result2<Unit, String> {
         val call = runCatching { service.value.resendPayment(linkUid) }
-            .onFailure { rV2.a.d(it) }
+            .onFailure { Logger2.log(it) }
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? EmptyResponse, null)
+                        Pair(response.body() as? Unit, null)
                     } else {
-                        Pair(null, ApiResult.parseError(response, service.status, ResendWebhookError::class))
+                        Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -411,8 +379,8 @@ class ServiceCaller(
             unit,
             error,
             resultStatus,
-            { RecordLoadStateSuccess() },
-            { resendWebhookError -> RecordLoadStateFailed(resendWebhookError.error.message) }
+            { },
+            { error: ErrorBody -> error.message }
         )
     }
 }
