@@ -2,8 +2,7 @@ package unnamed
 
 /**
  * Thin wrapper over WhitelistApi. Every method follows the same steps: run the call inside
- * runCatching, log any throwable, build a ParsedResponse, and pass it to resultHandler. A success
- * is wrapped as SuccessResult with the body under the key "code".
+ * runCatching, log any throwable, build an ApiResult, and pass it to resultHandler.
  */
 class ServiceClient(
     val service: ValueWithStatus<WhitelistApi>,
@@ -11,7 +10,7 @@ class ServiceClient(
 ) {
     /**
      * Which params are read depends on type. ADDRESSES uses param1 to param3 as address, network
-     * and label, and ignores param4. API uses only param4.
+     * and currency code, and ignores param4. API uses only param4.
      */
     suspend fun queryByType(
         type: RequestType,
@@ -19,17 +18,17 @@ class ServiceClient(
         param2: String,
         param3: String,
         param4: String
-    ): Any {
+    ): Result2<List<ConfirmResult>, String> {
         // Anything thrown while reading service.value, building the request or making the call lands
         // here. That includes cancellation. None of it propagates to the caller.
-        val safeResult: Result<ApiResponse> = runCatching {
+        val safeResult = runCatching {
             val api = service.value
             when (type) {
                 RequestType.ADDRESSES -> api.createWhitelistAddress(
                     AddWhitelistManagementAddressRequest(
                         address = param1,
                         network = param2,
-                        label = param3
+                        currencyCode = param3
                     )
                 )
                 RequestType.API -> api.addWhitelistIp(param4)
@@ -46,11 +45,11 @@ class ServiceClient(
             val (data, error) = if (response.raw().isSuccessful) {
                 // `as?` gives null when the body is missing or of another type. A 2xx response can
                 // therefore reach the handler with null data and a success-range status.
-                Pair(response.body() as? ResultBody, null)
+                Pair(response.body() as? ProfileData, null)
             } else {
                 // On a non-2xx code the raw error body is decoded with the service's converter
                 // into the given class. The typed body is dropped.
-                Pair(null, ApiResult.parseError(response, service.status, WhitelistErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
             // The status always comes from the HTTP code, on both the success and the error path.
             ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
@@ -64,12 +63,8 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { data: ProfileData -> data.items?.map { it.toAuthorization() } },
+            errorMapper = { error: ErrorBody -> error.message }
         )
     }
 
@@ -79,12 +74,12 @@ class ServiceClient(
     suspend fun queryBatch(
         type: RequestType,
         items: ArrayList<BatchItem>
-    ): Any {
-        val safeResult: Result<ApiResponse> = runCatching {
+    ): Result2<ItemListData, CodeErrors> {
+        val safeResult = runCatching {
             val api = service.value
-            // The items are mapped inside runCatching, so a throw from toBatchItem also ends as
-            // FAILED.
-            val requestBody = BatchRequest(items.map { it.toBatchItem() })
+            // The items are mapped inside runCatching, so a throw from toBatchRequestItem also ends
+            // as FAILED.
+            val requestBody = CodeConfirmationRequest(items.map { it.toBatchRequestItem() })
             when (type) {
                 RequestType.ADDRESSES -> api.queryAddressBatch(requestBody)
                 RequestType.API -> api.queryApiBatch(requestBody)
@@ -95,9 +90,9 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ListData, null)
+                Pair(response.body() as? ItemListData, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.status, BatchErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
@@ -108,12 +103,8 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { it },
+            errorMapper = { it }
         )
     }
 
@@ -124,17 +115,17 @@ class ServiceClient(
     suspend fun queryList(
         type: RequestType,
         inputData: List<BatchItem>
-    ): Any {
-        val safeResult: Result<ApiResponse> = runCatching {
+    ): Result2<ItemListData, CodeErrors> {
+        val safeResult = runCatching {
             val api = service.value
             when (type) {
                 RequestType.ADDRESSES -> {
                     // Each branch builds its own identical body from inputData.
-                    val requestBody = BatchRequest(inputData.map { it.toBatchItem() })
+                    val requestBody = CodeConfirmationRequest(inputData.map { it.toBatchRequestItem() })
                     api.checkCodeDeleteAddress(requestBody)
                 }
                 RequestType.API -> {
-                    val requestBody = BatchRequest(inputData.map { it.toBatchItem() })
+                    val requestBody = CodeConfirmationRequest(inputData.map { it.toBatchRequestItem() })
                     api.queryAddressList(requestBody)
                 }
             }
@@ -146,7 +137,7 @@ class ServiceClient(
             val (data, error) = if (response.raw().isSuccessful) {
                 Pair(response.body() as? ItemListData, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.status, BatchErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
@@ -157,22 +148,18 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { it },
+            errorMapper = { it }
         )
     }
 
     /**
      * Takes no type. It always calls queryAllAddresses and expects a CodeResponse on success.
      */
-    suspend fun queryAll(inputData: ArrayList<BatchItem>): Any {
-        val safeResult: Result<ApiResponse> = runCatching {
+    suspend fun queryAll(inputData: ArrayList<BatchItem>): Result2<ItemListData, CodeErrors> {
+        val safeResult = runCatching {
             val api = service.value
-            val requestBody = BatchRequest(inputData.map { it.toBatchItem() })
+            val requestBody = CodeConfirmationRequest(inputData.map { it.toBatchRequestItem() })
             api.queryAllAddresses(requestBody)
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
@@ -180,9 +167,9 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? CodeResponse, null)
+                Pair(response.body() as? ItemListData, null)
             } else {
-                Pair(null, ApiResult.parseError(response, service.status, BatchErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
             }
             ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
         } else {
@@ -193,23 +180,18 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { it },
+            errorMapper = { it }
         )
     }
 
     /**
-     * Unlike the batch methods, the items are sent as given in BatchSendRequest, without
-     * toBatchItem.
+     * The items are sent as one code confirmation request, as in the batch methods.
      */
-    suspend fun sendList(inputData: List<BatchItem>): Any {
-        val safeResult: Result<ApiResponse> = runCatching {
+    suspend fun sendList(inputData: List<BatchItem>): Result2<List<ConfirmResult>, String> {
+        val safeResult = runCatching {
             val api = service.value
-            val requestBody = BatchSendRequest(list = inputData)
+            val requestBody = CodeConfirmationRequest(inputData.map { it.toBatchRequestItem() })
             api.sendList(requestBody)
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
@@ -217,7 +199,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ResultBody, null)
+                Pair(response.body() as? ProfileData, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
@@ -230,20 +212,16 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { data: ProfileData -> data.items?.map { it.toAuthorization() } },
+            errorMapper = { error: ErrorBody -> error.message }
         )
     }
 
     /**
      * The call goes to the whitelisted-IP delete endpoint, with the argument passed as address.
      */
-    suspend fun queryByName(address: String): Any {
-        val safeResult: Result<ApiResponse> = runCatching {
+    suspend fun queryByName(address: String): Result2<List<ConfirmResult>, String> {
+        val safeResult = runCatching {
             service.value.deleteWhitelistIp(address = address)
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
@@ -251,7 +229,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ResultBody, null)
+                Pair(response.body() as? ProfileData, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
@@ -264,12 +242,8 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { data: ProfileData -> data.items?.map { it.toAuthorization() } },
+            errorMapper = { error: ErrorBody -> error.message }
         )
     }
 
@@ -277,8 +251,8 @@ class ServiceClient(
      * The argument is sent as the trusted-address id to the delete endpoint. Success expects
      * DeleteAddressResponse.
      */
-    suspend fun queryByString(address: String): Any {
-        val safeResult: Result<ApiResponse> = runCatching {
+    suspend fun queryByString(address: String): Result2<List<ConfirmResult>, Any> {
+        val safeResult = runCatching {
             service.value.deleteTrustedAddress(id = address)
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
@@ -286,7 +260,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? DeleteAddressResponse, null)
+                Pair(response.body() as? ProfileData, null)
             } else {
                 // No specific error type is given here, so the error body is decoded as Any.
                 Pair(null, ApiResult.parseError(response, service.status, Any::class))
@@ -300,20 +274,16 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { data: ProfileData -> data.items?.map { it.toAuthorization() } },
+            errorMapper = { it }
         )
     }
 
     /**
      * Lists whitelisted addresses. It takes no input, and its error body is decoded as Any.
      */
-    suspend fun queryDefault(): Any {
-        val safeResult: Result<ApiResponse> = runCatching {
+    suspend fun queryDefault(): Result2<WhitelistAddressList, Any> {
+        val safeResult = runCatching {
             service.value.listWhitelistAddresses()
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
@@ -334,20 +304,16 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { it },
+            errorMapper = { it }
         )
     }
 
     /**
      * Lists whitelisted IPs. It takes no input, and its error body is decoded as Any.
      */
-    suspend fun queryNoArgs(): Any {
-        val safeResult: Result<ApiResponse> = runCatching {
+    suspend fun queryNoArgs(): Result2<WhitelistIpList, Any> {
+        val safeResult = runCatching {
             service.value.listWhitelistIps()
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
@@ -368,20 +334,16 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { it },
+            errorMapper = { it }
         )
     }
 
     /**
      * Looks up one trusted address by id and expects TrustedAddressInfo on success.
      */
-    suspend fun lookupByString(address: String): Any {
-        val safeResult: Result<ApiResponse> = runCatching {
+    suspend fun lookupByString(address: String): Result2<TrustedAddressInfo, Any> {
+        val safeResult = runCatching {
             service.value.lookupTrustedAddress(id = address)
         }
         safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
@@ -402,12 +364,8 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { it },
+            errorMapper = { it }
         )
     }
 
@@ -418,8 +376,8 @@ class ServiceClient(
     suspend fun queryFlags(
         ipEnabled: Boolean?,
         addrEnabled: Boolean?
-    ): Any {
-        val safeResult: Result<ApiResponse> = runCatching {
+    ): Result2<List<ConfirmResult>, String> {
+        val safeResult = runCatching {
             val api = service.value
             // true becomes 1, false becomes 0, and null stays null. For example, ipEnabled = true
             // with addrEnabled = null builds UserSettingsRequest(1, null).
@@ -434,7 +392,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ResultBody, null)
+                Pair(response.body() as? ProfileData, null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
@@ -447,12 +405,8 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { body ->
-                SuccessResult(mapOf("code" to body))
-            },
-            errorMapper = { errBody ->
-                errBody.toErrorResult()
-            }
+            resultMapper = { data: ProfileData -> data.items?.map { it.toAuthorization() } },
+            errorMapper = { error: ErrorBody -> error.message }
         )
     }
 }
