@@ -85,7 +85,7 @@ class ApiCallRepository(
         )
     }
 
-    suspend fun fetchByCode(code: String): Result2<List<ConfirmResult>, ProfileData> {
+    suspend fun fetchByCode(code: String): Result2<List<ConfirmResult>, String> {
         val result = runCatching {
             service.value.fetchByCode(code)
         }
@@ -97,7 +97,7 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (v.raw().isSuccessful) {
                 Pair(v.body() as? ProfileData, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.status, ProfileData::class))
+                Pair(null, ApiResult.parseError(v, service.status, ErrorBody::class))
             }
             ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
         } else {
@@ -109,7 +109,7 @@ class ApiCallRepository(
             apiResponse.error,
             apiResponse.responseStatus,
             { data: ProfileData -> data.items?.map { it.toAuthorization() } },
-            { it },
+            { error: ErrorBody -> error.message },
         )
     }
 
