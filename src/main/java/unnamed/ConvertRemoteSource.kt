@@ -91,8 +91,7 @@ class ConvertRemoteSource(
                 if (data == null) {
                     Result2.Failed(null, null)
                 } else {
-                    // A body whose result is null maps to Error(null, null).
-                    val mapped = data.result?.toTravelRuleResult()
+                    val mapped = data.result.toTravelRuleResult()
                     if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
@@ -197,3 +196,12 @@ class ConvertRemoteSource(
         )
     }
 }
+
+private fun TravelRuleStatusDto.toTravelRuleResult() = TravelRuleStatusModel(
+    id = id,
+    status = ApplicationStatus.entries.firstOrNull { it.value == status },
+    internalTransaction = InternalTransactionModel(internalTransaction.type, internalTransaction.uuid),
+    reviewAnswer = ApprovalStatus.entries.firstOrNull { it.value == reviewAnswer },
+    reviewRejectType = reviewRejectType,
+    verificationUrl = verificationUrl
+)
