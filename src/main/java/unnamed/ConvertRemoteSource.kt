@@ -91,7 +91,8 @@ class ConvertRemoteSource(
                 if (data == null) {
                     Result2.Failed(null, null)
                 } else {
-                    val mapped = data.result.toTravelRuleResult()
+                    // A body whose result is null maps to Error(null, null).
+                    val mapped = data.result?.toTravelRuleResult()
                     if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
@@ -196,12 +197,3 @@ class ConvertRemoteSource(
         )
     }
 }
-
-private fun TravelRuleStatusDto.toTravelRuleResult() = TravelRuleStatusModel(
-    id = id,
-    status = ApplicationStatus.entries.firstOrNull { it.value == status },
-    internalTransaction = InternalTransactionModel(internalTransaction.type, internalTransaction.uuid),
-    reviewAnswer = ApprovalStatus.entries.firstOrNull { it.value == reviewAnswer },
-    reviewRejectType = reviewRejectType,
-    verificationUrl = verificationUrl
-)
