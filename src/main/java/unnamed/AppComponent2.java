@@ -51,7 +51,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final SharedModule callerModule;
     public final UpdateModule updateModule;
     public final AwardsModule awardsModule;
-    public final ServiceModule serviceModule;
+    public final ApiServiceModule serviceModule;
     public final NotificationModule notificationModule;
     public final MappingModule apiCallModule;
     public final AppScopeModule coroutineLauncher;
@@ -173,7 +173,7 @@ public final class AppComponent2 extends AppComponentBase {
             AwardsModule awardsModule, PusherModule categoryModule, UpdateModule updateModule, ConvertModule assertions,
             AppScopeModule coroutineLauncher, CoroutineModule dispatcherModule, RemoteCallModule remoteCallModule,
             AnalyticsModule analyticsModule, HubModule hubModule, LocaleModule localeModule, MappingModule apiCallModule,
-            ServiceModule serviceModule, MerchantPaymentModule dataUtils, BatchModule batchModule,
+            ApiServiceModule serviceModule, MerchantPaymentModule dataUtils, BatchModule batchModule,
             BlockingRunner blockingRunner, NotificationModule notificationModule, P2pModule p2pModule,
             ExchangeModule exchangeModule, StakingModule stakingModule, PusherModule pusherModule,
             ComposeUtils composeUtils, TravelRuleModule deviceCapabilityProvider,
@@ -487,7 +487,7 @@ public final class AppComponent2 extends AppComponentBase {
         return new AppComponent2(new CoroutineModule(), new ApplicationContextModule(context), new SharedModule(), new AwardsModule(),
                 new PusherModule(), new UpdateModule(), new ConvertModule(), new AppScopeModule(), new CoroutineModule(),
                 new RemoteCallModule(), new AnalyticsModule(), new HubModule(), new LocaleModule(), new MappingModule(),
-                new ServiceModule(), new MerchantPaymentModule(), new BatchModule(), BlockingRunner.INSTANCE,
+                new ApiServiceModule(), new MerchantPaymentModule(), new BatchModule(), BlockingRunner.INSTANCE,
                 new NotificationModule(), new P2pModule(), new ExchangeModule(), new StakingModule(), new PusherModule(),
                 new ComposeUtils(), new TravelRuleModule(), new SharedModule(), new UserModule(), new SharedModule(),
                 new ServiceClientModule(), new PayoutModule());
