@@ -16,21 +16,21 @@ fun toRequest(ru: CodeErrors) = with(ru) {
  * GOOGLE. Any other variant gives a null code.
  */
 fun toContactRequest(fu: CodeConfirmErrors) = with(fu) {
-    CodeConfirmFieldErrors(
+    CodeConfirmFieldErrorsModel(
         code = when (val codeValue = code) {
-            is CodeValue.Record -> CodeContact(
+            is CodeValue.Body -> FieldErrorModel(
                 type = RequestKey.GOOGLE,
-                resendable = codeValue.record.resendable,
-                code = codeValue.record.code,
-                address = codeValue.record.address,
-                primary = codeValue.record.primary,
-                verified = codeValue.record.verified,
-                visible = codeValue.record.visible,
+                resendable = codeValue.body.resendable,
+                code = codeValue.body.code,
+                address = codeValue.body.address,
+                primary = codeValue.body.primary,
+                verified = codeValue.body.verified,
+                visible = codeValue.body.visible,
             )
 
-            is CodeValue.Codes -> CodeContact(
+            is CodeValue.Messages -> FieldErrorModel(
                 type = RequestKey.GOOGLE,
-                code = codeValue.codes.join()
+                code = codeValue.messages.join()
             )
 
             else -> null
@@ -45,7 +45,7 @@ fun toContactRequest(fu: CodeConfirmErrors) = with(fu) {
     )
 }
 
-fun CodeErrorField.toContact(type: RequestKey) = CodeContact(
+fun CodeErrorField.toContact(type: RequestKey) = FieldErrorModel(
     type = type,
     confirmed = confirmed,
     resendable = resendable,
@@ -71,3 +71,28 @@ fun ItemDto.toAuthorization() = ConfirmResult(
     resendable = resendable == true,
     payload = payload
 )
+
+/**
+ * The first sign-in step's answer as the sign-in screen reads it: the confirmations to ask for
+ * and, on a refusal, the message and the login / password field errors.
+ */
+fun ExtendedAuthConfirmResponse.toModel() = ExtendedAuthConfirmModel(
+    state = state,
+    check = check,
+    result = result?.map { it.toAuthorization() },
+    errors = errors?.let { ConfirmErrors(loginErrors = it.login, passwordErrors = it.password) },
+    message = message ?: errors?.message
+)
+
+/**
+ * The sign-up answer as the code step reads it: the channel the code went to, the masked address,
+ * whether it may be sent again (unless the answer says exactly false) and the payload to confirm with.
+ */
+fun SignUpResponse.toConfirmResult() = result?.let {
+    ConfirmResult(
+        type = RequestKey.fromValue(it.type),
+        name = it.name ?: "",
+        resendable = it.resend != false,
+        payload = it.forms?.payload
+    )
+}
