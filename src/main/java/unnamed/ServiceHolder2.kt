@@ -3,6 +3,6 @@ package unnamed
 /**
  * Only wraps an EventChannel and adds no behaviour.
  */
-internal class ServiceHolder2(
+class ServiceHolder2(
     val service: EventChannel,
 )
