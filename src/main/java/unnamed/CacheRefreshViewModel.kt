@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 public class CacheRefreshViewModel(
     statusUseCase: StatusUseCase,
     getUserPreferencesUseCase: GetUserPreferencesUseCase,
-    stateHandle: StateHandle,
+    stateHandle: WithdrawalInteractor,
     navigator: ScreenFlowProvider,
     public val dataSource: DataSource
 ) : BaseEffectViewModel<CacheRefreshUiState, Any, CacheRefreshEffect>() {
@@ -32,11 +32,11 @@ public class CacheRefreshViewModel(
         _uiState.asStateFlow()
 
     init {
-        collectFlow(this, navigator.screenFlow(true, viewModelScope))
+        navigator.screenFlow(true, viewModelScope).collectFlow()
 
-        val loadingFlow = stateHandle.getFlow(
+        val loadingFlow = stateHandle.observe(
             Unit,
-            CachePolicy.CacheOrRefresh,
+            FetchMode.CacheOrRefresh,
             null
         )
 
@@ -49,6 +49,6 @@ public class CacheRefreshViewModel(
             HeaderStateCombiner(this, null)
         )
 
-        collectFlow(this, merged)
+        merged.collectFlow()
     }
 }

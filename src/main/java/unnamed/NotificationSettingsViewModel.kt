@@ -1,9 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 internal class NotificationSettingsViewModel(private val repository: TypesLoadStep) :
     BaseEffectViewModel<CurrencyPickerState, CurrencyPickerEvent, CurrencyPickerEffect>() {
-    private val state = CacheFactory.newState(CurrencyPickerState())
-    val uiState: UiStateFlow<CurrencyPickerState> = CallbackFlowBuilder.readOnly(this.state)
+    private val state = MutableStateFlow(CurrencyPickerState())
+    val uiState: StateFlow<CurrencyPickerState> = this.state.asStateFlow()
     /**
      * Unique per instance, drawn from a shared counter. It keys the saveable launch below.
      */
@@ -21,11 +26,11 @@ internal class NotificationSettingsViewModel(private val repository: TypesLoadSt
                     if (this.state.compareAndSet(value, (value as CurrencyPickerState).copy(currencies = currencies))) break
                 }
                 val types = repository.loadTypes(Unit, launchContext)
-                // Each BufferedFlow wraps the previous one, so the blocks attach in order: dialog,
+                // Each onEach wraps the previous one, so the blocks attach in order: dialog,
                 // result, then error.
-                val withFirstBlock = BufferedFlow(types, PaymentCurrencyDialogBlock(null, this), 0)
-                val withResultBlock = BufferedFlow(withFirstBlock, PaymentCurrencyDialogResultBlock(null, this), 0)
-                val withErrorBlock = BufferedFlow(withResultBlock, PaymentCurrencyDialogErrorBlock(null, this), 0)
+                val withFirstBlock = types.onEach(PaymentCurrencyDialogBlock(null, this))
+                val withResultBlock = withFirstBlock.onEach(PaymentCurrencyDialogResultBlock(null, this))
+                val withErrorBlock = withResultBlock.onEach(PaymentCurrencyDialogErrorBlock(null, this))
                 withErrorBlock.launchSaveableIn(id, launchContext, LaunchPolicy.SKIP)
             }
 
