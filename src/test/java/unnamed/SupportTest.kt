@@ -1,0 +1,102 @@
+// Support tickets through the app's PushRepository (PusherApi as the component builds it, with the
+// app's AuthInterceptor and token store) against the stub server: a ticket is created with an
+// attachment, a message is sent in the background by SendMessageWorker (WorkManager, the app's
+// AppWorkerFactory and SendSupportMessageUseCase), and the chat reads both back from the server.
+package unnamed
+
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.belvirel.bundle.data.network.worker.SendMessageWorker
+import java.io.File
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubs.server.Account
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SupportTest {
+    private val server = StubServer().start()
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun repository(login: String): PushRepository {
+        val session = synchronized(server.state) {
+            val account = Account(login, "secret-pass", "email", null)
+            server.state.accounts[login] = account
+            server.state.openSession(account)
+        }
+        val tokens = TokenRepository(TokenStore(context, "auth_tokens"))
+        tokens.setAccessToken(session.accessToken)
+        tokens.setRefreshToken(session.refreshToken)
+        val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))
+        val retrofit = Retrofit.Builder()
+            .baseUrl(server.baseUrl)
+            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
+            .callFactory(OkHttpClient.Builder().addInterceptor(auth).build())
+            .build()
+        return PushRepository(ValueWithStatus(retrofit.create(PusherApi::class.java), JsonDefaults.json), ResponseHandler(),
+            CacheFileManager(context, Dispatchers.IO), context)
+    }
+
+    @Test
+    fun aTicketAndAMessageSentInTheBackgroundComeBackInTheChat() = runBlocking {
+        val repository = repository("sue@mail.test")
+        val receipt = File(context.filesDir, "receipt.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val attachment = AttachmentSpec(Uri.fromFile(receipt).toString(), "receipt.png", FileFormat.PNG)
+
+        val ticket = (repository.createTicket("Card declined", "My card was declined", arrayListOf(attachment)) as Result2.Success).data
+
+        WorkManager.initialize(context, Configuration.Builder()
+            .setExecutor(Executors.newSingleThreadExecutor())
+            .setWorkerFactory(AppWorkerFactory(mapOf(SendMessageWorker::class.java.name to { appContext, parameters ->
+                SendMessageWorker(appContext, parameters, SendSupportMessageUseCase(repository))
+            })))
+            .build())
+        val request = OneTimeWorkRequestBuilder<SendMessageWorker>().build()
+        SendMessageWorker.pendingRequests[request.id] = SendSupportMessageUseCaseData(ticket.uuid, "Any news?", emptyList())
+        WorkManager.getInstance(context).enqueue(request)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitFinished(request.id))
+
+        val messages = (repository.listTicketMessages(ticket.uuid, null) as Result2.Success).data!!.result!!.items!!
+        assertEquals(listOf("Any news?", "My card was declined"), messages.map { it.message })
+        assertEquals(listOf("receipt.png"), messages.last().attachments?.images)
+        assertTrue(messages.all { it.isMe == true })
+
+        // an empty message is refused by the server, so the worker ends in failure
+        val empty = OneTimeWorkRequestBuilder<SendMessageWorker>().build()
+        SendMessageWorker.pendingRequests[empty.id] = SendSupportMessageUseCaseData(ticket.uuid, "", emptyList())
+        WorkManager.getInstance(context).enqueue(empty)
+        assertEquals(WorkInfo.State.FAILED, awaitFinished(empty.id))
+    }
+
+    private fun awaitFinished(id: java.util.UUID): WorkInfo.State {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = WorkManager.getInstance(context).getWorkInfoById(id).get()?.state
+            if (state != null && state.isFinished) return state
+            Thread.sleep(50)
+        }
+        error("work $id did not finish")
+    }
+}
