@@ -1,10 +1,10 @@
 package unnamed
 
 class LookupResultMapper(
-    private val lookupSource: LookupSource
+    private val lookupSource: PushRepository
 ) : BaseRemoteMapper<String, SupportTicketModel> {
 
-    override suspend fun fetch(source: String) =
+    override suspend fun fetch(source: String): PagingResult<SupportTicketModel> =
         when (val result = lookupSource.lookup(source)) {
             is Result2.Failed -> PagingResult.Error(null)
             is Result2.Success -> {

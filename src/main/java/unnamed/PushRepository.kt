@@ -211,6 +211,16 @@ class PushRepository(
         )
     }
 
+    /**
+     * One page of the ticket list as models; the cursor is the page number as text, null for the
+     * first page.
+     */
+    suspend fun lookup(cursor: String?): Result2<LookupPayload?, ListTicketsError> =
+        when (val result = listTickets(cursor)) {
+            is Result2.Failed -> result
+            is Result2.Success -> Result2.Success(TicketMappers.toPayload(result.data))
+        }
+
     suspend fun listTicketMessages(
         sessionId: String,
         channelName: String?,

@@ -1,10 +1,13 @@
 package unnamed
 
-class QueryFlowCollector(val repository: PushRepository) :
-    FlowUseCase<QT1<List<PageItem>, String>, String, String>() {
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
-    override suspend fun collect(scope: BI0, params: String) {
-        // All pagination work runs inside U80.c; this function emits nothing itself.
-        U80.c(TicketsPaginationFactory(params, this, scope, null))
+class QueryFlowCollector(val repository: PushRepository) :
+    FlowUseCase<Pair<List<SupportTicketModel>, String?>, String, String>() {
+
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Pair<List<SupportTicketModel>, String?>, String>>, params: String) {
+        // All pagination work runs inside TicketsPaginationFactory; this function emits nothing itself.
+        coroutineScope { TicketsPaginationFactory(params, this@QueryFlowCollector, collector)(this) }
     }
 }

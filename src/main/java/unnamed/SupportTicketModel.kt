@@ -9,8 +9,8 @@ data class SupportTicketModel(
     val uuid: String? = null,
     val title: String? = null,
     val merchantUuid: String? = null,
-    val status: ZM2? = null,
-    val lastMessage: LL2.d? = null,
+    val status: TicketStatus? = null,
+    val lastMessage: TicketMessageUiModel? = null,
     val created: ZonedDateTime? = null,
     val unreadCount: Int? = null
 )

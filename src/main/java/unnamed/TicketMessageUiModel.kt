@@ -14,7 +14,7 @@ data class TicketMessageUiModel(
     val isMe: Boolean? = null,
     val isRead: Boolean? = null,
     val created: ZonedDateTime? = null,
-    val state: MerchantsViewModel = MerchantsViewModel.SENT,
+    val state: MessageStatus = MessageStatus.SENT,
     val localImages: List<SupportTicketFileUiModel> = emptyList(),
     val localFiles: List<Uri> = emptyList(),
     override val key: String = id.toString(),
