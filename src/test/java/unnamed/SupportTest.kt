@@ -15,6 +15,7 @@ import com.belvirel.bundle.data.network.worker.SendMessageWorker
 import java.io.File
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -88,6 +89,25 @@ class SupportTest {
         SendMessageWorker.pendingRequests[empty.id] = SendSupportMessageUseCaseData(ticket.uuid, "", emptyList())
         WorkManager.getInstance(context).enqueue(empty)
         assertEquals(WorkInfo.State.FAILED, awaitFinished(empty.id))
+    }
+
+    @Test
+    fun theTicketListMergesItsPagesAndAClosedTicketShowsClosed() = runBlocking {
+        val repository = repository("tom@mail.test")
+        val uuids = (1..25).map { (repository.createTicket("Question $it", "Text $it", arrayListOf()) as Result2.Success).data.uuid }
+
+        // two pages of the server's 20 tickets each, fetched together and merged, newest first
+        val tickets = (QueryFlowCollector(repository).execute("2", this).last() as Resource.ResourceState.ResourceSuccess).data.first
+        assertEquals(uuids.reversed(), tickets.map { it.uuid })
+        assertEquals("Text 25", tickets.first().lastMessage?.message)
+        assertEquals(TicketStatus.OPEN, tickets.first().status)
+
+        assertTrue(TicketRepository(repository).execute(uuids.first(), this).last() is Resource.ResourceState.ResourceSuccess)
+        val first = (LookupResultMapper(repository).fetch("2") as PagingResult.Page).items.last()
+        assertEquals(uuids.first(), first.uuid)
+        assertEquals(TicketStatus.CLOSED, first.status)
+        // closing a ticket that is not the user's fails
+        assertTrue(TicketRepository(repository).execute("no-such-ticket", this).last() is Resource.ResourceState.Failure)
     }
 
     private fun awaitFinished(id: java.util.UUID): WorkInfo.State {
