@@ -16,6 +16,7 @@ import java.io.File
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -108,6 +109,29 @@ class SupportTest {
         assertEquals(TicketStatus.CLOSED, first.status)
         // closing a ticket that is not the user's fails
         assertTrue(TicketRepository(repository).execute("no-such-ticket", this).last() is Resource.ResourceState.Failure)
+    }
+
+    @Test
+    fun aMessageAddedToTheTicketReachesTheOpenChatOverTheSupportSocket() = runBlocking {
+        server.exportSystemProperties()
+        val repository = repository("amy@mail.test")
+        val ticket = (repository.createTicket("Deposit missing", "Hello", arrayListOf()) as Result2.Success).data
+        val socket = PusherManager(repository)
+        val events = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val collecting = launch(Dispatchers.IO) { socket.events.collect { events.add(it) } }
+        socket.connect(ticket.uuid)
+
+        // the socket authorizes the ticket's private channel through broadcasting/auth, then every
+        // message added to the ticket is pushed to it
+        var sent = 0
+        while (events.isEmpty() && sent < 50) {
+            assertTrue(repository.replyToTicket(ticket.uuid, "Message ${++sent}", emptyList()) is Result2.Success)
+            Thread.sleep(100)
+        }
+        assertTrue(socket.isConnected.value)
+        assertTrue(events.first(), events.first().contains("private-ticket.${ticket.uuid}") && events.first().contains("Message "))
+        socket.close()
+        collecting.cancel()
     }
 
     private fun awaitFinished(id: java.util.UUID): WorkInfo.State {
