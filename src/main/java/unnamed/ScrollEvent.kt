@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * ScrollToFirstTicket is the only event this sealed interface allows.
+ * Effects of the tickets list: ScrollToFirstTicket, and OpenSupportChat (in its own file).
  */
 sealed interface ScrollEvent {
     data object ScrollToFirstTicket : ScrollEvent

@@ -39,7 +39,7 @@ internal class SupportTicketsViewModel(
     private val pagination =
         createFunctionFlow<String, TicketData>(pagingConfig(2, 3)) { cursor ->
             paginationMutex.withLock {
-                when (val page = lookupMapper.lookup(cursor)) {
+                when (val page = lookupMapper.fetch(cursor)) {
                     is PagingResult.Error -> PagingResult.Error(page.value)
                     is PagingResult.Page -> {
                         PagingResult.Page(
@@ -70,7 +70,7 @@ internal class SupportTicketsViewModel(
                 Screen.SupportChat(ticketUuid = event.ticket.uuid,
                                    title = event.ticket.title,
                                    status = event.ticket.status?.name,
-                                   created = event.ticket.created).let { screen ->
+                                   created = event.ticket.created?.toString()).let { screen ->
                                        sendEffect(
                                            OpenSupportChat(screen)
                                        )
@@ -78,7 +78,7 @@ internal class SupportTicketsViewModel(
 
             SupportEvent.RetryLoadClicked -> pagination.retry()
             SupportEvent.RefreshPulled ->
-                pagination.setPaused(isPaused = false)
+                pagination.setPaused(paused = false)
 
             SupportEvent.ScrollEndReached -> pagination.reset()
             is SupportEvent.CloseTicketClicked -> _state.update { state ->
@@ -101,7 +101,7 @@ internal class SupportTicketsViewModel(
                 val uuid = ticket?.uuid
                 if (uuid != null) {
                     ticketRepository
-                            .closeTicket(uuid, viewModelScope)
+                            .execute(uuid, viewModelScope)
                             .onEach {
                                 // Every result clears the selection first; the later failure step
                                 // restores it, so these onEach steps must stay in this order.
@@ -113,7 +113,7 @@ internal class SupportTicketsViewModel(
                                 if (result.getDataOrNull() != null) {
                                     // Only a result carrying data resumes pagination, which
                                     // reloads the list.
-                                    pagination.setPaused(isPaused = false)
+                                    pagination.setPaused(paused = false)
                                 }
                             }
                             .onEach { result ->
@@ -137,7 +137,7 @@ internal class SupportTicketsViewModel(
             SupportEvent.ScreenStopped -> {
                 // Cancels the stream registered under this instance's id; a null result means
                 // there is nothing to cancel.
-                jobRegistry.openStream(key = instanceId)?.cancel()
+                jobRegistry.openStream(streamID = instanceId)?.cancel()
             }
         }
     }
@@ -150,11 +150,11 @@ internal class SupportTicketsViewModel(
             // resumes pagination.
             val lastTicketUuid = paginationFlow.value.items.lastOrNull()?.uuid
             chatRepository
-                    .fetchTickets(cursor, viewModelScope)
+                    .execute(cursor, viewModelScope)
                     .onEach { result ->
                         // Reloads the list once the loaded page no longer ends with the last known ticket
-                        if (result.getDataOrNull()?.items?.lastOrNull()?.uuid != lastTicketUuid) {
-                            pagination.setPaused(isPaused = false)
+                        if (result.getDataOrNull()?.first?.lastOrNull()?.uuid != lastTicketUuid) {
+                            pagination.setPaused(paused = false)
                         }
                     }.collectFlow()
         }
