@@ -31,11 +31,9 @@ data class ChatMessageConfigUiModel(
                 ThemeColors.current.userMessageText
             else ThemeColors.current.otherMessageText
 
-            // The other-message background is read through .value; the user-message background is
-            // used as is.
             val backgroundColor = if (isUserMessage)
                 ThemeColors.current.userMessageBackground
-            else ThemeColors.current.otherMessageBackground.value
+            else ThemeColors.current.otherMessageBackground
 
             // User messages sit at the end side, all others at the start side.
             val boxAlign = if (isUserMessage) Alignment.End else Alignment.Start
