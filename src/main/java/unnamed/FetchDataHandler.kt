@@ -1,19 +1,21 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class FetchDataHandler(
     val repository: PushRepository
-) : ResultUseCase<Unit, Unit, TicketMessagesData>() {
-    override suspend fun invoke(scope: BI0, input: TicketMessagesData) {
-        val ticketUuid = input.ticketUuid
-        val ids = input.ids
+) : FlowUseCase<Unit, Unit, ReadSupportTicketMessagesUseCaseData>() {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Unit, Unit>>, params: ReadSupportTicketMessagesUseCaseData) {
+        val ticketUuid = params.ticketUuid
+        val ids = params.ids
         // Payloads are ignored; failure and success differ only by which emit method receives
         // Unit.
-        when (repository.markMessagesRead(ticketUuid, ids)) {
+        when (repository.readTicketMessages(ticketUuid, ids)) {
             is Result2.Failed -> {
-                emitData(scope, Unit)
+                emitData(collector, Unit)
             }
             is Result2.Success -> {
-                emitValue(scope, Unit)
+                emitValue(collector, Unit)
             }
         }
     }

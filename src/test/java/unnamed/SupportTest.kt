@@ -84,6 +84,9 @@ class SupportTest {
         assertEquals(listOf("Any news?", "My card was declined"), messages.map { it.message })
         assertEquals(listOf("receipt.png"), messages.last().attachments?.images)
         assertTrue(messages.all { it.isMe == true })
+        // the chat marks the messages it shows as read
+        val read = FetchDataHandler(repository).execute(ReadSupportTicketMessagesUseCaseData(ticket.uuid, ArrayList(messages.map { it.id.toString() })), this)
+        assertTrue(read.last() is Resource.ResourceState.ResourceSuccess)
 
         // an empty message is refused by the server, so the worker ends in failure
         val empty = OneTimeWorkRequestBuilder<SendMessageWorker>().build()
