@@ -15,6 +15,7 @@ import com.belvirel.bundle.data.network.worker.SendMessageWorker
 import java.io.File
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -135,6 +136,36 @@ class SupportTest {
         assertTrue(events.first(), events.first().contains("private-ticket.${ticket.uuid}") && events.first().contains("Message "))
         socket.close()
         collecting.cancel()
+    }
+
+    @Test
+    fun theNewTicketFormCreatesTheTicketWithItsFile() {
+        val repository = repository("lea@mail.test")
+        val receipt = File(context.filesDir, "scan.pdf").apply { writeBytes(byteArrayOf(4, 5)) }
+        val viewModel = CreateTicketViewModel(CreateTicketUseCase(repository))
+        var created: TicketDto? = null
+        val collecting = kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { created = viewModel.effectFlow.first() }
+
+        viewModel.updateTitle("A subject longer than the forty-four characters")
+        assertTrue(viewModel.state.value.isTitleTooLong)
+        viewModel.updateTitle("Withdrawal pending")
+        viewModel.updateDescription("Since yesterday")
+        viewModel.createTicket(listOf(SupportTicketFileUiModel(Uri.fromFile(receipt), SupportTicketFileType.PDF, "scan.pdf", "2 B")))
+        awaitUntil { created != null && !viewModel.state.value.isLoading }
+
+        val messages = runBlocking { (repository.listTicketMessages(created!!.uuid, null) as Result2.Success).data!!.result!!.items!! }
+        assertEquals("Since yesterday", messages.single().message)
+        assertEquals(listOf("scan.pdf"), messages.single().attachments?.files)
+        collecting.cancel()
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        error("not reached")
     }
 
     private fun awaitFinished(id: java.util.UUID): WorkInfo.State {
