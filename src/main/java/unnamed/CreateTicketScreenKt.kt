@@ -57,7 +57,7 @@ fun CreateTicketScreen(route: SupportNewTicketCallback) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateTicketContent(
-    state: FormState,
+    state: CreateTicketState,
     sheetPresenter: SheetPopupState,
     onTitleChange: (String) -> Unit,
     onDescriptionChange: (String) -> Unit,
