@@ -4,8 +4,8 @@ package unnamed
  * Defaults describe an idle form: strength zero, not loading, button disabled.
  */
 data class EmailPasswordState(
-    val emailPassword: FontSpec<String> = FontResolver.create(),
-    val emailPasswordStrength: Int = 0,
+    val password: ModifierColors<String> = ModifierColors.empty(),
+    val passwordStrength: Int = 0,
     val isLoading: Boolean = false,
     val buttonEnabled: Boolean = false
 )

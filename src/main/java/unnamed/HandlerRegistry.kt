@@ -95,7 +95,7 @@ object HandlerRegistry {
         SecureWalletsScreen::class to { router: NavRouter -> SecureWalletsScreen2(router, Screen.SecureWallets::class, false) },
         SecurityScreenNavigator::class to KycFactory(6),
         SourceOfRateRouter::class to WalletFactory(5),
-        StakingNavigator::class to { router: NavRouter -> SignInNavigator(router, Screen.SignIn::class, false) },
+        SignInNavigation::class to { router: NavRouter -> SignInNavigator(router, Screen.SignIn::class, false) },
         StatementRouter::class to ReceiveFactory(6),
         StakedEventListener::class to NotificationFactory(8),
         MarketsNavigationListener::class to { router: NavRouter -> MarketsScreenReceiver(router, Screen.Markets::class, false) },

@@ -15,7 +15,7 @@ internal class SignInNavigator(
      */
     override fun navigateToResetPassword() {
         stack.navigate(Screen.ResetPassword) {
-            popUpTo(RootGraphs.ResetPasswordGraph) { inclusive = true }
+            popUpTo(RootGraphs.ResetPasswordGraph.name) { inclusive = true }
         }
     }
 
@@ -23,8 +23,8 @@ internal class SignInNavigator(
      * Runs on the root controller and removes sign-in, so back cannot return there.
      */
     override fun navigateToPinCodeCreate(argument: Screen.PinCodeCreate) {
-        rootNavigator.controller.navigate(RootGraphs.CreatePinCodeGraph(argument)) {
-            popUpTo(RootGraphs.SignInGraph) { inclusive = true }
+        navigator.navigate(RootGraphs.CreatePinCodeGraph(argument)) {
+            popUpTo(RootGraphs.SignInGraph.name) { inclusive = true }
         }
     }
 }

@@ -25,6 +25,8 @@ sealed class RootGraphs(override val route: NavDestination) : Graph {
 
     data object SignInGraph : RootGraphs(Screen.SignIn)
 
+    data object ResetPasswordGraph : RootGraphs(Screen.ResetPassword)
+
     data object PromoCodeGraph : RootGraphs(Screen.SettingsPromoCode)
 
     /**

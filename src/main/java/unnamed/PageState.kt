@@ -1,0 +1,7 @@
+package unnamed
+
+/** Whether a screen's request is running. */
+enum class PageState {
+    IDLE,
+    LOADING,
+}

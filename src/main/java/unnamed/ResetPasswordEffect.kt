@@ -1,0 +1,9 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/** What the password reset screen asks of its router. */
+sealed interface ResetPasswordEffect {
+    /** The recovery code passed: the new password is set with the check's payload. */
+    data class OpenCreateNewPassword(val screen: Screen.CreateNewPassword) : ResetPasswordEffect
+}
