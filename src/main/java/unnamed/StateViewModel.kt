@@ -42,8 +42,9 @@ class StateViewModel(
                     sendEffect(Screen.PinCodeCreate(Screen.PinCodeCreate.Mode.CREATE, true))
                 }
                 is Resource.ResourceState.Failure -> {
-                    mutableState.update { it.copy(isLoading = false) }
-                    showMessage(result.error?.let { UiText.Str(it) } ?: UiText.somethingWentWrong)
+                    // The server's message goes under the password field.
+                    val message = result.error?.let { UiText.Str(it) } ?: UiText.somethingWentWrong
+                    mutableState.update { it.copy(isLoading = false, password = it.password.copy(errorMessage = message, error = true)) }
                 }
             }
         }

@@ -1,13 +1,17 @@
-// Password recovery through the app's use cases against the stub server: the code is requested
-// (with a reCAPTCHA token) and confirmed, the new password is set with the payload of that check
-// and answers a new session; a new password that is too short gets the server's message.
+// Password recovery through its view models against the stub server: IdGeneratingViewModel
+// requests the code (with a reCAPTCHA token) and confirms it, which opens the new password screen
+// with the check's payload; StateViewModel sets the new password, a too short one gets the
+// server's message, and the new session's tokens are kept before PIN creation.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import com.belvirel.corenavigation.Screen
+import org.robolectric.shadows.ShadowLooper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -32,28 +36,48 @@ class PasswordRecoveryTest {
     @After
     fun stop() = server.stop()
 
+    private fun <T> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
     @Test
-    fun recoverWithCodeAndSetNewPassword() = runBlocking {
+    fun recoverWithCodeAndSetNewPassword() {
         server.state.accounts["ann@mail.test"] = Account("ann@mail.test", "old-secret", "email", null)
         val api = Retrofit.Builder().baseUrl(server.baseUrl).client(OkHttpClient())
             .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
             .build().create(AuthApi::class.java)
         val repository = NetworkRepository(ValueWithStatus(api, JsonDefaults.json), ResponseHandler())
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val captcha = CaptchaRepositoryRecaptchaImpl(RuntimeEnvironment.getApplication(), scope)
+        val app = RuntimeEnvironment.getApplication()
+        val captcha = CaptchaRepositoryRecaptchaImpl(app, CoroutineScope(SupervisorJob() + Dispatchers.IO))
+        val reset = IdGeneratingViewModel(Repository(repository, captcha), LoadCoinSettingsUseCase(repository))
 
-        val sent = Repository(repository, captcha).execute(ResetPasswordRequest("ann@mail.test"), scope).last()
-        val confirmation = (sent as Resource.ResourceState.ResourceSuccess).data.single()
-        val code = BatchItem(confirmation.type?.value, server.lastCodeFor("ann@mail.test")!!, confirmation.payload)
-        val checked = LoadCoinSettingsUseCase(repository).execute(CheckCodeConfirmationData(arrayListOf(code)), scope).last()
-        val payload = (checked as Resource.ResourceState.ResourceSuccess).data
+        reset.onLoginChanged("ann@mail.test")
+        reset.onContinueClick()
+        val confirmation = await { reset.confirmations.value.singleOrNull() }
+        assertEquals(RequestKey.EMAIL, confirmation.type)
+        reset.confirmCodes(listOf(server.lastCodeFor("ann@mail.test")!!))
+        val opened = runBlocking { withTimeout(10_000) { reset.effectFlow.first() } }
+        val screen = (opened as ResetPasswordEffect.OpenCreateNewPassword).screen
 
-        val change = CurrencyPairSubmitUseCase(repository)
-        val tooShort = change.execute(ChangePasswordData("short", payload), scope).last()
-        assertEquals("The password must be at least 8 characters.", (tooShort as Resource.ResourceState.Failure).error)
-        val changed = change.execute(ChangePasswordData("new-secret-1", payload), scope).last()
-        val tokens = (changed as Resource.ResourceState.ResourceSuccess).data
+        val tokens = TokenRepository(TokenStore(app, "auth_tokens"))
+        val newPassword = StateViewModel(CurrencyPairSubmitUseCase(repository), tokens)
+        newPassword.query = screen.query
+        newPassword.mutableState.value = EmailPasswordState(ModifierColors("short"))
+        newPassword.launchJob(newPassword.confirmJob, LaunchPolicy.SKIP) { newPassword.createNewPassword() }
+        val refused = await { newPassword.state.value.password.errorMessage }
+        assertEquals(UiText.Str("The password must be at least 8 characters."), refused)
+
+        newPassword.mutableState.value = EmailPasswordState(ModifierColors("new-secret-1"))
+        newPassword.launchJob(newPassword.confirmJob, LaunchPolicy.SKIP) { newPassword.createNewPassword() }
+        val next = runBlocking { withTimeout(10_000) { newPassword.effectFlow.first() } }
+        assertEquals(Screen.PinCodeCreate(Screen.PinCodeCreate.Mode.CREATE, true), next)
         assertEquals("new-secret-1", server.state.accounts.getValue("ann@mail.test").password)
-        assertTrue(server.state.sessions.any { it.accessToken == tokens.accessToken })
+        assertTrue(server.state.sessions.any { it.accessToken == tokens.getToken() })
     }
 }
