@@ -2,22 +2,23 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
 
 /**
- * Реализация навигации для экрана создания нового пароля.
+ * Navigation of the create-new-password screen.
  */
 class CreateNewPasswordNavigation(
     navRouter: NavRouter,
-    screenClass: U81,
+    screenClass: KClass<Screen.CreateNewPassword>,
     enabled: Boolean
 ) : BaseScreenHolder2<Screen.CreateNewPassword>(navRouter, screenClass, enabled), PinCodeCreateCallback2 {
 
     /**
      * Pin code creation continues in its own root graph and carries the arguments of the create
-     * screen.
+     * screen; signed in again, sign-in and the recovery steps above it leave the back stack.
      */
     override fun onPinCodeCreate(create: Screen.PinCodeCreate) {
-        context.navController.navigate(RootGraphs.CreatePinCodeGraph(create), NavOptionsLambda(3))
+        navigator.navigate(RootGraphs.CreatePinCodeGraph(create)) { popUpTo(RootGraphs.SignInGraph.name) { inclusive = true } }
     }
 
 }

@@ -29,7 +29,7 @@ import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.update
 
 @Composable
-fun CreateNewPasswordRoute(
+internal fun CreateNewPasswordRoute(
     callback: PinCodeCreateCallback2,
 ) {
     // hiltViewModel returns the instance scoped to the current ViewModelStoreOwner, so state
@@ -38,8 +38,8 @@ fun CreateNewPasswordRoute(
     val state by viewModel.state.collectAsState()
 
     // Every effect from the view model goes to the callback; this screen handles none itself.
-    CollectEffects(viewModel.effects) { effect ->
-        callback.onEffect(effect)
+    HandleEffects(viewModel.effectFlow) { effect ->
+        callback.onPinCodeCreate(effect)
     }
 
     // A password containing a space marks the field invalid with no error message and disables the
@@ -59,7 +59,7 @@ fun CreateNewPasswordRoute(
 
             viewModel.mutableState.update { s ->
                 s.copy(
-                    password = InputFieldState(password, !hasSpace, null),
+                    password = ModifierColors(password, !hasSpace, null),
                     passwordStrength = strength,
                     buttonEnabled = strength >= 4 && !hasSpace,
                 )

@@ -31,20 +31,17 @@ import com.belvirel.bundle.R
 fun ResetPasswordRoute(router: ResetPasswordRouter) {
     val viewModel = hiltViewModel<IdGeneratingViewModel>()
     val resetPasswordState by viewModel.state.collectAsState()
-    // Keyed on router so the handler is rebuilt only when the router changes. SetLogin opens the
-    // login screen prefilled with the entered login and keeps the back stack.
+    // Keyed on router so the handler is rebuilt only when the router changes. A passed code check
+    // opens the new password screen with its payload.
     val effectHandler: (ResetPasswordEffect) -> Unit = remember(router) {
         { effect ->
             when (effect) {
-                is ResetPasswordEffect.SetLogin -> router.navigateToAuthLogin(
-                    initialLogin = effect.login,
-                    withClearBackStack = false
-                )
+                is ResetPasswordEffect.OpenCreateNewPassword -> router.navigateToCreateNewPassword(effect.screen)
             }
         }
     }
 
-    ObserveEffects(viewModel.effectFlow, effectHandler)
+    HandleEffects(viewModel.effectFlow, effectHandler)
 
     ResetPasswordScreen(
         state = resetPasswordState,
@@ -111,24 +108,24 @@ fun ResetPasswordScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.padding(top = 32.dp))
-            // The header turns into the error hint whenever hintError is non-null. The field's
+            // The header turns into the error hint whenever errorMessage is non-null. The field's
             // error state uses the same check.
             IconTextComponents.LabeledIconRow(
                 label = UiText.resource(R.string.reset_password_enter_email_or_phone_number),
-                headerText = state.emailState.hintError,
-                isHeaderTextErrorState = state.emailState.hintError != null,
+                headerText = state.emailState.errorMessage,
+                isHeaderTextErrorState = state.emailState.errorMessage != null,
             ) {
                 val onDone: KeyboardActionScope.() -> Unit = remember { { onSubmit() } }
                 AuthTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(loginFocusRequester),
-                    value = state.emailState.text,
+                    value = state.emailState.value,
                     onValueChange = { onLoginChanged(it) },
                     trailingIcon = {
                         LoginTrailingIcon(state = state, onClearClick = onClearLoginClick)
                     },
-                    isError = state.emailState.hintError != null,
+                    isError = state.emailState.errorMessage != null,
                     keyboardActions = KeyboardActions(onDone = onDone),
                     onClearTextClick = onClearLoginClick
                 )
