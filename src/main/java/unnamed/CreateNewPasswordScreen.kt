@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -77,6 +78,7 @@ internal fun CreateNewPasswordRoute(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateNewPasswordContent(
     state: EmailPasswordState,
@@ -113,11 +115,11 @@ fun CreateNewPasswordContent(
             }
         }
 
-        ToolbarHolder(
+        Toolbar(
             title = UiText.resource(R.string.auth_create_new_password),
-            background = ToolbarBackground.Solid(LocalAppColors.current.toolbarBackground),
+            containerColor = LocalAppColors.current.toolbarBackground,
             navigationIcon = R.drawable.ic_left_arrow,
-            onBack = onBackClicked,
+            onNavigationClick = onBackClicked,
         )
 
         Column(
@@ -135,24 +137,24 @@ fun CreateNewPasswordContent(
 
             PasswordField(
                 modifier = Modifier.padding(top = 32.dp),
-                fieldModifier = Modifier.focusRequester(focusRequester),
+                textFieldModifier = Modifier.focusRequester(focusRequester),
                 label = label,
                 value = state.password.value,
-                errorMessage = state.password.errorMessage,
+                supportingText = state.password.errorMessage,
                 onValueChange = onPasswordChange,
                 isError = !state.password.isValid,
-                showStrength = true,
+                showPasswordStrength = true,
                 passwordStrength = state.passwordStrength,
                 keyboardActions = KeyboardActions(onDone = onKeyboardDone),
             )
 
             Spacer(Modifier.padding(top = 32.dp))
 
-            Button(
+            Buttons.primary(
                 modifier = Modifier.fillMaxWidth(),
-                text = textRes(R.string.ui_buttons_create),
-                enabled = state.buttonEnabled,
-                loading = state.isLoading,
+                text = UiText.resource(R.string.ui_buttons_create),
+                isEnabled = state.buttonEnabled,
+                isLoading = state.isLoading,
                 onClick = onDoneClicked,
             )
         }

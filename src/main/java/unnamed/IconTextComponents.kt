@@ -205,7 +205,7 @@ fun StatusCard(
                     }
                     Text(
                         text = error.text.compose(),
-                        modifier = Modifier.padding(error.padding),
+                        modifier = Modifier.padding(error.paddingValues),
                         color = color ?: LocalAppColors.current.disabled,
                         style = style ?: LocalAppTypography.current.body
                     )
@@ -234,7 +234,7 @@ fun StatusCard(
             }
         }
         content()
-        val infoPadding = info?.padding
+        val infoPadding = info?.paddingValues
         Row(
             modifier = (if (infoPadding != null) Modifier.padding(infoPadding) else Modifier).animateContentSize(),
             verticalAlignment = Alignment.Top

@@ -114,9 +114,9 @@ fun PasswordField(
     textFieldModifier: Modifier = Modifier,
     label: String,
     value: String,
-    supportingText: ErrorStrings? = null,
+    supportingText: UiText? = null,
     onValueChange: (String) -> Unit,
-    placeholderText: ErrorStrings = ErrorStrings.StringResources.stringResource(R.string.ui_input_enter_password),
+    placeholderText: UiText = UiText.resource(R.string.ui_input_enter_password),
     enabled: Boolean = true,
     readOnly: Boolean = false,
     isError: Boolean = false,
@@ -149,11 +149,10 @@ fun PasswordField(
     Column(
         modifier = modifier
     ) {
-        InputFrame(
+        LabeledIconRow(
             modifier = Modifier,
-            label = ErrorStrings.StringResources.plain(label),
-            errorText = supportingText,
-            isError = isError,
+            label = UiText.Str(label),
+            hint = supportingText?.let { LabeledComponentText(it, color = LocalAppColors.current.error) },
         ) {
             AppTextField(
                 modifier = textFieldModifier.fillMaxWidth(),
@@ -164,7 +163,7 @@ fun PasswordField(
                 enabled = enabled,
                 readOnly = readOnly,
                 isError = isError,
-                textStyle = appTypography().body,
+                textStyle = LocalAppTypography.current.body,
                 visualTransformation = visualTransformation.value,
                 keyboardOptions = keyboard,
                 keyboardActions = keyboardActions,

@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -52,6 +53,7 @@ fun ResetPasswordRoute(router: ResetPasswordRouter) {
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("LongMethod")
 fun ResetPasswordScreen(
@@ -99,7 +101,7 @@ fun ResetPasswordScreen(
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBackClick,
             title = UiText.resource(R.string.auth_reset_password),
-            background = ToolbarBackground.Solid(LocalAppColors.current.surface)
+            containerColor = LocalAppColors.current.surface
         )
         Column(
             modifier = Modifier
@@ -110,32 +112,30 @@ fun ResetPasswordScreen(
             Spacer(modifier = Modifier.padding(top = 32.dp))
             // The header turns into the error hint whenever errorMessage is non-null. The field's
             // error state uses the same check.
-            IconTextComponents.LabeledIconRow(
+            LabeledIconRow(
                 label = UiText.resource(R.string.reset_password_enter_email_or_phone_number),
-                headerText = state.emailState.errorMessage,
-                isHeaderTextErrorState = state.emailState.errorMessage != null,
+                hint = state.emailState.errorMessage?.let { LabeledComponentText(it, color = LocalAppColors.current.error) },
             ) {
                 val onDone: KeyboardActionScope.() -> Unit = remember { { onSubmit() } }
-                AuthTextField(
+                AppTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(loginFocusRequester),
                     value = state.emailState.value,
                     onValueChange = { onLoginChanged(it) },
                     trailingIcon = {
-                        LoginTrailingIcon(state = state, onClearClick = onClearLoginClick)
+                        ClearIconButton(state.emailState.value) { onClearLoginClick() }
                     },
                     isError = state.emailState.errorMessage != null,
-                    keyboardActions = KeyboardActions(onDone = onDone),
-                    onClearTextClick = onClearLoginClick
+                    keyboardActions = KeyboardActions(onDone = onDone)
                 )
             }
             Spacer(modifier = Modifier.padding(top = 32.dp))
             // Continue stays disabled until the login is valid. It shows loading only while
             // pageState is LOADING.
-            primary(
+            Buttons.primary(
                 modifier = Modifier.fillMaxWidth(),
-                text = res(R.string.ui_buttons_continue),
+                text = UiText.resource(R.string.ui_buttons_continue),
                 isEnabled = state.emailState.isValid,
                 isLoading = state.pageState == PageState.LOADING,
                 onClick = onSubmit
