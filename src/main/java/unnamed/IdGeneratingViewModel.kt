@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Password recovery: asks the server to send a recovery code for the login typed, then checks the
- * codes of the confirmations it answered; the check's payload opens the new password screen.
+ * codes typed in the confirmation dialog; the check's payload opens the new password screen.
  */
 internal class IdGeneratingViewModel(
     val repository: Repository,
@@ -40,6 +40,9 @@ internal class IdGeneratingViewModel(
                     is Resource.ResourceState.ResourceSuccess -> {
                         confirmations.value = result.data
                         stateFlow.update { it.copy(pageState = PageState.IDLE) }
+                        // The codes are asked for in the confirmation dialog.
+                        val data = result.data.map { DialogAction.Confirmation.Data(it.type?.value, it.name, it.resendable, it.payload) }
+                        sendEffect(ResetPasswordEffect.ShowConfirmation(DialogAction.Confirmation(data = ArrayList(data), onConfirmClicked = { checkCodes(this) })))
                     }
                     is Resource.ResourceState.Failure -> stateFlow.update {
                         it.copy(
@@ -52,23 +55,23 @@ internal class IdGeneratingViewModel(
         }
     }
 
-    /** Checks [codes], one for each of [confirmations] in order. */
-    fun confirmCodes(codes: List<String>) {
-        val items = confirmations.value.zip(codes) { confirmation, code ->
-            BatchItem(confirmation.type?.value, code.trim(), confirmation.payload)
-        }
-        launchBlock {
-            request.execute(CheckCodeConfirmationData(ArrayList(items)), scope).collect { result ->
-                when (result) {
-                    Resource.ResourceState.Loading -> stateFlow.update { it.copy(pageState = PageState.LOADING) }
-                    is Resource.ResourceState.ResourceSuccess -> {
-                        stateFlow.update { it.copy(pageState = PageState.IDLE) }
-                        sendEffect(ResetPasswordEffect.OpenCreateNewPassword(Screen.CreateNewPassword(result.data)))
-                    }
-                    is Resource.ResourceState.Failure -> {
-                        stateFlow.update { it.copy(pageState = PageState.IDLE) }
-                        showMessage(result.error?.message?.let { UiText.Str(it) } ?: UiText.somethingWentWrong)
-                    }
+    /**
+     * Checks the codes typed in the confirmation dialog; the dialog hears the outcome, and a
+     * passed check opens the new password screen with its payload.
+     */
+    suspend fun checkCodes(result: DialogAction.Confirmation.Result) {
+        val items = result.confirmList.map { BatchItem(it.type, it.code.trim(), it.payload) }
+        request.execute(CheckCodeConfirmationData(ArrayList(items)), scope).collect { state ->
+            when (state) {
+                Resource.ResourceState.Loading -> stateFlow.update { it.copy(pageState = PageState.LOADING) }
+                is Resource.ResourceState.ResourceSuccess -> {
+                    stateFlow.update { it.copy(pageState = PageState.IDLE) }
+                    result.onSuccess()
+                    sendEffect(ResetPasswordEffect.OpenCreateNewPassword(Screen.CreateNewPassword(state.data)))
+                }
+                is Resource.ResourceState.Failure -> {
+                    stateFlow.update { it.copy(pageState = PageState.IDLE) }
+                    result.onFailure(state.error?.message)
                 }
             }
         }

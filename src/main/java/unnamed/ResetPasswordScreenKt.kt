@@ -32,11 +32,12 @@ import com.belvirel.bundle.R
 fun ResetPasswordRoute(router: ResetPasswordRouter) {
     val viewModel = hiltViewModel<IdGeneratingViewModel>()
     val resetPasswordState by viewModel.state.collectAsState()
-    // Keyed on router so the handler is rebuilt only when the router changes. A passed code check
-    // opens the new password screen with its payload.
+    // Keyed on router so the handler is rebuilt only when the router changes. The code dialog goes
+    // to the dialog host; a passed code check opens the new password screen with its payload.
     val effectHandler: (ResetPasswordEffect) -> Unit = remember(router) {
         { effect ->
             when (effect) {
+                is ResetPasswordEffect.ShowConfirmation -> router.handleEffect(effect.dialog)
                 is ResetPasswordEffect.OpenCreateNewPassword -> router.navigateToCreateNewPassword(effect.screen)
             }
         }

@@ -1,7 +1,8 @@
 // Password recovery through its view models against the stub server: IdGeneratingViewModel
-// requests the code (with a reCAPTCHA token) and confirms it, which opens the new password screen
-// with the check's payload; StateViewModel sets the new password, a too short one gets the
-// server's message, and the new session's tokens are kept before PIN creation.
+// requests the code (with a reCAPTCHA token), asks for it in the confirmation dialog and checks
+// it, which opens the new password screen with the check's payload; StateViewModel sets the new
+// password, a too short one gets the server's message, and the new session's tokens are kept
+// before PIN creation.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -59,11 +60,17 @@ class PasswordRecoveryTest {
 
         reset.onLoginChanged("ann@mail.test")
         reset.onContinueClick()
-        val confirmation = await { reset.confirmations.value.singleOrNull() }
-        assertEquals(RequestKey.EMAIL, confirmation.type)
-        reset.confirmCodes(listOf(server.lastCodeFor("ann@mail.test")!!))
+        val asked = runBlocking { withTimeout(10_000) { reset.effectFlow.first() } }
+        val dialog = (asked as ResetPasswordEffect.ShowConfirmation).dialog
+        val confirmation = dialog.data.single()
+        assertEquals("email", confirmation.type)
+        // The dialog hands over the code typed for the confirmation it showed.
+        var accepted = false
+        val typed = DialogAction.Confirmation.Result.Item(confirmation.type, server.lastCodeFor("ann@mail.test")!!, confirmation.payload)
+        runBlocking { dialog.onConfirmClicked(DialogAction.Confirmation.Result(listOf(typed), { accepted = true }, {})) }
         val opened = runBlocking { withTimeout(10_000) { reset.effectFlow.first() } }
         val screen = (opened as ResetPasswordEffect.OpenCreateNewPassword).screen
+        assertTrue(accepted)
 
         val tokens = TokenRepository(TokenStore(app, "auth_tokens"))
         val newPassword = StateViewModel(CurrencyPairSubmitUseCase(repository), tokens)
