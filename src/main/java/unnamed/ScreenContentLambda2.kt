@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import com.belvirel.corenavigation.Screen
 
 /**
  * Builds a destination's content. Kind 0 shows the business route and any other kind shows the
@@ -32,17 +33,17 @@ fun screenContent(
         }
         else -> {
             val navigator = remember {
-                val binding = screenNavigatorBindings[AuthorizationNavigator::class]
-                binding?.invoke(state.scope) as? AuthorizationNavigator
+                val binding = screenNavigatorBindings[SignInNavigation::class]
+                binding?.invoke(state.scope) as? SignInNavigation
                     ?: throw IllegalStateException(
-                        "No ScreenNavigator binding found for class: " + AuthorizationNavigator::class.qualifiedName
+                        "No ScreenNavigator binding found for class: " + SignInNavigation::class.qualifiedName
                     )
             }
             val viewModel = hiltViewModel<SignInViewModel>()
             val viewState = viewModel.uiState.collectAsState()
             val countryState = viewModel.countryPicker.state.collectAsState()
-            // Navigation events from the view model go to the navigator, not to LoginScreen.
-            ObserveEvents(viewModel.events) { navigator.handleEvent(it) }
+            // Navigation effects from the view model go to the navigator, not to LoginScreen.
+            HandleEffects(viewModel.effectFlow) { if (it is Screen.PinCodeCreate) navigator.navigateToPinCodeCreate(it) }
             val context = LocalContext.current
             // Remembered without a key, so the store keeps the context it was first created with.
             val credentialStore: CredentialStore = remember { AndroidCredentialStore(context) }
