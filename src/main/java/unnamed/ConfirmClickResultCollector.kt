@@ -5,9 +5,9 @@ import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.update
 
 /** Applies each password change result to the view model's state, messages and navigation. */
-internal class ConfirmClickResultCollector(private val viewModel: CreateNewPasswordViewModel) {
+internal class ConfirmClickResultCollector(private val viewModel: StateViewModel) {
 
-  fun handle(result: Resource.ResourceState<PasswordChangeResult, String>) {
+  fun handle(result: Resource.ResourceState<CodeConfirmationResult, String>) {
     if (result is Resource.ResourceState.Loading) {
       viewModel.mutableState.update { currentState ->
         currentState.copy(
@@ -24,7 +24,7 @@ internal class ConfirmClickResultCollector(private val viewModel: CreateNewPassw
           isLoading = false
         )
       }
-      viewModel.showMessage(uiTextOf(errorMessage))
+      viewModel.showMessage(StringValues.fromNullableText(errorMessage))
     }
 
     if (result is Resource.ResourceState.ResourceSuccess) {
@@ -37,17 +37,17 @@ internal class ConfirmClickResultCollector(private val viewModel: CreateNewPassw
 
       // Both values must be non-empty. Otherwise nothing is saved, there is no navigation, and
       // only a generic error is shown.
-      if (!value.primary.isNullOrEmpty() && !value.secondary.isNullOrEmpty()) {
-        viewModel.eventHandler.storage.savePrimary(value.primary)
-        viewModel.paramsProvider.storage.saveSecondary(value.secondary)
+      if (!value.accessToken.isNullOrEmpty() && !value.refreshToken.isNullOrEmpty()) {
+        viewModel.tokenRepository.setAccessToken(value.accessToken)
+        viewModel.tokenRepository.setRefreshToken(value.refreshToken)
         viewModel.showMessage(
           UiText.resource(R.string.reset_password_password_changed),
-          MessageType.SUCCESS
+          AlertVariant.SUCCESS
         )
 
         // Navigation is sent only after both values are saved and the success message is queued.
         val target = Screen.PinCodeCreate(Screen.PinCodeCreate.Mode.CREATE, false)
-        viewModel.sendEffect(NavigateEvent(target))
+        viewModel.sendEffect(target)
       } else {
         viewModel.showMessage(UiText.somethingWentWrong)
       }

@@ -2,16 +2,16 @@ package unnamed
 
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun CreateNewPasswordViewModel.confirmNewPassword() {
+internal suspend fun StateViewModel.confirmNewPassword() {
   val data = ChangePasswordData(
-    password = mutableState.value.emailPassword.password,
+    password = mutableState.value.password.value,
     payload = query,
   )
 
   // collectLatest cancels an unfinished handler when a newer state arrives; each state gets a new
   // collector.
-  sessionStore.changePassword(data, defaultDispatcher)
-    .collectLatest { state: Resource.ResourceState<PasswordChangeResult, String> ->
+  sessionStore.execute(data, scope)
+    .collectLatest { state: Resource.ResourceState<CodeConfirmationResult, String> ->
       ConfirmClickResultCollector(this).handle(state)
     }
 }

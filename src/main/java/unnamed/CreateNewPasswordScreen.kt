@@ -51,7 +51,7 @@ internal fun CreateNewPasswordRoute(
         onBack = callback::navigateBack,
         onConfirm = {
             viewModel.launchJob(viewModel.confirmJob, LaunchPolicy.SKIP) {
-                viewModel.createNewPassword()
+                viewModel.confirmNewPassword()
             }
         },
         onPasswordChange = { password ->

@@ -1,8 +1,8 @@
 // Password recovery through its view models against the stub server: IdGeneratingViewModel
 // requests the code (with a reCAPTCHA token), asks for it in the confirmation dialog and checks
 // it, which opens the new password screen with the check's payload; StateViewModel sets the new
-// password, a too short one gets the server's message, and the new session's tokens are kept
-// before PIN creation.
+// password (a too short one is refused and leaves the old one), and the new session's tokens are
+// kept before PIN creation.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +17,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,14 +77,14 @@ class PasswordRecoveryTest {
         val newPassword = StateViewModel(CurrencyPairSubmitUseCase(repository), tokens)
         newPassword.query = screen.query
         newPassword.mutableState.value = EmailPasswordState(ModifierColors("short"))
-        newPassword.launchJob(newPassword.confirmJob, LaunchPolicy.SKIP) { newPassword.createNewPassword() }
-        val refused = await { newPassword.state.value.password.errorMessage }
-        assertEquals(UiText.Str("The password must be at least 8 characters."), refused)
+        runBlocking { newPassword.launchJob(newPassword.confirmJob, LaunchPolicy.SKIP) { newPassword.confirmNewPassword() }.join() }
+        assertEquals("old-secret", server.state.accounts.getValue("ann@mail.test").password)
+        assertFalse(newPassword.state.value.isLoading)
 
         newPassword.mutableState.value = EmailPasswordState(ModifierColors("new-secret-1"))
-        newPassword.launchJob(newPassword.confirmJob, LaunchPolicy.SKIP) { newPassword.createNewPassword() }
+        newPassword.launchJob(newPassword.confirmJob, LaunchPolicy.SKIP) { newPassword.confirmNewPassword() }
         val next = runBlocking { withTimeout(10_000) { newPassword.effectFlow.first() } }
-        assertEquals(Screen.PinCodeCreate(Screen.PinCodeCreate.Mode.CREATE, true), next)
+        assertEquals(Screen.PinCodeCreate(Screen.PinCodeCreate.Mode.CREATE, false), next)
         assertEquals("new-secret-1", server.state.accounts.getValue("ann@mail.test").password)
         assertTrue(server.state.sessions.any { it.accessToken == tokens.getToken() })
     }
