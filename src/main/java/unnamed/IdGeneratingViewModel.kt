@@ -42,7 +42,7 @@ internal class IdGeneratingViewModel(
                         stateFlow.update { it.copy(pageState = PageState.IDLE) }
                         // The codes are asked for in the confirmation dialog.
                         val data = result.data.map { DialogAction.Confirmation.Data(it.type?.value, it.name, it.resendable, it.payload) }
-                        sendEffect(ResetPasswordEffect.ShowConfirmation(DialogAction.Confirmation(data = ArrayList(data), onConfirmClicked = { checkCodes(this) })))
+                        sendEffect(ResetPasswordEffect.ShowConfirmation(DialogAction.Confirmation(data = ArrayList(data), onConfirmClicked = { ResetPasswordConfirmationCoroutine(this@IdGeneratingViewModel)(this) })))
                     }
                     is Resource.ResourceState.Failure -> stateFlow.update {
                         it.copy(
@@ -50,28 +50,6 @@ internal class IdGeneratingViewModel(
                             pageState = PageState.IDLE,
                         )
                     }
-                }
-            }
-        }
-    }
-
-    /**
-     * Checks the codes typed in the confirmation dialog; the dialog hears the outcome, and a
-     * passed check opens the new password screen with its payload.
-     */
-    suspend fun checkCodes(result: DialogAction.Confirmation.Result) {
-        val items = result.confirmList.map { BatchItem(it.type, it.code.trim(), it.payload) }
-        request.execute(CheckCodeConfirmationData(ArrayList(items)), scope).collect { state ->
-            when (state) {
-                Resource.ResourceState.Loading -> stateFlow.update { it.copy(pageState = PageState.LOADING) }
-                is Resource.ResourceState.ResourceSuccess -> {
-                    stateFlow.update { it.copy(pageState = PageState.IDLE) }
-                    result.onSuccess()
-                    sendEffect(ResetPasswordEffect.OpenCreateNewPassword(Screen.CreateNewPassword(state.data)))
-                }
-                is Resource.ResourceState.Failure -> {
-                    stateFlow.update { it.copy(pageState = PageState.IDLE) }
-                    result.onFailure(state.error?.message)
                 }
             }
         }

@@ -1,26 +1,26 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class ResetPasswordConfirmationCoroutine(
-    private val viewModel: ResetPasswordViewModel
+internal class ResetPasswordConfirmationCoroutine(
+    private val viewModel: IdGeneratingViewModel
 ) : suspend (DialogAction.Confirmation.Result) -> Unit {
 
     /**
      * Each confirmation item is sent as a BatchItem with its type, code and payload unchanged. The
-     * flow is started under the view model's sequenceNumber with FlowPolicy.SKIP.
+     * check is collected here, so a wrong code can be typed again.
      */
     override suspend fun invoke(result: DialogAction.Confirmation.Result) {
-        launchSaveableIn(
-            viewModel.confirmationUseCase.request(
+        viewModel.request.execute(
                 CheckCodeConfirmationData(
-                    confirmList = result.confirmList.map {
+                    ArrayList(result.confirmList.map {
                         BatchItem(it.type, it.code, it.payload)
-                    }
+                    })
                 ),
-                context = viewModel.coroutineContext
+                viewModel.scope
             ).onEach { state ->
                 when (state) {
                     is Resource.ResourceState.Loading -> {}
@@ -29,16 +29,16 @@ class ResetPasswordConfirmationCoroutine(
                         // before navigating.
                         result.onSuccess()
 
-                        // The lambda's state is the UI state only inside update. The route below
+                        // The lambda's state is the UI state only inside update. The effect below
                         // reads the resource state's value.
-                        viewModel.mutableState.update { state ->
+                        viewModel.stateFlow.update { state ->
                             state.copy(
-                                status = ResetPasswordStatus.IDLE
+                                pageState = PageState.IDLE
                             )
                         }
 
-                        viewModel.navigate(
-                            CreateNewPasswordRoute(
+                        viewModel.sendEffect(
+                            ResetPasswordEffect.OpenCreateNewPassword(
                                 Screen.CreateNewPassword(state.data)
                             )
                         )
@@ -52,10 +52,6 @@ class ResetPasswordConfirmationCoroutine(
                         }
                     }
                 }
-            },
-            sequenceNumber = viewModel.sequenceNumber,
-            context = viewModel.coroutineContext,
-            flowPolicy = FlowPolicy.SKIP
-        )
+            }.collect()
     }
 }
