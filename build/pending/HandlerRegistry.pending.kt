@@ -33,7 +33,7 @@
         ConvertHistoryNavigation::class to { router: NavRouter -> ConvertHistoryHolder(router, Screen.ConvertHistory::class, false) },
         ConvertNavigation::class to LoginSuccessMapper(6),
         CountryRegionPicker::class to ScreenFactory(5),
-        PinCodeCreateCallback2::class to { router: NavRouter -> CreateNewPasswordNavigation(router, Screen.CreateNewPassword::class, false) },
+// in source: PinCodeCreateCallback2
 // in source: SupportNewTicketCallback
 // in source: CurrenciesNavigator
 // in source: WithdrawalScreenSource
@@ -83,11 +83,11 @@
         ReceiveScreenContract::class to SecuritySessionsListenerFactory(8),
         ReceiveNavigator::class to ListItemFactory(7),
 // in source: ReferralProgramSink
-        ResetPasswordRouter::class to { router: NavRouter -> ResetPasswordScreenState(router, Screen.ResetPassword::class, false) },
+// in source: ResetPasswordRouter
 // in source: SecureWalletsScreen
         SecurityScreenNavigator::class to KycFactory(6),
 // in source: SourceOfRateRouter
-        StakingNavigator::class to { router: NavRouter -> SignInNavigator(router, Screen.SignIn::class, false) },
+// in source: SignInNavigation
         StatementRouter::class to ReceiveFactory(6),
         StakedEventListener::class to NotificationFactory(8),
         MarketsNavigationListener::class to { router: NavRouter -> MarketsScreenReceiver(router, Screen.Markets::class, false) },

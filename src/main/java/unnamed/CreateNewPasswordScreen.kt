@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -29,7 +30,7 @@ import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.update
 
 @Composable
-fun CreateNewPasswordRoute(
+internal fun CreateNewPasswordRoute(
     callback: PinCodeCreateCallback2,
 ) {
     // hiltViewModel returns the instance scoped to the current ViewModelStoreOwner, so state
@@ -38,8 +39,8 @@ fun CreateNewPasswordRoute(
     val state by viewModel.state.collectAsState()
 
     // Every effect from the view model goes to the callback; this screen handles none itself.
-    CollectEffects(viewModel.effects) { effect ->
-        callback.onEffect(effect)
+    HandleEffects(viewModel.effectFlow) { effect ->
+        callback.onPinCodeCreate(effect)
     }
 
     // A password containing a space marks the field invalid with no error message and disables the
@@ -50,7 +51,7 @@ fun CreateNewPasswordRoute(
         onBack = callback::navigateBack,
         onConfirm = {
             viewModel.launchJob(viewModel.confirmJob, LaunchPolicy.SKIP) {
-                viewModel.createNewPassword()
+                viewModel.confirmNewPassword()
             }
         },
         onPasswordChange = { password ->
@@ -59,7 +60,7 @@ fun CreateNewPasswordRoute(
 
             viewModel.mutableState.update { s ->
                 s.copy(
-                    password = InputFieldState(password, !hasSpace, null),
+                    password = ModifierColors(password, !hasSpace, null),
                     passwordStrength = strength,
                     buttonEnabled = strength >= 4 && !hasSpace,
                 )
@@ -77,6 +78,7 @@ fun CreateNewPasswordRoute(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateNewPasswordContent(
     state: EmailPasswordState,
@@ -113,11 +115,11 @@ fun CreateNewPasswordContent(
             }
         }
 
-        ToolbarHolder(
+        Toolbar(
             title = UiText.resource(R.string.auth_create_new_password),
-            background = ToolbarBackground.Solid(LocalAppColors.current.toolbarBackground),
+            containerColor = LocalAppColors.current.toolbarBackground,
             navigationIcon = R.drawable.ic_left_arrow,
-            onBack = onBackClicked,
+            onNavigationClick = onBackClicked,
         )
 
         Column(
@@ -135,24 +137,24 @@ fun CreateNewPasswordContent(
 
             PasswordField(
                 modifier = Modifier.padding(top = 32.dp),
-                fieldModifier = Modifier.focusRequester(focusRequester),
+                textFieldModifier = Modifier.focusRequester(focusRequester),
                 label = label,
                 value = state.password.value,
-                errorMessage = state.password.errorMessage,
+                supportingText = state.password.errorMessage,
                 onValueChange = onPasswordChange,
                 isError = !state.password.isValid,
-                showStrength = true,
+                showPasswordStrength = true,
                 passwordStrength = state.passwordStrength,
                 keyboardActions = KeyboardActions(onDone = onKeyboardDone),
             )
 
             Spacer(Modifier.padding(top = 32.dp))
 
-            Button(
+            Buttons.primary(
                 modifier = Modifier.fillMaxWidth(),
-                text = textRes(R.string.ui_buttons_create),
-                enabled = state.buttonEnabled,
-                loading = state.isLoading,
+                text = UiText.resource(R.string.ui_buttons_create),
+                isEnabled = state.buttonEnabled,
+                isLoading = state.isLoading,
                 onClick = onDoneClicked,
             )
         }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -31,20 +32,18 @@ import com.belvirel.bundle.R
 fun ResetPasswordRoute(router: ResetPasswordRouter) {
     val viewModel = hiltViewModel<IdGeneratingViewModel>()
     val resetPasswordState by viewModel.state.collectAsState()
-    // Keyed on router so the handler is rebuilt only when the router changes. SetLogin opens the
-    // login screen prefilled with the entered login and keeps the back stack.
+    // Keyed on router so the handler is rebuilt only when the router changes. The code dialog goes
+    // to the dialog host; a passed code check opens the new password screen with its payload.
     val effectHandler: (ResetPasswordEffect) -> Unit = remember(router) {
         { effect ->
             when (effect) {
-                is ResetPasswordEffect.SetLogin -> router.navigateToAuthLogin(
-                    initialLogin = effect.login,
-                    withClearBackStack = false
-                )
+                is ResetPasswordEffect.ShowConfirmation -> router.handleEffect(effect.dialog)
+                is ResetPasswordEffect.OpenCreateNewPassword -> router.navigateToCreateNewPassword(effect.screen)
             }
         }
     }
 
-    ObserveEffects(viewModel.effectFlow, effectHandler)
+    HandleEffects(viewModel.effectFlow, effectHandler)
 
     ResetPasswordScreen(
         state = resetPasswordState,
@@ -55,6 +54,7 @@ fun ResetPasswordRoute(router: ResetPasswordRouter) {
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("LongMethod")
 fun ResetPasswordScreen(
@@ -102,7 +102,7 @@ fun ResetPasswordScreen(
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBackClick,
             title = UiText.resource(R.string.auth_reset_password),
-            background = ToolbarBackground.Solid(LocalAppColors.current.surface)
+            containerColor = LocalAppColors.current.surface
         )
         Column(
             modifier = Modifier
@@ -111,34 +111,32 @@ fun ResetPasswordScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.padding(top = 32.dp))
-            // The header turns into the error hint whenever hintError is non-null. The field's
+            // The header turns into the error hint whenever errorMessage is non-null. The field's
             // error state uses the same check.
-            IconTextComponents.LabeledIconRow(
+            LabeledIconRow(
                 label = UiText.resource(R.string.reset_password_enter_email_or_phone_number),
-                headerText = state.emailState.hintError,
-                isHeaderTextErrorState = state.emailState.hintError != null,
+                hint = state.emailState.errorMessage?.let { LabeledComponentText(it, color = LocalAppColors.current.error) },
             ) {
                 val onDone: KeyboardActionScope.() -> Unit = remember { { onSubmit() } }
-                AuthTextField(
+                AppTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(loginFocusRequester),
-                    value = state.emailState.text,
+                    value = state.emailState.value,
                     onValueChange = { onLoginChanged(it) },
                     trailingIcon = {
-                        LoginTrailingIcon(state = state, onClearClick = onClearLoginClick)
+                        ClearIconButton(state.emailState.value) { onClearLoginClick() }
                     },
-                    isError = state.emailState.hintError != null,
-                    keyboardActions = KeyboardActions(onDone = onDone),
-                    onClearTextClick = onClearLoginClick
+                    isError = state.emailState.errorMessage != null,
+                    keyboardActions = KeyboardActions(onDone = onDone)
                 )
             }
             Spacer(modifier = Modifier.padding(top = 32.dp))
             // Continue stays disabled until the login is valid. It shows loading only while
             // pageState is LOADING.
-            primary(
+            Buttons.primary(
                 modifier = Modifier.fillMaxWidth(),
-                text = res(R.string.ui_buttons_continue),
+                text = UiText.resource(R.string.ui_buttons_continue),
                 isEnabled = state.emailState.isValid,
                 isLoading = state.pageState == PageState.LOADING,
                 onClick = onSubmit
