@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,14 +24,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
 
 @Composable
 fun ScreenBackground(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
-    val contentColor = accessColorUncertaintyLocal.current
-    val barsColor = systemBarsStyleLocal.current.background
+    val contentColor = LocalContentColor.current
+    val barsColor = ThemeHost.systemBarsStyleLocal.current.background
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = barsColor,
@@ -41,6 +45,7 @@ fun ScreenBackground(
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun MainScreen(
     viewModel: MainViewModel,
@@ -49,7 +54,7 @@ fun MainScreen(
     val accountantList: ScanStateMachine = hiltViewModel()
 
     val invokerJson = accountantList.uiState.collectAsState()
-    val sheetHost = LocalSheetHost.current
+    val sheetHost = LocalSheetController.current
     // Notification permission is requested at runtime only from API 33; below that the list is
     // empty.
     val permissions = buildList<String> {
@@ -57,9 +62,8 @@ fun MainScreen(
             add("android.permission.POST_NOTIFICATIONS")
         }
     }
-    val permissionList = rememberPermissionsState(
+    val permissionList = rememberMultiplePermissionsState(
         permissions,
-        {},
         {},
     )
 
@@ -71,12 +75,12 @@ fun MainScreen(
     // request again; the check is == true because the flag is nullable.
     LaunchedEffect(invokerJson.value.shouldRequestPermissions) {
         if (invokerJson.value.shouldRequestPermissions == true) {
-            permissionList.launchRequest()
-            viewModel.onPermissionsRequested()
+            permissionList.launchMultiplePermissionRequest()
+            accountantList.onPermissionsRequested()
         }
     }
 
-    RegisterMapEffect(accountantList.events) {
+    CollectEvents(accountantList.eventFlow) {
         viewModel.onEvent(it)
     }
 

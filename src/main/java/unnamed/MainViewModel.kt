@@ -5,6 +5,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import com.belvirel.navigation.RootGraphs
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.dropWhile
 
@@ -26,6 +30,27 @@ class MainViewModel(
     var isStateUnsaved: Boolean = true
 
     val uiState = LocaleFlowCollector(stateHolder2.config)
+
+    /** The bottom bar's selected tab; null until a tab is chosen. */
+    private val selectedTab = MutableStateFlow<BottomTab?>(null)
+
+    fun tabFlow(): Flow<BottomTab?> = selectedTab.asStateFlow()
+
+    fun onTabChanged(tab: BottomTab) {
+        selectedTab.value = tab
+    }
+
+    /** A tap on the tab already shown: each tab graph pops back to its start screen (createGraphSuspend). */
+    fun onTab() {
+        GraphNavigator.eventFlow.tryEmit(Unit)
+    }
+
+    /** An event of the main screen's ScanStateMachine: a refused KYC opens the KYC stopper. */
+    fun onEvent(event: ScanEvent) {
+        when (event) {
+            ScanEvent.KycNotApproved -> navigator.setStartDest(RootGraphs.KycStopperGraph)
+        }
+    }
 
     init {
         // Only the leading Appeared values are dropped. After the first Disappeared, every later

@@ -1,36 +1,32 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 
 class ScanStateMachine(
   val config: WithdrawalInteractor,
-  val cache: ResultCache,
-  val clock: Clock,
-  val session: InputFieldContract,
-  val logger: OfferStateMapper,
-  val request: RequestWrapper,
-  val scope: CoroutineHost,
-  val timer: StreamOpener,
-  val dispatcher: DeviceKeyRefresher,
 ) : BaseEffectViewModel<ScanState, Any, Any>() {
-  var timeoutJob: TimerJob? = null
-
   val mutableState: MutableStateFlow<ScanState> =
     MutableStateFlow(ScanState(false))
 
   val uiState: StateFlow<ScanState> = mutableState.asStateFlow()
 
-  val events: EventChannel<ScanEvent> =
-    ChannelFactory.createChannel(1, 6, null)
-  val eventFlow: EventFlow<ScanEvent> = FlowUtils.receiveAsFlow(events)
+  val events: Channel<ScanEvent> = Channel(1)
+  val eventFlow: Flow<ScanEvent> = events.receiveAsFlow()
 
   // Two consecutive ids taken from the shared counter.
   val firstId: Long
   val secondId: Long
+
+  /** Set once the permission request has been launched, so it is asked once per machine. */
+  private var permissionsRequested = false
 
   /**
    * Counter 7 gives firstId 7 and secondId 8, unless it is incremented elsewhere in between.
@@ -40,28 +36,21 @@ class ScanStateMachine(
     firstId = counter.getAndIncrement()
     secondId = counter.getAndIncrement()
     // Collects shared updates for as long as the machine exists.
-    SharedEvents.updates.onEach(ScanEventCollector(this, null)).collectFlow()
+    EventBusDispatcher.eventHolder.onEach { event ->
+      if (event is KycNotApprovedEvent) events.send(ScanEvent.KycNotApproved)
+    }.collectFlow()
   }
 
-  companion object {
-    /** Starts a 15-second timeout job when the session's text and hint are both non-empty. */
-    @JvmStatic
-    fun scheduleTimeout(machine: ScanStateMachine) {
-      // Throws ClassCastException if request.value is not an InputFieldContract.
-      val fields = machine.request.value as InputFieldContract
-      // If either is empty, nothing is scheduled and timeoutJob keeps its previous value.
-      if (fields.text.length > 0 && fields.hint.length > 0) {
-        val timeout = Durations.of(15, DelayUnit.SECONDS)
-        machine.timeoutJob =
-          TimeoutScheduler.schedule(
-            machine.viewModelScope,
-            machine.firstId,
-            timeout,
-            null,
-            TimeoutAction(machine, null),
-            124,
-          )
-      }
+  /** The main screen's lifecycle: once it has started, the permissions are asked for if they have not been yet. */
+  fun onLifecycleEvent(event: Lifecycle.Event) {
+    if (event == Lifecycle.Event.ON_START && !permissionsRequested) {
+      mutableState.update { it.copy(shouldRequestPermissions = true) }
     }
+  }
+
+  /** The screen has launched the permission request. */
+  fun onPermissionsRequested() {
+    permissionsRequested = true
+    mutableState.update { it.copy(shouldRequestPermissions = false) }
   }
 }
