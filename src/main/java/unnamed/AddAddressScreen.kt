@@ -28,7 +28,7 @@ fun AddAddressScreen(navigator: SecurityAddWhitelistAddressObserver) {
     val platformController = G10.n_2.current
 
     // Every emitted event leads back, and its content is never inspected.
-    ObserveEvents(viewModel.events) { navigator.navigateBack() }
+    CollectEvents(viewModel.events) { navigator.navigateBack() }
 
     AddAddressContent(
         state = uiState.value,

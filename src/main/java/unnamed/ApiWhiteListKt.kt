@@ -72,7 +72,7 @@ fun ApiWhiteListScreen(
     val state = viewModel.state.collectAsState()
     val uiController = LocalUiController.current
 
-    ObserveEvents(viewModel.events) { event -> uiController.handle(event, navigator) }
+    CollectEvents(viewModel.events) { event -> uiController.handle(event, navigator) }
     OnStart { viewModel.onStart() }
 
     WhiteListContent(

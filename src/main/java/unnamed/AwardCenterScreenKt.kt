@@ -40,7 +40,7 @@ fun AwardCenterScreen(navigator: AwardsNavigator) {
     val viewModel: AwardCenterViewModel = hiltViewModel()
     val state = viewModel.state.collectAsStateWithLifecycle()
 
-    ObserveEvents(viewModel.events) { event -> navigator.handleEvent(event) }
+    CollectEvents(viewModel.events) { event -> navigator.handleEvent(event) }
 
     AwardCenterContent(
         state = state.value,

@@ -36,7 +36,7 @@ fun ConvertDetailsRoute(navigator: ConvertDetailsNavigator) {
     val state by viewModel.stateFlow.collectAsState()
 
     // Every event from the view model triggers a back navigation. The payload is never inspected.
-    ObserveEvents(viewModel.events) { navigator.navigateBack() }
+    CollectEvents(viewModel.events) { navigator.navigateBack() }
 
     val to = state.model?.toCurrency
     val from = state.model?.fromCurrency

@@ -216,7 +216,7 @@ fun ConvertHistoryRoute(navigation: ConvertHistoryNavigation) {
         viewModel.process(ConvertHistoryEvent.ScreenComposed)
     }
 
-    ObserveEvents(viewModel.events) {
+    CollectEvents(viewModel.events) {
         navigation.navigate(it)
     }
 

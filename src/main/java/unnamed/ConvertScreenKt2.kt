@@ -45,7 +45,7 @@ fun ConvertRoute(navigation: ConvertNavigation) {
 
     // One-off view model events are passed straight to navigation rather than kept in the UI
     // state.
-    ObserveEvents(viewModel.events) { navigation.onEvent(it) }
+    CollectEvents(viewModel.events) { navigation.onEvent(it) }
 
     // Reading the state values here makes this route recompose on every new UI state.
     val rate = screenState.value.rate

@@ -29,7 +29,7 @@ internal fun CurrenciesScreen(
     val state by viewModel.uiState.collectAsState()
 
     // Every event from the view model closes the screen; the event's payload is not read.
-    ObserveEvents(viewModel.events) { navigator.navigateBack() }
+    CollectEvents(viewModel.events) { navigator.navigateBack() }
 
     CurrenciesContent(
         state = state,

@@ -119,7 +119,7 @@ fun CurrencyPicker(selection: PaymentCurrencySelection, onSelected: () -> Unit) 
 
     // Any event from the view model ends the picker through onSelected, whatever the event
     // carries.
-    ObserveEvents(viewModel.events) { onSelected() }
+    CollectEvents(viewModel.events) { onSelected() }
 
     // Keyed on viewModel and selection, so InitEffect receives the same lambda across
     // recompositions and a new one only when either key changes.

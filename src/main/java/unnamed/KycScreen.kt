@@ -25,7 +25,7 @@ fun KycVerificationScreen(
     val state by viewModel.uiState.collectAsState()
     // Recreated only when the route changes, so event collection keeps one handler per route.
     val eventHandler = remember(route) { RouteCallback(route, 2) }
-    ObserveEvents(viewModel.events, eventHandler)
+    CollectEvents(viewModel.events, eventHandler)
     // Null until the access token model loads, and the SDK is then built with a null token.
     val token = state.kycAccessTokenModel?.token
     // Kept stable per view model because the SDK, built once per token, captures this handler.

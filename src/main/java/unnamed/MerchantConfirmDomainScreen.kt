@@ -39,7 +39,7 @@ fun MerchantConfirmDomainRoute(
     val state by viewModel.state.collectAsState()
 
     // Any event from the view model navigates back, whatever its content.
-    ObserveEvents(viewModel.events) { component.navigateBack() }
+    CollectEvents(viewModel.events) { component.navigateBack() }
 
     // Seeds the state from the navigation config and starts loading the verification info
     LaunchedEffect(Unit) {

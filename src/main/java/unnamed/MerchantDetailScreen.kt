@@ -154,7 +154,7 @@ fun MerchantDetailRoute(
     }
 
     // Every one-off view-model event is forwarded to navigation.
-    ObserveEvents(viewModel.events) { event -> navigation.handleEvent(event) }
+    CollectEvents(viewModel.events) { event -> navigation.handleEvent(event) }
 
     // Only the latest 15 payments are shown on this screen
     val list = payments.items.take(15)

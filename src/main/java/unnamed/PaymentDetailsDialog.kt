@@ -48,7 +48,7 @@ fun PaymentDetailsDialog(
 
     // One-shot events from the view model are routed out to the caller's navigation and dialog
     // handlers, not handled here.
-    ObserveEvents(viewModel.events) { event ->
+    CollectEvents(viewModel.events) { event ->
         when (event) {
             is PaymentDetailsEvent.OpenWebhookLogs -> onNavigateToWebhookLogs(event.screen)
             is PaymentDetailsEvent.OpenWebView -> onNavigateToWebView(event.screen)

@@ -42,7 +42,7 @@ fun screenContent(
             val viewState = viewModel.uiState.collectAsState()
             val countryState = viewModel.countryPicker.state.collectAsState()
             // Navigation events from the view model go to the navigator, not to LoginScreen.
-            ObserveEvents(viewModel.events) { navigator.handleEvent(it) }
+            CollectEvents(viewModel.events) { navigator.handleEvent(it) }
             val context = LocalContext.current
             // Remembered without a key, so the store keeps the context it was first created with.
             val credentialStore: CredentialStore = remember { AndroidCredentialStore(context) }

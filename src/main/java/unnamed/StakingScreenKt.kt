@@ -33,7 +33,7 @@ fun StakingScreen(listener: StakedCoinDetailsListener) {
 
     // Every event from the view model goes to the listener; the screen does not handle any event
     // itself.
-    ObserveEvents(viewModel.eventFlow) { event -> listener.handleEvent(event) }
+    CollectEvents(viewModel.eventFlow) { event -> listener.handleEvent(event) }
     // The view model gets the listener when the screen opens, not at construction.
     ScreenLaunchEffect { viewModel.onScreenOpened(listener) }
 

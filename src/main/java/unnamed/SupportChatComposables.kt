@@ -249,7 +249,7 @@ fun ChatScreen(config: ScreenConfig) {
         onCancel = { viewModel.onPickerCancelled() },
     )
 
-    ObserveEvents(viewModel.events) { event ->
+    CollectEvents(viewModel.events) { event ->
         handleChatEvent(event, attachmentPicker, context, viewModel, focusManager, keyboardController, config)
     }
 

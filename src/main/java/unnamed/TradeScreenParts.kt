@@ -204,7 +204,7 @@ fun TradeScreen(
     val focusManager = LocalFocusManager.current
     val pairSheet = rememberSheet { PairSelectSheet(viewModel, state) }
     // Each event from the view model opens the pair selection sheet.
-    ObserveEvents(viewModel.events) { pairSheet.show() }
+    CollectEvents(viewModel.events) { pairSheet.show() }
     SelectorTabs(
         onConvert = onConvert,
         onTransfer = onTransfer,

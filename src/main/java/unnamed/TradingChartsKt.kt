@@ -207,7 +207,7 @@ fun OrderBookPanel(){
     // 30 = 184 dp.
     val pagerHeight = textUnitToDp(LocalAppTypography.current.body.regular.fontSize) * 11 + 30
     val messageHost = LocalMessageHost.current
-    ObserveEvents(vm.events) { event -> messageHost.show(event) }
+    CollectEvents(vm.events) { event -> messageHost.show(event) }
 
     Column(
         modifier = Modifier

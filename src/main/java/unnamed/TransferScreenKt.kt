@@ -26,7 +26,7 @@ fun TransferScreen(navigation: TransferNavigation) {
     val bottomSheet = LocalBottomSheetController.current
 
     ScreenEnterEffect { viewModel.loadWallets() }
-    ObserveEvents(viewModel.events) { event -> navigation.onEvent(event) }
+    CollectEvents(viewModel.events) { event -> navigation.onEvent(event) }
 
     TransferContent(
         state = state,

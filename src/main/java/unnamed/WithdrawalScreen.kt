@@ -37,7 +37,7 @@ fun WithdrawalRoute(navigator: WithdrawalNavigator3) {
     val submitRequestId by viewModel.submitRequestId.collectAsState()
     val balance by viewModel.balanceFlow.collectAsState()
 
-    ObserveEvents(viewModel.events) { event -> navigator.handleEvent(event) }
+    CollectEvents(viewModel.events) { event -> navigator.handleEvent(event) }
 
     LaunchedEffect(Unit) {
         // Runs once when the route enters composition, not on recomposition. The cast throws if
