@@ -1,9 +1,10 @@
 package unnamed
 
 import com.belvirel.bundle.R
+import kotlinx.coroutines.flow.update
 
 internal class ConvertDeleteSuccessHandler(
-    private val viewModel: ConvertDetailViewModel,
+    private val viewModel: StateHolderViewModel,
 ) {
     fun handle(result: Resource.ResourceState<*, *>) {
         // Loading and Failure are ignored; only success changes state.
@@ -15,7 +16,7 @@ internal class ConvertDeleteSuccessHandler(
                 // Marks the model cancelled and resets the first flag to false; a null model stays
                 // null.
                 state.update {
-                    ConvertState(
+                    ConvertState2(
                         false,
                         model = it.model?.copy(
                             status = ConvertStatus.CANCELLED.value,
@@ -23,18 +24,17 @@ internal class ConvertDeleteSuccessHandler(
                     )
                 }
 
-                val string = StringResources.resourceValue(
-                    id = R.string.convert_detail_cancel_convert,
+                val string = StringValues.resourceValue(
+                    resId = R.string.convert_detail_cancel_convert,
                 )
 
-                MessageDialogs.showMessage(
-                    observable = viewModel,
-                    message = string,
-                    variant = AlertVariant.SUCCESS,
+                viewModel.showMessage(
+                    text = string,
+                    alertVariant = AlertVariant.SUCCESS,
                 )
 
                 // Sent only after the success message has been shown.
-                viewModel.sendEvent(ConvertCancelledEvent)
+                viewModel.sendEffect(ConvertCancelledEvent)
             }
 
             is Resource.ResourceState.Failure -> return

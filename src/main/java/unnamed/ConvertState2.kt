@@ -2,7 +2,7 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 
-data class ConvertState(
+data class ConvertState2(
     val isLoading: Boolean,
     val model: Screen.ConvertDetails?
 ){

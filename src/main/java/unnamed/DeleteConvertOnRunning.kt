@@ -3,7 +3,7 @@ package unnamed
 /**
  * Reacts to the resource state of a running delete: a loading state marks the screen as loading.
  */
-class DeleteConvertOnRunning(
+internal class DeleteConvertOnRunning(
     private val viewModel: StateHolderViewModel
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {
     override suspend fun invoke(resource: Resource.ResourceState<*, *>) {
@@ -11,10 +11,10 @@ class DeleteConvertOnRunning(
             is Resource.ResourceState.Loading -> {
                 // Retry until the state update wins the compare-and-set.
                 while (true) {
-                    val currentState = viewModel.stateFlow.value
+                    val currentState = viewModel.state.value
                     // compareAndSet compares by equals, so a concurrent change makes the loop
                     // re-read rather than overwrite it.
-                    if (viewModel.stateFlow.compareAndSet(currentState, currentState.copy(isLoading = true))) {
+                    if (viewModel.state.compareAndSet(currentState, currentState.copy(isLoading = true))) {
                         return
                     }
                 }

@@ -108,6 +108,7 @@ sealed interface Screen : NavDestination {
     data object Convert : Screen
 
     data class ConvertDetails(
+        val uuid: String?,
         val fromAmount: String?,
         val fromCurrency: String?,
         val toAmount: String?,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shown convert order was cancelled on the server. */
+data object ConvertCancelledEvent : ConvertEffect
