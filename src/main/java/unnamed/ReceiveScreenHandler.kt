@@ -15,7 +15,7 @@ internal class ReceiveScreenHandler(
      * navigate call.
      */
     override fun onGenerateAddress(address: Screen.GenerateAddress) {
-        stack.navigate(address, MultiCaseMapper(8))
+        stack.navigate(address) { launchSingleTop = true }
     }
 
     override fun onReadyToScanQrCode(code: Screen.ReadyToScanQrCode) {
@@ -27,6 +27,6 @@ internal class ReceiveScreenHandler(
     }
 
     override fun onReceiveViaRamp(ramp: Screen.ReceiveViaRamp) {
-        stack.navigate(ramp, SwitchedLambda(10))
+        stack.navigate(ramp) { launchSingleTop = true }
     }
 }
