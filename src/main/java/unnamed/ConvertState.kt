@@ -1,9 +1,9 @@
 package unnamed
 
 data class ConvertState(
-    val fromConvertValue: ConvertValue = ConvertValue(JsonFormat.FROM),
-    val toConvertValue: ConvertValue = ConvertValue(JsonFormat.TO),
-    val limitPriceConvertValue: ConvertValue = ConvertValue(JsonFormat.LIMIT),
+    val fromConvertValue: ConvertValue = ConvertValue(DateField.FROM),
+    val toConvertValue: ConvertValue = ConvertValue(DateField.TO),
+    val limitPriceConvertValue: ConvertValue = ConvertValue(DateField.LIMIT),
     val isLoading: Boolean = false,
     val rate: String? = null,
 ) {
