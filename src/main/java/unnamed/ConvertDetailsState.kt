@@ -1,12 +1,13 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Passes router, screen type and enabled flag straight to the base holder and adds no members.
  */
 internal class ConvertDetailsState(
     router: NavRouter,
-    screenType: ScreenType,
+    screenType: KClass<Screen.ConvertDetails>,
     isEnabled: Boolean,
 ) : BaseScreenHolder2<Screen.ConvertDetails>(router, screenType, isEnabled), ConvertDetailsNavigator
