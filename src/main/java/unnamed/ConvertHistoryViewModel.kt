@@ -87,7 +87,7 @@ class ConvertHistoryViewModel(
         if (config == null) return@createPager null
 
         when (val result = repository.load(config)) {
-          is PagingResult.Success -> PagingResult.Success(
+          is PagingResult.Page -> PagingResult.Page(
             result.items.map { row ->
               ConvertOrderUiModel(
                 row.uuid,
@@ -102,9 +102,9 @@ class ConvertHistoryViewModel(
                 row.convertType,
               )
             },
-            result.meta
+            result.metadata
           )
-          is PagingResult.Error -> PagingResult.Error(result.message)
+          is PagingResult.Error -> PagingResult.Error(result.value)
         }
       }
     }
