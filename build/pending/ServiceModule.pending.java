@@ -111,10 +111,6 @@
   public final ProviderFactory provider52;
 
 
-  public final ProviderFactory provider54;
-
-  public final ProviderFactory provider55;
-
   public final ProviderFactory provider56;
 
   public final ProviderFactory provider57;
@@ -327,8 +323,6 @@
     this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
-    this.provider54 = new ProviderFactory<>(component, this, 54);
-    this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider56 = new ProviderFactory<>(component, this, 56);
     this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider58 = new ProviderFactory<>(component, this, 58);
@@ -459,8 +453,6 @@
     builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
-    builder.put(MainViewModel.class, provider54);
-    builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
     builder.put(DataViewModel.class, provider57);
     builder.put(Tu1.class, provider58);
@@ -793,33 +785,6 @@
                               new LanguagesUseCase(owner.component.networkApiImplProvider.get()));
             case 52:
               return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
-            case 54: {
-              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-              // This case reads six values from the component's providers together with the
-              // context. The context is checked for null before construction, as in the other
-              // context cases.
-              // Arguments still of the other version: MainViewModel takes (ScopedStateHolder, ScreenStateProvider, Context, VisibilityTracker, SettingsRepository, StateHolder2, AuthGraphNavigator).
-              return (T) new MainViewModel(
-                              component.scopedStateHolder.get(),
-                              component.mainStateProvider.get(),
-                              context,
-                              component.networkStatusRepositoryProvider.get(),
-                              component.themeHolder.get(),
-                              component.dataStoreWrapperProvider.get(),
-                              component.authGraphNavigatorProvider.get());
-            }
-            case 55:
-              // Arguments still of the other version: ScanStateMachine takes (StateHandle, ResultCache, Clock, InputFieldContract, OfferStateMapper, RequestWrapper, CoroutineHost, StreamOpener, DeviceKeyRefresher).
-              return (T) new ScanStateMachine(
-                              AppComponent2.createWithdrawalInteractor(component),
-                              AppComponent2.createSessionManager(component),
-                              AppComponent2.createAccountStateManager(component),
-                              component.inputFieldProvider.get(),
-                              AppComponent2.createUserStateManager(component),
-                              new InputFieldWrapper(component.inputFieldProvider.get()),
-                              AppComponent2.createSecurityManager(component),
-                              component.streamOpenerProvider.get(),
-                              new DeviceKeyRefresher(component.networkApiImplProvider.get(), component.inputFieldProvider.get(), component.dataStoreWrapperProvider.get()));
             case 56:
               return (T) new MerchantApiIntegrationViewModel(new Navigator(component.createApiRepository()), new MerchantRepository(owner.component.createMerchantApi()), new Router(component.createApiRepository()));
             case 57:

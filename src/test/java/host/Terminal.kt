@@ -16,7 +16,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
-import androidx.activity.ComponentActivity
+import com.belvirel.bundle.MainActivity
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
@@ -29,9 +29,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Terminal {
-    // Looked up by name while MainActivity is still out of the build.
-    @Suppress("UNCHECKED_CAST")
-    @get:Rule val rule = createAndroidComposeRule(Class.forName("com.belvirel.bundle.MainActivity") as Class<ComponentActivity>)
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test fun run() {
         while (true) {
