@@ -14,4 +14,8 @@ data class PaginationState<T : KeyedItem>(
     val endReached: Boolean = false,
     val currentKey: String? = null,
     val nextKey: String? = null
-)
+) {
+    /** The next page is loaded without a cursor, so it is the first page of the list. */
+    val isFirstPage: Boolean
+        get() = nextKey == null
+}
