@@ -17,7 +17,7 @@ class AssetsViewModel(
     val searchQuery = MutableStateFlow("")
     val searchQueryFlow = searchQuery.asStateFlow()
 
-    val pager: Pagination<String, WalletItem, WalletItem> =
+    val pager: Pager<WalletItem> =
         createPagination(
             scope = this,
         ) { cursor ->
@@ -100,7 +100,7 @@ class AssetsViewModel(
         launchBlock {
             // collectLatest cancels a refresh still in progress when a newer settled query
             // arrives.
-            SearchQueryFlow(searchQuery, 0)
+            StateChangesFlow(searchQuery, 0)
                 .debounce(300L)
                 .collectLatest {
                     pager.refresh()

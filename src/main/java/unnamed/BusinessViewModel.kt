@@ -29,7 +29,7 @@ class BusinessViewModel(
     private val transactionsRequestId = IdGenerator.counter.getAndIncrement()
 
     // Loads business wallets page by page and maps them to the core model.
-    val walletsPager = pager {
+    val walletsPager = createPagination(this) {
         when (
             val result = walletsRepository.fetchPage(
                 WalletsRequest(
@@ -38,11 +38,11 @@ class BusinessViewModel(
                 ),
             )
         ) {
-            is PagedResult.Error -> PagedResult.Error(result.message)
-            is PagedResult.Success -> PagedResult.Success(result.items.map(WalletDto::toCoreModel), result.pageInfo)
+            is PagingResult.Error -> PagingResult.Error(result.value)
+            is PagingResult.Page -> PagingResult.Page(result.items.map(WalletDto::toCoreModel), result.metadata)
         }
     }
-    val wallets = walletsPager.items
+    val wallets = walletsPager.state
 
     init {
 

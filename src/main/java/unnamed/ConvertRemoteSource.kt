@@ -102,7 +102,7 @@ class ConvertRemoteSource(
         }
     }
 
-    suspend fun fetchPair(first: String, second: String): Result2<Unit, *> {
+    suspend fun fetchPair(first: String?, second: String?): Result2<VASPListPaginatedDto, *> {
         val result = runCatching { apiProvider.value.searchVasps(first, second) }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
         val apiResponse: ApiResult<VASPResponse, Any> = if (result.exceptionOrNull() == null) {
@@ -118,7 +118,7 @@ class ConvertRemoteSource(
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
-        val mapper: (VASPResponse) -> Unit? = { }
+        val mapper: (VASPResponse) -> VASPListPaginatedDto? = { it.result }
         val status = apiResponse.responseStatus
         return if (status == ResponseStatus.SUCCESS && apiResponse.error == null) {
             if (status == ResponseStatus.FAILED) {

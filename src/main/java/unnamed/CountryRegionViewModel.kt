@@ -26,18 +26,18 @@ class CountryRegionViewModel(
 	 * isSelected is fixed when the page is built and does not follow later changes to
 	 * currentCountry.
 	 */
-	private val pagination = FlowUtils.createFlowPager(
+	private val pagination = createPagination(
 		this,
-		FlowUtils.createPagingConfig(2, 3)
+		PagingConfig(prefetchDistance = 2)
 	) { pageKey ->
-		val response = countryRepository.getCountryRegionList(
+		val response = countryRepository.fetch(
 			GetCountryRegionListData(
 			continueToken = pageKey,
 			search = _state.value.search,
 			)
 		)
 
-		return@createFlowPager when (response) {
+		return@createPagination when (response) {
 			is PagingResult.Error -> PagingResult.Error(response.message)
 			is PagingResult.Page -> PagingResult.Page(
 				items = response.items.map { detailsDto ->
@@ -54,7 +54,7 @@ class CountryRegionViewModel(
 		}
 	}
 
-	val pages = pagination.pages
+	val pages = pagination.state
 
 	init {
 		launchBlock{

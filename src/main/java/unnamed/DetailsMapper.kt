@@ -1,6 +1,6 @@
 package unnamed
 
-class DetailsMapper(private val service: RemoteSource) : BaseRemoteMapper<GetCountryRegionListData, DetailsOutput> {
+class DetailsMapper(private val service: RemoteSource) : PageFetcherContract<GetCountryRegionListData, DetailsOutput> {
     override suspend fun fetch(source: GetCountryRegionListData) =
         when (val result = service.sendRequest(source)) {
             is Result2.Failed -> PagingResult.Error(null)

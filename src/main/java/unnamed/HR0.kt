@@ -3,7 +3,7 @@ package unnamed
 class PageFetcher(
     val repository: PushRepository
 ) : PageFetcherContract<PageRequest, PushListModel.Item> {
-    override suspend fun fetchPage(request: PageRequest): PagingResult<PushListModel.Item> {
+    override suspend fun fetch(request: PageRequest): PagingResult<PushListModel.Item> {
         // A successful load with null data is reported as an error page, the same as a failed
         // load.
         return when (val result = repository.loadPage(request.params, request.pageKey)) {

@@ -2,9 +2,9 @@ package unnamed
 
 class LookupResultMapper(
     private val lookupSource: LookupSource
-) : BaseRemoteMapper<String, SupportTicketModel> {
+) : PageFetcherContract<String?, SupportTicketModel> {
 
-    override suspend fun fetch(source: String) =
+    override suspend fun fetch(source: String?) =
         when (val result = lookupSource.lookup(source)) {
             is Result2.Failed -> PagingResult.Error(null)
             is Result2.Success -> {

@@ -27,8 +27,9 @@ internal class MerchantDetailViewModel(
      * loadPage reads uuid from the current state at load time, so a page requested before any
      * config is fetched with a null uuid.
      */
-    private val paymentsPagination = paginationIn(
-        loadPage = {
+    private val paymentsPagination = createPagination(
+        this,
+        loader = {
             when (val result = repository.fetchPayments(PaymentsFilter(uuid = stateFlow.value.uuid))) {
                 is PagingResult.Page ->
                     PagingResult.Page(

@@ -2,9 +2,9 @@ package unnamed
 
 class P2pProfileLoader(
     private val repository: ApiClient
-) : FuelClientContract<StakingTransactionsParams, StakingTransactionModel> {
+) : PageFetcherContract<StakingTransactionsParams, StakingTransactionModel> {
 
-    override suspend fun fetchPage(params: StakingTransactionsParams): PagingResult<StakingTransactionModel> {
+    override suspend fun fetch(params: StakingTransactionsParams): PagingResult<StakingTransactionModel> {
         return when (val result = repository.fetchWithParams(params.userWalletUuid, params.cursor)) {
             is Result2.Failed -> PagingResult.Error(null)
             is Result2.Success -> {

@@ -32,7 +32,7 @@ class PersonalViewModel(
      * The page argument is ignored: each load asks for the first 5 personal wallets with order
      * "1", keeping error messages and mapping each item.
      */
-    private val walletsPagination = AnimationSpecFactory<WalletTransactionsModel>(this) { _ ->
+    private val walletsPagination = createPagination<WalletTransactionsModel>(this) { _ ->
         when (
             val result = walletsRepository.loadWallets(
                 WalletsQuery(
@@ -41,10 +41,10 @@ class PersonalViewModel(
                 )
             )
         ) {
-            is PageResult.Error -> PageResult.Error(result.message)
-            is PageResult.Success -> PageResult.Success(
+            is PagingResult.Error -> PagingResult.Error(result.value)
+            is PagingResult.Page -> PagingResult.Page(
                 result.items.map(WalletItemMapper::map),
-                result.pageInfo
+                result.metadata
             )
         }
     }

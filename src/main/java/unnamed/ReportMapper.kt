@@ -5,7 +5,7 @@ import java.time.LocalTime
 class ReportMapper (
     private val api: MerchantPaymentsRepositoryImpl
 ): PageFetcherContract<PaymentsFilter,WalletPaymentModel> {
-    override suspend fun fetchPage(filter: PaymentsFilter): PagingResult<WalletPaymentModel> {
+    override suspend fun fetch(filter: PaymentsFilter): PagingResult<WalletPaymentModel> {
         // Both bounds use the start of the day. Without a start date no date filter is sent, even
         // when an end date is set.
         val date = filter.startDate?.let {

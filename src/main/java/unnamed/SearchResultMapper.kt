@@ -3,9 +3,9 @@ package unnamed
 class SearchResultMapper(
     val repository: TransferRepository
 ) : PageFetcherContract<String,ReferralModel> {
-    override suspend fun load(
+    override suspend fun fetch(
         id: String
-    ): PagingResult<String,ReferralModel> {
+    ): PagingResult<ReferralModel> {
         // A failed fetch and a successful fetch with no page both become an Error with a null
         // cause.
         return when (val result = repository.fetchReferral(id)) {

@@ -3,7 +3,7 @@ package unnamed
 internal data class SearchState(
     val isLoading: Boolean = false,
     val selectedExchangeIndex: Int = -1,
-    val searchFieldValue: FontSpec<String> = createFontSpec(),
+    val searchFieldValue: ModifierColors<String> = ModifierColors(""),
 ) {
     /**
      * Prints as "State(...)". selectedExchangeIndex defaults to -1.

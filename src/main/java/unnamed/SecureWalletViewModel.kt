@@ -17,9 +17,9 @@ class SecureWalletViewModel(
         state.asStateFlow()
     }
 
-    val addressPager = createPaginator(
+    val addressPager = createPagination(
         this,
-        pageConfig(2, 3),
+        PagingConfig(prefetchDistance = 2),
         addressSource,
         ::mapTrustedAddressToSingleSecureWallet,
     )
@@ -33,7 +33,7 @@ class SecureWalletViewModel(
         return SingleSecureWalletUiModel(16, info?.address, info?.label, model.name, model.id)
     }
 
-    val uiState = addressPager.items
+    val uiState = addressPager.state
 
     /**
      * Taken once at construction, so every delete launched by this instance uses the same id.
@@ -42,7 +42,7 @@ class SecureWalletViewModel(
 
     override fun handleEvent(env: WalletIntent) {
         when (env) {
-            WalletIntent.ScrollEndReached -> addressPager.loadNextPage()
+            WalletIntent.ScrollEndReached -> addressPager.reset()
             is WalletIntent.DeleteWalletClicked -> onDeleteWalletIdClick(
                 selectedItem = env.itemModel,
             )

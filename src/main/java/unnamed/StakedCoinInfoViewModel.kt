@@ -30,13 +30,13 @@ internal class StakedCoinInfoViewModel(
      * their throwable, and each DTO is copied field by field into StakingTransactionUiModel with
      * the metadata kept.
      */
-    val pagination = AnimationSpecFactory.createFunctionFlow<String, StakingTransactionUiModel> (
+    val pagination = createPagination<StakingTransactionUiModel> (
         scope = this,
-        spec = AnimationSpecFactory.createSpec<String, StakingTransactionUiModel>(0, 6),
+        config = PagingConfig(),
         loader = { cursor ->
-            val wallet = state.value.userWalletUuid ?: return@createFunctionFlow null
+            val wallet = state.value.userWalletUuid ?: return@createPagination null
 
-            when (val result = pageLoader.fetchStakingTransactions(StakingTransactionsParams(cursor = cursor, userWalletUuid = wallet))) {
+            when (val result = pageLoader.fetch(StakingTransactionsParams(cursor = cursor, userWalletUuid = wallet))) {
                 is PagingResult.Error -> PagingResult.Error(result.throwable)
                 is PagingResult.Page ->
                     PagingResult.Page(

@@ -67,21 +67,21 @@ public class SupportChatViewModel(
 
     // Public paging API for the message list
     public val pagination =
-        createPagination(this, paginationConfig(0)) { key: String? ->
+        createPagination(this, PagingConfig()) { key: String? ->
             val ticketUuid = chatStateFlow.value.ticketUuid ?: return@createPagination null
             // A null key means the first load, so paging starts at page "1".
             val params = TicketMessagesRequest(ticketUuid, key ?: "1")
             val result = getTicketMessages.load(params)
 
             // Ids of the messages that are not read yet
-            val unreadIds = (result as? PageResult.Page)?.items?.mapNotNull { if (it.isRead == false) it.id else null }
+            val unreadIds = (result as? PagingResult.Page)?.items?.mapNotNull { if (it.isRead == false) it.id else null }
             // These are the ids of unread messages on this page. They are sent as a mark-read
             // request, and an empty list sends nothing.
             sendAttachments(unreadIds ?: emptyList())
 
             when (result) {
-                is PageResult.Error -> PageResult.Error(result.value)
-                is PageResult.Page -> {
+                is PagingResult.Error -> PagingResult.Error(result.value)
+                is PagingResult.Page -> {
                     // Server messages always arrive with status SENT. Only locally created
                     // messages carry LOADING or ERROR.
                     val items = result.items.map { dto ->
@@ -101,7 +101,7 @@ public class SupportChatViewModel(
                             )
                         }
                     }
-                    PageResult.Page(items, result.metadata)
+                    PagingResult.Page(items, result.metadata)
                 }
             }
         }

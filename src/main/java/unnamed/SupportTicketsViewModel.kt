@@ -37,9 +37,9 @@ internal class SupportTicketsViewModel(
      * errors pass through with their value.
      */
     private val pagination =
-        createFunctionFlow<String, TicketData>(pagingConfig(2, 3)) { cursor ->
+        createPagination<TicketData>(this, PagingConfig(prefetchDistance = 2)) { cursor ->
             paginationMutex.withLock {
-                when (val page = lookupMapper.lookup(cursor)) {
+                when (val page = lookupMapper.fetch(cursor)) {
                     is PagingResult.Error -> PagingResult.Error(page.value)
                     is PagingResult.Page -> {
                         PagingResult.Page(

@@ -34,7 +34,7 @@ internal class TradingOverviewViewModel(
     /**
      * Pages of trade wallets are mapped to items here; an error page keeps only its message.
      */
-    private val walletsPagination = createDefaultFlow(this) {
+    private val walletsPagination = createPagination(this) {
         when (
             val result = walletsRepository.getWallets(
                 input = WalletsRequest(
@@ -43,8 +43,8 @@ internal class TradingOverviewViewModel(
                 ),
             )
         ) {
-            is PageResult.Error -> PageResult.Error(result.message)
-            is PageResult.Page -> PageResult.Page(result.items.map { it.toWalletItem() }, result.nextKey)
+            is PagingResult.Error -> PagingResult.Error(result.value)
+            is PagingResult.Page -> PagingResult.Page(result.items.map { it.toWalletItem() }, result.metadata)
         }
     }
 

@@ -61,12 +61,12 @@ internal class TransactionsHistoryViewModel(
      */
     private val pagerByType: Map<AccountType, Pager<TransactionListItem>> =
         AccountType.entries.associateWith { type ->
-            pager(pagingConfig(1, 2)) { cursor: String? ->
-                val requestState = requestStateByType[type] ?: return@pager null
-                val chipState = transactionsFilterState.chips[type] ?: return@pager null
+            createPagination(this, PagingConfig(initialPageCount = 1)) { cursor: String? ->
+                val requestState = requestStateByType[type] ?: return@createPagination null
+                val chipState = transactionsFilterState.chips[type] ?: return@createPagination null
                 // Only the active tab gets a request built from the current filters
                 if (type != _uiState.value.currentTab) {
-                    return@pager null
+                    return@createPagination null
                 }
                 val txnTypes =
                     selectedValues("transactionTypeKey", transactionsFilterState.filters[type] ?: emptyList())
@@ -88,9 +88,9 @@ internal class TransactionsHistoryViewModel(
                 val params = GetTransactionsParams(currentWalletType(), request)
                 // The pager's items so far give the previous header, so a page that continues the
                 // same header does not repeat it.
-                val loadedItems = pagerByType[type]?.state?.value?.items ?: return@pager null
+                val loadedItems = pagerByType[type]?.state?.value?.items ?: return@createPagination null
                 when (val result = transactionsRepo.getTransactions(params)) {
-                    is PageResult.Success -> {
+                    is PagingResult.Page -> {
                         var previousHeader =
                             (loadedItems.lastOrNull() as? TransactionListItem.Transaction)?.model?.toHeader()
                         // Insert a header wherever the header of consecutive transactions changes
@@ -114,10 +114,10 @@ internal class TransactionsHistoryViewModel(
                                     previousHeader = header
                                 }
                             }
-                        PageResult.Success(items, result.pageInfo)
+                        PagingResult.Page(items, result.metadata)
                     }
 
-                    is PageResult.Error -> PageResult.Error(result.message)
+                    is PagingResult.Error -> PagingResult.Error(result.value)
                 }
             }
         }
@@ -264,7 +264,7 @@ internal class TransactionsHistoryViewModel(
 
             is TransactionsIntent.FilterTypeSelected -> setCurrentTab(intent.type, force = false)
             TransactionsIntent.PaginationRetryClicked -> currentPager?.retry()
-            TransactionsIntent.EndOfPaginationReached -> currentPager?.loadNextPage()
+            TransactionsIntent.EndOfPaginationReached -> currentPager?.reset()
             TransactionsIntent.LoadingHidden -> _uiState.update { it.copy(isLoading = false) }
             is TransactionsIntent.FilterDialogFabClicked -> {
                 val tab = uiState.value.currentTab

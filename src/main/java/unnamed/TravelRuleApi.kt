@@ -13,7 +13,7 @@ interface TravelRuleApi {
 
     @GET("/v2/travel-rule/vasp/list")
     suspend fun searchVasps(
-        @Query("page") page: String,
+        @Query("page") page: String?,
         @Query("search") search: String?
     ): ApiResponse<VASPResponse>
 

@@ -6,33 +6,33 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.onEach
 
-class VASPBottomSheetViewModel(
+internal class VASPBottomSheetViewModel(
     val vaspRepository: RatesLoader,
 ) : BaseEffectViewModel<SearchState, PagingEvent, Any>() {
 
     init {
         // Screen state flow; the result is not kept
-        MutableStateFlow(SearchState(null)).asStateFlow()
+        MutableStateFlow(SearchState()).asStateFlow()
     }
 
     val _searchQuery = MutableStateFlow("")
     val searchQuery = _searchQuery.asStateFlow()
 
-    val paginationItems = createPagination(this) { cursor: String ->
+    val paginationItems = createPagination(this) { cursor: String? ->
         val query = _searchQuery.value.ifBlank { null }
-        val request = VaspRequest(query?.let { formatQuery(it) }, cursor)
+        val request = GetVASPListPaginatedUseCaseData(query?.let { formatQuery(it) }, cursor)
         // Failures pass through unchanged; page items map to VaspItem, with a missing name shown
         // as empty text.
-        when (val result = vaspRepository.loadVasps(request)) {
-            is PagedResult.Failure -> PagedResult.Failure(result.error)
-            is PagedResult.Page -> PagedResult.Page(
-                result.items.map { dto -> VaspItem(dto.id, dto.logoUrl, dto.name ?: "") },
-                result.nextKey,
+        when (val result = vaspRepository.fetch(request)) {
+            is PagingResult.Error -> PagingResult.Error(result.value)
+            is PagingResult.Page -> PagingResult.Page(
+                result.items.map { dto -> VASPItemUiModel(dto.name ?: "", dto.url, dto.id ?: "") },
+                result.metadata,
             )
         }
     }
 
-    val pagingState = paginationItems.items
+    val pagingState = paginationItems.state
 
     init {
         // Reloads the list once the search query settles
@@ -43,7 +43,7 @@ class VASPBottomSheetViewModel(
 
     fun onIntent(pagingEvent: PagingEvent) {
         when (pagingEvent) {
-            is PagingEvent.SearchChanged -> _searchQuery.update { pagingEvent.query }
+            is PagingEvent.SearchChanged -> _searchQuery.update { pagingEvent.search }
             PagingEvent.ScrollEndReached -> paginationItems.reset()
         }
     }
