@@ -80,7 +80,7 @@ class PayoutBook {
     /** How long a confirmed payout may still be cancelled. */
     val cancelWindowSeconds = 300L
 
-    val vasps = listOf(
+    val vasps = mutableListOf(
         Vasp("vasp-001", "Northwind Exchange", "https://northwind.example"),
         Vasp("vasp-002", "Harbor Digital Assets", "https://harbor.example"),
         Vasp("vasp-003", "Meridian Custody", "https://meridian.example"),
