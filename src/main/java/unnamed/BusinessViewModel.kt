@@ -223,17 +223,17 @@ class BusinessViewModel(
                 loadMerchants()
                 loadTransactions()
                 // The pager is paused after both loads start.
-                walletsPager.pause(true)
+                walletsPager.setPaused(true)
             }
 
             BusinessAction.RefreshPulled -> {
                 // The pager stays paused until updateGroup returns, because resume runs after it
                 // inside the same block.
-                walletsPager.pause(true)
+                walletsPager.setPaused(true)
                 service {
                     updateGroup()
 
-                    walletsPager.resume()
+                    walletsPager.setPaused(false)
                 }
                 // These reloads are not placed inside the service block, so they are not held back
                 // by updateGroup.

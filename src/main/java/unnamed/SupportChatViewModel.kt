@@ -148,7 +148,7 @@ public class SupportChatViewModel(
                 sendEffect(NavigateBack)
             }
 
-            SupportChatIntent.LoadMore -> pagination.loadMore()
+            SupportChatIntent.LoadMore -> pagination.reset()
 
             is SupportChatIntent.MessageChanged -> {
                 chatState.update { it.copy(messageText = intent.text) }
