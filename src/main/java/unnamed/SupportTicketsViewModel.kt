@@ -37,7 +37,7 @@ internal class SupportTicketsViewModel(
      * errors pass through with their value.
      */
     private val pagination =
-        createFunctionFlow<String, TicketData>(pagingConfig(2, 3)) { cursor ->
+        createPagination<TicketData>(this, PagingConfig(prefetchDistance = 2)) { cursor ->
             paginationMutex.withLock {
                 when (val page = lookupMapper.fetch(cursor)) {
                     is PagingResult.Error -> PagingResult.Error(page.value)
