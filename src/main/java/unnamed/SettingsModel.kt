@@ -13,7 +13,7 @@ data class SettingsModel(
     val referralStakingPercent: String? = null,
     val referralTradingSpotPercent: String? = null,
     val kycStatus: KycStatus? = null,
-    val notificationLanguage: NotificationLanguage? = null,
+    val notificationLanguage: Language? = null,
     val isPincodeEnabled: Boolean? = null,
     val bindedAuthTypes: List<BindedAuthType>? = null,
     val awards: AwardsModel? = null,

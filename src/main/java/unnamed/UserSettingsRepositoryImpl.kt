@@ -13,7 +13,13 @@ internal class UserSettingsRepositoryImpl(
     private val errorHandler: ErrorMapper,
     private val store: LocalStore,
     private val resultMapper: ResponseHandler,
-) {
+) : TransferRepository {
+    override suspend fun getSettings(): Result2<SettingsModel, Any> =
+        when (val result = getUserSettings()) {
+            is Result2.Success -> Result2.Success(result.data.toSettingsModel())
+            is Result2.Failed -> result
+        }
+
     /**
      * The settings body is passed on as is and is not written to store.
      */
