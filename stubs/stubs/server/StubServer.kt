@@ -19,6 +19,7 @@ class StubServer {
         AuthRoutes.register(routes, state)
         AppRoutes.register(routes, state)
         UserRoutes.register(routes, state)
+        SettingsRoutes.register(routes, state)
         SupportRoutes.register(routes, state)
         WalletRoutes.register(routes, state)
         ConvertRoutes.register(routes, state)

@@ -6,6 +6,11 @@ import java.security.SecureRandom
 
 class Account(val login: String, var password: String, val channel: String, val referralCode: String?) {
     var deviceKey: String? = null
+    /** The user's settings that the settings pages change (`v2/user/settings`, time zone). */
+    var timezone: String = "UTC"
+    var notificationLanguage: String = "en"
+    var kycStatus: String = "not_passed"
+    var pinCodeEnabled: Boolean = false
 }
 
 enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY }
@@ -25,6 +30,8 @@ class Confirmation(
 
 class Session(val account: Account, var accessToken: String, var expiresAt: Long, val refreshToken: String) {
     var deviceId: String? = null
+    /** How `v1/user/sessions` names the session; ending one by this id closes it. */
+    val uuid: String = java.util.UUID.randomUUID().toString()
 }
 
 class StubState {

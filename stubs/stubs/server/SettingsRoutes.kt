@@ -1,0 +1,96 @@
+// Stub server: the signed-in user's settings pages (UserApi, UserApiService): the settings read
+// (`v2/user/settings`), the open sessions and ending them, and the time zone.
+package stubs.server
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.time.Instant
+import java.time.ZoneId
+
+object SettingsRoutes {
+
+    /** The time zones offered by `v1/user/get-timezones`. */
+    val timezones = listOf("UTC", "Europe/London", "Europe/Berlin", "Europe/Moscow", "Asia/Dubai", "Asia/Tokyo", "America/New_York")
+
+    fun register(routes: Routes, state: StubState) {
+
+        // -> {state, result: SettingsDto}
+        routes.get("v2/user/settings", needsToken = true) { call ->
+            val account = call.account
+            Replies.ok(buildJsonObject {
+                put("referral_code", account.referralCode)
+                put("kyc_status", account.kycStatus)
+                put("notification_language", account.notificationLanguage)
+                put("is_pincode_enabled", account.pinCodeEnabled)
+                put("two_factor", buildJsonObject {
+                    put("email", account.channel == "email")
+                    put("phone", account.channel == "phone")
+                    put("google2fa", false)
+                })
+                put("binded_auth", buildJsonObject { put("google", false) })
+                put("whitelist_address_enable", false)
+                put("whitelist_ip_enable", false)
+            })
+        }
+
+        // -> {state, result: [ActiveSession]} the account's open sessions, the caller's marked current
+        routes.post("v1/user/sessions", needsToken = true) { call ->
+            val account = call.account
+            // ActiveSessionsResponse reads its state as a string.
+            Replies.reply(200, buildJsonObject {
+                put("state", "1")
+                put("result", JsonArray(state.sessions.filter { it.account == account }.map { session ->
+                    buildJsonObject {
+                        put("uuid", session.uuid)
+                        put("device_name", session.deviceId ?: "Unknown device")
+                        put("device_type", "android")
+                        put("current", session == call.session)
+                    }
+                }))
+            })
+        }
+
+        // {uuid} ends one of the account's sessions
+        routes.post("v1/user/sessions/finish-session", needsToken = true) { call ->
+            val uuid = call.field("uuid")
+            val session = state.sessions.firstOrNull { it.account == call.account && it.uuid == uuid }
+            if (session == null) {
+                Replies.error(404, "The session was not found.", mapOf("uuid" to "The session was not found."))
+            } else {
+                state.sessions.remove(session)
+                Replies.ok()
+            }
+        }
+
+        // ends every session of the account but the caller's
+        routes.post("v1/user/sessions/finish-other-sessions", needsToken = true) { call ->
+            state.sessions.removeAll { it.account == call.account && it != call.session }
+            Replies.ok()
+        }
+
+        // -> {state, result: [{timezone, offset, offset_timestamp}]}
+        routes.post("v1/user/get-timezones", needsToken = true) { _ ->
+            val now = Instant.now()
+            Replies.ok(JsonArray(timezones.map { id ->
+                val offset = ZoneId.of(id).rules.getOffset(now)
+                buildJsonObject {
+                    put("timezone", id)
+                    put("offset", if (offset.totalSeconds == 0) "+00:00" else offset.id)
+                    put("offset_timestamp", offset.totalSeconds)
+                }
+            }))
+        }
+
+        // {timezone} sets the account's time zone, one of those offered
+        routes.post("v1/user/set-timezone", needsToken = true) { call ->
+            val timezone = call.field("timezone")
+            if (timezone == null || timezone !in timezones) {
+                Replies.error(422, "The selected timezone is invalid.", mapOf("timezone" to "The selected timezone is invalid."))
+            } else {
+                call.account.timezone = timezone
+                Replies.ok()
+            }
+        }
+    }
+}
