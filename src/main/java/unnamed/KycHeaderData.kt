@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.belvirel.bundle.R
 
 /**
