@@ -111,8 +111,6 @@
   public final ProviderFactory provider52;
 
 
-  public final ProviderFactory provider54;
-
   public final ProviderFactory provider55;
 
   public final ProviderFactory provider56;
@@ -327,7 +325,6 @@
     this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
-    this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider56 = new ProviderFactory<>(component, this, 56);
     this.provider57 = new ProviderFactory<>(component, this, 57);
@@ -459,7 +456,6 @@
     builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
-    builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
     builder.put(DataViewModel.class, provider57);
@@ -793,21 +789,6 @@
                               new LanguagesUseCase(owner.component.networkApiImplProvider.get()));
             case 52:
               return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
-            case 54: {
-              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-              // This case reads six values from the component's providers together with the
-              // context. The context is checked for null before construction, as in the other
-              // context cases.
-              // Arguments still of the other version: MainViewModel takes (ScopedStateHolder, ScreenStateProvider, Context, VisibilityTracker, SettingsRepository, StateHolder2, AuthGraphNavigator).
-              return (T) new MainViewModel(
-                              component.scopedStateHolder.get(),
-                              component.mainStateProvider.get(),
-                              context,
-                              component.networkStatusRepositoryProvider.get(),
-                              component.themeHolder.get(),
-                              component.dataStoreWrapperProvider.get(),
-                              component.authGraphNavigatorProvider.get());
-            }
             case 55:
               // Arguments still of the other version: ScanStateMachine takes (StateHandle, ResultCache, Clock, InputFieldContract, OfferStateMapper, RequestWrapper, CoroutineHost, StreamOpener, DeviceKeyRefresher).
               return (T) new ScanStateMachine(

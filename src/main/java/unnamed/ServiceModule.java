@@ -28,6 +28,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider53;
 
+  public final ProviderFactory provider54;
+
   public final ProviderFactory provider71;
 
   public final ProviderFactory provider77;
@@ -52,6 +54,7 @@ public final class ServiceModule extends BaseModule {
     this.provider0 = new ProviderFactory<>(component, this, 0);
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider53 = new ProviderFactory<>(component, this, 53);
+    this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider84 = new ProviderFactory<>(component, this, 84);
@@ -67,13 +70,14 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(11);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(12);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(NavigationStateHolder.class, provider42);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
     // key with a different provider would hand out an instance of the wrong class under that key.
     builder.put(LoaderViewModel.class, provider53);
+    builder.put(MainViewModel.class, provider54);
     builder.put(ScreenViewModel.class, provider71);
     builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(PinCodeCreateViewModel.class, provider84);
@@ -139,6 +143,20 @@ public final class ServiceModule extends BaseModule {
                               new NavigationHelper(new NavHostController(context)),
                               new CheckAppUpdateUseCase(owner.component.updateRepositoryProvider.get()),
                               new PinCodeProvider(owner.component.dataStoreRepositoryProvider.get()));
+            }
+            case 54: {
+              // The screen state is the component's SheetViewModel, the network status its
+              // VisibilityTracker, the settings the locale store and the preferences its
+              // DataStoreWrapper.
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+              return (T) new MainViewModel(
+                              component.mainScopeRunnerProvider.get(),
+                              component.sheetViewModelProvider.get(),
+                              context,
+                              component.networkStatusRepositoryProvider.get(),
+                              new SettingsRepository(component.localeDataStoreProvider.get()),
+                              component.dataStoreWrapperProvider.get(),
+                              component.authGraphNavigatorProvider.get());
             }
             case 71:
               return (T) new ScreenViewModel();
