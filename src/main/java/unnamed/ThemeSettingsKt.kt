@@ -11,7 +11,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -36,16 +40,16 @@ fun SwitchSettingRow(modifier: Modifier, icon: Int, title: UiText, enabled: Bool
             .padding(top = 24.dp, bottom = 12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        AppIcon(icon = icon)
+        TintedIcon(icon = icon)
         Spacer(Modifier.height(8.dp))
         Text(
-            text = title.resolve(),
+            text = title.stringValueOf(),
             color = LocalAppColors.current.textPrimary,
             style = LocalAppTypography.current.body,
         )
         // The row's enabled flag only marks the selection; the indicator itself is always
         // clickable.
-        RadioIndicator(selected = enabled, onClick = onClick, enabled = true)
+        RadioButton(selected = enabled, onClick = onClick, enabled = true)
     }
 }
 
@@ -62,23 +66,24 @@ fun ThemeSettingsScreen(navigator: ThemeNavigator) {
 
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ThemeSelector(state: UserPrefs, onBack: () -> Unit, onThemeSelected: (ThemeMode) -> Unit) {
-    val toolbarState = rememberToolbarState()
-    val scrollBehavior = rememberToolbarScrollBehavior(toolbarState)
+    val toolbarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(toolbarState)
     Column(
         modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background),
     ) {
-        AppToolbar(
-            size = ToolbarSize.SMALL,
+        Toolbar(
+            size = ButtonSize.SMALL,
             containerColor = Color.Transparent,
             scrolledContainerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = StringValues.resource(R.string.header_theme),
             scrollBehavior = scrollBehavior,
-            state = toolbarState,
-            titleStyle = ToolbarTitleStyle.Colored(LocalAppColors.current.textPrimary),
+            appBarState = toolbarState,
+            titleColor = LocalAppColors.current.textPrimary,
         )
         // Padding comes before clip, so the margin lies outside the rounded shape; clip before
         // background rounds the surface fill.
@@ -92,7 +97,7 @@ fun ThemeSelector(state: UserPrefs, onBack: () -> Unit, onThemeSelected: (ThemeM
             horizontalArrangement = Arrangement.SpaceEvenly,
         ) {
             // One equal-width cell per ThemeMode in declaration order; only the cell equal to
-            // state.theme shows as selected.
+            // state.themeMode shows as selected.
             ThemeMode.entries.map { mode ->
                 SwitchSettingRow(
                     modifier = Modifier.weight(1f),
@@ -103,8 +108,8 @@ fun ThemeSelector(state: UserPrefs, onBack: () -> Unit, onThemeSelected: (ThemeM
                         ThemeMode.DARK -> R.drawable.theme_dark
                         ThemeMode.SYSTEM -> R.drawable.theme_system
                     },
-                    title = resourceText(themeTitleRes(mode)),
-                    enabled = mode == state.theme,
+                    title = StringValues.resource(themeTitleRes(mode)),
+                    enabled = mode == state.themeMode,
                     onClick = { onThemeSelected(mode) },
                 )
             }
