@@ -68,17 +68,11 @@
 
   public final ProviderFactory provider30;
 
-  public final ProviderFactory provider31;
-
   public final ProviderFactory provider32;
 
   public final ProviderFactory provider33;
 
   public final ProviderFactory provider34;
-
-  public final ProviderFactory provider35;
-
-  public final ProviderFactory provider36;
 
   public final ProviderFactory provider37;
 
@@ -177,17 +171,11 @@
 
   public final ProviderFactory provider92;
 
-  public final ProviderFactory provider93;
-
   public final ProviderFactory provider94;
 
   public final ProviderFactory provider95;
 
   public final ProviderFactory provider96;
-
-  public final ProviderFactory provider97;
-
-  public final ProviderFactory provider98;
 
   public final ProviderFactory provider99;
 
@@ -237,8 +225,6 @@
   public final ProviderFactory provider124;
 
   public final ProviderFactory provider125;
-
-  public final ProviderFactory provider126;
 
   public final ProviderFactory provider127;
 
@@ -302,12 +288,9 @@
     this.provider28 = new ProviderFactory<>(component, this, 28);
     this.provider29 = new ProviderFactory<>(component, this, 29);
     this.provider30 = new ProviderFactory<>(component, this, 30);
-    this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider34 = new ProviderFactory<>(component, this, 34);
-    this.provider35 = new ProviderFactory<>(component, this, 35);
-    this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider37 = new ProviderFactory<>(component, this, 37);
     this.provider38 = new ProviderFactory<>(component, this, 38);
     this.provider39 = new ProviderFactory<>(component, this, 39);
@@ -356,12 +339,9 @@
     this.provider90 = new ProviderFactory<>(component, this, 90);
     this.provider91 = new ProviderFactory<>(component, this, 91);
     this.provider92 = new ProviderFactory<>(component, this, 92);
-    this.provider93 = new ProviderFactory<>(component, this, 93);
     this.provider94 = new ProviderFactory<>(component, this, 94);
     this.provider95 = new ProviderFactory<>(component, this, 95);
     this.provider96 = new ProviderFactory<>(component, this, 96);
-    this.provider97 = new ProviderFactory<>(component, this, 97);
-    this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider99 = new ProviderFactory<>(component, this, 99);
     this.provider100 = new ProviderFactory<>(component, this, 100);
     this.provider101 = new ProviderFactory<>(component, this, 101);
@@ -387,7 +367,6 @@
     this.provider123 = new ProviderFactory<>(component, this, 123);
     this.provider124 = new ProviderFactory<>(component, this, 124);
     this.provider125 = new ProviderFactory<>(component, this, 125);
-    this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider127 = new ProviderFactory<>(component, this, 127);
     this.provider129 = new ProviderFactory<>(component, this, 129);
     this.provider130 = new ProviderFactory<>(component, this, 130);
@@ -432,12 +411,9 @@
     builder.put(ConvertDetailViewModel.class, provider28);
     builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
-    builder.put(StateHolderViewModel.class, provider31);
     builder.put(ConfirmationViewModel.class, provider32);
     builder.put(CountryRegionViewModel.class, provider33);
     builder.put(Vb0.class, provider34);
-    builder.put(StateViewModel.class, provider35);
-    builder.put(gd0.class, provider36);
     builder.put(CurrenciesViewModel.class, provider37);
     builder.put(EnvironmentViewModel.class, provider38);
     builder.put(DepthOfMarketViewModel.class, provider39);
@@ -486,12 +462,9 @@
     builder.put(ReceiveViewModel.class, provider90);
     builder.put(ReferralProgramViewModel.class, provider91);
     builder.put(Hf2.class, provider92);
-    builder.put(IdGeneratingViewModel.class, provider93);
     builder.put(SecureWalletViewModel.class, provider94);
     builder.put(SecurityViewModel.class, provider95);
     builder.put(ux2.class, provider96);
-    builder.put(CoinListViewModel.class, provider97);
-    builder.put(MaskedContactViewModel.class, provider98);
     builder.put(KD2.class, provider99);
     builder.put(AE2.class, provider100);
     builder.put(SortViewModel.class, provider101);
@@ -517,7 +490,6 @@
     builder.put(I33.class, provider123);
     builder.put(B53.class, provider124);
     builder.put(a93.class, provider125);
-    builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(Ng3.class, provider127);
     builder.put(ReactiveViewModel.class, provider129);
     builder.put(WithdrawalViewModel3.class, provider130);
@@ -687,11 +659,6 @@
               return (T) new ConvertHistoryViewModel(new ConvertHistoryNetworkPagingSource(AppComponent2.createConvertRepository(owner.component)), new ConvertOrderCoordinator(AppComponent2.createConvertRepository(owner.component)));
             case 30:
               return (T) new ConvertHostViewModel(new ListResultFetcher(AppComponent2.createConvertRepository(owner.component)), new AccountTypeResolver(AppComponent2.createApiCaller(component)));
-            case 31:
-              // The state holder is read from component and the repository from owner.component.
-              // These are the same component.
-              // Arguments still of the other version: StateHolderViewModel takes (DeleteConvertUseCase).
-              return (T) new StateHolderViewModel(component.scopedStateHolder.get(), new AddressWhitelistUseCase(AppComponent2.createConvertRepository(owner.component)));
             case 32:
               // Arguments still of the other version: ConfirmationViewModel takes (ConfirmationRepository).
               return (T) new ConfirmationViewModel(component.scopedStateHolder.get(), new PageFetcher2(AppComponent2.createConvertRepository(owner.component)), new StakingRequestHandler(AppComponent2.createConvertRepository(owner.component)));
@@ -704,13 +671,6 @@
               // MerchantsRequestHandler and ConfigRepository each call createMerchantApi
               // separately. Case 99 builds the same pair for KD2.
               return (T) new Vb0(new CreateMerchantsUseCase(AppComponent2.createMerchantRepository(owner.component)), new MerchantsRequestHandler(owner.component.createMerchantApi()), new ConfigRepository(owner.component.createMerchantApi()));
-            case 35:
-              // Arguments still of the other version: StateViewModel takes (CurrencyPairSubmitUseCase, EventHandler, BufferHolder).
-              return (T) new StateViewModel(new CurrencyPairSubmitUseCase(component.createCoreRepository()), new ErrorHandler(component.inputFieldProvider.get()), component.createLoginInteractor());
-            case 36:
-              // The support repository is created through owner.component for this single use
-              // case.
-              return (T) new gd0(new CreateTicketUseCase(owner.component.createSupportRepository()));
             case 37:
               // Arguments still of the other version: CurrenciesViewModel takes (BalanceLoadStep, SetCurrencyUseCase, StateHandle).
               return (T) new CurrenciesViewModel(new ProjectResolverUseCase(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.networkApiImplProvider.get()), AppComponent2.createWithdrawalInteractor(component));
@@ -952,13 +912,6 @@
               return (T) new Hf2(
                               new ResultMappingFlow(AppComponent2.createPaymentRepository(owner.component)),
                               new ItemsLoadAction(AppComponent2.createPaymentRepository(owner.component)));
-            case 93:
-              // Both arguments take separate createAuthRepository results. MessageLocalSource also
-              // takes the channel collector.
-              // Arguments still of the other version: IdGeneratingViewModel takes (Repository, LoadCoinSettingsUseCase).
-              return (T) new IdGeneratingViewModel(
-                              new Repository(component.createCoreRepository(), owner.component.channelCollector.get()),
-                              new SupportRepository(component.createCoreRepository()));
             case 94:
               return (T) new SecureWalletViewModel(
                               new TrustedAddressPagingSource(AppComponent2.createServiceClient(component)),
@@ -968,43 +921,6 @@
               return (T) new SecurityViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 96:
               return (T) new ux2();
-            case 97: {
-              // The collector is created before the context is read. Both come from the same
-              // component.
-              ReportStateCollector reportStateCollector = new ReportStateCollector(component.createCoreRepository(), owner.component.channelCollector.get());
-              // The value built on this line is not passed on; only the objects passed to Sy2
-              // below reach it.
-              new StateSaver();
-              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-              // Arguments still of the other version: CoinListViewModel takes (StatisticsEffectHandler, NavigationHelper, StateHandle, StatisticsEffectMapper, BufferHolder, CoinCache, CountryListViewModel).
-              return (T) new CoinListViewModel(
-                              reportStateCollector,
-                              new NetworkRequestRunner(AppComponent2.createNetworkRepository(owner.component)),
-                              new StateHandle(),
-                              new StatisticsEffectMapper(component.createCoreRepository()),
-                              new ErrorHandler(component.inputFieldProvider.get()),
-                              component.createLoginInteractor(),
-                              new CountryListViewModel(context));
-            }
-            case 98: {
-              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-              // Java evaluates constructor arguments left to right. Building these values into
-              // locals first keeps the same creation order as writing them inline, with the
-              // country list created before the sign-up dependencies.
-              CountryListViewModel countryList = new CountryListViewModel(context);
-              SignUpDependencies signUpDependencies = new SignUpDependencies(component.createCoreRepository(), owner.component.channelCollector.get());
-              EventChannel eventChannel = new EventChannel();
-              new StateSaver();
-              // Arguments still of the other version: MaskedContactViewModel takes (CountryListViewModel, SignUpDependencies, ClockSource, AuthStateHolder, EffectHandler, DispatcherProvider, BufferHolder).
-              return (T) new MaskedContactViewModel(
-                              countryList,
-                              signUpDependencies,
-                              eventChannel,
-                              new AuthStateHolder(AppComponent2.createNetworkRepository(owner.component)),
-                              new EffectHandler(component.createCoreRepository(), owner.component.channelCollector.get()),
-                              new DispatcherProvider(component.inputFieldProvider.get()),
-                              component.createLoginInteractor());
-            }
             case 99:
               // This is the same pair of merchant wrappers built in case 34, created anew for KD2.
               return (T) new KD2(new MerchantsRequestHandler(owner.component.createMerchantApi()), new ConfigRepository(owner.component.createMerchantApi()));
@@ -1154,9 +1070,6 @@
               return (T) new a93(
                               new CardDetailsHandler(AppComponent2.createTravelRuleRepository(owner.component)),
                               new ResultUnwrapper(AppComponent2.createTravelRuleRepository(owner.component)));
-            case 126:
-              // RatesLoader gets a new exchange repository result on every get() call.
-              return (T) new VASPBottomSheetViewModel(new RatesLoader(AppComponent2.createTravelRuleRepository(owner.component)));
             case 127:
               // The use case comes from createApiCallerUseCase, which is rebuilt on every call.
               return (T) new Ng3(ServiceModule.createApiCallerUseCase(owner));

@@ -161,6 +161,11 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<ServiceHolder2> serviceHolder2Provider;
     public final Provider<ValueWithStatus<TravelRuleApi>> travelRuleApiProvider;
     public final Provider<ValueWithStatus<SecurityApi>> securityApiProvider;
+    /**
+     * The one reCAPTCHA token source of the app, set up in a scope of its own on the component's
+     * dispatcher the first time it is asked for.
+     */
+    public final Provider<ChannelCollector> channelCollector = DoubleCheck.provider(() -> createChannelCollector(this));
 
     /**
      * Several parameters share a type: apiModule and dispatcherModule are both CoroutineModule;
@@ -428,6 +433,19 @@ public final class AppComponent2 extends AppComponentBase {
                 owner.localStoreProvider.get(),
                 owner.apiResultHandlerProvider.get()
         );
+    }
+
+    public static ChannelCollector createChannelCollector(AppComponent2 owner) {
+        return new CaptchaRepositoryRecaptchaImpl(
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.contextModule),
+                CoroutineScopeKt.CoroutineScope(DispatcherFactory.create(owner.dispatcherModule)));
+    }
+
+    /**
+     * The user repository of the settings and status use cases is the user settings repository.
+     */
+    public static TransferRepository createUserRepository(AppComponent2 owner) {
+        return createUserSettingsRepository(owner);
     }
 
     public static ApiCaller createApiCaller(AppComponent2 owner) {

@@ -24,6 +24,12 @@ public final class ServiceModule extends BaseModule {
    */
   public final ProviderFactory provider0;
 
+  public final ProviderFactory provider31;
+
+  public final ProviderFactory provider35;
+
+  public final ProviderFactory provider36;
+
   public final ProviderFactory provider42;
 
   public final ProviderFactory provider53;
@@ -40,13 +46,23 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider85;
 
+  public final ProviderFactory provider93;
+
+  public final ProviderFactory provider97;
+
+  public final ProviderFactory provider98;
+
   public final ProviderFactory provider111;
 
   public final ProviderFactory provider113;
 
   public final ProviderFactory provider121;
 
+  public final ProviderFactory provider126;
+
   public final ProviderFactory provider128;
+
+  public final ProviderFactory provider134;
 
   public ServiceModule(AppComponent2 component, ModuleArgs args) {
     // Every factory below receives this same component and this module as owner, so inside
@@ -54,6 +70,9 @@ public final class ServiceModule extends BaseModule {
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
+    this.provider31 = new ProviderFactory<>(component, this, 31);
+    this.provider35 = new ProviderFactory<>(component, this, 35);
+    this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider54 = new ProviderFactory<>(component, this, 54);
@@ -62,10 +81,15 @@ public final class ServiceModule extends BaseModule {
     this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
+    this.provider93 = new ProviderFactory<>(component, this, 93);
+    this.provider97 = new ProviderFactory<>(component, this, 97);
+    this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider121 = new ProviderFactory<>(component, this, 121);
+    this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
+    this.provider134 = new ProviderFactory<>(component, this, 134);
   }
 
   // Keys are the classes of the provided view models.
@@ -73,8 +97,11 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(13);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(21);
     builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(StateHolderViewModel.class, provider31);
+    builder.put(StateViewModel.class, provider35);
+    builder.put(CreateTicketViewModel.class, provider36);
     builder.put(NavigationStateHolder.class, provider42);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
@@ -86,10 +113,15 @@ public final class ServiceModule extends BaseModule {
     builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
+    builder.put(IdGeneratingViewModel.class, provider93);
+    builder.put(SignInViewModel.class, provider97);
+    builder.put(SignUpViewModel.class, provider98);
     builder.put(SupportViewModel2.class, provider111);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TransferViewModel.class, provider121);
+    builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
+    builder.put(OverviewViewModel.class, provider134);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
     // are when this method runs.
     return builder.build();
@@ -136,6 +168,14 @@ public final class ServiceModule extends BaseModule {
               return (T) new ActiveSessionsViewModel(
                               new GetActiveSessionsUseCase(owner.component.networkApiImplProvider.get()),
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
+            case 31:
+              return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
+            case 35:
+              return (T) new StateViewModel(new CurrencyPairSubmitUseCase(component.createCoreRepository()), component.tokenRepositoryProvider.get());
+            case 36:
+              // The support repository is created through owner.component for this single use
+              // case.
+              return (T) new CreateTicketViewModel(new CreateTicketUseCase(owner.component.createPusherRepository()));
             case 42:
               return (T) new NavigationStateHolder();
             case 53: {
@@ -171,6 +211,22 @@ public final class ServiceModule extends BaseModule {
               return (T) new PinCodeCreateViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
             case 85:
               return (T) new PinCodeEnterViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
+            case 93:
+              // Both arguments take separate createCoreRepository results. Repository also takes
+              // the channel collector.
+              return (T) new IdGeneratingViewModel(
+                              new Repository(component.createCoreRepository(), owner.component.channelCollector.get()),
+                              new LoadCoinSettingsUseCase(component.createCoreRepository()));
+            case 97:
+              return (T) new SignInViewModel(
+                              new ReportStateCollector(component.createCoreRepository(), owner.component.channelCollector.get()),
+                              new LoginCodeUseCase(component.createCoreRepository()),
+                              component.tokenRepositoryProvider.get());
+            case 98:
+              return (T) new SignUpViewModel(
+                              new SignUpDependencies(component.createCoreRepository(), owner.component.channelCollector.get()),
+                              new SignUpCodeConfirmationUseCase(component.createCoreRepository(), owner.component.channelCollector.get()),
+                              component.tokenRepositoryProvider.get());
             // Indices 0 to 99 without a case here land on this default, as does a negative index
             // from -1 to -99. Java integer division truncates toward zero, so -5 / 100 is 0.
             default:
@@ -188,8 +244,19 @@ public final class ServiceModule extends BaseModule {
               return (T) new ThemeStateViewModel(component.dataStoreWrapperProvider.get(), ServiceModule.createGetUserPreferencesUseCase(owner));
             case 121:
               return (T) new TransferViewModel();
+            case 126:
+              // RatesLoader gets a new travel rule repository on every get() call.
+              return (T) new VASPBottomSheetViewModel(new RatesLoader(AppComponent2.createTravelRuleRepository(owner.component)));
             case 128:
               return (T) new UserStateViewModel();
+            case 134: {
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+              return (T) new OverviewViewModel(
+                              AppComponent2.createTransferRequestInteractor(component),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              AppComponent2.createFetchRetryInteractor(component),
+                              new OverviewHintPreferences(context));
+            }
             default:
               throw new AssertionError(index);
           }
