@@ -75,7 +75,7 @@
 // in source: ScreenNavigator
 // in source: PayoutNavigator
         PersonalNavigator::class to ScreenFactory(6),
-        PinCodeCreateCallback::class to { router: NavRouter -> PinCodeCreateHandler(router, Screen.PinCodeCreate::class, false) },
+// in source: PinCodeCreateCallback
 // in source: PinCodeRouter
 // in source: MerchantBrandPreviewRoute
         SettingsPromoCodeNavigator::class to { router: NavRouter -> SettingsPromoCodeDestination(router, Screen.SettingsPromoCode::class, false) },

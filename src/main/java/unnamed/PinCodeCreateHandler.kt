@@ -2,14 +2,15 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.GraphContainer
+import kotlin.reflect.KClass
 
-internal class PinCodeCreateHandler(navRouter: NavRouter, graph: NavigationGraph, isRoot: Boolean)
-    : ScreenReceiver<Screen.PinCodeCreate>(navRouter, graph, isRoot), PinCodeCreateCallback {
+internal class PinCodeCreateHandler(navRouter: NavRouter, graph: KClass<Screen.PinCodeCreate>, isRoot: Boolean)
+    : BaseScreenHolder2<Screen.PinCodeCreate>(navRouter, graph, isRoot), PinCodeCreateCallback {
 
     /**
      * Back leaves PIN creation for the tabs graph instead of popping to the previous screen.
      */
     override fun navigateBack() {
-        router.navigate.invoke(GraphContainer.TabsGraph)
+        navigator.navigate(GraphContainer.TabsGraph)
     }
 }
