@@ -19,7 +19,7 @@
 // in source: AddressWhitelistView
         SecurityConfirmation::class to Arguments4(6),
         AssetsScreenNavigator::class to SettingsGraphFactory(7),
-        AuthorizationNavigator::class to { router: NavRouter -> AuthorizationDestination(router, Screen.Authorization::class, false) },
+// in source: AuthorizationNavigator
 // in source: AutoWithdrawalNavigator
         WithdrawalSettingsArgs::class to BookingSuccessMapper(3),
         AwardsNavigator::class to BookingErrorMapper(5),

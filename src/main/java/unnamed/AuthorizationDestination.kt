@@ -1,18 +1,19 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Binds the Screen.Authorization holder to AuthorizationNavigator and adds no members.
  */
 class AuthorizationDestination(
     navRouter: NavRouter,
-    screenClass: U81,
+    screenClass: KClass<Screen.Authorization>,
     clearArgsOnRead: Boolean,
 ) :
     BaseScreenHolder2<Screen.Authorization>(
-        navRouter = navRouter,
-        screenClass = screenClass,
+        context = navRouter,
+        argsProvider = screenClass,
         clearArgsOnRead = clearArgsOnRead
     ),
     AuthorizationNavigator {
