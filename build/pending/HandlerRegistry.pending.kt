@@ -37,10 +37,10 @@
 // in source: SupportNewTicketCallback
 // in source: CurrenciesNavigator
 // in source: WithdrawalScreenSource
-        EmailPhoneScreen::class to FieldFactory(5),
+// in source: EmailPhoneScreen
 // in source: SecurityEnableTwoFaNavigation
 // in source: ListParams
-        GenerateAddressNavigator::class to AddressFactory(9),
+// in source: GenerateAddressNavigator
         ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },
 // in source: HubRouter
 // in source: KycStopperRoute

@@ -23,10 +23,6 @@ public final class AddressFactory implements Function1 {
                 // The GenerateAddressNavigator binding: the presenter for Screen.GenerateAddress.
                 NavRouter router9 = (NavRouter) obj;
                 return new GenerateAddressScreen(router9, Reflection.getOrCreateKotlinClass(Screen.GenerateAddress.class), false);
-            case 10:
-                // The WithdrawalNavigator3 binding: the presenter for Screen.Withdrawal.
-                NavRouter router10 = (NavRouter) obj;
-                return new WithdrawalNavigator4(router10, Reflection.getOrCreateKotlinClass(Screen.Withdrawal.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
- * Navigation comes from BaseScreenHolder; this class binds it to Screen.EmailPhone.
+ * Navigation comes from BaseScreenHolder2; this class binds it to Screen.EmailPhone.
  */
 class EmailPhoneRouter(
     router: NavRouter,
-    argumentStore: ArgumentStore,
+    argumentStore: KClass<Screen.EmailPhone>,
     shouldClearArgumentsWhenRead: Boolean,
-) : EmailPhoneScreen, BaseScreenHolder<Screen.EmailPhone>(router, argumentStore, shouldClearArgumentsWhenRead)
+) : EmailPhoneScreen, BaseScreenHolder2<Screen.EmailPhone>(router, argumentStore, shouldClearArgumentsWhenRead)

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 /**
  * Adds no behavior; router, clazz and restoring pass straight to BaseScreenHolder2.
  */
 internal class GenerateAddressScreen(
     router: NavRouter,
-    clazz: U81,
+    clazz: KClass<Screen.GenerateAddress>,
     restoring: Boolean,
 ) : BaseScreenHolder2<Screen.GenerateAddress>(router, clazz, restoring), GenerateAddressNavigator {
 }
