@@ -31,6 +31,7 @@
         PayoutRoute(),
 // in source: EnterPinCodeGraphRoute
 // in source: ReferralRoute
+// in source: ResetPasswordGraphRoute
 // in source: PromoCodeNavigation
         ReceiveGraphRoute(),
 // in source: ScanRoute

@@ -22,6 +22,7 @@ class AuthGraphNavigator : GraphHolder {
         NotificationsRoute(),
         EnterPinCodeGraphRoute(),
         ReferralRoute(),
+        ResetPasswordGraphRoute(),
         PromoCodeNavigation(),
         ScanRoute(),
         SendRoute(),
