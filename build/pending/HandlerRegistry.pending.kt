@@ -19,7 +19,7 @@
 // in source: AddressWhitelistView
         SecurityConfirmation::class to Arguments4(6),
         AssetsScreenNavigator::class to SettingsGraphFactory(7),
-        AuthorizationNavigator::class to { router: NavRouter -> AuthorizationDestination(router, Screen.Authorization::class, false) },
+// in source: AuthorizationNavigator
 // in source: AutoWithdrawalNavigator
         WithdrawalSettingsArgs::class to BookingSuccessMapper(3),
         AwardsNavigator::class to BookingErrorMapper(5),
@@ -37,10 +37,10 @@
 // in source: SupportNewTicketCallback
 // in source: CurrenciesNavigator
 // in source: WithdrawalScreenSource
-        EmailPhoneScreen::class to FieldFactory(5),
+// in source: EmailPhoneScreen
 // in source: SecurityEnableTwoFaNavigation
 // in source: ListParams
-        GenerateAddressNavigator::class to AddressFactory(9),
+// in source: GenerateAddressNavigator
         ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },
 // in source: HubRouter
 // in source: KycStopperRoute
@@ -75,7 +75,7 @@
 // in source: ScreenNavigator
 // in source: PayoutNavigator
         PersonalNavigator::class to ScreenFactory(6),
-        PinCodeCreateCallback::class to { router: NavRouter -> PinCodeCreateHandler(router, Screen.PinCodeCreate::class, false) },
+// in source: PinCodeCreateCallback
 // in source: PinCodeRouter
 // in source: MerchantBrandPreviewRoute
         SettingsPromoCodeNavigator::class to { router: NavRouter -> SettingsPromoCodeDestination(router, Screen.SettingsPromoCode::class, false) },
