@@ -17,11 +17,11 @@ class LocaleDataStore(
 ) {
     fun preferencesStore(context: Context): DataStore<Preferences> = context.userPreferences
 
-    /** The language stored under [code]; null for none or an unknown code. */
-    fun toLanguage(code: String?): Language? = Language.entries.firstOrNull { it.code == code }
+    /** The language stored under [code], or the first language the app has for none or an unknown code. */
+    fun toLanguage(code: String?): Language = Language.entries.firstOrNull { it.code == code } ?: Language.entries.first()
 
     /** The language stored under [code], or the first language the app has when there is none. */
-    fun resolveLanguage(code: String?): Language = toLanguage(code) ?: Language.entries.first()
+    fun resolveLanguage(code: String?): Language = toLanguage(code)
 
     companion object
 }
