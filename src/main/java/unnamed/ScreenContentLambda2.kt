@@ -11,7 +11,7 @@ import com.belvirel.corenavigation.Screen
 
 /**
  * Builds a destination's content. Kind 0 shows the business route and any other kind shows the
- * login screen. Both branches then compose LoginScreenHost with the scope's router.
+ * login screen. Both branches then compose the DialogHost with the router's dialogHostController.
  */
 fun screenContent(
     state: ScreenEntryPoint,
@@ -22,19 +22,19 @@ fun screenContent(
             // Looked up once and kept. A missing binding throws, and so does a binding of another
             // type, because the cast then yields null.
             val navigator = remember {
-                val binding = screenNavigatorBindings[BusinessNavigator::class]
-                binding?.invoke(state.scope) as? BusinessNavigator
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[BusinessNavigator::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(state.router) as? BusinessNavigator
                     ?: throw IllegalStateException(
                         "No ScreenNavigator binding found for class: " + BusinessNavigator::class.qualifiedName
                     )
             }
             BusinessRoute(navigator)
-            LoginScreenHost(state.scope.router)
+            DialogHost(state.router.dialogHostController)
         }
         else -> {
             val navigator = remember {
-                val binding = screenNavigatorBindings[SignInNavigation::class]
-                binding?.invoke(state.scope) as? SignInNavigation
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[SignInNavigation::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(state.router) as? SignInNavigation
                     ?: throw IllegalStateException(
                         "No ScreenNavigator binding found for class: " + SignInNavigation::class.qualifiedName
                     )
@@ -65,7 +65,7 @@ fun screenContent(
                 { viewModel.onCountrySelected(it) },
             )
 
-            LoginScreenHost(state.scope.router)
+            DialogHost(state.router.dialogHostController)
         }
     }
 }
