@@ -4,11 +4,10 @@
 // into the build (mostly waiting for the content class or the show...Screen function it calls).
 // registerGraph registers the graphs in list order, so an entry goes back at its place: the lines
 // "// in source: Route" mark the entries that stayed in AuthGraphNavigator, in the original order.
-// Start path: SignInRoute waits for screenContent (ScreenContentLambda2.kt: the sign-in screen),
-// CreatePinCodeRoute for NavigationScreenRenderer (SessionsScreen, PinCodeCreateRoute).
+// Start path: SignInRoute waits for screenContent (ScreenContentLambda2.kt: the sign-in screen).
 
 // ---- AuthGraphNavigator.handlers = mutableListOf(
-        AuthRoute(),
+// in source: AuthRoute
 // in source: RegisterRoute
         ForgotPasswordRoute(),
         ApiWhitelistDestination(),
@@ -18,7 +17,7 @@
         BalanceReportDestination(),
 // in source: ConnectTelegramBotDestination
         ConvertNavGraph(),
-        CreatePinCodeRoute(),
+// in source: CreatePinCodeRoute
 // in source: CurrencySelectNavGraph
 // in source: ExchangeRoute
         KycNavigationEntry(),

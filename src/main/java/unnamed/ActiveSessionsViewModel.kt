@@ -86,6 +86,13 @@ internal class ActiveSessionsViewModel(
         }
     }
 
+    // The last loaded sessions; onSearchChanged shows those whose meta info contains the query.
+    var allSessions: List<ActiveSessionUiModel> = emptyList()
+
+    fun onSearchChanged(query: String) {
+        stateFlow.value = stateFlow.value.copy(sessions = allSessions.filter { it.metaInfo.orEmpty().contains(query, ignoreCase = true) })
+    }
+
     fun loadActiveSessions() {
         val sessions = sessionsSource.execute(Unit, viewModelScope)
         // Clears the sessions and shows the message of a failure that was not handled yet.
@@ -133,6 +140,7 @@ internal class ActiveSessionsViewModel(
                             isCurrentSession = (session.current ?: false)
                         )
                     }
+                    allSessions = sessions
                     if (stateFlow.compareAndSet(current, SessionsState(sessions, false))) {
                         break
                     }

@@ -13,9 +13,11 @@ class AuthGraphNavigator : GraphHolder {
      * dispatch registers every entry into the nav graph in this list order.
      */
     val handlers: List<RouteBase> = mutableListOf(
+        AuthRoute(),
         RegisterRoute(),
         RouteScreen(),
         ConnectTelegramBotDestination(),
+        CreatePinCodeRoute(),
         CurrencySelectNavGraph(),
         ExchangeRoute(),
         KycRoute(),

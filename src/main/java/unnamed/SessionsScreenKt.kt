@@ -9,14 +9,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import unnamed.StringValues.resourceValue
 
 @Composable
 fun SessionsScreen(
@@ -27,14 +31,13 @@ fun SessionsScreen(
     val viewModel: ActiveSessionsViewModel = hiltViewModel()
     val state by viewModel.state.collectAsState()
 
-    // The full screen and the sheet share one layout and differ only in the view model handlers
-    // and the toolbar icon.
+    // The full screen and the sheet share one layout and differ only in the toolbar icon.
     SessionsContent(
         state = state,
         onBack = listener::navigateBack,
         onSearchChanged = { viewModel.onSearchChanged(it) },
-        onTerminateAll = { viewModel.onTerminateAll() },
-        onRefresh = { viewModel.onRefresh() },
+        onTerminateAll = { viewModel.onIntent(AccountSecurityEvent.TerminateAllSessionsClicked) },
+        onRefresh = { viewModel.onIntent(AccountSecurityEvent.RefreshPulled) },
         isClose = true,
     )
 }
@@ -49,13 +52,14 @@ fun SessionsSheet(
     SessionsContent(
         state = state,
         onBack = listener::navigateBack,
-        onSearchChanged = { viewModel.onSheetSearchChanged(it) },
-        onTerminateAll = { viewModel.onSheetTerminateAll() },
-        onRefresh = { viewModel.onSheetRefresh() },
+        onSearchChanged = { viewModel.onSearchChanged(it) },
+        onTerminateAll = { viewModel.onIntent(AccountSecurityEvent.TerminateAllSessionsClicked) },
+        onRefresh = { viewModel.onIntent(AccountSecurityEvent.RefreshPulled) },
         isClose = false,
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SessionsContent(
     state: SessionsState,
@@ -65,7 +69,7 @@ fun SessionsContent(
     onRefresh: () -> Unit,
     isClose: Boolean,
 ) {
-    RefreshableBox(
+    PullToRefreshBox(
         isRefreshing = state.isRefreshing,
         onRefresh = onRefresh,
     ) {
@@ -79,11 +83,11 @@ fun SessionsContent(
             val toolbarName = resourceValue(R.string.settings_personal_security_active_sessions)
             Toolbar(
                 title = toolbarName,
-                icon = arrowIcon,
-                onBack = onBack,
-                containerColor = Color2.Transparent,
-                scrolledContainerColor = Color2.Transparent,
-                titleTint = ToolbarTint.Custom(LocalThemeColors.current.primaryText),
+                navigationIcon = arrowIcon,
+                onNavigationClick = onBack,
+                containerColor = Color.Transparent,
+                scrolledContainerColor = Color.Transparent,
+                titleColor = LocalThemeColors.current.primaryText,
             )
             // weight(1f) gives the list the space left over, which keeps the button pinned below
             // it.
