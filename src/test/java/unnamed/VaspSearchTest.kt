@@ -4,9 +4,6 @@
 package unnamed
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,9 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import stubs.server.Account
 import stubs.server.StubServer
 import stubs.server.Vasp
 
@@ -30,30 +24,13 @@ class VaspSearchTest {
     @After
     fun stop() = server.stop()
 
-    private fun retrofit(login: String): Retrofit {
-        val session = synchronized(server.state) {
-            val account = Account(login, "secret-pass", "email", null)
-            server.state.accounts[login] = account
-            server.state.openSession(account)
-        }
-        val tokens = TokenRepository(TokenStore(ApplicationProvider.getApplicationContext(), "auth_tokens"))
-        tokens.setAccessToken(session.accessToken)
-        tokens.setRefreshToken(session.refreshToken)
-        val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))
-        return Retrofit.Builder()
-            .baseUrl(server.baseUrl)
-            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
-            .callFactory(OkHttpClient.Builder().addInterceptor(auth).build())
-            .build()
-    }
-
     @Test
     fun theVaspListLoadsPageByPageAndBySearch() {
         // 25 VASPs: the server answers 20 a page
         synchronized(server.state) {
             (6..25).forEach { server.state.payouts.vasps += Vasp("vasp-%03d".format(it), "Exchange $it", "https://e$it.example") }
         }
-        val travelRule = ValueWithStatus(retrofit("val@mail.test").create(TravelRuleApi::class.java), JsonDefaults.json)
+        val travelRule = ValueWithStatus(signedInRetrofit(server, "val@mail.test").create(TravelRuleApi::class.java), JsonDefaults.json)
         // as the component's map builds it: RatesLoader over createTravelRuleRepository
         val viewModel = VASPBottomSheetViewModel(RatesLoader(ConvertRemoteSource(travelRule, ResponseHandler())))
 

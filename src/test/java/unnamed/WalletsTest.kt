@@ -9,8 +9,6 @@ package unnamed
 import androidx.test.core.app.ApplicationProvider
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +21,6 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import stubs.server.Account
 import stubs.server.StubServer
 import stubs.server.WalletBook
 
@@ -37,26 +33,9 @@ class WalletsTest {
     @After
     fun stop() = server.stop()
 
-    private fun retrofit(login: String): Retrofit {
-        val session = synchronized(server.state) {
-            val account = Account(login, "secret-pass", "email", null)
-            server.state.accounts[login] = account
-            server.state.openSession(account)
-        }
-        val tokens = TokenRepository(TokenStore(ApplicationProvider.getApplicationContext(), "auth_tokens"))
-        tokens.setAccessToken(session.accessToken)
-        tokens.setRefreshToken(session.refreshToken)
-        val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))
-        return Retrofit.Builder()
-            .baseUrl(server.baseUrl)
-            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
-            .callFactory(OkHttpClient.Builder().addInterceptor(auth).build())
-            .build()
-    }
-
     @Test
     fun balancesMovedOnTheServerShowInTheWalletsAndTheirHistory() = runBlocking {
-        val api = retrofit("ann@mail.test").create(WalletApi::class.java)
+        val api = signedInRetrofit(server, "ann@mail.test").create(WalletApi::class.java)
         synchronized(server.state) {
             server.state.wallets.credit("ann@mail.test", WalletBook.PERSONAL, "BTC", BigDecimal("0.5"))
             server.state.wallets.transfer("ann@mail.test", WalletBook.PERSONAL, WalletBook.TRADE, "BTC", BigDecimal("0.2"))
@@ -83,7 +62,7 @@ class WalletsTest {
 
     @Test
     fun theChosenEquivalentCurrencyPricesTheWallets() = runBlocking {
-        val retrofit = retrofit("bob@mail.test")
+        val retrofit = signedInRetrofit(server, "bob@mail.test")
         synchronized(server.state) { server.state.wallets.credit("bob@mail.test", WalletBook.PERSONAL, "USDT", BigDecimal("108")) }
 
         val setCurrency = SetCurrencyUseCase(NetworkApiImpl(ValueWithStatus(retrofit.create(UserApi::class.java), JsonDefaults.json), ResponseHandler()))
@@ -97,7 +76,7 @@ class WalletsTest {
 
     @Test
     fun theOverviewTotalsEveryAccount() = runBlocking {
-        val api = retrofit("cid@mail.test").create(PayoutApi::class.java)
+        val api = signedInRetrofit(server, "cid@mail.test").create(PayoutApi::class.java)
         synchronized(server.state) {
             server.state.wallets.credit("cid@mail.test", WalletBook.PERSONAL, "ETH", BigDecimal("1"))
             server.state.wallets.transfer("cid@mail.test", WalletBook.PERSONAL, WalletBook.TRADE, "ETH", BigDecimal("0.25"))
@@ -113,7 +92,7 @@ class WalletsTest {
 
     @Test
     fun overviewShowsTheBalancesAndTheHintsNotHidden() {
-        val retrofit = retrofit("dan@mail.test")
+        val retrofit = signedInRetrofit(server, "dan@mail.test")
         synchronized(server.state) { server.state.wallets.credit("dan@mail.test", WalletBook.P2P, "USDT", BigDecimal("250")) }
         val executor = RequestExecutor(ConcurrentInstanceCache(), Dispatchers.IO, ExecutionOptions())
         val payout = ValueWithStatus(retrofit.create(PayoutApi::class.java), JsonDefaults.json)
