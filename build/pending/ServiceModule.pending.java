@@ -78,8 +78,6 @@
 
   public final ProviderFactory provider38;
 
-  public final ProviderFactory provider39;
-
   public final ProviderFactory provider40;
 
   public final ProviderFactory provider41;
@@ -293,7 +291,6 @@
     this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider37 = new ProviderFactory<>(component, this, 37);
     this.provider38 = new ProviderFactory<>(component, this, 38);
-    this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider40 = new ProviderFactory<>(component, this, 40);
     this.provider41 = new ProviderFactory<>(component, this, 41);
     this.provider43 = new ProviderFactory<>(component, this, 43);
@@ -416,7 +413,6 @@
     builder.put(Vb0.class, provider34);
     builder.put(CurrenciesViewModel.class, provider37);
     builder.put(EnvironmentViewModel.class, provider38);
-    builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(CountrySearchViewModel.class, provider40);
     builder.put(AvailableCountriesViewModel.class, provider41);
     builder.put(MerchantSettingsViewModel.class, provider43);
@@ -678,16 +674,6 @@
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new EnvironmentViewModel(AppComponent2.createEnvironmentReader(component), context);
             }
-            case 39:
-              // Arguments still of the other version: DepthOfMarketViewModel takes (ExternalAuthLauncher, DepthSpotUseCase, OrderBookFlowFactory, OrderRequestHandler, SettingsStore, PriceLevelUseCase, SuspendResultHandler).
-              return (T) new DepthOfMarketViewModel(
-                              AppComponent2.createTradingRepository(component),
-                              new DepthSpotUseCase(owner.component.socketHolder.get()),
-                              new OrderBookFlowFactory(component.socketHolder.get()),
-                              ServiceModule.createOrderRequestHandler(owner),
-                              new SettingsStore(owner.component.networkDataSourceProvider.get()),
-                              new PriceLevelUseCase(owner.component.networkDataSourceProvider.get()),
-                              new WalletSource(owner.component.walletDataSourceProvider.get()));
             case 40: {
               // The same context instance is given both to CountryListViewModel and to the rest of
               // Iw0's construction.

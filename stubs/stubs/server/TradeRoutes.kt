@@ -138,7 +138,7 @@ object TradeRoutes {
             })
         }
 
-        // ?scale (an index of symbol-scales)&symbol -> TradeOrderBookDto {status, data: {asks, bids}}, [[price, quantity]]
+        // ?scale (an index of symbol-scales)&symbol -> TradeOrderBookDto {status, data: {asks, bids}}, [[amount, price]] as AsksBitsDataDto reads them
         routes.get("api/v2/order-book", needsToken = false) { call ->
             val market = exchange.markets[call.query("symbol").orEmpty()] ?: return@get Replies.error(404, "Unknown market.")
             val index = call.query("scale")?.toIntOrNull()?.coerceIn(SCALE_FACTORS.indices) ?: 0
@@ -187,7 +187,7 @@ object TradeRoutes {
 
     /** Levels as the REST order book sends them: [price, quantity]. */
     private fun levels(orders: List<SpotOrder>, step: BigDecimal, rounding: RoundingMode): JsonArray =
-        JsonArray(group(orders, step, rounding).map { (price, quantity) -> JsonArray(listOf(JsonPrimitive(price.toDouble()), JsonPrimitive(quantity.toDouble()))) })
+        JsonArray(group(orders, step, rounding).map { (price, quantity) -> JsonArray(listOf(JsonPrimitive(quantity.toDouble()), JsonPrimitive(price.toDouble()))) })
 
     /** The USDT price of [coin]: the last trade of its market, else the middle of its book. */
     private fun usdtPrice(coin: String, exchange: ExchangeState): BigDecimal {

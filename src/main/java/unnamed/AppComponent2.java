@@ -124,6 +124,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<ValueWithStatus<TradeService>> walletApiProvider;
     public final Provider<ValueWithStatus<FallbackService>> balanceApiProvider;
     public final Provider<WalletDataSource> walletDataSourceProvider;
+    public final Provider<TradeWebSocket> tradeWebSocketProvider;
     public final Provider<String> exchangeSocketUrlProvider;
     public final Provider<Retrofit> exchangeRestClientProvider;
     public final Provider<ValueWithStatus<ExchangeSocketApi>> exchangeSocketApiProvider;
@@ -317,6 +318,7 @@ public final class AppComponent2 extends AppComponentBase {
         this.serviceHolder2Provider = SingleCheck.provider(new SwitchingProvider<>(this, 90));
         this.travelRuleApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 92));
         this.securityApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 93));
+        this.tradeWebSocketProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 94));
     }
 
     /**
@@ -1373,6 +1375,9 @@ public final class AppComponent2 extends AppComponentBase {
                         Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }
+                case 94:
+                    // The trade socket connects as it is built; one socket serves every screen.
+                    return (T) new TradeWebSocketClient();
                 default:
                     {
                         // An id with no case throws AssertionError carrying that id. The

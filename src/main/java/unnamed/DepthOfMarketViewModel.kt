@@ -20,7 +20,7 @@ internal class DepthOfMarketViewModel(
     private val eventHandler: SuspendResultHandler
 ) : BaseEffectViewModel<DepthState, DisplayEvent, DepthEffect>() {
 
-    val uiState = MutableStateFlow(DepthState(0))
+    val uiState = MutableStateFlow(DepthState())
     val state: StateFlow<DepthState> = uiState.asStateFlow()
     /**
      * Both the socket stream and price-level responses call loadOrderBook, and each merge reads
@@ -44,20 +44,19 @@ internal class DepthOfMarketViewModel(
             { pair -> uiState.update { it.copy(currentPair = pair) } }, viewModelScope)
 
         orderBooksSpotHandler(Unit)
-            .onEach { update -> loadOrderBook(update.asks, update.bids, update.lastPrice) }
+            .onEach { update -> loadOrderBook(update.ask, update.bids, uiState.value.lastPrice) }
             .launchIn(viewModelScope)
     }
 
     private fun requestPriceLevels(pair: String, scale: Int?) {
-        priceLevelUseCase(
-                parameters = GetOrderBookUseCaseData(scale, pair), coroutineScope = viewModelScope)
+        priceLevelUseCase.execute(GetOrderBookUseCaseData(scale, pair), viewModelScope)
                 .onEach { resource ->
                     if (resource !is Resource.ResourceState.ResourceSuccess || resource.data == null) return@onEach
                     val data = resource.data
                     // A missing side becomes an empty list, not null. loadOrderBook then merges an
                     // empty side instead of reusing the current one.
-                    val asks = data.sells?.map { it.asApiPriceLevelModel("Asks") } ?: emptyList()
-                    val bids = data.buy?.map { it.asApiPriceLevelModel("Bids") } ?: emptyList()
+                    val asks = data.asks?.map { DepthAsksBidsModel(price = it[1], amount = it[0]) } ?: emptyList()
+                    val bids = data.bids?.map { DepthAsksBidsModel(price = it[1], amount = it[0]) } ?: emptyList()
                     // The first response after a (re)subscription seeds the order book.
                     val isSeeded = isRefreshing
                     isRefreshing = false
@@ -77,12 +76,12 @@ internal class DepthOfMarketViewModel(
                 sendEffect(DepthEffect.DisplayChanged)
             }
             is DisplayEvent.ScaleSelected -> {
-                marketRepository(
-                    parameters = ChangeCurrencyPairSpotSocketUseCaseData(
+                marketRepository.execute(
+                    ChangeCurrencyPairSpotSocketUseCaseData(
                         tickerDataModel = uiState.value.tickerData,
                         scale = event.scale
                     ),
-                    coroutineScope = viewModelScope
+                    viewModelScope
                 ).onEach { resource ->
                     if (resource is Resource.ResourceState.ResourceSuccess) {
                         // Set before the new request so that its first response is merged as a
@@ -102,8 +101,8 @@ internal class DepthOfMarketViewModel(
     }
 
     private suspend fun loadOrderBook(
-        asks : List<ApiPriceLevelModel>? = null,
-        bids : List<ApiPriceLevelModel>? = null,
+        asks : List<DepthAsksBidsModel>? = null,
+        bids : List<DepthAsksBidsModel>? = null,
         marketSymbol : Double?,
         isSeeded : Boolean = false
     ) {
@@ -111,16 +110,16 @@ internal class DepthOfMarketViewModel(
             // Read under the lock so two merges never start from the same snapshot and lose an
             // update.
             val orderBook = uiState.value.orderBook
-            val mergedAsks = OrderBookModel.mergeOrders(
-                OrderBookModel.BookSide.Asks,
+            val mergedAsks = TradeOrderBookModel.mergeOrders(
+                TradeOrderBookModel.OrderBookSide.Asks,
                 ArrayList(orderBook.asks),
                 ArrayList(asks ?: uiState.value.orderBook.asks),
                 marketSymbol,
                 isSeeded
             )
 
-            val mergedBids = OrderBookModel.mergeOrders(
-                OrderBookModel.BookSide.Bids,
+            val mergedBids = TradeOrderBookModel.mergeOrders(
+                TradeOrderBookModel.OrderBookSide.Bids,
                 ArrayList(orderBook.bids),
                 ArrayList(bids ?: uiState.value.orderBook.bids),
                 marketSymbol,
@@ -128,7 +127,7 @@ internal class DepthOfMarketViewModel(
             )
 
             uiState.update {
-                it.copy(orderBook = OrderBookModel(mergedAsks, mergedBids))
+                it.copy(orderBook = TradeOrderBookModel(mergedAsks, mergedBids))
             }
         }
     }

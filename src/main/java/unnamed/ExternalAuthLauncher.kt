@@ -1,26 +1,22 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
-internal class ExternalAuthLauncher(val events: ReferenceCountedSocketHolder<ScreenStore>) {
+internal class ExternalAuthLauncher(val socket: TradeWebSocket) {
+    /**
+     * Follows the trade socket's current pair: [onEvent] gets the ticker it was subscribed with; a
+     * null pair reports an error with an empty message and does not stop collection.
+     */
     fun launchEvents(
-        scope: CoroutineScope,
-        arg: Any?,
-        function: Function1<Any?, Any?>,
-        function1: Function1<Any?, Any?>,
+        coroutineScope: CoroutineScope,
+        events: Unit,
+        onEvent: (TickerData2?) -> Unit,
+        onError: (String, Throwable?) -> Unit,
     ) {
-        // scope must also be an EventScope or the cast throws; note function1 is passed before
-        // function.
-        scope.launch(
-            ul0.b,
-            block = SpotSubscriptionContinuation(
-                this,
-                scope as EventScope,
-                function1,
-                function,
-                null
-            )
-        )
+        socket.isConnectedFlow.onEach { pairData ->
+            pairData?.let { onEvent(it.tickerDataModel) } ?: onError("", null)
+        }.launchIn(coroutineScope)
     }
 }

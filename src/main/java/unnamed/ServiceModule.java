@@ -30,6 +30,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider36;
 
+  public final ProviderFactory provider39;
+
   public final ProviderFactory provider42;
 
   public final ProviderFactory provider53;
@@ -73,6 +75,7 @@ public final class ServiceModule extends BaseModule {
     this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
+    this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider54 = new ProviderFactory<>(component, this, 54);
@@ -97,11 +100,12 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(21);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(22);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
+    builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(NavigationStateHolder.class, provider42);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
@@ -176,6 +180,17 @@ public final class ServiceModule extends BaseModule {
               // The support repository is created through owner.component for this single use
               // case.
               return (T) new CreateTicketViewModel(new CreateTicketUseCase(owner.component.createPusherRepository()));
+            case 39:
+              // One trade socket (the component's) feeds the ticker, the pair, the book and the
+              // scale changes.
+              return (T) new DepthOfMarketViewModel(
+                              new ExternalAuthLauncher(component.tradeWebSocketProvider.get()),
+                              new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
+                              new OrderBookFlowFactory(component.tradeWebSocketProvider.get()),
+                              new OrderRequestHandler(component.tradeWebSocketProvider.get()),
+                              new SettingsStore(owner.component.networkDataSourceProvider.get()),
+                              new PriceLevelUseCase(owner.component.networkDataSourceProvider.get()),
+                              new SuspendResultHandler(owner.component.walletDataSourceProvider.get()));
             case 42:
               return (T) new NavigationStateHolder();
             case 53: {

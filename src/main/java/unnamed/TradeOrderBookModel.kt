@@ -4,12 +4,12 @@ internal data class TradeOrderBookModel(
     val asks: List<DepthAsksBidsModel> = emptyList(),
     val bids: List<DepthAsksBidsModel> = emptyList(),
 ) {
-    private sealed interface OrderBookSide {
+    sealed interface OrderBookSide {
         data object Bids : OrderBookSide
         data object Asks: OrderBookSide
     }
 
-    private companion object {
+    companion object {
         /**
          * Merges an update into mergedOrders in place and returns a copy, so mergedOrders carries
          * the book between calls.

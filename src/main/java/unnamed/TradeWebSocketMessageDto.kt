@@ -25,7 +25,7 @@ sealed interface TradeWebSocketMessageDto {
         @SerialName("s") val s: String?,
         @SerialName("e") val e: String?,
         @SerialName("E") val e2: Long?,
-        @SerialName("d") val d: DepthData?,
+        @SerialName("d") val d: AsksBitsDataDto?,
         @SerialName("i") val i: Int?,
     ) : TradeWebSocketMessageDto
 
