@@ -1,0 +1,72 @@
+// The order book screen's view model as the component builds it (ServiceModule entry 39) against the
+// stub server: choosing a scale moves the app's trade socket onto the pair, the book arrives in the
+// socket's depth frames, and an order placed on the server shows up in it.
+package unnamed
+
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DepthOfMarketTest {
+    private val server = StubServer().start().also { it.exportSystemProperties() }
+    private val socket = TradeWebSocketClient()
+
+    @After
+    fun stop() {
+        socket.close()
+        server.stop()
+        server.clearSystemProperties()
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theBookComesFromTheSocketAndFollowsNewOrders() {
+        // as the component builds them (AppComponent2 ids 54, 66, 94; ServiceModule case 39)
+        val exchange = Retrofit.Builder().baseUrl(server.exchangeUrl)
+            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
+            .callFactory(OkHttpClient()).build()
+        val market = NetworkDataSourceImpl(ValueWithStatus(exchange.create(MarketApi::class.java), JsonDefaults.json), ResponseHandler())
+        val trade = signedInRetrofit(server, "book@mail.test")
+        val orders = RemoteCallExecutor(
+            ValueWithStatus(trade.create(TradeService::class.java), JsonDefaults.json),
+            ValueWithStatus(trade.create(FallbackService::class.java), JsonDefaults.json),
+            ResponseHandler(),
+        )
+        val viewModel = DepthOfMarketViewModel(
+            ExternalAuthLauncher(socket), DepthSpotUseCase(socket), OrderBookFlowFactory(socket), OrderRequestHandler(socket),
+            SettingsStore(market), PriceLevelUseCase(market), SuspendResultHandler(orders),
+        )
+
+        viewModel.onEvent(DisplayEvent.ScaleSelected(0))
+        await { viewModel.state.value.orderBook.asks.firstOrNull() }
+        assertEquals("BTC_USDT", viewModel.state.value.currentPair)
+        assertEquals(0, viewModel.state.value.scale)
+        assertEquals(DepthAsksBidsModel(60060.0, 0.5), viewModel.state.value.orderBook.asks.first())
+
+        // a new account's trade wallet holds 1000 USDT
+        runBlocking { trade.create(TradeService::class.java).createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "59000", "0.01")) }
+        assertEquals(0.01, await { viewModel.state.value.orderBook.bids.firstOrNull { it.price == 59000.0 } }.amount)
+    }
+}
