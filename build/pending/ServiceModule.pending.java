@@ -135,8 +135,6 @@
 
   public final ProviderFactory provider72;
 
-  public final ProviderFactory provider73;
-
   public final ProviderFactory provider74;
 
   public final ProviderFactory provider75;
@@ -319,7 +317,6 @@
     this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider70 = new ProviderFactory<>(component, this, 70);
     this.provider72 = new ProviderFactory<>(component, this, 72);
-    this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider74 = new ProviderFactory<>(component, this, 74);
     this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider76 = new ProviderFactory<>(component, this, 76);
@@ -441,7 +438,6 @@
     builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(zK1.class, provider70);
     builder.put(gO1.class, provider72);
-    builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(VerificationViewModel.class, provider74);
     builder.put(P2PViewModel.class, provider75);
     builder.put(wV1.class, provider76);
@@ -802,12 +798,6 @@
                               AppComponent2.createTradingRepository(component),
                               new SessionUpdater(owner.component.sessionProvider.get()),
                               new TradeOrderCancelUseCase(owner.component.sessionProvider.get()));
-            case 73:
-              return (T) new OrdersPaginatedViewModel(
-                              new TradeHistoryUseCase(owner.component.sessionProvider.get()),
-                              new OpenOrdersUseCase(owner.component.sessionProvider.get()),
-                              new TradeOrderCancelUseCase(owner.component.sessionProvider.get()),
-                              new OrderUpdatesUseCase(owner.component.socketHolder2.get()));
             case 74:
               // Arguments still of the other version: VerificationViewModel takes (TwoFactorRepository, KycRepository, SettingsRepository, WalletRepository, VerificationRepository, P2pRepository).
               return (T) new VerificationViewModel(

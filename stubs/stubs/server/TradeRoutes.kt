@@ -288,9 +288,11 @@ object TradeRoutes {
 
     private fun page(call: Call, orders: List<SpotOrder>, exchange: ExchangeState, account: Account): okhttp3.mockwebserver.MockResponse {
         val perPage = call.query("per_page")?.toIntOrNull()?.coerceIn(1, 100) ?: 20
-        val start = call.query("cursor")?.toIntOrNull() ?: 0
+        // the cursor is the page number, from 1 (as the orders screen asks for "1" first)
+        val number = call.query("cursor")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val start = (number - 1) * perPage
         val page = orders.drop(start).take(perPage)
-        val next = if (start + perPage < orders.size) (start + perPage).toString() else null
+        val next = if (start + perPage < orders.size) (number + 1).toString() else null
         val market = call.query("market")
         val trades = exchange.markets.values.filter { market == null || it.symbol == market }
             .flatMap { it.trades }.filter { it.taker == account || it.maker == account }.sortedByDescending { it.at }

@@ -1,8 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
-class OrdersPaginatedViewModel(
+internal class OrdersPaginatedViewModel(
     historyUseCase: TradeHistoryUseCase,
     val ordersRepository: OpenOrdersUseCase,
     val tradeDetailsRepository: TradeOrderCancelUseCase,
@@ -13,17 +17,17 @@ class OrdersPaginatedViewModel(
      * uiState changes only through the compareAndSet loops in handleIntent. A lost race retries
      * from the latest value instead of overwriting it.
      */
-    val uiState = StateFlowFactory.create(OrdersState(0))
-    val uiStateFlow = FlowAdapters.asReadOnly(uiState)
+    val uiState = MutableStateFlow(OrdersState())
+    val uiStateFlow = uiState.asStateFlow()
 
     // The history request always asks for the first page.
-    val historyPagination = Paginators.paginator(this) { _: String? ->
+    val historyPagination = createPagination(this) { _: String? ->
         val response = historyUseCase.load(TradeHistoryRequestModel(null, "1", 5))
 
         when (response) {
             is PagingResult.Page -> PagingResult.Page(
                 items = response.items.map { order ->
-                    CommonOps.toUiModel(order)
+                    order.toUiModel()
                 },
                 metadata = response.metadata
             )
@@ -36,13 +40,13 @@ class OrdersPaginatedViewModel(
     /**
      * A null page key requests page "1", and each page asks for 5 items.
      */
-    val openOrdersPagination = Paginators.paginator(this) { pageKey: String? ->
-        val response = ordersRepository.load(OpenOrdersRequest(null, pageKey ?: "1", 5))
+    val openOrdersPagination = createPagination(this) { pageKey: String? ->
+        val response = ordersRepository.load(TradeHistoryRequestModel(null, pageKey ?: "1", 5))
 
         when (response) {
             is PagingResult.Page -> PagingResult.Page(
                 items = response.items.map { order ->
-                    CommonOps.toUiModel(order)
+                    order.toUiModel()
                 },
                 metadata = response.metadata
             )
@@ -58,15 +62,11 @@ class OrdersPaginatedViewModel(
      * with the same key, while a completed one moves from open orders to the top of history.
      */
     init {
-        val orderUpdates = cancelOrderUseCase.asFlow(Unit, viewModelScope)
-        ViewModelLaunchers.launch(
-            this,
-            OnEachFlow(
-                orderUpdates,
-                { orderResult ->
-                    if (orderResult is Resource.ResourceState.ResourceSuccess<*>) {
-                        (orderResult.data as OrderModel2).order?.let {
-                            val order = CommonOps.toUiModel(it)
+        val orderUpdates = cancelOrderUseCase.execute(Unit, viewModelScope)
+        orderUpdates.onEach { orderResult ->
+                    if (orderResult is Resource.ResourceState.ResourceSuccess) {
+                        orderResult.data.order?.let {
+                            val order = it.toUiModel()
                             // This is the open-orders list, and it is the list searched by key.
                             val historyItems = openOrdersItems.value.items
 
@@ -90,26 +90,18 @@ class OrdersPaginatedViewModel(
                             }
                         }
                     }
-                },
-                0
-            )
-        )
+                }.launchIn(viewModelScope)
     }
 
-    override fun handleIntent(event: TradeHistoryEvent) {
+    fun handleIntent(event: TradeHistoryEvent) {
         when (event) {
             is TradeHistoryEvent.CancelOrderButtonClicked -> {
                 // Orders with a null id cannot be cancelled, so the click is ignored. The result
                 // is handled with the same id.
                 event.order.id?.let { id ->
-                    launchBlock(
-                        OnEachFlow(
-                            tradeDetailsRepository.execute(id, viewModelScope),
-                            CancelOrderResultHandler(this, id, null),
-                            0
-                        ),
-                        viewModelScope
-                    )
+                    tradeDetailsRepository.execute(id, viewModelScope)
+                        .onEach { CancelOrderResultHandler(this, id).emit(it) }
+                        .launchIn(viewModelScope)
                 }
             }
 
@@ -152,8 +144,8 @@ class OrdersPaginatedViewModel(
                 openOrdersPagination.reset()
             }
 
-            is TradeHistoryEvent.ScreenOpened -> {
-                val screen = event.screen
+            is TradeHistoryEvent.ScreenStarted -> {
+                val screen = event.config
                 // A null screen leaves selectedTab as it is.
                 if (screen != null) {
                     do {

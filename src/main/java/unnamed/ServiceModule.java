@@ -42,6 +42,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider71;
 
+  public final ProviderFactory provider73;
+
   public final ProviderFactory provider77;
 
   public final ProviderFactory provider84;
@@ -81,6 +83,7 @@ public final class ServiceModule extends BaseModule {
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider71 = new ProviderFactory<>(component, this, 71);
+    this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
@@ -100,7 +103,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(22);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
@@ -114,6 +117,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
     builder.put(ScreenViewModel.class, provider71);
+    builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
@@ -220,6 +224,12 @@ public final class ServiceModule extends BaseModule {
               return (T) new ScanStateMachine(AppComponent2.createWithdrawalInteractor(component));
             case 71:
               return (T) new ScreenViewModel();
+            case 73:
+              return (T) new OrdersPaginatedViewModel(
+                              new TradeHistoryUseCase(component.exchangeOrderRepositoryProvider.get()),
+                              new OpenOrdersUseCase(component.exchangeOrderRepositoryProvider.get()),
+                              new TradeOrderCancelUseCase(component.exchangeOrderRepositoryProvider.get()),
+                              new OrderUpdatesUseCase(component.tradeWebSocketProvider.get()));
             case 77:
               return (T) new PaymentLinkViewModel();
             case 84:
