@@ -78,8 +78,6 @@
 
   public final ProviderFactory provider38;
 
-  public final ProviderFactory provider39;
-
   public final ProviderFactory provider40;
 
   public final ProviderFactory provider41;
@@ -136,8 +134,6 @@
   public final ProviderFactory provider70;
 
   public final ProviderFactory provider72;
-
-  public final ProviderFactory provider73;
 
   public final ProviderFactory provider74;
 
@@ -293,7 +289,6 @@
     this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider37 = new ProviderFactory<>(component, this, 37);
     this.provider38 = new ProviderFactory<>(component, this, 38);
-    this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider40 = new ProviderFactory<>(component, this, 40);
     this.provider41 = new ProviderFactory<>(component, this, 41);
     this.provider43 = new ProviderFactory<>(component, this, 43);
@@ -322,7 +317,6 @@
     this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider70 = new ProviderFactory<>(component, this, 70);
     this.provider72 = new ProviderFactory<>(component, this, 72);
-    this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider74 = new ProviderFactory<>(component, this, 74);
     this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider76 = new ProviderFactory<>(component, this, 76);
@@ -416,7 +410,6 @@
     builder.put(Vb0.class, provider34);
     builder.put(CurrenciesViewModel.class, provider37);
     builder.put(EnvironmentViewModel.class, provider38);
-    builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(CountrySearchViewModel.class, provider40);
     builder.put(AvailableCountriesViewModel.class, provider41);
     builder.put(MerchantSettingsViewModel.class, provider43);
@@ -445,7 +438,6 @@
     builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(zK1.class, provider70);
     builder.put(gO1.class, provider72);
-    builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(VerificationViewModel.class, provider74);
     builder.put(P2PViewModel.class, provider75);
     builder.put(wV1.class, provider76);
@@ -678,16 +670,6 @@
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new EnvironmentViewModel(AppComponent2.createEnvironmentReader(component), context);
             }
-            case 39:
-              // Arguments still of the other version: DepthOfMarketViewModel takes (ExternalAuthLauncher, DepthSpotUseCase, OrderBookFlowFactory, OrderRequestHandler, SettingsStore, PriceLevelUseCase, SuspendResultHandler).
-              return (T) new DepthOfMarketViewModel(
-                              AppComponent2.createTradingRepository(component),
-                              new DepthSpotUseCase(owner.component.socketHolder.get()),
-                              new OrderBookFlowFactory(component.socketHolder.get()),
-                              ServiceModule.createOrderRequestHandler(owner),
-                              new SettingsStore(owner.component.networkDataSourceProvider.get()),
-                              new PriceLevelUseCase(owner.component.networkDataSourceProvider.get()),
-                              new WalletSource(owner.component.walletDataSourceProvider.get()));
             case 40: {
               // The same context instance is given both to CountryListViewModel and to the rest of
               // Iw0's construction.
@@ -816,12 +798,6 @@
                               AppComponent2.createTradingRepository(component),
                               new SessionUpdater(owner.component.sessionProvider.get()),
                               new TradeOrderCancelUseCase(owner.component.sessionProvider.get()));
-            case 73:
-              return (T) new OrdersPaginatedViewModel(
-                              new TradeHistoryUseCase(owner.component.sessionProvider.get()),
-                              new OpenOrdersUseCase(owner.component.sessionProvider.get()),
-                              new TradeOrderCancelUseCase(owner.component.sessionProvider.get()),
-                              new OrderUpdatesUseCase(owner.component.socketHolder2.get()));
             case 74:
               // Arguments still of the other version: VerificationViewModel takes (TwoFactorRepository, KycRepository, SettingsRepository, WalletRepository, VerificationRepository, P2pRepository).
               return (T) new VerificationViewModel(

@@ -138,7 +138,7 @@ object TradeRoutes {
             })
         }
 
-        // ?scale (an index of symbol-scales)&symbol -> TradeOrderBookDto {status, data: {asks, bids}}, [[price, quantity]]
+        // ?scale (an index of symbol-scales)&symbol -> TradeOrderBookDto {status, data: {asks, bids}}, [[amount, price]] as AsksBitsDataDto reads them
         routes.get("api/v2/order-book", needsToken = false) { call ->
             val market = exchange.markets[call.query("symbol").orEmpty()] ?: return@get Replies.error(404, "Unknown market.")
             val index = call.query("scale")?.toIntOrNull()?.coerceIn(SCALE_FACTORS.indices) ?: 0
@@ -187,7 +187,7 @@ object TradeRoutes {
 
     /** Levels as the REST order book sends them: [price, quantity]. */
     private fun levels(orders: List<SpotOrder>, step: BigDecimal, rounding: RoundingMode): JsonArray =
-        JsonArray(group(orders, step, rounding).map { (price, quantity) -> JsonArray(listOf(JsonPrimitive(price.toDouble()), JsonPrimitive(quantity.toDouble()))) })
+        JsonArray(group(orders, step, rounding).map { (price, quantity) -> JsonArray(listOf(JsonPrimitive(quantity.toDouble()), JsonPrimitive(price.toDouble()))) })
 
     /** The USDT price of [coin]: the last trade of its market, else the middle of its book. */
     private fun usdtPrice(coin: String, exchange: ExchangeState): BigDecimal {
@@ -288,9 +288,11 @@ object TradeRoutes {
 
     private fun page(call: Call, orders: List<SpotOrder>, exchange: ExchangeState, account: Account): okhttp3.mockwebserver.MockResponse {
         val perPage = call.query("per_page")?.toIntOrNull()?.coerceIn(1, 100) ?: 20
-        val start = call.query("cursor")?.toIntOrNull() ?: 0
+        // the cursor is the page number, from 1 (as the orders screen asks for "1" first)
+        val number = call.query("cursor")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val start = (number - 1) * perPage
         val page = orders.drop(start).take(perPage)
-        val next = if (start + perPage < orders.size) (start + perPage).toString() else null
+        val next = if (start + perPage < orders.size) (number + 1).toString() else null
         val market = call.query("market")
         val trades = exchange.markets.values.filter { market == null || it.symbol == market }
             .flatMap { it.trades }.filter { it.taker == account || it.maker == account }.sortedByDescending { it.at }
