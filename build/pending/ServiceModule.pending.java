@@ -165,8 +165,6 @@
 
   public final ProviderFactory provider89;
 
-  public final ProviderFactory provider90;
-
   public final ProviderFactory provider91;
 
   public final ProviderFactory provider92;
@@ -336,7 +334,6 @@
     this.provider87 = new ProviderFactory<>(component, this, 87);
     this.provider88 = new ProviderFactory<>(component, this, 88);
     this.provider89 = new ProviderFactory<>(component, this, 89);
-    this.provider90 = new ProviderFactory<>(component, this, 90);
     this.provider91 = new ProviderFactory<>(component, this, 91);
     this.provider92 = new ProviderFactory<>(component, this, 92);
     this.provider94 = new ProviderFactory<>(component, this, 94);
@@ -459,7 +456,6 @@
     builder.put(F72.class, provider87);
     builder.put(ba2.class, provider88);
     builder.put(sc2.class, provider89);
-    builder.put(ReceiveViewModel.class, provider90);
     builder.put(ReferralProgramViewModel.class, provider91);
     builder.put(Hf2.class, provider92);
     builder.put(SecureWalletViewModel.class, provider94);
@@ -892,14 +888,6 @@
                               new SyncSource(owner.component.networkRequestApi.get()),
                               new DataSourceSync(owner.component.networkRequestApi.get()),
                               component.streamOpenerProvider.get());
-            case 90:
-              // Arguments still of the other version: ReceiveViewModel takes (CountryRegionUseCase, CodeVerifier, StatusUseCase, ChangeLangUseCase, StateHandle).
-              return (T) new ReceiveViewModel(
-                              ServiceModule.createCountryRegionUseCase(owner),
-                              new ReceiveConfigSource(component.withdrawalRepositoryProvider.get()),
-                              ServiceModule.createStatusUseCase(owner),
-                              new ChangeLangUseCase(owner.component.networkRequestApi.get()),
-                              AppComponent2.createWithdrawalInteractor(component));
             // Both the status and preferences use cases are built per call through the module's
             // static helpers.
             case 91:

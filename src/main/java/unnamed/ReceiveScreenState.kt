@@ -5,12 +5,13 @@ package unnamed
  * selectable, and all data fields are null until loaded.
  */
 data class ReceiveScreenState(
+    val isLoading: Boolean = false,
     val isKycVerified: Boolean = false,
     val kycStatusKey: String? = null,
-    val selectedWallet: Wallet? = null,
-    val selectedNetwork: NetworkInfo? = null,
-    val networks: List<NetworkInfo>? = null,
-    val walletAddress: WalletAddress? = null,
+    val selectedWallet: DialogAction.WalletSelection.WalletDialogModel? = null,
+    val selectedNetwork: PriceItem? = null,
+    val networks: List<PriceItem>? = null,
+    val walletAddress: ReceiveWalletInfoModel? = null,
     val cryptoRamps: List<String>? = null,
     val typesOfReceive: List<SelectableTypeOfReceive> = TypeOfReceive.entries.map { type ->
         SelectableTypeOfReceive(
@@ -28,7 +29,7 @@ data class ReceiveScreenState(
 
     // Prints every property under the label "State" instead of the class name.
     override fun toString(): String =
-        "State(isKycVerified=$isKycVerified, kycStatusKey=$kycStatusKey, selectedWallet=$selectedWallet, " +
+        "State(isLoading=$isLoading, isKycVerified=$isKycVerified, kycStatusKey=$kycStatusKey, selectedWallet=$selectedWallet, " +
             "selectedNetwork=$selectedNetwork, networks=$networks, walletAddress=$walletAddress, " +
             "cryptoRamps=$cryptoRamps, typesOfReceive=$typesOfReceive, " +
             "fiatDisabledMessageType=$fiatDisabledMessageType, currentTypeOfReceive=$currentTypeOfReceive, " +

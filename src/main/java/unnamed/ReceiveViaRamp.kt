@@ -5,4 +5,4 @@ import com.belvirel.corenavigation.Screen
 /**
  * Receive event that carries the ramp screen configuration to open.
  */
-data class ReceiveViaRamp(val config: Screen.ReceiveViaRamp) : ReceiveEvent
+data class ReceiveViaRamp(val config: Screen.ReceiveViaRamp) : ReceiveAction

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,12 +10,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 class ReceiveViewModel(
-    private val walletUseCase: CountryRegionUseCase,
-    private val addressUseCase: CodeVerifier,
+    private val addressUseCase: ReceiveConfigSource,
     statusUseCase: StatusUseCase,
-    private val rampUseCase: ChangeLangUseCase,
-    private val syncUseCase: StateHandle,
-) : BaseEffectViewModel<ReceiveScreenState, WalletAction, ReceiveEffect>() {
+    private val rampUseCase: RampLinkUseCase,
+    private val syncUseCase: WithdrawalInteractor,
+) : BaseEffectViewModel<ReceiveScreenState, WalletAction, ReceiveAction>() {
 
     /**
      * Each id is drawn once from the shared counter, so the address, KYC status and ramp jobs
@@ -34,44 +34,40 @@ class ReceiveViewModel(
         // Starts with only CRYPTO selected and every type disabled; a successful address load
         // later enables CRYPTO.
         internal fun getNetworkItems(): List<SelectableTypeOfReceive> =
-            WalletType.entries.map {
+            TypeOfReceive.entries.map {
                 SelectableTypeOfReceive(
                     type = it,
-                    isSelected = it == WalletType.CRYPTO,
-                    isEnabled = false,
+                    isSelected = it == TypeOfReceive.CRYPTO,
+                    isSelectable = false,
                 )
             }
     }
 
     init {
-        delayedCollect(
-            statusUseCase.execute(Unit, useCaseScope).onEach {
+        statusUseCase.execute(Unit, viewModelScope).onEach {
                 // Non-success results set kycStatusKey to null, and OpenKycClicked then sends
                 // nothing.
-                val kycStatus = it.let { state -> (state as? Resource.ResourceState.ResourceSuccess<*>)?.data }?.kycStatus
+                val kycStatus = it.let { state -> (state as? Resource.ResourceState.ResourceSuccess<SettingsModel>)?.data }?.kycStatus?.key
                 state.update { model -> model.copy(kycStatusKey = kycStatus) }
-            },
-            kycStatusJobId,
-        )
+            }.collectFlowWithDelay(kycStatusJobId)
 
         // Reload addresses whenever the selected wallet or network changes
-        collectOnMain(
-            state.distinctUntilChangedBy { it.selectedWallet to it.selectedNetwork }
-                .onEach { loadWalletAddresses() },
-        )
+        state.distinctUntilChangedBy { it.selectedWallet to it.selectedNetwork }
+            .onEach { loadWalletAddresses() }
+            .collectFlow()
     }
 
     /**
-     * Without both a wallet uuid and a network uuid nothing loads, and isLoading is left
+     * Without both a wallet uuid and a network code nothing loads, and isLoading is left
      * unchanged.
      */
     private fun loadWalletAddresses() {
         val wallet = state.value.selectedWallet?.uuid ?: return
-        val network = state.value.selectedNetwork?.uuid ?: return
+        val network = state.value.selectedNetwork?.code ?: return
 
         launchTimer(
-            jobId = addressJobId,
-            delayMode = DelayMode.SKIP,
+            delayMillis = addressJobId,
+            restart = LaunchPolicy.SKIP,
         ) {
             state.update { it.copy(isLoading = true) }
 
@@ -82,7 +78,7 @@ class ReceiveViewModel(
                 UuidNetworkParams(wallet, network)
             )
 
-            if (kycResult is Resource.ResourceState.ResourceSuccess && addressResult is Resource.ResourceState.ResourceSuccess) {
+            if (kycResult is Result2.Success && addressResult is Result2.Success) {
                 val address = addressResult.data
                 val isFiatAvailable = address.isFiatAvailable
                 val isKycPassed = kycResult.data.isKycVerified
@@ -94,8 +90,8 @@ class ReceiveViewModel(
                         isKycVerified = isKycPassed == true,
                         walletAddress = address,
                         typesOfReceive = currentState.typesOfReceive.map { item ->
-                            if (item.type == WalletType.CRYPTO) {
-                                item.copy(isEnabled = true)
+                            if (item.type == TypeOfReceive.CRYPTO) {
+                                item.copy(isSelectable = true)
                             } else {
                                 item
                             }
@@ -114,9 +110,8 @@ class ReceiveViewModel(
                     // Re-reads the selection after the suspending calls, so ramps use the current
                     // wallet and network, which may differ from those the address was loaded for.
                     val currentWallet = (state.value.selectedWallet ?: return@launchTimer).uuid ?: return@launchTimer
-                    val currentNetwork = (state.value.selectedNetwork ?: return@launchTimer).uuid ?: return@launchTimer
-                    delayedCollect(
-                        rampUseCase.execute(RampRequest(currentWallet, currentNetwork), useCaseScope)
+                    val currentNetwork = (state.value.selectedNetwork ?: return@launchTimer).code ?: return@launchTimer
+                    rampUseCase.execute(RampRequest(currentWallet, currentNetwork), viewModelScope)
                             .onEach {
                                 // Every ramp emission ends loading, successful or not.
                                 state.update { it.copy(isLoading = false) }
@@ -125,9 +120,8 @@ class ReceiveViewModel(
                                 if (rampResult !is Resource.ResourceState.ResourceSuccess) {
                                     showMessage(UiText.somethingWentWrong)
                                 }
-                            },
-                        updateJobId,
-                    )
+                            }
+                            .collectFlowWithDelay(updateJobId)
                 }
             } else {
                 state.update { it.copy(isLoading = false) }
@@ -136,16 +130,24 @@ class ReceiveViewModel(
         }
     }
 
-    override fun onAction(action: WalletAction) {
+    /** A network picked in the networks sheet; the wallet's address on it then loads. */
+    fun onSelectNetwork(network: PriceItem) {
+        state.update { it.copy(selectedNetwork = network) }
+    }
+
+    fun onAction(action: WalletAction) {
         when (action) {
             // Selecting in the dialog sends the back-to-main-tab effect.
             WalletAction.WalletSelectClicked ->
                 sendEffect(
                     WalletSelectionDialog(
-                        modal = Modal.WalletSelection(
-                            walletFilters = Modal.WalletSelection.WalletFiltersDialogModel(isEnabled = true),
+                        config = DialogAction.WalletSelection(
+                            walletFilters = DialogAction.WalletSelection.WalletFiltersDialogModel(isReceivable = true),
                             showBalance = true,
-                            onSelectClicked = { sendEffect(NavigationEvent.OnBackMainTabPressedEffect) },
+                            onSelectClicked = { wallet ->
+                                state.update { it.copy(selectedWallet = wallet) }
+                                sendEffect(NavigationEvent.OnBackMainTabPressedEffect)
+                            },
                         )
                     )
                 )
@@ -160,14 +162,14 @@ class ReceiveViewModel(
 
             is WalletAction.ReceiveViaClicked -> {
                 val wallet = state.value.selectedWallet?.uuid
-                val network = state.value.selectedNetwork?.uuid
+                val network = state.value.selectedNetwork?.code
                 val provider = action.rampName
 
                 // Ignored unless wallet, network and ramp name are all present.
                 if (wallet != null && network != null && provider != null) {
                     sendEffect(
-                        ReceiveViaRampEvent(
-                            screen = Screen.ReceiveViaRamp(
+                        ReceiveViaRamp(
+                            config = Screen.ReceiveViaRamp(
                                 wallet,
                                 network,
                                 provider,
@@ -179,12 +181,12 @@ class ReceiveViewModel(
 
             is WalletAction.GenerateNewAddressClicked -> {
                 val wallet = state.value.selectedWallet?.uuid
-                val network = state.value.selectedNetwork?.uuid
+                val network = state.value.selectedNetwork?.code
                 // Ignored unless both wallet and network are selected.
                 if (wallet != null && network != null) {
                     sendEffect(
-                        GenerateAddressAction(
-                            screen = Screen.GenerateAddress(
+                        GenerateAddress(
+                            config = Screen.GenerateAddress(
                                 wallet,
                                 network,
                             )

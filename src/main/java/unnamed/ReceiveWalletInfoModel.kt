@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * A receiving wallet address and the network it is on.
+ * A receiving wallet address and the network it is on, and whether fiat can be received into it.
  */
 @Serializable
 data class ReceiveWalletInfoModel(
@@ -12,4 +12,6 @@ data class ReceiveWalletInfoModel(
     val address: String? = null,
     val network: String? = null,
     val memo: String? = null,
+    @SerialName("is_fiat_available")
+    val isFiatAvailable: Boolean? = null,
 )

@@ -46,6 +46,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider85;
 
+  public final ProviderFactory provider90;
+
   public final ProviderFactory provider93;
 
   public final ProviderFactory provider97;
@@ -81,6 +83,7 @@ public final class ServiceModule extends BaseModule {
     this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
+    this.provider90 = new ProviderFactory<>(component, this, 90);
     this.provider93 = new ProviderFactory<>(component, this, 93);
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
@@ -97,7 +100,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(21);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(22);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
@@ -113,6 +116,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
+    builder.put(ReceiveViewModel.class, provider90);
     builder.put(IdGeneratingViewModel.class, provider93);
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
@@ -211,6 +215,14 @@ public final class ServiceModule extends BaseModule {
               return (T) new PinCodeCreateViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
             case 85:
               return (T) new PinCodeEnterViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
+            case 90:
+              // The address and the ramp link over the withdrawal repository (id 30), the KYC
+              // status from the user's settings, the KYC check from the user's info.
+              return (T) new ReceiveViewModel(
+                              new ReceiveConfigSource(component.withdrawalRepositoryProvider.get()),
+                              new StatusUseCase(AppComponent2.createUserRepository(component)),
+                              new RampLinkUseCase(component.withdrawalRepositoryProvider.get()),
+                              AppComponent2.createWithdrawalInteractor(component));
             case 93:
               // Both arguments take separate createCoreRepository results. Repository also takes
               // the channel collector.

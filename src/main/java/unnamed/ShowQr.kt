@@ -2,7 +2,7 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 
-data class ShowQr(val config: Screen.ReadyToScanQrCode) : ScanScreenEvent {
+data class ShowQr(val config: Screen.ReadyToScanQrCode) : ReceiveAction {
     /**
      * The hash uses only the payload, while equals still compares the whole config.
      */

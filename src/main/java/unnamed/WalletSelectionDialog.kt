@@ -6,4 +6,4 @@ package unnamed
  */
 data class WalletSelectionDialog(
     val config: DialogAction.WalletSelection,
-) : DialogState, UiEvent
+) : ReceiveAction

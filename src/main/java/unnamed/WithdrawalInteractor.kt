@@ -23,6 +23,19 @@ class WithdrawalInteractor(
     }
 
     /**
+     * The user's info once: from the cache or the server when [showLoading], else fresh from the
+     * server, falling back to the cache or server when that fails.
+     */
+    suspend fun executeOrFallback(params: Unit, showLoading: Boolean): Result2<UserInfoModel, String> =
+        when (showLoading) {
+            true -> repository.load(params)
+            false -> when (val result = repository.refresh(params)) {
+                is Result2.Success -> result
+                else -> repository.load(params)
+            }
+        }
+
+    /**
      * Follows the source's result as [mode] says, with every later result; a kept result counts
      * as fresh while younger than [maxAge], or the source's cache time when that is null.
      */
