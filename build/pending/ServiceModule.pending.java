@@ -1117,15 +1117,6 @@
   }
 
   /**
-   * Both the adapter and the result mapper are read from the component's providers at call time.
-   * They are wrapped in a new RequestInvoker and CountryRegionUseCase on every call.
-   */
-  public static CountryRegionUseCase createCountryRegionUseCase(ServiceModule serviceModule) {
-    AppComponent2 component = serviceModule.component;
-    return new CountryRegionUseCase(new RequestInvoker(component.adapterProvider.get(), component.resultMapperProvider.get()));
-  }
-
-  /**
    * A new ApiResultAdapter is built on each call. Cases 102 to 108 each create their own, over
    * their own createStakingRepository call.
    */

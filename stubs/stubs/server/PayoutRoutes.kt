@@ -39,6 +39,31 @@ object PayoutRoutes {
         val book = state.wallets
         val payouts = state.payouts
 
+        // form uuid (the wallet) or currency_code -> NetworksResponse {state, result: {uuid, currency, networks: [{code, name, ...}]}},
+        // the networks the wallet's currency is received ({type} receive) or withdrawn ({type} withdrawal) over
+        routes.post("v1/user/{type}/networks", needsToken = true) { call ->
+            val currency = call.field("currency_code")
+                ?: call.field("uuid")?.let { book.walletByUuid(call.account.login, it) }?.currency?.code
+            when {
+                call.params["type"] !in setOf("receive", "withdrawal") -> Replies.error(404, "Not found.")
+                currency == null -> Replies.error(422, "The selected wallet is invalid.", mapOf("uuid" to "The selected wallet is invalid."))
+                else -> Replies.ok(buildJsonObject {
+                    put("uuid", call.field("uuid"))
+                    put("currency", currency)
+                    put("networks", buildJsonArray {
+                        payouts.networks[currency.uppercase()].orEmpty().forEach { network ->
+                            add(buildJsonObject {
+                                put("code", network.code)
+                                put("name", network.code)
+                                put("status", "active")
+                                put("is_memo_available", currency.equals("TRX", ignoreCase = true))
+                            })
+                        }
+                    })
+                })
+            }
+        }
+
         // WalletAddressesRequest {uuid: the wallet, network} -> RecreateWalletAddressResponse {state, result: {uuid, address, network, memo}}
         routes.post("v1/user/wallet-address/recreate", needsToken = true) { call ->
             val login = call.account.login

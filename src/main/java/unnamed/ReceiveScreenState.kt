@@ -8,7 +8,7 @@ data class ReceiveScreenState(
     val isLoading: Boolean = false,
     val isKycVerified: Boolean = false,
     val kycStatusKey: String? = null,
-    val selectedWallet: DialogAction.WalletSelection.WalletDialogModel? = null,
+    val selectedWallet: SelectedWallet? = null,
     val selectedNetwork: PriceItem? = null,
     val networks: List<PriceItem>? = null,
     val walletAddress: ReceiveWalletInfoModel? = null,

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 class ReceiveViewModel(
+    private val walletUseCase: CountryRegionUseCase,
     private val addressUseCase: ReceiveConfigSource,
     statusUseCase: StatusUseCase,
     private val rampUseCase: RampLinkUseCase,
@@ -130,6 +131,38 @@ class ReceiveViewModel(
         }
     }
 
+    /**
+     * The picked wallet replaces the selection: its network, address, ramps and fiat message are
+     * cleared and the ways of receiving reset, then the networks it receives over are loaded.
+     */
+    private fun onWalletSelected(wallet: DialogAction.WalletSelection.WalletDialogModel) {
+        val selectedWallet = SelectedWallet(wallet.uuid, wallet.currencyName, wallet.currency, wallet.currencyIconUrl)
+        state.update {
+            it.copy(
+                selectedWallet = selectedWallet,
+                selectedNetwork = null,
+                networks = null,
+                walletAddress = null,
+                cryptoRamps = null,
+                typesOfReceive = getNetworkItems(),
+                fiatDisabledMessageType = null,
+            )
+        }
+        val uuid = state.value.selectedWallet?.uuid ?: return
+        walletUseCase.execute(NetworksByWalletUuidUseCaseData(uuid, AccountType.PERSONAL, OperationType.RECEIVE, null), viewModelScope)
+            .onEach { result ->
+                when (result) {
+                    is Resource.ResourceState.Loading -> state.update { it.copy(showNetworksProgress = true) }
+                    is Resource.ResourceState.ResourceSuccess -> state.update { it.copy(networks = result.data, showNetworksProgress = false) }
+                    is Resource.ResourceState.Failure -> {
+                        state.update { it.copy(showNetworksProgress = false) }
+                        showMessage(UiText.somethingWentWrong)
+                    }
+                }
+            }
+            .collectFlowWithDelay(walletsJobId)
+    }
+
     /** A network picked in the networks sheet; the wallet's address on it then loads. */
     fun onSelectNetwork(network: PriceItem) {
         state.update { it.copy(selectedNetwork = network) }
@@ -137,17 +170,14 @@ class ReceiveViewModel(
 
     fun onAction(action: WalletAction) {
         when (action) {
-            // Selecting in the dialog sends the back-to-main-tab effect.
+            // Selecting in the dialog picks the wallet and loads its networks.
             WalletAction.WalletSelectClicked ->
                 sendEffect(
                     WalletSelectionDialog(
                         config = DialogAction.WalletSelection(
                             walletFilters = DialogAction.WalletSelection.WalletFiltersDialogModel(isReceivable = true),
                             showBalance = true,
-                            onSelectClicked = { wallet ->
-                                state.update { it.copy(selectedWallet = wallet) }
-                                sendEffect(NavigationEvent.OnBackMainTabPressedEffect)
-                            },
+                            onSelectClicked = ::onWalletSelected,
                         )
                     )
                 )

@@ -216,9 +216,11 @@ public final class ServiceModule extends BaseModule {
             case 85:
               return (T) new PinCodeEnterViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
             case 90:
-              // The address and the ramp link over the withdrawal repository (id 30), the KYC
-              // status from the user's settings, the KYC check from the user's info.
+              // The wallet's networks over NetworkApi, the address and the ramp link over the
+              // withdrawal repository (id 30), the KYC status from the user's settings, the KYC
+              // check from the user's info.
               return (T) new ReceiveViewModel(
+                              ServiceModule.createCountryRegionUseCase(owner),
                               new ReceiveConfigSource(component.withdrawalRepositoryProvider.get()),
                               new StatusUseCase(AppComponent2.createUserRepository(component)),
                               new RampLinkUseCase(component.withdrawalRepositoryProvider.get()),
@@ -285,6 +287,15 @@ public final class ServiceModule extends BaseModule {
    */
   public static GetUserPreferencesUseCase createGetUserPreferencesUseCase(ServiceModule serviceModule) {
     return new GetUserPreferencesUseCase(serviceModule.component.dataStoreWrapperProvider.get());
+  }
+
+  /**
+   * The component's NetworkApi and result handler are read at call time and wrapped in a new
+   * RequestInvoker and CountryRegionUseCase on every call.
+   */
+  public static CountryRegionUseCase createCountryRegionUseCase(ServiceModule serviceModule) {
+    AppComponent2 component = serviceModule.component;
+    return new CountryRegionUseCase(new RequestInvoker(component.networkApiProvider.get(), component.apiResultHandlerProvider.get()));
   }
 
   public static final class Defaults {

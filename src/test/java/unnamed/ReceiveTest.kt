@@ -1,6 +1,7 @@
 // Receiving crypto: ReceiveViewModel as the component provides it (ServiceModule) picks a wallet
-// in its selection dialog and a network, and shows the deposit address the stub server gives
-// through ReceiveConfigSource and WithdrawalRepositoryImpl over PayoutApi; its QR code is then shown.
+// in its selection dialog, lists the wallet's networks (CountryRegionUseCase over NetworkApi),
+// picks one and shows the deposit address the stub server gives through ReceiveConfigSource and
+// WithdrawalRepositoryImpl over PayoutApi; its QR code is then shown.
 package unnamed
 
 import android.net.ConnectivityManager
@@ -64,7 +65,10 @@ class ReceiveTest {
         viewModel.onAction(WalletAction.WalletSelectClicked)
         val dialog = runBlocking { viewModel.effectFlow.first() } as WalletSelectionDialog
         dialog.config.onSelectClicked(DialogAction.WalletSelection.WalletDialogModel(uuid = wallet, currency = "USDT"))
-        viewModel.onSelectNetwork(PriceItem(code = "TRC20", name = "Tron"))
+        // the wallet's networks come from the server; the user picks one
+        val networks = await { viewModel.uiState.value.networks }
+        assertEquals(listOf("TRC20", "ERC20"), networks.map { it.code })
+        viewModel.onSelectNetwork(networks.first())
 
         val address = await { viewModel.uiState.value.walletAddress }
         assertEquals(synchronized(server.state) { server.state.payouts.latestAddress(login, wallet, "TRC20")!!.address }, address.address)
@@ -73,7 +77,6 @@ class ReceiveTest {
         assertEquals(FiatDisabledMessageType.NO_KYC, viewModel.uiState.value.fiatDisabledMessageType)
         assertEquals(false, viewModel.uiState.value.isLoading)
 
-        runBlocking { viewModel.effectFlow.first() } // the selection dialog's back effect
         viewModel.onAction(WalletAction.ShowQrClicked)
         assertEquals(ShowQr(Screen.ReadyToScanQrCode(address.address!!)), runBlocking { viewModel.effectFlow.first() })
     }
