@@ -198,10 +198,6 @@
 
   public final ProviderFactory provider108;
 
-  public final ProviderFactory provider109;
-
-  public final ProviderFactory provider110;
-
   public final ProviderFactory provider112;
 
   public final ProviderFactory provider114;
@@ -353,8 +349,6 @@
     this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider108 = new ProviderFactory<>(component, this, 108);
-    this.provider109 = new ProviderFactory<>(component, this, 109);
-    this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider115 = new ProviderFactory<>(component, this, 115);
@@ -476,8 +470,6 @@
     builder.put(StakingFormViewModel.class, provider105);
     builder.put(AH2.class, provider107);
     builder.put(YH2.class, provider108);
-    builder.put(SupportChatViewModel.class, provider109);
-    builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(TaskDetailViewModel.class, provider112);
     builder.put(TimeZoneViewModel.class, provider114);
     builder.put(PaymentViewModel.class, provider115);
@@ -976,33 +968,6 @@
             case 108:
               // A new adapter is built here, separate from the other staking cases.
               return (T) new YH2(ServiceModule.createApiResultAdapter(owner));
-            case 109: {
-              // ownerContext and context are both read from the context module of one component,
-              // because owner.component is the component given to this factory. Each is checked
-              // for null separately before use.
-              Context ownerContext = ApplicationContextModule_ProvideContextFactory.provideContext(owner.component.contextModule);
-              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-              // Arguments still of the other version: SupportChatViewModel takes (ScopedStateHolder, TicketClosedUseCase, TicketMessagesUseCase, ChatRepository, MarkMessagesReadUseCase, BitmapLoader, MediaSaver, SupportChatRepository, WorkerScheduler, Context).
-              return (T) new SupportChatViewModel(component.scopedStateHolder.get(),
-                                  new TicketClosedUseCase(owner.component.socketHolder3.get()),
-                                  new TicketMessagesUseCase(component.createPusherRepository()),
-                                  new ChatRepository(owner.component.createSupportRepository()),
-                                  new MarkMessagesReadUseCase(component.createPusherRepository()),
-                                  component.cacheProvider.get(),
-                                  new MediaSaver(ownerContext),
-                                  new SupportChatRepository(owner.component.socketHolder3.get()),
-                                  new WorkerScheduler(owner.component.createSupportRepository()),
-                                  context);
-            }
-            case 110:
-              // All three wrappers take separate createSupportRepository results. The stream
-              // opener is read from the component's provider.
-              // Arguments still of the other version: SupportTicketsViewModel takes (LookupResultMapper, QueryFlowCollector, TicketRepository, StreamOpener).
-              return (T) new SupportTicketsViewModel(
-                              new LookupResultMapper(owner.component.createSupportRepository()),
-                              new QueryFlowCollector(component.createPusherRepository()),
-                              new TicketRepository(owner.component.createSupportRepository()),
-                              component.streamOpenerProvider.get());
             case 112:
               // The two ServiceExecutor arguments are separate instances, each with its own
               // ResultMapper. ResultEmitter and TaskLoader do not share an executor.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class PdfToBitmapsJob(
     private val uri: Uri,
-    private val converter: PdfBitmapConverter,
+    private val converter: ContextHolder,
     private val pageCount: Int,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): List<Bitmap> {
@@ -21,7 +21,7 @@ class PdfToBitmapsJob(
             // downloaded file.
             val filename = uri.buildUpon().clearQuery().build().lastPathSegment ?: defaultFileName()
             withContext(Dispatchers.IO) {
-                PdfDownloadEffect(uri.toString(), converter, filename).invoke()
+                PdfDownloadEffect(uri.toString(), converter, filename).download()
             }?.let { file -> Uri.fromFile(file) } ?: uri
         } else uri
 

@@ -15,9 +15,9 @@ class ReloadMessagesCoroutine(
         viewModel.removeMessageById(k)
         if (state.message != null) {
             viewModel.sendMessage(
-                uuid = ticketUuid,
-                message = state.message ?: return,
-                key = k
+                ticketUuid = ticketUuid,
+                text = state.message ?: return,
+                imagePlaceHolder = k
             )
         }
         if (state.localImages.isNotEmpty()) {
@@ -30,14 +30,14 @@ class ReloadMessagesCoroutine(
         if (state.localFiles.isNotEmpty()) {
             // Every local file is resent typed as DOCUMENT_PDF with empty icon strings.
             viewModel.uploadFiles(
-                uuid = ticketUuid,
-                key = k,
+                ticketUuid = ticketUuid,
+                description = k,
                 files = state.localFiles.map { uri: Uri ->
                     SupportTicketFileUiModel(
                         uri = uri,
-                        type = FileType.DOCUMENT_PDF,
-                        typeIcon = "",
-                        fileTypeIcon = ""
+                        type = SupportTicketFileType.PDF,
+                        name = uri.lastPathSegment.orEmpty(),
+                        size = ""
                     )
                 }
             )

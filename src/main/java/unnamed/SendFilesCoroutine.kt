@@ -18,7 +18,7 @@ internal class SendFilesCoroutine(
     // other files fill images and localImages.
     val displayMessages = files.map { file ->
       val id = UUID.randomUUID().toString()
-      val isPdf = file.type == DocumentType.DOCUMENT_PDF
+      val isPdf = file.type == SupportTicketFileType.PDF
       val message = TicketMessageUiModel(
         id = id,
         attachments = SupportAttachmentsModel(
@@ -26,15 +26,12 @@ internal class SendFilesCoroutine(
             true -> emptyList()
             false -> listOf(SupportImageModel(url = file.uri.toString()))
           },
-          documents = when (isPdf) {
+          files = when (isPdf) {
             true -> listOf(
-              SupportDocumentModel(
-                uri = file.uri.toString(), name = viewModel.imageLoader.context.contentResolver.query(file.uri, null, null, null, null)?.use { cursor ->
+              SupportFileModel(
+                url = file.uri.toString(), name = viewModel.imageLoader.context.contentResolver.query(file.uri, null, null, null, null)?.use { cursor ->
                   cursor.takeIf { it.moveToFirst() }?.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                 },
-                preview = withContext(Dispatchers.IO) {
-                  file.uri.pdfToBitmapsJob(loader = viewModel.imageLoader, pageCount = 1)
-                }.first()
               )
             )
             false -> emptyList()
@@ -43,7 +40,7 @@ internal class SendFilesCoroutine(
         isMe = true,
         isRead = true,
         created = ZonedDateTime.now(),
-        state = TicketMessageState.LOADING,
+        state = MessageStatus.LOADING,
         localImages = when (isPdf) {
           true -> emptyList()
           false -> listOf(file)
@@ -57,19 +54,24 @@ internal class SendFilesCoroutine(
     }
     // The outer message is used as an id and removed before the new messages are shown.
     message?.also { messageId ->
-      viewModel.removeMessageById(messageId = messageId)
+      viewModel.removeMessageById(id = messageId)
     }
     // All placeholders are added before any worker starts.
     viewModel.addMessages(*displayMessages.map { it.second }.toTypedArray())
     // One worker per file, each with empty text.
     displayMessages.forEach { (file, message) ->
+      val format = when {
+        file.type == SupportTicketFileType.PDF -> FileFormat.PDF
+        file.name.endsWith(".png", ignoreCase = true) -> FileFormat.PNG
+        else -> FileFormat.JPEG
+      }
       viewModel.startSendMessageWorker(
-        data = SendSupportMessageUseCaseData(
-          chatId = chatId,
+        request = SendSupportMessageUseCaseData(
+          ticketUuid = chatId,
           message = "",
-          filesIntent = listOf(file).list
+          attachments = listOf(AttachmentSpec(file.uri.toString(), file.name, format))
         ),
-        ticket = message
+        pendingMessage = message
       )
     }
   }

@@ -52,6 +52,10 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider98;
 
+  public final ProviderFactory provider109;
+
+  public final ProviderFactory provider110;
+
   public final ProviderFactory provider111;
 
   public final ProviderFactory provider113;
@@ -84,6 +88,8 @@ public final class ServiceModule extends BaseModule {
     this.provider93 = new ProviderFactory<>(component, this, 93);
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
+    this.provider109 = new ProviderFactory<>(component, this, 109);
+    this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider121 = new ProviderFactory<>(component, this, 121);
@@ -97,7 +103,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(21);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
@@ -116,6 +122,8 @@ public final class ServiceModule extends BaseModule {
     builder.put(IdGeneratingViewModel.class, provider93);
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
+    builder.put(SupportChatViewModel.class, provider109);
+    builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TransferViewModel.class, provider121);
@@ -236,6 +244,28 @@ public final class ServiceModule extends BaseModule {
         // falls through into case 1.
         case 1:
           switch (index) {
+            case 109: {
+              // The chat's socket is the component's one support socket; each use case takes its
+              // own PushRepository.
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+              return (T) new SupportChatViewModel(component.mainScopeRunnerProvider.get(),
+                                  new TicketClosedUseCase(component.pusherManagerProvider.get()),
+                                  new TicketMessagesUseCase(component.createPusherRepository()),
+                                  new ChatRepository(component.createPusherRepository()),
+                                  new FetchDataHandler(component.createPusherRepository()),
+                                  new ContextFileHelper(context),
+                                  new ContextFileHelper(context),
+                                  new SupportChatRepository(component.pusherManagerProvider.get()),
+                                  new WorkerScheduler(context),
+                                  context);
+            }
+            case 110:
+              // Each wrapper takes its own PushRepository; the stream opener is the app's shared one.
+              return (T) new SupportTicketsViewModel(
+                              new LookupResultMapper(component.createPusherRepository()),
+                              new QueryFlowCollector(component.createPusherRepository()),
+                              new TicketRepository(component.createPusherRepository()),
+                              DefaultStreams.zeroSpacing);
             case 111:
               return (T) new SupportViewModel2();
             case 113:

@@ -14,6 +14,7 @@ import com.belvirel.corenavigation.Screen
 
 import java.time.ZonedDateTime
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,6 +22,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -38,18 +41,18 @@ public class SupportChatViewModel(
     ticketClosedUseCase: TicketClosedUseCase,
     getTicketMessages: TicketMessagesUseCase,
     public val chatRepository: ChatRepository,
-    public val messageSender: MarkMessagesReadUseCase,
-    public val imageLoader: BitmapLoader,
-    public val mediaSaver: MediaSaver,
+    public val messageSender: FetchDataHandler,
+    public val imageLoader: ContextHolder,
+    public val mediaSaver: ContextHolder,
     public val supportChatRepository: SupportChatRepository,
     public val workerScheduler: WorkerScheduler,
     public val context: Context,
-) : BaseEffectViewModel<SupportChatState, SupportChatIntent, SupportChatEffect>(dependencies) {
+) : BaseEffectViewModel<TicketChatState, SupportUiEvent, SupportChatEffect>(dependencies) {
     // Active file upload job
     public var fileUploadJob: Job? = null
 
-    public val chatState = MutableStateFlow(SupportChatState())
-    public val chatStateFlow: StateFlow<SupportChatState> = chatState.asStateFlow()
+    public val chatState = MutableStateFlow(TicketChatState())
+    public val chatStateFlow: StateFlow<TicketChatState> = chatState.asStateFlow()
 
     // File preview image cache
     public val imageCache = LinkedHashMap<String, Bitmap?>()
@@ -57,20 +60,23 @@ public class SupportChatViewModel(
     public val imageCacheFlow: StateFlow<Map<String, Bitmap?>> = imageCacheState.asStateFlow()
 
     // In-flight messages awaiting server confirmation
-    public val pendingMessages = ArrayDeque<ChatMessage>()
+    public val pendingMessages = ArrayDeque<TicketMessageUiModel>()
 
     // Unique number of current copy of viewModel
-    public val instanceNumber = InstanceCounter.counter.getAndIncrement()
+    public val instanceNumber = IdGenerator.counter.getAndIncrement()
+
+    // The screen's ticket is taken once
+    private val screenProcessed = AtomicBoolean(false)
 
     // To limit image loading
     public val requestSemaphore = Semaphore(3)
 
     // Public paging API for the message list
     public val pagination =
-        createPagination(this, PagingConfig()) { key: String? ->
+        createPagination<TicketMessageUiModel>(this, PagingConfig()) { key: String? ->
             val ticketUuid = chatStateFlow.value.ticketUuid ?: return@createPagination null
             // A null key means the first load, so paging starts at page "1".
-            val params = TicketMessagesRequest(ticketUuid, key ?: "1")
+            val params = StatusRequest(key ?: "1", ticketUuid)
             val result = getTicketMessages.load(params)
 
             // Ids of the messages that are not read yet
@@ -85,21 +91,9 @@ public class SupportChatViewModel(
                     // Server messages always arrive with status SENT. Only locally created
                     // messages carry LOADING or ERROR.
                     val items = result.items.map { dto ->
-                        ChatMessage(
-                            dto.id,
-                            dto.text,
-                            dto.attachments,
-                            dto.isOwn,
-                            dto.isRead,
-                            dto.createdAt,
-                            MessageStatus.SENT,
-                            emptyList(),
-                            emptyList(),
-                        ).let { message ->
-                            message.copy(
-                                text = dto.text?.let { text -> nK2.g0(1000, text).joinToString("\n") },
-                            )
-                        }
+                        dto.copy(
+                            message = dto.message?.let { text -> text.chunked(1000).joinToString("\n") },
+                        )
                     }
                     PagingResult.Page(items, result.metadata)
                 }
@@ -112,11 +106,9 @@ public class SupportChatViewModel(
         ticketClosedUseCase
             .execute(Unit, scope)
             .onSuccess { isClosed: Boolean ->
-                chatState.update { it.copy(isTicketClosed = isClosed) }
+                chatState.update { it.copy(isConnected = !isClosed) }
             }.launchIn(scope)
     }
-
-    public val lazyMessageWorkerHolder = LazyValue(SupportChatLazyInitializer(4))
 
     public fun sendAttachments(fileUris: List<String>) {
         if (fileUris.isNotEmpty()) {
@@ -124,8 +116,8 @@ public class SupportChatViewModel(
             if (ticketUuid != null) {
                 // Ids that do not parse as Int are dropped silently. If none parse, the request
                 // still goes out with an empty list.
-                val ids = fileUris.mapNotNull { it.toIntOrNull() }
-                val request = MarkMessagesReadRequest(ticketUuid, ids)
+                val ids = fileUris.filterTo(ArrayList()) { it.toIntOrNull() != null }
+                val request = ReadSupportTicketMessagesUseCaseData(ticketUuid, ids)
                 messageSender.execute(request, scope).launchIn(scope)
             }
         }
@@ -134,27 +126,27 @@ public class SupportChatViewModel(
     public fun cancelFileUpload() {
         // The uploading flag is cleared even when there is no job to cancel.
         fileUploadJob?.cancel()
-        chatState.update { it.copy(isUploadingFiles = false) }
+        chatState.update { it.copy(showLoader = false) }
     }
 
     /**
      * Dispatches a user intent (action) emitted by the View to the appropriate
      *  state update method based on the specific type of interaction.
      */
-    public fun handleIntent(intent: SupportChatIntent) {
+    public fun handleIntent(intent: SupportUiEvent) {
         when (intent) {
-            SupportChatIntent.Back -> {
+            SupportUiEvent.BackClicked -> {
                 sendEffect(SupportChatEffect.HideKeyboard)
-                sendEffect(NavigateBack)
+                sendEffect(SupportChatEffect.NavigateBack)
             }
 
-            SupportChatIntent.LoadMore -> pagination.reset()
+            SupportUiEvent.ScrollEndReached -> pagination.reset()
 
-            is SupportChatIntent.MessageChanged -> {
+            is SupportUiEvent.MessageTextChanged -> {
                 chatState.update { it.copy(messageText = intent.text) }
             }
 
-            SupportChatIntent.Send -> {
+            SupportUiEvent.SendMessageButtonClicked -> {
                 // Text and files are read before the next update clears them. Reading them
                 // afterwards would yield empty values.
                 val text = chatState.value.messageText
@@ -178,73 +170,73 @@ public class SupportChatViewModel(
                 }
             }
 
-            is SupportChatIntent.AddFiles -> {
+            is SupportUiEvent.FilesPicked -> {
                 chatState.update { current ->
-                    current.copy(selectedFiles = current.selectedFiles + intent.uris)
+                    current.copy(selectedFiles = current.selectedFiles + intent.files)
                 }
             }
 
-            is SupportChatIntent.RemoveFile -> {
+            is SupportUiEvent.RemoveSelectedFileClicked -> {
                 // List minus removes only the first matching uri, so a uri added twice needs two
                 // removals.
                 chatState.update { current ->
-                    current.copy(selectedFiles = current.selectedFiles - intent.uri)
+                    current.copy(selectedFiles = current.selectedFiles - intent.file)
                 }
             }
 
-            SupportChatIntent.PickPdf -> sendEffect(SupportChatEffect.PickFile(FileType.PDF))
+            SupportUiEvent.PickFileClicked -> sendEffect(SupportChatEffect.PickFile(SupportTicketFileType.PDF))
 
-            SupportChatIntent.PickImage -> sendEffect(SupportChatEffect.PickFile(FileType.IMAGE))
+            SupportUiEvent.PickImageClicked -> sendEffect(SupportChatEffect.PickFile(SupportTicketFileType.IMAGE))
 
-            is SupportChatIntent.FileTooLarge -> showMessage(
-                message = formattedTextOf(R.string.alert_file_size_ticket, intent.size),
-                type = MessageType.INFORMATION,
+            is SupportUiEvent.FilePickErrorOccurred -> showMessage(
+                text = UiText.resource(R.string.alert_file_size_ticket, intent.fileName),
+                alertVariant = AlertVariant.INFORMATION,
             )
 
-            SupportChatIntent.OpenAttachments -> {
+            SupportUiEvent.AttachFilesButtonClicked -> {
                 sendEffect(SupportChatEffect.HideKeyboard)
-                chatState.update { it.copy(sheetType = ChatSheet.Attachments) }
+                chatState.update { it.copy(sheetType = ItemAction.AttachAction) }
             }
 
-            is SupportChatIntent.OpenMessageMenu -> chatState.update { it.copy(sheetType = ChatSheet.Message(intent.message)) }
+            is SupportUiEvent.FailedMessageClicked -> chatState.update { it.copy(sheetType = ItemAction.EditAction(intent.message)) }
 
-            SupportChatIntent.RetryMessage -> {
+            SupportUiEvent.ResendFailedMessageClicked -> {
                 val sheetType = chatState.value.sheetType
-                (sheetType as? ChatSheet.Message)?.message?.let { message ->
-                    scope.launch(block = RetryMessageAction(null, this@SupportChatViewModel, message))
+                (sheetType as? ItemAction.EditAction)?.message?.let { message ->
+                    scope.launch { ReloadMessagesCoroutine(this@SupportChatViewModel, message).invokeSuspend() }
                     chatState.update { it.copy(sheetType = null) }
                 }
             }
 
-            SupportChatIntent.DeleteMessage -> {
+            SupportUiEvent.DeleteFailedMessageClicked -> {
                 val sheetType = chatState.value.sheetType
-                (sheetType as? ChatSheet.Message)?.message?.let { message ->
-                    removeMessageById(message.localId)
+                (sheetType as? ItemAction.EditAction)?.message?.let { message ->
+                    removeMessageById(message.key)
                     chatState.update { it.copy(sheetType = null) }
                 }
             }
 
-            is SupportChatIntent.OpenFile -> {
-                chatState.update { it.copy(isUploadingFiles = true) }
+            is SupportUiEvent.MessageFileClicked -> {
+                chatState.update { it.copy(showLoader = true) }
                 // Each OpenFile replaces the stored job. cancelFileUpload then cancels only the
                 // latest one, and earlier ones keep running.
-                fileUploadJob = scope.launch(block = OpenFileAction(this@SupportChatViewModel, intent.file, null))
+                fileUploadJob = scope.launch { sendEffect(SupportChatEffect.OpenFile(intent.uri)) }
             }
 
-            is SupportChatIntent.OpenImage -> {
-                chatState.update { it.copy(imageUri = intent.uri) }
+            is SupportUiEvent.MessageImageClicked -> {
+                chatState.update { it.copy(imageToPreview = intent.uri) }
             }
 
-            SupportChatIntent.CancelFileLoading -> cancelFileUpload()
+            SupportUiEvent.LoaderCloseClicked -> cancelFileUpload()
 
-            SupportChatIntent.FileLoadingDismissed -> cancelFileUpload()
+            SupportUiEvent.FileViewerLaunched -> cancelFileUpload()
 
-            SupportChatIntent.CloseImage -> {
-                chatState.update { it.copy(imageUri = null) }
+            SupportUiEvent.ImagePreviewCloseClicked -> {
+                chatState.update { it.copy(imageToPreview = null) }
             }
 
-            is SupportChatIntent.SaveImage -> {
-                val bitmap = intent.bitmap
+            is SupportUiEvent.SaveImageClicked -> {
+                val bitmap = intent.image
                 // The file name is the current millisecond count, so two saves in the same
                 // millisecond get the same name.
                 val displayName = "${System.currentTimeMillis()}.jpg"
@@ -263,20 +255,20 @@ public class SupportChatViewModel(
                 // insert returns null or the stream cannot be opened, nothing is shown.
                 uri?.let { u -> resolver.openOutputStream(u) }?.use { out ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                    showMessage(message = textOf(R.string.success), type = MessageType.SUCCESS)
+                    showMessage(text = UiText.resource(R.string.success), alertVariant = AlertVariant.SUCCESS)
                 }
             }
 
-            SupportChatIntent.CloseSheet -> chatState.update { it.copy(sheetType = null) }
+            SupportUiEvent.BottomSheetDismissRequested -> chatState.update { it.copy(sheetType = null) }
 
-            is SupportChatIntent.FilesLimitExceeded ->
+            is SupportUiEvent.FilesLimitExceeded ->
                 showMessage(
-                    message =
+                    text =
                         UiText.resource(
                             R.string.supportticketcreate_message_files_limit_exceeded,
                             "10",
                         ),
-                    type = MessageType.INFORMATION,
+                    alertVariant = AlertVariant.INFORMATION,
                 )
         }
     }
@@ -284,16 +276,16 @@ public class SupportChatViewModel(
     public fun removeMessageById(id: String) {
         // pendingMessages is the sole source of the messages list, so every change to it is
         // republished in full.
-        pendingMessages.removeIf { it.localId == id }
-        chatState.update { current -> current.copy(messages = pendingMessages.toList()) }
+        pendingMessages.removeIf { it.key == id }
+        chatState.update { current -> current.copy(cachedMessages = pendingMessages.toList()) }
     }
 
     public fun uploadFiles(
         ticketUuid: String,
         description: String?,
-        files: List<AttachedFile>,
+        files: List<SupportTicketFileUiModel>,
     ) {
-        scope.launch(block = UploadFilesAction(files, description, this, ticketUuid, null))
+        scope.launch { SendFilesCoroutine(files, description, this@SupportChatViewModel, ticketUuid).run() }
     }
 
     public fun sendMessage(
@@ -311,10 +303,10 @@ public class SupportChatViewModel(
 
         val messageId = UUID.randomUUID().toString()
         val newMessage =
-            ChatMessage(
+            TicketMessageUiModel(
                 messageId,
                 normalizedText,
-                MessageAttachments(emptyList(), emptyList()),
+                SupportAttachmentsModel(emptyList(), emptyList()),
                 true,
                 true,
                 ZonedDateTime.now(),
@@ -322,8 +314,8 @@ public class SupportChatViewModel(
             )
 
         val sendRequest =
-            SendMessageRequest(
-                path = ticketUuid,
+            SendSupportMessageUseCaseData(
+                ticketUuid = ticketUuid,
                 message = normalizedText,
                 attachments = emptyList(),
             )
@@ -337,11 +329,11 @@ public class SupportChatViewModel(
     }
 
     public fun startSendMessageWorker(
-        request: SendMessageRequest,
-        pendingMessage: ChatMessage,
+        request: SendSupportMessageUseCaseData,
+        pendingMessage: TicketMessageUiModel,
     ) {
-        val holder = workerScheduler.holder
-        val workerRequest = SendMessageRequest(request.path, request.message, request.attachments)
+        val holder = workerScheduler
+        val workerRequest = SendSupportMessageUseCaseData(request.ticketUuid, request.message, request.attachments)
         val workRequest = OneTimeWorkRequestBuilder<SendMessageWorker>().build()
         // The request is stored under the work id before enqueueing, so it is already in the map
         // when the work runs.
@@ -350,30 +342,30 @@ public class SupportChatViewModel(
         holder.workManager.value.enqueue(listOf(workRequest))
         val workInfosFlow = holder.workManager.value.getWorkInfoByIdFlow(workRequest.id)
 
-        // The worker outcome is observed against this message's localId.
-        observeFlow(
-            WorkResultStepFlow(WorkResultStepFlow(WorkResultFlow(workInfosFlow), 2), 1)
-                .onFailure {
-                    val failedMessage = pendingMessage.copy(status = MessageStatus.ERROR)
+        // The worker outcome is observed against this message's key.
+        scope.launch {
+            val finished = workInfosFlow.filterNotNull().first { it.state.isFinished }
+            if (finished.state != androidx.work.WorkInfo.State.SUCCEEDED) {
+                    val failedMessage = pendingMessage.copy(state = MessageStatus.ERROR)
                     // On failure, the message is marked ERROR in place only if it is still
                     // pending. A message deleted meanwhile stays deleted.
                     pendingMessages
-                        .indexOfFirst { it.localId == failedMessage.localId }
+                        .indexOfFirst { it.key == failedMessage.key }
                         .takeIf { it != -1 }
                         ?.let { index ->
                             pendingMessages[index] = failedMessage
-                            chatState.update { current -> current.copy(messages = pendingMessages.toList()) }
+                            chatState.update { current -> current.copy(cachedMessages = pendingMessages.toList()) }
                         }
-                }.onSuccess {
+            } else {
                     // On success, the local copy leaves the pending list, and a SENT copy is
                     // placed at index 0 of the paged list.
-                    removeMessageById(pendingMessage.localId)
-                    pagination.insertItem(pendingMessage.copy(status = MessageStatus.SENT), 0)
-                },
-        )
+                    removeMessageById(pendingMessage.key)
+                    pagination.insertItem(pendingMessage.copy(state = MessageStatus.SENT), 0)
+            }
+        }
     }
 
-    public override fun onScreen(screen: Screen?) {
+    public override fun onScreen(screen: Screen) {
         if (screen != null) {
             // Only the first non-null screen is applied. Later calls are ignored even if they
             // carry another ticket.
@@ -387,10 +379,9 @@ public class SupportChatViewModel(
                     val status = screen.status?.let { TicketStatus.valueOf(it) }
                     current.copy(
                         ticketUuid = screen.ticketUuid,
-                        ticketTitle = screen.title,
-                        ticketStatus = screen.subject,
-                        ticketMessageStatus = status,
-                        isTicketClosed = status == TicketStatus.CLOSED,
+                        title = screen.title,
+                        created = screen.created?.let(ZonedDateTime::parse),
+                        status = status,
                     )
                 }
 
@@ -398,24 +389,21 @@ public class SupportChatViewModel(
                     pagination.refresh()
 
                     // Observe the messages of the ticket
-                    observeFlowWithKey(
-                        supportChatRepository
-                            .execute(uuid, scope)
-                            .onEach(TicketMessagesAction(null, this)),
-                        key = instanceNumber,
-                        mode = CollectMode.SKIP,
-                    )
+                    supportChatRepository
+                        .execute(uuid, scope)
+                        .onEach(SupportMessagesSuccessAction(this)::invoke)
+                        .collectFlow()
                 }
             }
         }
     }
 
-    public fun addMessages(vararg messages: ChatMessage) {
+    public fun addMessages(vararg messages: TicketMessageUiModel) {
         // Each message goes to the front, so the newest is first. For example, addMessages(a, b)
         // yields [b, a, ...].
         messages.forEach(pendingMessages::addFirst)
         chatState.update { current ->
-            current.copy(messages = pendingMessages.toList())
+            current.copy(cachedMessages = pendingMessages.toList())
         }
     }
 
@@ -431,10 +419,9 @@ public class SupportChatViewModel(
                 imageCache[uri] ?: scope.async {
                     // If the scope is no longer active, the load is skipped and null is cached.
                     if (!isActive) return@async null
-                    withContext(
-                        Dispatchers.IO,
-                        DecodeBitmapsAction(Uri.parse(uri), imageLoader, 1, null),
-                    ).firstOrNull()
+                    withContext(Dispatchers.IO) {
+                        PdfToBitmapsJob(Uri.parse(uri), imageLoader, 1).invoke(this)
+                    }.firstOrNull()
                 }.await()
             }
 

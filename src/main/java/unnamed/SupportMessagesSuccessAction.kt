@@ -36,11 +36,11 @@ class SupportMessagesSuccessAction(
                             val ticketUuid = viewModel.chatState.value.ticketUuid
                             // Without a ticket uuid no status request is made.
                             if (ticketUuid != null) {
-                                val pagedMessages = viewModel.messagesPaging.store.state.value
+                                val pagedMessages = viewModel.pagination.state.value
                                 // Collected in viewModelScope, so the status flow stops when the
                                 // view model is cleared.
                                 viewModel.chatRepository.execute(
-                                    MessageStatusRequest(ticketUuid, "1"),
+                                    StatusRequest("1", ticketUuid),
                                     viewModel.viewModelScope
                                 )
                                     .onEach(ReceiveStatusHandler(viewModel))
@@ -51,14 +51,14 @@ class SupportMessagesSuccessAction(
                     is TicketMessage.Message -> {
                         // Removing by id first makes an incoming message replace any entry with
                         // the same id instead of duplicating it.
-                        viewModel.removeMessages(listOf(message.id))
+                        viewModel.removeMessageById(message.id.toString())
                         // A received message is always shown as SENT, with both trailing lists
                         // empty.
                         viewModel.addMessages(
                             TicketMessageUiModel(
                                 message.id,
                                 message.text,
-                                message.author,
+                                message.attachments,
                                 message.isMine,
                                 message.isRead,
                                 message.date,
