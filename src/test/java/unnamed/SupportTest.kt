@@ -12,6 +12,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.belvirel.bundle.data.network.worker.SendMessageWorker
+import com.belvirel.corenavigation.Screen
 import java.io.File
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -70,12 +71,7 @@ class SupportTest {
 
         val ticket = (repository.createTicket("Card declined", "My card was declined", arrayListOf(attachment)) as Result2.Success).data
 
-        WorkManager.initialize(context, Configuration.Builder()
-            .setExecutor(Executors.newSingleThreadExecutor())
-            .setWorkerFactory(AppWorkerFactory(mapOf(SendMessageWorker::class.java.name to { appContext, parameters ->
-                SendMessageWorker(appContext, parameters, SendSupportMessageUseCase(repository))
-            })))
-            .build())
+        startWorkManager(repository)
         val request = OneTimeWorkRequestBuilder<SendMessageWorker>().build()
         SendMessageWorker.pendingRequests[request.id] = SendSupportMessageUseCaseData(ticket.uuid, "Any news?", emptyList())
         WorkManager.getInstance(context).enqueue(request)
@@ -157,6 +153,45 @@ class SupportTest {
         assertEquals("Since yesterday", messages.single().message)
         assertEquals(listOf("scan.pdf"), messages.single().attachments?.files)
         collecting.cancel()
+    }
+
+    @Test
+    fun theTicketChatShowsTheTicketsMessagesAndSendsOne() {
+        server.exportSystemProperties()
+        val repository = repository("max@mail.test")
+        val ticket = runBlocking { (repository.createTicket("Fee question", "Why this fee?", arrayListOf()) as Result2.Success).data }
+        startWorkManager(repository)
+        val socket = PusherManager(repository)
+        val viewModel = SupportChatViewModel(DefaultScopedStateHolder(Dispatchers.Default, StateHolderOptions), TicketClosedUseCase(socket),
+            TicketMessagesUseCase(repository), ChatRepository(repository), FetchDataHandler(repository), ContextFileHelper(context),
+            ContextFileHelper(context), SupportChatRepository(socket), WorkerScheduler(context), context)
+
+        viewModel.onScreen(Screen.SupportChat(ticket.uuid, "Fee question", "OPEN"))
+        awaitUntil { viewModel.pagedItems.value.items.isNotEmpty() && viewModel.chatStateFlow.value.isConnected }
+        assertEquals(listOf("Why this fee?"), viewModel.pagedItems.value.items.map { it.message })
+
+        viewModel.handleIntent(SupportUiEvent.MessageTextChanged("Thanks"))
+        viewModel.handleIntent(SupportUiEvent.SendMessageButtonClicked)
+        assertEquals("", viewModel.chatStateFlow.value.messageText)
+        // sent by SendMessageWorker, then shown as sent on top of the list
+        awaitUntil { viewModel.pagedItems.value.items.first().message == "Thanks" }
+        assertEquals(MessageStatus.SENT, viewModel.pagedItems.value.items.first().state)
+        val onServer = runBlocking { (repository.listTicketMessages(ticket.uuid, null) as Result2.Success).data!!.result!!.items!! }
+        assertEquals(listOf("Thanks", "Why this fee?"), onServer.map { it.message })
+        socket.close()
+    }
+
+    /** WorkManager as the application sets it up, its send worker on [repository]; a new one per test. */
+    private fun startWorkManager(repository: PushRepository) {
+        // WorkManager keeps its instance in statics, which outlive Robolectric's application of each test
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder()
+            .setExecutor(Executors.newSingleThreadExecutor())
+            .setWorkerFactory(AppWorkerFactory(mapOf(SendMessageWorker::class.java.name to { appContext, parameters ->
+                SendMessageWorker(appContext, parameters, SendSupportMessageUseCase(repository))
+            })))
+            .build())
     }
 
     private fun awaitUntil(done: () -> Boolean) {
