@@ -21,6 +21,7 @@ class StubServer {
         UserRoutes.register(routes, state)
         SettingsRoutes.register(routes, state)
         SupportRoutes.register(routes, state)
+        NotificationRoutes.register(routes, state)
         WalletRoutes.register(routes, state)
         ConvertRoutes.register(routes, state)
         TradeRoutes.register(routes, state)

@@ -102,7 +102,9 @@ object SupportRoutes {
 
         // CloseTicketRequest {uuid}
         routes.post("v1/user/ticket/close", needsToken = true) { call ->
-            ticketOf(support, call, call.string("uuid")).status = "CLOSED"
+            val ticket = ticketOf(support, call, call.string("uuid"))
+            ticket.status = "CLOSED"
+            NotificationRoutes.notify(state, ticket.owner, "Ticket closed", "Your ticket \"${ticket.title}\" is closed.", "support/tickets")
             Replies.ok()
         }
 

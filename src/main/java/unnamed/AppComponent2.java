@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 
 import com.belvirel.bundle.BelvirelApplication;
 import com.belvirel.bundle.MainActivity;
+import com.belvirel.bundle.pushservice.PushNotificationService;
 import com.belvirel.bundle.data.network.worker.SendMessageWorker;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -544,6 +545,15 @@ public final class AppComponent2 extends AppComponentBase {
     public final void inject(MainActivity activity) {
         activity.deepLinkHandler = deepLinkHandlerProvider.get();
         activity.lifecycleObserver = appLifecycleObserverProvider.get();
+    }
+
+    @Override
+    public final void inject(PushNotificationService service) {
+        service.parentScope = CoroutineScopeKt.CoroutineScope(DispatcherFactory.create(dispatcherModule));
+        // The device key goes to the server through NetworkApiImpl; the messaging token is kept in
+        // the settings store.
+        service.deviceKeyRefresher = new DeviceKeyRefresher(networkApiImplProvider.get(),
+                new TokenStorage(tokenRepositoryProvider.get()), dataStoreWrapperProvider.get());
     }
 
     // Creates the binding selected by its id each time it is requested.

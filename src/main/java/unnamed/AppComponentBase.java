@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.belvirel.bundle.BelvirelApplication;
 import com.belvirel.bundle.MainActivity;
+import com.belvirel.bundle.pushservice.PushNotificationService;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -32,6 +33,8 @@ public abstract class AppComponentBase implements GeneratedComponent,
     public abstract void inject(BelvirelApplication application);
 
     public abstract void inject(MainActivity activity);
+
+    public abstract void inject(PushNotificationService service);
 
     /**
      * A new view model component per call, so each view model gets its own saved state.

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 
 class DeviceKeyRefresher(
     val api: RemoteSource,
-    val settings: InputFieldContract,
+    val settings: TokenStorage,
     val tokenStore: StateHolder2,
 ) {
 
@@ -36,13 +36,13 @@ class DeviceKeyRefresher(
             Log2.tag(this::class.simpleName.toString())
             Log2.debug("Device token saved to preferences")
 
-            when (val r = api.RemoveItem(token)) {
-                is Result2.Success -> {
+            when (val r = api.removeItem(token)) {
+                is Result2.Success<*> -> {
                     Log2.tag(this::class.simpleName.toString())
                     Log2.debug("Device key refreshed successfully")
                 }
 
-                is Result2.Failed -> {
+                is Result2.Failed<*> -> {
                     Log2.tag(this::class.simpleName.toString())
                     Log2.debug("Failed to refresh device key: ${r.businessError}")
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import unnamed.Resource.ResourceState
 
 class HideNotificationUseCase(private val apiRequestExecutor: ApiRequestExecutor) :
@@ -7,10 +9,10 @@ class HideNotificationUseCase(private val apiRequestExecutor: ApiRequestExecutor
     /**
      * Failure emits null data and success emits Unit. The request result carries nothing further.
      */
-    override suspend fun execute(collector: ResultCollector<ResourceState<Unit, String>>, notificationId: String) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Unit, String>>, notificationId: String) {
         when (apiRequestExecutor.requestByDate(notificationId)) {
-            is Result2.Failed -> this.emitData(collector, null)
-            is Result2.Success -> this.emitValue(collector, Unit)
+            is Result2.Failed<*> -> emitData(collector, null)
+            is Result2.Success<*> -> emitValue(collector, Unit)
         }
     }
 }

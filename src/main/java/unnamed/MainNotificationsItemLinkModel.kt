@@ -7,5 +7,5 @@ data class MainNotificationsItemLinkModel(
     val text: String? =null,
     val route: String? =null,
     val id: String? = null,
-    val type: ActionType? = null
+    val type: String? = null
 )

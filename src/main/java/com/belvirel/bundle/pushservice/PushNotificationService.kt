@@ -4,13 +4,15 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.AppComponentBase
 import unnamed.DeviceKeyRefresher
 import unnamed.Logger
-import unnamed.ParentScope
 
 private val logger = Logger.instance
 
@@ -21,10 +23,16 @@ internal class PushNotificationService : FirebaseMessagingService() {
      */
     private val scope by lazy { MainScope() }
     @Inject
-    lateinit var parentScope: ParentScope
+    lateinit var parentScope: CoroutineScope
     @Inject
     lateinit var deviceKeyRefresher: DeviceKeyRefresher
     private var tokenJob: Job? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        // The fields come from the application's component, as for the other entry points.
+        ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponentBase).inject(this)
+    }
 
     override fun onMessageReceived(message: RemoteMessage) {
         logDebug("Firebase message from: ${message.from}")

@@ -1,0 +1,79 @@
+// Notifications: the notification centre (NotificationsViewModel over ApiRequestExecutor and the
+// unread count of FetchRetryInteractor, NotificationApi on the stub server), and a push message
+// reaching PushNotificationService, which the application's component injects.
+package unnamed
+
+import android.os.Looper
+import com.belvirel.bundle.BelvirelApplication
+import com.belvirel.bundle.pushservice.PushNotificationService
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import stubs.server.NotificationRoutes
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    private val server = StubServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    @Config(application = android.app.Application::class)
+    fun theCentreListsTheNotificationsMarksTheShownOneSeenAndReadsAll() {
+        val login = "nia@mail.test"
+        val api = ValueWithStatus(signedInRetrofit(server, login).create(NotificationApi::class.java), JsonDefaults.json)
+        NotificationRoutes.notify(server.state, login, "Deposit", "10 USDT arrived")
+        NotificationRoutes.notify(server.state, login, "Ticket closed", "Your ticket is closed.", "support/tickets")
+        val repository = ApiRequestExecutor(api, ResponseHandler())
+        val unread = FetchRetryInteractor(FetchRetryTask(RequestExecutor(ConcurrentInstanceCache(), Dispatchers.IO, ExecutionOptions()), api))
+        val viewModel = NotificationsViewModel(GetNotificationsPaginatedUseCase(repository), HideNotificationUseCase(repository), repository, unread)
+
+        awaitUntil { viewModel.pagination.value.items.size == 2 && viewModel.uiState.value.hasUnread }
+        val newest = viewModel.pagination.value.items.first()
+        assertEquals(listOf("Ticket closed", "Deposit"), viewModel.pagination.value.items.map { it.title })
+        assertEquals("support/tickets", newest.link?.route)
+
+        viewModel.onNotificationShown(newest)
+        awaitUntil { viewModel.pagination.value.items.first().isUnread == false }
+        assertEquals(1, runBlocking { api.value.unreadNotifications().body()?.result?.count })
+
+        viewModel.markAllRead()
+        awaitUntil { !viewModel.uiState.value.hasUnread }
+        assertTrue(viewModel.pagination.value.items.none { it.isUnread == true })
+        assertEquals(0, runBlocking { api.value.unreadNotifications().body()?.result?.count })
+    }
+
+    @Test
+    @Config(application = BelvirelApplication::class)
+    fun aPushMessageReachesTheServiceTheComponentInjects() {
+        ShadowLog.clear()
+        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
+        assertFalse(service.deviceKeyRefresher.settings.isValid())
+
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.test").addData("route", "notifications").build())
+        val logged = ShadowLog.getLogs().map { it.msg }
+        assertTrue(logged.toString(), logged.any { it.contains("Firebase message data payload: {route=notifications}") })
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        error("not reached")
+    }
+}
