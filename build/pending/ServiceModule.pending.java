@@ -204,8 +204,6 @@
 
   public final ProviderFactory provider112;
 
-  public final ProviderFactory provider114;
-
   public final ProviderFactory provider115;
 
   public final ProviderFactory provider116;
@@ -356,7 +354,6 @@
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider112 = new ProviderFactory<>(component, this, 112);
-    this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider116 = new ProviderFactory<>(component, this, 116);
     this.provider117 = new ProviderFactory<>(component, this, 117);
@@ -479,7 +476,6 @@
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(TaskDetailViewModel.class, provider112);
-    builder.put(TimeZoneViewModel.class, provider114);
     builder.put(PaymentViewModel.class, provider115);
     builder.put(TradingOverviewViewModel.class, provider116);
     builder.put(TZ2.class, provider117);
@@ -1007,14 +1003,6 @@
               // The two ServiceExecutor arguments are separate instances, each with its own
               // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
               return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), new SendAnswerUseCase(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())));
-            case 114:
-              // The time zone source and cache both wrap networkApiImplProvider.get(), which is read once
-              // for each.
-              // Arguments still of the other version: TimeZoneViewModel takes (TimeZonesSource, TimeZoneRepository, StateHandle).
-              return (T) new TimeZoneViewModel(
-                              new TimeZonesSource(owner.component.networkApiImplProvider.get()),
-                              new TimeZoneRepository(owner.component.networkApiImplProvider.get()),
-                              AppComponent2.createWithdrawalInteractor(component));
             case 115:
               // ValueHolder4 and SchedulerWrapper are new per call, as in cases 23 and 101, which
               // build their own.

@@ -127,6 +127,7 @@ object WalletRoutes {
                 putJsonObject("two_factor") { put("google2fa", false) }
                 put("referral_code", account.referralCode)
                 put("unread_notifications_count", 0)
+                put("timezone", account.timezone)
             })
         }
 

@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.coroutines.flow.update
 import unnamed.Resource.ResourceState
 
-private fun TimeZoneViewModel.applyFetchResult(fetchResult: ResourceState<TimeZoneResultModel, *>) {
+internal fun TimeZoneViewModel.applyFetchResult(fetchResult: ResourceState<TimeZoneResultModel, *>) {
 	when (fetchResult) {
-		Loading -> {
+		ResourceState.Loading -> {
 			mutableState.update {
 				it.copy(
 					isLoading = true,
@@ -13,7 +13,7 @@ private fun TimeZoneViewModel.applyFetchResult(fetchResult: ResourceState<TimeZo
 				)
 			}
 		}
-		is Failure -> {
+		is ResourceState.Failure -> {
 			// If the error is non-null and not a TimeZoneErrorModel, this cast throws.
 			val error = fetchResult.error as TimeZoneErrorModel?
 			mutableState.update {
@@ -23,9 +23,9 @@ private fun TimeZoneViewModel.applyFetchResult(fetchResult: ResourceState<TimeZo
 				)
 			}
 		}
-		is ResourceSuccess -> {
+		is ResourceState.ResourceSuccess -> {
 			// A successful fetch resets both lists to the full fetched result.
-			val uiModels = fetchResult.value.timeZones.map { TimeZoneUiModel(it.id, it.offset) }
+			val uiModels = fetchResult.data.timeZones.map { TimeZoneUiModel(it.id, it.offset) }
 			mutableState.update {
 				it.copy(
 					isLoading = false,

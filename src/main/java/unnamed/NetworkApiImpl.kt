@@ -586,7 +586,7 @@ private val responseHandler: ResponseHandler,
 
     override suspend fun findItem(timezone: String): Any? {
     return runCatching {
-        // timezone is sent as the code; a success body is read as SettingsResponse.
+        // timezone is sent as the code; a success body is read as OptionalHolder.
         link.value.setTimezone(
         timeZone = timezone,
     )
@@ -597,7 +597,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? SettingsResponse, null)
+            Pair(it.body() as? OptionalHolder, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }

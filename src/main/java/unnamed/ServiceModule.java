@@ -56,6 +56,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider113;
 
+  public final ProviderFactory provider114;
+
   public final ProviderFactory provider121;
 
   public final ProviderFactory provider126;
@@ -86,6 +88,7 @@ public final class ServiceModule extends BaseModule {
     this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider113 = new ProviderFactory<>(component, this, 113);
+    this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
@@ -97,7 +100,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(21);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(22);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
@@ -118,6 +121,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SignUpViewModel.class, provider98);
     builder.put(SupportViewModel2.class, provider111);
     builder.put(ThemeStateViewModel.class, provider113);
+    builder.put(TimeZoneViewModel.class, provider114);
     builder.put(TransferViewModel.class, provider121);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
@@ -242,6 +246,13 @@ public final class ServiceModule extends BaseModule {
               // Both arguments are read at call time: the state holder from the component and the
               // preferences use case from createGetUserPreferencesUseCase.
               return (T) new ThemeStateViewModel(component.dataStoreWrapperProvider.get(), ServiceModule.createGetUserPreferencesUseCase(owner));
+            case 114:
+              // The time zone source and the setter both wrap networkApiImplProvider.get(), which is
+              // read once for each.
+              return (T) new TimeZoneViewModel(
+                              new TimeZonesSource(owner.component.networkApiImplProvider.get()),
+                              new TimeZoneRepository(owner.component.networkApiImplProvider.get()),
+                              AppComponent2.createWithdrawalInteractor(component));
             case 121:
               return (T) new TransferViewModel();
             case 126:

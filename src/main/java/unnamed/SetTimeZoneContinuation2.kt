@@ -16,7 +16,7 @@ class SetTimeZoneContinuation2(
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess<*> -> {
                 viewModel.mutableState.update {
-                    it.copy(userTimeZone = timeZone, isLoading = false, isSaving = false)
+                    it.copy(userTimeZone = timeZone, isLoading = false, isTimeZoneLoading = false)
                 }
 
                 // The state is updated before Saved is sent, so anything reacting to Saved sees

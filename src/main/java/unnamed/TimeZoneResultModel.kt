@@ -3,8 +3,8 @@ package unnamed
 import java.util.ArrayList
 
 /**
- * Holds the time zone list with its element type left unchecked.
+ * Holds the time zones offered to the user.
  */
 data class TimeZoneResultModel(
-    val timeZones: ArrayList<*>
+    val timeZones: ArrayList<TimeZoneItem>
 )

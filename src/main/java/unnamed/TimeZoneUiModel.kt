@@ -7,8 +7,8 @@ import kotlin.time.DurationUnit
 data class TimeZoneUiModel(
     val id: String,
     val offset: Duration,
-    override val composeKey: String = generateComposeKey(),
-) : ListItem {
+    val composeKey: String = generateComposeKey(),
+) {
     val displayName: String
 
     /**

@@ -31,4 +31,5 @@ data class UserInformationDto(
     val referralCode: String? = null,
     @SerialName("unread_notifications_count")
     val unreadNotificationsCount: Int? = null,
+    val timezone: String? = null,
 )

@@ -139,4 +139,5 @@ private fun UserInformationDto.toModel() = UserInfoModel(
     twoFactor = twoFactor,
     referralCode = referralCode,
     unreadNotificationsCount = unreadNotificationsCount ?: 0,
+    timezone = timezone,
 )
