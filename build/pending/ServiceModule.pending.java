@@ -98,8 +98,6 @@
 
   public final ProviderFactory provider49;
 
-  public final ProviderFactory provider50;
-
   public final ProviderFactory provider51;
 
   public final ProviderFactory provider52;
@@ -301,7 +299,6 @@
     this.provider47 = new ProviderFactory<>(component, this, 47);
     this.provider48 = new ProviderFactory<>(component, this, 48);
     this.provider49 = new ProviderFactory<>(component, this, 49);
-    this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
     this.provider56 = new ProviderFactory<>(component, this, 56);
@@ -423,7 +420,6 @@
     builder.put(KycStopperViewModel.class, provider47);
     builder.put(KycVerificationViewModel.class, provider48);
     builder.put(cd1.class, provider49);
-    builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
@@ -732,8 +728,6 @@
                               ServiceModule.createGetUserPreferencesUseCase(owner),
                               new CurrencyListSource(owner.component.networkApiImplProvider.get()),
                               new CurrencyConfigRepository(component.dataStoreWrapperProvider.get(), component.createCurrencyRepository()));
-            case 50:
-              return (T) new LanguageMenuViewModel(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
             case 51:
               return (T) new LanguageNotificationsViewModel(
                               new ResendCodeUseCase(owner.component.networkApiImplProvider.get()),
@@ -1131,13 +1125,6 @@
    */
   public static ApiResultAdapter createApiResultAdapter(ServiceModule serviceModule) {
     return new ApiResultAdapter(AppComponent2.createStakingRepository(serviceModule.component));
-  }
-
-  /**
-   * A new StatusUseCase is built per call, over a separate createUserRepository call each time.
-   */
-  public static StatusUseCase createStatusUseCase(ServiceModule serviceModule) {
-    return new StatusUseCase(AppComponent2.createUserRepository(serviceModule.component));
   }
 
   /**

@@ -7,18 +7,18 @@ import com.belvirel.bundle.R
  * below.
  */
 data class LanguageItem(
-    override val title: ErrorStrings = ErrorStrings.resource(R.string.header_language),
-    val subtitle: ErrorStrings? = null,
+    override val title: UiText = UiText.resource(R.string.header_language),
+    val subtitle: UiText? = null,
     val iconResId: Int = R.drawable.ic_globe,
     val badgeCount: String? = null,
     val enabled: Boolean = true,
-    val navigate: Callback<Unit> = LanguageNavigateAction()
+    val navigate: () -> Unit = {}
 ) : ActionItem {
     /**
      * icon is backed by subtitle and priority by iconResId, so changing those fields changes these
      * values.
      */
-    override val icon: ErrorStrings? get() = subtitle
+    override val icon: UiText? get() = subtitle
 
     override val priority: Int get() = iconResId
 
@@ -26,6 +26,6 @@ data class LanguageItem(
 
     override val isEnabled: Boolean get() = enabled
 
-    override val onClick: Callback<Unit> get() = navigate
+    override val onClick: () -> Unit get() = navigate
 
 }

@@ -21,13 +21,8 @@ class LanguageMenuViewModel(
      */
     init {
         val defaultState = SettingsState()
-        val appLanguageAction = ActionInvoker(this, 2)
-        val notificationLanguageAction = ActionCallback(this, 4)
-
-        val onAppLanguageClick = ValueFactory2(appLanguageAction, 4)
-        val appLanguage = defaultState.appLanguage.copy(navigate = onAppLanguageClick)
-        val onNotificationLanguageClick = DismissCallback(notificationLanguageAction, 4)
-        val notificationLanguage = defaultState.notificationLanguage.copy(navigate = onNotificationLanguageClick)
+        val appLanguage = defaultState.appLanguage.copy(navigate = { sendEffect(LanguageEffect.OpenLanguageDisplay) })
+        val notificationLanguage = defaultState.notificationLanguage.copy(navigate = { sendEffect(LanguageEffect.OpenLanguageNotification) })
 
         _state = MutableStateFlow(
             defaultState.copy(appLanguage = appLanguage, notificationLanguage = notificationLanguage)
@@ -71,8 +66,8 @@ class LanguageMenuViewModel(
                         // The alert is shown again on every combined emission in which either side
                         // has failed.
                         showMessage(
-                            message = UiText.somethingWentWrong,
-                            variant = AlertVariant.ERROR
+                            text = UiText.somethingWentWrong,
+                            alertVariant = AlertVariant.ERROR
                         )
                     } else if (
                         preferences is Resource.ResourceState.ResourceSuccess &&

@@ -32,6 +32,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider42;
 
+  public final ProviderFactory provider50;
+
   public final ProviderFactory provider53;
 
   public final ProviderFactory provider54;
@@ -76,6 +78,7 @@ public final class ServiceModule extends BaseModule {
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider42 = new ProviderFactory<>(component, this, 42);
+    this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
@@ -100,12 +103,13 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(22);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(NavigationStateHolder.class, provider42);
+    builder.put(LanguageMenuViewModel.class, provider50);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
     // key with a different provider would hand out an instance of the wrong class under that key.
@@ -182,6 +186,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new CreateTicketViewModel(new CreateTicketUseCase(owner.component.createPusherRepository()));
             case 42:
               return (T) new NavigationStateHolder();
+            case 50:
+              return (T) new LanguageMenuViewModel(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
             case 53: {
               // The loader reads the token and the PIN store; its NavigationHelper and update
               // check are held, not used, so the helper wraps a controller of its own.
@@ -277,6 +283,13 @@ public final class ServiceModule extends BaseModule {
           throw new AssertionError(index);
       }
     }
+  }
+
+  /**
+   * A new StatusUseCase is built per call, over a separate createUserRepository call each time.
+   */
+  public static StatusUseCase createStatusUseCase(ServiceModule serviceModule) {
+    return new StatusUseCase(AppComponent2.createUserRepository(serviceModule.component));
   }
 
   /**

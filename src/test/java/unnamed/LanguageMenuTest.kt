@@ -1,0 +1,49 @@
+// The language menu, its view model taken from the app's component (ServiceModule) as a screen
+// gets it: the notification language comes from the account's settings on the stub server, and
+// each row opens its language list.
+package unnamed
+
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class LanguageMenuTest {
+    private val server = StubServer().start().also { it.exportSystemProperties() }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun showsTheNotificationLanguageAndOpensItsList() {
+        val viewModel = signedInComponent(server, "lea@mail.test").viewModel(LanguageMenuViewModel::class.java)
+
+        await { !viewModel.uiState.value.isLoading }
+        assertEquals(UiText.Str("English (United States)"), viewModel.uiState.value.notificationLanguage.subtitle)
+
+        val effects = mutableListOf<LanguageEffect>()
+        viewModel.effectFlow.onEach { effects += it }.launchIn(CoroutineScope(Dispatchers.Main))
+        viewModel.uiState.value.notificationLanguage.onClick()
+        await { effects == listOf(LanguageEffect.OpenLanguageNotification) }
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("state not reached")
+    }
+}
