@@ -96,8 +96,6 @@
 
   public final ProviderFactory provider49;
 
-  public final ProviderFactory provider50;
-
   public final ProviderFactory provider51;
 
   public final ProviderFactory provider52;
@@ -193,8 +191,6 @@
   public final ProviderFactory provider108;
 
   public final ProviderFactory provider112;
-
-  public final ProviderFactory provider114;
 
   public final ProviderFactory provider115;
 
@@ -292,7 +288,6 @@
     this.provider47 = new ProviderFactory<>(component, this, 47);
     this.provider48 = new ProviderFactory<>(component, this, 48);
     this.provider49 = new ProviderFactory<>(component, this, 49);
-    this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
     this.provider56 = new ProviderFactory<>(component, this, 56);
@@ -341,7 +336,6 @@
     this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider112 = new ProviderFactory<>(component, this, 112);
-    this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider116 = new ProviderFactory<>(component, this, 116);
     this.provider117 = new ProviderFactory<>(component, this, 117);
@@ -410,7 +404,6 @@
     builder.put(KycStopperViewModel.class, provider47);
     builder.put(KycVerificationViewModel.class, provider48);
     builder.put(cd1.class, provider49);
-    builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
@@ -459,7 +452,6 @@
     builder.put(AH2.class, provider107);
     builder.put(YH2.class, provider108);
     builder.put(TaskDetailViewModel.class, provider112);
-    builder.put(TimeZoneViewModel.class, provider114);
     builder.put(PaymentViewModel.class, provider115);
     builder.put(TradingOverviewViewModel.class, provider116);
     builder.put(TZ2.class, provider117);
@@ -706,8 +698,6 @@
                               ServiceModule.createGetUserPreferencesUseCase(owner),
                               new CurrencyListSource(owner.component.networkApiImplProvider.get()),
                               new CurrencyConfigRepository(component.dataStoreWrapperProvider.get(), component.createCurrencyRepository()));
-            case 50:
-              return (T) new LanguageMenuViewModel(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
             case 51:
               return (T) new LanguageNotificationsViewModel(
                               new ResendCodeUseCase(owner.component.networkApiImplProvider.get()),
@@ -936,14 +926,6 @@
               // The two ServiceExecutor arguments are separate instances, each with its own
               // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
               return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), new SendAnswerUseCase(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())));
-            case 114:
-              // The time zone source and cache both wrap networkApiImplProvider.get(), which is read once
-              // for each.
-              // Arguments still of the other version: TimeZoneViewModel takes (TimeZonesSource, TimeZoneRepository, StateHandle).
-              return (T) new TimeZoneViewModel(
-                              new TimeZonesSource(owner.component.networkApiImplProvider.get()),
-                              new TimeZoneRepository(owner.component.networkApiImplProvider.get()),
-                              AppComponent2.createWithdrawalInteractor(component));
             case 115:
               // ValueHolder4 and SchedulerWrapper are new per call, as in cases 23 and 101, which
               // build their own.
@@ -1063,13 +1045,6 @@
    */
   public static ApiResultAdapter createApiResultAdapter(ServiceModule serviceModule) {
     return new ApiResultAdapter(AppComponent2.createStakingRepository(serviceModule.component));
-  }
-
-  /**
-   * A new StatusUseCase is built per call, over a separate createUserRepository call each time.
-   */
-  public static StatusUseCase createStatusUseCase(ServiceModule serviceModule) {
-    return new StatusUseCase(AppComponent2.createUserRepository(serviceModule.component));
   }
 
   /**

@@ -34,6 +34,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider42;
 
+  public final ProviderFactory provider50;
+
   public final ProviderFactory provider53;
 
   public final ProviderFactory provider54;
@@ -66,6 +68,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider113;
 
+  public final ProviderFactory provider114;
+
   public final ProviderFactory provider121;
 
   public final ProviderFactory provider126;
@@ -85,6 +89,7 @@ public final class ServiceModule extends BaseModule {
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider42 = new ProviderFactory<>(component, this, 42);
+    this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
@@ -101,6 +106,7 @@ public final class ServiceModule extends BaseModule {
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider113 = new ProviderFactory<>(component, this, 113);
+    this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
@@ -112,13 +118,14 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(26);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(28);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(NavigationStateHolder.class, provider42);
+    builder.put(LanguageMenuViewModel.class, provider50);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
     // key with a different provider would hand out an instance of the wrong class under that key.
@@ -138,6 +145,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
     builder.put(ThemeStateViewModel.class, provider113);
+    builder.put(TimeZoneViewModel.class, provider114);
     builder.put(TransferViewModel.class, provider121);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
@@ -209,6 +217,8 @@ public final class ServiceModule extends BaseModule {
                               new SuspendResultHandler(owner.component.walletDataSourceProvider.get()));
             case 42:
               return (T) new NavigationStateHolder();
+            case 50:
+              return (T) new LanguageMenuViewModel(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
             case 53: {
               // The loader reads the token and the PIN store; its NavigationHelper and update
               // check are held, not used, so the helper wraps a controller of its own.
@@ -311,6 +321,13 @@ public final class ServiceModule extends BaseModule {
               // Both arguments are read at call time: the state holder from the component and the
               // preferences use case from createGetUserPreferencesUseCase.
               return (T) new ThemeStateViewModel(component.dataStoreWrapperProvider.get(), ServiceModule.createGetUserPreferencesUseCase(owner));
+            case 114:
+              // The time zone source and the setter both wrap networkApiImplProvider.get(), which is
+              // read once for each.
+              return (T) new TimeZoneViewModel(
+                              new TimeZonesSource(owner.component.networkApiImplProvider.get()),
+                              new TimeZoneRepository(owner.component.networkApiImplProvider.get()),
+                              AppComponent2.createWithdrawalInteractor(component));
             case 121:
               return (T) new TransferViewModel();
             case 126:
@@ -335,6 +352,13 @@ public final class ServiceModule extends BaseModule {
           throw new AssertionError(index);
       }
     }
+  }
+
+  /**
+   * A new StatusUseCase is built per call, over a separate createUserRepository call each time.
+   */
+  public static StatusUseCase createStatusUseCase(ServiceModule serviceModule) {
+    return new StatusUseCase(AppComponent2.createUserRepository(serviceModule.component));
   }
 
   /**
