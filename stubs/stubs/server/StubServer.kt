@@ -26,6 +26,8 @@ class StubServer {
         TradeRoutes.register(routes, state)
         TradeSocket.register(routes, state)
         PayoutRoutes.register(routes, state)
+        MerchantRoutes.register(routes, state)
+        StakingRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

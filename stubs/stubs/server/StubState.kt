@@ -55,6 +55,8 @@ class StubState {
     val payouts = PayoutBook()
     /** Balances, converts and spot trading (see ExchangeState). */
     val exchange = ExchangeState(wallets)
+    /** Merchant projects, staking positions and actions waiting for a code (see MerchantBook). */
+    val merchants = MerchantBook()
 
     /** The last code sent to each login. */
     val lastCodes = HashMap<String, String>()

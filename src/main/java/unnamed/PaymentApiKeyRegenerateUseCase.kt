@@ -14,10 +14,10 @@ class PaymentApiKeyRegenerateUseCase(private val repository: ApiRepository) :
         // A failed profile load emits its business error; a success emits the loaded data
         // unchanged.
         return when (val result = repository.loadProfile(parameters)) {
-            is Result2.Failed -> emitError(collector, result.businessError)
+            is Result2.Failed -> emitData(collector, result.businessError as? String)
 
             is Result2.Success ->
-                emitData(collector, result.data)
+                emitValue(collector, result.data.items.orEmpty().map { it.toAuthorization() })
         }
     }
 }

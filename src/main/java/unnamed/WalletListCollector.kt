@@ -18,8 +18,8 @@ public class WalletListCollector(
         return when (val list = repository.fetchDefault()) {
             is Result2.Failed -> Unit
             is Result2.Success -> {
-                val items = list.data
-                emit(flowCollector, items)
+                val items = list.data.mapNotNull { it.toModel() }
+                emitValue(flowCollector, items)
             }
         }
     }

@@ -1,0 +1,35 @@
+// Stub server: the accounts' merchant projects (name, review status, payment API key and secret),
+// their staking positions (StakingRoutes), and the actions that wait for a confirmation code
+// (deleting a project, regenerating its secret, ...): each is run once its code passes.
+package stubs.server
+
+import java.math.BigDecimal
+import java.util.UUID
+import okhttp3.mockwebserver.MockResponse
+
+class Merchant(val uuid: String, val id: Int, val login: String, var name: String) {
+    /** "active" once reviewed; a new project waits in "inactive". */
+    var projectStatus: String = "inactive"
+    var apiKey: String = UUID.randomUUID().toString()
+    var secretKey: String = UUID.randomUUID().toString().replace("-", "")
+}
+
+/** An action of [login] waiting for [code]; the client refers to it by [payload]. */
+class PendingAction(val login: String, val payload: String, val code: String, val run: () -> MockResponse)
+
+/** Coins frozen for staking by [login]; [reward] accrues until it is claimed into the personal wallet. */
+class StakingPosition(val uuid: String, val login: String, val currency: String, val amount: BigDecimal, var reward: BigDecimal)
+
+class MerchantBook {
+    val merchants = ArrayList<Merchant>()
+    val pending = HashMap<String, PendingAction>()
+    val staking = ArrayList<StakingPosition>()
+    private var lastId = 0
+
+    fun merchants(login: String): List<Merchant> = merchants.filter { it.login == login }
+
+    fun merchant(login: String, uuid: String?): Merchant? = merchants.firstOrNull { it.login == login && it.uuid == uuid }
+
+    fun create(login: String, name: String): Merchant =
+        Merchant(UUID.randomUUID().toString(), ++lastId, login, name).also { merchants.add(it) }
+}

@@ -1,0 +1,110 @@
+// Stub server: merchant projects (ApiCallService: list, create, delete with a code; MerchantApi:
+// regenerating the payment secret with a code). Everything acts on StubState.merchants (MerchantBook);
+// a confirmation is the same shape as the other areas' ({state, check, result: [ItemDto]}, then a
+// CodeConfirmationRequest {confirm: [{type, code, payload}]}).
+package stubs.server
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import okhttp3.mockwebserver.MockResponse
+
+object MerchantRoutes {
+
+    fun register(routes: Routes, state: StubState) {
+        val book = state.merchants
+
+        // -> MerchantsResponse {state, result: [MerchantDto]}
+        routes.post("v1/merchant/list", needsToken = true) { call ->
+            Replies.ok(JsonArray(book.merchants(call.account.login).map { json(it) }))
+        }
+
+        // {name} -> CreateNewMerchantResponse {state, result: MerchantDto}; 422 {errors: {name: [...]}}
+        routes.post("v1/merchant/create", needsToken = true) { call ->
+            val name = call.field("name")?.trim()
+            when {
+                name.isNullOrEmpty() -> Replies.error(422, "The name field is required.", mapOf("name" to "The name field is required."))
+                name.length > 50 -> Replies.error(422, "The name may not be greater than 50 characters.", mapOf("name" to "The name may not be greater than 50 characters."))
+                book.merchants(call.account.login).any { it.name.equals(name, ignoreCase = true) } ->
+                    Replies.error(422, "The name has already been taken.", mapOf("name" to "The name has already been taken."))
+                else -> Replies.ok(json(book.create(call.account.login, name)))
+            }
+        }
+
+        // {uuid} -> the confirmations asked for; the project goes once the code passes (check-code -> {})
+        routes.post("v1/merchant/delete/create-request", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.field("uuid"))
+                ?: return@post notFound()
+            ask(call, state) {
+                book.merchants.remove(merchant)
+                Replies.reply(200, buildJsonObject { put("state", 1) })
+            }
+        }
+        routes.post("v1/merchant/delete/check-code", needsToken = true) { call -> checkCode(call, state) }
+
+        // {uuid} -> the confirmations asked for; once the code passes, a new secret: {state, result: {payload}}
+        routes.post("v1/merchant/payment/api-key/regenerate", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.field("uuid"))
+                ?: return@post notFound()
+            ask(call, state) {
+                merchant.secretKey = state.newToken()
+                Replies.ok(buildJsonObject { put("payload", merchant.secretKey) })
+            }
+        }
+        routes.post("v1/merchant/payment/api-key/regenerate/check-code", needsToken = true) { call -> checkCode(call, state) }
+    }
+
+    fun json(merchant: Merchant): JsonObject = buildJsonObject {
+        put("uuid", merchant.uuid)
+        put("id", merchant.id)
+        put("name", merchant.name)
+        put("status", merchant.projectStatus)
+        put("project_status", merchant.projectStatus)
+        putJsonObject("turnover") {
+            listOf("today", "month", "total").forEach { period ->
+                putJsonObject(period) { put("amount", "0"); put("currency_code", "USD"); put("currency_symbol", "$") }
+            }
+        }
+        putJsonObject("percentage_difference") { put("day", "0"); put("month", "0") }
+    }
+
+    private fun notFound() = Replies.error(404, "The merchant was not found.", mapOf("uuid" to "The merchant was not found."))
+
+    /** Sends the account a code for [action] and answers with the confirmation to enter it in. */
+    fun ask(call: Call, state: StubState, action: () -> MockResponse): MockResponse {
+        val login = call.account.login
+        val pending = PendingAction(login, state.newToken(), state.newCode(), action)
+        state.merchants.pending[pending.payload] = pending
+        state.lastCodes[login] = pending.code
+        return Replies.ok(buildJsonArray {
+            add(buildJsonObject {
+                put("type", call.account.channel)
+                put("name", StubState.mask(login))
+                put("resendable", false)
+                put("payload", pending.payload)
+            })
+        }, check = 1)
+    }
+
+    /** Runs the action whose payload and code the request gives; 422 for a missing or wrong code. */
+    fun checkCode(call: Call, state: StubState): MockResponse {
+        val entry = (call.json["confirm"] as? JsonArray)?.firstOrNull() as? JsonObject
+        val payload = (entry?.get("payload") as? JsonPrimitive)?.contentOrNull
+        val code = (entry?.get("code") as? JsonPrimitive)?.contentOrNull?.trim()
+        val pending = state.merchants.pending[payload]?.takeIf { it.login == call.account.login }
+        return when {
+            pending == null -> Replies.error(422, "The code has expired.", mapOf("code" to "The code has expired."))
+            code.isNullOrEmpty() -> Replies.error(422, "The code field is required.", mapOf("code" to "The code field is required."))
+            code != pending.code -> Replies.error(422, "The code is invalid.", mapOf("code" to "The code is invalid."))
+            else -> {
+                state.merchants.pending.remove(pending.payload)
+                pending.run()
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stub server: staking (StakingApi): a coin's staking info (what is staked, the reward to claim) and
+// claiming the reward of one position into the personal wallet (WalletBook). Positions live in
+// StubState.merchants.staking.
+package stubs.server
+
+import java.math.BigDecimal
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+object StakingRoutes {
+
+    fun register(routes: Routes, state: StubState) {
+        val positions = state.merchants.staking
+
+        // -> StakedCoinInfoResponse {result: StakedDto}
+        routes.post("v2/staking/wallet-info/{currency}", needsToken = true) { call ->
+            val code = call.params.getValue("currency").uppercase()
+            val currency = state.wallets.currencies[code]
+                ?: return@post Replies.error(404, "The currency was not found.")
+            val mine = positions.filter { it.login == call.account.login && it.currency == code }
+            Replies.ok(buildJsonObject {
+                put("currency_code", code)
+                put("currency_hex", currency.hex)
+                put("staked", mine.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.amount) }.toPlainString())
+                put("available_reward", mine.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.reward) }.toPlainString())
+                put("is_exists_burnable", false)
+            })
+        }
+
+        // {uuid} of a position: its reward goes to the personal wallet
+        routes.post("v2/staking/claim-rewards-transaction", needsToken = true) { call ->
+            val login = call.account.login
+            val position = positions.firstOrNull { it.login == login && it.uuid == call.field("uuid") }
+            when {
+                position == null -> Replies.error(404, "The staking transaction was not found.", mapOf("uuid" to "The staking transaction was not found."))
+                position.reward.signum() == 0 -> Replies.error(422, "There is no reward to claim.", mapOf("uuid" to "There is no reward to claim."))
+                else -> {
+                    state.wallets.credit(login, WalletBook.PERSONAL, position.currency, position.reward, "staking_reward")
+                    position.reward = BigDecimal.ZERO
+                    Replies.ok()
+                }
+            }
+        }
+    }
+}
