@@ -67,7 +67,7 @@
 // in source: NotificationsRoute2
 // in source: OnboardingView
 // in source: LoaderNavigator
-        OverviewNavigator::class to NavigationInvoker(6),
+// in source: OverviewNavigator
         NavigationCallbacks::class to { router: NavRouter -> P2PNavigator(router, Screen.P2P::class, false) },
         PaymentAccuracyListener::class to { router: NavRouter -> PaymentAccuracyPresenter(router, Screen.PaymentAccuracy::class, false) },
 // in source: PaymentByLinkNavigator

@@ -47,6 +47,7 @@ object HandlerRegistry {
         NotificationsRoute2::class to { router: NavRouter -> NotificationsDestination(router, Screen.Notifications::class, false) },
         OnboardingView::class to { router: NavRouter -> OnboardingNavigator(router, Screen.Onboarding::class, false) },
         LoaderNavigator::class to { router: NavRouter -> RootScreenNavigator(router, Screen.Loader::class, false) },
+        OverviewNavigator::class to NavigationInvoker(6),
         PaymentByLinkNavigator::class to { router: NavRouter -> PaymentByLinkRouter(router, Screen.PaymentByLink::class, false) },
         ScreenNavigator::class to { router: NavRouter -> PaymentHistoryNavigator(router, Screen.PaymentHistory::class, false) },
         PayoutNavigator::class to { router: NavRouter -> PayoutApiHolder(router, Screen.PayoutApi::class, false) },

@@ -3,14 +3,15 @@ package unnamed
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 import com.belvirel.navigation.SharedGraphs
+import kotlin.reflect.KClass
 
 /**
- * Shared graphs are opened through stack; root graphs go through navigator, context or
+ * Shared graphs are opened through stack; root graphs go through navigator or
  * NavigationHelper, and each method keeps its own route and options value.
  */
 class OverviewNavigator(
     router: NavRouter,
-    state: NavigationState,
+    state: KClass<Screen.Overview>,
     flag: Boolean,
 ) : BaseScreenHolder2<Screen.Overview>(router, state, flag), OverviewNavigation {
 
@@ -23,10 +24,10 @@ class OverviewNavigator(
     }
 
     /**
-     * KYC is opened with context, unlike the other helper-based routes, which pass navigator.
+     * KYC is opened through NavigationHelper on the root controller, like the other helper-based routes.
      */
     override fun openKyc(screen: Screen.SettingsKycVerification) {
-        NavigationHelper.open(context, RootGraphs.KycGraph(screen))
+        NavigationHelper.open(navigator, RootGraphs.KycGraph(screen))
     }
 
     /**
@@ -50,11 +51,11 @@ class OverviewNavigator(
     }
 
     override fun openCurrencySelect() {
-        context.navigate(RootGraphs.CurrencySelectGraph, CurrencySelectNavOptions(9))
+        navigator.navigate(RootGraphs.CurrencySelectGraph, CurrencySelectNavOptions(9))
     }
 
     override fun openDevOptions() {
-        context.navigate(RootGraphs.DevOptionsGraph, DevOptionsNavOptions(8))
+        navigator.navigate(RootGraphs.DevOptionsGraph, DevOptionsNavOptions(8))
     }
 
     override fun openSharedSettingsHeader() {
@@ -71,5 +72,13 @@ class OverviewNavigator(
 
     override fun openTwoFa(screen: Screen.SecurityTwoFa) {
         NavigationHelper.open(navigator, RootGraphs.TwoFaGraph(screen))
+    }
+
+    /** Opens the screen that completes a tapped security hint. */
+    fun navigate(hint: OverviewHint) {
+        when (hint) {
+            OverviewHint.TWO_STEP_AUTH -> openTwoFa(Screen.SecurityTwoFa.DEFAULT)
+            OverviewHint.KYC_VERIFICATION -> openKyc(Screen.SettingsKycVerification(null))
+        }
     }
 }
