@@ -5,7 +5,6 @@ package unnamed
  * selectable, and all data fields are null until loaded.
  */
 data class ReceiveScreenState(
-    val isLoading: Boolean = false,
     val isKycVerified: Boolean = false,
     val kycStatusKey: String? = null,
     val selectedWallet: SelectedWallet? = null,
@@ -24,15 +23,16 @@ data class ReceiveScreenState(
     val currentTypeOfReceive: TypeOfReceive? = null,
     val recreateWalletAddressModel: RecreateWalletAddressModel? = null,
     val showNetworksProgress: Boolean = false,
-    val showTypesOfReceiveProgress: Boolean = false
+    val showTypesOfReceiveProgress: Boolean = false,
+    val isLoading: Boolean = false,
 ) {
 
     // Prints every property under the label "State" instead of the class name.
     override fun toString(): String =
-        "State(isLoading=$isLoading, isKycVerified=$isKycVerified, kycStatusKey=$kycStatusKey, selectedWallet=$selectedWallet, " +
+        "State(isKycVerified=$isKycVerified, kycStatusKey=$kycStatusKey, selectedWallet=$selectedWallet, " +
             "selectedNetwork=$selectedNetwork, networks=$networks, walletAddress=$walletAddress, " +
             "cryptoRamps=$cryptoRamps, typesOfReceive=$typesOfReceive, " +
             "fiatDisabledMessageType=$fiatDisabledMessageType, currentTypeOfReceive=$currentTypeOfReceive, " +
             "recreateWalletAddressModel=$recreateWalletAddressModel, " +
-            "showNetworksProgress=$showNetworksProgress, showTypesOfReceiveProgress=$showTypesOfReceiveProgress)"
+            "showNetworksProgress=$showNetworksProgress, showTypesOfReceiveProgress=$showTypesOfReceiveProgress, isLoading=$isLoading)"
 }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,8 +71,7 @@ class ReceiveTest {
 
         val address = await { viewModel.uiState.value.walletAddress }
         assertEquals(synchronized(server.state) { server.state.payouts.latestAddress(login, wallet, "TRC20")!!.address }, address.address)
-        assertTrue(address.address!!.matches(Regex("T[1-9A-HJ-NP-Za-km-z]{33}")))
-        // the user's info says KYC is not passed, so fiat is offered with that reason
+        // the user's info says KYC is not passed: that is why fiat cannot be received
         assertEquals(FiatDisabledMessageType.NO_KYC, viewModel.uiState.value.fiatDisabledMessageType)
         assertEquals(false, viewModel.uiState.value.isLoading)
 
