@@ -12,7 +12,7 @@ import stubs.server.StubServer
 
 internal fun signedInComponent(server: StubServer, login: String): AppComponent2 {
     val app = RuntimeEnvironment.getApplication()
-    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
     val capabilities = ShadowNetworkCapabilities.newInstance()
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
