@@ -4,7 +4,6 @@
 // into the build (mostly waiting for the content class or the show...Screen function it calls).
 // registerGraph registers the graphs in list order, so an entry goes back at its place: the lines
 // "// in source: Route" mark the entries that stayed in AuthGraphNavigator, in the original order.
-// Start path: SignInRoute waits for screenContent (ScreenContentLambda2.kt: the sign-in screen).
 
 // ---- AuthGraphNavigator.handlers = mutableListOf(
 // in source: AuthRoute
@@ -42,7 +41,7 @@
         SettingsMerchantConfirmDomainScreen(),
         SettingsMerchantRoute(),
         SourceOfRateRoute(),
-        SignInRoute(),
+// in source: SignInRoute
 // in source: StakingFormRoute
         SettingsRoute(),
         SupportTicketsDestination(),

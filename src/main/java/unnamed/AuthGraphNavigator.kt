@@ -31,6 +31,7 @@ class AuthGraphNavigator : GraphHolder {
         MerchantApiIntegrationScreen(),
         MerchantAutoConvertScreen(),
         MerchantCoinSettingsScreen(),
+        SignInRoute(),
         StakingFormRoute(),
         TransactionDetailsRoute(),
         VerificationRoute(),

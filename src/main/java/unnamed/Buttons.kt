@@ -5,6 +5,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -39,6 +40,19 @@ object Buttons {
             } else {
                 Text(text.compose(), style = LocalAppTypography.current.body)
             }
+        }
+    }
+
+    /** A secondary action drawn as text only, in the accent colour. */
+    @Composable
+    fun flat(
+        modifier: Modifier = Modifier,
+        text: UiText,
+        isEnabled: Boolean = true,
+        onClick: () -> Unit,
+    ) {
+        TextButton(onClick = onClick, modifier = modifier, enabled = isEnabled) {
+            Text(text.compose(), color = LocalAppColors.current.accent, style = LocalAppTypography.current.body)
         }
     }
 }

@@ -22,5 +22,6 @@ fun DialogHost(handle: DialogHandle) {
 }
 
 private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = when (action) {
+    is DialogAction.Confirmation -> ConfigRenderer(action)
     else -> null
 }

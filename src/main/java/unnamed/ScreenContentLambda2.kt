@@ -12,25 +12,14 @@ import com.belvirel.corenavigation.Screen
 /**
  * Builds a destination's content. Kind 0 shows the business route and any other kind shows the
  * login screen. Both branches then compose the DialogHost with the router's dialogHostController.
+ * Kind 0 waits in ScreenContentLambda2.2.kt (businessScreenContent) until its classes are built.
  */
 fun screenContent(
     state: ScreenEntryPoint,
     kind: Int
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     when (kind) {
-        0 -> {
-            // Looked up once and kept. A missing binding throws, and so does a binding of another
-            // type, because the cast then yields null.
-            val navigator = remember {
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[BusinessNavigator::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(state.router) as? BusinessNavigator
-                    ?: throw IllegalStateException(
-                        "No ScreenNavigator binding found for class: " + BusinessNavigator::class.qualifiedName
-                    )
-            }
-            BusinessRoute(navigator)
-            DialogHost(state.router.dialogHostController)
-        }
+        // 0 (the business route) waits in ScreenContentLambda2.2.kt.
         else -> {
             val navigator = remember {
                 val binding = (HandlerRegistry.handlers as Map<*, *>)[SignInNavigation::class] as ((NavRouter) -> Any?)?
@@ -42,8 +31,12 @@ fun screenContent(
             val viewModel = hiltViewModel<SignInViewModel>()
             val viewState = viewModel.uiState.collectAsState()
             val countryState = viewModel.countryPicker.state.collectAsState()
-            // Navigation effects from the view model go to the navigator, not to LoginScreen.
-            HandleEffects(viewModel.effectFlow) { if (it is Screen.PinCodeCreate) navigator.navigateToPinCodeCreate(it) }
+            // Navigation effects from the view model go to the navigator, not to LoginScreen; so do
+            // its dialogs (the code confirmation), which the DialogHost below shows.
+            HandleEffects(viewModel.effectFlow) {
+                if (it is Screen.PinCodeCreate) navigator.navigateToPinCodeCreate(it)
+                if (it is DialogAction) navigator.handleEffect(it)
+            }
             val context = LocalContext.current
             // Remembered without a key, so the store keeps the context it was first created with.
             val credentialStore: CredentialStore = remember { AndroidCredentialStore(context) }

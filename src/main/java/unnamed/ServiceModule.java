@@ -221,7 +221,9 @@ public final class ServiceModule extends BaseModule {
               return (T) new SignInViewModel(
                               new ReportStateCollector(component.createCoreRepository(), owner.component.channelCollector.get()),
                               new LoginCodeUseCase(component.createCoreRepository()),
-                              component.tokenRepositoryProvider.get());
+                              component.tokenRepositoryProvider.get(),
+                              new CountryPickerModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)),
+                              AppComponent2.createOAuthRepository(component));
             case 98:
               return (T) new SignUpViewModel(
                               new SignUpDependencies(component.createCoreRepository(), owner.component.channelCollector.get()),

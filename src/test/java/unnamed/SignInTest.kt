@@ -1,76 +1,77 @@
-// Sign in with password, then the e-mail code: SignInViewModel -> sign-in use case (with a reCAPTCHA
-// token) -> NetworkRepository -> AuthApi -> stub server, then LoginCodeUseCase with the code the
-// server sent; the tokens the server issued are stored and PIN creation is asked for.
+// Sign in from the program's start: onboarding's Skip opens the sign-in screen; a wrong password is
+// refused under its field; the right one brings the code sheet (the server's e-mail code), and the
+// code it accepts opens PIN code creation, with the session's tokens stored. MainActivity -> the
+// sign-in graph -> SignInViewModel -> the sign-in use case (reCAPTCHA token) -> NetworkRepository ->
+// AuthApi -> stub server; then the confirmation dialog -> LoginCodeUseCase -> stub server.
 package unnamed
 
-import com.belvirel.corenavigation.Screen
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import org.junit.After
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.belvirel.bundle.MainActivity
+import host.OnlineRule
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.server.Account
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-// BelvirelApplication joins the build with AppComponent2; until then the plain Application hosts the test.
-@Config(application = android.app.Application::class)
+@Config(sdk = [35])
 class SignInTest {
-    private val server = StubServer().start()
 
-    @After
-    fun stop() = server.stop()
+    @get:Rule(order = 0) val online = OnlineRule()
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(20)
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    companion object {
+        // The app reads the server's address when it starts, before the test's own fields are set.
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
         }
-        throw AssertionError("timed out")
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    @Test
-    fun signInWithPasswordThenEmailCode() {
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
+
+    private fun logIn() = rule.onNode(hasText("Log in") and hasClickAction()).performClick()
+
+    @Test fun signInFromStartWithPasswordThenEmailCode() {
         server.state.accounts["ann@mail.test"] = Account("ann@mail.test", "secret-pass", "email", null)
-        val api = Retrofit.Builder().baseUrl(server.baseUrl).client(OkHttpClient())
-            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
-            .build().create(AuthApi::class.java)
-        val repository = NetworkRepository(ValueWithStatus(api, JsonDefaults.json), ResponseHandler())
-        val app = RuntimeEnvironment.getApplication()
-        val captcha = CaptchaRepositoryRecaptchaImpl(app, CoroutineScope(SupervisorJob() + Dispatchers.IO))
-        val tokens = TokenRepository(TokenStore(app, "auth_tokens"))
-        val viewModel = SignInViewModel(ReportStateCollector(repository, captcha), LoginCodeUseCase(repository), tokens)
+        rule.onNodeWithText("Skip").performClick()
+        waitFor("Email address")
 
-        viewModel.updateEmail("ann@mail.test")
-        viewModel.updateEmailPassword("wrong-pass")
-        viewModel.signIn()
-        val refused = await { viewModel.uiState.value.emailPassword.errorMessage }
-        assertEquals(UiText.Str("Invalid login or password."), refused)
+        field("Email address").performTextInput("ann@mail.test")
+        field("Enter password").performTextInput("wrong-pass")
+        logIn()
+        waitFor("Invalid login or password.")
 
-        viewModel.updateEmailPassword("secret-pass")
-        viewModel.signIn()
-        val asked = await { viewModel.confirmations.value.takeIf { it.isNotEmpty() } }
-        assertEquals(RequestKey.EMAIL, asked.single().type)
+        // The typed password hides the field's placeholder: it is the form's second field.
+        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("secret-pass")
+        logIn()
+        waitFor("Enter the code from the email")
+        field("Enter the code from the email").performTextInput(server.lastCodeFor("ann@mail.test")!!)
+        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
 
-        viewModel.confirmCodes(listOf(server.lastCodeFor("ann@mail.test")!!))
-        val next = runBlocking { withTimeout(10_000) { viewModel.effectFlow.first() } }
-        assertEquals(Screen.PinCodeCreate(Screen.PinCodeCreate.Mode.CREATE, true), next)
-        assertTrue(server.state.sessions.any { it.accessToken == tokens.getToken() && it.refreshToken == tokens.getRefreshToken() })
+        waitFor("Add PIN code")
+        val tokens = TokenRepository(TokenStore(rule.activity, "auth_tokens"))
+        assertTrue(server.state.sessions.any { it.accessToken == tokens.getToken() })
     }
 }

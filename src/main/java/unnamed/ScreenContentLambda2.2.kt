@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Kind 0 of screenContent (ScreenContentLambda2.kt): the business route. It goes back into
+ * screenContent's when as the case "0 ->" once BusinessNavigator and BusinessRoute
+ * (BusinessScreen.kt) come into the build.
+ */
+fun businessScreenContent(state: ScreenEntryPoint): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    // Looked up once and kept. A missing binding throws, and so does a binding of another
+    // type, because the cast then yields null.
+    val navigator = remember {
+        val binding = (HandlerRegistry.handlers as Map<*, *>)[BusinessNavigator::class] as ((NavRouter) -> Any?)?
+        binding?.invoke(state.router) as? BusinessNavigator
+            ?: throw IllegalStateException(
+                "No ScreenNavigator binding found for class: " + BusinessNavigator::class.qualifiedName
+            )
+    }
+    BusinessRoute(navigator)
+    DialogHost(state.router.dialogHostController)
+}
