@@ -24,7 +24,7 @@
 // in source: KycRoute
         MerchantStatisticsScreen(),
         MerchantRoute(),
-        ProfileRoute(),
+// in source: ProfileRoute
 // in source: NotificationsRoute
         NotificationsSettingsScreen(),
         PayoutRoute(),

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.GraphContainer
@@ -25,7 +26,8 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
             NavigationBarGraphs.TabMarketsGraph to { _ -> },
             NavigationBarGraphs.TabSpotGraph() to { _ -> },
             NavigationBarGraphs.TabHubGraph to { _ -> },
-            NavigationBarGraphs.TabSupportGraph to { tab -> showSupportScreen(tab) },
+// pending: NavigationBarGraphs.TabSupportGraph (build/pending/ProfileRoute.pending.kt)
+            NavigationBarGraphs.TabSupportGraph to { _ -> },
         )
         for ((tab, builder) in tabs) {
             GraphNavigator.createGraphNavigation(
@@ -38,6 +40,11 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 builder,
             )
         }
+    }
+
+    /** The tab graphs are drawn inside the tab shell: the content above the bottom bar. */
+    override val initialState: GraphContentWrapper = { _, _, content ->
+        TabsScreen(hiltViewModel<MainViewModel>(), content)
     }
 
     override val defaultScope: ScreenActions

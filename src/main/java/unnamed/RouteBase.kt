@@ -3,7 +3,8 @@ package unnamed
 import com.belvirel.navigation.core.Graph
 
 abstract class RouteBase(val graph: Graph) {
-    val initialState: GraphContentWrapper = GraphNavigator.exitSpec
+    /** The wrapper the graph's content is drawn in; a subclass may give its own. */
+    open val initialState: GraphContentWrapper = GraphNavigator.exitSpec
 
     /**
      * Subclasses may override this; by default it is ScreenActions.Default.

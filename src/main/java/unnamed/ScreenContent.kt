@@ -117,23 +117,3 @@ fun detailsScreenContent(
 
     NavHostOverlay(host.router.overlayState)
 }
-
-/**
- * Destination content that resolves its [OverviewNavigator] from the registered bindings
- * and shows the overview route with the navigation overlay.
- */
-fun overviewScreenContent(
-    host: DetailsScreenEntryPoint,
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    val overviewNavigator = remember {
-        // Uses the same once-only lookup and the same failure rule as the details destination.
-        val factory = ScreenNavigatorRegistry.bindings[OverviewNavigator::class]
-        factory?.invoke(host.router) as? OverviewNavigator
-            ?: throw IllegalStateException(
-                "No ScreenNavigator binding found for class: " + OverviewNavigator::class.simpleName
-            )
-    }
-    OverviewRoute(overviewNavigator)
-
-    NavHostOverlay(host.router.overlayState)
-}
