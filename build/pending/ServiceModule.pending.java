@@ -42,8 +42,6 @@
 
   public final ProviderFactory provider17;
 
-  public final ProviderFactory provider18;
-
   public final ProviderFactory provider19;
 
   public final ProviderFactory provider20;
@@ -275,7 +273,6 @@
     this.provider15 = new ProviderFactory<>(component, this, 15);
     this.provider16 = new ProviderFactory<>(component, this, 16);
     this.provider17 = new ProviderFactory<>(component, this, 17);
-    this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider19 = new ProviderFactory<>(component, this, 19);
     this.provider20 = new ProviderFactory<>(component, this, 20);
     this.provider21 = new ProviderFactory<>(component, this, 21);
@@ -398,7 +395,6 @@
     builder.put(SwitchViewModel.class, provider15);
     builder.put(Qw.class, provider16);
     builder.put(rx.class, provider17);
-    builder.put(BalanceReportViewModel.class, provider18);
     builder.put(MerchantSettingsViewModel3.class, provider19);
     builder.put(BrandPreviewViewModel.class, provider20);
     builder.put(BusinessViewModel.class, provider21);
@@ -593,12 +589,6 @@
               // ResultEmitter wraps a ServiceExecutor built with a fresh ResultMapper on every
               // get() call.
               return (T) new rx(new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), ServiceModule.createGetUserPreferencesUseCase(owner));
-            case 18:
-              // Arguments still of the other version: BalanceReportViewModel takes (UserInfoUseCase, BalanceRepository, BalanceListCollector).
-              return (T) new BalanceReportViewModel(
-                              AppComponent2.createWithdrawalInteractor(component),
-                              new BalanceRepository(owner.component.withdrawalRepositoryProvider.get()),
-                              new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
             case 19: {
               // This reads the context through owner.component, which is the same component as the
               // one used by the neighbouring cases.

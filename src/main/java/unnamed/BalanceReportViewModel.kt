@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 internal class BalanceReportViewModel(
-    userInfoUseCase: UserInfoUseCase,
+    userInfoUseCase: WithdrawalInteractor,
     private val repository: BalanceRepository,
     private val dispatcher: BalanceListCollector
 ) : BaseEffectViewModel<EmailCheckState, EmailCheckEvent, EmailCheckEffect>() {
@@ -49,9 +49,9 @@ internal class BalanceReportViewModel(
             EmailCheckEvent.DateSelectClicked -> {
                 sendEffect(
                     EmailCheckEffect.ShowDatePeriod(
-                        DialogAction.DatePeriod(
+                        DialogAction.DateSelection(
                             stateFlow.value.selectedDate,
-                            { date ->
+                            onApply = { date ->
                                 stateFlow.update {
                                     // The dialog reports the picked period back through this
                                     // callback.
@@ -103,7 +103,7 @@ internal class BalanceReportViewModel(
                     // anything else only raises the field error.
                     if (email != null || isAccountEmailChecked) {
                         repository.execute(
-                                RequestKey(
+                                BalanceReportRequest(
                                     stateFlow.value.isAccountEmailChecked,
                                     email,
                                     date

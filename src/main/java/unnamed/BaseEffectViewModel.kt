@@ -30,6 +30,9 @@ abstract class BaseEffectViewModel<State : Any?, Event : Any?, Effect : Any?> (
 
     open fun onScreen(screen: Screen) {}
 
+    /** Handles an event the screen sends; a view model with events overrides it. */
+    open fun handleEvents(action: Event) {}
+
     fun sendEffect(effect: Effect) {
         // With DROP_OLDEST, trySend fails only once the channel is closed.
         val status = if (effects.trySend(effect).isSuccess) "Effect sent:" else "Effect not sent:"

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -36,6 +37,16 @@ abstract class BaseViewModel(
 
     /** [viewModelScope] extended with [coroutineExceptionContext]. */
     val scope: CoroutineScope = CoroutineScope(viewModelScope.coroutineContext + coroutineExceptionContext)
+
+    /** The scope the view model's use cases run in: [scope]. */
+    val executionScope: CoroutineScope get() = scope
+
+    /**
+     * Runs [useCase] with [params] in [executionScope] and gives its first result; with
+     * [skipLoading] a Loading state is passed over and the first answer is given.
+     */
+    suspend fun <P, R, E> awaitResult(useCase: FlowUseCase<R, E, P>, params: P, skipLoading: Boolean): Resource.ResourceState<R, E> =
+        useCase.execute(params, executionScope).first { !skipLoading || it !is Resource.ResourceState.Loading }
 
     /**
      * Launches [block] in [viewModelScope] with [coroutineExceptionContext].

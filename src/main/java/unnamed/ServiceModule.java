@@ -24,6 +24,8 @@ public final class ServiceModule extends BaseModule {
    */
   public final ProviderFactory provider0;
 
+  public final ProviderFactory provider18;
+
   public final ProviderFactory provider31;
 
   public final ProviderFactory provider35;
@@ -70,6 +72,7 @@ public final class ServiceModule extends BaseModule {
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
+    this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
@@ -97,8 +100,9 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(21);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(22);
     builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(BalanceReportViewModel.class, provider18);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
@@ -168,6 +172,11 @@ public final class ServiceModule extends BaseModule {
               return (T) new ActiveSessionsViewModel(
                               new GetActiveSessionsUseCase(owner.component.networkApiImplProvider.get()),
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
+            case 18:
+              return (T) new BalanceReportViewModel(
+                              AppComponent2.createWithdrawalInteractor(component),
+                              new BalanceRepository(owner.component.withdrawalRepositoryProvider.get()),
+                              new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
             case 31:
               return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
             case 35:
