@@ -64,8 +64,6 @@
 
   public final ProviderFactory provider28;
 
-  public final ProviderFactory provider29;
-
   public final ProviderFactory provider30;
 
   public final ProviderFactory provider32;
@@ -282,7 +280,6 @@
     this.provider26 = new ProviderFactory<>(component, this, 26);
     this.provider27 = new ProviderFactory<>(component, this, 27);
     this.provider28 = new ProviderFactory<>(component, this, 28);
-    this.provider29 = new ProviderFactory<>(component, this, 29);
     this.provider30 = new ProviderFactory<>(component, this, 30);
     this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider33 = new ProviderFactory<>(component, this, 33);
@@ -403,7 +400,6 @@
     builder.put(CodeConfirmViewModel.class, provider26);
     builder.put(t30.class, provider27);
     builder.put(ConvertDetailViewModel.class, provider28);
-    builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
     builder.put(ConfirmationViewModel.class, provider32);
     builder.put(CountryRegionViewModel.class, provider33);
@@ -647,8 +643,6 @@
               return (T) new t30();
             case 28:
               return (T) new ConvertDetailViewModel(new StateHolder(AppComponent2.createConvertRepository(owner.component)));
-            case 29:
-              return (T) new ConvertHistoryViewModel(new ConvertHistoryNetworkPagingSource(AppComponent2.createConvertRepository(owner.component)), new ConvertOrderCoordinator(AppComponent2.createConvertRepository(owner.component)));
             case 30:
               return (T) new ConvertHostViewModel(new ListResultFetcher(AppComponent2.createConvertRepository(owner.component)), new AccountTypeResolver(AppComponent2.createApiCaller(component)));
             case 32:

@@ -22,14 +22,14 @@ class ConvertHistoryViewModel(
    * Per tab, position 0 supplies the currency filter and position 1 the status filter when a
    * request is built.
    */
-  val pageListsByType = linkedMapOf<HistoryType, List<Filter.ChipItem>>(
+  val pageListsByType = linkedMapOf<HistoryType, List<FilterConfigBase.ChipGroup>>(
     HistoryType.ORDER_HISTORY to emptyList(),
     HistoryType.OPEN_ORDERS to emptyList()
   )
 
-  val filtersByType = linkedMapOf<HistoryType, Filter.DateFilter.DateRangeState>(
-    HistoryType.ORDER_HISTORY to Filter.DateFilter.DateRangeState(null, null, null),
-    HistoryType.OPEN_ORDERS to Filter.DateFilter.DateRangeState(null, null, null),
+  val filtersByType = linkedMapOf<HistoryType, FilterConfigBase.DateRange>(
+    HistoryType.ORDER_HISTORY to FilterConfigBase.DateRange(null, null, null),
+    HistoryType.OPEN_ORDERS to FilterConfigBase.DateRange(null, null, null),
   )
 
   /**
@@ -46,7 +46,7 @@ class ConvertHistoryViewModel(
 
   init {
     paginationMap = HistoryType.entries.associateWith { type ->
-      createPager(this, pagingConfig(2, 3)) { cursor: String ->
+      createPagination(this, PagingConfig(initialPageCount = 3, prefetchDistance = 2)) { cursor: String? ->
         // Only the tab that is currently shown builds a request
         val config = if (statesByType[type] != null && type == stateFlow.value.historyType) {
           val filter = filtersByType[type]
@@ -59,22 +59,22 @@ class ConvertHistoryViewModel(
             val otherStatuses = (ConvertStatus.entries - active).map { it.value }
             // An empty selection becomes null, so it falls through to the default statuses instead
             // of sending an empty list.
-            val selectedStatuses = pageList.getOrNull(1)?.choices
-              ?.filter { it.second }
-              ?.map { it.first.id }
+            val selectedStatuses = pageList.getOrNull(1)?.chips
+              ?.filter { it.selected }
+              ?.flatMap { it.ids }
               ?.takeIf { it.isNotEmpty() }
             // Only the first selected currency chip is sent; null when none is selected or the
             // group is absent.
-            val fromCurrency = pageList.getOrNull(0)?.choices
-              ?.firstOrNull { it.second }
-              ?.first
-              ?.id
+            val fromCurrency = pageList.getOrNull(0)?.chips
+              ?.firstOrNull { it.selected }
+              ?.ids
+              ?.firstOrNull()
             statesByType[type] = ConvertHistoryPaginateConfig(
               cursor,
               fromCurrency,
               openStatuses ?: selectedStatuses ?: otherStatuses,
-              filter.fromDate,
-              filter.untilDate,
+              filter.from,
+              filter.to,
             )
             statesByType[type]
           } else {
@@ -84,22 +84,22 @@ class ConvertHistoryViewModel(
           null
         }
         // A hidden tab or missing filter state sends no request and yields null to the pager.
-        if (config == null) return@createPager null
+        if (config == null) return@createPagination null
 
         when (val result = repository.load(config)) {
           is PagingResult.Page -> PagingResult.Page(
             result.items.map { row ->
               ConvertOrderUiModel(
-                row.uuid,
-                row.createdAt,
-                row.finishedAt,
-                row.currencyFrom,
-                row.amountFrom,
-                row.currencyTo,
-                row.amountTo,
-                row.rate,
-                row.status,
-                row.convertType,
+                uuid = row.uuid,
+                createdAt = row.createdAt,
+                completedAt = row.finishedAt,
+                convertCurrencyFrom = row.currencyFrom,
+                convertAmountFrom = row.amountFrom,
+                convertCurrencyTo = row.currencyTo,
+                convertAmountTo = row.amountTo,
+                currentRate = row.rate,
+                status = row.status,
+                type = row.convertType,
               )
             },
             result.metadata
@@ -115,9 +115,9 @@ class ConvertHistoryViewModel(
   val currentPager: Pager<ConvertOrderUiModel>?
     get() = paginationMap[stateFlow.value.historyType]
 
-  override fun onIntent(intent: HistoryEvent) {
+  fun onIntent(intent: HistoryEvent) {
     when (intent) {
-      is HistoryEvent.ScrollEndReached -> currentPager?.loadNextPage()
+      is HistoryEvent.ScrollEndReached -> currentPager?.reset()
 
       is HistoryEvent.CancelAllApproved -> {
         stateFlow.update { it.copy(showCancelAllDialog = false) }
@@ -139,7 +139,7 @@ class ConvertHistoryViewModel(
         stateFlow.update {
           it.copy(
             historyType = intent.type,
-            selectedFilters = countSelectedFilters(
+            filtersCount = countSelectedFilters(
               pageListsByType[intent.type] ?: emptyList(),
               intent.type
             )
@@ -157,16 +157,16 @@ class ConvertHistoryViewModel(
           chipGroupOf(intent.statuses, true),
           chipGroupOf(intent.typeNames, false)
         )
-        val state1 = filtersByType[state.value.historyType] ?: Filter.DateFilter.DateRangeState(null, null, null)
-        val config = DialogConfig.FilterDialogWithConfig(
-          Filter.FilterSelection(configs),
-          Filter.DateFilter(state1),
+        val state1 = filtersByType[state.value.historyType] ?: FilterConfigBase.DateRange(null, null, null)
+        val config = DialogAction.FilterDialogWithConfig(
+          FilterConfigBase.ChipsConfig(configs),
+          FilterConfigBase.DateConfig(state1),
           ApplyFiltersCallback(this)
         )
 
         sendEffect(HistoryEffect.OpenFilters(config))
       }
-      is HistoryEvent.ScreenComposed -> currentPager?.refresh(false)
+      is HistoryEvent.ScreenComposed -> currentPager?.refresh()
     }
   }
 
@@ -175,11 +175,11 @@ class ConvertHistoryViewModel(
    * chip adds one. A start date plus two chips gives 3.
    */
   fun countSelectedFilters(
-    selection: List<Filter.ChipItem>,
+    selection: List<FilterConfigBase.ChipGroup>,
     type: HistoryType
   ): Int {
-    val selectedDate = if (filtersByType[type]?.fromDate != null) 1 else 0
-    val selectedOptions = selection.flatMap { it.choices }.count { it.second }
+    val selectedDate = if (filtersByType[type]?.from != null) 1 else 0
+    val selectedOptions = selection.flatMap { it.chips }.count { it.selected }
     return selectedDate + selectedOptions
   }
 }

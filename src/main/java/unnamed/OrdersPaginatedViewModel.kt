@@ -11,13 +11,13 @@ internal class OrdersPaginatedViewModel(
     val ordersRepository: OpenOrdersUseCase,
     val tradeDetailsRepository: TradeOrderCancelUseCase,
     cancelOrderUseCase: OrderUpdatesUseCase,
-) : BaseEffectViewModel<OrdersState, TradeHistoryEvent, OrderDialogEvent>() {
+) : BaseEffectViewModel<TradeOrdersState, TradeHistoryEvent, OrderDialogEvent>() {
 
     /**
      * uiState changes only through the compareAndSet loops in handleIntent. A lost race retries
      * from the latest value instead of overwriting it.
      */
-    val uiState = MutableStateFlow(OrdersState())
+    val uiState = MutableStateFlow(TradeOrdersState())
     val uiStateFlow = uiState.asStateFlow()
 
     // The history request always asks for the first page.
