@@ -1,6 +1,7 @@
 // The convert history's view model as the component builds it (ServiceModule entry 29) against the
 // stub server: a limit order waiting at its rate is on the open-orders tab, a market convert that
-// moved the balances is on the history tab.
+// moved the balances is on the history tab; "cancel all" (confirmed in its dialog) gives the held
+// funds back.
 package unnamed
 
 import java.math.BigDecimal
@@ -46,7 +47,7 @@ class ConvertHistoryTest {
     }
 
     @Test
-    fun openOrdersAndTheHistoryEachListTheirConverts() {
+    fun openOrdersAndTheHistoryListTheirConvertsAndCancelAllFreesTheFunds() {
         runBlocking {
             // above the rate (60000), so the order waits with its 0.01 BTC held
             AddressWhitelistUseCase(repository).execute(LimitConvertUseCaseData("0.01", "BTC", "70000", "USDT"), this).toList()
@@ -63,5 +64,11 @@ class ConvertHistoryTest {
         viewModel.onIntent(HistoryEvent.HistoryTypeClicked(HistoryType.ORDER_HISTORY))
         val done = await { viewModel.states.getValue(HistoryType.ORDER_HISTORY).value.items.singleOrNull() }
         assertEquals(listOf(market, "USDT", ConvertStatus.COMPLETED), listOf(done.uuid, done.convertCurrencyTo, done.status))
+
+        viewModel.onIntent(HistoryEvent.CancelAllClicked)
+        assertEquals(true, viewModel.state.value.showCancelAllDialog)
+        viewModel.onIntent(HistoryEvent.CancelAllApproved)
+        assertEquals(false, viewModel.state.value.showCancelAllDialog)
+        await { balance("BTC").takeIf { it.compareTo(BigDecimal("0.03")) == 0 } }
     }
 }
