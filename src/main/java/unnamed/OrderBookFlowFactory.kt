@@ -7,7 +7,8 @@ import kotlinx.serialization.json.decodeFromJsonElement
 
 /**
  * The order book as the trade socket sends it: each "depth" frame becomes a [DepthModel]; levels
- * arrive as [amount, price]. Other frames and frames that don't decode are skipped.
+ * arrive as [amount, price]. Other frames and frames that don't decode are skipped. (The depth
+ * branch of MarketMessageMapper.parseWebSocketEvent, which is still out of the build.)
  */
 class OrderBookFlowFactory(private val socket: TradeWebSocket) {
 

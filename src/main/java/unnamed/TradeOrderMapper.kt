@@ -1,25 +1,28 @@
 package unnamed
 
 /**
- * An order as the exchange sends it, for the orders lists. An unknown status counts as ACTIVE;
- * the rate falls back from the average filled price to the order's price, and the total from the
- * value to the filled value.
+ * An order as the exchange sends it, for the orders lists, with the fallbacks of
+ * MarketMessageMapper.toDomainOrder (another version's order model, out of the build): an unknown
+ * type is LIMIT and an unknown status ACTIVE; the rate is the price, else the average filled
+ * price, else the deal's price, else "0"; a closed market order's total is what it filled.
  */
 fun TradeOrderDto.toModel(): TradeOrderModel {
-    val status = OrderStatus.fromValue(state) ?: OrderStatus.ACTIVE
+    val status = OrderStatus.fromValue(state)
+    val isStatusClosedOrInactive = status != null && status.ordinal >= OrderStatus.CANCELED.ordinal
+    val orderType = OrderType2.fromValue(type)
     return TradeOrderModel(
         id = id,
-        type = OrderType2.fromValue(type),
+        type = orderType ?: OrderType2.LIMIT,
         symbol = pair,
-        rate = rate ?: price,
+        rate = price ?: rate ?: dealDto?.price ?: "0",
         amount = amount,
         side = side,
-        total = value ?: filledValue,
-        state = status,
+        total = if (orderType == OrderType2.MARKET && isStatusClosedOrInactive) filledValue else value,
+        state = status ?: OrderStatus.ACTIVE,
         createdAt = date,
         filledAmount = filledAmount,
         executed = finishedAt,
-        isCompleted = isCompleted ?: (status.ordinal >= OrderStatus.CANCELED.ordinal),
+        isCompleted = isCompleted,
     )
 }
 
