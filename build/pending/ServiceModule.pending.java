@@ -64,8 +64,6 @@
 
   public final ProviderFactory provider28;
 
-  public final ProviderFactory provider30;
-
   public final ProviderFactory provider32;
 
   public final ProviderFactory provider33;
@@ -280,7 +278,6 @@
     this.provider26 = new ProviderFactory<>(component, this, 26);
     this.provider27 = new ProviderFactory<>(component, this, 27);
     this.provider28 = new ProviderFactory<>(component, this, 28);
-    this.provider30 = new ProviderFactory<>(component, this, 30);
     this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider34 = new ProviderFactory<>(component, this, 34);
@@ -400,7 +397,6 @@
     builder.put(CodeConfirmViewModel.class, provider26);
     builder.put(t30.class, provider27);
     builder.put(ConvertDetailViewModel.class, provider28);
-    builder.put(ConvertHostViewModel.class, provider30);
     builder.put(ConfirmationViewModel.class, provider32);
     builder.put(CountryRegionViewModel.class, provider33);
     builder.put(Vb0.class, provider34);
@@ -643,8 +639,6 @@
               return (T) new t30();
             case 28:
               return (T) new ConvertDetailViewModel(new StateHolder(AppComponent2.createConvertRepository(owner.component)));
-            case 30:
-              return (T) new ConvertHostViewModel(new ListResultFetcher(AppComponent2.createConvertRepository(owner.component)), new AccountTypeResolver(AppComponent2.createApiCaller(component)));
             case 32:
               // Arguments still of the other version: ConfirmationViewModel takes (ConfirmationRepository).
               return (T) new ConfirmationViewModel(component.scopedStateHolder.get(), new PageFetcher2(AppComponent2.createConvertRepository(owner.component)), new StakingRequestHandler(AppComponent2.createConvertRepository(owner.component)));

@@ -7,9 +7,9 @@ internal class AccountTypeResolver(private val api: ApiCaller) {
    */
   suspend fun fetchAllAccountTypes(
     request: AccountTypeRequest
-  ): List<AccountItem> {
+  ): List<WalletDto2> {
     val items =
-      mutableListOf<AccountItem>()
+      mutableListOf<WalletDto2>()
     var currentCursor: String? = null
     do {
       val (newItems, nextCursor) =
@@ -23,46 +23,46 @@ internal class AccountTypeResolver(private val api: ApiCaller) {
   private suspend fun fetchPage(
     request: AccountTypeRequest,
     cursor: String?
-  ): CursorPage<List<AccountItem>, String?> {
+  ): Pair<List<WalletDto2>, String?> {
     val filter = request.filter
     val accountType = request.accountType
     val result =
       when (accountType) {
         AccountType.PERSONAL ->
           api.syncByFilter(
-            filter = AccountFilter.withCursor(filter, cursor)
+            filter = filter.copy(cursor = cursor)
           )
 
         AccountType.BUSINESS ->
           api.listByFilter(
-            filter = AccountFilter.withCursor(filter, cursor)
+            filter = filter.copy(cursor = cursor)
           )
 
         AccountType.P2P ->
           api.countByFilter(
-            filter = AccountFilter.withCursor(filter, cursor)
+            filter = filter.copy(cursor = cursor)
           )
 
         AccountType.TRADE ->
           api.deleteByFilter(
-            filter = AccountFilter.withCursor(filter, cursor)
+            filter = filter.copy(cursor = cursor)
           )
       }
 
     // A failure becomes an empty page with a null cursor, which stops the loop.
     return when (result) {
-      is NetworkResult.Failed -> CursorPage(
+      is Result2.Failed -> Pair(
         emptyList(),
         null
       )
 
-      is NetworkResult.Success -> {
-        val accountPage = result.data
-        // Missing data counts as an empty page.
+      is Result2.Success -> {
+        // The trade list comes in another shape and gives no wallets here.
+        val accountPage = (result.data as? ProfileDto)?.data
+        // Missing data counts as an empty page; the wallet page carries no next cursor.
         val items = accountPage?.items ?: emptyList()
-        val nextCursor =
-          accountPage?.metadata?.nextCursor
-        CursorPage(items, nextCursor)
+        val nextCursor: String? = null
+        Pair(items, nextCursor)
       }
     }
   }

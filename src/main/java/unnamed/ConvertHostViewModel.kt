@@ -16,7 +16,7 @@ internal class ConvertHostViewModel(
     /**
      * Empty until loadCurrencies finishes, so precision lookups by code yield null before then.
      */
-    private var currencies = emptyList<Wallet>()
+    private var currencies = emptyList<WalletDto2>()
 
     init {
         scope.launch {
@@ -28,8 +28,8 @@ internal class ConvertHostViewModel(
                 // Updating the flow being collected re-emits it; StateFlow drops equal values, so
                 // this settles once the rate string stops changing.
                 uiState.update { state ->
-                    val from = state.fromConvertValue.currency?.code
-                    val to = state.toConvertValue.currency?.code
+                    val from = state.fromConvertValue.walletInfo?.currency
+                    val to = state.toConvertValue.walletInfo?.currency
                     val pair = findPair(from, to)
                     val pairRate = pair?.rate
                     if (pairRate != null) {
@@ -46,7 +46,7 @@ internal class ConvertHostViewModel(
                         val formattedExtra = if (isCrossUsd) {
                             val rateValue = rate.toDoubleOrNull()
                             // Otherwise the raw rate string is shown as the pair gives it.
-                            if (rateValue != null && !n41.a(rateValue)) {
+                            if (rateValue != null && !rateValue.isNaN()) {
                                 // For example, rate "2" gives "0.50000000", trimmed to "0.5"; rate
                                 // "1" gives "1.00000000", trimmed to "1".
                                 val usdPerUnitStr = String.format("%.8f", 1.0 / rateValue)
@@ -72,14 +72,14 @@ internal class ConvertHostViewModel(
         // Without a USDT wallet this returns after the error, so no pairs are fetched and no
         // default is selected.
         uiState.update { it.copy(isLoading = true) }
-        currencies = currencyRepository.resolve(WalletsRequest(AccountType.PERSONAL, WalletsFilter()))
+        currencies = currencyRepository.fetchAllAccountTypes(AccountTypeRequest(AccountType.PERSONAL, WalletsRequest()))
 
         val usdtCurrency = currencies.find {
-            it.code?.lowercase() == "USDT".lowercase()
+            it.currency?.lowercase() == "USDT".lowercase()
         }
 
         if (usdtCurrency == null) {
-            showError(UiText.somethingWentWrong)
+            showMessage(UiText.somethingWentWrong)
             return
         }
 
@@ -87,16 +87,17 @@ internal class ConvertHostViewModel(
         uiState.update { state ->
             state.copy(
                 isLoading = false,
-                pairs = ratesSource.fetchList()
+                directions = ratesSource.fetchList()
             )
         }
 
-        selectFromCurrency(SelectedCurrency(
-            usdtCurrency.precision,
-            usdtCurrency.code,
-            usdtCurrency.subtype,
-            usdtCurrency.id,
-            usdtCurrency.name
+        selectFromCurrency(DialogAction.WalletSelection.WalletDialogModel(
+            currencyDecimal = usdtCurrency.currencyDecimal,
+            currency = usdtCurrency.currency,
+            currencyIconUrl = usdtCurrency.currencyIcon,
+            uuid = usdtCurrency.uuid,
+            currencyName = usdtCurrency.currencyName,
+            balance = usdtCurrency.balance,
         ))
     }
 
@@ -112,7 +113,7 @@ internal class ConvertHostViewModel(
      * Case-insensitive; null codes match pairs whose codes are also null. Returns the first match.
      */
     fun findPair(from: String?, to: String?): ConvertPair? {
-        return uiState.value.pairs.find { pair ->
+        return uiState.value.directions.find { pair ->
             pair.fromCode?.lowercase() == from?.lowercase() && pair.toCode?.lowercase() == to?.lowercase()
         }
     }
@@ -120,18 +121,18 @@ internal class ConvertHostViewModel(
     fun handleIntent(event: SessionEvent) {
         val state = uiState.value
         when (event) {
-            is SessionEvent.PickCurrency -> {
-                val activeType = state.orderType
-                val direction = event.direction
+            is SessionEvent.WalletChangeRequested -> {
+                val activeType = state.currentTab
+                val direction = event.confirmInput
 
                 val selectedWallet = state.fromConvertValue
-                val selectedFilterString = selectedWallet.currency?.code
+                val selectedFilterString = selectedWallet.walletInfo?.currency
 
                 // The picker is restricted only when choosing a non-FROM side after a from
                 // currency is set. Matching here is exact and case-sensitive. Under LIMIT, pairs
                 // with isLimitAvailable false are hidden, but null counts as available.
                 val validWalletList = if (selectedFilterString != null && direction != DateField.FROM) {
-                    val targetPairs = state.pairs.filter { it.fromCode == selectedFilterString }
+                    val targetPairs = state.directions.filter { it.fromCode == selectedFilterString }
 
                     targetPairs
                         .filter { (activeType == OrderType4.LIMIT && it.isLimitAvailable == false).not() }
@@ -142,64 +143,64 @@ internal class ConvertHostViewModel(
 
                 val selectingFilterDate: String? = when (direction) {
                     DateField.FROM -> null
-                    DateField.TO -> state.fromConvertValue.currency?.code
+                    DateField.TO -> state.fromConvertValue.walletInfo?.currency
                     // LIMIT opens no sheet.
                     DateField.LIMIT -> return
                 }
 
-                val walletFilters = Sheet.WalletPicker.WalletFiltersDialogModel(
+                val walletFilters = DialogAction.WalletSelection.WalletFiltersDialogModel(
                     AccountType.PERSONAL.value,
                     true,
                     selectingFilterDate
                 )
 
-                sendEffect(ShowSheet(Sheet.WalletPicker(
-                    types = validWalletList,
-                    filters = walletFilters,
-                    callback = { currency ->
+                sendEffect(ConvertHostEffect.ShowSheet(DialogAction.WalletSelection(
+                    customCurrencyCodeFilters = validWalletList,
+                    walletFilters = walletFilters,
+                    onSelectClicked = { currency ->
                         if (direction == DateField.FROM) selectFromCurrency(currency) else selectToCurrency(currency)
                     }
                 )))
             }
 
-            is SessionEvent.OrderTypeSelected -> uiState.update { currentState ->
-                when (val type = event.type) {
+            is SessionEvent.TabChanged -> uiState.update { currentState ->
+                when (val type = event.tab) {
                     OrderType4.LIMIT -> {
-                        val availablePairs = currentState.pairs.filter { pair ->
-                            pair.fromCode == currentState.fromConvertValue.currency?.code &&
-                                    pair.toCode == currentState.toConvertValue.currency?.code
+                        val availablePairs = currentState.directions.filter { pair ->
+                            pair.fromCode == currentState.fromConvertValue.walletInfo?.currency &&
+                                    pair.toCode == currentState.toConvertValue.walletInfo?.currency
                         }
 
                         // An empty list passes all(), so LIMIT is accepted when no pair matches
                         // the current selection. Here a null isLimitAvailable counts as
                         // unavailable.
                         if (availablePairs.all { pair -> pair.isLimitAvailable == true }) {
-                            currentState.copy(orderType = type)
+                            currentState.copy(currentTab = type)
                         } else {
                             // Otherwise the from side resets to USDT with a cleared amount, and
                             // the to side is emptied.
                             val fallbackUsdtWallet = currencies.firstOrNull {
-                                it.code?.lowercase() == "USDT".lowercase()
+                                it.currency?.lowercase() == "USDT".lowercase()
                             } ?: run {
-                                showError(UiText.somethingWentWrong)
+                                showMessage(UiText.somethingWentWrong)
                                 // Without a USDT wallet the state, including the order type, is
                                 // left unchanged.
                                 return@update currentState
                             }
 
                             val defaultBuyState = currentState.fromConvertValue.copy(
-                                amount = "",
-                                currency = ConvertValue.WalletInfo(
-                                    fallbackUsdtWallet.subtype,
-                                    fallbackUsdtWallet.code,
-                                    fallbackUsdtWallet.id,
-                                    null,
-                                    null,
-                                    null,
-                                    fallbackUsdtWallet.name,
+                                text = "",
+                                walletInfo = ConvertValue.WalletInfo(
+                                    currencyIconUrl = fallbackUsdtWallet.currencyIcon,
+                                    currency = fallbackUsdtWallet.currency,
+                                    balance = fallbackUsdtWallet.balance,
+                                    decimalLimit = null,
+                                    min = null,
+                                    max = null,
+                                    rate = fallbackUsdtWallet.rate,
                                 ),
-                                direction = DateField.FROM,
-                                isLoading = true,
+                                type = DateField.FROM,
+                                isBase = true,
                             )
 
                             val genericSellState = ConvertValue(DateField.TO)
@@ -207,31 +208,30 @@ internal class ConvertHostViewModel(
                             currentState.copy(
                                 fromConvertValue = defaultBuyState,
                                 toConvertValue = genericSellState,
-                                orderType = type,
+                                currentTab = type,
                             )
                         }
                     }
 
-                    else -> currentState.copy(orderType = type)
+                    else -> currentState.copy(currentTab = type)
                 }
             }
 
-            is SessionEvent.FromCurrencySelected -> selectFromCurrency(null)
-            is SessionEvent.ToCurrencySelected -> selectToCurrency(null)
-            SessionEvent.Swap -> {
+            is SessionEvent.Dismissed, is SessionEvent.Loading -> Unit
+            SessionEvent.SwapClicked -> {
                 // Swapping needs both sides set.
-                if (state.fromConvertValue.currency == null || state.toConvertValue.currency == null) return
+                if (state.fromConvertValue.walletInfo == null || state.toConvertValue.walletInfo == null) return
 
                 uiState.update { currentState ->
-                    val toRequiresLoading = isUsdStablecoin(currentState.toConvertValue.currency?.code)
-                    val lookupFrom = currentState.toConvertValue.currency?.code
-                    val lookupTo = currentState.fromConvertValue.currency?.code
+                    val toRequiresLoading = isUsdStablecoin(currentState.toConvertValue.walletInfo?.currency)
+                    val lookupFrom = currentState.toConvertValue.walletInfo?.currency
+                    val lookupTo = currentState.fromConvertValue.walletInfo?.currency
                     // The pair is looked up in the reversed direction.
                     val matchingPair = findPair(lookupFrom, lookupTo)
 
                     val updatedFrom = ConvertValue(
                         "",
-                        currentState.toConvertValue.currency?.withPairInfo(
+                        currentState.toConvertValue.walletInfo?.withPairInfo(
                             matchingPair?.fromPrecision,
                             matchingPair?.fromMinAmount,
                             matchingPair?.fromMaxAmount
@@ -246,9 +246,9 @@ internal class ConvertHostViewModel(
                     val updatedTo = if (matchingPair != null) {
                         ConvertValue(
                             "",
-                            currentState.fromConvertValue.currency?.let { wallet ->
+                            currentState.fromConvertValue.walletInfo?.let { wallet ->
                                 wallet.withPairInfo(
-                                    currencies.firstOrNull { it.code == wallet.code }?.precision,
+                                    currencies.firstOrNull { it.currency == wallet.currency }?.currencyDecimal,
                                     matchingPair.toMinAmount,
                                     matchingPair.toMaxAmount
                                 )
@@ -267,37 +267,37 @@ internal class ConvertHostViewModel(
                     )
                 }
             }
-            is SessionEvent.FromValueChanged -> uiState.update { it.copy(fromConvertValue = event.value) }
+            is SessionEvent.FromValueSync -> uiState.update { it.copy(fromConvertValue = event.convertValue) }
         }
     }
 
-    fun selectFromCurrency(ih: SelectedCurrency?) {
+    fun selectFromCurrency(ih: DialogAction.WalletSelection.WalletDialogModel?) {
         uiState.update { state ->
-            val toRequiresLoading = isUsdStablecoin(ih!!.code)
+            val toRequiresLoading = isUsdStablecoin(ih!!.currency)
             // Limits and precision come from the pair with the current to currency, or stay null
             // when none exists.
-            val matchingPair = findPair(ih.code, state.toConvertValue.currency?.code)
+            val matchingPair = findPair(ih.currency, state.toConvertValue.walletInfo?.currency)
             val from = ih.toWalletInfo(matchingPair?.fromMinAmount, matchingPair?.fromMaxAmount, matchingPair?.fromPrecision)
 
-            val updatedFrom = state.fromConvertValue.copy(currency = from, isLoading = toRequiresLoading)
+            val updatedFrom = state.fromConvertValue.copy(walletInfo = from, isBase = toRequiresLoading)
 
             val toValue = state.toConvertValue
             val communicationWalletInfo = matchingPair?.let { pair ->
                 toValue.copy(
-                    currency = toValue.currency?.let { currency ->
+                    walletInfo = toValue.walletInfo?.let { currency ->
                         currency.withPairInfo(
-                            currencies.firstOrNull { it.code == currency.code }?.precision,
+                            currencies.firstOrNull { it.currency == currency.currency }?.currencyDecimal,
                             pair.toMinAmount,
                             pair.toMaxAmount
                         )
                     },
-                    isLoading = !toRequiresLoading
+                    isBase = !toRequiresLoading
                 )
             }
 
             // When there is no pair, or both sides would hold the same currency, the to side is
             // reset to an empty TO value.
-            val sameCurrency = updatedFrom.currency?.code == toValue.currency?.code
+            val sameCurrency = updatedFrom.walletInfo?.currency == toValue.walletInfo?.currency
             val updatedTo = if (communicationWalletInfo != null && !sameCurrency) {
                 communicationWalletInfo
             } else {
@@ -311,26 +311,26 @@ internal class ConvertHostViewModel(
         }
     }
 
-    fun selectToCurrency(ih: SelectedCurrency?) {
+    fun selectToCurrency(ih: DialogAction.WalletSelection.WalletDialogModel?) {
         uiState.update { state ->
-            val toRequiresLoading = isUsdStablecoin(ih!!.code)
-            val matchingPair = findPair(state.fromConvertValue.currency?.code, ih.code)
+            val toRequiresLoading = isUsdStablecoin(ih!!.currency)
+            val matchingPair = findPair(state.fromConvertValue.walletInfo?.currency, ih.currency)
             // Precision here comes from the picked currency, while the from side takes the pair's
             // precision.
-            val to = ih.toWalletInfo(matchingPair?.toMinAmount, matchingPair?.toMaxAmount, ih.precision)
-            val updatedTo = state.toConvertValue.copy(currency = to, isLoading = toRequiresLoading)
+            val to = ih.toWalletInfo(matchingPair?.toMinAmount, matchingPair?.toMaxAmount, ih.currencyDecimal)
+            val updatedTo = state.toConvertValue.copy(walletInfo = to, isBase = toRequiresLoading)
 
             val fromValue = state.fromConvertValue
             val from = fromValue.copy(
-                currency = fromValue.currency?.withPairInfo(
+                walletInfo = fromValue.walletInfo?.withPairInfo(
                     matchingPair?.fromPrecision,
                     matchingPair?.fromMinAmount,
                     matchingPair?.fromMaxAmount
                 ),
-                isLoading = !toRequiresLoading
+                isBase = !toRequiresLoading
             )
 
-            val updatedFrom = if (updatedTo.currency?.code == fromValue.currency?.code) {
+            val updatedFrom = if (updatedTo.walletInfo?.currency == fromValue.walletInfo?.currency) {
                 ConvertValue(DateField.TO)
             } else {
                 from

@@ -6,7 +6,7 @@ data class ConvertScreenState(
     val fromConvertValue: ConvertValue = ConvertValue(DateField.FROM),
     val toConvertValue: ConvertValue = ConvertValue(DateField.TO),
     val currentTab: OrderType4 = OrderType4.MARKET,
-    val directions: List<Hr0> = emptyList(),
+    val directions: List<ConvertPair> = emptyList(),
 ) {
     /**
      * The text is prefixed "State" rather than the class name and lists all six fields.

@@ -26,6 +26,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider29;
 
+  public final ProviderFactory provider30;
+
   public final ProviderFactory provider31;
 
   public final ProviderFactory provider35;
@@ -77,6 +79,7 @@ public final class ServiceModule extends BaseModule {
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
     this.provider29 = new ProviderFactory<>(component, this, 29);
+    this.provider30 = new ProviderFactory<>(component, this, 30);
     this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
@@ -106,9 +109,10 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(24);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(25);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ConvertHistoryViewModel.class, provider29);
+    builder.put(ConvertHostViewModel.class, provider30);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
@@ -182,6 +186,8 @@ public final class ServiceModule extends BaseModule {
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
             case 29:
               return (T) new ConvertHistoryViewModel(new ConvertHistoryNetworkPagingSource(AppComponent2.createRemoteDataRepository(owner.component)), new ConvertOrderCoordinator(AppComponent2.createRemoteDataRepository(owner.component)));
+            case 30:
+              return (T) new ConvertHostViewModel(new ListResultFetcher(AppComponent2.createRemoteDataRepository(owner.component)), new AccountTypeResolver(AppComponent2.createApiCaller(component)));
             case 31:
               return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
             case 35:
