@@ -4,13 +4,10 @@
 package unnamed
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.belvirel.corenavigation.Screen
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,9 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import stubs.server.Account
 import stubs.server.StubServer
 import stubs.server.WalletBook
 
@@ -32,23 +26,8 @@ class ConvertDetailsTest {
     @After
     fun stop() = server.stop()
 
-    private fun repository(login: String): RemoteDataRepository {
-        val session = synchronized(server.state) {
-            val account = Account(login, "secret-pass", "email", null)
-            server.state.accounts[login] = account
-            server.state.openSession(account)
-        }
-        val tokens = TokenRepository(TokenStore(ApplicationProvider.getApplicationContext(), "auth_tokens"))
-        tokens.setAccessToken(session.accessToken)
-        tokens.setRefreshToken(session.refreshToken)
-        val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))
-        val retrofit = Retrofit.Builder()
-            .baseUrl(server.baseUrl)
-            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
-            .callFactory(OkHttpClient.Builder().addInterceptor(auth).build())
-            .build()
-        return RemoteDataRepository(ValueWithStatus(retrofit.create(ConvertApi::class.java), JsonDefaults.json), ResponseHandler())
-    }
+    private fun repository(login: String) =
+        RemoteDataRepository(ValueWithStatus(signedInRetrofit(server, login).create(ConvertApi::class.java), JsonDefaults.json), ResponseHandler())
 
     private fun btc(): BigDecimal = synchronized(server.state) {
         server.state.wallets.wallet("bo@mail.test", WalletBook.PERSONAL, "BTC")!!.balance

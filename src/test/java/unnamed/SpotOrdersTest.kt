@@ -4,51 +4,27 @@
 // again; the tariff comes through ExchangeRepository.
 package unnamed
 
-import androidx.test.core.app.ApplicationProvider
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import stubs.server.Account
 import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
-// The application class joins the build with the component; until then the plain one hosts the test.
 @Config(application = android.app.Application::class)
 class SpotOrdersTest {
     private val server = StubServer().start()
     private val login = "spot@mail.test"
-    private val retrofit = retrofit()
+    private val retrofit = signedInRetrofit(server, login)
 
     @After
     fun stop() = server.stop()
-
-    private fun retrofit(): Retrofit {
-        val session = synchronized(server.state) {
-            val account = Account(login, "secret-pass", "email", null)
-            server.state.accounts[login] = account
-            server.state.openSession(account)
-        }
-        val tokens = TokenRepository(TokenStore(ApplicationProvider.getApplicationContext(), "auth_tokens"))
-        tokens.setAccessToken(session.accessToken)
-        tokens.setRefreshToken(session.refreshToken)
-        val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))
-        return Retrofit.Builder()
-            .baseUrl(server.baseUrl)
-            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
-            .callFactory(OkHttpClient.Builder().addInterceptor(auth).build())
-            .build()
-    }
 
     private fun usdt() = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.TRADE, "USDT")!!.balance }
 
