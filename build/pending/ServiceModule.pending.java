@@ -230,8 +230,6 @@
 
   public final ProviderFactory provider130;
 
-  public final ProviderFactory provider131;
-
   /**
    * There is no provider132 or provider134: those indices back orderSubmissionFlowProvider and
    * signInApiProvider.
@@ -247,8 +245,6 @@
   public final Provider<NetworkClient> deviceInfoProvider;
 
   public final Provider<CoinCache> coinCacheProvider;
-
-  public final Provider<OrderSubmissionFlow> orderSubmissionFlowProvider;
 
   public final Provider<SignInApi> signInApiProvider;
 
@@ -367,10 +363,6 @@
     this.provider127 = new ProviderFactory<>(component, this, 127);
     this.provider129 = new ProviderFactory<>(component, this, 129);
     this.provider130 = new ProviderFactory<>(component, this, 130);
-    // Index 132 is wrapped and assigned before provider131. Case 131 reads
-    // orderSubmissionFlowProvider, and so does case 133.
-    this.orderSubmissionFlowProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 132));
-    this.provider131 = new ProviderFactory<>(component, this, 131);
     // Index 134 is wrapped and assigned before provider133, which reads both signInApiProvider and
     // orderSubmissionFlowProvider.
     this.signInApiProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 134));
@@ -489,7 +481,6 @@
     builder.put(Ng3.class, provider127);
     builder.put(ReactiveViewModel.class, provider129);
     builder.put(WithdrawalViewModel3.class, provider130);
-    builder.put(WithdrawalSummaryViewModel.class, provider131);
     // Indices 132 and 134 have no entries. They are reached only through
     // orderSubmissionFlowProvider and signInApiProvider, which case 133 reads.
     builder.put(WithdrawalViewModel2.class, provider133);
@@ -1074,22 +1065,6 @@
                               AppComponent2.createWithdrawalInteractor(component),
                               new DetailsRepository(AppComponent2.createAccountRepository(owner.component)),
                               new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
-            case 131:
-              // The order flow argument is read from orderSubmissionFlowProvider. Case 133 reads
-              // the same field, so both go through one wrapped provider rather than each building
-              // its own OrderSubmissionFlow.
-              // Arguments still of the other version: WithdrawalSummaryViewModel takes (ConfirmationHandler, WithdrawalValidator, WalletRepository, DeprecatedCurrencyIconsProvider, OrderSubmissionFlow, NetworkParams).
-              return (T) new WithdrawalSummaryViewModel(
-                              AppComponent2.createResourceProvider(component),
-                              new WithdrawalValidator(AppComponent2.createWithdrawalRepository(owner.component)),
-                              new WalletRepository(AppComponent2.createWithdrawalRepository(owner.component)),
-                              new DeprecatedCurrencyIconsProvider(AppComponent2.createTravelRuleRepository(owner.component)),
-                              owner.orderSubmissionFlowProvider.get(),
-                              new NetworkParams(AppComponent2.createWithdrawalRepository(owner.component)));
-            case 132:
-              // Index 132 is reached only through orderSubmissionFlowProvider, by cases 131 and
-              // 133.
-              return (T) new OrderSubmissionFlow(AppComponent2.createCoroutineApiClient(component));
             case 133:
               // This case reads two wrapped owner fields, orderSubmissionFlowProvider and
               // signInApiProvider. Both must be assigned before get() runs for index 133, which

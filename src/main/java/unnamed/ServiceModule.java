@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavHostController;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
 
@@ -64,6 +65,10 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider128;
 
+  public final ProviderFactory provider131;
+
+  public final Provider<OrderSubmissionFlow> orderSubmissionFlowProvider;
+
   public final ProviderFactory provider134;
 
   public ServiceModule(AppComponent2 component, ModuleArgs args) {
@@ -92,6 +97,10 @@ public final class ServiceModule extends BaseModule {
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
+    // Index 132 is wrapped and assigned before provider131. Case 131 reads
+    // orderSubmissionFlowProvider, and so does case 133.
+    this.orderSubmissionFlowProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 132));
+    this.provider131 = new ProviderFactory<>(component, this, 131);
     this.provider134 = new ProviderFactory<>(component, this, 134);
   }
 
@@ -100,7 +109,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(22);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
@@ -125,6 +134,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(TransferViewModel.class, provider121);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
+    builder.put(WithdrawalSummaryViewModel.class, provider131);
     builder.put(OverviewViewModel.class, provider134);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
     // are when this method runs.
@@ -263,6 +273,17 @@ public final class ServiceModule extends BaseModule {
               return (T) new VASPBottomSheetViewModel(new RatesLoader(AppComponent2.createTravelRuleRepository(owner.component)));
             case 128:
               return (T) new UserStateViewModel();
+            case 131:
+              // The order flow argument is read from orderSubmissionFlowProvider. Case 133 reads
+              // the same field, so both go through one wrapped provider rather than each building
+              // its own OrderSubmissionFlow.
+              return (T) new WithdrawalSummaryViewModel(
+                              AppComponent2.createCoroutineApiClient(component),
+                              owner.orderSubmissionFlowProvider.get());
+            case 132:
+              // Index 132 is reached only through orderSubmissionFlowProvider, by cases 131 and
+              // 133.
+              return (T) new OrderSubmissionFlow(AppComponent2.createCoroutineApiClient(component));
             case 134: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new OverviewViewModel(

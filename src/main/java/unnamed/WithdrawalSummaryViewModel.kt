@@ -2,185 +2,94 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.belvirel.corenavigation.Screen
-import com.belvirel.corenavigation.Screen.WithdrawalSummary.Recipient.WalletKind
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class WithdrawalSummaryViewModel(
-    generateId: ConfirmationHandler,
-    private val validable: WithdrawalValidator,
-    private val handler: WalletRepository,
-    private val cache: DeprecatedCurrencyIconsProvider,
+    private val handler: CoroutineApiClient,
     private val screenResultCallback: OrderSubmissionFlow,
-    private val formatter: NetworkParams
-) : BaseEffectViewModel<WithdrawalSummaryState, WithdrawalSummaryEvent, WithdrawalSummaryEffect>(), ResultCallback by generateId {
+) : BaseEffectViewModel<WithdrawalSummaryState, WithdrawalSummaryEvent, WithdrawalSummaryEffect>() {
 
     private val _state = MutableStateFlow(WithdrawalSummaryState())
-    private var prefilledRequest: SenderInfo? = null
+    private var summary: Screen.WithdrawalSummary? = null
     val state: StateFlow<WithdrawalSummaryState> = _state.asStateFlow()
 
     // Two identifiers taken from the shared counter
     private val firstId = IdGenerator.counter.getAndIncrement()
     private val secondId = IdGenerator.counter.getAndIncrement()
-    val flows = TimeLeftFlows(viewModelScope)
-    val timeLeft = flows.timeLeft
-    val progress = flows.progress
-    private val _amount = MutableStateFlow(0L)
-    val amountState = _amount.asStateFlow()
 
-    init {
-        // Restarts the countdown only when the priority model really changes; filterIsInstance
-        // drops a null model, so clearing it never starts the timer.
-        (_state
-                .map { it.priorityModel }
-                .distinctUntilChanged()
-                .filterIsInstance<PriorityUiModel>()
-                .onEach { flows.start(it) }).collectFlow()
-        // Compares only the input texts, so other changes to the inputs do not rebuild the sender
-        // info; a null prefilledRequest stays null.
-        _state
-                .map { it.additionalInputs }
-                .distinctUntilChanged { old, new -> old.map { it.text } == new.map { it.text } }
-                .onEach { prefilledRequest = prefilledRequest?.fillSenderInfo() }.collectFlow()
-    }
+    /** The confirmations the server asks for once the withdrawal is created; their codes go to [onConfirmClick]. */
+    val confirmations = MutableStateFlow<List<ConfirmResult>>(emptyList())
 
-    fun handleAction(event: WithdrawalSummaryEvent) {
+    fun handle(event: WithdrawalSummaryEvent) {
         when (event) {
             is WithdrawalSummaryEvent.ConfigEvent -> {
-                // A config event without a summary is ignored and leaves the state untouched.
-                val summary = event.summary ?: return
-                _amount.update { summary.amount }
-                val travelRule = summary.travelRule
-                prefilledRequest = if (travelRule != null) {
-                    // The inputs load asynchronously while prefilledRequest is assigned right
-                    // away; the sender fields are filled later by the input collector in init.
-                    viewModelScope.launch {
-                        val inputs = handler.getTravelRuleInputs()
-                        _state.update { it.copy(additionalInputs = inputs) }
-                    }
-                    val walletType = when (travelRule.walletKind) {
-                        WalletKind.Private -> SenderWalletType.PRIVATE_WALLET
-                        WalletKind.Vasp -> SenderWalletType.VASP
-                        null -> null
-                    }
-                    // The last three positions stay null until fillSenderInfo copies them from the
-                    // additional inputs.
-                    SenderInfo(
-                        travelRule.address,
-                        walletType,
-                        travelRule.walletType,
-                        travelRule.currency,
-                        travelRule.isSubtract,
-                        null,
-                        null,
-                        null
-                    )
-                } else {
-                    null
-                }
-                // Travel rule info is cleared only when the summary has none; otherwise the
-                // existing value is kept.
-                if (travelRule == null) _state.update { it.copy(travelRuleInfo = null) }
-                _state.update { current ->
-                    val mappedMethod = when (travelRule?.walletKind) {
-                        null -> null
-                        WalletKind.Vasp -> SenderWalletType.VASP.value
-                        WalletKind.Private -> SenderWalletType.PRIVATE_WALLET.value
-                    }
-                    val st = summary.priority
-                    // valueOf throws IllegalArgumentException unless the status matches an enum
-                    // constant name exactly.
-                    val prio = PaymentStatus.valueOf(st.status)
-                    val timer = st.timer
-                    val newWalletInfo = st.newWalletInfo
-                    val descPost = st.descPost
-                    val descPre = st.descPre
-                    val feeCurrency = st.feeCurrency
-                    val priorityModel = PriorityUiModel(prio, descPost, descPre, feeCurrency, timer, newWalletInfo, 1)
-                    val accountType = AccountType.Companion.fromValue(summary.accountType)
-                    current.copy(
-                        remainingTickMillis = summary.remainingTickMillis,
-                        subtitle = summary.subtitle,
-                        textResId = summary.textResId,
-                        walletTypeText = summary.walletTypeText,
-                        walletTypeValue = summary.walletTypeValue,
-                        walletValueText = summary.walletValueText,
-                        icon = summary.icon,
-                        amountText = summary.amountText,
-                        amountValue = summary.amountValue,
-                        priorityModel = priorityModel,
-                        requesterId = summary.requesterId,
-                        feeText = summary.feeText,
-                        feeCurrency = summary.feeCurrency,
-                        receiverValue = summary.receiverValue,
-                        currencyId = accountType,
-                        deviceId = summary.deviceId,
-                        senderValue = mappedMethod,
+                val summary = event.summary
+                this.summary = summary
+                _state.update {
+                    it.copy(
+                        amount = summary.amount,
+                        currency = summary.currency,
+                        address = summary.address,
+                        comment = summary.comment,
+                        commission = summary.commission,
+                        isConfirmEnabled = summary.isReady,
                     )
                 }
-            }
-            is WithdrawalSummaryEvent.InputEvent -> {
-                val input = event.input
-                // Invalid input is dropped without touching the state.
-                if (!input.isValid()) return
-                // Works on a copy so the list in the current state is not mutated; the entry with
-                // the same type is replaced in place, keeping order.
-                val inputs = ArrayList(_state.value.additionalInputs)
-                val idx = inputs.indexOfFirst { it.type == input.type }
-                inputs[idx] = input
-                _state.update { it.copy(additionalInputs = inputs.toList()) }
             }
         }
     }
 
-    /**
-     * Blank texts become null, so empty fields are passed as absent; if two inputs share a type,
-     * the later one wins.
-     */
-    private fun SenderInfo.fillSenderInfo(): SenderInfo =
-        _state.value.additionalInputs
-            .associate { additionalInput ->
-                additionalInput.type to additionalInput.text.takeIf { it.isNotBlank() }
-            }
-            .let { inputs ->
-                SenderInfo(
-                    this.address,
-                    this.amount,
-                    this.walletType,
-                    this.currency,
-                    this.isSubtract,
-                    inputs[TravelRuleFieldType.SenderName],
-                    inputs[TravelRuleFieldType.SenderDateOfBirth],
-                    inputs[TravelRuleFieldType.SenderPlaceOfBirth]
-                )
-            }
-
-    private fun collectResults(result: WithdrawalCreateResult) {
-        _state.update {
-            it.copy(
-                isLoading = false,
-                lobby = result.status,
-                error = result.details,
-                timestamp = result.createdAt,
+    /** Creates the withdrawal; the server answers with the confirmations whose codes it sent. */
+    fun onConfirm() {
+        val summary = summary ?: return
+        _state.update { it.copy(isConfirmLoading = true) }
+        viewModelScope.launch {
+            val request = WithdrawalCreateRequest(
+                address = summary.address,
+                amount = summary.amount,
+                walletTypeFrom = summary.accountType,
+                currency = summary.currency,
+                isSubtract = summary.commission.isFeeIncluded,
+                network = summary.networkCode,
+                priority = TransactionPriority.valueOf(summary.commission.type).value,
+                memo = summary.memo,
+                comment = summary.comment,
             )
+            when (val result = handler.sendCommand(request)) {
+                is Result2.Success -> {
+                    _state.update { it.copy(isConfirmLoading = false) }
+                    confirmations.value = result.data
+                }
+                is Result2.Failed -> showError(result.businessError)
+            }
         }
-        // Reads the state back after the update so the Finish effect carries the error just
-        // stored.
-        val current = _state.value
-        val withdrawalResult = Screen.WithdrawalResult(current.currencyId?.opId, current.error, result.message)
-        submitEvent(WithdrawalSummaryEffect.Finish(withdrawalResult))
     }
 
-    private fun showError(message: String) {
+    /** Sends the entered codes; once they pass, the server debits the wallet. */
+    fun onConfirmClick(confirmList: List<BatchItem>) {
+        _state.update { it.copy(isConfirmLoading = true) }
+        viewModelScope.launch {
+            when (val result = handler.submitBatch(confirmList)) {
+                is Result2.Success -> result.data.result?.let { collectResults(it) }
+                is Result2.Failed -> showError(result.businessError?.message)
+            }
+        }
+    }
+
+    private fun collectResults(result: WithdrawalCheckCodeResult) {
+        _state.update { it.copy(isConfirmLoading = false) }
+        confirmations.value = emptyList()
+        val withdrawalResult = Screen.WithdrawalResult(result.paymentStatus, result.travelRuleId, result.transactionUuid)
+        sendEffect(WithdrawalSummaryEffect.Finish(withdrawalResult))
+    }
+
+    private fun showError(message: String?) {
         // Loading is cleared first so the screen is not left spinning behind the error.
-        _state.update { it.copy(isLoading = false) }
-        showError(message.toUiText())
+        _state.update { it.copy(isConfirmLoading = false) }
+        showMessage(message?.toUiText())
     }
 }

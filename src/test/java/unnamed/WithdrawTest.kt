@@ -1,9 +1,9 @@
 // Receiving and sending crypto against the stub server, through the app's WithdrawalRepositoryImpl
 // (deposit address, on-ramp link, coin listing form), ConvertRemoteSource (the travel-rule
 // repository) and the app's WalletPayoutApi and TravelRuleApi
-// (Retrofit as the component builds it, with the app's AuthInterceptor and token store): the
-// withdrawal's code is issued and checked by the server, which lowers the balance; a cancel gives
-// it back; a large withdrawal stays locked until the travel-rule answer.
+// (Retrofit as the component builds it, with the app's AuthInterceptor and token store): a cancel
+// gives a withdrawal back (its code step is WithdrawalSummaryTest's); a large withdrawal stays
+// locked until the travel-rule answer.
 package unnamed
 
 import java.math.BigDecimal
@@ -62,7 +62,7 @@ class WithdrawTest {
     }
 
     @Test
-    fun aWithdrawalIsDebitedOnceItsCodePassesAndCancellingGivesItBack() = runBlocking {
+    fun aCancelledWithdrawalGoesBackToTheWallet() = runBlocking {
         synchronized(server.state) { server.state.wallets.credit(login, WalletBook.PERSONAL, "ETH", BigDecimal("0.1")) }
         val api = retrofit.create(WalletPayoutApi::class.java)
         val to = "0x" + "ab".repeat(20)
@@ -73,14 +73,9 @@ class WithdrawTest {
         assertEquals("0.05000000", fees.recommended?.amount)
         assertEquals(422, api.validatePayoutAddress(PayoutAddressRequest("0x12", "ETH", "ERC20")).code())
 
+        // created and confirmed as WithdrawalSummaryTest does through the view model
         val confirmation = api.createPayoutDetails(request).body()!!.items!!.single()
-        assertEquals(BigDecimal("0.1"), balance("ETH"))
-        val wrong = api.checkPayoutCode(CodeConfirmationRequest(listOf(ConfirmationEntry(confirmation.type, "000000x", confirmation.payload))))
-        assertEquals(422, wrong.code())
-        val code = server.lastCodeFor(login)!!
-        val result = api.checkPayoutCode(CodeConfirmationRequest(listOf(ConfirmationEntry(confirmation.type, code, confirmation.payload)))).body()!!.result!!
-        assertEquals("pending", result.paymentStatus)
-        assertEquals("0.04800000", result.balance)
+        val result = api.checkPayoutCode(CodeConfirmationRequest(listOf(ConfirmationEntry(confirmation.type, server.lastCodeFor(login)!!, confirmation.payload)))).body()!!.result!!
         assertEquals(BigDecimal("0.04800000"), balance("ETH"))
 
         assertEquals(200, api.cancelPayout(WithdrawalCancelRequest(result.transactionUuid)).code())
