@@ -58,6 +58,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider111;
 
+  public final ProviderFactory provider135;
+
   public final ProviderFactory provider113;
 
   public final ProviderFactory provider121;
@@ -91,6 +93,7 @@ public final class ServiceModule extends BaseModule {
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
+    this.provider135 = new ProviderFactory<>(component, this, 135);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider126 = new ProviderFactory<>(component, this, 126);
@@ -103,7 +106,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(24);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
@@ -125,6 +128,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
+    builder.put(NotificationsViewModel.class, provider135);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TransferViewModel.class, provider121);
     builder.put(VASPBottomSheetViewModel.class, provider126);
@@ -268,6 +272,14 @@ public final class ServiceModule extends BaseModule {
                               DefaultStreams.zeroSpacing);
             case 111:
               return (T) new SupportViewModel2();
+            case 135: {
+              // The notification centre: its list, hide and read-all share one repository; the
+              // unread count is the one the overview reads.
+              ApiRequestExecutor repository = AppComponent2.createNotificationRepository(component);
+              return (T) new NotificationsViewModel(new GetNotificationsPaginatedUseCase(repository),
+                              new HideNotificationUseCase(repository), repository,
+                              AppComponent2.createFetchRetryInteractor(component));
+            }
             case 113:
               // Both arguments are read at call time: the state holder from the component and the
               // preferences use case from createGetUserPreferencesUseCase.
