@@ -47,15 +47,12 @@ fun SupportOptions(
             .padding(horizontal = ScreenHorizontalPadding),
         horizontalAlignment = Alignment.Start,
     ) {
-        val toolbarColor = ColorPalette.Toolbar
         Toolbar(
             title = UiText.resource(R.string.sidebar_support),
-            centerTitle = true,
-            containerColor = toolbarColor,
-            contentColor = toolbarColor,
+            centered = true,
+            containerColor = LocalThemeColors.current.surface,
             showDivider = false,
-            background = ToolbarBackground.Solid(LocalThemeColors.current.surface),
-            onBack = null,
+            showNavigationIcon = false,
         )
         // The same 12dp gap sits above every card; keep all three spacers matched.
         Spacer(modifier = Modifier.height(12.dp))
@@ -71,9 +68,8 @@ fun SupportOptions(
                 title = UiText.resource(R.string.ui_togglegroup_email),
                 onClick = onChat,
                 subtitle = stringResource(R.string.settings_support_get_help_with_just_an_email),
-                badgeCount = 0,
-                icon = R.drawable.ic_mail,
-                trailingIcon = R.drawable.ic_share_link,
+                iconResId = R.drawable.ic_mail,
+                trailingIconResId = R.drawable.ic_share_link,
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -86,9 +82,8 @@ fun SupportOptions(
                 title = UiText.resource(R.string.settings_personal_security_telegram_telegram),
                 onClick = onTelegram,
                 subtitle = stringResource(R.string.settings_support_support_chat_on_telegram),
-                badgeCount = 0,
-                icon = R.drawable.ic_telegram_no_circle,
-                trailingIcon = R.drawable.ic_share_link,
+                iconResId = R.drawable.ic_telegram_no_circle,
+                trailingIconResId = R.drawable.ic_share_link,
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -101,9 +96,8 @@ fun SupportOptions(
                 title = UiText.resource(R.string.tickets_create_a_ticket),
                 onClick = onTicket,
                 subtitle = stringResource(R.string.tickets_create_a_ticket_subtitle),
-                badgeCount = 0,
-                icon = R.drawable.ic_support_center,
-                trailingIcon = R.drawable.ic_chevron_right,
+                iconResId = R.drawable.ic_support_center,
+                trailingIconResId = R.drawable.ic_chevron_right,
             )
         }
     }

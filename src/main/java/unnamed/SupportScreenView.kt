@@ -8,4 +8,7 @@ import com.belvirel.corenavigation.Screen
 interface SupportScreenView : NavigableView<Screen.Support> {
 
     fun dismissSupport()
+
+    /** Opens the support tickets, where the user writes to support. */
+    fun navigateToSupportChat()
 }
