@@ -162,9 +162,7 @@ class SupportTest {
         val ticket = runBlocking { (repository.createTicket("Fee question", "Why this fee?", arrayListOf()) as Result2.Success).data }
         startWorkManager(repository)
         val socket = PusherManager(repository)
-        val viewModel = SupportChatViewModel(DefaultScopedStateHolder(Dispatchers.Default, StateHolderOptions), TicketClosedUseCase(socket),
-            TicketMessagesUseCase(repository), ChatRepository(repository), FetchDataHandler(repository), ContextFileHelper(context),
-            ContextFileHelper(context), SupportChatRepository(socket), WorkerScheduler(context), context)
+        val viewModel = chatViewModel(repository, socket)
 
         viewModel.onScreen(Screen.SupportChat(ticket.uuid, "Fee question", "OPEN"))
         awaitUntil { viewModel.pagedItems.value.items.isNotEmpty() && viewModel.chatStateFlow.value.isConnected }
@@ -180,6 +178,35 @@ class SupportTest {
         assertEquals(listOf("Thanks", "Why this fee?"), onServer.map { it.message })
         socket.close()
     }
+
+    @Test
+    fun aMessageTheServerRefusesIsMarkedFailedAndCanBeDeleted() {
+        val repository = repository("ivy@mail.test")
+        val ticket = runBlocking { (repository.createTicket("Old question", "Solved", arrayListOf()) as Result2.Success).data }
+        runBlocking { TicketRepository(repository).execute(ticket.uuid, this).last() }
+        startWorkManager(repository)
+        val viewModel = chatViewModel(repository, PusherManager(repository))
+        viewModel.onScreen(Screen.SupportChat(ticket.uuid, "Old question", "OPEN"))
+        awaitUntil { viewModel.pagedItems.value.items.isNotEmpty() }
+
+        // the ticket is closed on the server, so the reply is refused and the message stays, failed
+        viewModel.handleIntent(SupportUiEvent.MessageTextChanged("One more thing"))
+        viewModel.handleIntent(SupportUiEvent.SendMessageButtonClicked)
+        awaitUntil { viewModel.chatStateFlow.value.cachedMessages.singleOrNull()?.state == MessageStatus.ERROR }
+        val failed = viewModel.chatStateFlow.value.cachedMessages.single()
+        assertEquals("One more thing", failed.message)
+
+        viewModel.handleIntent(SupportUiEvent.FailedMessageClicked(failed))
+        assertEquals(ItemAction.EditAction(failed), viewModel.chatStateFlow.value.sheetType)
+        viewModel.handleIntent(SupportUiEvent.DeleteFailedMessageClicked)
+        assertTrue(viewModel.chatStateFlow.value.cachedMessages.isEmpty())
+        assertEquals(null, viewModel.chatStateFlow.value.sheetType)
+    }
+
+    private fun chatViewModel(repository: PushRepository, socket: PusherManager) =
+        SupportChatViewModel(DefaultScopedStateHolder(Dispatchers.Default, StateHolderOptions), TicketClosedUseCase(socket),
+            TicketMessagesUseCase(repository), ChatRepository(repository), FetchDataHandler(repository), ContextFileHelper(context),
+            ContextFileHelper(context), SupportChatRepository(socket), WorkerScheduler(context), context)
 
     /** WorkManager as the application sets it up, its send worker on [repository]; a new one per test. */
     private fun startWorkManager(repository: PushRepository) {
