@@ -58,8 +58,6 @@
 
   public final ProviderFactory provider25;
 
-  public final ProviderFactory provider26;
-
   public final ProviderFactory provider27;
 
   public final ProviderFactory provider28;
@@ -279,7 +277,6 @@
     this.provider23 = new ProviderFactory<>(component, this, 23);
     this.provider24 = new ProviderFactory<>(component, this, 24);
     this.provider25 = new ProviderFactory<>(component, this, 25);
-    this.provider26 = new ProviderFactory<>(component, this, 26);
     this.provider27 = new ProviderFactory<>(component, this, 27);
     this.provider28 = new ProviderFactory<>(component, this, 28);
     this.provider29 = new ProviderFactory<>(component, this, 29);
@@ -400,7 +397,6 @@
     builder.put(ChangeCurrencyPairViewModel.class, provider23);
     builder.put(WalletSelectionViewModel2.class, provider24);
     builder.put(GV.class, provider25);
-    builder.put(CodeConfirmViewModel.class, provider26);
     builder.put(t30.class, provider27);
     builder.put(ConvertDetailViewModel.class, provider28);
     builder.put(ConvertHistoryViewModel.class, provider29);
@@ -639,10 +635,6 @@
                               new WalletSyncSource(owner.component.networkApiImplProvider.get(), owner.component.inputFieldProvider.get()));
             case 25:
               return (T) new GV(component.scopedStateHolder.get(), new TradeMessageLoader(component.stringLookupProvider.get()));
-            case 26:
-              // SessionRepository wraps a fresh createAuthRepository call on the component.
-              // Arguments still of the other version: CodeConfirmViewModel takes (Navigator, PasswordRepository, ErrorMapper).
-              return (T) new CodeConfirmViewModel(new SessionRepository(component.createCoreRepository()));
             case 27:
               return (T) new t30();
             case 28:

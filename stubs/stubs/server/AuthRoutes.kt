@@ -198,7 +198,7 @@ object AuthRoutes {
     }
 
     /** Checks the codes of a `confirm` list, all sent for [purpose] to one login; [passed] answers for that login. */
-    private fun checkCodes(call: Call, state: StubState, purpose: Purpose, passed: (String) -> MockResponse): MockResponse {
+    internal fun checkCodes(call: Call, state: StubState, purpose: Purpose, passed: (String) -> MockResponse): MockResponse {
         val entries = (call.json["confirm"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
         val confirmations = entries.map { entry ->
             val payload = (entry["payload"] as? JsonPrimitive)?.contentOrNull

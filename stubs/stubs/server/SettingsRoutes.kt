@@ -1,8 +1,10 @@
 // Stub server: the signed-in user's settings pages (UserApi, UserApiService): the settings read
-// (`v2/user/settings`), the open sessions and ending them, and the time zone.
+// (`v2/user/settings`), the open sessions and ending them, the time zone, and deleting the account
+// (the password, then a code sent to the account's channel).
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.time.Instant
@@ -89,6 +91,40 @@ object SettingsRoutes {
                 Replies.error(422, "The selected timezone is invalid.", mapOf("timezone" to "The selected timezone is invalid."))
             } else {
                 call.account.timezone = timezone
+                Replies.ok()
+            }
+        }
+
+        // {password} -> the confirmations sent for deleting the account, as at login; a refusal is
+        // read as CreateErrorResponse, whose state is a string
+        routes.post("v1/user/delete/create-request", needsToken = true) { call ->
+            val password = call.field("password").orEmpty()
+            fun refused(message: String) = Replies.reply(422, buildJsonObject {
+                put("state", "0")
+                put("message", message)
+            })
+            when {
+                password.isEmpty() -> refused("The password field is required.")
+                password != call.account.password -> refused("The password is incorrect.")
+                else -> {
+                    val confirmation = state.send(Purpose.ACCOUNT_DELETION, call.account.login)
+                    Replies.ok(buildJsonArray {
+                        add(buildJsonObject {
+                            put("type", confirmation.channel)
+                            put("name", StubState.mask(call.account.login))
+                            put("resendable", true)
+                            put("payload", confirmation.payload)
+                        })
+                    }, check = 1)
+                }
+            }
+        }
+
+        // CodeConfirmationRequest -> the account is deleted and its sessions end
+        routes.post("v1/user/delete/check-code", needsToken = true) { call ->
+            AuthRoutes.checkCodes(call, state, Purpose.ACCOUNT_DELETION) { login ->
+                state.accounts.remove(login)
+                state.sessions.removeAll { it.account.login == login }
                 Replies.ok()
             }
         }

@@ -13,7 +13,7 @@ class Account(val login: String, var password: String, val channel: String, val 
     var pinCodeEnabled: Boolean = false
 }
 
-enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY }
+enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY, ACCOUNT_DELETION }
 
 /** A code sent to [login] over [channel]; the client refers to it by [payload]. */
 class Confirmation(

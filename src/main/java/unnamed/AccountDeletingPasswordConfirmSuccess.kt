@@ -2,7 +2,7 @@ package unnamed
 
 internal suspend fun accountDeletingPasswordConfirmSuccess(
     result: Resource.ResourceState<List<ConfirmResult>, *>,
-    viewModel: AccountDeletingViewModel,
+    viewModel: CodeConfirmViewModel,
 ) {
     // Only Success sends an effect; Loading and Failure leave the view model untouched.
     when (result) {
@@ -10,7 +10,7 @@ internal suspend fun accountDeletingPasswordConfirmSuccess(
         is Resource.ResourceState.ResourceSuccess -> {
             // An empty result list still sends a confirmation dialog, just with no entries.
             result.data
-                .map {
+                .mapTo(ArrayList()) {
                     // Each ConfirmResult becomes one dialog entry; a missing type passes null.
                     DialogAction.Confirmation.Data(
                         type = it.type?.value,
@@ -21,7 +21,7 @@ internal suspend fun accountDeletingPasswordConfirmSuccess(
                 }.let { data ->
                     DialogAction.Confirmation(
                         data = data,
-                        onConfirmClicked = PasswordConfirmConfigCoroutine(viewModel, null),
+                        onConfirmClicked = PasswordConfirmConfigCoroutine(viewModel),
                     )
                 }.let { confirmationDialogConfig ->
                     SuccessDeleteAccountIntent.ShowConfirmationDialog(

@@ -18,8 +18,8 @@ internal fun getOrCreate(
     when (d) {
         // RESTART always launches a new job and binds it under key l.
         LaunchPolicy.RESTART -> t.launch(i, CoroutineStart.DEFAULT, function).also { h.bindListener(l, it) }
-        // SKIP reuses the job stored for l and launches only when none exists; other policies
-        // throw.
-        LaunchPolicy.SKIP -> h.getStream(l) ?: t.launch(i, CoroutineStart.DEFAULT, function).also { h.bindListener(l, it) }
+        // SKIP reuses the job stored for l while it runs and launches only when none runs; other
+        // policies throw.
+        LaunchPolicy.SKIP -> h.getStream(l)?.takeIf { it.isActive } ?: t.launch(i, CoroutineStart.DEFAULT, function).also { h.bindListener(l, it) }
         else -> throw IllegalStateError(0)
     }

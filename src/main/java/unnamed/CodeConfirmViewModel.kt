@@ -7,26 +7,26 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class CodeConfirmViewModel(
-    val navigator: Navigator,
     private val passwordRepository: PasswordRepository,
-    private val errorMapper: ErrorMapper
+    val checkCodeTypesUseCase: CheckCodeTypesUseCase,
+    val logoutHandler: SessionManager,
 ) : BaseEffectViewModel<PasswordState, PasswordEvent, PasswordEffect>() {
 
-    private val _state = MutableStateFlow(PasswordState())
-    val state = this._state.asStateFlow()
+    val uiState = MutableStateFlow(PasswordState())
+    val state = this.uiState.asStateFlow()
 
     /**
      * Both ids are drawn from the shared counter at construction, so each instance gets distinct
      * job ids.
      */
     private val confirmJobId = IdGenerator.counter.getAndIncrement()
-    private val extraJobId = IdGenerator.counter.getAndIncrement()
+    val logoutJob = IdGenerator.counter.getAndIncrement()
 
     fun onEvent(event: PasswordEvent) {
         when (event) {
             is PasswordEvent.PasswordChanged -> {
-                _state.update {
-                    it.copy(password = FontResolver.wrap(event.value))
+                uiState.update {
+                    it.copy(password = ModifierColors(event.value))
                 }
 
             }
@@ -36,11 +36,11 @@ class CodeConfirmViewModel(
                 // confirm request is launched under confirmJobId with SKIP if that job has already
                 // started.
                 passwordRepository.confirmPassword(
-                    PasswordRequest(_state.value.password.text),
-                    requestContext
-                ).onStart(PasswordConfirmStarted(this, null))
-                    .onEach(AccountDeletingPasswordConfirmSuccess(this, null))
-                    .onEach(PasswordConfirmFinished(this, null))
+                    PasswordRequest(uiState.value.password.value),
+                    scope
+                ).onStart(PasswordConfirmContinuation(this))
+                    .onEach { accountDeletingPasswordConfirmSuccess(it, this) }
+                    .onEach { PasswordCollector(this).collect(it) }
                     .launchSaveableIn(confirmJobId, scope, LaunchPolicy.SKIP)
             }
         }

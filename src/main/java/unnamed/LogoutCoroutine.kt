@@ -3,6 +3,6 @@ package unnamed
 /**
  * Thin wrapper; all logout behaviour lives in logoutHandler.
  */
-internal suspend fun AccountDeletingViewModel.logout() {
+internal suspend fun CodeConfirmViewModel.logout() {
     logoutHandler.logout(true)
 }

@@ -13,18 +13,18 @@ internal class PasswordCollector(private val viewModel: CodeConfirmViewModel) {
                 if (result is Resource.ResourceState.Failure) {
                     if (!result.isHandled) {
                         // A failure message that is not a String throws ClassCastException here.
-                        val message = result.failureMessage as String
-                        viewModel.state.update { currentState ->
+                        val message = result.error as String?
+                        viewModel.uiState.update { currentState ->
                             val currentPassword = currentState.password
                             // Replaces the whole state. The typed password is kept, marked
                             // invalid, and loading is cleared.
                             PasswordState(
-                                password = FontSpec(
+                                password = ModifierColors(
                                     value = currentPassword.value,
-                                    valid = false,
-                                    error = StringResources.textOrEmpty(message)
+                                    isValid = false,
+                                    errorMessage = StringValues.textOrEmpty(message)
                                 ),
-                                isLoading = false
+                                showProgress = false
                             )
                         }
                     }

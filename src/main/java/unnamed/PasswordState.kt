@@ -1,7 +1,7 @@
 package unnamed
 
 data class PasswordState(
-    val password: InputField<String> = emptyInputField(),
+    val password: ModifierColors<String> = ModifierColors.empty(),
     val showProgress: Boolean = false,
 ) {
     /**

@@ -24,6 +24,8 @@ public final class ServiceModule extends BaseModule {
    */
   public final ProviderFactory provider0;
 
+  public final ProviderFactory provider26;
+
   public final ProviderFactory provider31;
 
   public final ProviderFactory provider35;
@@ -74,6 +76,7 @@ public final class ServiceModule extends BaseModule {
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
+    this.provider26 = new ProviderFactory<>(component, this, 26);
     this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
@@ -103,8 +106,9 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(24);
     builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(CodeConfirmViewModel.class, provider26);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
@@ -176,6 +180,13 @@ public final class ServiceModule extends BaseModule {
               return (T) new ActiveSessionsViewModel(
                               new GetActiveSessionsUseCase(owner.component.networkApiImplProvider.get()),
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
+            case 26:
+              // The password step and the code check both wrap networkApiImplProvider.get(); the
+              // session manager ends the session once the account is deleted.
+              return (T) new CodeConfirmViewModel(
+                              new PasswordRepository(owner.component.networkApiImplProvider.get()),
+                              new CheckCodeTypesUseCase(owner.component.networkApiImplProvider.get()),
+                              AppComponent2.createSessionManager(component));
             case 31:
               return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
             case 35:

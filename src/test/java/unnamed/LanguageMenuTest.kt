@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,16 +21,22 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LanguageMenuTest {
-    private val server = StubServer().start().also { it.exportSystemProperties() }
+    companion object {
+        // Started before the application, whose component reads the server's address as it is built.
+        private lateinit var server: StubServer
 
-    @After
-    fun stop() = server.stop()
+        @JvmStatic @BeforeClass
+        fun start() { server = StubServer().start().also { it.exportSystemProperties() } }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
+    }
 
     @Test
     fun showsTheNotificationLanguageAndOpensItsList() {
         val viewModel = signedInComponent(server, "lea@mail.test").viewModel(LanguageMenuViewModel::class.java)
 
-        await { !viewModel.uiState.value.isLoading }
+        await { viewModel.uiState.value.notificationLanguage.subtitle != null }
         assertEquals(UiText.Str("English (United States)"), viewModel.uiState.value.notificationLanguage.subtitle)
 
         val effects = mutableListOf<LanguageEffect>()

@@ -12,11 +12,13 @@ import stubs.server.StubServer
 
 internal fun signedInComponent(server: StubServer, login: String): AppComponent2 {
     val app = RuntimeEnvironment.getApplication()
-    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
     val capabilities = ShadowNetworkCapabilities.newInstance()
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    // The app's network monitor reads the connection again on each network callback.
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
     val session = synchronized(server.state) {
         val account = Account(login, "secret-pass", "email", null)
         server.state.accounts[login] = account

@@ -1,0 +1,71 @@
+// Deleting the account, its view model taken from the app's component: a wrong password is
+// refused on the field; the right one brings the code dialog, and the code sent deletes the account
+// on the stub server and ends the session on the device.
+package unnamed
+
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DeleteAccountTest {
+    companion object {
+        // Started before the application, whose component reads the server's address as it is built.
+        private lateinit var server: StubServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = StubServer().start().also { it.exportSystemProperties() } }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedAndTheCodeDeletesTheAccount() {
+        val component = signedInComponent(server, "dora@mail.test")
+        val viewModel = component.viewModel(CodeConfirmViewModel::class.java)
+        val effects = mutableListOf<PasswordEffect>()
+        viewModel.effectFlow.onEach { effects += it }.launchIn(CoroutineScope(Dispatchers.Main))
+
+        viewModel.onEvent(PasswordEvent.PasswordChanged("not-my-pass"))
+        viewModel.onEvent(PasswordEvent.PasswordConfirmClicked)
+        await { !viewModel.state.value.password.isValid }
+        assertEquals(UiText.Str("The password is incorrect."), viewModel.state.value.password.errorMessage)
+
+        viewModel.onEvent(PasswordEvent.PasswordChanged("secret-pass"))
+        viewModel.onEvent(PasswordEvent.PasswordConfirmClicked)
+        await { effects.isNotEmpty() }
+        val dialog = (effects.single() as SuccessDeleteAccountIntent.ShowConfirmationDialog).dialog
+        val asked = dialog.data.single()
+        val typed = DialogAction.Confirmation.Result.Item(asked.type, server.lastCodeFor("dora@mail.test")!!, asked.payload)
+        var accepted = false
+        CoroutineScope(Dispatchers.Main).launch {
+            dialog.onConfirmClicked(DialogAction.Confirmation.Result(listOf(typed), { accepted = true }, {}))
+        }
+        await { accepted && component.tokenRepositoryProvider.get().getToken().isNullOrEmpty() }
+        assertFalse(server.state.accounts.containsKey("dora@mail.test"))
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("state not reached")
+    }
+}
