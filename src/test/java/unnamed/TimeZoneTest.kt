@@ -1,16 +1,17 @@
-// Time zone settings: the view model lists the zones the stub server offers with the user's own,
-// and setting another one changes it on the server and in the view model (a zone not offered is
-// refused and leaves it).
+// Time zone settings, the view model taken from the app's component: it lists the zones the stub
+// server offers with the user's own, and setting another one changes it on the server and in the
+// view model (a zone not offered is refused and leaves it).
 package unnamed
 
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,24 +20,22 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(sdk = [35])
 class TimeZoneTest {
-    private val server = StubServer().start()
+    companion object {
+        // Started before the application, whose component reads the server's address as it is built.
+        private lateinit var server: StubServer
 
-    @After
-    fun stop() = server.stop()
+        @JvmStatic @BeforeClass
+        fun start() { server = StubServer().start().also { it.exportSystemProperties() } }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
+    }
 
     @Test
     fun listsTheZonesAndSetsAnother() {
-        val retrofit = signedInRetrofit(server, "tim@mail.test")
-        val source = NetworkApiImpl(ValueWithStatus(retrofit.create(UserApi::class.java), JsonDefaults.json), ResponseHandler())
-        val executor = RequestExecutor(ConcurrentInstanceCache(), Dispatchers.IO, ExecutionOptions())
-        val payout = ValueWithStatus(retrofit.create(PayoutApi::class.java), JsonDefaults.json)
-        val viewModel = TimeZoneViewModel(
-            TimeZonesSource(source),
-            TimeZoneRepository(source),
-            WithdrawalInteractor(WithdrawalRepositoryImpl(executor, payout, AppUtils(13), ResponseHandler())),
-        )
+        val viewModel = signedInComponent(server, "tim@mail.test").viewModel(TimeZoneViewModel::class.java)
 
         await { viewModel.state.value.availableTimeZones.size == 7 && viewModel.state.value.userTimeZone == "UTC" }
         assertTrue(viewModel.state.value.availableTimeZones.any { it.displayName == "(GMT+04:00) Asia/Dubai" })
