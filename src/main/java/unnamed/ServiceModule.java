@@ -29,6 +29,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider29;
 
   public final ProviderFactory provider30;
+  public final ProviderFactory provider26;
 
   public final ProviderFactory provider31;
 
@@ -99,6 +100,7 @@ public final class ServiceModule extends BaseModule {
     this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider29 = new ProviderFactory<>(component, this, 29);
     this.provider30 = new ProviderFactory<>(component, this, 30);
+    this.provider26 = new ProviderFactory<>(component, this, 26);
     this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
@@ -138,12 +140,14 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(34);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(36);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
+    builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(CodeConfirmViewModel.class, provider26);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
@@ -231,6 +235,13 @@ public final class ServiceModule extends BaseModule {
               return (T) new ConvertHistoryViewModel(new ConvertHistoryNetworkPagingSource(AppComponent2.createRemoteDataRepository(owner.component)), new ConvertOrderCoordinator(AppComponent2.createRemoteDataRepository(owner.component)));
             case 30:
               return (T) new ConvertHostViewModel(new ListResultFetcher(AppComponent2.createRemoteDataRepository(owner.component)), new AccountTypeResolver(AppComponent2.createApiCaller(component)));
+            case 26:
+              // The password step and the code check both wrap networkApiImplProvider.get(); the
+              // session manager ends the session once the account is deleted.
+              return (T) new CodeConfirmViewModel(
+                              new PasswordRepository(owner.component.networkApiImplProvider.get()),
+                              new CheckCodeTypesUseCase(owner.component.networkApiImplProvider.get()),
+                              AppComponent2.createSessionManager(component));
             case 31:
               return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
             case 35:

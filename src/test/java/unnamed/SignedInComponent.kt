@@ -17,6 +17,8 @@ internal fun signedInComponent(server: StubServer, login: String): AppComponent2
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    // The app's network monitor reads the connection again on each network callback.
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
     val session = synchronized(server.state) {
         val account = Account(login, "secret-pass", "email", null)
         server.state.accounts[login] = account
