@@ -92,10 +92,6 @@
 
   public final ProviderFactory provider46;
 
-  public final ProviderFactory provider47;
-
-  public final ProviderFactory provider48;
-
   public final ProviderFactory provider49;
 
   public final ProviderFactory provider50;
@@ -300,8 +296,6 @@
     this.provider44 = new ProviderFactory<>(component, this, 44);
     this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider46 = new ProviderFactory<>(component, this, 46);
-    this.provider47 = new ProviderFactory<>(component, this, 47);
-    this.provider48 = new ProviderFactory<>(component, this, 48);
     this.provider49 = new ProviderFactory<>(component, this, 49);
     this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider51 = new ProviderFactory<>(component, this, 51);
@@ -423,8 +417,6 @@
     builder.put(aP0.class, provider44);
     builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(pY0.class, provider46);
-    builder.put(KycStopperViewModel.class, provider47);
-    builder.put(KycVerificationViewModel.class, provider48);
     builder.put(cd1.class, provider49);
     builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(LanguageNotificationsViewModel.class, provider51);
@@ -727,10 +719,6 @@
               // The request executor and its ResultMapper are built anew on each call. Nothing
               // here is shared with other cases that use ResultMapper.
               return (T) new pY0(new ResultCollector(new SafeRequestExecutor(owner.component.hubPageService.get(), new ResultMapper())));
-            case 47:
-              return (T) new KycStopperViewModel(new KycRepository(AppComponent2.createUserRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
-            case 48:
-              return (T) new KycVerificationViewModel(new KycRepository(AppComponent2.createUserRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
             case 49:
               return (T) new cd1(
                               ServiceModule.createGetUserPreferencesUseCase(owner),

@@ -1,4 +1,4 @@
-// Stub server: endpoints about the app itself (HealthApi): the version check.
+// Stub server: endpoints about the app itself (HealthApi): the version check and the services' health.
 package stubs.server
 
 import kotlinx.serialization.json.buildJsonObject
@@ -20,6 +20,11 @@ object AppRoutes {
                     put("link", state.updateLink)
                 })
             }
+        }
+
+        // -> ServicesHealthDto {state, result: {transfer, withdraw, convert, staking, payment}}
+        routes.get("v2/health/service/list", needsToken = false) { _ ->
+            Replies.ok(buildJsonObject { state.services.forEach { (name, up) -> put(name, up) } })
         }
     }
 

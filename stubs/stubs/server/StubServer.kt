@@ -26,6 +26,7 @@ class StubServer {
         TradeRoutes.register(routes, state)
         TradeSocket.register(routes, state)
         PayoutRoutes.register(routes, state)
+        KycRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
@@ -66,6 +67,7 @@ class StubServer {
         EXCHANGE to exchangeUrl,
         TRADE_SOCKET to tradeSocketUrl,
         SUPPORT_SOCKET to supportSocketUrl,
+        KYC to baseUrl,
     )
 
     /** The last code sent to [login] (as if read from the e-mail or SMS), or null. */
@@ -103,5 +105,7 @@ class StubServer {
         const val EXCHANGE = "belvirel.server.exchange"
         const val TRADE_SOCKET = "belvirel.server.trade-ws"
         const val SUPPORT_SOCKET = "belvirel.server.support-ws"
+        /** The KYC vendor's verification service that the SDK stand-in sends the applicant to. */
+        const val KYC = "belvirel.server.kyc"
     }
 }

@@ -44,6 +44,8 @@ class StubState {
     var latestVersion = "2.6.0"
     var minimumVersion = "1.0.0"
     var updateLink: String? = null
+    /** Which services are up, as `v2/health/service/list` reports them. */
+    val services = linkedMapOf("transfer" to true, "withdraw" to true, "convert" to true, "staking" to true, "payment" to true)
 
     val accounts = HashMap<String, Account>()
     val confirmations = HashMap<String, Confirmation>()
@@ -61,6 +63,12 @@ class StubState {
 
     /** Password recoveries whose code passed: the token the new password is set with -> login. */
     val recoveryGrants = HashMap<String, String>()
+
+    /** Access tokens of the KYC SDK issued by `v1/user/kyc/access-token`: token -> its account and expiry time. */
+    val kycTokens = HashMap<String, Pair<Account, Long>>()
+    var kycTokenTtlMillis: Long = 10 * 60 * 1000L
+    /** What the verification service answers an applicant sent for review: approved, rejected or declined. */
+    var kycReviewAnswer = "approved"
 
     /** QR logins approved from the app: the QR code's uuid -> login of the approving account. */
     val approvedQrLogins = HashMap<String, String>()

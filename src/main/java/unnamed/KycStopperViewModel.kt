@@ -25,10 +25,8 @@ internal class KycStopperViewModel(
 
     init {
         val collectJobId = IdGenerator.counter.getAndIncrement()
-        collectWithDebounce(
-            GetKycAccessTokenUseCase(kycRepository)
-                .onEach { token -> stateFlow.update { it.copy(accessToken = token) } },
-            collectJobId
-        )
+        GetKycAccessTokenUseCase(kycRepository)
+            .onEach { token -> stateFlow.update { it.copy(accessToken = token) } }
+            .collectFlowWithDelay(collectJobId)
     }
 }

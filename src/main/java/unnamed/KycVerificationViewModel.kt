@@ -2,37 +2,38 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.ixrevan.sns.core.data.listener.TokenExpirationHandler
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 
-class KycVerificationViewModel(
+internal class KycVerificationViewModel(
     private val repository: KycRepository,
     private val useCase: StatusUseCase,
 ) : BaseEffectViewModel<KycVerificationState, Any, KycVerificationEffect>() {
-    private val stateFlow = StateFlowFactory.create(KycVerificationState())
+    private val stateFlow = MutableStateFlow(KycVerificationState())
     val uiState = stateFlow.asStateFlow()
     /**
      * Separate ids keep the initial token load and the status observation apart.
      */
     private val initRequestId = IdGenerator.counter.getAndIncrement()
     private val requestId = IdGenerator.counter.getAndIncrement()
-    private val tokenHandler: TokenExpirationHandler = object : TokenExpirationHandler {
+    val tokenHandler: TokenExpirationHandler = object : TokenExpirationHandler {
         // runBlocking holds the SDK's calling thread until a fresh token arrives. The result is
         // null if the first emission or its token is null.
         override fun onTokenExpired(): String? = runBlocking {
-            BlockFlow(GetKycAccessTokenUseCaseInvoke(repository, null)).first()?.token
+            GetKycAccessTokenUseCase(repository).first()?.token
         }
     }
 
     init {
-        collectFlowWithDelay(BlockFlow(GetKycAccessTokenUseCaseInvoke(repository, null)).onEach { token ->
+        GetKycAccessTokenUseCase(repository).onEach { token ->
             stateFlow.update { cur ->
                 cur.copy(accessToken = token)
             }
-        }, initRequestId)
+        }.collectFlowWithDelay(initRequestId)
     }
 
     /**
@@ -41,12 +42,9 @@ class KycVerificationViewModel(
     fun updateState(data: KycVerificationData) {
         stateFlow.update { it.copy(data = data) }
 
-        collectFlowWithDelay(
-            useCase.observe(
-                Unit,
-                viewModelScope
-            ),
-            requestId
-        )
+        useCase.execute(
+            Unit,
+            viewModelScope
+        ).collectFlowWithDelay(requestId)
     }
 }

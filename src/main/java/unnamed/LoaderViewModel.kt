@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 
 /**
  * Picks the first screen: pin entry, pin creation, or Skip, based on the stored pin code and
@@ -23,6 +24,13 @@ class LoaderViewModel(
 
     init {
         launchBlock {
+            // The version check comes first: an available update stops the routing and shows its
+            // link; a failed check still routes.
+            val update = pinCodeManager.execute("2.6.0", this).first { it !is Resource.ResourceState.Loading }
+            if (update is Resource.ResourceState.ResourceSuccess && update.data.isUpdate == true) {
+                stateFlow.update { it.copy(false, update.data.isRequired == true, update.data.link ?: "") }
+                return@launchBlock
+            }
             // first() takes only the current pin value, so the flow is not observed beyond this
             // check.
             val accountStateDeferred = async { pinCodeProvider.repository.observePinCode().first() }

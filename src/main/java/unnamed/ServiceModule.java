@@ -32,6 +32,10 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider42;
 
+  public final ProviderFactory provider47;
+
+  public final ProviderFactory provider48;
+
   public final ProviderFactory provider53;
 
   public final ProviderFactory provider54;
@@ -74,6 +78,8 @@ public final class ServiceModule extends BaseModule {
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider42 = new ProviderFactory<>(component, this, 42);
+    this.provider47 = new ProviderFactory<>(component, this, 47);
+    this.provider48 = new ProviderFactory<>(component, this, 48);
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
@@ -97,12 +103,14 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(21);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(NavigationStateHolder.class, provider42);
+    builder.put(KycStopperViewModel.class, provider47);
+    builder.put(KycVerificationViewModel.class, provider48);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
     // key with a different provider would hand out an instance of the wrong class under that key.
@@ -178,9 +186,13 @@ public final class ServiceModule extends BaseModule {
               return (T) new CreateTicketViewModel(new CreateTicketUseCase(owner.component.createPusherRepository()));
             case 42:
               return (T) new NavigationStateHolder();
+            case 47:
+              return (T) new KycStopperViewModel(new KycRepository(AppComponent2.createUserSettingsRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
+            case 48:
+              return (T) new KycVerificationViewModel(new KycRepository(AppComponent2.createUserSettingsRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
             case 53: {
-              // The loader reads the token and the PIN store; its NavigationHelper and update
-              // check are held, not used, so the helper wraps a controller of its own.
+              // The loader checks the version, then reads the token and the PIN store; its
+              // NavigationHelper is held, not used, so the helper wraps a controller of its own.
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new LoaderViewModel(
                               new TokenStorage(owner.component.tokenRepositoryProvider.get()),
@@ -273,6 +285,13 @@ public final class ServiceModule extends BaseModule {
    */
   public static GetUserPreferencesUseCase createGetUserPreferencesUseCase(ServiceModule serviceModule) {
     return new GetUserPreferencesUseCase(serviceModule.component.dataStoreWrapperProvider.get());
+  }
+
+  /**
+   * A new status use case is built per call over the component's user settings repository.
+   */
+  public static StatusUseCase createStatusUseCase(ServiceModule serviceModule) {
+    return new StatusUseCase(AppComponent2.createUserRepository(serviceModule.component));
   }
 
   public static final class Defaults {

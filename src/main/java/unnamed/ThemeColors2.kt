@@ -170,6 +170,8 @@ class ThemeColors2(
     val successColor: Color get() = success
     val buy: Color get() = success
     val orange: Color get() = warning
+    val pending: Color get() = warning
+    val attention: Color get() = warning
     val statusIcon: Color get() = info
     val statusIconBackground: Color get() = infoBackground
 
