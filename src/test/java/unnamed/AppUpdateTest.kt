@@ -1,0 +1,39 @@
+// The version check at start: the loader's view model (as the component builds it) asks the stub
+// server about the app's version and, when a newer one is out, offers its link instead of routing on.
+package unnamed
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.Account
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun aRequiredUpdateStopsTheLoaderWithItsLink() {
+        synchronized(server.state) {
+            server.state.latestVersion = "3.0.0"
+            server.state.minimumVersion = "3.0.0"
+            server.state.updateLink = "https://store.example/app"
+        }
+        val viewModel = appViewModel<LoaderViewModel>(server, Account("lou@mail.test", "secret-pass", "email", null))
+        val state = awaitOnMain { viewModel.state.value.takeIf { !it.loading } }
+        assertEquals(UpdateState(false, true, "https://store.example/app"), state)
+    }
+}
