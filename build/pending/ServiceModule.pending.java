@@ -155,8 +155,6 @@
 
   public final ProviderFactory provider86;
 
-  public final ProviderFactory provider87;
-
   public final ProviderFactory provider88;
 
   public final ProviderFactory provider89;
@@ -327,7 +325,6 @@
     this.provider82 = new ProviderFactory<>(component, this, 82);
     this.provider83 = new ProviderFactory<>(component, this, 83);
     this.provider86 = new ProviderFactory<>(component, this, 86);
-    this.provider87 = new ProviderFactory<>(component, this, 87);
     this.provider88 = new ProviderFactory<>(component, this, 88);
     this.provider89 = new ProviderFactory<>(component, this, 89);
     this.provider90 = new ProviderFactory<>(component, this, 90);
@@ -448,7 +445,6 @@
     builder.put(ReceiveViaRampViewModel.class, provider82);
     builder.put(PersonalViewModel.class, provider83);
     builder.put(r52.class, provider86);
-    builder.put(F72.class, provider87);
     builder.put(ba2.class, provider88);
     builder.put(sc2.class, provider89);
     builder.put(ReceiveViewModel.class, provider90);
@@ -868,11 +864,6 @@
                               new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)));
             case 86:
               return (T) new r52();
-            case 87:
-              // StatusFlowInteractor is the only object here that combines a user repository with
-              // the channel collector.
-              return (T) new F72(
-                              new StatusFlowInteractor(AppComponent2.createUserRepository(owner.component), owner.component.channelCollector.get()));
             case 88:
               return (T) new ba2();
             case 89:

@@ -27,6 +27,7 @@ class StubServer {
         TradeSocket.register(routes, state)
         PayoutRoutes.register(routes, state)
         KycRoutes.register(routes, state)
+        AwardsRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

@@ -70,6 +70,10 @@ class StubState {
     /** What the verification service answers an applicant sent for review: approved, rejected or declined. */
     var kycReviewAnswer = "approved"
 
+    /** Promo codes: code -> (currency, amount) credited to the personal wallet; each account uses a code once. */
+    val promoCodes = hashMapOf("WELCOME10" to ("USDT" to "10"))
+    val usedPromoCodes = HashSet<Pair<String, String>>()
+
     /** QR logins approved from the app: the QR code's uuid -> login of the approving account. */
     val approvedQrLogins = HashMap<String, String>()
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Error handler of the promo code activation flow.
  * Invoked with the throwable of a failed activation.
  */
-class ActivatePromoCodeErrorCollector(
+internal class ActivatePromoCodeErrorCollector(
     private val useCase: ActivatePromoCodeUseCase,
     private val collector: FlowCollector<Resource.ResourceState<ActivatePromoCodeModel, String>>
 ) {
@@ -16,6 +16,6 @@ class ActivatePromoCodeErrorCollector(
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") throwable: Throwable) {
         // The throwable is never forwarded, so every failure emits the same null error whatever
         // its cause.
-        FlowUseCase.emitError(collector, null)
+        FlowUseCase.emitData(collector, null)
     }
 }

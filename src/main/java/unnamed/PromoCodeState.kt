@@ -1,6 +1,6 @@
 package unnamed
 
-data class PromoCodeState(
+internal data class PromoCodeState(
     val promoCode: String = "",
     val isLoading: Boolean = false,
     val promoCodeModel: ActivatePromoCodeModel? = null,

@@ -50,6 +50,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider85;
 
+  public final ProviderFactory provider87;
+
   public final ProviderFactory provider93;
 
   public final ProviderFactory provider97;
@@ -87,6 +89,7 @@ public final class ServiceModule extends BaseModule {
     this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
+    this.provider87 = new ProviderFactory<>(component, this, 87);
     this.provider93 = new ProviderFactory<>(component, this, 93);
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
@@ -103,7 +106,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(24);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
@@ -121,6 +124,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
+    builder.put(PromoCodeViewModel.class, provider87);
     builder.put(IdGeneratingViewModel.class, provider93);
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
@@ -223,6 +227,11 @@ public final class ServiceModule extends BaseModule {
               return (T) new PinCodeCreateViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
             case 85:
               return (T) new PinCodeEnterViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
+            case 87:
+              // StatusFlowInteractor is the only object here that combines a user repository with
+              // the channel collector.
+              return (T) new PromoCodeViewModel(
+                              new StatusFlowInteractor(AppComponent2.createUserSettingsRepository(owner.component), owner.component.channelCollector.get()));
             case 93:
               // Both arguments take separate createCoreRepository results. Repository also takes
               // the channel collector.

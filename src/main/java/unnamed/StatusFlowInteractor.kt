@@ -1,18 +1,23 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
+/** The promo code activation use case goes by both names. */
+internal typealias ActivatePromoCodeUseCase = StatusFlowInteractor
+
 internal class StatusFlowInteractor(
-    val repository: TransferRepository,
+    val repository: UserSettingsRepositoryImpl,
     val channelCollector: ChannelCollector,
-): BaseUseCase<ActivatePromoCodeModel, String, ActivatePromoCodeData>() {
+): UseCase<ActivatePromoCodeModel, String, ActivatePromoCodeUseCaseData>() {
 
     /**
      * The repository result is emitted on success. Any error goes through onError with the same
      * collector.
      */
-    override suspend operator fun invoke(resultCollector: ResultCollector, params: ActivatePromoCodeData) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<ActivatePromoCodeModel, String>>, params: ActivatePromoCodeUseCaseData) {
         channelCollector.collect(
-            state = { resultCollector.emitResult(repository.activatePromoCode(params)) },
-            errorState = { error -> onError(resultCollector, error) },
+            { token -> ActivatePromoCodeFactoryFunction(this, params, collector)(token) },
+            { error -> ActivatePromoCodeErrorCollector(this, collector)(error) },
         )
     }
 }

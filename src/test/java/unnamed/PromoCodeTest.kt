@@ -1,0 +1,38 @@
+// Promo codes: the promo code page's view model (as the component builds it, with the app's
+// reCAPTCHA client) activates a code on the stub server, which credits the personal wallet.
+package unnamed
+
+import java.math.BigDecimal
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.Account
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class PromoCodeTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun aCodeCreditsTheWallet() {
+        val viewModel = appViewModel<PromoCodeViewModel>(server, Account("pia@mail.test", "secret-pass", "email", null))
+        viewModel.onPromoCodeChanged(" welcome10 ")
+        viewModel.onActivate()
+        val model = awaitOnMain { viewModel.stateFlow.value.promoCodeModel }
+        assertEquals(ActivatePromoCodeModel("USDT", "10"), model)
+        assertEquals(0, BigDecimal("1010").compareTo(synchronized(server.state) { server.state.wallets.wallet("pia@mail.test", "personal", "USDT")!!.balance }))
+    }
+}
