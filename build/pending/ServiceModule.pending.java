@@ -82,10 +82,6 @@
 
   public final ProviderFactory provider46;
 
-  public final ProviderFactory provider47;
-
-  public final ProviderFactory provider48;
-
   public final ProviderFactory provider49;
 
   public final ProviderFactory provider51;
@@ -144,8 +140,6 @@
   public final ProviderFactory provider83;
 
   public final ProviderFactory provider86;
-
-  public final ProviderFactory provider87;
 
   public final ProviderFactory provider88;
 
@@ -269,8 +263,6 @@
     this.provider44 = new ProviderFactory<>(component, this, 44);
     this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider46 = new ProviderFactory<>(component, this, 46);
-    this.provider47 = new ProviderFactory<>(component, this, 47);
-    this.provider48 = new ProviderFactory<>(component, this, 48);
     this.provider49 = new ProviderFactory<>(component, this, 49);
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
@@ -300,7 +292,6 @@
     this.provider82 = new ProviderFactory<>(component, this, 82);
     this.provider83 = new ProviderFactory<>(component, this, 83);
     this.provider86 = new ProviderFactory<>(component, this, 86);
-    this.provider87 = new ProviderFactory<>(component, this, 87);
     this.provider88 = new ProviderFactory<>(component, this, 88);
     this.provider89 = new ProviderFactory<>(component, this, 89);
     this.provider91 = new ProviderFactory<>(component, this, 91);
@@ -377,8 +368,6 @@
     builder.put(aP0.class, provider44);
     builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(pY0.class, provider46);
-    builder.put(KycStopperViewModel.class, provider47);
-    builder.put(KycVerificationViewModel.class, provider48);
     builder.put(cd1.class, provider49);
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
@@ -408,7 +397,6 @@
     builder.put(ReceiveViaRampViewModel.class, provider82);
     builder.put(PersonalViewModel.class, provider83);
     builder.put(r52.class, provider86);
-    builder.put(F72.class, provider87);
     builder.put(ba2.class, provider88);
     builder.put(sc2.class, provider89);
     builder.put(ReferralProgramViewModel.class, provider91);
@@ -650,10 +638,6 @@
               // The request executor and its ResultMapper are built anew on each call. Nothing
               // here is shared with other cases that use ResultMapper.
               return (T) new pY0(new ResultCollector(new SafeRequestExecutor(owner.component.hubPageService.get(), new ResultMapper())));
-            case 47:
-              return (T) new KycStopperViewModel(new KycRepository(AppComponent2.createUserRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
-            case 48:
-              return (T) new KycVerificationViewModel(new KycRepository(AppComponent2.createUserRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
             case 49:
               return (T) new cd1(
                               ServiceModule.createGetUserPreferencesUseCase(owner),
@@ -795,11 +779,6 @@
                               new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)));
             case 86:
               return (T) new r52();
-            case 87:
-              // StatusFlowInteractor is the only object here that combines a user repository with
-              // the channel collector.
-              return (T) new F72(
-                              new StatusFlowInteractor(AppComponent2.createUserRepository(owner.component), owner.component.channelCollector.get()));
             case 88:
               return (T) new ba2();
             case 89:

@@ -29,6 +29,8 @@ class StubServer {
         PayoutRoutes.register(routes, state)
         MerchantRoutes.register(routes, state)
         StakingRoutes.register(routes, state)
+        KycRoutes.register(routes, state)
+        AwardsRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
@@ -69,6 +71,7 @@ class StubServer {
         EXCHANGE to exchangeUrl,
         TRADE_SOCKET to tradeSocketUrl,
         SUPPORT_SOCKET to supportSocketUrl,
+        KYC to baseUrl,
     )
 
     /** The last code sent to [login] (as if read from the e-mail or SMS), or null. */
@@ -106,5 +109,7 @@ class StubServer {
         const val EXCHANGE = "belvirel.server.exchange"
         const val TRADE_SOCKET = "belvirel.server.trade-ws"
         const val SUPPORT_SOCKET = "belvirel.server.support-ws"
+        /** The KYC vendor's verification service that the SDK stand-in sends the applicant to. */
+        const val KYC = "belvirel.server.kyc"
     }
 }

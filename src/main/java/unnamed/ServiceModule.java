@@ -42,6 +42,9 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider42;
 
   public final ProviderFactory provider50;
+  public final ProviderFactory provider47;
+
+  public final ProviderFactory provider48;
 
   public final ProviderFactory provider53;
 
@@ -60,6 +63,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider85;
 
   public final ProviderFactory provider90;
+  public final ProviderFactory provider87;
 
   public final ProviderFactory provider93;
 
@@ -107,6 +111,8 @@ public final class ServiceModule extends BaseModule {
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider50 = new ProviderFactory<>(component, this, 50);
+    this.provider47 = new ProviderFactory<>(component, this, 47);
+    this.provider48 = new ProviderFactory<>(component, this, 48);
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
@@ -116,6 +122,7 @@ public final class ServiceModule extends BaseModule {
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
     this.provider90 = new ProviderFactory<>(component, this, 90);
+    this.provider87 = new ProviderFactory<>(component, this, 87);
     this.provider93 = new ProviderFactory<>(component, this, 93);
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
@@ -140,7 +147,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(36);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(ActiveSessionsViewModel.class, provider0);
@@ -154,6 +161,8 @@ public final class ServiceModule extends BaseModule {
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(LanguageMenuViewModel.class, provider50);
+    builder.put(KycStopperViewModel.class, provider47);
+    builder.put(KycVerificationViewModel.class, provider48);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
     // provider53, and case 53 of ProviderFactory.get() returns a new LoaderViewModel. Pairing a
     // key with a different provider would hand out an instance of the wrong class under that key.
@@ -166,6 +175,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
     builder.put(ReceiveViewModel.class, provider90);
+    builder.put(PromoCodeViewModel.class, provider87);
     builder.put(IdGeneratingViewModel.class, provider93);
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
@@ -265,9 +275,13 @@ public final class ServiceModule extends BaseModule {
               return (T) new NavigationStateHolder();
             case 50:
               return (T) new LanguageMenuViewModel(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
+            case 47:
+              return (T) new KycStopperViewModel(new KycRepository(AppComponent2.createUserSettingsRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
+            case 48:
+              return (T) new KycVerificationViewModel(new KycRepository(AppComponent2.createUserSettingsRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
             case 53: {
-              // The loader reads the token and the PIN store; its NavigationHelper and update
-              // check are held, not used, so the helper wraps a controller of its own.
+              // The loader checks the version, then reads the token and the PIN store; its
+              // NavigationHelper is held, not used, so the helper wraps a controller of its own.
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new LoaderViewModel(
                               new TokenStorage(owner.component.tokenRepositoryProvider.get()),
@@ -314,6 +328,11 @@ public final class ServiceModule extends BaseModule {
                               new StatusUseCase(AppComponent2.createUserRepository(component)),
                               new RampLinkUseCase(component.withdrawalRepositoryProvider.get()),
                               AppComponent2.createWithdrawalInteractor(component));
+            case 87:
+              // StatusFlowInteractor is the only object here that combines a user repository with
+              // the channel collector.
+              return (T) new PromoCodeViewModel(
+                              new StatusFlowInteractor(AppComponent2.createUserSettingsRepository(owner.component), owner.component.channelCollector.get()));
             case 93:
               // Both arguments take separate createCoreRepository results. Repository also takes
               // the channel collector.
@@ -442,6 +461,10 @@ public final class ServiceModule extends BaseModule {
   public static CountryRegionUseCase createCountryRegionUseCase(ServiceModule serviceModule) {
     AppComponent2 component = serviceModule.component;
     return new CountryRegionUseCase(new RequestInvoker(component.networkApiProvider.get(), component.apiResultHandlerProvider.get()));
+   * A new status use case is built per call over the component's user settings repository.
+   */
+  public static StatusUseCase createStatusUseCase(ServiceModule serviceModule) {
+    return new StatusUseCase(AppComponent2.createUserRepository(serviceModule.component));
   }
 
   public static final class Defaults {
