@@ -150,10 +150,8 @@ public final class ServiceModule extends BaseModule {
     MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(BalanceReportViewModel.class, provider18);
-    builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
-    builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(CodeConfirmViewModel.class, provider26);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
@@ -461,10 +459,6 @@ public final class ServiceModule extends BaseModule {
   public static CountryRegionUseCase createCountryRegionUseCase(ServiceModule serviceModule) {
     AppComponent2 component = serviceModule.component;
     return new CountryRegionUseCase(new RequestInvoker(component.networkApiProvider.get(), component.apiResultHandlerProvider.get()));
-   * A new status use case is built per call over the component's user settings repository.
-   */
-  public static StatusUseCase createStatusUseCase(ServiceModule serviceModule) {
-    return new StatusUseCase(AppComponent2.createUserRepository(serviceModule.component));
   }
 
   public static final class Defaults {
