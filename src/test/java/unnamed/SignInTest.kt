@@ -28,11 +28,12 @@ import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 class SignInTest {
 
     @get:Rule(order = 0) val online = OnlineRule()
 
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>(kotlinx.coroutines.test.StandardTestDispatcher())
 
     companion object {
         // The app reads the server's address when it starts, before the test's own fields are set.
@@ -55,6 +56,7 @@ class SignInTest {
 
     @Test fun signInFromStartWithPasswordThenEmailCode() {
         server.state.accounts["ann@mail.test"] = Account("ann@mail.test", "secret-pass", "email", null)
+        waitFor("Skip")
         rule.onNodeWithText("Skip").performClick()
         waitFor("Email address")
 
