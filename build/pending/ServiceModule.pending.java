@@ -169,8 +169,6 @@
 
   public final ProviderFactory provider94;
 
-  public final ProviderFactory provider95;
-
   public final ProviderFactory provider96;
 
   public final ProviderFactory provider99;
@@ -332,7 +330,6 @@
     this.provider91 = new ProviderFactory<>(component, this, 91);
     this.provider92 = new ProviderFactory<>(component, this, 92);
     this.provider94 = new ProviderFactory<>(component, this, 94);
-    this.provider95 = new ProviderFactory<>(component, this, 95);
     this.provider96 = new ProviderFactory<>(component, this, 96);
     this.provider99 = new ProviderFactory<>(component, this, 99);
     this.provider100 = new ProviderFactory<>(component, this, 100);
@@ -452,7 +449,6 @@
     builder.put(ReferralProgramViewModel.class, provider91);
     builder.put(Hf2.class, provider92);
     builder.put(SecureWalletViewModel.class, provider94);
-    builder.put(SecurityViewModel.class, provider95);
     builder.put(ux2.class, provider96);
     builder.put(KD2.class, provider99);
     builder.put(AE2.class, provider100);
@@ -898,9 +894,6 @@
               return (T) new SecureWalletViewModel(
                               new TrustedAddressPagingSource(AppComponent2.createServiceClient(component)),
                               new TrustedAddressRepository(AppComponent2.createServiceClient(component)));
-            case 95:
-              // Arguments still of the other version: SecurityViewModel takes (StateHandle).
-              return (T) new SecurityViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 96:
               return (T) new ux2();
             case 99:

@@ -6,17 +6,17 @@ import com.belvirel.bundle.R
  * A fixed settings entry in which only [navigate] and composeKey can differ between instances.
  */
 class SecurityAuthorizationItem(
-    override val navigate: NavigationAction
+    override val navigate: () -> Unit
 ) : SecurityListItem {
     override val iconResId: Int = R.drawable.ic_user_circle
-    override val title: item = item.resource(R.string.settings_authorization)
-    override val subtitle: item? = null
+    override val title: UiText = UiText.resource(R.string.settings_authorization)
+    override val subtitle: UiText? = null
     override val isVisible: Boolean = true
     /**
      * Because equals compares this, two instances are equal only if createKey returned the same
      * key for both.
      */
-    override val composeKey: String = ComposeUtils.newKey()
+    override val composeKey: String = generateComposeKey()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,8 +1,8 @@
 package unnamed
 
-class SecurityPhoneItem(
+data class SecurityPhoneItem(
     override val iconResId: Int,
-    override val navigate: Callback<Unit>,
+    override val navigate: () -> Unit,
     override val title: UiText,
     override val subtitle: UiText?,
     override val composeKey: String,

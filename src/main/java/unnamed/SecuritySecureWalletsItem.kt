@@ -1,7 +1,6 @@
 package unnamed
 
 import com.belvirel.bundle.R
-import kotlin.reflect.KFunction0
 
 /**
  * Secure wallets item.
@@ -13,6 +12,6 @@ data class SecuritySecureWalletsItem(
     override val title: UiText = UiText.resource(R.string.settings_white_list_secure_wallets),
     override val subtitle: UiText? = null,
     override val isVisible: Boolean = true,
-    override val navigate: KFunction0<Unit>,
-    override val composeKey: String = newComposeKey(),
+    override val navigate: () -> Unit,
+    override val composeKey: String = generateComposeKey(),
 ) : SecurityListItem

@@ -5,6 +5,6 @@ data class SecurityTwoFactorAuthenticationItem(
     override val title: UiText,
     override val subtitle: UiText?,
     override val isVisible: Boolean,
-    override val navigate: Callback<Unit>,
+    override val navigate: () -> Unit,
     override val composeKey: String,
 ) : SecurityListItem

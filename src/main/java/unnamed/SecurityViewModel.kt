@@ -25,33 +25,33 @@ internal class SecurityViewModel(
                 email = null,
                 visible = true,
                 iconResId = R.drawable.ic_email,
-                composeKey = ComposeUtils.newKey(),
+                composeKey = generateComposeKey(),
             ),
-            phoneItem = SecurityPhoneItem(
+            phoneNumber = SecurityPhoneItem(
                 navigate = {},
                 title = UiText.resource(R.string.settings_security_phone_number),
-                phone = null,
-                visible = true,
+                subtitle = null,
+                isVisible = true,
                 iconResId = R.drawable.ic_smartphone,
-                composeKey = ComposeUtils.newKey(),
+                composeKey = generateComposeKey(),
             ),
             passwordItem = SecurityPasswordItem(
                 navigate = {},
                 title = UiText.resource(R.string.settings_personal_security_password),
                 subtitle = null,
-                composeKey = ComposeUtils.newKey(),
+                composeKey = generateComposeKey(),
                 visible = true,
                 iconResId = R.drawable.ic_shield_2,
             ),
             pinCodeItem = SecurityPinCodeItem(
                 navigate = {},
             ),
-            twoFactorItem = SecurityTwoFactorAuthenticationItem(
+            twoFactorAuthenticationItem = SecurityTwoFactorAuthenticationItem(
                 navigate = {},
                 title = UiText.resource(R.string.settings_security_two_factor_authentication),
                 subtitle = null,
-                composeKey = ComposeUtils.newKey(),
-                visible = true,
+                composeKey = generateComposeKey(),
+                isVisible = true,
                 iconResId = R.drawable.ic_locked,
             ),
             authorizationItem = SecurityAuthorizationItem(
@@ -60,10 +60,10 @@ internal class SecurityViewModel(
             secureWalletsItem = SecuritySecureWalletsItem(
                 navigate = {},
             ),
-            addresseesWhitelistItem = SecurityAddresseesWhitelistItem(
+            addresseesWhitelistItem = SecurityAddresseesItem(
                 navigate = {},
             ),
-            sessionsItem = SecuritySessionsItem(
+            notificationsItem = SecurityNotificationsItem(
                 navigate = {},
             ),
         )
@@ -74,28 +74,26 @@ internal class SecurityViewModel(
     val state: StateFlow<SecuritySettingsState> = uiState.asStateFlow()
 
     init {
-        // Each instance takes a new id from the shared counter and passes it to launchCollect with
-        // the collection.
-        val id = ViewModelIds.counter.getAndIncrement()
+        // Each instance takes a new id from the shared counter and collects under it.
+        val id = IdGenerator.counter.getAndIncrement()
         // Each success rewrites only email, phone, password visibility and the two-factor
         // navigation. The other items keep their no-op navigate. The password item hides unless
         // hasPassword is exactly true, so null also hides it. The two-factor lambda captures
         // google2fa from that same response.
-        launchCollect(
-            stateHandle.observe(Unit, FetchMode.CacheOrRefresh, null)
+        stateHandle.observe(Unit, FetchMode.CacheOrRefresh, null)
                 .onSuccess { data ->
                     uiState.update { current ->
                         current.copy(
                             emailItem = current.emailItem.copy(
                                 email = data.email?.let { UiText.Str(it) },
                             ),
-                            phoneItem = current.phoneItem.copy(
-                                phone = data.phone?.let { UiText.Str(it) },
+                            phoneNumber = current.phoneNumber.copy(
+                                subtitle = data.phone?.let { UiText.Str(it) },
                             ),
                             passwordItem = current.passwordItem.copy(
                                 visible = data.hasPassword == true,
                             ),
-                            twoFactorItem = current.twoFactorItem.copy(
+                            twoFactorAuthenticationItem = current.twoFactorAuthenticationItem.copy(
                                 navigate = {
                                     sendEffect(
                                         SecurityNavigationEffect(
@@ -106,8 +104,6 @@ internal class SecurityViewModel(
                             ),
                         )
                     }
-                },
-            id,
-        )
+                }.collectFlowWithDelay(id)
     }
 }

@@ -52,6 +52,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider93;
 
+  public final ProviderFactory provider95;
+
   public final ProviderFactory provider97;
 
   public final ProviderFactory provider98;
@@ -90,6 +92,7 @@ public final class ServiceModule extends BaseModule {
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
     this.provider93 = new ProviderFactory<>(component, this, 93);
+    this.provider95 = new ProviderFactory<>(component, this, 95);
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider111 = new ProviderFactory<>(component, this, 111);
@@ -106,7 +109,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(24);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(25);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(CodeConfirmViewModel.class, provider26);
     builder.put(StateHolderViewModel.class, provider31);
@@ -125,6 +128,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
     builder.put(IdGeneratingViewModel.class, provider93);
+    builder.put(SecurityViewModel.class, provider95);
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
     builder.put(SupportViewModel2.class, provider111);
@@ -238,6 +242,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new IdGeneratingViewModel(
                               new Repository(component.createCoreRepository(), owner.component.channelCollector.get()),
                               new LoadCoinSettingsUseCase(component.createCoreRepository()));
+            case 95:
+              return (T) new SecurityViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 97:
               return (T) new SignInViewModel(
                               new ReportStateCollector(component.createCoreRepository(), owner.component.channelCollector.get()),

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One-off events of the security settings.
+ */
+sealed interface SecurityEffect

@@ -1,0 +1,59 @@
+// The security settings page, its view model taken from the app's component: the rows show the
+// account's e-mail from the stub server and the password row (the account has one), and the
+// two-factor row opens the two-factor settings with the account's authenticator state.
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SecuritySettingsTest {
+    companion object {
+        // Started before the application, whose component reads the server's address as it is built.
+        private lateinit var server: StubServer
+
+        @JvmStatic @BeforeClass
+        fun start() { server = StubServer().start().also { it.exportSystemProperties() } }
+
+        @JvmStatic @AfterClass
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun showsTheAccountsRowsAndOpensTwoFactorSettings() {
+        val viewModel = signedInComponent(server, "sam@mail.test").viewModel(SecurityViewModel::class.java)
+
+        await { viewModel.state.value.emailItem.subtitle != null }
+        val rows = viewModel.state.value.primaryItems
+        assertEquals(listOf(UiText.Str("sam@mail.test"), null, null, null), rows.map { it.subtitle })
+        assertEquals(SecurityPasswordItem::class, rows[2]::class)
+
+        val effects = mutableListOf<SecurityEffect>()
+        viewModel.effectFlow.onEach { effects += it }.launchIn(CoroutineScope(Dispatchers.Main))
+        viewModel.state.value.twoFactorAuthenticationItem.navigate()
+        await { effects == listOf(SecurityNavigationEffect(Screen.SecurityTwoFa(false))) }
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("state not reached")
+    }
+}
