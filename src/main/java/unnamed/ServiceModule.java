@@ -67,6 +67,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider93;
 
+  public final ProviderFactory provider95;
+
   public final ProviderFactory provider97;
 
   public final ProviderFactory provider98;
@@ -124,6 +126,7 @@ public final class ServiceModule extends BaseModule {
     this.provider90 = new ProviderFactory<>(component, this, 90);
     this.provider87 = new ProviderFactory<>(component, this, 87);
     this.provider93 = new ProviderFactory<>(component, this, 93);
+    this.provider95 = new ProviderFactory<>(component, this, 95);
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider109 = new ProviderFactory<>(component, this, 109);
@@ -147,7 +150,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(38);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(ConvertHistoryViewModel.class, provider29);
@@ -175,6 +178,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ReceiveViewModel.class, provider90);
     builder.put(PromoCodeViewModel.class, provider87);
     builder.put(IdGeneratingViewModel.class, provider93);
+    builder.put(SecurityViewModel.class, provider95);
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
     builder.put(SupportChatViewModel.class, provider109);
@@ -337,6 +341,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new IdGeneratingViewModel(
                               new Repository(component.createCoreRepository(), owner.component.channelCollector.get()),
                               new LoadCoinSettingsUseCase(component.createCoreRepository()));
+            case 95:
+              return (T) new SecurityViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 97:
               return (T) new SignInViewModel(
                               new ReportStateCollector(component.createCoreRepository(), owner.component.channelCollector.get()),
