@@ -1,8 +1,6 @@
 package host
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import com.belvirel.bundle.MainActivity
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -17,12 +15,14 @@ import stubs.server.StubServer
 class StartTest {
     private val server = StubServer().start().also { it.exportSystemProperties() }
 
-    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule val rule = mainActivityRule()
 
     @After fun stop() = server.stop()
 
     @Test fun firstScreenShows() {
-        rule.waitForIdle()
-        rule.onNodeWithText("All your crypto in one place", useUnmergedTree = true).assertExists()
+        // The loader first asks the server for a newer version, then routes to onboarding.
+        rule.waitUntil(10_000) {
+            rule.onAllNodesWithText("All your crypto in one place", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }

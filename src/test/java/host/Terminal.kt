@@ -11,12 +11,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
-import com.belvirel.bundle.MainActivity
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +29,7 @@ import stubs.server.StubServer
 class Terminal {
     @get:Rule(order = 0) val online = OnlineRule()
 
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = mainActivityRule()
 
     @Test fun run() {
         while (true) {

@@ -4,12 +4,11 @@
 package unnamed
 
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import com.belvirel.bundle.MainActivity
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import host.OnlineRule
+import host.mainActivityRule
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -25,7 +24,7 @@ import stubs.server.WalletBook
 class OverviewTest {
     @get:Rule(order = 0) val online = OnlineRule()
 
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = mainActivityRule()
 
     companion object {
         // The app reads the server's address when it starts, before the test's own fields are set.

@@ -8,13 +8,12 @@ package unnamed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import com.belvirel.bundle.MainActivity
 import host.OnlineRule
+import host.mainActivityRule
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
@@ -28,12 +27,11 @@ import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 class SignInTest {
 
     @get:Rule(order = 0) val online = OnlineRule()
 
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>(kotlinx.coroutines.test.StandardTestDispatcher())
+    @get:Rule(order = 1) val rule = mainActivityRule()
 
     companion object {
         // The app reads the server's address when it starts, before the test's own fields are set.
