@@ -1,4 +1,4 @@
-// The overview tab from the program's start: a signed-in user's app, once past the PIN step, shows
+// The overview tab from the program's start: the app of a user who signed in, once past the PIN step, shows
 // the tab shell (ProfileRoute's graph in the root NavHost) on the overview, whose total comes from
 // the stub server's wallets (OverviewViewModel from the component -> PayoutApi -> WalletBook).
 package unnamed
@@ -16,7 +16,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.server.Account
 import stubs.server.StubServer
 import stubs.server.WalletBook
 
@@ -39,14 +41,19 @@ class OverviewTest {
     }
 
     init {
-        signedInRetrofit(server, "eve@mail.test")
-        synchronized(server.state) { server.state.wallets.credit("eve@mail.test", WalletBook.PERSONAL, "USDT", BigDecimal("250")) }
+        // a signed-in user with a deposit: the app's token store holds the server's session
+        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
+        val session = synchronized(server.state) {
+            server.state.openSession(Account("eve@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
+                .also { server.state.wallets.credit("eve@mail.test", WalletBook.PERSONAL, "USDT", BigDecimal("250")) }
+        }
+        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
+        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
+        // the PIN step leads into the tab shell; here the root graph starts on it
+        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
     }
 
     @Test fun theTabShellOpensOnTheOverviewWithTheBalance() {
-        rule.waitForIdle()
-        // the PIN step leads into the tab shell; here the root graph is switched to it directly
-        rule.runOnUiThread { rule.activity.viewModel.navigator.setStartDest(GraphContainer.TabsGraph) }
         // the personal account: the new account's 1000 USDT and 0.05 BTC (4000.00) plus the deposit
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("4250.00"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Total funds", useUnmergedTree = true).assertExists()
