@@ -26,8 +26,6 @@
 
   public final ProviderFactory provider9;
 
-  public final ProviderFactory provider10;
-
   public final ProviderFactory provider11;
 
   /**
@@ -262,7 +260,6 @@
     this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider8 = new ProviderFactory<>(component, this, 8);
     this.provider9 = new ProviderFactory<>(component, this, 9);
-    this.provider10 = new ProviderFactory<>(component, this, 10);
     // Indices 12 and 13 are wrapped by DoubleCheck.provider and assigned before provider11, because case 11 reads
     // these two fields. get() reads owner fields only when it runs, and each consumer here is
     // created after the fields it reads.
@@ -386,7 +383,6 @@
     builder.put(c9.class, provider7);
     builder.put(CounterpartyViewModel.class, provider8);
     builder.put(Ck.class, provider9);
-    builder.put(AssetsViewModel.class, provider10);
     // provider11 builds AuthorizationViewModel, which takes the instances from appInfoProvider and deviceInfoProvider.
     // Those two indices, 12 and 13, have no entry of their own, which is why the list jumps from
     // provider11 to provider14.
@@ -554,8 +550,6 @@
                               new ServiceSearch(AppComponent2.createAddressBookRepository(owner.component)),
                               new ScreenStateMapper(AppComponent2.createServiceClient(component)),
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
-            case 10:
-              return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
             case 11:
               // The last two arguments are read through the owner's wrapped fields rather than
               // built here with new AddressResolver or new NetworkClient. Any instance sharing

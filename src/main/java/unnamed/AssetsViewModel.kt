@@ -64,10 +64,10 @@ class AssetsViewModel(
                                     ?.takeIf { it > 0.0 }
                                     ?.let { item to it }
                             }
-                            .sortedWith(ScoreComparator())
+                            .sortedWith(ScoreComparator<WalletItem>())
                             .take(5)
                             .map { (item, amount) ->
-                                AssetSlice(
+                                AssetAllocationItem(
                                     color = AssetColor(item),
                                     percentage = amount,
                                     displayName = StringResources.orEmpty(item.label?.let { UiText.Str(it) }),
@@ -77,7 +77,7 @@ class AssetsViewModel(
                         // For example, slices of 40, 25, 15, 10 and 5 leave 5.0 for others. A sum
                         // of 100 or more gives zero or less, and the others slice is left out.
                         val remainingPercentage = 100.0 - topAssets.sumOf { it.percentage }
-                        val others = AssetSlice(
+                        val others = AssetAllocationItem(
                             color = OthersColor.DEFAULT,
                             percentage = remainingPercentage,
                             displayName = UiText.resource(R.string.ui_text_others),
@@ -114,7 +114,7 @@ class AssetsViewModel(
             is AssetsEvent.WalletChanged -> {
                 // The event is ignored when the screen or its wallet type is missing.
                 val walletType = event.screen?.walletType
-                    ?.let { WalletInfo.from(it) }
+                    ?.let { AccountType.fromValue(it) }
                     ?: return
 
                 // Selecting the wallet type that is already chosen does not trigger a refresh.

@@ -24,6 +24,8 @@ public final class ServiceModule extends BaseModule {
    */
   public final ProviderFactory provider0;
 
+  public final ProviderFactory provider10;
+
   public final ProviderFactory provider18;
 
   public final ProviderFactory provider31;
@@ -72,6 +74,7 @@ public final class ServiceModule extends BaseModule {
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
+    this.provider10 = new ProviderFactory<>(component, this, 10);
     this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider35 = new ProviderFactory<>(component, this, 35);
@@ -100,8 +103,9 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(22);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
     builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(StateViewModel.class, provider35);
@@ -172,6 +176,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new ActiveSessionsViewModel(
                               new GetActiveSessionsUseCase(owner.component.networkApiImplProvider.get()),
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
+            case 10:
+              return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
             case 18:
               return (T) new BalanceReportViewModel(
                               AppComponent2.createWithdrawalInteractor(component),
@@ -275,6 +281,13 @@ public final class ServiceModule extends BaseModule {
           throw new AssertionError(index);
       }
     }
+  }
+
+  /**
+   * A new wallet-list use case is built per call over the component's ApiCaller.
+   */
+  public static AssetsUseCase createApiCallerUseCase(ServiceModule serviceModule) {
+    return new AssetsUseCase(AppComponent2.createApiCaller(serviceModule.component));
   }
 
   /**

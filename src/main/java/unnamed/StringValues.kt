@@ -102,6 +102,9 @@ object StringValues {
         text?.let { UiText.Str(it) } ?: UiText.somethingWentWrong
 
     fun textOrEmpty(text: String?): UiText = text?.let { UiText.Str(it) } ?: UiText.empty
+
+    /** [text], or the empty text when there is none. */
+    fun orEmpty(text: UiText?): UiText = text ?: UiText.empty
 }
 
 typealias StringResources = StringValues

@@ -4,9 +4,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The trade wallets answer. Nothing in the app reads its fields yet, so none are declared and its
- * keys are skipped when decoding.
+ * The trade wallets answer: the wallets under "data", like the other accounts' lists; other keys
+ * are skipped when decoding.
  */
 @Serializable
 @SerialName("com.belvirel.bundle.data.network.model.wallet.TradeWalletsResponse")
-class TradeWalletsResponse
+class TradeWalletsResponse(
+    @SerialName("data")
+    val data: WalletsPage? = null,
+)
