@@ -455,6 +455,9 @@ public final class ServiceModule extends BaseModule {
    */
   public static StatusUseCase createStatusUseCase(ServiceModule serviceModule) {
     return new StatusUseCase(AppComponent2.createUserRepository(serviceModule.component));
+  }
+
+  /**
    * A new wallet-list use case is built per call over the component's ApiCaller.
    */
   public static AssetsUseCase createApiCallerUseCase(ServiceModule serviceModule) {
