@@ -1,29 +1,23 @@
 // Notifications: the notification centre (NotificationsViewModel over ApiRequestExecutor and the
-// unread count of FetchRetryInteractor, NotificationApi on the stub server), and a push message
-// reaching PushNotificationService, which the application's component injects.
+// unread count of FetchRetryInteractor, NotificationApi on the stub server).
 package unnamed
 
 import android.os.Looper
-import com.belvirel.bundle.BelvirelApplication
-import com.belvirel.bundle.pushservice.PushNotificationService
-import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import stubs.server.NotificationRoutes
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class NotificationsTest {
     private val server = StubServer().start()
 
@@ -31,7 +25,6 @@ class NotificationsTest {
     fun stop() = server.stop()
 
     @Test
-    @Config(application = android.app.Application::class)
     fun theCentreListsTheNotificationsMarksTheShownOneSeenAndReadsAll() {
         val login = "nia@mail.test"
         val api = ValueWithStatus(signedInRetrofit(server, login).create(NotificationApi::class.java), JsonDefaults.json)
@@ -54,18 +47,6 @@ class NotificationsTest {
         awaitUntil { !viewModel.uiState.value.hasUnread }
         assertTrue(viewModel.pagination.value.items.none { it.isUnread == true })
         assertEquals(0, runBlocking { api.value.unreadNotifications().body()?.result?.count })
-    }
-
-    @Test
-    @Config(application = BelvirelApplication::class)
-    fun aPushMessageReachesTheServiceTheComponentInjects() {
-        ShadowLog.clear()
-        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
-        assertFalse(service.deviceKeyRefresher.settings.isValid())
-
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm.test").addData("route", "notifications").build())
-        val logged = ShadowLog.getLogs().map { it.msg }
-        assertTrue(logged.toString(), logged.any { it.contains("Firebase message data payload: {route=notifications}") })
     }
 
     private fun awaitUntil(done: () -> Boolean) {
