@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -34,6 +36,7 @@ fun SupportScreen(view: SupportScreenView) {
  * Holds no state and takes only callbacks, so these rows can be shown without Hilt or a view
  * model.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SupportOptions(
     onChat: () -> Unit,
