@@ -10,4 +10,9 @@ sealed interface DialogEvent {
     data class ShowConfirmationDialog(
         val config: DialogConfig,
     ) : DialogEvent
+
+    /**
+     * Stateless, so one shared instance serves every dismissal.
+     */
+    data object Dismiss : DialogEvent
 }
