@@ -1,10 +1,23 @@
 package unnamed
 
 /**
- * Default factory for ProviderHolder.provider, used when no value is provided.
+ * Zero-argument supplier that always returns null; use the shared instance.
  */
-object NullProvider : () -> Any? {
+class NullProvider(i: Int) : LambdaBase<Any?>(i), ResultSupplier {
     override fun invoke(): Any? {
         return null
+    }
+
+    /**
+     * Default factory for ProviderHolder.provider, used when no value is provided; the class name
+     * as a value stands for this object.
+     */
+    companion object : () -> Any? {
+        @JvmField
+        val instance = NullProvider(0)
+
+        override fun invoke(): Any? {
+            return null
+        }
     }
 }
