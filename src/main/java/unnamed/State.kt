@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * All defaults give an empty, idle state. The two loading flags are independent.
+ * All defaults give an empty, idle state with no errors shown. The two loading flags are
+ * independent.
  */
 data class State(
     val fetchedTimeZones: List<TimeZoneUiModel> = emptyList(),
@@ -11,4 +12,8 @@ data class State(
     val isLoading: Boolean = false,
     val isTimeZoneLoading: Boolean = false,
     val searchValue: String = "",
+    val titleText: String = "",
+    val descriptionText: String = "",
+    val imageSizeError: Boolean = false,
+    val titleLimitError: Boolean = false,
 )
