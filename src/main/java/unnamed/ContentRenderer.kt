@@ -17,4 +17,38 @@ class ContentRenderer(val modifier: Modifier, val isEnabled: StateHolder9<Boolea
             TopBarMenu.MenuContent(this@ContentRenderer.isEnabled, this@ContentRenderer.content, this@ContentRenderer.shape, this@ContentRenderer.params.modifier, this@ContentRenderer.params.shape, this@ContentRenderer.params.color, this@ContentRenderer.params.tonal, this@ContentRenderer.params.shadow, this@ContentRenderer.params.content)
         }
     }
+
+    /**
+     * Draws a transition's content by its type; ContentRenderer(scope, content) calls this.
+     */
+    companion object {
+        @Composable
+        operator fun invoke(
+            scope: TransitionScope,
+            content: ContentType
+        ) {
+            // Reminder receives the whole content, the other cases only its inner content. Any other
+            // subtype renders nothing.
+            when (content) {
+                is ContentType.Metric ->
+                    ComposableLabel(
+                        content = content.content,
+
+                        )
+
+                is ContentType.Reminder ->
+                    DomainConfirmContent(
+                        content
+                    )
+
+                is ContentType.Dns ->
+                    ComposeTitle(
+                        content = content.content,
+
+                        )
+
+                else -> Unit
+            }
+        }
+    }
 }
