@@ -4,10 +4,7 @@
 // statement it sent. A typed e-mail that is not one is refused on the form.
 package unnamed
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import java.time.LocalDate
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,12 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.server.Account
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,32 +25,10 @@ class BalanceReportTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun theReportOfTheChosenDayGoesToTheAccountEmail() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val component = AppComponent2.create(RuntimeEnvironment.getApplication())
-        val session = synchronized(server.state) {
-            server.state.openSession(Account(login, "secret-pass", "email", null).also { server.state.accounts[login] = it })
-        }
-        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
-        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
-        val viewModel = component.newViewModelComponent(ModuleArgs(null, null)).buildBindingMap()
-            .getValue(BalanceReportViewModel::class.java).get() as BalanceReportViewModel
-        await { viewModel.state.value.accountEmail }
+        val viewModel = signedInComponent(server, login).viewModel(BalanceReportViewModel::class.java)
+        awaitOnMain { viewModel.state.value.accountEmail }
 
         val yesterday = LocalDate.now().minusDays(1)
         viewModel.handleEvents(EmailCheckEvent.DateSelectClicked)
@@ -72,7 +42,7 @@ class BalanceReportTest {
 
         viewModel.handleEvents(EmailCheckEvent.EmailChecked(true))
         viewModel.handleEvents(EmailCheckEvent.SendEmail)
-        val report = await { synchronized(server.state) { server.state.wallets.reports.firstOrNull() } }
+        val report = awaitOnMain { synchronized(server.state) { server.state.wallets.reports.firstOrNull() } }
         assertEquals(login, report.email)
         assertEquals(yesterday, report.day)
     }

@@ -5,7 +5,6 @@
 package unnamed
 
 import java.math.BigDecimal
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 import stubs.server.WalletBook
 
@@ -32,16 +30,6 @@ class ConvertHistoryTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun balance(currency: String) = synchronized(server.state) {
         server.state.wallets.wallet(login, WalletBook.PERSONAL, currency)!!.balance
     }
@@ -58,17 +46,17 @@ class ConvertHistoryTest {
 
         val viewModel = ConvertHistoryViewModel(ConvertHistoryNetworkPagingSource(repository), ConvertOrderCoordinator(repository))
         viewModel.onIntent(HistoryEvent.ScreenComposed)
-        val open = await { viewModel.states.getValue(HistoryType.OPEN_ORDERS).value.items.singleOrNull() }
+        val open = awaitOnMain { viewModel.states.getValue(HistoryType.OPEN_ORDERS).value.items.singleOrNull() }
         assertEquals(listOf(limit, "BTC", "0.01", ConvertStatus.ACTIVE), listOf(open.uuid, open.convertCurrencyFrom, open.convertAmountFrom, open.status))
 
         viewModel.onIntent(HistoryEvent.HistoryTypeClicked(HistoryType.ORDER_HISTORY))
-        val done = await { viewModel.states.getValue(HistoryType.ORDER_HISTORY).value.items.singleOrNull() }
+        val done = awaitOnMain { viewModel.states.getValue(HistoryType.ORDER_HISTORY).value.items.singleOrNull() }
         assertEquals(listOf(market, "USDT", ConvertStatus.COMPLETED), listOf(done.uuid, done.convertCurrencyTo, done.status))
 
         viewModel.onIntent(HistoryEvent.CancelAllClicked)
         assertEquals(true, viewModel.state.value.showCancelAllDialog)
         viewModel.onIntent(HistoryEvent.CancelAllApproved)
         assertEquals(false, viewModel.state.value.showCancelAllDialog)
-        await { balance("BTC").takeIf { it.compareTo(BigDecimal("0.03")) == 0 } }
+        awaitOnMain { balance("BTC").takeIf { it.compareTo(BigDecimal("0.03")) == 0 } }
     }
 }

@@ -3,7 +3,6 @@
 // coins USDT converts to in the wallet picker, and a picked coin gives the pair's limits and rate.
 package unnamed
 
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,16 +21,6 @@ class ConvertHostTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun opensOnUsdtAndAPickedCoinGivesThePairsRate() {
         val retrofit = signedInRetrofit(server, "host@mail.test")
@@ -41,7 +29,7 @@ class ConvertHostTest {
             ListResultFetcher(RemoteDataRepository(ValueWithStatus(retrofit.create(ConvertApi::class.java), JsonDefaults.json), ResponseHandler())),
             AccountTypeResolver(ApiCaller(ValueWithStatus(retrofit.create(WalletApi::class.java), JsonDefaults.json), ResponseHandler())),
         )
-        val from = await { viewModel.uiStateFlow.value.fromConvertValue.walletInfo }
+        val from = awaitOnMain { viewModel.uiStateFlow.value.fromConvertValue.walletInfo }
         assertEquals(listOf("USDT", "1000.000000"), listOf(from.currency, from.balance))
 
         viewModel.handleIntent(SessionEvent.WalletChangeRequested(DateField.TO))
@@ -49,7 +37,7 @@ class ConvertHostTest {
         assertEquals(listOf("BTC", "ETH", "USDC", "TRX"), picker.customCurrencyCodeFilters)
         assertEquals("USDT", picker.walletFilters?.convertFrom)
         picker.onSelectClicked(DialogAction.WalletSelection.WalletDialogModel(currency = "BTC", currencyDecimal = 8))
-        assertEquals("1 USDT = 0.00001666666666666667 BTC", await { viewModel.uiStateFlow.value.rate })
+        assertEquals("1 USDT = 0.00001666666666666667 BTC", awaitOnMain { viewModel.uiStateFlow.value.rate })
         val state = viewModel.uiStateFlow.value
         assertEquals(listOf("6", "600000", 2), listOf(state.fromConvertValue.walletInfo?.min, state.fromConvertValue.walletInfo?.max, state.fromConvertValue.walletInfo?.decimalLimit))
         assertEquals(listOf("BTC", 8), listOf(state.toConvertValue.walletInfo?.currency, state.toConvertValue.walletInfo?.decimalLimit))

@@ -3,7 +3,6 @@
 // on the stub server and ends the session on the device.
 package unnamed
 
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +41,12 @@ class DeleteAccountTest {
 
         viewModel.onEvent(PasswordEvent.PasswordChanged("not-my-pass"))
         viewModel.onEvent(PasswordEvent.PasswordConfirmClicked)
-        await { !viewModel.state.value.password.isValid }
+        awaitOnMain { (!viewModel.state.value.password.isValid).takeIf { it } }
         assertEquals(UiText.Str("The password is incorrect."), viewModel.state.value.password.errorMessage)
 
         viewModel.onEvent(PasswordEvent.PasswordChanged("secret-pass"))
         viewModel.onEvent(PasswordEvent.PasswordConfirmClicked)
-        await { effects.isNotEmpty() }
+        awaitOnMain { (effects.isNotEmpty()).takeIf { it } }
         val dialog = (effects.single() as SuccessDeleteAccountIntent.ShowConfirmationDialog).dialog
         val asked = dialog.data.single()
         val typed = DialogAction.Confirmation.Result.Item(asked.type, server.lastCodeFor("dora@mail.test")!!, asked.payload)
@@ -56,16 +54,7 @@ class DeleteAccountTest {
         CoroutineScope(Dispatchers.Main).launch {
             dialog.onConfirmClicked(DialogAction.Confirmation.Result(listOf(typed), { accepted = true }, {}))
         }
-        await { accepted && component.tokenRepositoryProvider.get().getToken().isNullOrEmpty() }
+        awaitOnMain { (accepted && component.tokenRepositoryProvider.get().getToken().isNullOrEmpty()).takeIf { it } }
         assertFalse(server.state.accounts.containsKey("dora@mail.test"))
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("state not reached")
     }
 }

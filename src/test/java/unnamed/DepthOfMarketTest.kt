@@ -3,7 +3,6 @@
 // socket's depth frames, and an order placed on the server shows up in it.
 package unnamed
 
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.server.StubServer
@@ -29,16 +27,6 @@ class DepthOfMarketTest {
         socket.close()
         server.stop()
         server.clearSystemProperties()
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
@@ -60,13 +48,13 @@ class DepthOfMarketTest {
         )
 
         viewModel.onEvent(DisplayEvent.ScaleSelected(0))
-        await { viewModel.state.value.orderBook.asks.firstOrNull() }
+        awaitOnMain { viewModel.state.value.orderBook.asks.firstOrNull() }
         assertEquals("BTC_USDT", viewModel.state.value.currentPair)
         assertEquals(0, viewModel.state.value.scale)
         assertEquals(DepthAsksBidsModel(60060.0, 0.5), viewModel.state.value.orderBook.asks.first())
 
         // a new account's trade wallet holds 1000 USDT
         runBlocking { trade.create(TradeService::class.java).createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "59000", "0.01")) }
-        assertEquals(0.01, await { viewModel.state.value.orderBook.bids.firstOrNull { it.price == 59000.0 } }.amount)
+        assertEquals(0.01, awaitOnMain { viewModel.state.value.orderBook.bids.firstOrNull { it.price == 59000.0 } }.amount)
     }
 }

@@ -3,7 +3,6 @@
 // each row opens its language list.
 package unnamed
 
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,21 +34,12 @@ class LanguageMenuTest {
     fun showsTheNotificationLanguageAndOpensItsList() {
         val viewModel = signedInComponent(server, "lea@mail.test").viewModel(LanguageMenuViewModel::class.java)
 
-        await { viewModel.uiState.value.notificationLanguage.subtitle != null }
+        awaitOnMain { (viewModel.uiState.value.notificationLanguage.subtitle != null).takeIf { it } }
         assertEquals(UiText.Str("English (United States)"), viewModel.uiState.value.notificationLanguage.subtitle)
 
         val effects = mutableListOf<LanguageEffect>()
         viewModel.effectFlow.onEach { effects += it }.launchIn(CoroutineScope(Dispatchers.Main))
         viewModel.uiState.value.notificationLanguage.onClick()
-        await { effects == listOf(LanguageEffect.OpenLanguageNotification) }
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("state not reached")
+        awaitOnMain { (effects == listOf(LanguageEffect.OpenLanguageNotification)).takeIf { it } }
     }
 }

@@ -4,7 +4,6 @@
 // and SessionManager -> NetworkRepository -> AuthApi.
 package unnamed
 
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.server.Account
@@ -37,16 +35,6 @@ class PinCodeTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun sessionManager(): SessionManager {
         val settings = DataStoreWrapper(LocaleDataStore(app, LocaleSettings.DEFAULT))
         val client = OkHttpClient.Builder().addInterceptor(LanguageInterceptor(settings, AuthHeaderProvider(tokens))).build()
@@ -61,9 +49,9 @@ class PinCodeTest {
     fun createPinTypedTwice() {
         val viewModel = PinCodeCreateViewModel(pins, sessionManager())
         viewModel.state.value = viewModel.state.value.copy(enteredPinCodes = listOf("2580", "2580"))
-        await { viewModel.state.value.pinState.takeIf { it == PinStatus.Verifying } }
+        awaitOnMain { viewModel.state.value.pinState.takeIf { it == PinStatus.Verifying } }
         runBlocking { PinCodeCreateEffect(viewModel, app, PinStatus.Verifying) }
-        await { viewModel.state.value.pinState.takeIf { it == PinStatus.Success } }
+        awaitOnMain { viewModel.state.value.pinState.takeIf { it == PinStatus.Success } }
         assertTrue(runBlocking { pins.checkPinCode("2580") })
         assertFalse(runBlocking { pins.checkPinCode("0000") })
     }
@@ -79,13 +67,13 @@ class PinCodeTest {
         val viewModel = PinCodeEnterViewModel(pins, sessionManager())
 
         "1111".forEach { viewModel.onPinPadKey(PinPadEvent.EnteredDigit(it.digitToInt())) }
-        await { viewModel.uiState.value.keypadState.takeIf { it == PinStatus.Mismatch } }
-        await { viewModel.uiState.value.keypadState.takeIf { it == PinStatus.Idle } }
+        awaitOnMain { viewModel.uiState.value.keypadState.takeIf { it == PinStatus.Mismatch } }
+        awaitOnMain { viewModel.uiState.value.keypadState.takeIf { it == PinStatus.Idle } }
         "2580".forEach { viewModel.onPinPadKey(PinPadEvent.EnteredDigit(it.digitToInt())) }
-        assertEquals(PinCodeEnterEffect.Navigate, await { runBlocking { withTimeoutOrNull(100) { viewModel.effectFlow.first() } } })
+        assertEquals(PinCodeEnterEffect.Navigate, awaitOnMain { runBlocking { withTimeoutOrNull(100) { viewModel.effectFlow.first() } } })
 
         viewModel.onRetry()
-        assertEquals(PinCodeEnterEffect.LoggedOut, await { runBlocking { withTimeoutOrNull(100) { viewModel.effectFlow.first() } } })
+        assertEquals(PinCodeEnterEffect.LoggedOut, awaitOnMain { runBlocking { withTimeoutOrNull(100) { viewModel.effectFlow.first() } } })
         assertTrue(server.state.sessions.isEmpty())
         assertEquals("", tokens.getToken())
         assertFalse(runBlocking { pins.checkPinCode("2580") })

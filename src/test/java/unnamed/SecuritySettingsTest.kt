@@ -4,7 +4,6 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +35,7 @@ class SecuritySettingsTest {
     fun showsTheAccountsRowsAndOpensTwoFactorSettings() {
         val viewModel = signedInComponent(server, "sam@mail.test").viewModel(SecurityViewModel::class.java)
 
-        await { viewModel.state.value.emailItem.subtitle != null }
+        awaitOnMain { (viewModel.state.value.emailItem.subtitle != null).takeIf { it } }
         val rows = viewModel.state.value.primaryItems
         assertEquals(listOf(UiText.Str("sam@mail.test"), null, null, null), rows.map { it.subtitle })
         assertEquals(SecurityPasswordItem::class, rows[2]::class)
@@ -45,15 +43,6 @@ class SecuritySettingsTest {
         val effects = mutableListOf<SecurityEffect>()
         viewModel.effectFlow.onEach { effects += it }.launchIn(CoroutineScope(Dispatchers.Main))
         viewModel.state.value.twoFactorAuthenticationItem.navigate()
-        await { effects == listOf(SecurityNavigationEffect(Screen.SecurityTwoFa(false))) }
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("state not reached")
+        awaitOnMain { (effects == listOf(SecurityNavigationEffect(Screen.SecurityTwoFa(false)))).takeIf { it } }
     }
 }

@@ -1,5 +1,6 @@
-// Test helper: the app's own component (AppComponent2, as BelvirelApplication builds it) against the
-// stub server, signed in as a new account, on a device whose network is up.
+// Test helper: the app's component (AppComponent2, as BelvirelApplication builds it, reading the stub
+// server's exported addresses) signed in as a new account on the stub server, on a device whose
+// network is up (Robolectric's network lacks the validated capability the app's connectivity check asks for).
 package unnamed
 
 import android.net.ConnectivityManager
@@ -17,14 +18,12 @@ internal fun signedInComponent(server: StubServer, login: String): AppComponent2
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    // The app's network monitor reads the connection again on each network callback.
-    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
     val session = synchronized(server.state) {
         val account = Account(login, "secret-pass", "email", null)
         server.state.accounts[login] = account
         server.state.openSession(account)
     }
-    val component = (app as InjectedApplication).generatedComponent() as AppComponent2
+    val component = AppComponent2.create(app)
     component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
     component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
     return component

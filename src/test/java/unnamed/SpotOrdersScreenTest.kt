@@ -4,7 +4,6 @@
 package unnamed
 
 import java.math.BigDecimal
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 import stubs.server.WalletBook
 
@@ -29,16 +27,6 @@ class SpotOrdersScreenTest {
         socket.close()
         server.stop()
         server.clearSystemProperties()
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun usdt() = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.TRADE, "USDT")!!.balance }
@@ -59,14 +47,14 @@ class SpotOrdersScreenTest {
         val id = (runBlocking { trade.fetchWallet(CreateLimitOrderRequest("buy", "BTC_USDT", "40000", "0.01")) } as Result2.Success).data
 
         val viewModel = OrdersPaginatedViewModel(TradeHistoryUseCase(orders), OpenOrdersUseCase(orders), TradeOrderCancelUseCase(orders), OrderUpdatesUseCase(socket))
-        val open = await { viewModel.openOrdersItems.value.items.singleOrNull() }
+        val open = awaitOnMain { viewModel.openOrdersItems.value.items.singleOrNull() }
         assertEquals(listOf(id, "BTC_USDT", "0.01", OrderStatus.ACTIVE), listOf(open.id, open.symbol, open.amount, open.state))
         assertEquals(0, BigDecimal("600").compareTo(usdt()))
 
         viewModel.handleIntent(TradeHistoryEvent.OrderClicked(open))
         assertEquals(open, viewModel.uiStateFlow.value.selectedOrder)
         viewModel.handleIntent(TradeHistoryEvent.CancelOrderButtonClicked(open))
-        await { viewModel.openOrdersItems.value.items.isEmpty().takeIf { it } }
+        awaitOnMain { viewModel.openOrdersItems.value.items.isEmpty().takeIf { it } }
         assertEquals(null, viewModel.uiStateFlow.value.selectedOrder)
         assertEquals(0, BigDecimal("1000").compareTo(usdt()))
     }

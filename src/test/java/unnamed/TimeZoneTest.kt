@@ -3,7 +3,6 @@
 // view model (a zone not offered is refused and leaves it).
 package unnamed
 
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,26 +35,17 @@ class TimeZoneTest {
     fun listsTheZonesAndSetsAnother() {
         val viewModel = signedInComponent(server, "tim@mail.test").viewModel(TimeZoneViewModel::class.java)
 
-        await { viewModel.state.value.availableTimeZones.size == 7 && viewModel.state.value.userTimeZone == "UTC" }
+        awaitOnMain { (viewModel.state.value.availableTimeZones.size == 7 && viewModel.state.value.userTimeZone == "UTC").takeIf { it } }
         assertTrue(viewModel.state.value.availableTimeZones.any { it.displayName == "(GMT+04:00) Asia/Dubai" })
 
         viewModel.setTimeZone("Mars/Olympus")
-        await { !viewModel.state.value.isTimeZoneLoading }
+        awaitOnMain { (!viewModel.state.value.isTimeZoneLoading).takeIf { it } }
         assertEquals("UTC", server.state.accounts.getValue("tim@mail.test").timezone)
 
         val effects = mutableListOf<TimeZoneEffect>()
         viewModel.effectFlow.onEach { effects += it }.launchIn(CoroutineScope(Dispatchers.Main))
         viewModel.setTimeZone("Asia/Tokyo")
-        await { effects == listOf(TimeZoneEffect.Saved) && viewModel.state.value.userTimeZone == "Asia/Tokyo" }
+        awaitOnMain { (effects == listOf(TimeZoneEffect.Saved) && viewModel.state.value.userTimeZone == "Asia/Tokyo").takeIf { it } }
         assertEquals("Asia/Tokyo", server.state.accounts.getValue("tim@mail.test").timezone)
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("state not reached")
     }
 }
