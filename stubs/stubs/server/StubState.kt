@@ -74,6 +74,14 @@ class StubState {
     val promoCodes = hashMapOf("WELCOME10" to ("USDT" to "10"))
     val usedPromoCodes = HashSet<Pair<String, String>>()
 
+    /** The award centre's tasks: code -> (title, award in USDT, whether an answer goes to moderation). */
+    val awardTasks = linkedMapOf(
+        "kyc" to Triple("Pass identity verification", "5", false),
+        "telegram" to Triple("Join our Telegram channel and send your member code", "2", true),
+    )
+    /** Each account's state of a task (new, moderation, received...), by (login, task code). */
+    val awardStates = HashMap<Pair<String, String>, String>()
+
     /** QR logins approved from the app: the QR code's uuid -> login of the approving account. */
     val approvedQrLogins = HashMap<String, String>()
 

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Loads from [source] and emits either the data or the business error to the collector.
  */
-class ResultEmitter(
-    private val source: AwardsSource,
+internal class ResultEmitter(
+    private val source: ServiceExecutor,
 ) : CachedFlowProducer<AwardsModel, String, Unit>() {
 
     override suspend fun factory(
@@ -19,10 +19,10 @@ class ResultEmitter(
      * failure.
      */
     suspend fun transformSuspend(collector: FlowCollector<Resource.ResourceState<AwardsModel, String>>) {
-        val result = source.fetch()
+        val result = source.execute()
         when (result) {
-            is Result2.Success -> emitValue(collector, result.data)
-            is Result2.Failed -> emitData(collector, result.businessError)
+            is Result2.Success<*> -> emitValue(collector, result.data as AwardsModel)
+            is Result2.Failed<*> -> emitData(collector, result.businessError as String?)
         }
     }
 }

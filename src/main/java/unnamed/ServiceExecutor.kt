@@ -1,6 +1,6 @@
 package unnamed
 
-class ServiceExecutor(
+internal class ServiceExecutor(
     val service: ValueWithStatus<AwardsService>,
     val dispatcher: ResponseHandler
 ) {
@@ -35,7 +35,7 @@ class ServiceExecutor(
                 if (data == null) {
                     Result2.Failed(null, null)
                 } else {
-                    val model = data.data?.toModel()
+                    val model = data.result?.toAwardsModel()
                     if (model != null) Result2.Success(model) else Result2.Failed(null, null)
                 }
             }
@@ -44,7 +44,7 @@ class ServiceExecutor(
         }
     }
 
-    suspend fun submit(name: String, value: String): Result2<AwardsModel, *> {
+    suspend fun submit(name: String, value: String): Result2<SendAwardTaskResponse, SendAwardTaskResponseError> {
         val result = kotlin.runCatching {
             service.value.submitModeration(
                 SendAwardsTaskRequest(

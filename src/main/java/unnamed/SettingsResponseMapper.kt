@@ -36,7 +36,7 @@ fun SettingsResponse.toSettingsModel(): SettingsModel = with(result) {
     )
 }
 
-private fun AwardsDto.toAwardsModel(): AwardsModel = AwardsModel(
+internal fun AwardsDto.toAwardsModel(): AwardsModel = AwardsModel(
     availableTask = availableTask,
     kyc = kyc?.let { KycModel(message = it.message, status = KycStatus.fromValue(it.state)) },
     tasks = tasks?.map { task ->
