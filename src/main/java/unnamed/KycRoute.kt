@@ -1,17 +1,36 @@
 package unnamed
 
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
- * Route for the KYC stopper graph. buildHandler returns the same handler instance on every call.
+ * Route for the KYC stopper graph, which the main screen makes the start when the server refuses a
+ * call for want of KYC. buildHandler returns the same handler instance on every call.
  */
 class KycRoute : RouteBase(RootGraphs.KycStopperGraph) {
 
-    /** Registers no screen yet. No content exists yet for KycStopper, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /** Registers KycStopper; the screen takes its navigator from HandlerRegistry once. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.KycStopper.name)
+        entry.navGraphBuilder.composable(Screen.KycStopper.name) {
+            val route = remember { navigatorFor<KycStopperRoute>(entry.router) }
+            KycVerificationScreen(route)
+            DialogHost(entry.router.dialogHostController)
+        }
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT
 
     override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
+
+    /** Throws if no binding is registered for [T] or if the binding returns some other type. */
+    private inline fun <reified T : Any> navigatorFor(router: NavRouter): T {
+        @Suppress("UNCHECKED_CAST")
+        val binding = (HandlerRegistry.handlers as Map<*, *>)[T::class] as ((NavRouter) -> Any?)?
+        return binding?.invoke(router) as? T
+            ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + T::class.simpleName)
+    }
 }

@@ -5,37 +5,49 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.ixrevan.sns.core.SNSMobileSDK
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Composable
-fun KycVerificationScreen(
+internal fun KycVerificationScreen(
     route: KycStopperRoute
 ) {
     val viewModel: KycStopperViewModel = hiltViewModel()
 
-    val state by viewModel.uiState.collectAsState()
-    // Recreated only when the route changes, so event collection keeps one handler per route.
-    val eventHandler = remember(route) { RouteCallback(route, 2) }
-    CollectEvents(viewModel.events, eventHandler)
+    val state by viewModel.state.collectAsState()
+    // An approved verification closes the stopper. The SDK reports from its own thread: the
+    // effect is taken on the main thread, where navigation runs.
+    LaunchedEffect(viewModel) {
+        withContext(Dispatchers.Main) {
+            viewModel.effectFlow.collect { effect ->
+                if (effect == KycStopperEffect.Close) route.navigateBack()
+            }
+        }
+    }
     // Null until the access token model loads, and the SDK is then built with a null token.
-    val token = state.kycAccessTokenModel?.token
+    val token = state.accessToken?.token
     // Kept stable per view model because the SDK, built once per token, captures this handler.
     val stateChangedHandler = remember(viewModel) { KycStateChangedHandler(viewModel) }
 
-    // Throws ClassCastException if the hosting context is not a gY.
-    val context = LocalContext.current as gY
+    val context = LocalContext.current
     // Read on every composition, but a new locale only takes effect when a new token rebuilds the
     // SDK.
-    val locale = LocaleHolder.current.locale
+    val locale = LocalConfiguration.current.locales[0]
     // The SDK instance is rebuilt only when the access token changes
     val sdkBuilder =
         remember(token) {
@@ -53,6 +65,7 @@ fun KycVerificationScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun KycStopperContent(navigateBack: () -> Unit, launchSdk: () -> Unit) {
     Column(
@@ -60,16 +73,14 @@ fun KycStopperContent(navigateBack: () -> Unit, launchSdk: () -> Unit) {
             .fillMaxSize()
             .background(LocalAppColors.current.background)
     ) {
-        AppTopBar(
+        Toolbar(
             containerColor = LocalAppColors.current.background,
-            statusBarColor = LocalAppColors.current.background,
-            navigationIconRes = com.belvirel.bundle.R.drawable.ic_close,
+            navigationIcon = com.belvirel.bundle.R.drawable.ic_close,
             onNavigationClick = navigateBack,
             title = UiText.resource(com.belvirel.bundle.R.string.ui_label_kyc_verification),
-            titleColor = TextColor.Custom(LocalAppColors.current.textPrimary),
-            actions = null
+            titleColor = LocalAppColors.current.textPrimary,
         )
-        TextStyleText.Styled(
+        Text(
             text = stringResource(com.belvirel.bundle.R.string.ui_label_kyc_stopper_info),
             modifier = Modifier.padding(horizontal = ScreenHorizontalPadding, vertical = 32.dp),
             color = LocalAppColors.current.textPrimary,

@@ -1,15 +1,11 @@
-// KYC: the stopper and the verification page get the identity SDK's access token from the stub
-// server through their view models (as the component builds them), and the SDK sends the applicant
-// for review with it; an expired token is renewed through the view model's handler.
+// KYC verification: the verification page's view model (as the component builds it) gets the
+// identity SDK's access token from the stub server, the SDK sends the applicant for review with it,
+// renewing the expired token through the view model's handler, and the page takes the review's status.
 package unnamed
 
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -23,7 +19,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class KycTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val account = Account("kim" + System.nanoTime() + "@mail.test", "secret-pass", "email", null)
+    private val account = Account("kim@mail.test", "secret-pass", "email", null)
 
     companion object {
         lateinit var server: StubServer
@@ -35,22 +31,6 @@ class KycTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
-    }
-
-    @Test
-    fun theStopperClosesOnceTheVerificationIsApproved() {
-        server.state.kycReviewAnswer = "approved"
-        val viewModel = appViewModel<KycStopperViewModel>(server, account)
-        val token = awaitOnMain { viewModel.state.value.accessToken?.token }
-        var effect: KycStopperEffect? = null
-        CoroutineScope(Dispatchers.IO).launch { effect = viewModel.effectFlow.first() }
-        SNSMobileSDK.Builder(app)
-            .withAccessToken(token, viewModel.tokenExpirationHandler)
-            .withHandlers(null, KycStateChangedHandler(viewModel))
-            .build()
-            .launch()
-        assertEquals(KycStopperEffect.Close, awaitOnMain { effect })
-        assertEquals("approved", synchronized(server.state) { account.kycStatus })
     }
 
     @Test

@@ -1,0 +1,45 @@
+// The KYC stopper from MainActivity: when a call is refused for want of KYC, the main view model
+// makes the stopper the start (the event MainScreen hands it); the stopper's view model gets the
+// SDK's access token from the stub server and "Go to KYC" has the applicant approved.
+package unnamed
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.belvirel.bundle.MainActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.Account
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class KycStopperTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun theStopperTakesTheUserThroughVerification() {
+        val account = Account("sam@mail.test", "secret-pass", "email", null)
+        appComponent(server, account)
+        rule.runOnUiThread { rule.activity.viewModel.onEvent(ScanEvent.KycNotApproved) }
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.kycTokens.isNotEmpty() } }
+        rule.onNodeWithText("To use this feature, you need to pass KYC verification.", useUnmergedTree = true).assertExists()
+        rule.onNodeWithText("Go to KYC", useUnmergedTree = true).performClick()
+        rule.waitUntil(10_000) { synchronized(server.state) { account.kycStatus == "approved" } }
+    }
+}
