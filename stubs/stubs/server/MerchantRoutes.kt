@@ -19,9 +19,12 @@ object MerchantRoutes {
     fun register(routes: Routes, state: StubState) {
         val book = state.merchants
 
-        // -> MerchantsResponse {state, result: [MerchantDto]}
+        // -> MerchantsResponse {state, result: [MerchantDto]} (MerchantsResponse reads its state as a string)
         routes.post("v1/merchant/list", needsToken = true) { call ->
-            Replies.ok(JsonArray(book.merchants(call.account.login).map { json(it) }))
+            Replies.reply(200, buildJsonObject {
+                put("state", "1")
+                put("result", JsonArray(book.merchants(call.account.login).map { json(it) }))
+            })
         }
 
         // {name} -> CreateNewMerchantResponse {state, result: MerchantDto}; 422 {errors: {name: [...]}}
