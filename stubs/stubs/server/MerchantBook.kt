@@ -12,6 +12,13 @@ class Merchant(val uuid: String, val id: Int, val login: String, var name: Strin
     var projectStatus: String = "inactive"
     var apiKey: String = UUID.randomUUID().toString()
     var secretKey: String = UUID.randomUUID().toString().replace("-", "")
+    /** The fee taken from payments, in percent, per (currency, network). */
+    val commissions = linkedMapOf(
+        ("BTC" to "BTC") to "0.5",
+        ("ETH" to "ERC20") to "0.5",
+        ("USDT" to "TRC20") to "0.4",
+        ("USDT" to "ERC20") to "0.4",
+    )
 }
 
 /** An action of [login] waiting for [code]; the client refers to it by [payload]. */

@@ -39,6 +39,15 @@ object MerchantRoutes {
             }
         }
 
+        // {uuid} -> MerchantCommissionResponse {state, result: [{currency_code, network_code, commission}]}
+        routes.post("v1/merchant/commission", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.field("uuid"))
+                ?: return@post notFound()
+            Replies.ok(JsonArray(merchant.commissions.map { (key, percent) ->
+                buildJsonObject { put("currency_code", key.first); put("network_code", key.second); put("commission", percent) }
+            }))
+        }
+
         // {uuid} -> the confirmations asked for; the project goes once the code passes (check-code -> {})
         routes.post("v1/merchant/delete/create-request", needsToken = true) { call ->
             val merchant = book.merchant(call.account.login, call.field("uuid"))

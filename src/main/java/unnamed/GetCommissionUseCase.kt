@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GetCommissionUseCase(
     private val coinTypeRepository: ApiCallRepository
-) : PaginatedUseCaseBase<Commission, String, String>() {
+) : PaginatedUseCaseBase<List<CommissionItem>, String, String>() {
 
     override suspend fun factory(
-        collector: FlowCollector<Resource.ResourceState<Commission, String>>,
+        collector: FlowCollector<Resource.ResourceState<List<CommissionItem>, String>>,
         params: String
     ) {
 
@@ -22,7 +22,7 @@ class GetCommissionUseCase(
             }
 
             is Result2.Success -> {
-                emitData(collector, result.data)
+                emitValue(collector, result.data)
             }
         }
     }

@@ -75,4 +75,13 @@ class MerchantsTest {
         assertEquals(synchronized(server.state) { merchant.secretKey }, secret)
         assertTrue(secret != old)
     }
+
+    @Test
+    fun commissionIsListedPerCoinAndNetworkOfOnesOwnProject() {
+        val merchant = synchronized(server.state) { server.state.merchants.create(login, "Cafe") }
+        val commission = GetCommissionUseCase(calls)
+        val items = (commission.result(merchant.uuid) as Resource.ResourceState.ResourceSuccess).data
+        assertEquals("0.4", items.single { it.currencyCode == "USDT" && it.networkCode == "TRC20" }.commission)
+        assertTrue(commission.result("someone-else") is Resource.ResourceState.Failure)
+    }
 }
