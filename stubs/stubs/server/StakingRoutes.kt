@@ -1,4 +1,4 @@
-// Stub server: staking (StakingApi): a coin's staking info (what is staked, the reward to claim) and
+// Stub server: staking (StakingApi): freezing coins with a code (MerchantRoutes.ask/checkCode), a coin's staking info (what is staked, the reward to claim) and
 // claiming the reward of one position into the personal wallet (WalletBook). Positions live in
 // StubState.merchants.staking.
 package stubs.server
@@ -26,6 +26,26 @@ object StakingRoutes {
                 put("is_exists_burnable", false)
             })
         }
+
+        // StakingConfirmRequest {user_wallet_uuid, amount, witness_address, period_days, ...} -> the
+        // confirmations asked for; once the code passes (freeze/check-code -> {}) the amount leaves the
+        // personal wallet for a new position
+        routes.post("v2/staking/freeze/create-request", needsToken = true) { call ->
+            val login = call.account.login
+            val wallet = state.wallets.walletByUuid(login, call.string("user_wallet_uuid") ?: "")
+            val amount = call.string("amount")?.toBigDecimalOrNull()
+            when {
+                wallet == null || wallet.group != WalletBook.PERSONAL -> Replies.error(422, "The wallet was not found.")
+                amount == null || amount.signum() <= 0 -> Replies.error(422, "The amount must be greater than zero.")
+                amount > wallet.balance -> Replies.error(422, "Insufficient funds.")
+                else -> MerchantRoutes.ask(call, state) {
+                    state.wallets.debit(login, WalletBook.PERSONAL, wallet.currency.code, amount, "staking")
+                    positions.add(StakingPosition(java.util.UUID.randomUUID().toString(), login, wallet.currency.code, amount, BigDecimal.ZERO))
+                    Replies.reply(200, buildJsonObject { put("state", 1) })
+                }
+            }
+        }
+        routes.post("v2/staking/freeze/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
 
         // {uuid} of a position: its reward goes to the personal wallet
         routes.post("v2/staking/claim-rewards-transaction", needsToken = true) { call ->

@@ -60,4 +60,18 @@ class StakingTest {
         // nothing left to claim
         assertTrue(claim.result("st-1") is Resource.ResourceState.Failure)
     }
+
+    @Test
+    fun stakingTakesTheAmountFromTheWalletOnceTheCodePasses() = runBlocking {
+        val wallet = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!! }
+        val before = synchronized(server.state) { wallet.balance }
+        val stake = ResultHandler(repository)
+        val tooMuch = stake.result(StakingConfirmRequestDomainModel(wallet.uuid, (before + BigDecimal.ONE).toPlainString(), "T-validator", 30))
+        assertEquals("Insufficient funds.", (tooMuch as Resource.ResourceState.Failure).error?.message)
+
+        val confirmations = (stake.result(StakingConfirmRequestDomainModel(wallet.uuid, "250", "T-validator", 30)) as Resource.ResourceState.ResourceSuccess).data
+        assertTrue(repository.fetchBatchA(confirmations.map { BatchItem(it.type?.value, server.lastCodeFor(login)!!, it.payload) }) is Result2.Success)
+        assertEquals(before - BigDecimal("250"), synchronized(server.state) { wallet.balance })
+        assertEquals("250", (GetStakingWalletInfoUseCase(repository).result("USDT") as Resource.ResourceState.ResourceSuccess).data.staked)
+    }
 }
