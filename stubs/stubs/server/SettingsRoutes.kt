@@ -29,8 +29,8 @@ object SettingsRoutes {
                     put("google2fa", false)
                 })
                 put("binded_auth", buildJsonObject { put("google", false) })
-                put("whitelist_address_enable", false)
-                put("whitelist_ip_enable", false)
+                put("whitelist_address_enable", state.whitelists[account.login]?.addressEnabled ?: false)
+                put("whitelist_ip_enable", state.whitelists[account.login]?.ipEnabled ?: false)
             })
         }
 

@@ -28,6 +28,7 @@ class StubServer {
         PayoutRoutes.register(routes, state)
         MerchantRoutes.register(routes, state)
         StakingRoutes.register(routes, state)
+        WhitelistRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

@@ -57,6 +57,8 @@ class StubState {
     val exchange = ExchangeState(wallets)
     /** Merchant projects, staking positions and actions waiting for a code (see MerchantBook). */
     val merchants = MerchantBook()
+    /** Each account's IP and withdrawal address whitelists, by login (see WhitelistRoutes). */
+    val whitelists = HashMap<String, Whitelists>()
 
     /** The last code sent to each login. */
     val lastCodes = HashMap<String, String>()

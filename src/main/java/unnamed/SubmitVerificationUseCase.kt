@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubmitVerificationUseCase(private val service: ServiceClient) :
-    SuspendFunction<List<ConfirmResult>, String, SwitchWhitelistData>() {
+    SuspendFunction<List<ConfirmResult>, String, SwitchWhitelistManagementUseCaseData>() {
 
-    override suspend fun execute(
-        collector: FlowCollector<List<ConfirmResult>>,
-        input: SwitchWhitelistData
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, String>>,
+        input: SwitchWhitelistManagementUseCaseData
     ) {
         // Both flags go in one call; success passes the returned list on, failure emits the
         // business error.
