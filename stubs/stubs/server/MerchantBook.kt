@@ -12,6 +12,8 @@ class Merchant(val uuid: String, val id: Int, val login: String, var name: Strin
     var projectStatus: String = "inactive"
     var apiKey: String = UUID.randomUUID().toString()
     var secretKey: String = UUID.randomUUID().toString().replace("-", "")
+    /** Where the project's payment webhooks go (its API integration settings). */
+    var callbackUrl: String? = null
     /** The fee taken from payments, in percent, per (currency, network). */
     val commissions = linkedMapOf(
         ("BTC" to "BTC") to "0.5",
@@ -27,7 +29,20 @@ class PendingAction(val login: String, val payload: String, val code: String, va
 /** Coins frozen for staking by [login]; [reward] accrues until it is claimed into the personal wallet. */
 class StakingPosition(val uuid: String, val login: String, val currency: String, val amount: BigDecimal, var reward: BigDecimal)
 
+/** One attempt to tell the merchant's callback URL about a payment. */
+class Notification(val url: String, val status: String, val responseCode: Int?, val createdAt: java.time.ZonedDateTime)
+
+/** An invoice of a merchant project: [status] "check" until paid ("paid"). */
+class MerchantPayment(
+    val uuid: String, val merchant: Merchant, val orderId: String, val amount: BigDecimal, val currency: String,
+    val network: String?, val urlCallback: String?, val createdAt: java.time.ZonedDateTime,
+) {
+    var status = "check"
+    val notifications = ArrayList<Notification>()
+}
+
 class MerchantBook {
+    val payments = ArrayList<MerchantPayment>()
     val merchants = ArrayList<Merchant>()
     val pending = HashMap<String, PendingAction>()
     val staking = ArrayList<StakingPosition>()

@@ -29,6 +29,7 @@ class StubServer {
         MerchantRoutes.register(routes, state)
         StakingRoutes.register(routes, state)
         WhitelistRoutes.register(routes, state)
+        PaymentRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResendWebhookLogsUseCase(
-    private val webhookLogRepository: WebhookLogRepository,
+    private val webhookLogRepository: ServiceCaller,
 ) : PaginatedUseCaseBase<Unit, String, String>() {
     /**
      * A failure emits its value to the collector, and a success emits Unit.

@@ -1,0 +1,97 @@
+// Stub server: a merchant project's invoices (MerchantPaymentApi): creating one by link, marking it
+// paid, and its webhook: re-sending tells the project's callback URL (a real POST, its answer
+// recorded) and the notification history lists every attempt. State: StubState.merchants.payments.
+package stubs.server
+
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+object PaymentRoutes {
+
+    fun register(routes: Routes, state: StubState) {
+        val book = state.merchants
+
+        fun payment(call: Call) = book.payments.firstOrNull {
+            it.uuid == call.field("merchant_payment_uuid") && it.merchant.login == call.account.login
+        }
+
+        // InvoicePaymentByLinkRequest {merchant, amount, currency, network, order_id, ...} -> {state, result: PaymentDto}
+        routes.post("v1/merchant/payment/create", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.string("merchant"))
+            val amount = call.string("amount")?.toBigDecimalOrNull()
+            val currency = call.string("currency")?.uppercase()
+            val orderId = call.string("order_id")?.trim()
+            when {
+                merchant == null -> Replies.error(404, "The merchant was not found.")
+                amount == null || amount.signum() <= 0 -> Replies.error(422, "The amount must be greater than zero.")
+                currency == null || currency !in state.wallets.currencies && currency !in state.wallets.fiat ->
+                    Replies.error(422, "The selected currency is invalid.")
+                orderId.isNullOrEmpty() -> Replies.error(422, "The order id field is required.")
+                book.payments.any { it.merchant === merchant && it.orderId == orderId } -> Replies.error(422, "The order id has already been taken.")
+                else -> {
+                    val payment = MerchantPayment(UUID.randomUUID().toString(), merchant, orderId, amount, currency,
+                        call.string("network"), null, ZonedDateTime.now(ZoneOffset.UTC))
+                    book.payments.add(payment)
+                    Replies.ok(json(payment))
+                }
+            }
+        }
+
+        // {merchant_payment_uuid} -> {state, result: PaymentDto} now "paid"
+        routes.post("v1/merchant/payment/mark-as-paid", needsToken = true) { call ->
+            val payment = payment(call) ?: return@post Replies.error(404, "The payment was not found.")
+            if (payment.status == "paid") return@post Replies.error(422, "The invoice is already paid.")
+            payment.status = "paid"
+            Replies.ok(json(payment))
+        }
+
+        // {merchant_payment_uuid}: POSTs the payment to the project's callback URL and records the answer
+        routes.post("v1/merchant/payment/re-send", needsToken = true) { call ->
+            val payment = payment(call) ?: return@post Replies.error(404, "The payment was not found.")
+            val url = payment.urlCallback ?: payment.merchant.callbackUrl
+                ?: return@post Replies.error(422, "The merchant has no callback URL.")
+            val code = runCatching {
+                (URL(url).openConnection() as HttpURLConnection).run {
+                    connectTimeout = 2000; readTimeout = 2000; requestMethod = "POST"; doOutput = true
+                    setRequestProperty("Content-Type", "application/json")
+                    outputStream.use { it.write(json(payment).toString().toByteArray()) }
+                    responseCode.also { disconnect() }
+                }
+            }.getOrNull()
+            payment.notifications.add(Notification(url, if (code in 200..299) "success" else "error", code, ZonedDateTime.now(ZoneOffset.UTC)))
+            Replies.ok()
+        }
+
+        // {uuid} -> {state, result: [{url, status, response_code, created_at}]}
+        routes.post("v1/merchant/payment/notification-history", needsToken = true) { call ->
+            val payment = book.payments.firstOrNull { it.uuid == call.field("uuid") && it.merchant.login == call.account.login }
+                ?: return@post Replies.error(404, "The payment was not found.")
+            Replies.ok(JsonArray(payment.notifications.map {
+                buildJsonObject {
+                    put("url", it.url); put("status", it.status); put("response_code", it.responseCode)
+                    put("created_at", it.createdAt.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                }
+            }))
+        }
+    }
+
+    fun json(payment: MerchantPayment): JsonObject = buildJsonObject {
+        put("uuid", payment.uuid)
+        put("order_id", payment.orderId)
+        put("amount", payment.amount.toPlainString())
+        put("currency", payment.currency)
+        put("status", payment.status)
+        put("url", "https://pay.stub/${payment.uuid}")
+        put("url_callback", payment.urlCallback ?: payment.merchant.callbackUrl)
+        put("created_at", payment.createdAt.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+    }
+}
