@@ -19,9 +19,12 @@ object MerchantRoutes {
     fun register(routes: Routes, state: StubState) {
         val book = state.merchants
 
-        // -> MerchantsResponse {state, result: [MerchantDto]}
+        // -> MerchantsResponse {state, result: [MerchantDto]} (MerchantsResponse reads its state as a string)
         routes.post("v1/merchant/list", needsToken = true) { call ->
-            Replies.ok(JsonArray(book.merchants(call.account.login).map { json(it) }))
+            Replies.reply(200, buildJsonObject {
+                put("state", "1")
+                put("result", JsonArray(book.merchants(call.account.login).map { json(it) }))
+            })
         }
 
         // {name} -> CreateNewMerchantResponse {state, result: MerchantDto}; 422 {errors: {name: [...]}}
@@ -34,6 +37,15 @@ object MerchantRoutes {
                     Replies.error(422, "The name has already been taken.", mapOf("name" to "The name has already been taken."))
                 else -> Replies.ok(json(book.create(call.account.login, name)))
             }
+        }
+
+        // {uuid} -> MerchantCommissionResponse {state, result: [{currency_code, network_code, commission}]}
+        routes.post("v1/merchant/commission", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.field("uuid"))
+                ?: return@post notFound()
+            Replies.ok(JsonArray(merchant.commissions.map { (key, percent) ->
+                buildJsonObject { put("currency_code", key.first); put("network_code", key.second); put("commission", percent) }
+            }))
         }
 
         // {uuid} -> the confirmations asked for; the project goes once the code passes (check-code -> {})
