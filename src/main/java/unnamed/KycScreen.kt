@@ -20,8 +20,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.ixrevan.sns.core.SNSMobileSDK
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 @Composable
 internal fun KycVerificationScreen(
@@ -30,13 +28,10 @@ internal fun KycVerificationScreen(
     val viewModel: KycStopperViewModel = hiltViewModel()
 
     val state by viewModel.state.collectAsState()
-    // An approved verification closes the stopper. The SDK reports from its own thread: the
-    // effect is taken on the main thread, where navigation runs.
+    // An approved verification closes the stopper.
     LaunchedEffect(viewModel) {
-        withContext(Dispatchers.Main) {
-            viewModel.effectFlow.collect { effect ->
-                if (effect == KycStopperEffect.Close) route.navigateBack()
-            }
+        viewModel.effectFlow.collect { effect ->
+            if (effect == KycStopperEffect.Close) route.navigateBack()
         }
     }
     // Null until the access token model loads, and the SDK is then built with a null token.

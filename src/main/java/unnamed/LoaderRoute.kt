@@ -13,8 +13,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.belvirel.bundle.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -30,15 +28,11 @@ fun LoaderRoute(
     viewModel: LoaderViewModel = hiltViewModel(),
 ) {
     LaunchedEffect(viewModel) {
-        // The effects come after the version check, from the view model's worker thread: they
-        // are taken on the main thread, where navigation runs.
-        withContext(Dispatchers.Main) {
-            viewModel.effectFlow.collect { effect ->
-                when (effect) {
-                    is LoaderEffect.NavigatePinEnter -> navigator.navigateToEnterPinCode(effect.screen)
-                    is LoaderEffect.NavigatePinCreate -> navigator.navigateToCreatePinCode(effect.screen)
-                    LoaderEffect.Skip -> navigator.navigateToOnboarding()
-                }
+        viewModel.effectFlow.collect { effect ->
+            when (effect) {
+                is LoaderEffect.NavigatePinEnter -> navigator.navigateToEnterPinCode(effect.screen)
+                is LoaderEffect.NavigatePinCreate -> navigator.navigateToCreatePinCode(effect.screen)
+                LoaderEffect.Skip -> navigator.navigateToOnboarding()
             }
         }
     }

@@ -3,12 +3,11 @@
 // SDK's access token from the stub server and "Go to KYC" has the applicant approved.
 package unnamed
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.belvirel.bundle.MainActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import host.mainActivityRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,7 @@ class KycStopperTest {
         fun stop() = server.stop()
     }
 
-    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule val rule = mainActivityRule()
 
     @Test
     fun theStopperTakesTheUserThroughVerification() {
