@@ -33,9 +33,12 @@ class Terminal {
 
     @Test fun run() {
         while (true) {
-            rule.waitForIdle()
+            // lets answers from the server reach the screen before it is read
+            runCatching { rule.waitUntil(3_000) { false } }
             println("----"); print(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode(), 0)
             screenshot()
+            // the codes the server sent by e-mail or SMS, as the person would read them there
+            synchronized(server.state) { server.state.lastCodes.forEach { (login, code) -> println("(code sent to $login: $code)") } }
             print("> "); val line = readlnOrNull()?.trim() ?: return
             val (cmd, arg) = line.substringBefore(' ') to line.substringAfter(' ', "")
             runCatching {
@@ -71,8 +74,10 @@ class Terminal {
     }
 
     companion object {
+        lateinit var server: StubServer
+
         @JvmStatic fun main(args: Array<String>) {
-            val server = StubServer().start().apply { exportSystemProperties() }
+            server = StubServer().start().apply { exportSystemProperties() }
             val result = JUnitCore.runClasses(Terminal::class.java)
             result.failures.forEach { println(it.trace) }
             server.stop()
