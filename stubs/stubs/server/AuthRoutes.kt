@@ -143,6 +143,37 @@ object AuthRoutes {
             }
         }
 
+        // OauthRequest {provider, token, device_uuid}: sign in with the sign-in provider's ID token
+        // (checked as its stand-in signs it, see ProviderTokens). A known account is asked for its
+        // e-mail code, as after a password; an unknown one is registered and signed in at once.
+        routes.post("v2/external-auth/oauth/login", needsToken = false) { call ->
+            val provider = call.string("provider").orEmpty()
+            val email = ProviderTokens.verify(provider, call.string("token").orEmpty())
+            val account = email?.let { state.accounts[it] }
+            when {
+                email == null -> Replies.error(422, "The sign-in token is invalid.", mapOf("token" to "The sign-in token is invalid."))
+                account != null -> {
+                    val confirmation = state.send(Purpose.LOGIN, email)
+                    Replies.ok(buildJsonObject {
+                        put("confirmation", buildJsonArray {
+                            add(buildJsonObject {
+                                put("type", confirmation.channel)
+                                put("name", StubState.mask(email))
+                                put("resendable", true)
+                                put("payload", confirmation.payload)
+                            })
+                        })
+                    })
+                }
+                else -> {
+                    val created = Account(email, state.newToken(), "email", null)
+                    state.accounts[email] = created
+                    val session = state.openSession(created).apply { deviceId = call.string("device_uuid") }
+                    tokens(session)
+                }
+            }
+        }
+
         // QrCodeRequest {uuid}: the signed-in account approves the login shown as that QR code
         routes.post("v1/qr-login/approve", needsToken = true) { call ->
             val uuid = call.string("uuid").orEmpty().trim()

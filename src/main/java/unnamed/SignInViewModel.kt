@@ -4,8 +4,6 @@ import android.content.Context
 import android.provider.Settings
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -73,7 +71,8 @@ class SignInViewModel(
      * Signs in with the account the device's sign-in provider hands over for [auth]: its ID token
      * goes to the server's external login, which either asks for codes (the confirmation dialog
      * follows, as after a password) or gives the session's tokens, which are kept before PIN code
-     * creation opens through [navigator]. The device is named to the server by its Android ID.
+     * creation is asked for through the effects, which the screen hands to [navigator]. The device
+     * is named to the server by its Android ID.
      */
     fun onSocialSignIn(auth: AlternativeAuth, credentialStore: CredentialStore, context: Context, navigator: SignInNavigation) {
         launchBlock {
@@ -95,9 +94,7 @@ class SignInViewModel(
                         tokens?.accessToken != null && tokens.refreshToken != null -> {
                             tokenRepository.setAccessToken(tokens.accessToken)
                             tokenRepository.setRefreshToken(tokens.refreshToken)
-                            withContext(Dispatchers.Main) {
-                                navigator.navigateToPinCodeCreate(Screen.PinCodeCreate(Screen.PinCodeCreate.Mode.CREATE, true))
-                            }
+                            sendEffect(Screen.PinCodeCreate(Screen.PinCodeCreate.Mode.CREATE, true))
                         }
                         else -> showError(UiText.somethingWentWrong)
                     }

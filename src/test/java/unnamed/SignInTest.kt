@@ -7,6 +7,7 @@ package unnamed
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.bundle.MainActivity
 import host.OnlineRule
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
@@ -32,7 +34,9 @@ class SignInTest {
 
     @get:Rule(order = 0) val online = OnlineRule()
 
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+    // Effects resume on the test's scheduler (the main thread), not on the thread that answered.
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     companion object {
         // The app reads the server's address when it starts, before the test's own fields are set.
@@ -55,6 +59,7 @@ class SignInTest {
 
     @Test fun signInFromStartWithPasswordThenEmailCode() {
         server.state.accounts["ann@mail.test"] = Account("ann@mail.test", "secret-pass", "email", null)
+        waitFor("Skip")
         rule.onNodeWithText("Skip").performClick()
         waitFor("Email address")
 
@@ -74,4 +79,5 @@ class SignInTest {
         val tokens = TokenRepository(TokenStore(rule.activity, "auth_tokens"))
         assertTrue(server.state.sessions.any { it.accessToken == tokens.getToken() })
     }
+
 }
