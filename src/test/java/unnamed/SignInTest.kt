@@ -74,4 +74,5 @@ class SignInTest {
         val tokens = TokenRepository(TokenStore(rule.activity, "auth_tokens"))
         assertTrue(server.state.sessions.any { it.accessToken == tokens.getToken() })
     }
+
 }
