@@ -47,7 +47,7 @@ public fun AttachmentListItem(
                 .padding(horizontal = 6.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            AppIcon(
+            TintedIcon(
                 Modifier
                     .padding(top = 12.dp)
                     .size(24.dp),
@@ -75,7 +75,7 @@ public fun AttachmentListItem(
         // Order matters: the outer 6dp inset comes before size, so the 20dp circle sits inside the
         // corner. The click area is the whole 20dp circle, and the inner 2dp padding shrinks the
         // icon to 20 - 2*2 = 16dp.
-        AppIcon(
+        TintedIcon(
             Modifier
                 .padding(6.dp)
                 .size(20.dp)

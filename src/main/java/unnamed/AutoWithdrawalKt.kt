@@ -178,7 +178,7 @@ fun AutoWithdrawalForm(
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBackClick,
             actions = { _, _ ->
-                AppIcon(
+                TintedIcon(
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .rippleClickable(appRipple(), bounded = false, onClick = onInfoClick),
@@ -371,7 +371,7 @@ fun MinimumAmountField(s: AddAddressState, onMinimumChange: (String) -> Unit) {
                 placeholderVerticalAlign = PlaceholderVerticalAlign.Center
             )
         ) {
-            AppIcon(icon = R.drawable.ic_question_circled, tint = LocalAppColors.current.textPrimary)
+            TintedIcon(icon = R.drawable.ic_question_circled, tint = LocalAppColors.current.textPrimary)
         }
     )
     val title = buildAnnotatedString {

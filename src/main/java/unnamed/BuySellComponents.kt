@@ -488,7 +488,7 @@ object BuySellComponents {
                 // shows plain text only.
                 if (selected) {
                     textStyle = LocalAppTypography.current.bodySemiBold
-                    AppIcon(
+                    TintedIcon(
                         Modifier
                             .width(12.dp)
                             .height(9.dp),

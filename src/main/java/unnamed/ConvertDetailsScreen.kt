@@ -147,7 +147,7 @@ fun ConvertDetailsContent(
                         color = LocalAppColors.current.textPrimary,
                         style = LocalAppTypography.current.body,
                     )
-                    AppIcon(
+                    TintedIcon(
                         modifier = Modifier.size(24.dp),
                         icon = R.drawable.ic_right_arrow,
                         tint = LocalAppColors.current.textPrimary,

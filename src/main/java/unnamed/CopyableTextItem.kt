@@ -72,7 +72,7 @@ object CopyableTextItem {
                 )
             }
             if (model.isCopyable) {
-                AppIcon(
+                TintedIcon(
                     Modifier.appClickable {
                         // Copies model.data rather than the shown text; null copies an empty
                         // string.

@@ -224,7 +224,7 @@ fun ConfirmDomainContent(
                     // The error row shows only after a failed check, never before the first check.
                     AnimatedVisibility(visible = state.isDomainCheckSuccess == false) {
                         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                            AppIcon(
+                            TintedIcon(
                                 modifier = Modifier.size(16.dp),
                                 icon = R.drawable.ic_error_alert,
                                 tint = LocalAppColors.current.error,

@@ -138,8 +138,8 @@ fun CoinParamsContent(
                         .padding(12.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    AppIcon(
-                        iconRes = R.drawable.ic_info,
+                    TintedIcon(
+                        icon = R.drawable.ic_info,
                         tint = LocalAppColors.current.textPrimary
                     )
                     Text(

@@ -107,7 +107,7 @@ fun messageList(
         // isMe is nullable, so a null counts as not mine. The retry icon shows only for own
         // messages in the ERROR state.
         if (message.isMe == true && message.state == MessageState.ERROR) {
-            AppIcon(
+            TintedIcon(
                 Modifier
                     .padding(end = 4.dp, bottom = 13.dp)
                     .clip(CircleShape)

@@ -73,9 +73,9 @@ fun StakingContent(
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onNavigateBack,
             actions = { _, tint ->
-                AppIcon(
+                TintedIcon(
                     modifier = Modifier.appClickable(onClick = onOpenHistory),
-                    iconRes = R.drawable.ic_reports,
+                    icon = R.drawable.ic_reports,
                     tint = tint,
                 )
             },

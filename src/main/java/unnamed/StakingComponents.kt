@@ -266,11 +266,11 @@ fun StakingContent(
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
             actions = { _, tint ->
-                AppIcon(
+                TintedIcon(
                     modifier = Modifier
                         .padding(end = 12.dp)
                         .appClickable(onClick = onInfo),
-                    iconRes = R.drawable.ic_info,
+                    icon = R.drawable.ic_info,
                     tint = tint
                 )
             },

@@ -135,11 +135,11 @@ fun ChatInputBar(
                 horizontalArrangement = Arrangement.spacedBy(DefaultPadding),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                AppIcon(
+                TintedIcon(
                     modifier = Modifier
                         .clip(CircleShape)
                         .clickable(onClick = onAttach),
-                    iconRes = R.drawable.ic_attachment,
+                    icon = R.drawable.ic_attachment,
                     tint = LocalAppColors.current.iconTint,
                 )
 

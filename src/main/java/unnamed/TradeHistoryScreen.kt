@@ -32,7 +32,7 @@ fun TradeHistoryScreen(navigator: TradingOverviewNavigator) {
     val currencyFormat = LocalCurrencyFormat.current
 
     // The when covers all four effects, so a new effect type must get its own branch here.
-    LaunchedEffectHandler(viewModel.effect) { effect ->
+    HandleEffects(viewModel.effect) { effect ->
         when (effect) {
             is TradingOverviewEffect.ToOrder.OpenHtml -> navigator.navigateToHtml(effect.create())
             is TradingOverviewEffect.ToOrder.OpenDeposit -> navigator.navigateToDeposit(effect.create())

@@ -32,7 +32,7 @@ class UserIconContent(
             // the 24 dp icon inside it.
             Box(
                 modifier = modifier
-                    .background(appColors().backgroundSecondary, CircleShape)
+                    .background(LocalAppColors.current.backgroundSecondary, CircleShape)
                     .size(size.dp),
                 contentAlignment = Alignment.Center
             ) {
@@ -48,7 +48,7 @@ class UserIconContent(
                         overflow = TextOverflow.Ellipsis
                     )
                 } else {
-                    AppIcon(
+                    TintedIcon(
                         Modifier.size(24.dp),
                         R.drawable.ic_user,
                         LocalAppColors.current.textPrimary

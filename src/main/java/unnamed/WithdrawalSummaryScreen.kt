@@ -35,7 +35,7 @@ fun WithdrawalSummaryRoute(
     val amount by viewModel.amount.collectAsState()
     val fee by viewModel.fee.collectAsState()
 
-    HandleEffect(viewModel.effectFlow) { effect ->
+    HandleEffects(viewModel.effectFlow) { effect ->
         navigator.onEffect(effect)
     }
 
