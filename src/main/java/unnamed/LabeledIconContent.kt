@@ -133,7 +133,7 @@ fun LabeledIconContent(
                             .height(textUnitToDp(subtitleStyle.lineHeight))
                             .width(150.dp)
                             .padding(vertical = 4.dp),
-                        cornerRadius = cornerRadius,
+                        radius = cornerRadius,
                     )
                 },
                 content = {

@@ -49,7 +49,7 @@ fun ShimmerBox(
     maxWidth: Dp = Dp.Infinity,
     maxHeight: Dp = Dp.Infinity,
     radius: Dp = 4.dp,
-    color: Color = Color.g,
+    color: Color = Color.Transparent,
     isVisible: Boolean = true
 ) {
     Box(modifier = Modifier.background(color = color)) {
@@ -121,7 +121,7 @@ fun ShimmerContainer(
     showShimmer: Boolean,
     cornerRadius: Dp = 4.dp,
     minSize: DpSize = DpSize(24.dp, 24.dp),
-    color: Color = Color.g,
+    color: Color = Color.Transparent,
     placeholder: ShimmerPlaceholder? = null,
     content: @Composable () -> Unit
 ) {
@@ -187,7 +187,7 @@ fun Modifier.shimmer(
     cornerRadius: Dp = 4.dp,
     width: Dp? = null,
     height: Dp? = null,
-    color: Color = Color.g,
+    color: Color = Color.Transparent,
     direction: ShimmerDirection = ShimmerDirection.START
 ): Modifier {
     val shimmerModifier: Modifier = if (isVisible) {

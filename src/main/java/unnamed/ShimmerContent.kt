@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/** Shows placeholder while isLoading, content otherwise. */
+@Composable
+fun ShimmerContent(
+    isLoading: Boolean,
+    placeholder: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    if (isLoading) {
+        placeholder()
+    } else {
+        content()
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Which way the shimmer's highlight sweeps first: from the start edge, or from the end edge. */
+enum class ShimmerDirection {
+    START,
+    END,
+}
