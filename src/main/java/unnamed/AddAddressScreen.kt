@@ -63,14 +63,13 @@ fun AddAddressContent(
             .background(LocalAppColors.current.background)
             .nestedScroll(scrollBehavior.c)
     ) {
-        AppTopBar(
+        Toolbar(
             title = UiText.resource(R.string.settings_white_list_add_address),
-            background = TopBarBackground.Solid(LocalAppColors.current.surface),
-            iconColor = LocalAppColors.current.textSecondary,
+            containerColor = LocalAppColors.current.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBackClick,
             scrollBehavior = scrollBehavior,
-            state = topBarState
+            appBarState = topBarState
         )
         Column(
             modifier = Modifier

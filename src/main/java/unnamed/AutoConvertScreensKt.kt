@@ -148,14 +148,14 @@ fun AutoConvertContent(
             .background(LocalAppColors.current.background),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        AppTopBar(
-            backgroundColor = LocalAppColors.current.background,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onClose,
             actionIcon = R.drawable.ic_help_circled,
             onActionClick = onHelpClick,
             title = UiText.resource(R.string.ui_selectors_auto_convert),
-            titleColor = TextColor.Solid(LocalAppColors.current.textPrimary)
+            titleColor = LocalAppColors.current.textPrimary
         )
 
         LazyColumn(

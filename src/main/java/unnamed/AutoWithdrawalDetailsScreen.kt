@@ -193,7 +193,7 @@ fun AutoWithdrawalDetailsContent(
             .fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AppTopBar(
+        Toolbar(
             containerColor = Color.Transparent,
             scrolledContainerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
@@ -201,8 +201,8 @@ fun AutoWithdrawalDetailsContent(
             actionIcon = R.drawable.ic_menu,
             onActionClick = { menuExpanded.value = true },
             title = state.task?.currency?.let { UiText.Str(it) },
-            titleColor = TopBarTitleColor.Custom(LocalAppColors.current.textPrimary),
-            menu = menu
+            titleColor = LocalAppColors.current.textPrimary,
+            menuConfig = menu
         )
 
         Spacer(modifier = Modifier.height(24.dp))

@@ -172,9 +172,8 @@ fun AutoWithdrawalForm(
             .background(LocalAppColors.current.background)
             .nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
-        AppTopBar(
+        Toolbar(
             modifier = Modifier.padding(end = ScreenPadding),
-            navigationIconTint = LocalAppColors.current.iconPrimary,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBackClick,
             actions = { _, _ ->
@@ -188,8 +187,8 @@ fun AutoWithdrawalForm(
             },
             title = resourceText(s.titleRes),
             scrollBehavior = scrollBehavior,
-            state = appBarState,
-            titleColor = AppBarTitleColor.Solid(LocalAppColors.current.textPrimary)
+            appBarState = appBarState,
+            titleColor = LocalAppColors.current.textPrimary
         )
 
         Column(

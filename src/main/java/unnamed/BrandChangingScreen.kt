@@ -103,16 +103,16 @@ fun BrandChangingContent(
             .nestedScroll(scrollBehavior.nestedScrollConnection)
             .clickableNoIndication(rememberNoRippleInteractionSource(), onClick = focusManager::clearFocus)
     ) {
-        AppTopBar(
-            size = TopBarSize.SMALL,
+        Toolbar(
+            size = ButtonSize.SMALL,
             containerColor = LocalAppColors.current.backgroundPrimary,
             scrolledContainerColor = LocalAppColors.current.backgroundPrimary,
-            navigationIconRes = R.drawable.ic_close,
+            navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBackClick,
             title = UiText.resource(R.string.header_merchant_branding),
             scrollBehavior = scrollBehavior,
-            topBarState = topBarState,
-            titleStyle = TopBarTitleStyle.Colored(LocalAppColors.current.textPrimary)
+            appBarState = topBarState,
+            titleColor = LocalAppColors.current.textPrimary
         )
 
         // Horizontal padding sits outside the scroll, so the content keeps its side margins. The

@@ -68,14 +68,14 @@ fun MerchantCommissionScreen(
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        TopBar(
+        Toolbar(
             title = UiText.resource(R.string.tariffs_and_commission),
-            titleColor = TextColor.Solid(LocalThemeColors.current.textPrimary),
-            backgroundColor = LocalThemeColors.current.surface,
-            navigationIconRes = R.drawable.ic_left_arrow,
+            titleColor = LocalThemeColors.current.textPrimary,
+            containerColor = LocalThemeColors.current.surface,
+            navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             scrollBehavior = scrollBehavior,
-            topBarState = topBarState,
+            appBarState = topBarState,
         )
 
         // Nested scroll links the list's scrolling to the top bar's collapse behavior.

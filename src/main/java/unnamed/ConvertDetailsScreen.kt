@@ -103,12 +103,12 @@ fun ConvertDetailsContent(
             .fillMaxSize()
             .background(LocalAppColors.current.background),
     ) {
-        AppTopBar(
-            backgroundColor = LocalAppColors.current.background,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.components_wallet_get_details),
-            titleColor = TextColor.Solid(LocalAppColors.current.textPrimary),
+            titleColor = LocalAppColors.current.textPrimary,
         )
         Column(
             modifier = Modifier

@@ -20,9 +20,8 @@ fun Content(
     // opens search and never closes it.
     val onSearchClick = remember { { isSearchActive.value = true } }
 
-    TopBar(
-        backgroundColor = background,
-        contentColor = contentColor,
+    Toolbar(
+        containerColor = background,
         navigationIcon = R.drawable.ic_left_arrow,
         onNavigationClick = onBackClick,
         actionIcon = R.drawable.ic_search,

@@ -60,13 +60,12 @@ fun KycStopperContent(navigateBack: () -> Unit, launchSdk: () -> Unit) {
             .fillMaxSize()
             .background(LocalAppColors.current.background)
     ) {
-        AppTopBar(
+        Toolbar(
             containerColor = LocalAppColors.current.background,
-            statusBarColor = LocalAppColors.current.background,
-            navigationIconRes = com.belvirel.bundle.R.drawable.ic_close,
+            navigationIcon = com.belvirel.bundle.R.drawable.ic_close,
             onNavigationClick = navigateBack,
             title = UiText.resource(com.belvirel.bundle.R.string.ui_label_kyc_verification),
-            titleColor = TextColor.Custom(LocalAppColors.current.textPrimary),
+            titleColor = LocalAppColors.current.textPrimary,
             actions = null
         )
         TextStyleText.Styled(

@@ -96,8 +96,8 @@ fun ConfirmDomainContent(
             .background(LocalAppColors.current.background)
     ) {
 
-        AppTopBar(
-            backgroundColor = LocalAppColors.current.background,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onNavigateBack,
             title = when (state.type) {
@@ -105,7 +105,7 @@ fun ConfirmDomainContent(
                 WebsiteType.TG_BOT -> R.string.components_confirm_ownership.uiResource()
                 null -> null
             },
-            titleColor = TextColor.Solid(LocalAppColors.current.textPrimary),
+            titleColor = LocalAppColors.current.textPrimary,
         )
 
         // animateContentSize lets the layout grow smoothly when the action card appears after

@@ -215,14 +215,12 @@ fun MerchantDetailContent(
             .fillMaxSize()
             .background(LocalAppColors.current.background)
     ) {
-        TopBar(
-            backgroundColor = LocalAppColors.current.surface,
-            bottomBackgroundColor = LocalAppColors.current.backgroundSecondary,
+        Toolbar(
+            containerColor = LocalAppColors.current.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             actionIcon = R.drawable.ic_settings,
-            onActionClick = onSettings,
-            iconTint = TintMode.Custom(LocalAppColors.current.textPrimary)
+            onActionClick = onSettings
         )
 
         // Only this inner column scrolls, so the top bar stays fixed above it.

@@ -116,12 +116,12 @@ fun CoinParamsContent(
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ){
-        AppTopBar(
-            backgroundColor = LocalAppColors.current.background,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.coin_parameters),
-            titleColor = TextColor.Custom(LocalAppColors.current.textPrimary)
+            titleColor = LocalAppColors.current.textPrimary
         )
 
         Column(

@@ -66,10 +66,10 @@ fun StakingContent(
             .background(LocalAppColors.current.background, RectangleShape)
             .fillMaxSize()
     ) {
-        AppTopBar(
+        Toolbar(
             modifier = Modifier.padding(end = ScreenHorizontalPadding),
-            size = TopBarSize.SMALL,
-            backgroundColor = LocalAppColors.current.surface,
+            size = ButtonSize.SMALL,
+            containerColor = LocalAppColors.current.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onNavigateBack,
             actions = { _, tint ->
@@ -80,7 +80,7 @@ fun StakingContent(
                 )
             },
             title = UiText.resource(R.string.components_control_main_staking),
-            titleColor = TopBarTitleColor.Custom(LocalAppColors.current.textPrimary),
+            titleColor = LocalAppColors.current.textPrimary,
         )
 
         Column(

@@ -182,8 +182,8 @@ internal fun NotificationsContent(
 
         // The read-all action is clickable and uses the normal text color only while
         // state.hasUnread is true.
-        AppTopBar(
-            size = TopBarSize.MEDIUM,
+        Toolbar(
+            size = ButtonSize.MEDIUM,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
             actions = { _, _ ->
@@ -206,8 +206,7 @@ internal fun NotificationsContent(
             },
             title = UiText.Str(title),
             scrollBehavior = scrollBehavior,
-            colors = topBarColors,
-            titleStyle = TopBarTitleStyle.Colored(LocalSystemBarsStyle.current.bodyText)
+            titleColor = LocalSystemBarsStyle.current.bodyText
         )
 
         // && binds tighter than ||, so the indicator shows on a first load with no items or on an

@@ -113,13 +113,13 @@ fun PasswordChangeContent(
             .background(ThemeHost.LocalColors.current.background)
             .fillMaxSize(),
     ) {
-        TopBar(
-            backgroundColor = ColorConstants.Transparent,
-            scrolledBackgroundColor = ColorConstants.Transparent,
+        Toolbar(
+            containerColor = ColorConstants.Transparent,
+            scrolledContainerColor = ColorConstants.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.settings_password_change_password),
-            titleStyle = TitleStyle.Colored(ThemeHost.LocalColors.current.primaryContent),
+            titleColor = ThemeHost.LocalColors.current.primaryContent,
         )
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),

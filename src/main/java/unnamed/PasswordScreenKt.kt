@@ -71,11 +71,11 @@ fun PasswordScreenContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopBar(
+        Toolbar(
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.ui_label_confirmation),
-            background = TopBarBackground.Solid(LocalAppColors.current.surface),
+            containerColor = LocalAppColors.current.surface,
         )
         Column(
             modifier = Modifier.padding(horizontal = Dimens.SmallSpacing, vertical = 32.dp),

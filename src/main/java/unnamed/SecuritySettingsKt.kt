@@ -87,15 +87,13 @@ fun SecurityContent(
             .background(LocalAppColors.current.background, RectangleShape)
             .nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
-        TopBar(
-            backgroundColor = LocalAppColors.current.background,
-            contentColor = LocalAppColors.current.onBackground,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
-            onBack = onBack,
+            onNavigationClick = onBack,
             title = UiText.resource(R.string.ui_settings_menu_security),
             scrollBehavior = scrollBehavior,
-            state = topBarState,
-            style = TopBarStyle.Solid(LocalAppColors.current.outline)
+            appBarState = topBarState
         )
         Column(
             modifier = Modifier

@@ -40,12 +40,12 @@ fun ColumnScope.SessionsListContent(
 
     Column(modifier = Modifier.fillMaxSize().screenInsetsPadding()) {
         val colors = LocalAppColors.current
-        TopBar(
-            backgroundColor = bg,
+        Toolbar(
+            containerColor = bg,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = remember(onItemClick) { EventLambda(0, onItemClick) },
             title = UiText.resource(R.string.ui_label_confirmation),
-            titleColor = ColorSpec.Fixed(colors.textPrimary)
+            titleColor = colors.textPrimary
         )
 
         Column(

@@ -84,12 +84,11 @@ fun StakingDetailsContent(
     Column(
         Modifier.fillMaxSize().background(LocalAppColors.current.background)
     ) {
-        TopBar(
-            size = TopBarSize.SMALL,
-            backgroundColor = LocalAppColors.current.background,
+        Toolbar(
+            size = ButtonSize.SMALL,
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
-            onNavigationClick = onBack,
-            tint = TopBarTint.Custom(LocalAppColors.current.textPrimary)
+            onNavigationClick = onBack
         )
         Column(
             Modifier.padding(horizontal = ScreenPadding, vertical = ScreenPadding)

@@ -48,7 +48,7 @@ internal fun TransferStatusContent(
 			.background(LocalAppColors.current.background)
 			.fillMaxSize()
 	) {
-		TopBar(
+		Toolbar(
 			modifier = Modifier
 				.fillMaxWidth(),
 			containerColor = Color.Transparent,

@@ -92,9 +92,9 @@ fun TwoFactorContent(
 
     Column(modifier = Modifier) {
         // Top Bar
-        AppTopBar(
-            iconRes = R.drawable.ic_left_arrow,
-            onIconClick = onPrimary,
+        Toolbar(
+            navigationIcon = R.drawable.ic_left_arrow,
+            onNavigationClick = onPrimary,
             actions = { _, color ->
                 Text(
                     text = stringResource(state.stepTitleRes, state.currentStep, state.stepCount),

@@ -123,12 +123,12 @@ fun UnlockTransactionContent(
             .fillMaxSize()
             .background(AppTheme.colors.background)
     ) {
-        AppTopBar(
-            backgroundColor = AppTheme.colors.background,
-            navigationIconRes = R.drawable.ic_close,
+        Toolbar(
+            containerColor = AppTheme.colors.background,
+            navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.ui_label_unlock_transaction),
-            titleColor = TextColor.Custom(AppTheme.colors.textPrimary)
+            titleColor = AppTheme.colors.textPrimary
         )
         Column(
             modifier = Modifier

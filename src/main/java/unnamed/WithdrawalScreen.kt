@@ -158,16 +158,16 @@ fun WithdrawalContent(
             .background(LocalAppColors.current.background, RectangleShape)
             .nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
-        AppTopBar(
-            size = TopBarSize.MEDIUM,
+        Toolbar(
+            size = ButtonSize.MEDIUM,
             containerColor = LocalAppColors.current.background,
             scrolledContainerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.withdrawal_screen_send),
             scrollBehavior = scrollBehavior,
-            topAppBarState = topAppBarState,
-            titleColor = TopBarTitleColor.Custom(LocalAppColors.current.textPrimary),
+            appBarState = topAppBarState,
+            titleColor = LocalAppColors.current.textPrimary,
         )
 
         Column(

@@ -126,16 +126,15 @@ fun WithdrawalSettingsContent(
                 .fillMaxSize()
                 .nestedScroll(scrollBehavior.nestedScrollConnection),
     ) {
-        TopBar(
-            backgroundColor = LocalAppColors.current.background,
-            contentColor = LocalAppColors.current.backgroundSecondary,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             onActionClick = {},
             title = StringResources.fromResId(R.string.settings_sidebar_auto_withdrawal),
             scrollBehavior = scrollBehavior,
-            topBarState = topBarState,
-            titleStyle = TopBarTitleStyle.Colored(LocalAppColors.current.textPrimary),
+            appBarState = topBarState,
+            titleColor = LocalAppColors.current.textPrimary,
         )
         // weight(1f) gives this column all space left after the top bar, which keeps the
         // add-address footer pinned at the bottom.

@@ -94,13 +94,13 @@ fun WithdrawalSummaryContent(
             .background(AppTheme.colors.background)
             .fillMaxSize()
     ) {
-        AppTopBar(
-            backgroundColor = AppTheme.colors.background,
-            scrolledBackgroundColor = AppTheme.colors.background,
+        Toolbar(
+            containerColor = AppTheme.colors.background,
+            scrolledContainerColor = AppTheme.colors.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.components_wallet_send_summary),
-            titleColor = TopBarContentColor.Solid(AppTheme.colors.textPrimary),
+            titleColor = AppTheme.colors.textPrimary,
         )
 
         // The padding comes after verticalScroll, so it belongs to the scrolled content. The 48 dp
