@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -13,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The app's button: a text in the colours and corners of style, smaller text for
+ * The app's button: a text, after an optional icon, in the colours and corners of style, smaller text for
  * ButtonSize.SMALL. While isLoading it shows a progress indicator instead and takes no clicks.
  */
 @Composable
@@ -25,6 +27,7 @@ fun AppButton(
     style: ButtonStyle = ButtonStyle.Primary,
     size: ButtonSize = ButtonSize.MEDIUM,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    icon: Int? = null,
     onClick: () -> Unit,
 ) {
     val colors = LocalAppColors.current
@@ -47,6 +50,10 @@ fun AppButton(
         if (isLoading) {
             CircularProgressIndicator(modifier = Modifier.size(20.dp), color = contentColor, strokeWidth = 2.dp)
         } else {
+            if (icon != null) {
+                TintedIcon(modifier = Modifier.size(20.dp), icon = icon)
+                Spacer(modifier = Modifier.width(8.dp))
+            }
             Text(
                 text = text.compose(),
                 style = if (size == ButtonSize.SMALL) LocalAppTypography.current.s14M else LocalAppTypography.current.btn,

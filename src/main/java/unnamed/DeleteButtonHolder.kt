@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 
 object DeleteButtonHolder {
     /**

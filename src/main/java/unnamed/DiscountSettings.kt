@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import androidx.compose.material3.Text
 
 /**
  * Info sheet for per-coin pricing. discount and commission are inserted as given into string

@@ -79,7 +79,7 @@ fun NotificationItem(
         // from link.type, while its text is the URI opened when no onClick is given.
         data.link?.let { link ->
             link.text?.let { linkText ->
-                ActionButton(
+                AppButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .placeholder(visible = enabled),

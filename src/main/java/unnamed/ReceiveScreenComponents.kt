@@ -18,7 +18,7 @@ object ReceiveScreenComponents {
             // Nothing is shown when the wallet type is null or the share-address view is active.
             if (walletType != null && !showShareAddress) {
                 if (walletType == WalletType.CRYPTO) {
-                    ActionButton(
+                    AppButton(
                         modifier = Modifier.fillMaxWidth(),
                         icon = R.drawable.ic_qr,
                         text = UiText.resource(R.string.receive_screen_show_qr_code),
@@ -27,7 +27,7 @@ object ReceiveScreenComponents {
                     Spacer(Modifier.height(12.dp))
                     // The loading state shows only when screenState is exactly true; null counts
                     // as not loading.
-                    ActionButton(
+                    AppButton(
                         modifier = Modifier.fillMaxWidth(),
                         icon = R.drawable.ic_plus,
                         text = UiText.resource(R.string.components_wallet_get_generate_new_address),
@@ -38,7 +38,7 @@ object ReceiveScreenComponents {
                 } else if (walletType == WalletType.FIAT) {
                     // Falls back to "-" when there is no direction name.
                     val name = directionName?.let { toDisplayName(it) } ?: "-"
-                    ActionButton(
+                    AppButton(
                         modifier = Modifier.fillMaxWidth(),
                         icon = R.drawable.ic_mercurio,
                         text = UiText.Str(localizedString(R.string.receive_screen_receive_via, name)),

@@ -15,6 +15,6 @@ val SeparatorContent: @Composable BoxScope.() -> Unit = {
             .height(appTypography().body.lineHeight.toDp())
             .width(150.dp)
             .padding(vertical = 2.dp),
-        cornerRadius = 8.dp
+        radius = 8.dp
     )
 }

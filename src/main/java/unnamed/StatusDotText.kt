@@ -44,8 +44,8 @@ fun StatusDotText(
         // The loading placeholder is as tall as the theme's caption font size.
         val placeholderHeight = textUnitToDp(LocalAppTypography.current.caption.fontSize)
         Text(
-            text = text.asString(),
-            modifier = Modifier.shimmer(isLoading, 8, placeholderHeight, 158.dp),
+            text = text.compose(),
+            modifier = Modifier.shimmer(isLoading, 8.dp, placeholderHeight, 158.dp),
             color = textColor,
             style = textStyle,
         )
