@@ -51,7 +51,7 @@ object InputFieldComposables {
         value: String,
         onValueChange: (String) -> Unit,
         label: UiText? = null,
-        labelColor: Color = Color.h,
+        labelColor: Color = Color.Unspecified,
         labelStyle: TextStyle = LocalAppTypography.current.input,
         trailingIconRes: Int? = null,
         trailingIcon: @Composable (() -> Unit)? = null,
@@ -104,7 +104,7 @@ object InputFieldComposables {
                 // The label reuses the field's maxLines, so a single-line field shows a one-line
                 // label cut off with an ellipsis.
                 Text(
-                    text = label.asString(),
+                    text = label.compose(),
                     color = labelColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = maxLines,
@@ -127,7 +127,7 @@ object InputFieldComposables {
         // prefixText takes precedence over prefix and uses the same style as the typed text, so
         // both line up.
         val prefixContent: (@Composable () -> Unit)? = if (prefixText != null) {
-            { Text(text = prefixText.asString(), style = mergedTextStyle) }
+            { Text(text = prefixText.compose(), style = mergedTextStyle) }
         } else {
             prefix
         }
@@ -239,7 +239,7 @@ object InputFieldComposables {
                         minLines = minLines,
                         visualTransformation = visualTransformation,
                         interactionSource = interactionSource,
-                        cursorBrush = SolidColor(appColors().primary),
+                        cursorBrush = SolidColor(LocalAppColors.current.primary),
                         decorationBox = decorationBox
                     )
                 }

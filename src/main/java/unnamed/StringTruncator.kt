@@ -1,0 +1,6 @@
+package unnamed
+
+/** Cuts text down to at most maxLength characters. */
+object StringTruncator {
+    fun truncate(maxLength: Int, value: String): String = value.take(maxLength)
+}
