@@ -149,7 +149,7 @@ fun AssetsContent(
                         .fillMaxWidth()
                         .padding(horizontal = ScreenHorizontalPadding)
                         .clip(shape)
-                        .background(appColors().surface, shape)
+                        .background(LocalAppColors.current.surface, shape)
                         .padding(horizontal = ScreenHorizontalPadding, vertical = 12.dp),
                     iconUrl = item.iconUrl,
                     name = item.name ?: "",

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +15,7 @@ fun BackButtonContent(onBackClick: () -> Unit) {
     // target.
     TintedIcon(
         modifier = Modifier
-            .customClickable(onClick = { onBackClick() })
+            .clickable(onClick = { onBackClick() })
             .padding(12.dp),
         icon = R.drawable.ic_left_arrow,
         tint = systemBarsStyleColors.iconTint

@@ -63,7 +63,7 @@ object BuySellComponents {
                     Text(
                         text = currency,
                         color = LocalAppColors.current.textSecondary,
-                        style = appTypography().bodySemiBold,
+                        style = LocalAppTypography.current.bodySemiBold,
                     )
                 },
             )
@@ -413,7 +413,7 @@ object BuySellComponents {
                 Text(
                     text = currency,
                     color = LocalAppColors.current.textSecondary,
-                    style = appTypography().bodySemiBold,
+                    style = LocalAppTypography.current.bodySemiBold,
                 )
             },
         )
@@ -460,7 +460,7 @@ object BuySellComponents {
                 Text(
                     text = currency,
                     color = LocalAppColors.current.textSecondary,
-                    style = appTypography().bodySemiBold,
+                    style = LocalAppTypography.current.bodySemiBold,
                 )
             },
         )

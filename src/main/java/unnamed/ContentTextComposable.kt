@@ -12,7 +12,7 @@ class ContentTextComposable(
         Text(
             text = contentSource.compose(),
             color = ThemeHost.systemBarsStyleLocal.current.content,
-            style = ThemeHost.typographyLocal.current.bodyStyle
+            style = LocalAppTypography.current.bodyStyle
         )
     }
 }

@@ -78,7 +78,7 @@ fun CountrySearchScreen(
                 }
             },
             colors = inputFieldColors(
-                placeholderColor = appColors().fieldHint,
+                placeholderColor = LocalAppColors.current.fieldHint,
                 backgroundColor = LocalAppColors.current.fieldBackground,
             ),
             style = InputFieldStyle.LINED,

@@ -20,7 +20,7 @@ fun labelTextContent(text: String): @Composable LazyItemScope.() -> Unit = {
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.background(appColors().surface, RectangleShape)
+			.background(LocalAppColors.current.surface, RectangleShape)
 			.padding(horizontal = Dimens.SmallSpacing)
 	) {
 		Text(

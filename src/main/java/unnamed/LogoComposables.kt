@@ -19,7 +19,7 @@ val logoContent: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = appColors().backgroundColor,
+                color = LocalAppColors.current.backgroundColor,
                 shape = RectangleShape
             ),
         contentAlignment = Alignment.Center

@@ -23,7 +23,7 @@ import com.belvirel.bundle.R
 val logoutScreenComposable: @Composable WeightScope.() -> Unit = {
     Box(
         modifier = Modifier
-            .background(appColors().background)
+            .background(LocalAppColors.current.background)
             .fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {

@@ -17,10 +17,10 @@ internal val NothingFoundContent: @Composable LazyItemScope.() -> Unit = {
     VerticalSpacer(16.dp)
 
     Text(
-        text = UiText.resource(R.string.ui_input_nothing_found),
+        text = UiText.resource(R.string.ui_input_nothing_found).compose(),
         modifier = Modifier.fillMaxWidth(),
         color = LocalThemeColors.current.secondaryText,
         textAlign = TextAlign.Center,
-        style = LocalThemeTypography.current.body,
+        style = LocalAppTypography.current.body,
     )
 }

@@ -170,7 +170,7 @@ fun NotificationSettingsContent(
                         modifier = groupModifier.padding(bottom = 8.dp),
                         isLoading = state.isLoading,
                         cornerRadius = 8.dp,
-                        backgroundColor = appColors().background,
+                        backgroundColor = LocalAppColors.current.background,
                         content = { NotificationGroupHeader(group) }
                     )
                 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 
@@ -13,7 +14,7 @@ import com.belvirel.bundle.R
         TintedIcon(
             modifier = Modifier.size(24.dp),
             icon = R.drawable.ic_question_circled,
-            tint = color
+            tint = Color(color.toULong())
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 val SeparatorContent: @Composable BoxScope.() -> Unit = {
     ShimmerBox(
         modifier = Modifier
-            .height(appTypography().body.lineHeight.toDp())
+            .height(textUnitToDp(LocalAppTypography.current.body.lineHeight))
             .width(150.dp)
             .padding(vertical = 2.dp),
         radius = 8.dp

@@ -164,7 +164,7 @@ internal fun TaskDetailContent(
             Text(
                 text = state.taskModel?.title ?: "",
                 color = LocalThemeColors.current.textPrimary,
-                style = LocalThemeTypography.current.title
+                style = LocalAppTypography.current.title
             )
 
             Spacer(modifier = Modifier.height(Dimens.SmallSpacing))
@@ -172,7 +172,7 @@ internal fun TaskDetailContent(
             Text(
                 text = state.taskModel?.description ?: "",
                 color = LocalThemeColors.current.textPrimary,
-                style = LocalThemeTypography.current.body
+                style = LocalAppTypography.current.body
             )
 
             // The check uses == true because the flag is nullable, so a null flag or a missing
@@ -236,7 +236,7 @@ internal fun AnswerInput(
         Text(
             text = R.string.awards_center_task_detail_your_answer.asString(),
             color = labelColor,
-            style = LocalThemeTypography.current.label
+            style = LocalAppTypography.current.label
         )
 
         AppTextField(

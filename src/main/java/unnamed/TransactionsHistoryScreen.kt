@@ -166,7 +166,7 @@ fun TransactionsHistoryContent(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(appColors().background, RectangleShape),
+                .background(LocalAppColors.current.background, RectangleShape),
             contentAlignment = Alignment.Center,
         ) {
             Column(
