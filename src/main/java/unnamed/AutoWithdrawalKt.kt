@@ -41,6 +41,8 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import kotlinx.collections.immutable.toImmutableList
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun AutoWithdrawalScreen(navigation: AutoWithdrawalNavigation) {
@@ -165,8 +167,8 @@ fun AutoWithdrawalForm(
     onNotificationsChange: (Boolean) -> Unit,
     onSubmit: () -> Unit
 ) {
-    val appBarState = rememberAppBarState()
-    val scrollBehavior = appBarScrollBehavior(appBarState)
+    val appBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(appBarState)
 
     Column(
         modifier = Modifier

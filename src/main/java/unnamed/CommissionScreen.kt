@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 /**
  * Entry point: connects the view model's state, one-shot events and initial load to the screen and
@@ -64,8 +66,8 @@ fun MerchantCommissionScreen(
     onBack: () -> Unit,
     onItemClick: (MerchantCommissionUiModel) -> Unit
 ) {
-    val topBarState = rememberTopBarState()
-    val scrollBehavior = topBarScrollBehavior(topBarState)
+    val topBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState)
 
     Column(
         modifier = Modifier.fillMaxSize()

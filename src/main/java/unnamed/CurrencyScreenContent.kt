@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.belvirel.bundle.R
+import androidx.compose.material3.TopAppBarScrollBehavior
 
 @Composable
 fun Content(
     onBackClick: () -> Unit,
-    scrollBehavior: TopBarScrollBehavior,
+    scrollBehavior: TopAppBarScrollBehavior,
     isSearchActive: MutableState<Boolean>,
 ) {
     val background = appColorScheme().background

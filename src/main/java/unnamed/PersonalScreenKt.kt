@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -20,6 +22,8 @@ import androidx.compose.ui.util.fastForEach
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun PersonalRoute(navigator: PersonalNavigator) {
@@ -83,7 +87,7 @@ fun PersonalContent(
     onTransactionClick: (WalletTransactionUiModel) -> Unit,
     onSeeAll: () -> Unit
 ) {
-    val scrollBehavior = rememberTopBarScrollBehavior(rememberTopBarState())
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
     val actionHandler = LocalActionHandler.current
     Column(
         modifier = Modifier

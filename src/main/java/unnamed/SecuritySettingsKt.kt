@@ -22,6 +22,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 /**
  * Clipping comes before the background so the fill takes the rounded 16dp corners; swapping them
@@ -79,8 +81,8 @@ fun SecurityContent(
     state: SecuritySettingsState,
     onBack: () -> Unit
 ) {
-    val topBarState = rememberTopBarState()
-    val scrollBehavior = topBarScrollBehavior(topBarState)
+    val topBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState)
     // The nested scroll connection sits on the outer column so scrolling the inner list drives the
     // top bar collapse.
     Column(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -17,6 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.update
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 /**
  * Wires the view model to the stateless SettingsContent. The logout button only raises a
@@ -58,10 +62,10 @@ fun SettingsContent(
     onCopy: (String) -> Unit,
 ) {
     val colors = ThemeHost.systemBarsStyleLocal.current
-    val topBarState = rememberTopBarState()
+    val topBarState = rememberTopAppBarState()
     // Attaching this connection to the outer column lets the inner scroll drive the top bar state,
     // e.g. switching it to scrolledContainerColor.
-    val scrollBehavior = rememberTopBarScrollBehavior(topBarState)
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState)
 
     Column(
         modifier = Modifier

@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.TopAppBarScrollBehavior
 
 class TopBarContentLambda(
     val expanded: Boolean,
@@ -11,7 +14,7 @@ class TopBarContentLambda(
     val windowInsets: InsetsSpec,
     val bottomContent: Function2<Composer, Int, Unit>,
     val rowContent: TriFunction<ContentScope, Composer, Int, Unit>,
-    val scrollBehavior: TopBarScrollBehavior
+    val scrollBehavior: TopAppBarScrollBehavior
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -23,6 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun TradeScreen(navigator: TradeNavigator) {
@@ -72,7 +76,7 @@ fun OffersSection(
 ) {
     // One scroll behavior drives both the TopBar and the column's nestedScroll, so scrolling the
     // list collapses the bar.
-    val scrollBehavior = rememberTopBarScrollBehavior(rememberTopBarState())
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
     val buyTitle = stringResource(R.string.p2p_best_offers_title_buy)
     val sellTitle = stringResource(R.string.p2p_best_offers_title_sell)
     val bestTitle = stringResource(R.string.best_offers)

@@ -23,6 +23,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun WithdrawalItems(
@@ -119,8 +121,8 @@ fun WithdrawalSettingsContent(
     onToggle: (AutoWithdrawalItemUiState) -> Unit,
     onCheck: (Boolean) -> kotlin.Unit,
 ) {
-    val topBarState = rememberTopBarState()
-    val scrollBehavior = rememberTopBarScrollBehavior(topBarState)
+    val topBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState)
     Column(
         modifier =
             Modifier
