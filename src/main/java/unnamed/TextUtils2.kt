@@ -7,9 +7,6 @@ import java.util.Locale
 object TextUtils2 {
     const val ZERO = 0
 
-    // Instance is created when the object is initialized and is not kept
-    init { ValueHolder(ValueFactory()) }
-
     /**
      * Returns the number with at least `scale` fraction digits, or null when raw does not parse as
      * a Double. Longer fractions are kept, minus trailing zeros. Examples with scale 2: "5" ->
