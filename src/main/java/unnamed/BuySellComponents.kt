@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import java.math.BigDecimal
+import unnamed.InputFieldComposables.InputField
 
 object BuySellComponents {
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import unnamed.InputFieldComposables.InputField
 
 @Composable
 internal fun CommentInputField(

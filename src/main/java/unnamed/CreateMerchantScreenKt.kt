@@ -16,6 +16,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import unnamed.InputFieldComposables.InputField
 
 @Composable
 internal fun MerchantNameField(

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import kotlinx.coroutines.launch
+import unnamed.InputFieldComposables.InputField
 
 /**
  * Screen entry point that wires the view model's state, one-off events and actions into the

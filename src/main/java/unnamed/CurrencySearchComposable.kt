@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import unnamed.InputFieldComposables.InputField
 
 class CurrencySearchComposable(
     val focusRequester: FocusRequester,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.belvirel.bundle.R
+import unnamed.InputFieldComposables.InputField
 
 /**
  * Stateless field: the caller owns the text and error state. An error flag is shown as an invalid

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import unnamed.InputFieldComposables.InputField
 
 /**
  * Shows the placeholder with its inline content in the row's text slot. The inner field receives

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import unnamed.InputFieldComposables.InputField
 
 /**
  * Calls navigateBack on the EmailPhoneScreen given as receiver.

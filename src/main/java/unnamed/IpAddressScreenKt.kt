@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.belvirel.bundle.R
+import unnamed.InputFieldComposables.InputField
 
 @Composable
 fun IpAddressScreen(destination: NavigationDestination) {

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import unnamed.InputFieldComposables.InputField
 
 @Composable
 fun CountryPicker(

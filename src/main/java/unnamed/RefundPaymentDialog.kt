@@ -33,6 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.update
 import com.belvirel.bundle.R
+import unnamed.InputFieldComposables.InputField
 
 /**
  * Lists every RefundType in enum declaration order and highlights the one equal to selectedType.

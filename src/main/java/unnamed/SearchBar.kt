@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import com.belvirel.bundle.R
+import unnamed.InputFieldComposables.InputField
 
 /**
  * Search field built on InputField. Bit 0x100 of defaults means colors uses its default, and bit

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import unnamed.InputFieldComposables.InputField
 
 class TextFieldItem(
     val text: String,
