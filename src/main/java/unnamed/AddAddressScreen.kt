@@ -125,7 +125,7 @@ fun AddAddressContent(
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = UiText.resource(R.string.settings_white_list_add_address),
-                isEnabled = state.isButtonEnabled,
+                enabled = state.isButtonEnabled,
                 isLoading = state.isLoading,
                 onClick = onAddClick
             )

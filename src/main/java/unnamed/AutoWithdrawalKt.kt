@@ -232,7 +232,7 @@ fun AutoWithdrawalForm(
 
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = resourceText(s.buttonTextRes),
+                text = resourceText(s.buttonTextRes),
                 enabled = canSubmitButton,
                 onClick = onSubmit
             )

@@ -75,7 +75,7 @@ internal fun MerchantNameField(
                 .fillMaxWidth(),
             text = UiText.resource(R.string.create_merchant_create_merchant),
             enabled = value.isNotEmpty() && value.length <= 20,
-            loading = isLoading,
+            isLoading = isLoading,
             onClick = onSubmit
         )
     }

@@ -212,7 +212,7 @@ fun MerchantCreateApiIntegrationContent(
                     .padding(horizontal = Dimens.ScreenPadding),
                 text = UiText.resource(R.string.ui_buttons_submit),
                 enabled = state.canSubmit(),
-                loading = state.isLoading,
+                isLoading = state.isLoading,
                 onClick = onSubmit
             )
         }

@@ -406,7 +406,7 @@ fun StakingContent(
             // onConfirm also needs a wallet address before it sends anything.
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringRes(R.string.components_cookie_confirm),
+                text = stringRes(R.string.components_cookie_confirm),
                 enabled = state.fieldState == StakeFormState.FieldState.LOCK_AMOUNT &&
                     lockAmount.error == null &&
                     lockAmount.value.isNotBlank(),

@@ -65,7 +65,7 @@ fun WalletFilterList(
             modifier = androidx.compose.foundation.layout.i.d(Modifier, 1.0f),
             text = buttonText,
             enabled = !isFieldError,
-            loading = filterType.isLoading,
+            isLoading = filterType.isLoading,
             onClick = onConfirmClick,
         )
         VerticalSpace(Modifier, 16)

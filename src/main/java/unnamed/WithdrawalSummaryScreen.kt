@@ -233,7 +233,7 @@ fun WithdrawalSummaryContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = UiText.resource(R.string.ui_buttons_confirm),
                 enabled = state.isConfirmEnabled && state.isCommissionValid,
-                loading = state.isConfirmLoading,
+                isLoading = state.isConfirmLoading,
                 onClick = onConfirm,
             )
         }
