@@ -14,11 +14,11 @@ fun Content(
     scrollBehavior: TopAppBarScrollBehavior,
     isSearchActive: MutableState<Boolean>,
 ) {
-    val background = appColorScheme().background
+    val background = LocalAppColors.current.background
     val contentColor = LocalAppColors.current.content
-    val title = stringMessage(R.string.currency_screen)
+    val title = UiText.resource(R.string.currency_screen)
     // The title takes the accent colour, not the content colour.
-    val titleColor = TitleColor.Custom(LocalAppColors.current.accent)
+    val titleColor = LocalAppColors.current.accent
     // The lambda is remembered so TopBar gets the same instance on each recomposition; it only
     // opens search and never closes it.
     val onSearchClick = remember { { isSearchActive.value = true } }
