@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -13,15 +15,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import androidx.activity.compose.BackHandler
 
 @Composable fun BackHeader(onBack: () -> Unit) {
   // The same callback instance is kept until onBack changes.
   val backCallback = remember(onBack) { { onBack() } }
-  BackPressHandler(false, backCallback)
+  BackHandler(false, backCallback)
   // At 70% alpha, content behind the header shows through.
   Column(modifier = Modifier.fillMaxWidth().background(color = LocalThemeColors.current.blockBackground.copy(alpha = 0.7f),
       shape = RectangleShape), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
     // The toolbar button and the back press handler both end in onBack.
-    Toolbar(icon = R.drawable.ic_left_arrow,
-        modifier = Modifier.padding(end = 8.dp), onClick = onBack)
+    Toolbar(navigationIcon = R.drawable.ic_left_arrow,
+        modifier = Modifier.padding(end = 8.dp), onNavigationClick = onBack)
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { Indicator() } } }

@@ -20,6 +20,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import androidx.activity.compose.BackHandler
 
 @Composable
 internal fun CurrenciesScreen(
@@ -62,7 +63,7 @@ internal fun CurrenciesContent(
         if (isSearchVisible.value) focusRequester.requestFocus()
     }
 
-    BackPressHandler(false) {
+    BackHandler(false) {
         // Back closes the search first; only a second back press leaves the screen.
         if (isSearchVisible.value) isSearchVisible.value = false else onBack()
     }

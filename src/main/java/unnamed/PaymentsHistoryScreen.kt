@@ -20,6 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
+import androidx.activity.compose.BackHandler
 
 /**
  * Binds the view model's state to the screen and maps each UI callback to one
@@ -186,7 +187,7 @@ internal fun SearchTopBar(
 
     // While search is open, back closes the search instead of leaving the screen.
     if (isSearchEnabled) {
-        BackPressHandler(false) { onSearchClose() }
+        BackHandler(false) { onSearchClose() }
     }
 
     // The flag passed is the inverse of isSearchEnabled. The first content slot holds the search

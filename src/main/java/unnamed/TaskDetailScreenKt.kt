@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
+import androidx.activity.compose.BackHandler
 
 @Composable
 internal fun TaskDetailRoute(v: AwardsTaskDetailsCallback) {
@@ -33,7 +34,7 @@ internal fun TaskDetailRoute(v: AwardsTaskDetailsCallback) {
         v.onEffect(effect)
     }
 
-    BackPressHandler(false) {
+    BackHandler(false) {
         // The shared loading indicator is cleared before leaving, so it does not stay visible on
         // the previous screen.
         loadingController.setLoading(false)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.activity.compose.BackHandler
 
 @Composable
 fun ThemedContentWrapper2(
@@ -16,7 +17,7 @@ fun ThemedContentWrapper2(
     val onBackPressedCallback = remember(isImeVisible, content, inputController) {
         BackPressAction(isImeVisible, content, inputController)
     }
-    BackPressHandler(onBack = onBackPressedCallback)
+    BackHandler(onBack = onBackPressedCallback)
 
     contentBlock(scope)
 }
