@@ -31,6 +31,8 @@ class StubServer {
         StakingRoutes.register(routes, state)
         KycRoutes.register(routes, state)
         AwardsRoutes.register(routes, state)
+        WhitelistRoutes.register(routes, state)
+        PaymentRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

@@ -2,8 +2,17 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
 
-/** While isVisible, covers the element with the shimmer (which also blocks its clicks). */
+/** While [isLoading], draws the theme's scrim over the element and blocks its clicks. */
 @Composable
-fun Modifier.loadingOverlay(isVisible: Boolean): Modifier =
-    if (isVisible) shimmer(isVisible = true) else this
+fun Modifier.loadingOverlay(isLoading: Boolean): Modifier =
+    if (isLoading) {
+        val scrim = LocalAppColors.current.scrim
+        drawWithContent {
+            drawContent()
+            drawRect(scrim)
+        }.disableChildrenClicks(true)
+    } else {
+        this
+    }

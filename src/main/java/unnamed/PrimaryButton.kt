@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The screen's main call to action: accent-filled, with an optional leading icon. While isLoading
- * it shows a progress indicator in place of the text and takes no clicks.
+ * The screens' main action button: its text after an optional [icon], or a progress indicator while [isLoading]; it takes
+ * no clicks while loading or not [enabled].
  */
 @Composable
 fun PrimaryButton(
@@ -24,26 +23,15 @@ fun PrimaryButton(
     icon: Int? = null,
     onClick: () -> Unit,
 ) {
-    val colors = LocalAppColors.current
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = enabled && !isLoading,
-        colors = ButtonDefaults.buttonColors(
-            containerColor = colors.accent,
-            contentColor = colors.onAccent,
-            disabledContainerColor = colors.disabled,
-            disabledContentColor = colors.textDisabled,
-        ),
-    ) {
+    Button(onClick = onClick, modifier = modifier, enabled = enabled && !isLoading) {
         if (isLoading) {
-            CircularProgressIndicator(modifier = Modifier.size(20.dp), color = colors.onAccent, strokeWidth = 2.dp)
+            CircularProgressIndicator(Modifier.size(20.dp))
         } else {
             if (icon != null) {
                 TintedIcon(modifier = Modifier.size(20.dp), icon = icon)
                 Spacer(modifier = Modifier.width(8.dp))
             }
-            Text(text = text.compose(), style = LocalAppTypography.current.btn)
+            Text(text = text.compose())
         }
     }
 }

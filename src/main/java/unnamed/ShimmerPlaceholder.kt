@@ -1,6 +1,4 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
-
-/** What a shimmer container shows in place of its content while loading. */
-typealias ShimmerPlaceholder = @Composable () -> Unit
+/** A placeholder a shimmer container draws in place of its content while loading. */
+interface ShimmerPlaceholder

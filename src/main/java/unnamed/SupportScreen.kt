@@ -1,6 +1,6 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-
 package unnamed
+
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -36,6 +36,7 @@ fun SupportScreen(view: SupportScreenView) {
  * Holds no state and takes only callbacks, so these rows can be shown without Hilt or a view
  * model.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SupportOptions(
     onChat: () -> Unit,

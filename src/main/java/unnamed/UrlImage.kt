@@ -7,22 +7,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.Dp
-import coil.compose.AsyncImage
 
-/** A round image loaded from url, size across, drawn at scale. */
+/** The image at [url] in a round frame of [size], drawn at [scale] within it. */
 @Composable
 fun UrlImage(
-    modifier: Modifier = Modifier,
     size: Dp,
     url: String,
     scale: Float = 1f,
 ) {
-    AsyncImage(
+    coil.compose.AsyncImage(
         model = url,
         contentDescription = null,
-        modifier = modifier
-            .size(size)
-            .clip(CircleShape)
-            .scale(scale),
+        modifier = Modifier.size(size).clip(CircleShape).scale(scale),
     )
 }
