@@ -85,11 +85,11 @@ fun AccountSection(onBack: () -> Unit, onActiveSessions: () -> Unit, onDeleteAcc
             .fillMaxSize()
     ) {
         Toolbar(
-            backgroundColor = ThemeHost.systemBarsStyleLocal.current.background,
+            containerColor = ThemeHost.systemBarsStyleLocal.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             title = UiText.resource(R.string.settings_account_account),
-            onBack = onBack,
-            titleColor = TextColor.Custom(ThemeHost.systemBarsStyleLocal.current.textPrimary),
+            onNavigationClick = onBack,
+            titleColor = ThemeHost.systemBarsStyleLocal.current.textPrimary,
         )
 
         Spacer(modifier = Modifier.height(24.dp))

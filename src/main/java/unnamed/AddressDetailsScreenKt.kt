@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -18,6 +20,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.corenavigation.Screen
 
 import kotlinx.coroutines.flow.update
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun AddressDetailsRoute(actions: DetailsActions) {
@@ -96,8 +100,8 @@ fun AddressDetailsContent(
     items: (RowModel) -> Unit,
     onClose: () -> Unit
 ) {
-    val toolbarState = rememberToolbarState()
-    val scrollBehavior = rememberToolbarScrollBehavior(toolbarState)
+    val toolbarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(toolbarState)
 
     Column(
         modifier = Modifier
@@ -107,14 +111,12 @@ fun AddressDetailsContent(
         val colors = LocalAppColors.current
 
         Toolbar(
-            style = ToolbarStyle.Colored(colors.accent),
-            backgroundColor = colors.background,
-            contentColor = colors.content,
+            containerColor = colors.background,
             navigationIcon = com.belvirel.bundle.R.drawable.ic_left_arrow,
-            onBack = onClose,
+            onNavigationClick = onClose,
             title = inputText,
             scrollBehavior = scrollBehavior,
-            state = toolbarState,
+            appBarState = toolbarState,
             bottomContent = null,
         )
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -21,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEachIndexed
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun WhitelistScreen(whitelistDelegate: AddressWhitelistView) {
@@ -87,7 +90,7 @@ fun WhitelistContent(
 ) {
     // The nested scroll on the outer column passes the inner list's scrolling to scrollBehavior,
     // which drives toolbarState.
-    val toolbarState = rememberToolbarState()
+    val toolbarState = rememberTopAppBarState()
     val scrollBehavior = toolbarScrollBehavior(toolbarState)
     Column(
         Modifier
@@ -97,15 +100,14 @@ fun WhitelistContent(
     ) {
         Toolbar(
             containerColor = LocalAppColors.current.background,
-            contentColor = LocalAppColors.current.toolbarContent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = navigateBack,
             actionIcon = R.drawable.ic_question_circled,
             onActionClick = onDetails,
             title = resourceValue(R.string.settings_white_list_addressess_whitelist),
             scrollBehavior = scrollBehavior,
-            state = toolbarState,
-            titleStyle = TitleStyle.Colored(LocalAppColors.current.accent),
+            appBarState = toolbarState,
+            titleColor = LocalAppColors.current.accent,
         )
 
         // weight(1f) gives the scrolling part only the height left over, so the add button below

@@ -46,7 +46,7 @@ internal fun ApiSettingsItems(
             navigationIcon = R.drawable.ic_left_arrow,
             title = StringValues.resourceValue(R.string.header_business_settings),
             onBackClick = onBack,
-            titleColor = TitleColor.Custom(AppTheme.colors.contentPrimary),
+            titleColor = AppTheme.colors.contentPrimary,
         )
         Spacer(modifier = Modifier.height(24.dp))
         // Zero content padding leaves the rows' horizontal inset to itemModifier, applied inside

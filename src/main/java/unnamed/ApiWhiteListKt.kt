@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -18,6 +20,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 /**
  * Renders the list of IP addresses of the white list.
@@ -104,8 +108,8 @@ fun WhiteListContent(
     onToggle: (Boolean) -> Unit,
 ) {
 
-    val toolbarState = rememberToolbarState()
-    val scrollBehavior = rememberToolbarScrollBehavior(toolbarState)
+    val toolbarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(toolbarState)
 
     Column(
         modifier = Modifier
@@ -115,8 +119,7 @@ fun WhiteListContent(
     ) {
         Toolbar(
             title = R.string.settings_white_list_apis_whitelist.asStringValue(),
-            backgroundColor = LocalAppColors.current.background,
-            contentColor = LocalAppColors.current.onBackground,
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             actionIcon = R.drawable.ic_question_circled,

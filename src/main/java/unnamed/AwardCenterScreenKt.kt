@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.app.Activity
@@ -34,6 +36,7 @@ import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belvirel.bundle.R
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun AwardCenterScreen(navigator: AwardsNavigator) {
@@ -56,7 +59,7 @@ fun AwardCenterContent(
     onItemClick: (TaskUiModel) -> Unit
 ) {
     val listState = rememberLazyListState()
-    val toolbarState = rememberToolbarState()
+    val toolbarState = rememberTopAppBarState()
     val scrollBehavior = toolbarScrollBehavior(toolbarState)
 
     val view = LocalView.current
@@ -101,12 +104,11 @@ fun AwardCenterContent(
         Toolbar(
             modifier = Modifier.Companion.zIndex(2f),
             containerColor = Color.Transparent,
-            contentColor = ColorSet.current.textPrimary,
             navigationIcon = R.drawable.ic_close,
             onBackClick = onBack,
             title = R.string.header_awards_center.stringAwardValue(),
             scrollBehavior = scrollBehavior,
-            state = toolbarState,
+            appBarState = toolbarState,
             titleColors = ToolbarTitleColors(Palette.White, ColorSet.current.textSecondary),
         )
         LazyColumn(

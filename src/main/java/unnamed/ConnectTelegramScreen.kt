@@ -61,11 +61,10 @@ fun ConnectTelegramContent(
     ) {
         Toolbar(
             title = UiText.resource(R.string.ui_caption_connect_telegram),
-            backgroundColor = Palette.toolbarBackground,
-            scrolledBackgroundColor = Palette.toolbarBackground,
+            containerColor = Palette.toolbarBackground,
+            scrolledContainerColor = Palette.toolbarBackground,
             navigationIcon = R.drawable.ic_close,
-            onNavigationClick = onBackClick,
-            contentColor = ColorSpec.Solid(ThemeHost.systemBarsStyleLocal.current.accent)
+            onNavigationClick = onBackClick
         )
 
         // The weights 0.5 and 1 split the free height one to two. With 300dp free, 100dp sits

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -16,6 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 internal fun ConvertLimitDialog(
@@ -40,9 +44,9 @@ internal fun ConvertLimitDialogContent(
     onClose: () -> Unit,
     onConfirm: () -> Unit,
 ) {
-    val toolbarState = rememberToolbarState()
+    val toolbarState = rememberTopAppBarState()
     // The scroll behavior is built from toolbarState, so the state must be created first.
-    val scrollBehavior = rememberToolbarScrollBehavior(toolbarState)
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(toolbarState)
 
     Column(
         modifier = Modifier
@@ -50,8 +54,8 @@ internal fun ConvertLimitDialogContent(
             .fillMaxWidth(),
     ) {
         Toolbar(
-            backgroundColor = LocalAppColors.current.background,
-            scrolledBackgroundColor = LocalAppColors.current.background,
+            containerColor = LocalAppColors.current.background,
+            scrolledContainerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onClose,
             scrollBehavior = scrollBehavior,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -34,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.belvirel.bundle.R
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun ConvertRoute(navigation: ConvertNavigation) {
@@ -93,7 +96,7 @@ fun ConvertScreen(
     onValueChange: (ConvertValue) -> Unit,
 ) {
 
-    val toolbarState = rememberToolbarState()
+    val toolbarState = rememberTopAppBarState()
     // Labels are computed once, in entry order, so forEachIndexed indices match the pager pages.
     val tabs = remember { OrderType4.entries.map { it.title } }
     // The page count equals the number of OrderType4 entries, so a page index and
@@ -132,10 +135,9 @@ fun ConvertScreen(
                 .fillMaxSize()
                 .background(colors.background, RectangleShape)
         ) {
-            AppToolbar(
-                size = ToolbarSize.MEDIUM,
+            Toolbar(
+                size = ButtonSize.MEDIUM,
                 containerColor = colors.background,
-                contentColor = colors.background,
                 iconSize = 24.dp,
                 navigationIcon = R.drawable.ic_close,
                 onNavigationClick = onBackClick,
@@ -157,8 +159,8 @@ fun ConvertScreen(
                 },
                 title = UiText.resource(R.string.components_control_main_convert),
                 horizontalPadding = 0.dp,
-                state = toolbarState,
-                titleColor = ToolbarTitleColor.Solid(colors.primary),
+                appBarState = toolbarState,
+                titleColor = colors.primary,
             )
 
             // While the source amount is null, a loading overlay is drawn over the content below

@@ -83,11 +83,10 @@ fun CreateTicketContent(
             .background(LocalAppColors.current.background)
     ) {
         Toolbar(
-            backgroundColor = Color.Transparent,
+            containerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = UiText.resource(R.string.tickets_tickets),
-            tint = IconTint.Custom(LocalAppColors.current.textPrimary)
+            title = UiText.resource(R.string.tickets_tickets)
         )
         VerticalSpacer(24.dp)
         Column(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -21,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import androidx.activity.compose.BackHandler
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 internal fun CurrenciesScreen(
@@ -51,7 +55,7 @@ internal fun CurrenciesContent(
 ) {
     // The same scroll behaviour goes to the toolbar and to the column's nested scroll, so
     // scrolling the list reaches the toolbar.
-    val scrollBehavior = rememberScrollBehavior(rememberToolbarState())
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
     // Plain remember, so search visibility resets when the composition is recreated, while the
     // query comes from view model state.
     val isSearchVisible = remember { mutableStateOf(false) }
@@ -83,14 +87,14 @@ internal fun CurrenciesContent(
             null,
             toolbar = {
                 Toolbar(
-                    backgroundColor = LocalThemeColors.current.toolbarBackground,
+                    containerColor = LocalThemeColors.current.toolbarBackground,
                     navigationIcon = R.drawable.ic_close,
                     onNavigationClick = onBack,
                     actionIcon = R.drawable.ic_search,
                     onActionClick = { isSearchVisible.value = true },
                     title = UiText.resource(R.string.currency_screen),
                     scrollBehavior = scrollBehavior,
-                    titleColor = TitleColor.Custom(LocalThemeColors.current.toolbarContent),
+                    titleColor = LocalThemeColors.current.toolbarContent,
                 )
             },
             search = {

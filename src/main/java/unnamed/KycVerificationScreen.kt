@@ -183,12 +183,12 @@ private fun KycVerificationContent(
         verticalArrangement = Arrangement.Top
     ) {
         Toolbar(
-            backgroundColor = LocalAppColors.current.background,
-            scrolledBackgroundColor = LocalAppColors.current.background,
+            containerColor = LocalAppColors.current.background,
+            scrolledContainerColor = LocalAppColors.current.background,
             navigationIcon = bundleR.drawable.ic_close,
             title = UiText.resource(bundleR.string.ui_label_kyc_verification),
-            titleColor = TextColor.Fixed(LocalAppColors.current.textPrimary),
-            onBack = onBack
+            titleColor = LocalAppColors.current.textPrimary,
+            onNavigationClick = onBack
         )
 
         Column(

@@ -178,7 +178,7 @@ internal fun CoinSettingsContent(
         Toolbar(
             title = value(R.string.ui_title_coin_settings),
             textColor = ColorState.StaticColor(LocalColors.current.textPrimary),
-            backgroundColor = LocalColors.current.backgroundPrimary,
+            containerColor = LocalColors.current.backgroundPrimary,
             navActionIcon = R.drawable.ic_close,
             onNavActionClick = onBack,
             endActionIcon = R.drawable.ic_help_circled,

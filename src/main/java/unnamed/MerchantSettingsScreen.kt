@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -18,6 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.launch
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun MerchantSettingsScreen(router: MerchantSettingsRouter) {
@@ -67,7 +70,7 @@ fun MerchantSettingsContent(
     // Page count and page order follow MerchantSettingsTab.entries, so page index N is always
     // entries[N].
     val pagerState = rememberPagerState(pageCount = { MerchantSettingsTab.entries.size })
-    val toolbarState = rememberToolbarState()
+    val toolbarState = rememberTopAppBarState()
     // The same scroll behavior is given to the pager's nested scroll below, so scrolling a page
     // collapses or expands the toolbar.
     val scrollBehavior = toolbarScrollBehavior(toolbarState)
@@ -79,15 +82,15 @@ fun MerchantSettingsContent(
             .background(LocalAppColors.current.background, RectangleShape)
     ) {
         Toolbar(
-            size = ToolbarSize.SMALL,
+            size = ButtonSize.SMALL,
             containerColor = LocalAppColors.current.background,
             scrolledContainerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.header_merchant_settings),
             scrollBehavior = scrollBehavior,
-            state = toolbarState,
-            titleColor = ToolbarColor.Solid(LocalAppColors.current.onBackground)
+            appBarState = toolbarState,
+            titleColor = LocalAppColors.current.onBackground
         )
 
         // Titles follow the same enum order, so a tab index equals its pager page.

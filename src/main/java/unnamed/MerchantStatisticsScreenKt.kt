@@ -73,10 +73,9 @@ fun MerchantStatisticsContent(
             Toolbar(
                 containerColor = themeColors.background,
                 scrolledContainerColor = themeColors.background,
-                iconRes = R.drawable.ic_close,
+                navigationIcon = R.drawable.ic_close,
                 onBackClick = onBack,
                 title = UiText.resource(R.string.ui_submenu_merchant_statistics),
-                tint = TintStyle.Solid(themeColors.textPrimary),
             )
             TurnoverSection(state = state)
             Spacer(modifier = Modifier.height(28.dp))

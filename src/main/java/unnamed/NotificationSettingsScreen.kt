@@ -63,7 +63,7 @@ fun NotificationSettingsContent(
             .fillMaxSize()
     ) {
 
-        AppToolbar(
+        Toolbar(
             title = when (state.type) {
                 Screen.SettingsNotifications.Type.NOTIFICATIONS ->
                     UiText.resource(R.string.settings_notification_notification_settings)
@@ -71,9 +71,8 @@ fun NotificationSettingsContent(
                     UiText.resource(R.string.settings_security_notifications)
                 null -> UiText.Str("")
             },
-            backgroundColor = LocalAppColors.current.background,
-            statusBarColor = LocalAppColors.current.background,
-            titleColor = TitleColor.Solid(LocalAppColors.current.textPrimary),
+            containerColor = LocalAppColors.current.background,
+            titleColor = LocalAppColors.current.textPrimary,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack
         )

@@ -84,11 +84,10 @@ fun NotificationsTopBar(
     ) {
         Toolbar(
             title = UiText.Str(state.title),
-            navigationIconRes = R.drawable.ic_left_arrow,
+            navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             containerColor = ToolbarDefaults.color,
-            contentColor = ToolbarDefaults.color,
-            background = ToolbarBackground.Solid(LocalAppColors.current.toolbarBackground),
+            containerColor = LocalAppColors.current.toolbarBackground,
         )
 
         LazyColumn(

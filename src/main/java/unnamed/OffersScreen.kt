@@ -35,9 +35,9 @@ fun OffersScreen(params: OffersScreenParams) {
         Toolbar(
             title = UiText.resource(R.string.offers),
             titleColor = LocalAppColors.current.textPrimary,
-            onBack = { params.navigateBack() },
-            size = ToolbarSize.SMALL,
-            backgroundColor = LocalAppColors.current.background,
+            onNavigationClick = { params.navigateBack() },
+            size = ButtonSize.SMALL,
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow
         )
 

@@ -60,13 +60,12 @@ fun OrdersPaginatedContent(
             .background(LocalAppColors.current.background)
     ) {
         Toolbar(
-            size = ToolbarSize.SMALL,
+            size = ButtonSize.SMALL,
             containerColor = LocalAppColors.current.surface,
-            statusBarColor = LocalAppColors.current.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.trade_list_of_orders),
-            titleStyle = ToolbarTitleStyle.Colored(LocalAppColors.current.textPrimary)
+            titleColor = LocalAppColors.current.textPrimary
         )
 
         // The highlight follows pagerState.currentPage rather than state.tab, so a swipe updates

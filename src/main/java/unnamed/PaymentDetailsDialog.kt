@@ -121,10 +121,10 @@ fun PaymentDetailsContent(
             .fillMaxSize()
             .background(LocalAppColors.current.background)
     ) {
-        AppToolbar(
+        Toolbar(
             title = UiText.resource(R.string.components_wallet_get_details),
             containerColor = LocalAppColors.current.toolbarBackground,
-            titleColor = TextColor.Solid(LocalAppColors.current.textPrimary),
+            titleColor = LocalAppColors.current.textPrimary,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
         )

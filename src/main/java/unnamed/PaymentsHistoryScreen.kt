@@ -228,16 +228,13 @@ internal fun SearchTopBar(
         },
         {
             Toolbar(
-                backgroundColor = themeColors.surface,
-                contentColor = LocalThemeColors.current.textPrimary,
+                containerColor = themeColors.surface,
                 navigationIcon = R.drawable.ic_left_arrow,
                 showNavigationIcon = true,
                 onNavigationClick = onBack,
                 title = title,
-                navigationIconTint = LocalThemeColors.current.iconPrimary,
                 progress = progress,
                 scrollConfig = scrollConfig,
-                tint = ToolbarTint.Solid(LocalThemeColors.current.iconPrimary),
             )
         },
     )

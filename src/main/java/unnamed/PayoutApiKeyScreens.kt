@@ -84,14 +84,14 @@ fun GenerateKeyContent(
     ) {
         // The Column below fills the whole Box and centres on its full height, so it overlaps the
         // toolbar area instead of starting beneath it.
-        AppToolbar(
+        Toolbar(
             modifier = Modifier.elevation(2f),
             containerColor = Color.Transparent,
             scrolledContainerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.settings_generate_api_payout_api_key),
-            titleColor = TintColor.Solid(LocalAppColors.current.textPrimary)
+            titleColor = LocalAppColors.current.textPrimary
         )
         Column(
             modifier = Modifier
@@ -147,14 +147,14 @@ fun SaveKeyContent(
     ) {
         // A close icon replaces the back arrow, but it triggers the same onBack as the generate
         // screen.
-        AppToolbar(
+        Toolbar(
             modifier = Modifier.elevation(2f),
             containerColor = Color.Transparent,
             scrolledContainerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.settings_sidebar_api_key),
-            titleColor = TintColor.Solid(LocalAppColors.current.textPrimary)
+            titleColor = LocalAppColors.current.textPrimary
         )
         Column(
             modifier = Modifier

@@ -84,7 +84,7 @@ fun ReceiveContent(
             .nestedScroll(scrollBehavior.nestedScrollConnection),
     ) {
         Toolbar(
-            size = ToolbarSize.MEDIUM,
+            size = ButtonSize.MEDIUM,
             containerColor = LocalAppColors.current.background,
             scrolledContainerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_close,
@@ -93,8 +93,8 @@ fun ReceiveContent(
             onActionClick = onInfoClick,
             title = UiText.resource(R.string.components_control_main_receive),
             scrollBehavior = scrollBehavior,
-            topAppBarState = topAppBarState,
-            titleColor = ToolbarTitleColor.Solid(LocalAppColors.current.textPrimary),
+            appBarState = topAppBarState,
+            titleColor = LocalAppColors.current.textPrimary,
         )
 
         // Only this inner column scrolls; the toolbar stays outside it and is collapsed through

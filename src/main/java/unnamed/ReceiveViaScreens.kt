@@ -54,9 +54,8 @@ fun ReceiveViaContent(
                         formatArgs = arrayOf(state.rampName.replaceFirstChar(Char::uppercaseChar))
                     )
                 ),
-                contentColor = ContentColor.Custom(LocalAppColors.current.textPrimary),
                 navigationIcon = R.drawable.ic_left_arrow,
-                onBack = onBack,
+                onNavigationClick = onBack,
             )
         },
         body = { padding ->

@@ -194,7 +194,7 @@ internal fun ReferralContent(
                 navigationIcon = R.drawable.ic_close,
                 onBackClick = onBackClick,
                 title = UiText.resource(R.string.settings_referral_promo_code),
-                titleColor = TitleColor.Solid(LocalAppColors.current.textPrimary),
+                titleColor = LocalAppColors.current.textPrimary,
                 actions = null,
             )
 

@@ -187,7 +187,6 @@ fun RefundPaymentForm(
             containerColor = Color.Transparent,
             isCentered = true,
             navigationIconSize = 24,
-            contentColor = ThemeHost.systemBarsStyleLocal.current.textPrimary,
         )
 
         VerticalSpacer(32.dp)

@@ -14,10 +14,8 @@ fun SignUpAppBarContent(
     Toolbar(
         title = UiText.resource(R.string.ui_buttons_sign_up),
         actionsSlot = contentSlot,
-        contentColor = ThemeHost.systemBarsStyleLocal.current.contentPrimary,
         backIconRes = R.drawable.ic_left_arrow,
         analyticsEvent = onBackClick,
-        colors = appBarColors,
         borderColor = ColorState.Solid(
             currentSystemBarsStyle().textPrimary
         ),

@@ -47,11 +47,10 @@ fun SourceOfRateContent(
             .background(ThemeHost.current.background),
     ) {
         Toolbar(
-            backgroundColor = ThemeHost.current.background,
+            containerColor = ThemeHost.current.background,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.ui_title_settings_source_of_rate),
-            contentColor = ColorState.StaticColor(ThemeHost.current.content),
             actions = null,
         )
         LazyColumn(

@@ -161,7 +161,7 @@ fun StakingContent(
     ) {
         TopBars.Toolbar(
             titleColor = ToolbarTint.Solid(ThemeHost.systemBarsStyleLocal.current.textPrimary),
-            size = ToolbarSize.SMALL,
+            size = ButtonSize.SMALL,
             backgroundColor = ThemeHost.systemBarsStyleLocal.current.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -23,6 +25,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
 import androidx.activity.compose.BackHandler
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 internal fun TaskDetailRoute(v: AwardsTaskDetailsCallback) {
@@ -74,8 +78,8 @@ internal fun TaskDetailContent(
     onSubmit: () -> Unit,
     onGoToAwards: () -> Unit
 ) {
-    val toolbarState = rememberToolbarState()
-    val toolbarScrollBehavior = rememberToolbarScrollBehavior(toolbarState)
+    val toolbarState = rememberTopAppBarState()
+    val toolbarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(toolbarState)
     val scrollState = rememberScrollState()
 
     val executed = state.taskModel?.progress?.executed?.toDoubleOrNull() ?: 0.0
@@ -105,7 +109,7 @@ internal fun TaskDetailContent(
                 title = R.string.awards_center_task_detail.asResText(),
                 scrollBehavior = toolbarScrollBehavior,
                 toolbarState = toolbarState,
-                titleColor = ToolbarTitleColor.Solid(LocalThemeColors.current.textPrimary),
+                titleColor = LocalThemeColors.current.textPrimary,
             )
         },
         bottomBar = {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -21,6 +23,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 /**
  * Null flags count as false. The banner shows when any flag is set; otherwise nothing is drawn.
@@ -118,7 +122,7 @@ fun showTransactionDetails(
     onEvent: Callback<Unit>
 ) {
     val scrollState = rememberScrollState()
-    val scrollBehavior = pinnedScrollBehavior(rememberToolbarState())
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
 
     Column {
         // weight(1f) gives this column all height left over by the cancel area, so that area stays

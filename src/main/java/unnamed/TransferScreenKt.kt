@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -18,6 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.update
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun TransferScreen(navigation: TransferNavigation) {
@@ -58,8 +62,8 @@ fun TransferContent(
     onCoinClick: () -> Unit,
 ) {
     val scrollState = rememberScrollState()
-    val toolbarState = rememberToolbarState()
-    val scrollBehavior = rememberToolbarScrollBehavior(toolbarState)
+    val toolbarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(toolbarState)
     val colors = LocalAppColors.current
     val secondaryTextColor = colors.textSecondary
     val currencyCode = state.currency?.code
@@ -82,7 +86,7 @@ fun TransferContent(
             .fillMaxSize()
     ) {
         ThemedSegmentControl(
-            size = ToolbarSize.MEDIUM,
+            size = ButtonSize.MEDIUM,
             containerColor = colors.background,
             scrolledContainerColor = colors.background,
             navigationIcon = R.drawable.ic_close,

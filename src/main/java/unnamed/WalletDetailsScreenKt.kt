@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -13,6 +15,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.belvirel.bundle.R
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun DetailsScreen(navigator: DetailsNavigator) {
@@ -59,7 +63,7 @@ fun DetailsContent(
 ) {
 
     val scrollState = rememberDetailsScrollState()
-    val scrollBehavior = rememberToolbarScrollBehavior(rememberToolbarState())
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
 
     Column(
         modifier = Modifier
@@ -75,11 +79,11 @@ fun DetailsContent(
                 .weight(1f)
         ) {
             Toolbar(
-                backgroundColor = LocalAppColors.current.background,
+                containerColor = LocalAppColors.current.background,
                 navigationIcon = R.drawable.ic_close,
-                onClick = onBack,
+                onNavigationClick = onBack,
                 title = UiText.resource(R.string.components_wallet_get_details),
-                titleColor = TintColor.Custom(LocalAppColors.current.textPrimary),
+                titleColor = LocalAppColors.current.textPrimary,
             )
 
             transactionDetails(scrollState, state.wallet, content.header, content.summary, content.fields, onResend, onOpen)

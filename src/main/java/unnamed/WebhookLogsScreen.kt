@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -23,6 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.onEach
+import androidx.compose.material3.rememberTopAppBarState
 
 /**
  * Puts the title above the value, 4dp apart. Both texts get the same isLoading flag, so they enter
@@ -87,7 +90,7 @@ fun webhookLogsContent(
     state: WebhookLogsUiState,
     onClose: () -> Unit
 ) {
-    val toolbarState = rememberToolbarState()
+    val toolbarState = rememberTopAppBarState()
     val scrollBehavior = toolbarScrollBehavior(toolbarState)
 
     // Attaching the toolbar's scroll connection here lets scrolling in the inner column drive the
@@ -99,13 +102,12 @@ fun webhookLogsContent(
             .nestedScroll(scrollBehavior.scrollConnection, null)
     ) {
         Toolbar(
-            backgroundColor = LocalAppColors.current.backgroundPrimary,
-            contentColor = LocalAppColors.current.iconPrimary,
+            containerColor = LocalAppColors.current.backgroundPrimary,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onClose,
             title = TextSource.resource(R.string.components_merchant_invoice_webhook_logs),
             toolbarState = toolbarState,
-            titleStyle = ToolbarTitle.Colored(LocalAppColors.current.textPrimary),
+            titleColor = LocalAppColors.current.textPrimary,
         )
         Column(
             modifier = Modifier
