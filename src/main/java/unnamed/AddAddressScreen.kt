@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -63,14 +65,13 @@ fun AddAddressContent(
             .background(LocalAppColors.current.background)
             .nestedScroll(scrollBehavior.c)
     ) {
-        AppTopBar(
+        Toolbar(
             title = UiText.resource(R.string.settings_white_list_add_address),
-            background = TopBarBackground.Solid(LocalAppColors.current.surface),
-            iconColor = LocalAppColors.current.textSecondary,
+            containerColor = LocalAppColors.current.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBackClick,
             scrollBehavior = scrollBehavior,
-            state = topBarState
+            appBarState = topBarState
         )
         Column(
             modifier = Modifier
@@ -124,7 +125,7 @@ fun AddAddressContent(
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = UiText.resource(R.string.settings_white_list_add_address),
-                isEnabled = state.isButtonEnabled,
+                enabled = state.isButtonEnabled,
                 isLoading = state.isLoading,
                 onClick = onAddClick
             )

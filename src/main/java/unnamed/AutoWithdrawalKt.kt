@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -39,6 +41,8 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import kotlinx.collections.immutable.toImmutableList
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun AutoWithdrawalScreen(navigation: AutoWithdrawalNavigation) {
@@ -163,8 +167,8 @@ fun AutoWithdrawalForm(
     onNotificationsChange: (Boolean) -> Unit,
     onSubmit: () -> Unit
 ) {
-    val appBarState = rememberAppBarState()
-    val scrollBehavior = appBarScrollBehavior(appBarState)
+    val appBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(appBarState)
 
     Column(
         modifier = Modifier
@@ -172,13 +176,12 @@ fun AutoWithdrawalForm(
             .background(LocalAppColors.current.background)
             .nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
-        AppTopBar(
+        Toolbar(
             modifier = Modifier.padding(end = ScreenPadding),
-            navigationIconTint = LocalAppColors.current.iconPrimary,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBackClick,
             actions = { _, _ ->
-                AppIcon(
+                TintedIcon(
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .rippleClickable(appRipple(), bounded = false, onClick = onInfoClick),
@@ -188,8 +191,8 @@ fun AutoWithdrawalForm(
             },
             title = resourceText(s.titleRes),
             scrollBehavior = scrollBehavior,
-            state = appBarState,
-            titleColor = AppBarTitleColor.Solid(LocalAppColors.current.textPrimary)
+            appBarState = appBarState,
+            titleColor = LocalAppColors.current.textPrimary
         )
 
         Column(
@@ -229,7 +232,7 @@ fun AutoWithdrawalForm(
 
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = resourceText(s.buttonTextRes),
+                text = resourceText(s.buttonTextRes),
                 enabled = canSubmitButton,
                 onClick = onSubmit
             )
@@ -371,7 +374,7 @@ fun MinimumAmountField(s: AddAddressState, onMinimumChange: (String) -> Unit) {
                 placeholderVerticalAlign = PlaceholderVerticalAlign.Center
             )
         ) {
-            AppIcon(icon = R.drawable.ic_question_circled, tint = LocalAppColors.current.textPrimary)
+            TintedIcon(icon = R.drawable.ic_question_circled, tint = LocalAppColors.current.textPrimary)
         }
     )
     val title = buildAnnotatedString {

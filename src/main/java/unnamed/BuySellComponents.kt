@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import java.math.BigDecimal
+import unnamed.InputFieldComposables.InputField
 
 object BuySellComponents {
 
@@ -63,7 +64,7 @@ object BuySellComponents {
                     Text(
                         text = currency,
                         color = LocalAppColors.current.textSecondary,
-                        style = appTypography().bodySemiBold,
+                        style = LocalAppTypography.current.bodySemiBold,
                     )
                 },
             )
@@ -413,7 +414,7 @@ object BuySellComponents {
                 Text(
                     text = currency,
                     color = LocalAppColors.current.textSecondary,
-                    style = appTypography().bodySemiBold,
+                    style = LocalAppTypography.current.bodySemiBold,
                 )
             },
         )
@@ -460,7 +461,7 @@ object BuySellComponents {
                 Text(
                     text = currency,
                     color = LocalAppColors.current.textSecondary,
-                    style = appTypography().bodySemiBold,
+                    style = LocalAppTypography.current.bodySemiBold,
                 )
             },
         )
@@ -488,7 +489,7 @@ object BuySellComponents {
                 // shows plain text only.
                 if (selected) {
                     textStyle = LocalAppTypography.current.bodySemiBold
-                    AppIcon(
+                    TintedIcon(
                         Modifier
                             .width(12.dp)
                             .height(9.dp),

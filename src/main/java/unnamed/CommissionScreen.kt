@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -13,6 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 /**
  * Entry point: connects the view model's state, one-shot events and initial load to the screen and
@@ -62,20 +66,20 @@ fun MerchantCommissionScreen(
     onBack: () -> Unit,
     onItemClick: (MerchantCommissionUiModel) -> Unit
 ) {
-    val topBarState = rememberTopBarState()
-    val scrollBehavior = topBarScrollBehavior(topBarState)
+    val topBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState)
 
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        TopBar(
+        Toolbar(
             title = UiText.resource(R.string.tariffs_and_commission),
-            titleColor = TextColor.Solid(LocalThemeColors.current.textPrimary),
-            backgroundColor = LocalThemeColors.current.surface,
-            navigationIconRes = R.drawable.ic_left_arrow,
+            titleColor = LocalThemeColors.current.textPrimary,
+            containerColor = LocalThemeColors.current.surface,
+            navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             scrollBehavior = scrollBehavior,
-            topBarState = topBarState,
+            appBarState = topBarState,
         )
 
         // Nested scroll links the list's scrolling to the top bar's collapse behavior.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -103,12 +105,12 @@ fun ConvertDetailsContent(
             .fillMaxSize()
             .background(LocalAppColors.current.background),
     ) {
-        AppTopBar(
-            backgroundColor = LocalAppColors.current.background,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.components_wallet_get_details),
-            titleColor = TextColor.Solid(LocalAppColors.current.textPrimary),
+            titleColor = LocalAppColors.current.textPrimary,
         )
         Column(
             modifier = Modifier
@@ -147,7 +149,7 @@ fun ConvertDetailsContent(
                         color = LocalAppColors.current.textPrimary,
                         style = LocalAppTypography.current.body,
                     )
-                    AppIcon(
+                    TintedIcon(
                         modifier = Modifier.size(24.dp),
                         icon = R.drawable.ic_right_arrow,
                         tint = LocalAppColors.current.textPrimary,

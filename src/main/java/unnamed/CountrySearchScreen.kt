@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import unnamed.InputFieldComposables.InputField
 
 @Composable
 fun CountrySearchScreen(
@@ -78,7 +79,7 @@ fun CountrySearchScreen(
                 }
             },
             colors = inputFieldColors(
-                placeholderColor = appColors().fieldHint,
+                placeholderColor = LocalAppColors.current.fieldHint,
                 backgroundColor = LocalAppColors.current.fieldBackground,
             ),
             style = InputFieldStyle.LINED,

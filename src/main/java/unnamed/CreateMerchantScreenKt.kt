@@ -16,6 +16,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import unnamed.InputFieldComposables.InputField
 
 @Composable
 internal fun MerchantNameField(
@@ -74,7 +75,7 @@ internal fun MerchantNameField(
                 .fillMaxWidth(),
             text = UiText.resource(R.string.create_merchant_create_merchant),
             enabled = value.isNotEmpty() && value.length <= 20,
-            loading = isLoading,
+            isLoading = isLoading,
             onClick = onSubmit
         )
     }

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import kotlinx.coroutines.launch
+import unnamed.InputFieldComposables.InputField
 
 /**
  * Screen entry point that wires the view model's state, one-off events and actions into the
@@ -82,11 +83,10 @@ fun CreateTicketContent(
             .background(LocalAppColors.current.background)
     ) {
         Toolbar(
-            backgroundColor = Color.Transparent,
+            containerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            title = UiText.resource(R.string.tickets_tickets),
-            tint = IconTint.Custom(LocalAppColors.current.textPrimary)
+            title = UiText.resource(R.string.tickets_tickets)
         )
         VerticalSpacer(24.dp)
         Column(

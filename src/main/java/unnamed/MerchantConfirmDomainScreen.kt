@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.animation.AnimatedContent
@@ -96,8 +98,8 @@ fun ConfirmDomainContent(
             .background(LocalAppColors.current.background)
     ) {
 
-        AppTopBar(
-            backgroundColor = LocalAppColors.current.background,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onNavigateBack,
             title = when (state.type) {
@@ -105,7 +107,7 @@ fun ConfirmDomainContent(
                 WebsiteType.TG_BOT -> R.string.components_confirm_ownership.uiResource()
                 null -> null
             },
-            titleColor = TextColor.Solid(LocalAppColors.current.textPrimary),
+            titleColor = LocalAppColors.current.textPrimary,
         )
 
         // animateContentSize lets the layout grow smoothly when the action card appears after
@@ -224,7 +226,7 @@ fun ConfirmDomainContent(
                     // The error row shows only after a failed check, never before the first check.
                     AnimatedVisibility(visible = state.isDomainCheckSuccess == false) {
                         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                            AppIcon(
+                            TintedIcon(
                                 modifier = Modifier.size(16.dp),
                                 icon = R.drawable.ic_error_alert,
                                 tint = LocalAppColors.current.error,

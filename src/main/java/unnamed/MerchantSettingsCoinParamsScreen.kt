@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -116,12 +118,12 @@ fun CoinParamsContent(
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ){
-        AppTopBar(
-            backgroundColor = LocalAppColors.current.background,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.coin_parameters),
-            titleColor = TextColor.Custom(LocalAppColors.current.textPrimary)
+            titleColor = LocalAppColors.current.textPrimary
         )
 
         Column(
@@ -138,8 +140,8 @@ fun CoinParamsContent(
                         .padding(12.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    AppIcon(
-                        iconRes = R.drawable.ic_info,
+                    TintedIcon(
+                        icon = R.drawable.ic_info,
                         tint = LocalAppColors.current.textPrimary
                     )
                     Text(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -66,21 +68,21 @@ fun StakingContent(
             .background(LocalAppColors.current.background, RectangleShape)
             .fillMaxSize()
     ) {
-        AppTopBar(
+        Toolbar(
             modifier = Modifier.padding(end = ScreenHorizontalPadding),
-            size = TopBarSize.SMALL,
-            backgroundColor = LocalAppColors.current.surface,
+            size = ButtonSize.SMALL,
+            containerColor = LocalAppColors.current.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onNavigateBack,
             actions = { _, tint ->
-                AppIcon(
+                TintedIcon(
                     modifier = Modifier.appClickable(onClick = onOpenHistory),
-                    iconRes = R.drawable.ic_reports,
+                    icon = R.drawable.ic_reports,
                     tint = tint,
                 )
             },
             title = UiText.resource(R.string.components_control_main_staking),
-            titleColor = TopBarTitleColor.Custom(LocalAppColors.current.textPrimary),
+            titleColor = LocalAppColors.current.textPrimary,
         )
 
         Column(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import kotlinx.coroutines.flow.onEach
@@ -113,13 +115,13 @@ fun PasswordChangeContent(
             .background(ThemeHost.LocalColors.current.background)
             .fillMaxSize(),
     ) {
-        TopBar(
-            backgroundColor = ColorConstants.Transparent,
-            scrolledBackgroundColor = ColorConstants.Transparent,
+        Toolbar(
+            containerColor = ColorConstants.Transparent,
+            scrolledContainerColor = ColorConstants.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.settings_password_change_password),
-            titleStyle = TitleStyle.Colored(ThemeHost.LocalColors.current.primaryContent),
+            titleColor = ThemeHost.LocalColors.current.primaryContent,
         )
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),

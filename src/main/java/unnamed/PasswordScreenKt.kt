@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -71,11 +73,11 @@ fun PasswordScreenContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopBar(
+        Toolbar(
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.ui_label_confirmation),
-            background = TopBarBackground.Solid(LocalAppColors.current.surface),
+            containerColor = LocalAppColors.current.surface,
         )
         Column(
             modifier = Modifier.padding(horizontal = Dimens.SmallSpacing, vertical = 32.dp),

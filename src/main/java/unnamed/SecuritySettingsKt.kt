@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -20,6 +22,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 /**
  * Clipping comes before the background so the fill takes the rounded 16dp corners; swapping them
@@ -77,8 +81,8 @@ fun SecurityContent(
     state: SecuritySettingsState,
     onBack: () -> Unit
 ) {
-    val topBarState = rememberTopBarState()
-    val scrollBehavior = topBarScrollBehavior(topBarState)
+    val topBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState)
     // The nested scroll connection sits on the outer column so scrolling the inner list drives the
     // top bar collapse.
     Column(
@@ -87,15 +91,13 @@ fun SecurityContent(
             .background(LocalAppColors.current.background, RectangleShape)
             .nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
-        TopBar(
-            backgroundColor = LocalAppColors.current.background,
-            contentColor = LocalAppColors.current.onBackground,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
-            onBack = onBack,
+            onNavigationClick = onBack,
             title = UiText.resource(R.string.ui_settings_menu_security),
             scrollBehavior = scrollBehavior,
-            state = topBarState,
-            style = TopBarStyle.Solid(LocalAppColors.current.outline)
+            appBarState = topBarState
         )
         Column(
             modifier = Modifier

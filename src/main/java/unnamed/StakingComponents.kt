@@ -266,11 +266,11 @@ fun StakingContent(
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
             actions = { _, tint ->
-                AppIcon(
+                TintedIcon(
                     modifier = Modifier
                         .padding(end = 12.dp)
                         .appClickable(onClick = onInfo),
-                    iconRes = R.drawable.ic_info,
+                    icon = R.drawable.ic_info,
                     tint = tint
                 )
             },
@@ -406,7 +406,7 @@ fun StakingContent(
             // onConfirm also needs a wallet address before it sends anything.
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringRes(R.string.components_cookie_confirm),
+                text = stringRes(R.string.components_cookie_confirm),
                 enabled = state.fieldState == StakeFormState.FieldState.LOCK_AMOUNT &&
                     lockAmount.error == null &&
                     lockAmount.value.isNotBlank(),

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -22,6 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 internal fun TaskDetailRoute(v: AwardsTaskDetailsCallback) {
@@ -33,7 +38,7 @@ internal fun TaskDetailRoute(v: AwardsTaskDetailsCallback) {
         v.onEffect(effect)
     }
 
-    BackPressHandler(false) {
+    BackHandler(false) {
         // The shared loading indicator is cleared before leaving, so it does not stay visible on
         // the previous screen.
         loadingController.setLoading(false)
@@ -73,8 +78,8 @@ internal fun TaskDetailContent(
     onSubmit: () -> Unit,
     onGoToAwards: () -> Unit
 ) {
-    val toolbarState = rememberToolbarState()
-    val toolbarScrollBehavior = rememberToolbarScrollBehavior(toolbarState)
+    val toolbarState = rememberTopAppBarState()
+    val toolbarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(toolbarState)
     val scrollState = rememberScrollState()
 
     val executed = state.taskModel?.progress?.executed?.toDoubleOrNull() ?: 0.0
@@ -104,7 +109,7 @@ internal fun TaskDetailContent(
                 title = R.string.awards_center_task_detail.asResText(),
                 scrollBehavior = toolbarScrollBehavior,
                 toolbarState = toolbarState,
-                titleColor = ToolbarTitleColor.Solid(LocalThemeColors.current.textPrimary),
+                titleColor = LocalThemeColors.current.textPrimary,
             )
         },
         bottomBar = {
@@ -164,7 +169,7 @@ internal fun TaskDetailContent(
             Text(
                 text = state.taskModel?.title ?: "",
                 color = LocalThemeColors.current.textPrimary,
-                style = LocalThemeTypography.current.title
+                style = LocalAppTypography.current.title
             )
 
             Spacer(modifier = Modifier.height(Dimens.SmallSpacing))
@@ -172,7 +177,7 @@ internal fun TaskDetailContent(
             Text(
                 text = state.taskModel?.description ?: "",
                 color = LocalThemeColors.current.textPrimary,
-                style = LocalThemeTypography.current.body
+                style = LocalAppTypography.current.body
             )
 
             // The check uses == true because the flag is nullable, so a null flag or a missing
@@ -236,7 +241,7 @@ internal fun AnswerInput(
         Text(
             text = R.string.awards_center_task_detail_your_answer.asString(),
             color = labelColor,
-            style = LocalThemeTypography.current.label
+            style = LocalAppTypography.current.label
         )
 
         AppTextField(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -48,7 +50,7 @@ internal fun TransferStatusContent(
 			.background(LocalAppColors.current.background)
 			.fillMaxSize()
 	) {
-		TopBar(
+		Toolbar(
 			modifier = Modifier
 				.fillMaxWidth(),
 			containerColor = Color.Transparent,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.activity.compose.BackHandler
@@ -92,9 +94,9 @@ fun TwoFactorContent(
 
     Column(modifier = Modifier) {
         // Top Bar
-        AppTopBar(
-            iconRes = R.drawable.ic_left_arrow,
-            onIconClick = onPrimary,
+        Toolbar(
+            navigationIcon = R.drawable.ic_left_arrow,
+            onNavigationClick = onPrimary,
             actions = { _, color ->
                 Text(
                     text = stringResource(state.stepTitleRes, state.currentStep, state.stepCount),

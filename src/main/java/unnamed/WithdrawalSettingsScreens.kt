@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -21,6 +23,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun WithdrawalItems(
@@ -117,8 +121,8 @@ fun WithdrawalSettingsContent(
     onToggle: (AutoWithdrawalItemUiState) -> Unit,
     onCheck: (Boolean) -> kotlin.Unit,
 ) {
-    val topBarState = rememberTopBarState()
-    val scrollBehavior = rememberTopBarScrollBehavior(topBarState)
+    val topBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState)
     Column(
         modifier =
             Modifier
@@ -126,16 +130,15 @@ fun WithdrawalSettingsContent(
                 .fillMaxSize()
                 .nestedScroll(scrollBehavior.nestedScrollConnection),
     ) {
-        TopBar(
-            backgroundColor = LocalAppColors.current.background,
-            contentColor = LocalAppColors.current.backgroundSecondary,
+        Toolbar(
+            containerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             onActionClick = {},
             title = StringResources.fromResId(R.string.settings_sidebar_auto_withdrawal),
             scrollBehavior = scrollBehavior,
-            topBarState = topBarState,
-            titleStyle = TopBarTitleStyle.Colored(LocalAppColors.current.textPrimary),
+            appBarState = topBarState,
+            titleColor = LocalAppColors.current.textPrimary,
         )
         // weight(1f) gives this column all space left after the top bar, which keeps the
         // add-address footer pinned at the bottom.

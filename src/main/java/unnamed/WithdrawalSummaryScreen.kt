@@ -35,7 +35,7 @@ fun WithdrawalSummaryRoute(
     val amount by viewModel.amount.collectAsState()
     val fee by viewModel.fee.collectAsState()
 
-    HandleEffect(viewModel.effectFlow) { effect ->
+    HandleEffects(viewModel.effectFlow) { effect ->
         navigator.onEffect(effect)
     }
 
@@ -94,13 +94,13 @@ fun WithdrawalSummaryContent(
             .background(AppTheme.colors.background)
             .fillMaxSize()
     ) {
-        AppTopBar(
-            backgroundColor = AppTheme.colors.background,
-            scrolledBackgroundColor = AppTheme.colors.background,
+        Toolbar(
+            containerColor = AppTheme.colors.background,
+            scrolledContainerColor = AppTheme.colors.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.components_wallet_send_summary),
-            titleColor = TopBarContentColor.Solid(AppTheme.colors.textPrimary),
+            titleColor = AppTheme.colors.textPrimary,
         )
 
         // The padding comes after verticalScroll, so it belongs to the scrolled content. The 48 dp
@@ -233,7 +233,7 @@ fun WithdrawalSummaryContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = UiText.resource(R.string.ui_buttons_confirm),
                 enabled = state.isConfirmEnabled && state.isCommissionValid,
-                loading = state.isConfirmLoading,
+                isLoading = state.isConfirmLoading,
                 onClick = onConfirm,
             )
         }
