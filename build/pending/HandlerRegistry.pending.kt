@@ -99,7 +99,7 @@
 // in source: RowParams
         ConfirmDomainSuccessHandler::class to { router: NavRouter -> ConfirmDomainSuccessPresenter(router, Screen.ConfirmDomainSuccess::class, false) },
         SupportChatNavigation::class to NavArgsBuilder(7),
-        SupportScreenView::class to Arguments(7),
+// in source: SupportScreenView
         SupportNavigator::class to Arguments2(5),
 // in source: AwardsTaskDetailsCallback
         TasksNavigator::class to MerchantFactory(6),

@@ -62,6 +62,7 @@ object HandlerRegistry {
         StakedListView::class to ApiFactory(5),
         StakingFormNavigator::class to { router: NavRouter -> StakingFormDestination(router, Screen.StakingForm::class, false) },
         RowParams::class to MerchantFactory(8),
+        SupportScreenView::class to Arguments(7),
         AwardsTaskDetailsCallback::class to { router: NavRouter -> AwardsTaskDetailsHandler(router, Screen.AwardsTaskDetails::class, false) },
         TimeZoneAndLanguageSettingsScreen::class to { router: NavRouter -> TimeZoneAndLanguageSettingsPresenter(router, Screen.TimeZoneAndLanguageSettings::class, false) },
         TradeHistoryRoute::class to { router: NavRouter -> TradeHistoryHandler(router, Screen.TradeHistory::class, false) },

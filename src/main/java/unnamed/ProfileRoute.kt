@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.GraphContainer
 import com.belvirel.navigation.NavigationBarGraphs
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Route for the tabs graph: each bottom-bar tab is a graph of its own, registered inside this one
@@ -26,8 +28,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
             NavigationBarGraphs.TabMarketsGraph to { _ -> },
             NavigationBarGraphs.TabSpotGraph() to { _ -> },
             NavigationBarGraphs.TabHubGraph to { _ -> },
-// pending: NavigationBarGraphs.TabSupportGraph (build/pending/ProfileRoute.pending.kt)
-            NavigationBarGraphs.TabSupportGraph to { _ -> },
+            NavigationBarGraphs.TabSupportGraph to { tab -> showSupportScreen(tab) },
         )
         for ((tab, builder) in tabs) {
             GraphNavigator.createGraphNavigation(
@@ -42,9 +43,22 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
         }
     }
 
-    /** The tab graphs are drawn inside the tab shell: the content above the bottom bar. */
-    override val initialState: GraphContentWrapper = { _, _, content ->
-        TabsScreen(hiltViewModel<MainViewModel>(), content)
+    /**
+     * The tab graphs are drawn inside the tab shell: the content above the bottom bar. A tab chosen
+     * in the bar opens its graph, keeping each tab's own back stack.
+     */
+    override val initialState: GraphContentWrapper = { router, _, content ->
+        val viewModel = hiltViewModel<MainViewModel>()
+        LaunchedEffect(viewModel) {
+            viewModel.tabFlow().filterNotNull().collect { tab ->
+                router.currentNavController.navigate(tab.graph) {
+                    popUpTo(NavigationBarGraphs.TabOverviewGraph.name) { saveState = true }
+                    launchSingleTop = true
+                    restoreState = true
+                }
+            }
+        }
+        TabsScreen(viewModel, content)
     }
 
     override val defaultScope: ScreenActions
