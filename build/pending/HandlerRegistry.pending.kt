@@ -98,9 +98,9 @@
         StakingView::class to { router: NavRouter -> StakingNavigator(router, Screen.Staking::class, false) },
 // in source: RowParams
         ConfirmDomainSuccessHandler::class to { router: NavRouter -> ConfirmDomainSuccessPresenter(router, Screen.ConfirmDomainSuccess::class, false) },
-        SupportChatNavigation::class to NavArgsBuilder(7),
+// in source: SupportChatNavigation
 // in source: SupportScreenView
-        SupportNavigator::class to Arguments2(5),
+// in source: SupportNavigator
 // in source: AwardsTaskDetailsCallback
         TasksNavigator::class to MerchantFactory(6),
 // in source: TimeZoneAndLanguageSettingsScreen
