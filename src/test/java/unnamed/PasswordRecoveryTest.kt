@@ -30,7 +30,7 @@ import stubs.server.Account
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-// BelvirelApplication joins the build with AppComponent2; until then the plain Application hosts the test.
+// The test builds the classes it drives itself, so the plain Application hosts it, without the app's start.
 @Config(application = android.app.Application::class)
 class PasswordRecoveryTest {
     private val server = StubServer().start()

@@ -28,7 +28,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-// BelvirelApplication joins the build with AppComponent2; until then the plain Application hosts the test.
+// The test builds the classes it drives itself, so the plain Application hosts it, without the app's start.
 @Config(application = android.app.Application::class)
 class SignUpTest {
     private val server = StubServer().start()

@@ -25,7 +25,7 @@ import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
-// The application class joins the build with the component; until then the plain one hosts the test.
+// The test builds the classes it drives itself, so the plain Application hosts it, without the app's start.
 @Config(application = android.app.Application::class)
 class WalletsTest {
     private val server = StubServer().start()
