@@ -35,7 +35,7 @@ object NotificationRoutes {
                 .also { bookOf(state).getOrPut(login) { ArrayList() }.add(it) }
         }
 
-    private fun shown(state: StubState, login: String): List<Notification> = bookOf(state)[login].orEmpty()
+    internal fun shown(state: StubState, login: String): List<Notification> = bookOf(state)[login].orEmpty()
 
     fun register(routes: Routes, state: StubState) {
         // ChannelInfoRequest {cursor} -> {result: {items, paginate}}, newest first

@@ -126,7 +126,7 @@ object WalletRoutes {
                 put("is_kyc_verified", false)
                 putJsonObject("two_factor") { put("google2fa", false) }
                 put("referral_code", account.referralCode)
-                put("unread_notifications_count", 0)
+                put("unread_notifications_count", NotificationRoutes.shown(state, account.login).count { !it.read })
                 put("timezone", account.timezone)
             })
         }
