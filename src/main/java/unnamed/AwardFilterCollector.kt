@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AwardFilterCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is Resource.ResourceState.ResourceSuccess) {
+        if (value is Resource.ResourceState.ResourceSuccess<*>) {
             downstream.emit(value)
         }
     }
