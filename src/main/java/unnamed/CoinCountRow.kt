@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import com.belvirel.bundle.R
 
 @Composable
@@ -22,7 +23,7 @@ fun CoinCountRow(
         )
 
         Text(
-            text = formattedStringResource(R.string.coins_count, coinsCount),
+            text = stringResource(R.string.coins_count, coinsCount),
             modifier = modifier,
             style = LocalAppTypography.current.bodySmall,
             color = color ?: LocalAppColors.current.textSecondary
