@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot
+
 abstract class Node {
     /**
      * Takes the id of the snapshot that is current when the node is constructed.
      */
-    var seed: Int = Snapshots.currentSnapshot().id
+    var seed: Int = Snapshot.current.id
 
     var next: Node? = null
 

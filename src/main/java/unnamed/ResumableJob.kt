@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 class ResumableJob(
-    cause: Throwable?,
+    cause: Throwable,
     shouldHandleExceptions: Boolean
 ): ThrowableHolder(cause, shouldHandleExceptions) {
     @Volatile

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Immutable
 @Immutable
 @JvmInline
 value class TextRange(val packedValue: Long) {
+    constructor(start: Int, end: Int) : this((start.toLong() shl 32) or (end.toLong() and 4294967295L))
 
     val isEmpty: Boolean
         get() = (packedValue shr 32).toInt() == (packedValue and 4294967295L).toInt()
