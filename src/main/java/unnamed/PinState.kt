@@ -28,12 +28,12 @@ internal data class PinState(
         }
 
     fun appendPinCode(pinCode: String): List<String> {
-        // An empty code leaves the list contents unchanged. Any other code is appended, and the
-        // result is a new list rather than this state's list.
+        // A code that continues or trims the last unfinished one replaces it (an empty code drops
+        // it); a first code, or a first digit after a finished code, is appended.
         return if (pinCode.isEmpty()) {
-            enteredPinCodes.toList()
+            enteredPinCodes.dropLast(1)
         } else if (enteredPinCodes.isNotEmpty() && (pinCode.length != 1 || enteredPinCodes.last().length != 4)) {
-            enteredPinCodes.toList().plusElement(pinCode)
+            enteredPinCodes.dropLast(1).plusElement(pinCode)
         } else {
             enteredPinCodes.plusElement(pinCode)
         }

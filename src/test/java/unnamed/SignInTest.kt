@@ -1,6 +1,7 @@
 // Sign in from the program's start: onboarding's Skip opens the sign-in screen; a wrong password is
 // refused under its field; the right one brings the code sheet (the server's e-mail code), and the
-// code it accepts opens PIN code creation, with the session's tokens stored. MainActivity -> the
+// code it accepts opens PIN code creation, with the session's tokens stored; the PIN typed twice
+// on its pad is saved and the main tabs open. MainActivity -> the
 // sign-in graph -> SignInViewModel -> the sign-in use case (reCAPTCHA token) -> NetworkRepository ->
 // AuthApi -> stub server; then the confirmation dialog -> LoginCodeUseCase -> stub server.
 package unnamed
@@ -73,6 +74,9 @@ class SignInTest {
         waitFor("Add PIN code")
         val tokens = TokenRepository(TokenStore(rule.activity, "auth_tokens"))
         assertTrue(server.state.sessions.any { it.accessToken == tokens.getToken() })
+
+        "25802580".forEach { rule.onNode(hasText(it.toString()) and hasClickAction()).performClick() }
+        waitFor("Total funds")
     }
 
 }
