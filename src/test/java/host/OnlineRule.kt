@@ -14,14 +14,21 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class OnlineRule : ExternalResource() {
     override fun before() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         val network = manager.activeNetwork!!
-        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        val capabilities = validateNetwork()
         // The monitor registers its callback from a background dispatcher when the app starts.
         val end = System.currentTimeMillis() + 5_000
         while (shadowOf(manager).networkCallbacks.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
     }
+}
+
+/** Gives the device's active network the internet and validated capabilities, and returns them. */
+fun validateNetwork(): NetworkCapabilities {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    return capabilities
 }

@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.Account
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +31,7 @@ class AppUpdateTest {
             server.state.minimumVersion = "3.0.0"
             server.state.updateLink = "https://store.example/app"
         }
-        val viewModel = appViewModel<LoaderViewModel>(server, Account("lou@mail.test", "secret-pass", "email", null))
+        val viewModel = signedInComponent(server, "lou@mail.test").viewModel(LoaderViewModel::class.java)
         val state = awaitOnMain { viewModel.state.value.takeIf { !it.loading } }
         assertEquals(UpdateState(false, true, "https://store.example/app"), state)
     }

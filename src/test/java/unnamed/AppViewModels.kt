@@ -1,22 +1,17 @@
-// Test helper: a view model as the app's component builds it (ServiceModule's map), signed in as
-// [account] on the stub server, on a device that is online. The stub server must be started (and
-// its properties exported) before the application, whose component reads the addresses as it starts.
+// Test helper: the running application's component, signed in as [account] on the stub server, on a
+// device that is online (for tests that host MainActivity). The stub server must be started (and its
+// properties exported) before the application, whose component reads the addresses as it starts.
 package unnamed
 
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.lifecycle.ViewModel
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import host.validateNetwork
 import java.util.concurrent.TimeUnit
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.Account
 import stubs.server.StubServer
-
-internal inline fun <reified T : ViewModel> appViewModel(server: StubServer, account: Account): T =
-    appComponent(server, account).newViewModelComponent(ModuleArgs(null, null)).buildBindingMap()[T::class.java]!!.get() as T
 
 internal fun appComponent(server: StubServer, account: Account): AppComponent2 {
     val app = RuntimeEnvironment.getApplication()
@@ -29,10 +24,7 @@ internal fun appComponent(server: StubServer, account: Account): AppComponent2 {
     // Robolectric's network lacks the validated capability the app's connectivity check asks for:
     // the device reports it, as when a network comes up
     val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-    val online = ShadowNetworkCapabilities.newInstance()
-    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    val online = validateNetwork()
     val monitor = component.networkMonitorProvider.get()
     shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
     awaitOnMain { monitor.networkStatus.value.takeIf { it == NetworkMonitor.Status.Available } }

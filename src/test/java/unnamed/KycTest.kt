@@ -13,13 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.Account
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class KycTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val account = Account("kim@mail.test", "secret-pass", "email", null)
+    private val login = "kim@mail.test"
 
     companion object {
         lateinit var server: StubServer
@@ -36,7 +35,7 @@ class KycTest {
     @Test
     fun theVerificationRenewsAnExpiredTokenAndShowsTheReview() {
         server.state.kycReviewAnswer = "rejected"
-        val viewModel = appViewModel<KycVerificationViewModel>(server, account)
+        val viewModel = signedInComponent(server, login).viewModel(KycVerificationViewModel::class.java)
         val token = awaitOnMain { viewModel.uiState.value.accessToken?.token }
         synchronized(server.state) { server.state.kycTokens.replaceAll { _, (owner, _) -> owner to 0L } }
         val states = CopyOnWriteArrayList<SNSSDKState>()
@@ -47,7 +46,7 @@ class KycTest {
             .launch()
         awaitOnMain { states.takeIf { it.size == 2 } }
         assertEquals(listOf(SNSSDKState.Initial, SNSSDKState.FinallyRejected), states)
-        assertEquals("rejected", synchronized(server.state) { account.kycStatus })
+        assertEquals("rejected", synchronized(server.state) { server.state.accounts.getValue(login).kycStatus })
         viewModel.updateState(KycVerificationData.fromStatus(KycStatus.REJECTED.key))
         assertEquals("rejected", viewModel.uiState.value.data?.key)
     }

@@ -9,7 +9,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.Account
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +27,7 @@ class PromoCodeTest {
 
     @Test
     fun aCodeCreditsTheWallet() {
-        val viewModel = appViewModel<PromoCodeViewModel>(server, Account("pia@mail.test", "secret-pass", "email", null))
+        val viewModel = signedInComponent(server, "pia@mail.test").viewModel(PromoCodeViewModel::class.java)
         viewModel.onPromoCodeChanged(" welcome10 ")
         viewModel.onActivate()
         val model = awaitOnMain { viewModel.stateFlow.value.promoCodeModel }

@@ -3,21 +3,14 @@
 // network is up (Robolectric's network lacks the validated capability the app's connectivity check asks for).
 package unnamed
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import host.validateNetwork
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.Account
 import stubs.server.StubServer
 
 internal fun signedInComponent(server: StubServer, login: String): AppComponent2 {
     val app = RuntimeEnvironment.getApplication()
-    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    validateNetwork()
     val session = synchronized(server.state) {
         val account = Account(login, "secret-pass", "email", null)
         server.state.accounts[login] = account
