@@ -2,9 +2,8 @@
 // server about the app's version and, when a newer one is out, offers its link instead of routing on.
 package unnamed
 
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,17 +11,10 @@ import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
-    companion object {
-        lateinit var server: StubServer
+    private val server = StubServer().start().also { it.exportSystemProperties() }
 
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun aRequiredUpdateStopsTheLoaderWithItsLink() {

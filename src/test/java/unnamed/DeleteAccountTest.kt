@@ -8,8 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -21,16 +20,10 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DeleteAccountTest {
-    companion object {
-        // Started before the application, whose component reads the server's address as it is built.
-        private lateinit var server: StubServer
+    private val server = StubServer().start().also { it.exportSystemProperties() }
 
-        @JvmStatic @BeforeClass
-        fun start() { server = StubServer().start().also { it.exportSystemProperties() } }
-
-        @JvmStatic @AfterClass
-        fun stop() = server.stop()
-    }
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun wrongPasswordIsRefusedAndTheCodeDeletesTheAccount() {

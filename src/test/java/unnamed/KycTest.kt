@@ -6,9 +6,8 @@ package unnamed
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,17 +19,10 @@ class KycTest {
     private val app = RuntimeEnvironment.getApplication()
     private val login = "kim@mail.test"
 
-    companion object {
-        lateinit var server: StubServer
+    private val server = StubServer().start().also { it.exportSystemProperties() }
 
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun theVerificationRenewsAnExpiredTokenAndShowsTheReview() {

@@ -7,8 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,16 +18,10 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LanguageMenuTest {
-    companion object {
-        // Started before the application, whose component reads the server's address as it is built.
-        private lateinit var server: StubServer
+    private val server = StubServer().start().also { it.exportSystemProperties() }
 
-        @JvmStatic @BeforeClass
-        fun start() { server = StubServer().start().also { it.exportSystemProperties() } }
-
-        @JvmStatic @AfterClass
-        fun stop() = server.stop()
-    }
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun showsTheNotificationLanguageAndOpensItsList() {

@@ -3,9 +3,8 @@
 package unnamed
 
 import java.math.BigDecimal
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,17 +12,10 @@ import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeTest {
-    companion object {
-        lateinit var server: StubServer
+    private val server = StubServer().start().also { it.exportSystemProperties() }
 
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun aCodeCreditsTheWallet() {

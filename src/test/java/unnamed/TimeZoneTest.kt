@@ -7,10 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,16 +19,10 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TimeZoneTest {
-    companion object {
-        // Started before the application, whose component reads the server's address as it is built.
-        private lateinit var server: StubServer
+    private val server = StubServer().start().also { it.exportSystemProperties() }
 
-        @JvmStatic @BeforeClass
-        fun start() { server = StubServer().start().also { it.exportSystemProperties() } }
-
-        @JvmStatic @AfterClass
-        fun stop() = server.stop()
-    }
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun listsTheZonesAndSetsAnother() {
