@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.time.Duration.Companion.milliseconds
 
 class ObserveCacheFlowCollector(
     private val mode: FetchMode,
@@ -16,7 +17,7 @@ class ObserveCacheFlowCollector(
         when (mode) {
             FetchMode.OnlyCache -> {
                 // Emits nothing when getFreshValue returns null.
-                shared.getFreshValue(timeoutMs)?.let { collector.emit(it) }
+                shared.getFreshValue(timeoutMs.milliseconds)?.let { collector.emit(it) }
             }
 
             FetchMode.OnlyRefresh -> {
@@ -24,7 +25,7 @@ class ObserveCacheFlowCollector(
             }
 
             FetchMode.CacheOrRefresh -> {
-                val outcome = shared.getFreshValue(timeoutMs)
+                val outcome = shared.getFreshValue(timeoutMs.milliseconds)
 
                 if (outcome == null) {
                     executor.load(key)
@@ -35,7 +36,7 @@ class ObserveCacheFlowCollector(
 
             // The cached value is emitted before the load starts, so the subscriber sees it first.
             FetchMode.CacheAndRefresh -> {
-                shared.getFreshValue(timeoutMs)?.let { collector.emit(it) }
+                shared.getFreshValue(timeoutMs.milliseconds)?.let { collector.emit(it) }
                 executor.load(key)
             }
         }

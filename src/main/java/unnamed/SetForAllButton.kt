@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
 import com.belvirel.bundle.R
 
 @Composable
@@ -21,10 +22,10 @@ fun SetForAllButton(onClick: () -> Unit) {
         modifier = Modifier
             .clip(RoundedCornerShape(16))
             .fillMaxWidth()
-            .background(styleOf().backgroundSecondary, RectangleShape)
+            .background(LocalColors.current.backgroundSecondary, RectangleShape)
             .padding(Dimens.SmallSpacing)
             .clickable { onClick() },
         color = LocalColors.current.textPrimary,
-        style = LocalTypography.current.bodyLarge,
+        style = ThemeHost.LocalTypography.current.bodyLarge,
     )
 }
