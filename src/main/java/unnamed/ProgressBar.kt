@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -16,8 +17,8 @@ import kotlin.math.min
 @Composable
 fun ProgressBar(modifier: Modifier, progress: Int, max: Int) {
     val strokeWidth = 2.dp
-    val backgroundColor: Color = ThemeLocals.systemBarsStyleLocal.current.progressBackground
-    val foregroundColor: Color = ThemeLocals.systemBarsStyleLocal.current.progressForeground
+    val backgroundColor: Color = ThemeHost.systemBarsStyleLocal.current.progressBackground
+    val foregroundColor: Color = ThemeHost.systemBarsStyleLocal.current.progressForeground
     // A zero maximum counts as complete; any other case without positive values counts as empty.
     val progressValue: Float = if (max > 0 && progress > 0) {
         // Clamped to 1, so progress beyond max fills the bar fully: 3 of 4 gives 0.75, 6 of 4
@@ -65,5 +66,5 @@ fun ProgressBar(modifier: Modifier, progress: Int, max: Int) {
         }
     }
     // The bar spans the full canvas width, requested here as 20dp.
-    DrawPainted(modifier = modifier.size(20.dp), drawAction = drawLambda)
+    Canvas(modifier = modifier.size(20.dp), onDraw = drawLambda)
 }
