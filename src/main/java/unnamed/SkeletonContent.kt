@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -9,14 +10,14 @@ import androidx.compose.ui.unit.dp
 object SkeletonContent {
     @Composable
     fun Content() {
-        VerticalSpace(Modifier.height(15.dp))
+        Spacer(Modifier.height(15.dp))
         // Fifteen fixed-size placeholder bars, 212 by 14 with radius 20, after a 15 dp gap.
         repeat(15) {
             ShimmerBox(
                 modifier = Modifier.padding(Dimens.SmallSpacing),
-                width = 212,
-                height = 14,
-                cornerRadius = 20,
+                maxWidth = 212.dp,
+                maxHeight = 14.dp,
+                radius = 20.dp,
             )
         }
     }
