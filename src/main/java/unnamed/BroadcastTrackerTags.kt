@@ -4,5 +4,5 @@ public object BroadcastTrackerTags {
     /**
      * Computed once, on first access to the object, and shared by all callers.
      */
-    public val TAG: String = Logger.tag("BrdcstRcvrCnstrntTrckr")
+    public val TAG: String = androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
 }

@@ -48,7 +48,7 @@ open class ComponentDialog(context: Context, theme: Int) :
         get() = savedStateRegistryController.savedStateRegistry
 
 
-    override fun addContentView(view: View, params: ViewGroup.LayoutParams) {
+    override fun addContentView(view: View, params: ViewGroup.LayoutParams?) {
         initViewTreeOwners()
         super.addContentView(view, params)
     }
@@ -116,7 +116,7 @@ open class ComponentDialog(context: Context, theme: Int) :
         super.setContentView(layoutResID)
     }
 
-    override fun setContentView(view: View, params: ViewGroup.LayoutParams) {
+    override fun setContentView(view: View, params: ViewGroup.LayoutParams?) {
         initViewTreeOwners()
         super.setContentView(view, params)
     }

@@ -16,7 +16,7 @@ object EmptyContinuation : Continuation<Any> {
     /**
      * Both values and exceptions are dropped, so a failure resumed here goes unreported.
      */
-    override fun resumeWith(result: Result<Any>) {
+    override fun resumeWith(result: kotlin.Result<Any>) {
         // Do nothing
     }
 }
