@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+
 internal class CanSavePredicate(
     private val registry: SaveableStateRegistry?
 ) : (Any) -> Boolean {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.time.Duration
+
 /**
  * Equality compares id and reFetchTime, and a null reFetchTime is included.
  */
