@@ -6,9 +6,9 @@ class FilterCollector(
     private val downstream: FlowCollector<SocketMessage>
 ) : FlowCollector<SocketMessage> {
     override suspend fun emit(value: SocketMessage) {
-        // Every message other than TradeUpdate is dropped silently; TransformCollector's cast
+        // Every message other than a trade update is dropped silently; TransformCollector's cast
         // depends on this.
-        if (value is SocketMessage.TradeUpdate) {
+        if (value is SocketMessage.TradeSocketMessageUpdateModel) {
             downstream.emit(value)
         }
     }

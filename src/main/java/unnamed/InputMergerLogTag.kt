@@ -3,4 +3,4 @@ package unnamed
 /**
  * Log tag made once, when this file's class initializes.
  */
-internal val TAG = an1.g("InputMerger")
+internal val TAG = androidx.work.Logger.tagWithPrefix("InputMerger")
