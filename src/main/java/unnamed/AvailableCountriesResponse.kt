@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.belvirel.bundle.data.model.AvailableCountriesResponse")
 data class AvailableCountriesResponse(
     val state: Int? = null,
-    val result: List<AvailableCountryDto>? = null
+    val result: List<AvailableCountriesDto>? = null
 )

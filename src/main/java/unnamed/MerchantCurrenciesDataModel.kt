@@ -7,7 +7,7 @@ package unnamed
 class MerchantCurrenciesDataModel(
   val maxDiscount: String?,
   val maxCommission: String?,
-  val list: List<MerchantCurrenciesModel>
+  val list: List<MerchantCurrenciesItemModel>
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
