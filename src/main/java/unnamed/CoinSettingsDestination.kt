@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 
 data class CoinSettingsDestination(
     val config: Screen.CoinSettings
-) : NavigationTarget {
+) : NavDestination {
     /**
      * Replaces the data-class toString, but equality still compares config.
      */

@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 
 internal data class MerchantSettingsItem(
     val config: Screen.MerchantSettings
-) : SettingsItem {
+) : NavDestination {
     /**
      * Uses the "MerchantSettings" label instead of the generated class name.
      */
