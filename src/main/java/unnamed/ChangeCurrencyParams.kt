@@ -7,4 +7,4 @@ import com.belvirel.corenavigation.Screen
  */
 data class ChangeCurrencyParams(
     val config: Screen.MerchantCurrencyParams
-) : CurrencyChangeEvent
+) : NavDestination

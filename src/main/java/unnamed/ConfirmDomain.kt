@@ -7,4 +7,4 @@ import com.belvirel.corenavigation.Screen
  */
 data class ConfirmDomain(
     val config: Screen.MerchantConfirmDomain,
-) : MerchantEvent
+) : NavDestination

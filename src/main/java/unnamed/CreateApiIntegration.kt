@@ -7,4 +7,4 @@ import com.belvirel.corenavigation.Screen
  */
 internal data class CreateApiIntegration(
   val config: Screen.MerchantCreateApiIntegration
-) : ApiIntegrationAction
+) : NavDestination
