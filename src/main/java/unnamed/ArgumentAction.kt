@@ -5,7 +5,7 @@ package unnamed
  * @param action Action to be invoked
  * @param argument value to be passed as an argument
  */
-class ArgumentAction (val action: (SupportTicketFileUiModel) -> Unit, val argument: SupportTicketFileUiModel) : Callback {
+class ArgumentAction (val action: (SupportTicketFileUiModel) -> Unit, val argument: SupportTicketFileUiModel) : () -> Unit {
     /**
      * Every call passes the same argument captured at construction.
      */

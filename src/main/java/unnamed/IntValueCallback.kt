@@ -7,7 +7,7 @@ package unnamed
 class IntValueCallback(
     val value: Int,
     val callback: (Int) -> Unit,
-) : Callback {
+) : () -> Unit {
     override fun invoke() {
         callback(value)
     }
