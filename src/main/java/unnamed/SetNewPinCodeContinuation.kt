@@ -8,6 +8,6 @@ internal class SetNewPinCodeContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until pinCodeStore finishes with the new pin code.
-        viewModel.pinCodeStore.fetchSuspend(pinCode)
+        viewModel.pinCodeStore.setPinCode(pinCode)
     }
 }

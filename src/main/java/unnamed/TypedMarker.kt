@@ -3,4 +3,4 @@ package unnamed
 /**
  * Q is not used by any member here; it only marks the type.
  */
-interface TypedMarker<Q> : Marker
+internal interface TypedMarker<Q> : Marker
