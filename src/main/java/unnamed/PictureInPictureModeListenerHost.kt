@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.util.Consumer
+
 /**
  * Listeners receive a BooleanWrapper on each mode change; pass the same instance to remove it.
  */

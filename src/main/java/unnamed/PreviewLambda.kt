@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 
 class PreviewLambda {
     /**
@@ -9,6 +10,6 @@ class PreviewLambda {
      */
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        VerticalSpace(24)
+        VerticalSpacer(24.dp)
     }
 }

@@ -9,7 +9,7 @@ value class UnsignedLong(val value: Long): Comparable<UnsignedLong> {
     }
 
     override fun toString(): String {
-        return UnsignedStrings.format(10, value)
+        return java.lang.Long.toUnsignedString(value, 10)
     }
 
 
