@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+
 /**
  * State of a scrollable component: tells whether a scroll is in progress and consumes scroll deltas.
  */
@@ -18,7 +20,7 @@ interface ScrollableState {
      * @param scrollPriority priority of the scroll
      * @param block the action that performs the scrolling
      */
-    suspend fun scroll(scrollPriority: ScrollPriority, block: Function2<Any?, Any?, Any?>)
+    suspend fun scroll(scrollPriority: MutatePriority, block: Function2<Any?, Any?, Any?>)
 
     /**
      * @return `true` when this component is currently scrolling, `false` otherwise

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 fun SecurityDetails(map: Map<String, String?>, detailsTitle: String) {
     Column(
         modifier = Modifier
-            .padding(horizontal = SmallSpacing, vertical = 12.dp)
+            .padding(horizontal = Dimens.SmallSpacing, vertical = 12.dp)
     ) {
         Text(
             text = detailsTitle,
