@@ -3,7 +3,7 @@ package unnamed
 /**
  * Zero-argument supplier that always returns null; use the shared instance.
  */
-class NullProvider(i: Int) : LambdaBase<Any?>(i), ResultSupplier {
+class NullProvider(i: Int) : LambdaBase<Any?>(i), ResultSupplier<Any?> {
     override fun invoke(): Any? {
         return null
     }

@@ -2,7 +2,7 @@ package unnamed
 
 internal object NullResultFunction :
     LambdaBase<Any?>(arity = 0),
-    ResultSupplier {
+    ResultSupplier<Any?> {
 
     /**
      * Returns null on every call; one shared object serves all callers.
