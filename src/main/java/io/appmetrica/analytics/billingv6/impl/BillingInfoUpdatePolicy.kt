@@ -26,7 +26,7 @@ class BillingInfoUpdatePolicy(
         billingInfoList.forEach { (sku, billingInfo) ->
             if (billingInfo.type == ProductType.INAPP && !billingInfoManager.isFirstInappCheckOccurred()) {
                 if (timeProvider.currentTimeMillis() - billingInfo.purchaseTime <= TimeUnit.SECONDS
-                        .toMillis(config.firstCollectingInappMaxAgeSeconds)
+                        .toMillis(config.firstCollectingInappMaxAgeSeconds.toLong())
                 ) {
                     filtered[sku] = billingInfo
                 }
@@ -38,12 +38,12 @@ class BillingInfoUpdatePolicy(
                 if (
                     ((savedBillingInfo == null || savedBillingInfo.purchaseToken != billingInfo.purchaseToken) &&
                         (timeProvider.currentTimeMillis() - billingInfo.purchaseTime <= TimeUnit.SECONDS
-                            .toMillis(config.firstCollectingInappMaxAgeSeconds) ||
+                            .toMillis(config.firstCollectingInappMaxAgeSeconds.toLong()) ||
                             billingInfo.type == ProductType.SUBS)) ||
                     (savedBillingInfo != null &&
                         billingInfo.type == ProductType.SUBS &&
                         (timeProvider.currentTimeMillis() - savedBillingInfo.sendTime >=
-                                TimeUnit.SECONDS.toMillis(config.sendFrequencySeconds)))
+                                TimeUnit.SECONDS.toMillis(config.sendFrequencySeconds.toLong())))
                 ) {
                     filtered[sku] = billingInfo
                 }
