@@ -6,13 +6,12 @@ class BooleanArrayBuilder : IndexedCounter<BooleanArray>() {
 
     var size = 0
 
-    override val index: Int get() = this.size
+    override fun getIndex(): Int = this.size
 
     /**
      * A copy trimmed to size, so unused tail slots never leak out.
      */
-    override val buffer: BooleanArray
-        get() = data.copyOf(this.size)
+    override fun getBuffer(): BooleanArray = data.copyOf(this.size)
 
     // Grows the backing array to at least the requested capacity.
     override fun setIndex(i: Int) {
