@@ -8,14 +8,13 @@ internal class FloatArrayBuilder : IndexedCounter<FloatArray>() {
     @JvmField
     var count: Int = 0
 
-    override val index: Int
-        get() = count
+    override fun getIndex(): Int = count
 
     /**
      * Grows to at least double the size, e.g. 4 needing 5 becomes 8, while 4 needing 10 becomes
      * 10.
      */
-    override fun ensureCapacity(requiredCapacity: Int) {
+    override fun setIndex(requiredCapacity: Int) {
         if (data.size < requiredCapacity) {
             data = data.copyOf(
                 newSize = when {
@@ -29,5 +28,5 @@ internal class FloatArrayBuilder : IndexedCounter<FloatArray>() {
     /**
      * Returns a copy trimmed to count, so later writes don't change it.
      */
-    override fun get(): FloatArray = data.copyOf(count)
+    override fun getBuffer(): FloatArray = data.copyOf(count)
 }

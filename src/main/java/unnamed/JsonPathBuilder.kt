@@ -18,15 +18,15 @@ internal class JsonPathBuilder {
                 if (segment.kind == StructureKind.LIST) {
                     // -1 marks a list not yet indexed. A list at 2 followed by field "id" prints
                     // $[2].id.
-                    if (indices[i] != -1) {
+                    if (this@JsonPathBuilder.indices[i] != -1) {
                         append("[")
-                        append(indices[i])
+                        append(this@JsonPathBuilder.indices[i])
                         append("]")
                     }
                 } else {
-                    if (indices[i] >= 0) {
+                    if (this@JsonPathBuilder.indices[i] >= 0) {
                         append(".")
-                        append(segment.getElementName(indices[i]))
+                        append(segment.getElementName(this@JsonPathBuilder.indices[i]))
                     }
                 }
             } else if (segment != RootSentinel) {
