@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 /**
  * A completion callback that emits the interaction without suspending.
  * @param interactionSource The source of the interaction.
@@ -7,8 +10,8 @@ package unnamed
  * @constructor Creates a new [CancelInteractionCallback].
  */
 class CancelInteractionCallback(
-    val interactionSource: InteractionChannel,
-    val interaction: InteractionEvent
+    val interactionSource: MutableInteractionSource,
+    val interaction: Interaction
 ) : (Throwable?) -> Unit {
     /**
      * Runs as a Job completion handler, so it cannot suspend; cause is ignored and it emits
