@@ -1,6 +1,8 @@
 package unnamed
 
-class AndroidPointerIcon(val type: Int) : CursorIcon {
+import androidx.compose.ui.input.pointer.PointerIcon
+
+class AndroidPointerIcon(val type: Int) : PointerIcon {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class match: a subclass instance never equals this class. Equality rests on type
