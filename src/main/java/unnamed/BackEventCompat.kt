@@ -25,20 +25,20 @@ class BackEventCompat constructor(event: BackEvent) {
     val swipeEdge: Int
 
     /**
-     * All four values are read once, through BackEventReader, when the object is constructed and
+     * All four values are read once from the BackEvent when the object is constructed and
      * are then kept as plain fields.
      */
     init {
         touchX =
-                BackEventReader.touchX(event)
+                event.touchX
         touchY =
-                BackEventReader.touchY(event)
+                event.touchY
 
         progress =
-                BackEventReader.progress(event)
+                event.progress
 
         swipeEdge =
-                BackEventReader.swipeEdge(event)
+                event.swipeEdge
 
     }
 
