@@ -1,12 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
-
 package unnamed
 
 import android.annotation.SuppressLint
 import android.net.NetworkRequest
 import android.net.Uri
-import androidx.work.NetworkType
-import androidx.work.impl.utils.NetworkRequestCompat
 
 /**
  * Immutable set of requirements that compare by value. The network request is compared through
@@ -28,7 +24,7 @@ public class Constraints {
      * Null when the holder was built with null, as the no-argument constructor does.
      */
     public val networkRequest: NetworkRequest?
-        get() = networkRequestHolder.wrapped as NetworkRequest?
+        get() = networkRequestHolder.a as NetworkRequest?
 
     /** Creates constraints that require nothing. */
     public constructor() {
