@@ -5,14 +5,18 @@ class TradeHistoryUseCase(private val repository: ExchangeOrderSource) {
 
     suspend fun load(request: TradeHistoryRequestModel): PagingResult<TradeOrderModel> =
         when (val result = repository.getOrderHistory(request.cursor, request.perPage, request.pair)) {
-            is Result2.Success -> PagingResult.Page(
-                items = result.data.items.orEmpty().map { it.toModel() },
-                metadata = PaginateModel(
-                    hasPages = result.data.paginateDto?.hasMorePages,
-                    nextCursor = result.data.paginateDto?.nextCursor,
-                    perPage = result.data.paginateDto?.perPage,
-                ),
-            )
+            is Result2.Success -> ordersPage(result.data.items, result.data.paginateDto)
             is Result2.Failed -> PagingResult.Error(result.bError)
         }
 }
+
+/** A page of orders, open or closed, as the orders pager takes it. */
+internal fun ordersPage(items: List<TradeOrderDto>?, paginate: PaginateDto?): PagingResult<TradeOrderModel> =
+    PagingResult.Page(
+        items = items.orEmpty().map { it.toModel() },
+        metadata = PaginateModel(
+            hasPages = paginate?.hasMorePages,
+            nextCursor = paginate?.nextCursor,
+            perPage = paginate?.perPage,
+        ),
+    )
