@@ -31,7 +31,7 @@
 // in source: ReferralRoute
 // in source: ResetPasswordGraphRoute
 // in source: PromoCodeNavigation
-        ReceiveGraphRoute(),
+// in source: ReceiveGraphRoute
 // in source: ScanRoute
 // in source: SendRoute
 // in source: MerchantApiIntegrationScreen

@@ -80,7 +80,7 @@
 // in source: MerchantBrandPreviewRoute
         SettingsPromoCodeNavigator::class to { router: NavRouter -> SettingsPromoCodeDestination(router, Screen.SettingsPromoCode::class, false) },
         ReadyToScanQrCodeHandler::class to FieldFactory(6),
-        ReceiveScreenContract::class to SecuritySessionsListenerFactory(8),
+// in source: ReceiveScreenContract
         ReceiveNavigator::class to ListItemFactory(7),
 // in source: ReferralProgramSink
 // in source: ResetPasswordRouter

@@ -65,41 +65,41 @@ object PayoutRoutes {
         }
 
         // WalletAddressesRequest {uuid: the wallet, network} -> RecreateWalletAddressResponse {state, result: {uuid, address, network, memo}}
-        routes.post("v1/user/wallet-address/recreate", needsToken = true) { call ->
-            val login = call.account.login
-            val wallet = call.string("uuid")?.let { book.walletByUuid(login, it) }
+        // WalletAddressesRequest's wallet (uuid) and one of its currency's networks, or the 422 naming the one that is invalid
+        fun walletAndNetwork(call: Call, answer: (Wallet, PayoutNetwork) -> MockResponse): MockResponse {
+            val wallet = call.string("uuid")?.let { book.walletByUuid(call.account.login, it) }
             val network = wallet?.let { payouts.network(it.currency.code, call.string("network")) }
-            when {
+            return when {
                 wallet == null -> Replies.error(422, "The selected wallet is invalid.", mapOf("uuid" to "The selected wallet is invalid."))
                 network == null -> Replies.error(422, "The selected network is invalid.", mapOf("network" to "The selected network is invalid."))
+                else -> answer(wallet, network)
+            }
+        }
+
+        routes.post("v1/user/wallet-address/recreate", needsToken = true) { call ->
+            walletAndNetwork(call) { wallet, network ->
                 // RecreateWalletAddressResponse reads its state as a string
-                else -> Replies.reply(200, buildJsonObject {
+                Replies.reply(200, buildJsonObject {
                     put("state", "1")
-                    put("result", addressJson(payouts.newAddress(login, wallet.uuid, wallet.currency.code, network)))
+                    put("result", addressJson(payouts.newAddress(call.account.login, wallet.uuid, wallet.currency.code, network)))
                 })
             }
         }
 
         // WalletAddressesRequest {uuid, network} -> RampLinkResponse {state, result: the on-ramp page buying into the wallet's address}
         routes.post("v1/user/ramp/link", needsToken = true) { call ->
-            val login = call.account.login
-            val wallet = call.string("uuid")?.let { book.walletByUuid(login, it) }
-            val network = wallet?.let { payouts.network(it.currency.code, call.string("network")) }
-            when {
-                wallet == null -> Replies.error(422, "The selected wallet is invalid.", mapOf("uuid" to "The selected wallet is invalid."))
-                network == null -> Replies.error(422, "The selected network is invalid.", mapOf("network" to "The selected network is invalid."))
-                else -> {
-                    val address = payouts.latestAddress(login, wallet.uuid, network.code)
-                        ?: payouts.newAddress(login, wallet.uuid, wallet.currency.code, network)
-                    val url = call.request.requestUrl!!.newBuilder()
-                        .encodedPath("/ramp/widget")
-                        .query(null)
-                        .addQueryParameter("currency", wallet.currency.code)
-                        .addQueryParameter("network", network.code)
-                        .addQueryParameter("address", address.address)
-                        .build()
-                    Replies.ok(JsonPrimitive(url.toString()))
-                }
+            walletAndNetwork(call) { wallet, network ->
+                val login = call.account.login
+                val address = payouts.latestAddress(login, wallet.uuid, network.code)
+                    ?: payouts.newAddress(login, wallet.uuid, wallet.currency.code, network)
+                val url = call.request.requestUrl!!.newBuilder()
+                    .encodedPath("/ramp/widget")
+                    .query(null)
+                    .addQueryParameter("currency", wallet.currency.code)
+                    .addQueryParameter("network", network.code)
+                    .addQueryParameter("address", address.address)
+                    .build()
+                Replies.ok(JsonPrimitive(url.toString()))
             }
         }
 

@@ -27,6 +27,7 @@ class AuthGraphNavigator : GraphHolder {
         ReferralRoute(),
         ResetPasswordGraphRoute(),
         PromoCodeNavigation(),
+        ReceiveGraphRoute(),
         ScanRoute(),
         SendRoute(),
         MerchantApiIntegrationScreen(),

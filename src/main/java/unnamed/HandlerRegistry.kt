@@ -54,6 +54,7 @@ object HandlerRegistry {
         PinCodeCreateCallback::class to { router: NavRouter -> PinCodeCreateHandler(router, Screen.PinCodeCreate::class, false) },
         PinCodeRouter::class to CardFactory(9),
         MerchantBrandPreviewRoute::class to { router: NavRouter -> MerchantBrandPreviewDestination(router, Screen.MerchantBrandPreview::class, false) },
+        ReceiveScreenContract::class to SecuritySessionsListenerFactory(8),
         ReferralProgramSink::class to BottomSheetFactory(8),
         ResetPasswordRouter::class to { router: NavRouter -> ResetPasswordScreenState(router, Screen.ResetPassword::class, false) },
         SecureWalletsScreen::class to { router: NavRouter -> SecureWalletsScreen2(router, Screen.SecureWallets::class, false) },

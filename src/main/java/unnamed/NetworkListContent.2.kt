@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 internal class NetworkListContent(
-    private val networks: List<NetworkModel>,
+    private val networks: List<PriceItem>,
     private val receiveViewModel: ReceiveViewModel,
-    private val navigator: Navigator,
+    private val navigator: SheetController,
 ) : SheetContent {
 
     @Composable

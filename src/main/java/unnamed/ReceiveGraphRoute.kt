@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
@@ -9,10 +10,23 @@ import com.belvirel.navigation.RootGraphs
  */
 class ReceiveGraphRoute : RouteBase(RootGraphs.ReceiveGraph) {
 
-    /** Registers ReadyToScanQrCode. No content exists yet for Receive, GenerateAddress, ReceiveViaRamp, so they are not registered. */
+    /**
+     * Registers Receive; the screen takes its navigator from HandlerRegistry once. ReadyToScanQrCode
+     * waits for NavigationScreenContent (its ReceiveRoute and AddressDetailsRoute); no content exists
+     * yet for GenerateAddress, ReceiveViaRamp, so they are not registered.
+     */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
-        entry.addScreen(Screen.ReadyToScanQrCode::class.qualifiedName!!)
-        entry.navGraphBuilder.composable(Screen.ReadyToScanQrCode::class.qualifiedName!!) { NavigationScreenContent(entry, 1)(this, it) }
+        entry.addScreen(Screen.Receive::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.Receive::class.qualifiedName!!) {
+            val contract = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[ReceiveScreenContract::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? ReceiveScreenContract
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ReceiveScreenContract::class.simpleName)
+            }
+            ReceiveScreen(contract)
+            DialogHost(entry.router.dialogHostController)
+        }
     }
 
     override val defaultScope: ScreenActions

@@ -10,12 +10,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.belvirel.bundle.R
@@ -26,15 +24,10 @@ internal fun ReceiveScreen(receiveScreenContract: ReceiveScreenContract) {
     // recomposition and the same view model serves every callback below.
     val receiveViewModel: ReceiveViewModel = viewModel()
     val receiveState by receiveViewModel.uiState.collectAsState()
-    val navigator = LocalNavigator.current
-    val context = LocalContext.current
-
-    // SideEffect runs after every successful composition, so attach is called again on each
-    // recomposition with the current contract and must tolerate repeat calls.
-    SideEffect { receiveViewModel.attach(receiveScreenContract) }
+    val navigator = LocalSheetController.current
 
     // One-off events from the view model are forwarded to the screen contract
-    CollectEvents(receiveViewModel.events) { event -> receiveScreenContract.onEvent(event) }
+    CollectEvents(receiveViewModel.effectFlow) { event -> receiveScreenContract.onEvent(event) }
 
     // receiveState is a delegated local, so the click lambdas read the latest state when invoked,
     // not the state from when they were created.
@@ -42,16 +35,16 @@ internal fun ReceiveScreen(receiveScreenContract: ReceiveScreenContract) {
         onBackClick = receiveScreenContract::navigateBack,
         state = receiveState,
         onTypeOfReceiveSelected = receiveViewModel::selectTypeOfReceive,
-        onInfoClick = { navigator.show(MinimumAmountInfoContent) },
-        onWalletClick = { receiveViewModel.onWalletClick() },
+        onInfoClick = { navigator.show { MinimumAmountInfoContent.Content() } },
+        onWalletClick = { receiveViewModel.onAction(WalletAction.WalletSelectClicked) },
         onNetworkClick = {
-            navigator.show(NetworkListContent(receiveState.networks, receiveViewModel, navigator))
+            navigator.show { NetworkListContent(receiveState.networks.orEmpty(), receiveViewModel, navigator).Content() }
         },
-        onAddressClick = { receiveViewModel.onAddressClick(context, receiveState.addresses) },
-        onShareClick = { receiveViewModel.onShareClick() },
-        onRecreateClick = { receiveViewModel.recreateWalletAddress() },
-        onCurrencySelected = { receiveViewModel.onCurrencySelected(it) },
-        onCryptoRampClick = { receiveViewModel.onCryptoRampClick() },
+        onAddressClick = { receiveViewModel.onAction(WalletAction.ShowQrClicked) },
+        onShareClick = { receiveViewModel.onAction(WalletAction.ShowQrClicked) },
+        onRecreateClick = { receiveViewModel.onAction(WalletAction.GenerateNewAddressClicked) },
+        onCurrencySelected = { receiveViewModel.onAction(WalletAction.ReceiveViaClicked(it)) },
+        onCryptoRampClick = { receiveViewModel.onAction(WalletAction.ReceiveViaClicked(receiveState.cryptoRamps?.firstOrNull())) },
     )
 }
 
@@ -120,7 +113,7 @@ fun ReceiveContent(
             NetworkSelector(
                 networks = state.networks,
                 selectedNetwork = state.selectedNetwork,
-                isLoading = state.isNetworkLoading,
+                isLoading = state.showNetworksProgress,
                 onClick = onNetworkClick,
             )
 
@@ -140,7 +133,7 @@ fun ReceiveContent(
             ) {
                 TypeOfReceiveSelector(
                     types = state.typesOfReceive,
-                    hint = state.typeOfReceiveHint,
+                    hint = state.fiatDisabledMessageType,
                     isLoading = state.isLoading,
                     onSelect = onTypeOfReceiveSelected,
                     onCryptoRampClick = onCryptoRampClick,
@@ -151,20 +144,19 @@ fun ReceiveContent(
 
             OptionRow(
                 title = UiText.resource(R.string.components_wallet_get_share_wallet_address),
-                titleColor = if (state.selectedTypeOfReceive != null && !state.isLoading) {
+                titleColor = if (state.typesOfReceive.firstOrNull { it.isSelected && it.isSelectable }?.type != null && !state.isLoading) {
                     LocalAppColors.current.textPrimary
                 } else {
                     LocalAppColors.current.textSecondary
                 },
                 isExpanded = false,
             ) {
-                // Only the first address is shown and formatted; a null or empty list yields a
-                // null address.
+                // The wallet's address is shown formatted; without one it is null.
                 WalletAddressSection(
-                    typeOfReceive = state.selectedTypeOfReceive,
+                    typeOfReceive = state.typesOfReceive.firstOrNull { it.isSelected && it.isSelectable }?.type,
                     walletAddress = state.walletAddress,
                     onAddressClick = onAddressClick,
-                    address = state.addresses?.firstOrNull()?.let { formatAddress(it) },
+                    address = state.walletAddress?.address?.let { formatAddress(it) },
                     title = state.selectedWallet?.title,
                     isLoading = state.isLoading,
                 )
@@ -172,11 +164,11 @@ fun ReceiveContent(
 
             VerticalSpacer(24.dp)
 
-            // Actions get the raw first address, unformatted, unlike the display above.
+            // Actions get the raw address, unformatted, unlike the display above.
             ReceiveActions(
-                typeOfReceive = state.selectedTypeOfReceive,
-                canRecreate = state.walletAddress?.canRecreate,
-                address = state.addresses?.firstOrNull(),
+                typeOfReceive = state.typesOfReceive.firstOrNull { it.isSelected && it.isSelectable }?.type,
+                canRecreate = state.walletAddress != null,
+                address = state.walletAddress?.address,
                 isLoading = state.isLoading,
                 onShareClick = onShareClick,
                 onRecreateClick = onRecreateClick,

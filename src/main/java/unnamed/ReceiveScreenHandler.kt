@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 
 internal class ReceiveScreenHandler(
     router: NavRouter,
-    tab: KClass<out MainTab>,
+    tab: KClass<Screen.Receive>,
     isRoot: Boolean,
 ) : BaseScreenHolder2<Screen.Receive>(router, tab, isRoot),
     ReceiveScreenContract {
@@ -19,11 +19,11 @@ internal class ReceiveScreenHandler(
     }
 
     override fun onReadyToScanQrCode(code: Screen.ReadyToScanQrCode) {
-        stack.navigate(code, RouteLambda(10))
+        stack.navigate(code) { launchSingleTop = true }
     }
 
     override fun onSettingsKycVerification(verification: Screen.SettingsKycVerification) {
-        stack.navigate(verification, NavArgsBuilder(11))
+        stack.navigate(verification) { launchSingleTop = true }
     }
 
     override fun onReceiveViaRamp(ramp: Screen.ReceiveViaRamp) {

@@ -168,6 +168,17 @@ class ReceiveViewModel(
         state.update { it.copy(selectedNetwork = network) }
     }
 
+    /** A way of receiving picked on the screen: it becomes the selected one, if it can be chosen. */
+    fun selectTypeOfReceive(type: TypeOfReceive) {
+        state.update { current ->
+            if (current.typesOfReceive.none { it.type == type && it.isSelectable }) return@update current
+            current.copy(
+                currentTypeOfReceive = type,
+                typesOfReceive = current.typesOfReceive.map { it.copy(isSelected = it.type == type) },
+            )
+        }
+    }
+
     fun onAction(action: WalletAction) {
         when (action) {
             // Selecting in the dialog picks the wallet and loads its networks.

@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.belvirel.bundle.R
+
+/**
+ * The field that opens the wallet selection: "Wallet" until one is chosen, then the wallet's title
+ * and subtitle. The icon is the wallet's icon address, shown by the selection itself.
+ */
+@Composable
+fun WalletSelectorField(
+    isSelected: Boolean,
+    icon: String?,
+    title: String?,
+    subtitle: String?,
+    onClick: () -> Unit,
+) {
+    val colors = LocalAppColors.current
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .border(1.dp, if (isSelected) colors.accent else colors.border, RoundedCornerShape(12.dp))
+            .clickable(onClick = onClick)
+            .padding(16.dp),
+    ) {
+        if (isSelected) {
+            Text(text = title.orEmpty(), style = LocalAppTypography.current.t16M, color = colors.textPrimary)
+            if (subtitle != null) {
+                Text(text = subtitle, style = LocalAppTypography.current.c12, color = colors.textSecondary)
+            }
+        } else {
+            Text(text = UiText.resource(R.string.wallet).compose(), style = LocalAppTypography.current.t16, color = colors.textSecondary)
+        }
+    }
+}
