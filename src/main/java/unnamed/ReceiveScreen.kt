@@ -15,14 +15,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 
 @Composable
 internal fun ReceiveScreen(receiveScreenContract: ReceiveScreenContract) {
-    // viewModel() returns the instance from the nearest ViewModelStoreOwner, so state survives
-    // recomposition and the same view model serves every callback below.
-    val receiveViewModel: ReceiveViewModel = viewModel()
+    // hiltViewModel() returns the component's instance for the nearest ViewModelStoreOwner, so state
+    // survives recomposition and the same view model serves every callback below.
+    val receiveViewModel: ReceiveViewModel = hiltViewModel()
     val receiveState by receiveViewModel.uiState.collectAsState()
     val navigator = LocalSheetController.current
 
