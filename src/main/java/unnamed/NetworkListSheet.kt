@@ -12,12 +12,12 @@ import com.belvirel.bundle.R
 
 /**
  * The networks a coin goes over, one row each; picking one hands it to onSelect and closes the
- * list. With showBalance the network's name follows its code.
+ * list. A withdrawal (isWithdrawal) also shows each network's limits.
  */
 @Composable
 fun NetworkList(
     networks: List<PriceItem>,
-    showBalance: Boolean,
+    isWithdrawal: Boolean,
     onSelect: (PriceItem) -> Unit,
     onClose: () -> Unit,
 ) {
@@ -29,7 +29,7 @@ fun NetworkList(
         )
         networks.forEach { network ->
             Text(
-                text = listOfNotNull(network.code, network.name.takeIf { showBalance }).joinToString(" "),
+                text = listOfNotNull(network.code, "${network.min} – ${network.max}".takeIf { isWithdrawal }).joinToString(" "),
                 style = LocalAppTypography.current.t16,
                 color = LocalAppColors.current.textPrimary,
                 modifier = Modifier
