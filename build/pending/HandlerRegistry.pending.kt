@@ -90,7 +90,7 @@
 // in source: SignInNavigation
         StatementRouter::class to ReceiveFactory(6),
         StakedEventListener::class to NotificationFactory(8),
-        MarketsNavigationListener::class to { router: NavRouter -> MarketsScreenReceiver(router, Screen.Markets::class, false) },
+// in source: MarketsNavigationListener
         StakedCoinDetailsView::class to LegalFactory(6),
 // in source: StakedListView
         StakedCoinDetailsListener::class to BalanceReportContentBuilder(8),

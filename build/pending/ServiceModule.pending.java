@@ -155,8 +155,6 @@
 
   public final ProviderFactory provider100;
 
-  public final ProviderFactory provider101;
-
   public final ProviderFactory provider102;
 
   public final ProviderFactory provider103;
@@ -295,7 +293,6 @@
     this.provider96 = new ProviderFactory<>(component, this, 96);
     this.provider99 = new ProviderFactory<>(component, this, 99);
     this.provider100 = new ProviderFactory<>(component, this, 100);
-    this.provider101 = new ProviderFactory<>(component, this, 101);
     this.provider102 = new ProviderFactory<>(component, this, 102);
     this.provider103 = new ProviderFactory<>(component, this, 103);
     this.provider104 = new ProviderFactory<>(component, this, 104);
@@ -398,7 +395,6 @@
     builder.put(ux2.class, provider96);
     builder.put(KD2.class, provider99);
     builder.put(AE2.class, provider100);
-    builder.put(SortViewModel.class, provider101);
     builder.put(StakedCoinInfoViewModel.class, provider102);
     builder.put(StakingViewModel2.class, provider103);
     builder.put(StakingViewModel.class, provider104);
@@ -803,10 +799,6 @@
               // The order request handler comes from createOrderRequestHandler, which builds a new
               // one from socketHolder on each call. Cases 23, 39 and 115 each get their own.
               return (T) new AE2(AppComponent2.createTradingRepository(component), ServiceModule.createOrderRequestHandler(owner));
-            case 101:
-              return (T) new SortViewModel(
-                              new ValueHolder4(component.socketHolder.get()),
-                              new MarketsSource(owner.component.scheduler.get()));
             case 102:
               // All five staking wrappers take separate createStakingRepository results, and the
               // adapter comes from createApiResultAdapter, which builds one more.

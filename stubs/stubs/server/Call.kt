@@ -63,7 +63,7 @@ object Replies {
             }
         })
 
-    fun reply(code: Int, body: JsonObject): MockResponse = MockResponse()
+    fun reply(code: Int, body: kotlinx.serialization.json.JsonElement): MockResponse = MockResponse()
         .setResponseCode(code)
         .setHeader("Content-Type", "application/json")
         .setBody(body.toString())

@@ -125,6 +125,29 @@ object TradeRoutes {
             if (symbol != null && symbol !in exchange.markets) Replies.error(404, "Unknown market.") else tariff(exchange)
         }
 
+        // Every market's day figures -> [TickerModel {symbol, bid, ask, low, high, last, vol, deal, change, at}]
+        routes.get("api/v2/tickers", needsToken = false) { _ ->
+            val since = LocalDateTime.now().minusDays(1)
+            Replies.reply(200, JsonArray(exchange.markets.values.map { market ->
+                val day = market.trades.filter { it.at.isAfter(since) }
+                val open = day.firstOrNull()?.price
+                val last = market.trades.lastOrNull()?.price ?: middle(market)
+                buildJsonObject {
+                    put("symbol", market.symbol)
+                    put("bid", market.bids.firstOrNull()?.price?.let { ExchangeState.plain(it) })
+                    put("ask", market.asks.firstOrNull()?.price?.let { ExchangeState.plain(it) })
+                    put("low", day.minOfOrNull { it.price }?.let { ExchangeState.plain(it) })
+                    put("high", day.maxOfOrNull { it.price }?.let { ExchangeState.plain(it) })
+                    put("last", last?.let { ExchangeState.plain(it) })
+                    put("vol", ExchangeState.plain(day.fold(BigDecimal.ZERO) { sum, trade -> sum + trade.quantity }))
+                    put("deal", ExchangeState.plain(day.fold(BigDecimal.ZERO) { sum, trade -> sum + trade.quantity.multiply(trade.price) }))
+                    put("change", if (last != null && open != null && open.signum() != 0)
+                        ExchangeState.plain((last - open).multiply(BigDecimal(100)).divide(open, 2, RoundingMode.HALF_UP)) else "0")
+                    put("at", System.currentTimeMillis() / 1000)
+                }
+            }))
+        }
+
         // ?symbol -> TradeScalesDto {data: [{scale, index}]}
         routes.get("api/v2/symbol-scales", needsToken = false) { call ->
             val market = exchange.markets[call.query("symbol").orEmpty()] ?: return@get Replies.error(404, "Unknown market.")
@@ -194,9 +217,14 @@ object TradeRoutes {
         if (coin == "USDT") return BigDecimal.ONE
         val market = exchange.markets["${coin}_USDT"] ?: return exchange.direction(coin, "USDT")?.rate ?: BigDecimal.ZERO
         market.trades.lastOrNull()?.let { return it.price }
+        return middle(market) ?: BigDecimal.ZERO
+    }
+
+    /** The middle of [market]'s book, or its one side's best price. */
+    private fun middle(market: Market): BigDecimal? {
         val bid = market.bids.firstOrNull()?.price
         val ask = market.asks.firstOrNull()?.price
-        return if (bid != null && ask != null) (bid + ask).divide(BigDecimal(2)) else bid ?: ask ?: BigDecimal.ZERO
+        return if (bid != null && ask != null) (bid + ask).divide(BigDecimal(2)) else bid ?: ask
     }
 
     /** What buying [quantity] at market costs now, or null when the book holds too little. */

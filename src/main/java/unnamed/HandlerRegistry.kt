@@ -59,6 +59,7 @@ object HandlerRegistry {
         SecureWalletsScreen::class to { router: NavRouter -> SecureWalletsScreen2(router, Screen.SecureWallets::class, false) },
         SourceOfRateRouter::class to WalletFactory(5),
         SignInNavigation::class to { router: NavRouter -> SignInNavigator(router, Screen.SignIn::class, false) },
+        MarketsNavigationListener::class to { router: NavRouter -> MarketsScreenReceiver(router, Screen.Markets::class, false) },
         StakedListView::class to ApiFactory(5),
         StakingFormNavigator::class to { router: NavRouter -> StakingFormDestination(router, Screen.StakingForm::class, false) },
         RowParams::class to MerchantFactory(8),

@@ -16,6 +16,10 @@ interface MarketApi {
         @Query("symbol") symbol: String
     ): ApiResponse<TradeOrderBookDto>
 
+    /** Every spot market's ticker, for the market list. */
+    @GET("api/v2/tickers")
+    suspend fun getTickers(): ApiResponse<List<TickerModel>>
+
     @GET("api/v2/symbol-scales")
     suspend fun getSymbolScales(
         @Query("symbol") symbol: String

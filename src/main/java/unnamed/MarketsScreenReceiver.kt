@@ -6,7 +6,7 @@ import com.belvirel.navigation.NavigationBarGraphs
 
 class MarketsScreenReceiver(owner: NavRouter, screenClass: KClass<Screen.Markets>, addIfExists: Boolean) : BaseScreenHolder2<Screen.Markets>(owner, screenClass, addIfExists), MarketsNavigationListener {
     override fun onSpotClicked(spot: Screen.Spot) {
-        // Each click navigates into the spot tab graph, carrying the clicked spot.
-        context.navigator.navigate(NavigationBarGraphs.TabSpotGraph(spot), NavigationOptions(10))
+        // Each click navigates into the spot tab graph (a destination of the tab shell's host), carrying the clicked spot.
+        context.containerNavController.navigate(NavigationBarGraphs.TabSpotGraph(spot)) { launchSingleTop = true }
     }
 }

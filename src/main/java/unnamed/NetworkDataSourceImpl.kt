@@ -31,6 +31,26 @@ class NetworkDataSourceImpl(
         )
     }
 
+    override suspend fun getV2TickerInitialData(): Any {
+        val response = runCatching {
+            apiService.value.getTickers()
+        }.onFailure {
+            Logger2.d(it)
+        }.getOrNull()
+        val result: ApiResult<List<TickerModel>, Unit> = when {
+            response == null -> ApiResult(null, null, ResponseStatus.FAILED)
+            response.raw().isSuccessful -> ApiResult(response.body(), null, ResponseStatus.fromCode(response.raw().code))
+            else -> ApiResult(null, ApiResult.parseError(response, apiService.status, Unit::class), ResponseStatus.fromCode(response.raw().code))
+        }
+        return resultMapper.handle(
+            result.data,
+            result.error,
+            result.responseStatus,
+            { data -> data },
+            { error -> error }
+        )
+    }
+
     /**
      * Returns FAILED with null data and null error when the call throws. Otherwise the status
      * comes from the HTTP code.

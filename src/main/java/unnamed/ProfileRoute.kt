@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.filterNotNull
 class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
 
     /**
-     * Registers the five tab graphs. The overview tab opens on Screen.Overview and the support tab
-     * on Screen.Support; no content exists yet for Markets, Spot and Hub, so those tabs register no
-     * screen.
+     * Registers the five tab graphs. The overview tab opens on Screen.Overview, the markets tab on
+     * Screen.Markets and the support tab on Screen.Support; no content exists yet for Spot and Hub,
+     * so those tabs register no screen.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         val tabs: List<Pair<NavigationBarGraphs, (ScreenEntryPoint) -> Unit>> = listOf(
@@ -25,7 +25,10 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 tab.addScreen(Screen.Overview::class.qualifiedName!!)
                 tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
             },
-            NavigationBarGraphs.TabMarketsGraph to { _ -> },
+            NavigationBarGraphs.TabMarketsGraph to { tab ->
+                tab.addScreen(Screen.Markets::class.qualifiedName!!)
+                tab.navGraphBuilder.composable(Screen.Markets::class.qualifiedName!!, content = marketsScreenContent(tab))
+            },
             NavigationBarGraphs.TabSpotGraph() to { _ -> },
             NavigationBarGraphs.TabHubGraph to { _ -> },
             NavigationBarGraphs.TabSupportGraph to { tab -> showSupportScreen(tab) },

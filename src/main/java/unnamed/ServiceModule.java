@@ -75,6 +75,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider98;
 
+  public final ProviderFactory provider101;
+
   public final ProviderFactory provider109;
 
   public final ProviderFactory provider110;
@@ -132,6 +134,7 @@ public final class ServiceModule extends BaseModule {
     this.provider95 = new ProviderFactory<>(component, this, 95);
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
+    this.provider101 = new ProviderFactory<>(component, this, 101);
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
@@ -153,7 +156,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(40);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
@@ -185,6 +188,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SecurityViewModel.class, provider95);
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
+    builder.put(SpotMarketsTestViewModel.class, provider101);
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
@@ -370,6 +374,9 @@ public final class ServiceModule extends BaseModule {
         // falls through into case 1.
         case 1:
           switch (index) {
+            case 101:
+              // The spot market list: the tickers from the market API.
+              return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
             case 109: {
               // The chat's socket is the component's one support socket; each use case takes its
               // own PushRepository.

@@ -36,6 +36,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -78,7 +82,7 @@ object SpotMarketsComponents {
 
         Scaffold(
             modifier = Modifier
-                .background(ThemeHost.systemBarsStyleLocal.current.background, RectangleShapes.instance)
+                .background(ThemeHost.systemBarsStyleLocal.current.background, RectangleShape)
                 .fillMaxSize()
                 .nestedScroll(scrollBehavior.nestedScrollConnection)
                 .screenInsetsPadding(),
@@ -128,7 +132,7 @@ object SpotMarketsComponents {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ThemeHost.systemBarsStyleLocal.current.background, RectangleShapes.instance)
+                .background(ThemeHost.systemBarsStyleLocal.current.background, RectangleShape)
                 .padding(horizontal = Dimens.screenPadding)
                 .padding(top = 10.dp, bottom = 12.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -258,7 +262,7 @@ object SpotMarketsComponents {
         Row(
             Modifier
                 .fillMaxWidth()
-                .background(Color2.Transparent, RectangleShapes.instance)
+                .background(Color.Transparent, RectangleShape)
                 .clickable { onClick(market.symbol ?: "") }
                 .padding(horizontal = Dimens.screenPadding, vertical = 4.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -304,14 +308,14 @@ object SpotMarketsComponents {
                     val volume = market.ticker?.volume
                     // A missing volume shows as an empty line, while the quote asset is still
                     // shown below it.
-                    Text(text = (if (volume != null) formatAmount(plainNumber(volume)) else null) ?: "", color = ThemeHost.systemBarsStyleLocal.current.textSecondary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall)
+                    Text(text = (if (volume != null) formatAmount(plainNumber(volume), null) else null) ?: "", color = ThemeHost.systemBarsStyleLocal.current.textSecondary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall)
                     Text(text = market.ticker?.symbol?.substringAfter("_") ?: "", color = ThemeHost.systemBarsStyleLocal.current.textSecondary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = ThemeHost.contextLocal.current.bodySmall)
                 }
             } else {
                 val volume = market.ticker?.volume
                 // A missing volume passes an empty string to formatAmount, so the line can show
                 // just the quote asset.
-                val volumeText = formatAmount((if (volume != null) plainNumber(volume) else null) ?: "")
+                val volumeText = formatAmount((if (volume != null) plainNumber(volume) else null) ?: "", null)
                 Text(
                     text = volumeText + " " + (market.ticker?.symbol?.substringAfter("_") ?: ""),
                     color = ThemeHost.systemBarsStyleLocal.current.textSecondary,
@@ -376,29 +380,29 @@ object SpotMarketsComponents {
             modifier = Modifier.padding(end = 12.dp),
             size = 32.dp,
             url = text,
-            shape = CircleShapes.instance,
-            contentScale = ImageScales.fit
+            shape = CircleShape,
+            contentScale = ContentScale.Fit
         )
     }
 
     @Composable
     fun SkeletonPlaceholder() {
         Row(
-            Modifier.fillMaxWidth().background(Color2.Transparent, RectangleShapes.instance).padding(horizontal = Dimens.screenPadding, vertical = 6.dp),
+            Modifier.fillMaxWidth().background(Color.Transparent, RectangleShape).padding(horizontal = Dimens.screenPadding, vertical = 6.dp),
             verticalAlignment = Alignment.Top
         ) {
             // The skeleton circle matches the 32dp round currency icon, so rows keep their shape
             // when real data replaces the placeholders.
-            ShimmerBox(Modifier.size(32.dp).clip(CircleShapes.instance))
+            ShimmerBox(Modifier.size(32.dp).clip(CircleShape))
             Column(Modifier.weight(2f).height(36.dp).padding(start = 12.dp)) {
-                ShimmerBox(Modifier.width(80.dp).height(14.dp), cornerRadius = 25.dp)
+                ShimmerBox(Modifier.width(80.dp).height(14.dp), radius = 25.dp)
                 Spacer(Modifier.height(4.dp))
-                ShimmerBox(Modifier.width(63.dp).height(12.dp), cornerRadius = 25.dp)
+                ShimmerBox(Modifier.width(63.dp).height(12.dp), radius = 25.dp)
             }
             Column(Modifier.weight(2f), horizontalAlignment = Alignment.End) {
-                ShimmerBox(Modifier.width(80.dp).height(14.dp), cornerRadius = 25.dp)
+                ShimmerBox(Modifier.width(80.dp).height(14.dp), radius = 25.dp)
                 Spacer(Modifier.height(4.dp))
-                ShimmerBox(Modifier.width(63.dp).height(12.dp), cornerRadius = 25.dp)
+                ShimmerBox(Modifier.width(63.dp).height(12.dp), radius = 25.dp)
             }
         }
     }

@@ -10,4 +10,7 @@ interface TokenRequestService {
         networkId: Int,
         ecode: String
     ): Any?
+
+    /** Every spot market's ticker. */
+    suspend fun getV2TickerInitialData(): Any?
 }

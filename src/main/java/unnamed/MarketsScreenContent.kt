@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Destination content that resolves its [MarketsNavigationListener] from the registered bindings
+ * and shows the spot market list with the dialog host.
+ */
+fun marketsScreenContent(
+    host: ScreenEntryPoint,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    val marketsNavigator = remember {
+        @Suppress("UNCHECKED_CAST")
+        val factory = (HandlerRegistry.handlers as Map<*, *>)[MarketsNavigationListener::class] as ((NavRouter) -> Any?)?
+        factory?.invoke(host.router) as? MarketsNavigationListener
+            ?: throw IllegalStateException(
+                "No ScreenNavigator binding found for class: " + MarketsNavigationListener::class.simpleName
+            )
+    }
+    SpotMarketsComponents.SpotMarketsRoute(marketsNavigator)
+
+    DialogHost(host.router.dialogHostController)
+}
