@@ -58,8 +58,6 @@
 
   public final ProviderFactory provider28;
 
-  public final ProviderFactory provider32;
-
   public final ProviderFactory provider33;
 
   public final ProviderFactory provider34;
@@ -245,7 +243,6 @@
     this.provider25 = new ProviderFactory<>(component, this, 25);
     this.provider27 = new ProviderFactory<>(component, this, 27);
     this.provider28 = new ProviderFactory<>(component, this, 28);
-    this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider37 = new ProviderFactory<>(component, this, 37);
@@ -347,7 +344,6 @@
     builder.put(GV.class, provider25);
     builder.put(t30.class, provider27);
     builder.put(ConvertDetailViewModel.class, provider28);
-    builder.put(ConfirmationViewModel.class, provider32);
     builder.put(CountryRegionViewModel.class, provider33);
     builder.put(Vb0.class, provider34);
     builder.put(CurrenciesViewModel.class, provider37);
@@ -566,9 +562,6 @@
               return (T) new t30();
             case 28:
               return (T) new ConvertDetailViewModel(new StateHolder(AppComponent2.createConvertRepository(owner.component)));
-            case 32:
-              // Arguments still of the other version: ConfirmationViewModel takes (ConfirmationRepository).
-              return (T) new ConfirmationViewModel(component.scopedStateHolder.get(), new PageFetcher2(AppComponent2.createConvertRepository(owner.component)), new StakingRequestHandler(AppComponent2.createConvertRepository(owner.component)));
             case 33:
               return (T) new CountryRegionViewModel(
                               new SetRegionUseCase(owner.component.networkApiImplProvider.get()),

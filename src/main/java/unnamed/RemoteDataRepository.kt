@@ -14,9 +14,9 @@ class RemoteDataRepository(
 ) {
     suspend fun searchRecords(
         from: String,
-        fromAmount: String,
         to: String,
-        toAmount: String,
+        fromAmount: String?,
+        toAmount: String?,
     ): Result2<CalculateModel, *> {
         // Any exception thrown by the call is logged and becomes status FAILED with neither data
         // nor error, so the caller gets Result2.Error(null, null).

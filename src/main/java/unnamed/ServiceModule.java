@@ -35,6 +35,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider31;
 
+  public final ProviderFactory provider32;
+
   public final ProviderFactory provider35;
 
   public final ProviderFactory provider36;
@@ -113,6 +115,7 @@ public final class ServiceModule extends BaseModule {
     this.provider30 = new ProviderFactory<>(component, this, 30);
     this.provider26 = new ProviderFactory<>(component, this, 26);
     this.provider31 = new ProviderFactory<>(component, this, 31);
+    this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider39 = new ProviderFactory<>(component, this, 39);
@@ -156,7 +159,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(40);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(41);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
@@ -164,6 +167,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ConvertHostViewModel.class, provider30);
     builder.put(CodeConfirmViewModel.class, provider26);
     builder.put(StateHolderViewModel.class, provider31);
+    builder.put(ConvertScreenViewModel.class, provider32);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(DepthOfMarketViewModel.class, provider39);
@@ -266,6 +270,9 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createSessionManager(component));
             case 31:
               return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
+            case 32:
+              // The instant convert form: the market convert and the quote, each on its own repository.
+              return (T) new ConvertScreenViewModel(component.mainScopeRunnerProvider.get(), new PageFetcher2(AppComponent2.createRemoteDataRepository(owner.component)), new StakingRequestHandler(AppComponent2.createRemoteDataRepository(owner.component)));
             case 35:
               return (T) new StateViewModel(new CurrencyPairSubmitUseCase(component.createCoreRepository()), component.tokenRepositoryProvider.get());
             case 36:

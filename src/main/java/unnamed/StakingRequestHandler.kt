@@ -3,13 +3,13 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class StakingRequestHandler(val repository: RemoteDataRepository):
-    PaginatedUseCaseBase<CalculateModel, ApiError, CalculateConvertData>()
+    PaginatedUseCaseBase<CalculateModel, Any, CalculateConvertData>()
 {
     /**
-     * Both a failure without a business error and a success without data emit ApiError(6). Any
-     * other outcome type throws.
+     * Both a failure without a business error and a success without data emit a failure without
+     * an error (a generic one). Any other outcome type throws.
      */
-    override suspend fun execute(collector: FlowCollector<Any?>, params: CalculateConvertData)
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<CalculateModel, Any>>, params: CalculateConvertData)
     {
         val result = repository.searchRecords(params.fromCurrency, params.toCurrency, params.fromAmount, params.toAmount)
         if (result is Result2.Failed)
@@ -18,11 +18,11 @@ class StakingRequestHandler(val repository: RemoteDataRepository):
             // A business error is passed through as-is and takes priority over the generic error.
             if (errorData == null)
             {
-                this.emitData(collector, ApiError(6))
+                emitData(collector, null)
             }
             else
             {
-                this.emitData(collector, errorData)
+                emitData(collector, errorData)
             }
         }
         else if (result is Result2.Success)
@@ -30,11 +30,11 @@ class StakingRequestHandler(val repository: RemoteDataRepository):
             val data = result.data
             if (data != null)
             {
-                this.emitValue(collector, data)
+                emitValue(collector, data)
             }
             else
             {
-                this.emitData(collector, ApiError(6))
+                emitData(collector, null)
             }
         }
         else
