@@ -4,7 +4,10 @@
 // component, whose tickers come from the stub server's markets (MarketApi api/v2/tickers).
 package unnamed
 
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
@@ -48,11 +51,15 @@ class MarketsTabTest {
         component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
     }
 
-    @Test fun theMarketsTabListsTheServersMarketsWithTheirPrices() {
+    @Test fun theMarketsTabListsTheServersMarketsWithTheirPricesAndSearchesThem() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Total funds"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
         // BTC_USDT's book rests around 60000 (no trade yet: the middle of the book), TRX_USDT's around 0.1
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("60 000.00"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("0.10000000"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        // the search keeps the markets whose symbol holds the text
+        rule.onNode(hasSetTextAction()).performTextInput("eth")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("60 000.00"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true).assertCountEquals(1)
     }
 }
