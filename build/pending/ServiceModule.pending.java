@@ -58,8 +58,6 @@
 
   public final ProviderFactory provider28;
 
-  public final ProviderFactory provider32;
-
   public final ProviderFactory provider33;
 
   public final ProviderFactory provider34;
@@ -155,8 +153,6 @@
 
   public final ProviderFactory provider100;
 
-  public final ProviderFactory provider101;
-
   public final ProviderFactory provider102;
 
   public final ProviderFactory provider103;
@@ -247,7 +243,6 @@
     this.provider25 = new ProviderFactory<>(component, this, 25);
     this.provider27 = new ProviderFactory<>(component, this, 27);
     this.provider28 = new ProviderFactory<>(component, this, 28);
-    this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider37 = new ProviderFactory<>(component, this, 37);
@@ -295,7 +290,6 @@
     this.provider96 = new ProviderFactory<>(component, this, 96);
     this.provider99 = new ProviderFactory<>(component, this, 99);
     this.provider100 = new ProviderFactory<>(component, this, 100);
-    this.provider101 = new ProviderFactory<>(component, this, 101);
     this.provider102 = new ProviderFactory<>(component, this, 102);
     this.provider103 = new ProviderFactory<>(component, this, 103);
     this.provider104 = new ProviderFactory<>(component, this, 104);
@@ -350,7 +344,6 @@
     builder.put(GV.class, provider25);
     builder.put(t30.class, provider27);
     builder.put(ConvertDetailViewModel.class, provider28);
-    builder.put(ConfirmationViewModel.class, provider32);
     builder.put(CountryRegionViewModel.class, provider33);
     builder.put(Vb0.class, provider34);
     builder.put(CurrenciesViewModel.class, provider37);
@@ -398,7 +391,6 @@
     builder.put(ux2.class, provider96);
     builder.put(KD2.class, provider99);
     builder.put(AE2.class, provider100);
-    builder.put(SortViewModel.class, provider101);
     builder.put(StakedCoinInfoViewModel.class, provider102);
     builder.put(StakingViewModel2.class, provider103);
     builder.put(StakingViewModel.class, provider104);
@@ -570,9 +562,6 @@
               return (T) new t30();
             case 28:
               return (T) new ConvertDetailViewModel(new StateHolder(AppComponent2.createConvertRepository(owner.component)));
-            case 32:
-              // Arguments still of the other version: ConfirmationViewModel takes (ConfirmationRepository).
-              return (T) new ConfirmationViewModel(component.scopedStateHolder.get(), new PageFetcher2(AppComponent2.createConvertRepository(owner.component)), new StakingRequestHandler(AppComponent2.createConvertRepository(owner.component)));
             case 33:
               return (T) new CountryRegionViewModel(
                               new SetRegionUseCase(owner.component.networkApiImplProvider.get()),
@@ -803,10 +792,6 @@
               // The order request handler comes from createOrderRequestHandler, which builds a new
               // one from socketHolder on each call. Cases 23, 39 and 115 each get their own.
               return (T) new AE2(AppComponent2.createTradingRepository(component), ServiceModule.createOrderRequestHandler(owner));
-            case 101:
-              return (T) new SortViewModel(
-                              new ValueHolder4(component.socketHolder.get()),
-                              new MarketsSource(owner.component.scheduler.get()));
             case 102:
               // All five staking wrappers take separate createStakingRepository results, and the
               // adapter comes from createApiResultAdapter, which builds one more.

@@ -35,6 +35,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider31;
 
+  public final ProviderFactory provider32;
+
   public final ProviderFactory provider35;
 
   public final ProviderFactory provider36;
@@ -75,6 +77,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider98;
 
+  public final ProviderFactory provider101;
+
   public final ProviderFactory provider109;
 
   public final ProviderFactory provider110;
@@ -111,6 +115,7 @@ public final class ServiceModule extends BaseModule {
     this.provider30 = new ProviderFactory<>(component, this, 30);
     this.provider26 = new ProviderFactory<>(component, this, 26);
     this.provider31 = new ProviderFactory<>(component, this, 31);
+    this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider39 = new ProviderFactory<>(component, this, 39);
@@ -132,6 +137,7 @@ public final class ServiceModule extends BaseModule {
     this.provider95 = new ProviderFactory<>(component, this, 95);
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
+    this.provider101 = new ProviderFactory<>(component, this, 101);
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
@@ -153,7 +159,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(41);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
@@ -161,6 +167,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ConvertHostViewModel.class, provider30);
     builder.put(CodeConfirmViewModel.class, provider26);
     builder.put(StateHolderViewModel.class, provider31);
+    builder.put(ConvertScreenViewModel.class, provider32);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(DepthOfMarketViewModel.class, provider39);
@@ -185,6 +192,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SecurityViewModel.class, provider95);
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
+    builder.put(SpotMarketsTestViewModel.class, provider101);
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
@@ -262,6 +270,9 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createSessionManager(component));
             case 31:
               return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
+            case 32:
+              // The instant convert form: the market convert and the quote, each on its own repository.
+              return (T) new ConvertScreenViewModel(component.mainScopeRunnerProvider.get(), new PageFetcher2(AppComponent2.createRemoteDataRepository(owner.component)), new StakingRequestHandler(AppComponent2.createRemoteDataRepository(owner.component)));
             case 35:
               return (T) new StateViewModel(new CurrencyPairSubmitUseCase(component.createCoreRepository()), component.tokenRepositoryProvider.get());
             case 36:
@@ -370,6 +381,9 @@ public final class ServiceModule extends BaseModule {
         // falls through into case 1.
         case 1:
           switch (index) {
+            case 101:
+              // The spot market list: the tickers from the market API.
+              return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
             case 109: {
               // The chat's socket is the component's one support socket; each use case takes its
               // own PushRepository.
