@@ -22,7 +22,7 @@
         KycNavigationEntry(),
 // in source: KycRoute
         MerchantStatisticsScreen(),
-        MerchantRoute(),
+// in source: MerchantRoute
 // in source: ProfileRoute
 // in source: NotificationsRoute
         NotificationsSettingsScreen(),

@@ -250,35 +250,7 @@ public fun showMerchantSettingsScreen(context: ScreenEntryPoint) {
     }
 }
 
-/**
- * Screen.Merchants uses MerchantsNavigator, which is a different key from the MerchantNavigation
- * used by showMerchantDetailsScreen.
- */
-public fun showMerchantsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.Merchants::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantsNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantsNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantsNavigator::class.simpleName}")
-        }
-
-        MerchantsRoute(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
-
+// in source: showMerchantsScreen
 /**
  * Screen.NotificationsEnable is rendered by NotificationsEnableScreen with the
  * NotificationsEnableRoute binding.

@@ -107,8 +107,6 @@
 
   public final ProviderFactory provider65;
 
-  public final ProviderFactory provider66;
-
   public final ProviderFactory provider67;
 
   public final ProviderFactory provider68;
@@ -271,7 +269,6 @@
     this.provider63 = new ProviderFactory<>(component, this, 63);
     this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
-    this.provider66 = new ProviderFactory<>(component, this, 66);
     this.provider67 = new ProviderFactory<>(component, this, 67);
     this.provider68 = new ProviderFactory<>(component, this, 68);
     this.provider69 = new ProviderFactory<>(component, this, 69);
@@ -374,7 +371,6 @@
     builder.put(ux1.class, provider63);
     builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
-    builder.put(mz1.class, provider66);
     builder.put(StatefulViewModel.class, provider67);
     builder.put(IJ1.class, provider68);
     builder.put(SettingsNotificationsViewModel.class, provider69);
@@ -677,11 +673,6 @@
               // one for Sv1.
               return (T) new MerchantStatisticsViewModel(new StatisticsRepository(AppComponent2.createMerchantRepository(owner.component)));
             }
-            case 66:
-              return (T) new mz1(
-                              new WalletListCollector(AppComponent2.createApiCallRepository(component)),
-                              new FilterRepository(AppComponent2.createMerchantRepository(owner.component)),
-                              new MerchantSearchSource(AppComponent2.createMerchantRepository(owner.component)));
             case 67:
               // Arguments still of the other version: StatefulViewModel takes (StateHandle).
               return (T) new StatefulViewModel(AppComponent2.createWithdrawalInteractor(component));

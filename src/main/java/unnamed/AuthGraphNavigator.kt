@@ -21,6 +21,7 @@ class AuthGraphNavigator : GraphHolder {
         CurrencySelectNavGraph(),
         ExchangeRoute(),
         KycRoute(),
+        MerchantRoute(),
         ProfileRoute(),
         NotificationsRoute(),
         EnterPinCodeGraphRoute(),

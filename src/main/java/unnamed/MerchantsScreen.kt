@@ -35,7 +35,7 @@ import com.belvirel.bundle.R
 @Composable
 fun CreateMerchantButton(
     modifier: Modifier,
-    onClick: Callback
+    onClick: () -> Unit
 ) {
     Box(
         modifier = Modifier
@@ -58,7 +58,7 @@ fun CreateMerchantButton(
 @Composable
 fun MerchantsList(
     modifier: Modifier,
-    items: List<MerchantItem>,
+    items: List<MerchantModel>,
     onItemClick: (uuid: String) -> Unit,
     onItemLongClick: (uuid: String) -> Unit,
     selectedKey: String,
@@ -77,7 +77,7 @@ fun MerchantsList(
         Search(
             value = selectedKey,
             onValueChange = onValueChange,
-            placeholder = StringResources.text(R.string.ui_input_search),
+            placeholder = StringResources.stringResource(R.string.ui_input_search),
             shape = RoundedCornerShape(50),
             modifier = Modifier
                 .fillMaxWidth()
@@ -156,13 +156,13 @@ fun MerchantsRoute(navigation: MerchantsNavigator) {
 @Composable
 fun MerchantsContent(
     state: MerchantsUiState,
-    onBack: Callback,
+    onBack: () -> Unit,
     onItemLongClick: (String) -> Unit,
     onItemClick: (String) -> Unit,
-    onCreateClick: Callback,
+    onCreateClick: () -> Unit,
     onSearchChange: (String) -> Unit,
     enabled: Boolean,
-    onRefresh: Callback,
+    onRefresh: () -> Unit,
     ) {
     val topAppBarState = rememberTopAppBarState()
     // Uses the same state instance passed to the toolbar, so both read one collapse offset.
@@ -173,16 +173,14 @@ fun MerchantsContent(
             .fillMaxSize()
             .background(AppTheme.colors.background)
     ) {
-        ToolbarTitle(
+        Toolbar(
             title = UiText.resource(R.string.business_merchants),
-            color = AppTheme.colors.surface,
-            contentColor = ToolbarContentColor.Custom(AppTheme.colors.textPrimary),
+            containerColor = AppTheme.colors.surface,
+            titleColor = AppTheme.colors.textPrimary,
             navigationIcon = R.drawable.ic_left_arrow,
-            onBack = onBack,
+            onNavigationClick = onBack,
             actionIcon = R.drawable.ic_plus,
-            onAction = onCreateClick,
-            scrollBehavior = scrollBehavior,
-            topAppBarState = topAppBarState
+            onActionClick = onCreateClick,
         )
         ListContainer(
             isRefreshing = state.isRefreshing,
@@ -219,7 +217,7 @@ fun MerchantsContent(
                     }
                 } else {
                     // Shown while loading or before the merchant lists are available
-                    EmptyState()
+                    ShimmerCard(Modifier.fillMaxWidth().padding(ScreenPadding), height = 72, cornerRadius = 16.dp)
                 }
             }
         }
@@ -233,7 +231,7 @@ fun EmptyMerchantsState() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
                 Text(
-                    text = StringResources.resource(R.string.nothing_found),
+                    text = StringResources.stringResource(R.string.nothing_found),
                     color = AppTheme.colors.textSecondary,
                     style = AppTheme.typography.body,
                 )

@@ -5,7 +5,7 @@ data class MerchantsUiState(
     val isRefreshing: Boolean = false,
     val merchants: List<MerchantModel>? = null,
     val searchResult: List<MerchantModel>? = null,
-    val searchFieldValue: FontSpec<String> = FontResolver.get(),
+    val searchFieldValue: FontSpec<String> = FontSpec(""),
     val merchantToDelete: String? = null,
     val isDeleteMerchantDialogShown: Boolean = false
 ) {

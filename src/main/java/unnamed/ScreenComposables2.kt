@@ -7,6 +7,35 @@ import com.belvirel.corenavigation.Screen
 /* Navigation graph destinations; each one resolves its screen navigator from the registered bindings. */
 
 /**
+ * Screen.Merchants uses MerchantsNavigator, which is a different key from the MerchantNavigation
+ * used by showMerchantDetailsScreen.
+ */
+public fun showMerchantsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Merchants::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[MerchantsNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? MerchantsNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantsNavigator::class.simpleName}")
+        }
+
+        MerchantsRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Support is rendered by SupportScreen with the SupportScreenView binding.
  */
 public fun showSupportScreen(context: ScreenEntryPoint) {

@@ -54,6 +54,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider55;
 
+  public final ProviderFactory provider66;
+
   public final ProviderFactory provider71;
 
   public final ProviderFactory provider73;
@@ -121,6 +123,7 @@ public final class ServiceModule extends BaseModule {
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
+    this.provider66 = new ProviderFactory<>(component, this, 66);
     this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider77 = new ProviderFactory<>(component, this, 77);
@@ -153,7 +156,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(40);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
@@ -174,6 +177,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(LoaderViewModel.class, provider53);
     builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
+    builder.put(MerchantsViewModel.class, provider66);
     builder.put(ScreenViewModel.class, provider71);
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(PaymentLinkViewModel.class, provider77);
@@ -312,6 +316,10 @@ public final class ServiceModule extends BaseModule {
             }
             case 55:
               return (T) new ScanStateMachine(AppComponent2.createWithdrawalInteractor(component));
+            case 66:
+              return (T) new MerchantsViewModel(
+                              new WalletListCollector(AppComponent2.createApiCallRepository(component)),
+                              new MerchantDeleteStep(AppComponent2.createApiCallRepository(component)));
             case 71:
               return (T) new ScreenViewModel();
             case 73:
