@@ -9,7 +9,7 @@
 // in source: AuthRoute
 // in source: RegisterRoute
         ForgotPasswordRoute(),
-        ApiWhitelistDestination(),
+// in source: ApiWhitelistDestination
 // in source: RouteScreen
         DashboardRoute(),
         AwardsDestination(),

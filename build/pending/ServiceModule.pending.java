@@ -20,8 +20,6 @@
 
   public final ProviderFactory provider6;
 
-  public final ProviderFactory provider7;
-
   public final ProviderFactory provider8;
 
   public final ProviderFactory provider9;
@@ -223,7 +221,6 @@
     this.provider4 = new ProviderFactory<>(component, this, 4);
     this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider6 = new ProviderFactory<>(component, this, 6);
-    this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider8 = new ProviderFactory<>(component, this, 8);
     this.provider9 = new ProviderFactory<>(component, this, 9);
     // Indices 12 and 13 are wrapped by DoubleCheck.provider and assigned before provider11, because case 11 reads
@@ -327,7 +324,6 @@
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(S7.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
-    builder.put(c9.class, provider7);
     builder.put(CounterpartyViewModel.class, provider8);
     builder.put(Ck.class, provider9);
     // provider11 builds AuthorizationViewModel, which takes the instances from appInfoProvider and deviceInfoProvider.
@@ -457,12 +453,6 @@
                               new AutoWithdrawalInteractor(AppComponent2.createAddressBookRepository(owner.component)),
                               new PaginateChatAction(AppComponent2.createServiceClient(component)),
                               new CheckCodeAddWhitelistUseCase(AppComponent2.createAddressBookRepository(owner.component)));
-            case 7:
-              return (T) new c9(
-                              new SearchInvoker(AppComponent2.createServiceClient(component)),
-                              new PaginateChatAction(AppComponent2.createServiceClient(component)),
-                              new MapperFlowCollector(AppComponent2.createServiceClient(component)),
-                              AppComponent2.createResourceProvider(component));
             case 8:
               // Every wrapper takes the result of its own createAddressBookRepository call, and
               // createStatusUseCase builds a new StatusUseCase for this instance only.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -59,7 +60,7 @@ fun SwitchRow(
             }
         }
         Spacer(modifier = Modifier.width(16.dp))
-        AppSwitch(
+        Switch(
             checked = checked,
             onCheckedChange = onCheckedChange,
             thumbContent = thumbContent,

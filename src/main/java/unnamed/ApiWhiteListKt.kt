@@ -40,18 +40,18 @@ fun IpList(
 
             // Keying by item id ties each row's composition state, such as swipe position, to its
             // item. Removing one row then does not shift that state onto its neighbour.
-            key(item.id) {
+            key(item.composeKey) {
                 // Rows are active and enabled only while the switch is on. The trash button calls
                 // onRemove with this row's item.
                 ChipRow(
                     modifier = Modifier.withEdgePadding(index, state.items.size),
-                    isActive = state.contentState == SwitchState.SWITCH_ON,
-                    isEnabled = state.contentState == SwitchState.SWITCH_ON,
-                    rightCustomButtons = listOf(
+                    reverseLayout = state.contentState == SwitchState.SWITCH_ON,
+                    enabled = state.contentState == SwitchState.SWITCH_ON,
+                    firstItems = listOf(
                         SwipeableCardButtonData(
-                            icon = R.drawable.ic_trash2,
-                            iconColor = LocalAppColors.current.onAccent,
-                            backgroundColor = LocalAppColors.current.accent,
+                            iconRes = R.drawable.ic_trash2,
+                            iconTint = LocalAppColors.current.onAccent,
+                            color = LocalAppColors.current.accent,
                         ) { onRemove(item) },
                     ),
                 ) {
@@ -74,9 +74,8 @@ fun ApiWhiteListScreen(
     // This stays a State rather than its value, so the back handler reads the latest value when it
     // is disposed.
     val state = viewModel.state.collectAsState()
-    val uiController = LocalUiController.current
 
-    CollectEvents(viewModel.events) { event -> uiController.handle(event, navigator) }
+    CollectEvents(viewModel.events) { event -> navigator.handleEffect(event) }
     OnStart { viewModel.onStart() }
 
     WhiteListContent(
@@ -123,10 +122,10 @@ fun WhiteListContent(
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             actionIcon = R.drawable.ic_question_circled,
-            onAction = onInfoClick,
+            onActionClick = onInfoClick,
             scrollBehavior = scrollBehavior,
-            toolbarState = toolbarState,
-            accent = ToolbarAccent.Solid(LocalAppColors.current.accent),
+            appBarState = toolbarState,
+            border = TopBarBorder.Solid(LocalAppColors.current.accent),
         )
         // weight(1f) gives the scrolling part all the height left over, which keeps the add button
         // pinned below it instead of scrolling away.
@@ -150,20 +149,20 @@ fun WhiteListContent(
                     onRemove = onRemove,
                 )
             }
-            Spacer(height = 24.dp)
+            VerticalSpacer(height = 24.dp)
         }
         if (state.isAddressesAndButtonVisible) {
             Column {
                 Separator(color = LocalAppColors.current.divider)
                 // The button can be visible while disabled, because it only reacts when the switch
                 // is on.
-                AddIpButton(
+                AppButton(
                     modifier = Modifier
                         .padding(top = 12.dp, bottom = 24.dp)
                         .padding(horizontal = ScreenPadding)
                         .fillMaxWidth(),
                     icon = R.drawable.ic_plus,
-                    label = R.string.settings_white_list_add_ip_address.asStringValue(),
+                    text = R.string.settings_white_list_add_ip_address.asStringValue(),
                     enabled = state.contentState == SwitchState.SWITCH_ON,
                     onClick = onAddClick,
                 )
@@ -191,7 +190,7 @@ fun ToggleRow(
         // Checked and enabled both come from the switch state. A change is reported through
         // function, not applied here.
         SwitchRow(
-            label = title.resolve(),
+            title = title.compose(),
             checked = switchState.checked,
             onCheckedChange = function,
             enabled = switchState.enabled,

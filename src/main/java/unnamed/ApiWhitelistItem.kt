@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality includes composeKey, so one model under two keys counts as two items.
  */
-internal data class ApiWhitelistItem(
+data class ApiWhitelistItem(
     val model: WhitelistModel,
     val composeKey: String
 )

@@ -15,6 +15,7 @@ class AuthGraphNavigator : GraphHolder {
     val handlers: List<RouteBase> = mutableListOf(
         AuthRoute(),
         RegisterRoute(),
+        ApiWhitelistDestination(),
         RouteScreen(),
         ConnectTelegramBotDestination(),
         CreatePinCodeRoute(),

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package unnamed
 
 import androidx.compose.animation.core.LinearEasing
@@ -89,7 +91,7 @@ fun ChipRow(
 
     Box(
         modifier = modifier
-            .loadingPlaceholder(isLoading)
+            .loadingOverlay(isLoading)
             .fillMaxWidth()
             .anchoredDraggable(anchoredState, arrangement, enabled = reverseLayout)
             .clickable(enabled = enabled, onClick = onClick)

@@ -119,7 +119,7 @@ fun MerchantsRoute(navigation: MerchantsNavigator) {
         listViewModel.onIntent(MerchantListEvent.ScreenStarted)
     }
 
-    ObserveAsEvents(listViewModel.navigationEvents) { merchantSettings ->
+    CollectEvents(listViewModel.navigationEvents) { merchantSettings ->
         navigation.navigateToMerchantSettings(merchantSettings)
     }
 

@@ -7,6 +7,35 @@ import com.belvirel.corenavigation.Screen
 /* Navigation graph destinations; each one resolves its screen navigator from the registered bindings. */
 
 /**
+ * Same pattern as showAddressWhitelistScreen. Screen.ApiWhitelist is served by the
+ * ApiWhitelistView binding and rendered by ApiWhiteListScreen.
+ */
+public fun showApiWhitelistScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.ApiWhitelist::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ApiWhitelistView::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ApiWhitelistView
+            navigator ?: error("No ScreenNavigator binding found for class: ${ApiWhitelistView::class.simpleName}")
+        }
+
+        ApiWhiteListScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Merchants uses MerchantsNavigator, which is a different key from the MerchantNavigation
  * used by showMerchantDetailsScreen.
  */

@@ -25,6 +25,8 @@ public final class ServiceModule extends BaseModule {
    */
   public final ProviderFactory provider0;
 
+  public final ProviderFactory provider7;
+
   public final ProviderFactory provider10;
 
   public final ProviderFactory provider18;
@@ -107,6 +109,7 @@ public final class ServiceModule extends BaseModule {
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
+    this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider10 = new ProviderFactory<>(component, this, 10);
     this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider29 = new ProviderFactory<>(component, this, 29);
@@ -156,8 +159,9 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(40);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(41);
     builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(ConvertHistoryViewModel.class, provider29);
@@ -246,6 +250,10 @@ public final class ServiceModule extends BaseModule {
               return (T) new ActiveSessionsViewModel(
                               new GetActiveSessionsUseCase(owner.component.networkApiImplProvider.get()),
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
+            case 7:
+              return (T) new ApiWhitelistViewModel(
+                              AppComponent2.createServiceClient(component),
+                              new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
             case 10:
               return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
             case 18:

@@ -108,3 +108,6 @@ object StringValues {
 }
 
 typealias StringResources = StringValues
+
+/** The string resource this id names, as a text (`R.string.x.asStringValue()`). */
+fun Int.asStringValue(): UiText.Res = StringValues.resourceValue(this)

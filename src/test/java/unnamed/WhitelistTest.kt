@@ -1,15 +1,10 @@
-// The account's API IP whitelist against the stub server, through the app's ServiceClient (the
-// whitelist repository as the component builds it, on the app's WhitelistApi) and the switch use
-// case: an address that is not an IP gets the server's message; an IP is added once its code
-// passes; the whitelist is switched on with a code.
+// Adding to the account's API IP whitelist against the stub server, through the app's ServiceClient
+// (the whitelist repository as the component builds it, on the app's WhitelistApi): an address
+// that is not an IP gets the server's message; an IP is added once its code passes. (Switching the
+// whitelist runs from its screen: ApiWhitelistScreenTest.)
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,24 +31,13 @@ class WhitelistTest {
         ArrayList(confirmations.map { BatchItem(it.type?.value, server.lastCodeFor(login)!!, it.payload) })
 
     @Test
-    fun anIpIsAddedAndTheWhitelistSwitchedOnWithCodes() = runBlocking {
+    fun anIpIsAddedOnceItsCodePasses() = runBlocking {
         val refused = whitelist.queryByType(RequestType.API, "", "", "", "300.1.2.3")
         assertEquals("The ip must be a valid IP address.", (refused as Result2.Failed).businessError)
 
         val asked = (whitelist.queryByType(RequestType.API, "", "", "", "203.0.113.7") as Result2.Success).data
         assertTrue(whitelist.queryBatch(RequestType.API, codeFor(asked)) is Result2.Success)
 
-        val switch = SubmitVerificationUseCase(whitelist)
-        val scope = CoroutineScope(coroutineContext + Job())
-        val state = withTimeout(10_000) {
-            switch.execute(SwitchWhitelistManagementUseCaseData(isAddressEnabled = null, isApiEnabled = true), scope)
-                .first { it !is Resource.ResourceState.Loading }
-        }
-        scope.cancel()
-        assertTrue(whitelist.queryAll(codeFor((state as Resource.ResourceState.ResourceSuccess).data)) is Result2.Success)
-
-        val list = (whitelist.queryNoArgs() as Result2.Success).data.result!!
-        assertEquals(listOf("203.0.113.7"), list.items)
-        assertEquals(true, list.isEnabled)
+        assertEquals(listOf("203.0.113.7"), (whitelist.queryNoArgs() as Result2.Success).data.result!!.items)
     }
 }

@@ -1,0 +1,76 @@
+// The API IP whitelist in the app's NavHost: its graph (ApiWhitelistDestination) opens the screen
+// with its ApiWhitelistView binding and ApiWhitelistViewModel from the component; it lists the
+// account's IPs from the server, and switching the whitelist on asks for the e-mailed code, after
+// which the server has it on and the switch shows it.
+package unnamed
+
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.RootGraphs
+import host.OnlineRule
+import host.mainActivityRule
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.Account
+import stubs.server.StubServer
+import stubs.server.Whitelists
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ApiWhitelistScreenTest {
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private val login = "wil@mail.test"
+
+    init {
+        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
+        val session = synchronized(server.state) {
+            val account = Account(login, "secret-pass", "email", null).also { server.state.accounts[it.login] = it }
+            server.state.whitelists.getOrPut(login) { Whitelists() }.ips.add("203.0.113.7")
+            server.state.openSession(account)
+        }
+        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
+        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
+        component.authGraphNavigatorProvider.get().setStartDest(RootGraphs.ApiWhitelistGraph)
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test fun theWhitelistListsTheIpsAndIsSwitchedOnWithTheCode() {
+        waitFor("203.0.113.7")
+        rule.onNode(isToggleable()).performClick()
+        waitFor("Enter the code from the email")
+        rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
+        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists[login]!!.ipEnabled } }
+        rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
+        assertTrue(synchronized(server.state) { server.state.whitelists[login]!!.ips == listOf("203.0.113.7") })
+    }
+}
