@@ -164,8 +164,6 @@
   /**
    * There is no provider106: index 106 backs coinCacheProvider.
    */
-  public final ProviderFactory provider107;
-
   public final ProviderFactory provider108;
 
   public final ProviderFactory provider112;
@@ -296,7 +294,6 @@
     // Index 106 is wrapped and assigned before provider105, whose case reads coinCacheProvider.
     this.coinCacheProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 106));
     this.provider105 = new ProviderFactory<>(component, this, 105);
-    this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider115 = new ProviderFactory<>(component, this, 115);
@@ -397,7 +394,6 @@
     // Index 106 has no entry here. It is reached only through coinCacheProvider, which case 105
     // reads.
     builder.put(StakingFormViewModel.class, provider105);
-    builder.put(AH2.class, provider107);
     builder.put(YH2.class, provider108);
     builder.put(TaskDetailViewModel.class, provider112);
     builder.put(PaymentViewModel.class, provider115);
@@ -824,9 +820,6 @@
             case 106:
               // Index 106 is reached only through coinCacheProvider, as an argument of case 105.
               return (T) new CoinCache(AppComponent2.createAccountRepository(component));
-            case 107:
-              // A new adapter is built here, separate from cases 103, 104, 105 and 108.
-              return (T) new AH2(ServiceModule.createApiResultAdapter(owner));
             case 108:
               // A new adapter is built here, separate from the other staking cases.
               return (T) new YH2(ServiceModule.createApiResultAdapter(owner));

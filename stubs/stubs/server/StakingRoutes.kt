@@ -1,16 +1,57 @@
-// Stub server: staking (StakingApi): freezing coins with a code (MerchantRoutes.ask/checkCode), a coin's staking info (what is staked, the reward to claim) and
-// claiming the reward of one position into the personal wallet (WalletBook). Positions live in
-// StubState.merchants.staking.
+// Stub server: staking (StakingApi): the overview (the offers below, what the account has staked per
+// coin and its totals in US dollars), freezing coins with a code (MerchantRoutes.ask/checkCode), a
+// coin's staking info (what is staked, the reward to claim) and claiming the reward of one position
+// into the personal wallet (WalletBook). Positions live in StubState.merchants.staking.
 package stubs.server
 
 import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
+/** A coin the exchange stakes: its yearly rate (percent) and how long the coins stay frozen. */
+class StakingOffer(val currency: String, val apr: String, val periodDays: Int)
+
 object StakingRoutes {
+    val offers = listOf(StakingOffer("TRX", "4.5", 30), StakingOffer("ETH", "3.2", 90), StakingOffer("USDT", "6", 14))
 
     fun register(routes: Routes, state: StubState) {
         val positions = state.merchants.staking
+
+        // -> AccountData {result: {offers: [OfferDto], staked: [StakedDto], user_staked: UserStakedDto}}
+        routes.post("v2/staking/info", needsToken = true) { call ->
+            val mine = positions.filter { it.login == call.account.login }
+            fun usd(code: String, amount: BigDecimal) = amount.multiply(state.wallets.currencies.getValue(code).usdRate)
+            fun sum(values: List<BigDecimal>) = values.fold(BigDecimal.ZERO, BigDecimal::add)
+            val staked = mine.groupBy { it.currency }.map { (code, list) ->
+                buildJsonObject {
+                    put("currency_code", code)
+                    put("currency_icon_url", "https://icons.stub/${code.lowercase()}.svg")
+                    put("staked", sum(list.map { it.amount }).toPlainString())
+                    put("available_reward", sum(list.map { it.reward }).toPlainString())
+                    put("total_reward", sum(list.map { it.reward }).toPlainString())
+                }
+            }
+            Replies.ok(buildJsonObject {
+                put("offers", JsonArray(offers.map { offer ->
+                    buildJsonObject {
+                        put("currency_code", offer.currency)
+                        put("currency_icon_url", "https://icons.stub/${offer.currency.lowercase()}.svg")
+                        put("apr", offer.apr)
+                        put("period_days", offer.periodDays)
+                    }
+                }))
+                put("staked", JsonArray(staked))
+                put("user_staked", buildJsonObject {
+                    put("currency_code", "USD")
+                    put("currency_symbol", "$")
+                    put("staked", sum(mine.map { usd(it.currency, it.amount) }).setScale(2, RoundingMode.HALF_UP).toPlainString())
+                    put("available_reward", sum(mine.map { usd(it.currency, it.reward) }).setScale(2, RoundingMode.HALF_UP).toPlainString())
+                    put("total_reward", sum(mine.map { usd(it.currency, it.reward) }).setScale(2, RoundingMode.HALF_UP).toPlainString())
+                })
+            })
+        }
 
         // -> StakedCoinInfoResponse {result: StakedDto}
         routes.post("v2/staking/wallet-info/{currency}", needsToken = true) { call ->

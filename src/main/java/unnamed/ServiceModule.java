@@ -79,6 +79,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider98;
 
+  public final ProviderFactory provider107;
+
   public final ProviderFactory provider109;
 
   public final ProviderFactory provider110;
@@ -138,6 +140,7 @@ public final class ServiceModule extends BaseModule {
     this.provider95 = new ProviderFactory<>(component, this, 95);
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
+    this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
@@ -159,7 +162,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(41);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(42);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
@@ -193,6 +196,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SecurityViewModel.class, provider95);
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
+    builder.put(StakingMainViewModel.class, provider107);
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
@@ -386,6 +390,8 @@ public final class ServiceModule extends BaseModule {
         // falls through into case 1.
         case 1:
           switch (index) {
+            case 107:
+              return (T) new StakingMainViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));
             case 109: {
               // The chat's socket is the component's one support socket; each use case takes its
               // own PushRepository.
