@@ -95,7 +95,7 @@
 // in source: StakedListView
         StakedCoinDetailsListener::class to BalanceReportContentBuilder(8),
 // in source: StakingFormNavigator
-        StakingView::class to { router: NavRouter -> StakingNavigator(router, Screen.Staking::class, false) },
+// in source: StakingView
 // in source: RowParams
         ConfirmDomainSuccessHandler::class to { router: NavRouter -> ConfirmDomainSuccessPresenter(router, Screen.ConfirmDomainSuccess::class, false) },
 // in source: SupportChatNavigation

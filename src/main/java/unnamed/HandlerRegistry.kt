@@ -61,6 +61,7 @@ object HandlerRegistry {
         SignInNavigation::class to { router: NavRouter -> SignInNavigator(router, Screen.SignIn::class, false) },
         StakedListView::class to ApiFactory(5),
         StakingFormNavigator::class to { router: NavRouter -> StakingFormDestination(router, Screen.StakingForm::class, false) },
+        StakingView::class to { router: NavRouter -> StakingNavigator(router, Screen.Staking::class, false) },
         RowParams::class to MerchantFactory(8),
         SupportChatNavigation::class to NavArgsBuilder(7),
         SupportScreenView::class to Arguments(7),

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
 
 @Composable
 fun MyHoldingsScreen(navigator: StakingNavigator) {
@@ -31,13 +32,13 @@ fun MyHoldingsScreen(navigator: StakingNavigator) {
 
     // Navigation callbacks are remembered per navigator so the content is not recomposed needlessly
     val onNavigateBack = remember(navigator) { navigator::navigateBack }
-    val onOpenHistory = remember(navigator) { { navigator.navigateToReports() } }
-    val onOpenStakedList = remember(navigator) { navigator::navigateToStakedList }
-    val onStake = remember(navigator) { navigator::navigateToStakingForm }
-    val onOfferClick = remember(navigator) { { offerId: String -> navigator.navigateToOffer(offerId) } }
+    val onOpenHistory = remember(navigator) { { navigator.openTransactionsHistory(Screen.TransactionsHistory(Screen.TransactionsHistory.Tab.STAKE)) } }
+    val onOpenStakedList = remember(navigator) { navigator::showEmptyState }
+    val onStake = remember(navigator) { navigator::showError }
+    val onOfferClick = remember(navigator) { { _: String -> navigator.openStakingForm(Screen.StakingForm.DEFAULT) } }
     // Passes the State holder rather than its value, so a click sends whatever state is current at
     // that moment, not the state from when the lambda was made.
-    val onOpenOffers = remember(state, navigator) { { navigator.navigateToOffers(state.value) } }
+    val onOpenOffers = remember(state, navigator) { { navigator.showLoading() } }
 
     StakingContent(
         stakingState,
@@ -104,22 +105,19 @@ fun StakingContent(
                     modifier = Modifier.padding(top = 20.dp),
                     isLoading = stakingState.isLoading,
                     titleRes = R.string.my_holdings,
-                    amount = formatWithCurrency(
-                        data?.summary?.currency,
-                        data?.summary?.totalAmount?.let { formatAmount(it) }
-                    ),
+                    amount = formatAmount(data?.summary?.totalAmount, data?.summary?.currency),
                 )
 
                 // While loading, the shimmer has a fixed size: 344.dp wide and the height of one
                 // 20.sp line.
                 Text(
-                    text = stringResourceOf(R.string.cumulative_rewards) + " " +
-                        formatWithCurrency(data?.summary?.currency, data?.summary?.totalRewards),
+                    text = StringResources.stringResource(R.string.cumulative_rewards) + " " +
+                        formatAmount(data?.summary?.totalRewards, data?.summary?.currency),
                     modifier = Modifier
                         .padding(top = 2.dp)
                         .shimmer(
-                            isLoading = stakingState.isLoading,
-                            cornerRadius = 8,
+                            isVisible = stakingState.isLoading,
+                            cornerRadius = 8.dp,
                             height = textUnitToDp(20.sp),
                             width = 344.dp,
                         ),
@@ -143,7 +141,7 @@ fun StakingContent(
                     .padding(horizontal = ScreenHorizontalPadding)
                     .padding(top = 28.dp),
                 title = UiText.resource(R.string.ui_label_staked),
-                onViewAllClick = if (!data?.summary?.stakings.isNullOrEmpty()) onOpenStakedList else null,
+                onActionClick = if (!data?.summary?.stakings.isNullOrEmpty()) onOpenStakedList else null,
             )
 
             Spacer(Modifier.height(14.dp))
@@ -173,7 +171,7 @@ fun StakingContent(
                     .padding(horizontal = ScreenHorizontalPadding)
                     .padding(top = 28.dp),
                 title = UiText.resource(R.string.offers),
-                onViewAllClick = if (data?.offers != null) onOpenOffers else null,
+                onActionClick = if (data?.offers != null) onOpenOffers else null,
             )
 
             Spacer(Modifier.height(14.dp))

@@ -6,6 +6,7 @@ import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.GraphContainer
 import com.belvirel.navigation.NavigationBarGraphs
+import com.belvirel.navigation.SharedGraphs
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -24,6 +25,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
             NavigationBarGraphs.TabOverviewGraph to { tab ->
                 tab.addScreen(Screen.Overview::class.qualifiedName!!)
                 tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
+                registerSharedGraphs(tab)
             },
             NavigationBarGraphs.TabMarketsGraph to { _ -> },
             NavigationBarGraphs.TabSpotGraph() to { _ -> },
@@ -41,6 +43,21 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 builder,
             )
         }
+    }
+
+    /**
+     * The shared graphs a tab's screens open on the tab's own controller (the first commit
+     * registers them in SwitchMapper's case 12); only those whose screens are in the build.
+     */
+    private fun registerSharedGraphs(tab: ScreenEntryPoint) {
+        GraphNavigator.createGraphNavigation(
+            tab.navGraphBuilder,
+            SharedGraphs.SharedStakingOverviewGraph,
+            tab.navGraphRegistry,
+            tab.router,
+            tab.animation,
+            GraphNavigator.enterSpec,
+        ) { graph -> showStakingScreen(graph) }
     }
 
     /**

@@ -65,6 +65,35 @@ public fun showMerchantsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.Staking (the start of the shared staking overview graph) is rendered by MyHoldingsScreen
+ * with the StakingView binding, whose navigator is a StakingNavigator.
+ */
+public fun showStakingScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Staking::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[StakingView::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? StakingNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${StakingView::class.simpleName}")
+        }
+
+        MyHoldingsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Support is rendered by SupportScreen with the SupportScreenView binding.
  */
 public fun showSupportScreen(context: ScreenEntryPoint) {

@@ -3,6 +3,7 @@ package unnamed
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 import com.belvirel.navigation.SharedGraphs
+import kotlin.reflect.KClass
 
 /**
  * Form and error screens go through rootNavigator; offers, staked list and transaction history
@@ -10,14 +11,14 @@ import com.belvirel.navigation.SharedGraphs
  */
 class StakingNavigator(
     router: NavRouter,
-    preferences: PreferenceManager,
+    preferences: KClass<Screen.Staking>,
     title: Boolean,
 ) : BaseScreenHolder2<Screen.Staking>(router, preferences, title),
     StakingView {
 
     override fun showLoading() {
         val target = Screen.StakingOffers
-        ScreenNavigation.open(navigator, target)
+        NavigationHelper.open(stack, target)
     }
 
     /**
@@ -26,24 +27,24 @@ class StakingNavigator(
      */
     override fun showError() {
         val destination = RootGraphs.StakingFormGraph.DEFAULT
-        val transition = ParamsRetriever(13)
-        rootNavigator.navigate(destination, transition)
+        val transition = StakingFormNavOptions(13)
+        navigator.navigate(destination, transition)
     }
 
     override fun openTransactionsHistory(screen: Screen.TransactionsHistory) {
         val destination = SharedGraphs.SharedTransactionHistoryGraph(screen)
-        val transition = ParamsReader(12)
-        navigator.navigate(destination, transition)
+        val transition = SharedTransactionHistoryNavOptions(12)
+        stack.navigate(destination, transition)
     }
 
     override fun showEmptyState() {
         val target = Screen.StakedList
-        ScreenNavigation.open(navigator, target)
+        NavigationHelper.open(stack, target)
     }
 
     override fun openStakingForm(screen: Screen.StakingForm) {
         val destination = RootGraphs.StakingFormGraph(screen)
-        val transition = ParamsRegistrar(13)
-        rootNavigator.navigate(destination, transition)
+        val transition = StakingFormNavOptions(13)
+        navigator.navigate(destination, transition)
     }
 }
