@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.update
 /**
  * The merchants list (MerchantsRoute): the account's merchant projects from the server, filtered by
  * the search field's text; a tapped project opens its settings; a long press asks whether to delete
- * it, and the confirmed deletion sends the server's code request.
+ * it, and the confirmed deletion asks the server for the codes (MerchantsRoute has no place for
+ * the code dialog, so the deletion goes no further from this screen).
  */
 class MerchantsViewModel(
     private val merchants: WalletListCollector,
@@ -30,6 +31,7 @@ class MerchantsViewModel(
         when (event) {
             MerchantListEvent.ScreenStarted -> load(refreshing = false)
             MerchantListEvent.RefreshPulled -> load(refreshing = true)
+            // MerchantsRoute takes only the settings event from here: it has no place for the create dialog.
             MerchantListEvent.CreateMerchantClicked -> Unit
             is MerchantListEvent.DeleteMerchantClicked ->
                 stateFlow.update { it.copy(merchantToDelete = event.uuid, isDeleteMerchantDialogShown = true) }
