@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.filterNotNull
 class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
 
     /**
-     * Registers the five tab graphs. The overview tab opens on Screen.Overview and the support tab
-     * on Screen.Support; no content exists yet for Markets, Spot and Hub, so those tabs register no
-     * screen.
+     * Registers the five tab graphs. The overview tab opens on Screen.Overview (with the shared
+     * graphs its screens open) and the support tab on Screen.Support; no content exists yet for
+     * Markets, Spot and Hub, so those tabs register no screen.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         val tabs: List<Pair<NavigationBarGraphs, (ScreenEntryPoint) -> Unit>> = listOf(
