@@ -9,7 +9,7 @@
 // in source: AuthRoute
 // in source: RegisterRoute
         ForgotPasswordRoute(),
-        ApiWhitelistDestination(),
+// in source: ApiWhitelistDestination
 // in source: RouteScreen
         DashboardRoute(),
         AwardsDestination(),
@@ -22,7 +22,7 @@
         KycNavigationEntry(),
 // in source: KycRoute
         MerchantStatisticsScreen(),
-        MerchantRoute(),
+// in source: MerchantRoute
 // in source: ProfileRoute
 // in source: NotificationsRoute
         NotificationsSettingsScreen(),

@@ -20,8 +20,6 @@
 
   public final ProviderFactory provider6;
 
-  public final ProviderFactory provider7;
-
   public final ProviderFactory provider8;
 
   public final ProviderFactory provider9;
@@ -105,8 +103,6 @@
 
   public final ProviderFactory provider65;
 
-  public final ProviderFactory provider66;
-
   public final ProviderFactory provider67;
 
   public final ProviderFactory provider68;
@@ -164,8 +160,6 @@
   /**
    * There is no provider106: index 106 backs coinCacheProvider.
    */
-  public final ProviderFactory provider107;
-
   public final ProviderFactory provider108;
 
   public final ProviderFactory provider112;
@@ -221,7 +215,6 @@
     this.provider4 = new ProviderFactory<>(component, this, 4);
     this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider6 = new ProviderFactory<>(component, this, 6);
-    this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider8 = new ProviderFactory<>(component, this, 8);
     this.provider9 = new ProviderFactory<>(component, this, 9);
     // Indices 12 and 13 are wrapped by DoubleCheck.provider and assigned before provider11, because case 11 reads
@@ -266,7 +259,6 @@
     this.provider63 = new ProviderFactory<>(component, this, 63);
     this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
-    this.provider66 = new ProviderFactory<>(component, this, 66);
     this.provider67 = new ProviderFactory<>(component, this, 67);
     this.provider68 = new ProviderFactory<>(component, this, 68);
     this.provider69 = new ProviderFactory<>(component, this, 69);
@@ -296,7 +288,6 @@
     // Index 106 is wrapped and assigned before provider105, whose case reads coinCacheProvider.
     this.coinCacheProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 106));
     this.provider105 = new ProviderFactory<>(component, this, 105);
-    this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider115 = new ProviderFactory<>(component, this, 115);
@@ -324,7 +315,6 @@
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(S7.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
-    builder.put(c9.class, provider7);
     builder.put(CounterpartyViewModel.class, provider8);
     builder.put(Ck.class, provider9);
     // provider11 builds AuthorizationViewModel, which takes the instances from appInfoProvider and deviceInfoProvider.
@@ -367,7 +357,6 @@
     builder.put(ux1.class, provider63);
     builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
-    builder.put(mz1.class, provider66);
     builder.put(StatefulViewModel.class, provider67);
     builder.put(IJ1.class, provider68);
     builder.put(SettingsNotificationsViewModel.class, provider69);
@@ -397,7 +386,6 @@
     // Index 106 has no entry here. It is reached only through coinCacheProvider, which case 105
     // reads.
     builder.put(StakingFormViewModel.class, provider105);
-    builder.put(AH2.class, provider107);
     builder.put(YH2.class, provider108);
     builder.put(TaskDetailViewModel.class, provider112);
     builder.put(PaymentViewModel.class, provider115);
@@ -453,12 +441,6 @@
                               new AutoWithdrawalInteractor(AppComponent2.createAddressBookRepository(owner.component)),
                               new PaginateChatAction(AppComponent2.createServiceClient(component)),
                               new CheckCodeAddWhitelistUseCase(AppComponent2.createAddressBookRepository(owner.component)));
-            case 7:
-              return (T) new c9(
-                              new SearchInvoker(AppComponent2.createServiceClient(component)),
-                              new PaginateChatAction(AppComponent2.createServiceClient(component)),
-                              new MapperFlowCollector(AppComponent2.createServiceClient(component)),
-                              AppComponent2.createResourceProvider(component));
             case 8:
               // Every wrapper takes the result of its own createAddressBookRepository call, and
               // createStatusUseCase builds a new StatusUseCase for this instance only.
@@ -666,11 +648,6 @@
               // one for Sv1.
               return (T) new MerchantStatisticsViewModel(new StatisticsRepository(AppComponent2.createMerchantRepository(owner.component)));
             }
-            case 66:
-              return (T) new mz1(
-                              new WalletListCollector(AppComponent2.createApiCallRepository(component)),
-                              new FilterRepository(AppComponent2.createMerchantRepository(owner.component)),
-                              new MerchantSearchSource(AppComponent2.createMerchantRepository(owner.component)));
             case 67:
               // Arguments still of the other version: StatefulViewModel takes (StateHandle).
               return (T) new StatefulViewModel(AppComponent2.createWithdrawalInteractor(component));
@@ -828,9 +805,6 @@
             case 106:
               // Index 106 is reached only through coinCacheProvider, as an argument of case 105.
               return (T) new CoinCache(AppComponent2.createAccountRepository(component));
-            case 107:
-              // A new adapter is built here, separate from cases 103, 104, 105 and 108.
-              return (T) new AH2(ServiceModule.createApiResultAdapter(owner));
             case 108:
               // A new adapter is built here, separate from the other staking cases.
               return (T) new YH2(ServiceModule.createApiResultAdapter(owner));

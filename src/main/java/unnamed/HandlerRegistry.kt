@@ -63,6 +63,7 @@ object HandlerRegistry {
         MarketsNavigationListener::class to { router: NavRouter -> MarketsScreenReceiver(router, Screen.Markets::class, false) },
         StakedListView::class to ApiFactory(5),
         StakingFormNavigator::class to { router: NavRouter -> StakingFormDestination(router, Screen.StakingForm::class, false) },
+        StakingView::class to { router: NavRouter -> StakingNavigator(router, Screen.Staking::class, false) },
         RowParams::class to MerchantFactory(8),
         SupportChatNavigation::class to NavArgsBuilder(7),
         SupportScreenView::class to Arguments(7),

@@ -25,6 +25,8 @@ public final class ServiceModule extends BaseModule {
    */
   public final ProviderFactory provider0;
 
+  public final ProviderFactory provider7;
+
   public final ProviderFactory provider10;
 
   public final ProviderFactory provider18;
@@ -56,6 +58,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider55;
 
+  public final ProviderFactory provider66;
+
   public final ProviderFactory provider71;
 
   public final ProviderFactory provider73;
@@ -78,6 +82,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider98;
 
   public final ProviderFactory provider101;
+  public final ProviderFactory provider107;
 
   public final ProviderFactory provider109;
 
@@ -109,6 +114,7 @@ public final class ServiceModule extends BaseModule {
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
+    this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider10 = new ProviderFactory<>(component, this, 10);
     this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider29 = new ProviderFactory<>(component, this, 29);
@@ -126,6 +132,7 @@ public final class ServiceModule extends BaseModule {
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
+    this.provider66 = new ProviderFactory<>(component, this, 66);
     this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider77 = new ProviderFactory<>(component, this, 77);
@@ -138,6 +145,7 @@ public final class ServiceModule extends BaseModule {
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider101 = new ProviderFactory<>(component, this, 101);
+    this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
@@ -159,8 +167,9 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(41);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(44);
     builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(ConvertHistoryViewModel.class, provider29);
@@ -181,6 +190,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(LoaderViewModel.class, provider53);
     builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
+    builder.put(MerchantsViewModel.class, provider66);
     builder.put(ScreenViewModel.class, provider71);
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(PaymentLinkViewModel.class, provider77);
@@ -193,6 +203,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
     builder.put(SpotMarketsTestViewModel.class, provider101);
+    builder.put(StakingMainViewModel.class, provider107);
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
@@ -250,6 +261,10 @@ public final class ServiceModule extends BaseModule {
               return (T) new ActiveSessionsViewModel(
                               new GetActiveSessionsUseCase(owner.component.networkApiImplProvider.get()),
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
+            case 7:
+              return (T) new ApiWhitelistViewModel(
+                              AppComponent2.createServiceClient(component),
+                              new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
             case 10:
               return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
             case 18:
@@ -323,6 +338,10 @@ public final class ServiceModule extends BaseModule {
             }
             case 55:
               return (T) new ScanStateMachine(AppComponent2.createWithdrawalInteractor(component));
+            case 66:
+              return (T) new MerchantsViewModel(
+                              new WalletListCollector(AppComponent2.createApiCallRepository(component)),
+                              new MerchantDeleteStep(AppComponent2.createApiCallRepository(component)));
             case 71:
               return (T) new ScreenViewModel();
             case 73:
@@ -384,6 +403,8 @@ public final class ServiceModule extends BaseModule {
             case 101:
               // The spot market list: the tickers from the market API.
               return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
+            case 107:
+              return (T) new StakingMainViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));
             case 109: {
               // The chat's socket is the component's one support socket; each use case takes its
               // own PushRepository.
