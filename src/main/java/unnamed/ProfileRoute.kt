@@ -6,7 +6,6 @@ import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.GraphContainer
 import com.belvirel.navigation.NavigationBarGraphs
-import com.belvirel.navigation.SharedGraphs
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -16,16 +15,15 @@ import kotlinx.coroutines.flow.filterNotNull
 class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
 
     /**
-     * Registers the five tab graphs. The overview tab opens on Screen.Overview (with the shared
-     * graphs its screens open), the markets tab on Screen.Markets and the support tab on
-     * Screen.Support; no content exists yet for Spot and Hub, so those tabs register no screen.
+     * Registers the five tab graphs. The overview tab opens on Screen.Overview, the markets tab on
+     * Screen.Markets and the support tab on Screen.Support; no content exists yet for Spot and Hub,
+     * so those tabs register no screen.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         val tabs: List<Pair<NavigationBarGraphs, (ScreenEntryPoint) -> Unit>> = listOf(
             NavigationBarGraphs.TabOverviewGraph to { tab ->
                 tab.addScreen(Screen.Overview::class.qualifiedName!!)
                 tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
-                registerSharedGraphs(tab)
             },
             NavigationBarGraphs.TabMarketsGraph to { tab ->
                 tab.addScreen(Screen.Markets::class.qualifiedName!!)
@@ -46,21 +44,6 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 builder,
             )
         }
-    }
-
-    /**
-     * The shared graphs a tab's screens open on the tab's own controller (the first commit
-     * registers them in SwitchMapper's case 12); only those whose screens are in the build.
-     */
-    private fun registerSharedGraphs(tab: ScreenEntryPoint) {
-        GraphNavigator.createGraphNavigation(
-            tab.navGraphBuilder,
-            SharedGraphs.SharedStakingOverviewGraph,
-            tab.navGraphRegistry,
-            tab.router,
-            tab.animation,
-            GraphNavigator.enterSpec,
-        ) { graph -> showStakingScreen(graph) }
     }
 
     /**
