@@ -13,7 +13,7 @@
 // in source: RouteScreen
         DashboardRoute(),
         AwardsDestination(),
-        BalanceReportDestination(),
+// in source: BalanceReportDestination
 // in source: ConnectTelegramBotDestination
         ConvertNavGraph(),
 // in source: CreatePinCodeRoute

@@ -16,6 +16,7 @@ class AuthGraphNavigator : GraphHolder {
         AuthRoute(),
         RegisterRoute(),
         RouteScreen(),
+        BalanceReportDestination(),
         ConnectTelegramBotDestination(),
         CreatePinCodeRoute(),
         CurrencySelectNavGraph(),

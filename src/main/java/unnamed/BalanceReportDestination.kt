@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
@@ -12,7 +13,17 @@ class BalanceReportDestination : RouteBase(RootGraphs.BalanceReportGraph) {
     /** Registers BalanceReport. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.BalanceReport::class.qualifiedName!!)
-        entry.navGraphBuilder.composable(Screen.BalanceReport::class.qualifiedName!!) { NavScreenContent(entry, 0)(this, it) }
+        // The balance report's branch of NavScreenContent (which also draws the security settings).
+        entry.navGraphBuilder.composable(Screen.BalanceReport::class.qualifiedName!!) {
+            val router = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[BalanceReportRouter::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? BalanceReportRouter
+                    ?: error("No ScreenNavigator binding found for class: " + BalanceReportRouter::class.simpleName)
+            }
+            BalanceReportScreen(router)
+            DialogHost(entry.router.dialogHostController)
+        }
     }
 
     override val defaultScope: ScreenActions

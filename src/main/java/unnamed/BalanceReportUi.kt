@@ -41,15 +41,19 @@ fun BalanceReportScreen(
     val state by viewModel.state.collectAsState()
 
     // One-off events from the view model go straight to the router instead of into the state.
-    CollectEvents(viewModel.events) { event -> router.onEvent(event) }
+    CollectEvents(viewModel.effectFlow) { event ->
+        when (event) {
+            is EmailCheckEffect.ShowDatePeriod -> router.handleEffect(event.dialog)
+        }
+    }
 
     BalanceReportContent(
         state = state,
         onBack = router::navigateBack,
-        onDateClick = { viewModel.onIntent(EmailCheckIntent.DateClick) },
-        onEmailChanged = { viewModel.onIntent(EmailCheckIntent.EmailChanged(it)) },
-        onUseCurrentEmailChanged = { viewModel.onIntent(EmailCheckIntent.UseCurrentEmailChanged(it)) },
-        onSendClick = { viewModel.onIntent(EmailCheckIntent.SendClick) },
+        onDateClick = { viewModel.handleEvents(EmailCheckEvent.DateSelectClicked) },
+        onEmailChanged = { viewModel.handleEvents(EmailCheckEvent.EmailChanged(it)) },
+        onUseCurrentEmailChanged = { viewModel.handleEvents(EmailCheckEvent.EmailChecked(it)) },
+        onSendClick = { viewModel.handleEvents(EmailCheckEvent.SendEmail) },
     )
 }
 
@@ -112,7 +116,7 @@ internal fun BalanceReportContent(
                     text = R.string.balancereport_title_email.toUiText(),
                     style = LocalAppTypography.current.subtitle,
                     color = when {
-                        state.useCurrentEmail -> LocalAppColors.current.textDisabled
+                        state.isAccountEmailChecked -> LocalAppColors.current.textDisabled
                         state.isErrorOnEmail -> LocalAppColors.current.error
                         else -> LocalAppColors.current.textPrimary
                     },
@@ -137,7 +141,7 @@ internal fun BalanceReportContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(
-                            if (state.useCurrentEmail) LocalAppColors.current.backgroundDisabled else Color.Transparent,
+                            if (state.isAccountEmailChecked) LocalAppColors.current.backgroundDisabled else Color.Transparent,
                             RoundedCornerShape(10.dp)
                         )
                         .border(
@@ -148,9 +152,9 @@ internal fun BalanceReportContent(
                     value = state.email ?: "",
                     onValueChange = onEmailChanged,
                     placeholder = R.string.balancereport_hint_email.toUiText(),
-                    enabled = !state.useCurrentEmail,
+                    enabled = !state.isAccountEmailChecked,
                     isError = state.isErrorOnEmail,
-                    keyboardOptions = rememberKeyboardOptions(0)
+                    keyboardOptions = rememberKeyboardOptions()
                 )
             }
         }
@@ -160,21 +164,21 @@ internal fun BalanceReportContent(
         Row(
             modifier = Modifier
                 .padding(start = 4.dp, end = ScreenHorizontalPadding)
-                .appClickable(enabled = state.useCurrentEmailEnabled) {
-                    onUseCurrentEmailChanged(!state.useCurrentEmail)
+                .appClickable(enabled = state.isAccountEmailAvailable) {
+                    onUseCurrentEmailChanged(!state.isAccountEmailChecked)
                 },
             horizontalArrangement = Arrangement.spacedBy(0.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             AppCheckbox(
-                checked = state.useCurrentEmail,
+                checked = state.isAccountEmailChecked,
                 onCheckedChange = onUseCurrentEmailChanged,
-                enabled = state.useCurrentEmailEnabled
+                enabled = state.isAccountEmailAvailable
             )
             Text(
                 text = stringResource(R.string.balancereport_title_use_current_email),
                 style = LocalAppTypography.current.body,
-                color = if (state.useCurrentEmailEnabled) {
+                color = if (state.isAccountEmailAvailable) {
                     LocalAppColors.current.textPrimary
                 } else {
                     LocalAppColors.current.textSecondary
@@ -186,14 +190,14 @@ internal fun BalanceReportContent(
 
         // A blank or whitespace-only email doesn't count, and the button is off while loading so a
         // send can't be started twice.
-        SendButton(
+        AppButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = ScreenHorizontalPadding),
             text = UiText.resource(R.string.balancereport_action_send),
             // Sending needs a date and either a typed email or the current account email
             enabled = !state.isLoading && state.selectedDate != null &&
-                (!state.email.isNullOrBlank() || state.useCurrentEmail),
+                (!state.email.isNullOrBlank() || state.isAccountEmailChecked),
             isLoading = state.isLoading,
             onClick = onSendClick
         )
