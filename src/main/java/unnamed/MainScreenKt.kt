@@ -127,16 +127,19 @@ fun TabsScreen(
                 // Adds the navigation bar inset below the content.
                 Spacer(Modifier.navigationBarsPadding())
             }
-            TabBar(
-                selected = tabItem.value,
-                onSizeChanged = { previousBottomPadding = it },
-                onLongClick = {
-                    viewModel.onTab()
-                },
-                onClick = {
-                    viewModel.onTabChanged(it)
-                }
-            )
+            // The bar sits at the bottom, below the content's padding of its height.
+            Box(Modifier.align(Alignment.BottomCenter)) {
+                TabBar(
+                    selected = tabItem.value,
+                    onSizeChanged = { previousBottomPadding = it },
+                    onLongClick = {
+                        viewModel.onTab()
+                    },
+                    onClick = {
+                        viewModel.onTabChanged(it)
+                    }
+                )
+            }
         }
     }
 }

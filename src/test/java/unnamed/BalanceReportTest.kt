@@ -7,24 +7,22 @@
 package unnamed
 
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
 import host.OnlineRule
+import host.mainActivityRule
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import org.junit.Assert.assertEquals
-import host.mainActivityRule
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -65,16 +63,15 @@ class BalanceReportTest {
     @Test fun theReportOfTheChosenDayGoesToTheAccountEmail() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("4000.00"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         // the header's first button is the report's (on once the overview has its data)
-        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button), useUnmergedTree = true)[0]
-            .performSemanticsAction(SemanticsActions.OnClick)
+        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button), useUnmergedTree = true)[0].performClick()
         waitFor("Use current email")
 
         // the day from the date picker: the first of this month
         rule.onNodeWithText("Select date", useUnmergedTree = true).performClick()
         waitFor("OK")
         val day = LocalDate.now().withDayOfMonth(1)
-        rule.onNode(hasText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true)).performSemanticsAction(SemanticsActions.OnClick)
-        rule.onNode(hasText("OK") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNode(hasText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true)).performClick()
+        rule.onNode(hasText("OK") and hasClickAction()).performClick()
         waitFor(day.formatDate())
 
         // a typed address that is not an e-mail is refused on the form
