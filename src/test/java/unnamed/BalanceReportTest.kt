@@ -7,6 +7,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
 import host.OnlineRule
@@ -70,8 +72,10 @@ class BalanceReportTest {
         rule.onNodeWithText("Select date", useUnmergedTree = true).performClick()
         waitFor("OK")
         val day = LocalDate.now().withDayOfMonth(1)
-        rule.onNode(hasText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true)).performClick()
-        rule.onNode(hasText("OK") and hasClickAction()).performClick()
+        rule.onNode(hasText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        // (the picker is a dialog window, which the host's touch injection doesn't reach)
+        rule.onNode(hasText("OK") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor(day.formatDate())
 
         // a typed address that is not an e-mail is refused on the form
