@@ -17,6 +17,7 @@ class AuthGraphNavigator : GraphHolder {
         RegisterRoute(),
         ApiWhitelistDestination(),
         RouteScreen(),
+        BalanceReportDestination(),
         ConnectTelegramBotDestination(),
         CreatePinCodeRoute(),
         CurrencySelectNavGraph(),
