@@ -50,8 +50,6 @@
 
   public final ProviderFactory provider23;
 
-  public final ProviderFactory provider24;
-
   public final ProviderFactory provider25;
 
   public final ProviderFactory provider27;
@@ -243,7 +241,6 @@
     this.provider21 = new ProviderFactory<>(component, this, 21);
     this.provider22 = new ProviderFactory<>(component, this, 22);
     this.provider23 = new ProviderFactory<>(component, this, 23);
-    this.provider24 = new ProviderFactory<>(component, this, 24);
     this.provider25 = new ProviderFactory<>(component, this, 25);
     this.provider27 = new ProviderFactory<>(component, this, 27);
     this.provider28 = new ProviderFactory<>(component, this, 28);
@@ -346,7 +343,6 @@
     builder.put(BusinessViewModel.class, provider21);
     builder.put(BuySellViewModel.class, provider22);
     builder.put(ChangeCurrencyPairViewModel.class, provider23);
-    builder.put(WalletSelectionViewModel2.class, provider24);
     builder.put(GV.class, provider25);
     builder.put(t30.class, provider27);
     builder.put(ConvertDetailViewModel.class, provider28);
@@ -559,11 +555,6 @@
                               ServiceModule.createOrderRequestHandler(owner),
                               new FlowSource(owner.component.scheduler.get()),
                               new EventWatcher(component.socketHolder.get()));
-            case 24:
-              // Arguments still of the other version: WalletSelectionViewModel2 takes (WalletRepository).
-              return (T) new WalletSelectionViewModel2(
-                              new PaginatedWalletsUseCase(owner.component.networkApiImplProvider.get()),
-                              new WalletSyncSource(owner.component.networkApiImplProvider.get(), owner.component.inputFieldProvider.get()));
             case 25:
               return (T) new GV(component.scopedStateHolder.get(), new TradeMessageLoader(component.stringLookupProvider.get()));
             case 27:

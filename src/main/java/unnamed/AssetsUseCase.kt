@@ -7,7 +7,18 @@ package unnamed
 class AssetsUseCase(private val walletSource: ApiCaller) {
 
     suspend fun execute(query: AssetsQuery): PagingResult<WalletDto2> {
-        val request = WalletsRequest(cursor = query.filter.cursor, search = query.filter.search)
+        val filter = query.filter
+        val request = WalletsRequest(
+            cursor = filter.cursor,
+            search = filter.search,
+            convertFrom = filter.convertFrom,
+            isManualConvertAvailable = filter.isManualConvertAvailable,
+            isPaymentAvailable = filter.isPaymentAvailable,
+            isReceivable = filter.isReceivable,
+            isStakeAvailable = filter.isStakeAvailable,
+            isTransferable = filter.isTransferable,
+            isWithdrawable = filter.isWithdrawable,
+        )
         // This when has no else branch, so a new AccountType entry must be mapped here.
         val result: Result2<Any?, Any> = when (query.walletType) {
             AccountType.PERSONAL -> walletSource.syncByFilter(request)

@@ -135,7 +135,11 @@ sealed interface DialogAction {
             val percentageAllocation: String? = null,
             val currencyHex: String? = null,
             val rate: String? = null
-        )
+        ) : KeyedItem {
+            // A wallet without uuid is keyed by its coin, as in the asset list.
+            override val key: String
+                get() = uuid ?: currency.orEmpty()
+        }
     }
 
     /**

@@ -23,5 +23,6 @@ fun DialogHost(handle: DialogHandle) {
 
 private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = when (action) {
     is DialogAction.Confirmation -> ConfigRenderer(action)
+    is DialogAction.WalletSelection -> WalletSelectionContent(action)
     else -> null
 }

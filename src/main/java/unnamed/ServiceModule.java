@@ -28,6 +28,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider10;
 
   public final ProviderFactory provider18;
+
+  public final ProviderFactory provider24;
   public final ProviderFactory provider29;
 
   public final ProviderFactory provider30;
@@ -107,6 +109,7 @@ public final class ServiceModule extends BaseModule {
     this.provider0 = new ProviderFactory<>(component, this, 0);
     this.provider10 = new ProviderFactory<>(component, this, 10);
     this.provider18 = new ProviderFactory<>(component, this, 18);
+    this.provider24 = new ProviderFactory<>(component, this, 24);
     this.provider29 = new ProviderFactory<>(component, this, 29);
     this.provider30 = new ProviderFactory<>(component, this, 30);
     this.provider26 = new ProviderFactory<>(component, this, 26);
@@ -153,10 +156,11 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(40);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
+    builder.put(WalletSelectionViewModel2.class, provider24);
     builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
     builder.put(CodeConfirmViewModel.class, provider26);
@@ -249,6 +253,8 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createWithdrawalInteractor(component),
                               new BalanceRepository(owner.component.withdrawalRepositoryProvider.get()),
                               new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
+            case 24:
+              return (T) new WalletSelectionViewModel2(ServiceModule.createApiCallerUseCase(owner));
             case 29:
               return (T) new ConvertHistoryViewModel(new ConvertHistoryNetworkPagingSource(AppComponent2.createRemoteDataRepository(owner.component)), new ConvertOrderCoordinator(AppComponent2.createRemoteDataRepository(owner.component)));
             case 30:

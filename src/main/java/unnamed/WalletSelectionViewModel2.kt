@@ -1,59 +1,62 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class WalletSelectionViewModel2(
-    val repository: WalletRepository
+    val repository: AssetsUseCase
 ) : BaseEffectViewModel<WalletSelectionState, WalletSelectionIntent, WalletSelectionEffect>() {
 
-    val uiState = CacheFactory.stateOf(WalletSelectionState(0))
-    val filterState = FlowUtils.readOnly(uiState)
+    val uiState = MutableStateFlow(WalletSelectionState())
+    val filterState = uiState.asStateFlow()
     /**
      * Each page is built from the current filter and value list. It yields null while either of
      * them is unset.
      */
-    val pagination = AnimationSpecFactory.paginate(this) { query: String ->
-        val filter = uiState.value.filter ?: return@paginate null
-        val list = uiState.value.values ?: return@paginate null
+    val pagination = createPagination(this) { query: String? ->
+        val filter = uiState.value.filter ?: return@createPagination null
+        val list = uiState.value.values ?: return@createPagination null
 
         // searchText is read from the read-only view of uiState, while query is the paging
         // argument.
-        val searchText = filterState.source.value.query
-        val walletQuery = WalletQuery(
-            0,
-            1028,
-            filter.firstOption,
-            filter.secondOption,
-            filter.thirdOption,
-            filter.fourthOption,
-            filter.fifthOption,
-            filter.sixthOption,
-            query,
-            searchText,
-            filter.label,
-            null
+        val searchText = filterState.value.query
+        val walletQuery = AssetsFilter(
+            cursor = query,
+            search = searchText,
+            isManualConvertAvailable = filter.isManualConvertAvailable,
+            convertFrom = filter.convertFrom,
+            isPaymentAvailable = filter.isPaymentAvailable,
+            isReceivable = filter.isReceivable,
+            isStakeAvailable = filter.isStakeAvailable,
+            isTransferable = filter.isTransferable,
+            isWithdrawable = filter.isWithdrawable,
         )
 
-        val request = WalletPageRequest(filter.accountType, walletQuery)
+        val request = AssetsQuery(filter.accountType, walletQuery)
 
         // A failure keeps only its message. On success, filtering can leave a page smaller than
         // what was fetched.
-        val mapped = when (val result = repository.fetch(request)) {
-            is PageResult.Failure -> PageResult.Failure<WalletItem>(result.message)
-            is PageResult.Success -> PageResult.Success(
-                result.items.map { WalletMappers.toWalletItem(it) },
-                result.page
+        val mapped = when (val result = repository.execute(request)) {
+            is PagingResult.Error -> PagingResult.Error(result.value)
+            is PagingResult.Page -> PagingResult.Page(
+                result.items.map { it.toWalletDialogModel() },
+                result.metadata
             )
         }
 
         // An empty value list lets every item through
         when (mapped) {
-            is PageResult.Failure -> PageResult.Failure<WalletItem>(mapped.message)
-            is PageResult.Success -> PageResult.Success(
+            is PagingResult.Error -> PagingResult.Error(mapped.value)
+            is PagingResult.Page -> PagingResult.Page(
                 mapped.items.filter { item ->
-                    list.isEmpty() || list.contains(item.filterKey?.lowercase(Locale.ROOT))
+                    list.isEmpty() || list.contains(item.currency?.lowercase(Locale.ROOT))
                 },
-                mapped.page
+                mapped.metadata
             )
         }
     }
@@ -77,26 +80,26 @@ class WalletSelectionViewModel2(
                     // Values are lowercased with Locale.ROOT so they match the lowercased
                     // filterKey in the page filter on any device locale. A missing list becomes
                     // empty, which lets every item through.
-                    val values = selection.values?.map { it.lowercase(Locale.ROOT) }
+                    val values = selection.customCurrencyCodeFilters?.map { it.lowercase(Locale.ROOT) }
                         ?: emptyList()
-                    val settings = selection.filter
+                    val settings = selection.walletFilters
                     // PERSONAL is used when there are no filter settings or when the account type
                     // value is not recognised.
                     val filter = if (settings != null) {
                         WalletFilter(
-                            AccountType.Companion.fromValue(settings.accountType) ?: AccountType.PERSONAL,
-                            settings.firstOption,
-                            settings.label,
-                            settings.secondOption,
-                            settings.thirdOption,
-                            settings.fourthOption,
-                            settings.fifthOption,
-                            settings.sixthOption
+                            AccountType.Companion.fromValue(settings.walletTypeKey) ?: AccountType.PERSONAL,
+                            settings.isManualConvertAvailable,
+                            settings.convertFrom,
+                            settings.isPaymentAvailable,
+                            settings.isReceivable,
+                            settings.isStakeAvailable,
+                            settings.isTransferable,
+                            settings.isWithdrawable
                         )
                     } else {
                         WalletFilter(AccountType.PERSONAL, null, null, null, null, null, null, null)
                     }
-                    if (uiState.compareAndSet(value, WalletSelectionState("", values, filter, selection.enabled))) {
+                    if (uiState.compareAndSet(value, WalletSelectionState("", values, filter, selection.showBalance))) {
                         break
                     }
                 }
@@ -121,31 +124,8 @@ class WalletSelectionViewModel2(
             }
 
             is WalletSelectionIntent.Select -> {
-                // The caller's callback gets the mapped model before the closed effect is sent.
-                val item = intent.item
-                val walletModel = DialogAction.WalletSelection.WalletDialogModel(
-                    item.id,
-                    item.name,
-                    item.title,
-                    item.subtitle,
-                    item.filterKey,
-                    item.order,
-                    item.icon,
-                    item.detail,
-                    item.note,
-                    item.extra,
-                    item.caption,
-                    item.group,
-                    item.flagged,
-                    item.enabled,
-                    item.visible,
-                    item.selected,
-                    item.locked,
-                    item.pinned,
-                    item.status,
-                    item.source,
-                    item.target
-                )
+                // The caller's callback gets the picked model before the closed effect is sent.
+                val walletModel = intent.item
                 intent.onSelected.invoke(walletModel)
                 sendEffect(WalletSelectionClosed)
             }
@@ -153,17 +133,11 @@ class WalletSelectionViewModel2(
     }
 
     init {
-        // uiState changes are debounced by 400 ms. They reach QueryChangeHandler only when the
-        // selected value differs from the last one passed on.
-        val operatorCombine = FlowUtils.debounce(uiState, 400L)
-
-        val debouncedQueryFlow = DistinctFlows.distinctBy(
-            IndexedFlow(operatorCombine, 0),
-            SelectorLambda(14),
-            DistinctFlows.defaultEquivalence
-        )
-
-        val handler = QueryChangeHandler(this, null)
-        FlowLauncher.launchIn(this, HandlerFlow(debouncedQueryFlow, handler, 0))
+        // uiState changes are debounced by 400 ms. They refresh the list only when the query
+        // differs from the last one passed on.
+        uiState.debounce(400L)
+            .distinctUntilChangedBy { it.query }
+            .onEach { pagination.refresh() }
+            .launchIn(scope)
     }
 }

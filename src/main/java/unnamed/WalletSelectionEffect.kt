@@ -1,0 +1,4 @@
+package unnamed
+
+/** One-off events of the wallet selection dialog. */
+sealed interface WalletSelectionEffect
