@@ -1,8 +1,13 @@
 // The receive screen from the program's start: the root graph's receive graph (ReceiveGraphRoute in
 // AuthGraphNavigator) shows ReceiveScreen with its navigator from HandlerRegistry and ReceiveViewModel
-// from the component; a tap on the wallet field asks for the wallet selection.
+// from the component; a tap on the wallet field opens the wallet selection dialog (DialogHost,
+// WalletSelectionViewModel2) listing the server's wallets; the picked wallet's networks come from the
+// server, and the deposit address the server gives on the picked network shows.
 package unnamed
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.RootGraphs
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.Account
 import stubs.server.StubServer
+import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -46,11 +52,24 @@ class ReceiveScreenTest {
         component.authGraphNavigatorProvider.get().setStartDest(RootGraphs.ReceiveGraph)
     }
 
-    @Test fun theReceiveScreenOpensWithItsWalletAndNetworkFields() {
-        rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Receive"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Select network", useUnmergedTree = true).assertExists()
+    @Test fun pickingAWalletAndNetworkShowsTheServersAddress() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Receive"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Wallet", useUnmergedTree = true).performClick()
-        rule.waitForIdle()
-        rule.onNodeWithText("Type of receive", useUnmergedTree = true).assertExists()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Tether"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Tether", useUnmergedTree = true).performClick()
+        // the dialog closes; the field shows the wallet and its networks come from the server
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Select wallet"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Select network") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Select network", useUnmergedTree = true).performClick()
+        Thread.sleep(2000); rule.waitForIdle(); for (i in 0 until rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().size) println("TREE" + rule.onAllNodes(androidx.compose.ui.test.isRoot())[i].printToString())
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("TRC20"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("TRC20", useUnmergedTree = true).performClick()
+        val address = awaitOnMain {
+            synchronized(server.state) {
+                val wallet = server.state.wallets.wallet("ria@mail.test", WalletBook.PERSONAL, "USDT")!!.uuid
+                server.state.payouts.latestAddress("ria@mail.test", wallet, "TRC20")?.address
+            }
+        }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(formatAddress(address)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 }
