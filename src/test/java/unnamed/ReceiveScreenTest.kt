@@ -7,7 +7,6 @@ package unnamed
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.RootGraphs
@@ -61,7 +60,6 @@ class ReceiveScreenTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Select wallet"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Select network") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Select network", useUnmergedTree = true).performClick()
-        Thread.sleep(2000); rule.waitForIdle(); for (i in 0 until rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().size) println("TREE" + rule.onAllNodes(androidx.compose.ui.test.isRoot())[i].printToString())
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("TRC20"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("TRC20", useUnmergedTree = true).performClick()
         val address = awaitOnMain {
