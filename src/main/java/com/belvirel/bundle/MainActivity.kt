@@ -167,7 +167,10 @@ class MainActivity : InjectedActivity() {
                         createNavController(context)
                     }
                     val dialogHostController = remember { DefaultDialogHostController() }
-                    RoutedNavHost(startDest, controller, viewModel.navigator, dialogHostController, deepLinkHandler)
+                    // The main screen (its sheet host) is drawn around the nav host.
+                    navigationContent {
+                        RoutedNavHost(startDest, controller, viewModel.navigator, dialogHostController, deepLinkHandler)
+                    }
                 }
             }
         }
