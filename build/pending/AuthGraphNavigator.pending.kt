@@ -19,7 +19,7 @@
 // in source: CreatePinCodeRoute
 // in source: CurrencySelectNavGraph
 // in source: ExchangeRoute
-        KycNavigationEntry(),
+// in source: KycNavigationEntry
 // in source: KycRoute
         MerchantStatisticsScreen(),
         MerchantRoute(),

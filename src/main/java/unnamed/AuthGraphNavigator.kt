@@ -20,6 +20,7 @@ class AuthGraphNavigator : GraphHolder {
         CreatePinCodeRoute(),
         CurrencySelectNavGraph(),
         ExchangeRoute(),
+        KycNavigationEntry(),
         KycRoute(),
         ProfileRoute(),
         NotificationsRoute(),

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
@@ -12,11 +13,23 @@ class KycNavigationEntry : RouteBase(RootGraphs.KycGraph.DEFAULT) {
     /** Registers SettingsKycVerification. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.SettingsKycVerification::class.qualifiedName!!)
-        entry.navGraphBuilder.composable(Screen.SettingsKycVerification::class.qualifiedName!!) { ScreenNavigatorInvoker(entry, 0)(this, it) }
+        entry.navGraphBuilder.composable(Screen.SettingsKycVerification::class.qualifiedName!!) {
+            val screen = remember { navigatorFor<SettingsKycVerificationView>(entry.router) }
+            KycVerificationRoute(screen)
+            DialogHost(entry.router.dialogHostController)
+        }
     }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT
 
     override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
+
+    /** Throws if no binding is registered for [T] or if the binding returns some other type. */
+    private inline fun <reified T : Any> navigatorFor(router: NavRouter): T {
+        @Suppress("UNCHECKED_CAST")
+        val binding = (HandlerRegistry.handlers as Map<*, *>)[T::class] as ((NavRouter) -> Any?)?
+        return binding?.invoke(router) as? T
+            ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + T::class.simpleName)
+    }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,6 +22,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -31,8 +34,6 @@ import com.belvirel.bundle.R as bundleR
 import com.belvirel.corenavigation.Screen
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.core.data.model.SNSSDKState
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.update
 
 /**
  * Every reason row shares one check icon, tinted as a group: success colour only once the
@@ -51,7 +52,7 @@ private fun KycChecklist(
                 LocalAppColors.current.surface,
                 shape = RoundedCornerShape(16.dp)
             )
-            .padding(Paddings.horizontal),
+            .padding(ScreenHorizontalPadding),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         Text(
@@ -64,16 +65,16 @@ private fun KycChecklist(
 
         list.forEach {
             Row {
-                VectorIcon(
+                DrawableIcon(
                     modifier = Modifier.size(24.dp),
-                    resId = bundleR.drawable.ic_check,
+                    iconRes = bundleR.drawable.ic_check,
                     tint = if (approved) LocalAppColors.current.success else LocalAppColors.current.textPrimary
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
 
                 Text(
-                    text = it.asString(),
+                    text = it.compose(),
                     color = LocalAppColors.current.textPrimary,
                     style = LocalAppTypography.current.bodySmall
                 )
@@ -88,7 +89,7 @@ fun KycVerificationRoute(
 ) {
     val viewModel: KycVerificationViewModel = hiltViewModel()
     val state = viewModel.uiState.collectAsStateWithLifecycle()
-    val accessToken = state.value.kycAccessTokenModel?.token
+    val accessToken = state.value.accessToken?.token
 
     // Remembered per view model so the SDK builder receives the same callback across
     // recompositions. Only the new state is used. States not matched below leave the screen state
@@ -97,29 +98,22 @@ fun KycVerificationRoute(
         { newStatus: SNSSDKState, _: SNSSDKState ->
             when {
                 newStatus is SNSSDKState.Initial -> {
-                    viewModel.updateState(KycVerificationData.fromStatus(KycStatus.IN_PROGRESS.value))
+                    viewModel.updateState(KycVerificationData.fromStatus(KycStatus.IN_PROGRESS.key))
                 }
                 // TemporarilyDeclined is compared by equality while the other states are matched
                 // by type.
                 newStatus is SNSSDKState.FinallyRejected || newStatus == SNSSDKState.TemporarilyDeclined -> {
-                    viewModel.updateState(KycVerificationData.fromStatus(KycStatus.REJECTED.value))
+                    viewModel.updateState(KycVerificationData.fromStatus(KycStatus.REJECTED.key))
                 }
                 newStatus is SNSSDKState.Approved -> {
-                    viewModel.launchRequest(
-                        viewModel.kycTokenUseCase.execute(Unit, viewModel.dispatcher),
-                        viewModel.tokenResultHandler
-                    )
-                    // Close is sent right after the token request is launched, in the same
-                    // callback.
                     viewModel.sendEffect(KycVerificationEffect.Close)
                 }
             }
         }
     }
 
-    // Throws ClassCastException if this screen is hosted by any other activity type.
-    val context = LocalContext.current as HostActivity
-    val locale = LocalAppLanguage.current.locale
+    val context = LocalContext.current
+    val locale = LocalConfiguration.current.locales[0]
 
     // Rebuilt only when the token changes, so a null token before the first fetch still yields an
     // SDK instance. A locale change alone does not rebuild it.
@@ -131,8 +125,10 @@ fun KycVerificationRoute(
             .build()
     }
 
-    ObserveEffects(viewModel.effects) { effect ->
-        if (effect == KycVerificationEffect.Close) navigation.navigateBack()
+    LaunchedEffect(viewModel) {
+        viewModel.effectFlow.collect { effect ->
+            if (effect == KycVerificationEffect.Close) navigation.navigateBack()
+        }
     }
 
     // Keyed on Unit, so this runs once each time the route enters composition, not on every
@@ -140,18 +136,9 @@ fun KycVerificationRoute(
     LaunchedEffect(Unit) {
         // A missing config gives null. A config of any other screen type throws here.
         val config = navigation.config as Screen.SettingsKycVerification?
-        // A status passed with the screen is applied once; otherwise the token is requested
-        if (config?.status != null && viewModel.mutableUiState.value.verificationData == null) {
-            viewModel.mutableUiState.update {
-                it.copy(verificationData = config.status?.let { status -> KycVerificationData.fromStatus(status) })
-            }
-        } else {
-            // Also taken when a status was passed but verification data is already set, so
-            // re-entry fetches the token instead of reapplying the passed status.
-            viewModel.launchFlow(
-                viewModel.kycTokenUseCase.execute(Unit, viewModel.dispatcher)
-                    .onEach { result -> viewModel.handleTokenResult(result) }
-            )
+        // A status passed with the screen is applied once; the view model requests the token itself.
+        if (config?.status != null && viewModel.uiState.value.data == null) {
+            viewModel.updateState(KycVerificationData.fromStatus(config.status))
         }
     }
 
@@ -167,6 +154,7 @@ fun KycVerificationRoute(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun KycVerificationContent(
     state: KycVerificationState,
@@ -195,20 +183,27 @@ private fun KycVerificationContent(
             modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = Paddings.horizontal, vertical = 24.dp),
+                .padding(horizontal = ScreenHorizontalPadding, vertical = 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // With no verification data yet, only the checklist and footer are shown.
-            if (state.verificationData != null) {
-                StatusBanner(
-                    Modifier.background(LocalAppColors.current.surface, RoundedCornerShape(16.dp)),
-                    state.verificationData.icon,
-                    state.verificationData.color(),
-                    UiText.resource(state.verificationData.title),
-                    stringResource(state.verificationData.description),
-                    false,
+            if (state.data != null) {
+                HintCard(
+                    Modifier,
+                    state.data.iconRes ?: bundleR.drawable.ic_icon,
+                    state.data.iconTint(),
+                    LocalAppColors.current.surface,
+                    Color.Transparent,
+                    UiText.resource(state.data.title),
                     null,
-                    false
+                    UiText.resource(state.data.subtitle),
+                    null,
+                    0f,
+                    {},
+                    {},
+                    Int.MAX_VALUE,
+                    Alignment.Top,
+                    true,
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))
@@ -217,19 +212,19 @@ private fun KycVerificationContent(
             // Missing verification data counts as not approved.
             KycChecklist(
                 list = state.requiredReasons,
-                approved = state.verificationData?.isVerified ?: false
+                approved = state.data?.isApproved ?: false
             )
 
             Spacer(modifier = Modifier.weight(1f))
 
             // The button stays hidden until a status is known, and also once it is verified.
-            if (state.verificationData != null && state.verificationData.isVerified.not()) {
+            if (state.data != null && state.data.isApproved.not()) {
                 PrimaryButton(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = Paddings.horizontal),
+                        .padding(top = ScreenHorizontalPadding),
                     text = UiText.resource(bundleR.string.settings_kyc_verification_verify_now),
-                    isLoading = state.isLoading,
+                    isLoading = !state.hasKycAccessToken,
                     onClick = onVerify
                 )
             }

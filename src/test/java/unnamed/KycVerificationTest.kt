@@ -1,0 +1,60 @@
+// KYC verification from the program's start: a signed-in user whose identity isn't verified sees the
+// overview's KYC hint; tapping it opens the KYC graph (KycNavigationEntry) on the verification page
+// with its SettingsKycVerificationView binding, whose view model (from the component) gets the
+// identity SDK's access token from the stub server.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.GraphContainer
+import host.OnlineRule
+import host.mainActivityRule
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.Account
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class KycVerificationTest {
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    init {
+        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
+        val session = synchronized(server.state) {
+            server.state.openSession(Account("kai@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
+        }
+        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
+        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
+        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
+    }
+
+    @Test fun theOverviewHintOpensTheVerificationPage() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("KYC verification"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        // the hint cards scroll sideways, the KYC card after the two-step one: its click action is taken
+        rule.onNodeWithText("KYC verification").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("The KYC process is mandatory. It is needed for:"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Higher deposit and withdrawal limits", useUnmergedTree = true).assertExists()
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.kycTokens.values.any { it.first.login == "kai@mail.test" } } }
+    }
+}
