@@ -2,9 +2,11 @@
 // (`v1/user/kyc/access-token`); the same stub also plays the KYC vendor's verification service that
 // the SDK stand-in sends the applicant to (`sns/applicant/submit`, the token in X-Access-Token).
 // The review's answer (StubState.kycReviewAnswer) becomes the account's kyc_status in the settings.
+// Calls that need a verified identity (withdrawals) are refused with `unverified`.
 package stubs.server
 
 import kotlinx.serialization.json.buildJsonObject
+import okhttp3.mockwebserver.MockResponse
 import kotlinx.serialization.json.put
 
 object KycRoutes {
@@ -37,4 +39,13 @@ object KycRoutes {
             }
         }
     }
+
+    /** 403 with the account's KYC status (what the app's ErrorInterceptor reads) until it is approved, else null. */
+    fun unverified(account: Account): MockResponse? =
+        if (account.kycStatus == "approved") null
+        else Replies.reply(403, buildJsonObject {
+            put("state", 0)
+            put("message", "Pass KYC verification to use this feature.")
+            put("status", account.kycStatus)
+        })
 }

@@ -166,10 +166,11 @@ object PayoutRoutes {
             }
         }
 
-        // WithdrawalCreateRequest -> the confirmations asked for ({state, check, result: [ItemDto]}); to a
+        // WithdrawalCreateRequest -> the confirmations asked for ({state, check, result: [ItemDto]}), 403 without KYC; to a
         // trusted address (one this account sent a confirmed payout to) it goes through at once and
         // answers as the code check does.
         routes.post("v2/user/wallet-payout/create", needsToken = true) { call ->
+            KycRoutes.unverified(call.account)?.let { return@post it }
             val login = call.account.login
             quote(call, state, call.string("priority") ?: "recommended").fold({ it }) { quote ->
                 val payout = Payout(

@@ -1,10 +1,13 @@
-// The KYC stopper from MainActivity: when a call is refused for want of KYC, the main view model
-// makes the stopper the start (the event MainScreen hands it); the stopper's view model gets the
-// SDK's access token from the stub server and "Go to KYC" has the applicant approved.
+// The KYC stopper from MainActivity: when the stub server refuses a withdrawal for want of KYC (403
+// with the status), the app's ErrorInterceptor raises the event and the main view model makes the
+// stopper the start; the stopper's view model gets the SDK's access token from the stub server and
+// "Go to KYC" has the applicant approved.
 package unnamed
 
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import host.mainActivityRule
@@ -34,8 +37,9 @@ class KycStopperTest {
     @Test
     fun theStopperTakesTheUserThroughVerification() {
         val account = Account("sam@mail.test", "secret-pass", "email", null)
-        appComponent(server, account)
-        rule.runOnUiThread { rule.activity.viewModel.onEvent(ScanEvent.KycNotApproved) }
+        val payouts = appComponent(server, account).walletPayoutApiProvider.get().value
+        // off the main thread, whose looper delivers the interceptor's event
+        thread { runBlocking { payouts.createPayout(WithdrawalCreateRequest(currency = "USDT", amount = "10")) } }
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.kycTokens.isNotEmpty() } }
         rule.onNodeWithText("To use this feature, you need to pass KYC verification.", useUnmergedTree = true).assertExists()
         rule.onNodeWithText("Go to KYC", useUnmergedTree = true).performClick()

@@ -29,6 +29,11 @@ class WithdrawTest {
     private val login = "wes@mail.test"
     private val retrofit = signedInRetrofit(server, login)
 
+    init {
+        // withdrawals need a verified identity
+        synchronized(server.state) { server.state.accounts.getValue(login).kycStatus = "approved" }
+    }
+
     @After
     fun stop() = server.stop()
 

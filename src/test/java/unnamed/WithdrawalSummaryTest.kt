@@ -31,6 +31,8 @@ class WithdrawalSummaryTest {
     @Test
     fun theWithdrawalIsDebitedOnceItsCodePasses() {
         val viewModel = signedInComponent(server, login).viewModel(WithdrawalSummaryViewModel::class.java)
+        // withdrawals need a verified identity
+        synchronized(server.state) { server.state.accounts.getValue(login).kycStatus = "approved" }
         synchronized(server.state) { server.state.wallets.credit(login, WalletBook.PERSONAL, "ETH", BigDecimal("0.1")) }
 
         // the withdrawal as the form sends it: 0.05 ETH over ERC20, the fee on top

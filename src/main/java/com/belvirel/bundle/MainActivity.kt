@@ -167,7 +167,10 @@ class MainActivity : InjectedActivity() {
                         createNavController(context)
                     }
                     val dialogHostController = remember { DefaultDialogHostController() }
-                    RoutedNavHost(startDest, controller, viewModel.navigator, dialogHostController, deepLinkHandler)
+                    // The main screen (its sheet host, permission request and events) is drawn around the nav host.
+                    LocalNavigationContent.current {
+                        RoutedNavHost(startDest, controller, viewModel.navigator, dialogHostController, deepLinkHandler)
+                    }
                 }
             }
         }
