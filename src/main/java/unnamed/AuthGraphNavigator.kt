@@ -22,6 +22,7 @@ class AuthGraphNavigator : GraphHolder {
         CreatePinCodeRoute(),
         CurrencySelectNavGraph(),
         ExchangeRoute(),
+        KycNavigationEntry(),
         KycRoute(),
         MerchantRoute(),
         ProfileRoute(),

@@ -167,8 +167,8 @@ class MainActivity : InjectedActivity() {
                         createNavController(context)
                     }
                     val dialogHostController = remember { DefaultDialogHostController() }
-                    // The main screen (its sheet host) is drawn around the nav host.
-                    navigationContent {
+                    // The main screen (its sheet host, permission request and events) is drawn around the nav host.
+                    LocalNavigationContent.current {
                         RoutedNavHost(startDest, controller, viewModel.navigator, dialogHostController, deepLinkHandler)
                     }
                 }
