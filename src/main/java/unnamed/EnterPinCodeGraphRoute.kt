@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,8 +10,24 @@ import com.belvirel.navigation.RootGraphs
  */
 class EnterPinCodeGraphRoute : RouteBase(RootGraphs.EnterPinCodeGraph.DEFAULT) {
 
-    /** Registers no screen yet. No content exists yet for PinCodeEnter, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /**
+     * Registers PinCodeEnter, where the graph starts; the screen takes its navigator from
+     * HandlerRegistry once and then hosts the router's dialogs.
+     */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.PinCodeEnter::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.PinCodeEnter::class.qualifiedName!!) {
+            val router = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[PinCodeRouter::class] as ((NavRouter) -> Any?)?
+                // Throws if no binding is registered for PinCodeRouter or if the binding returns some other type.
+                binding?.invoke(entry.router) as? PinCodeRouter
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + PinCodeRouter::class.simpleName)
+            }
+            PinCodeEnterRoute(router)
+            DialogHost(entry.router.dialogHostController)
+        }
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.belvirel.bundle.MainActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -10,9 +10,9 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Base of MainActivity: injects its fields from the application component as soon as it has a
  * context, and hands out view models from that component. Hilt's factories (this activity's
  * default factory, and hiltViewModel() in the screens) find the component through
- * generatedComponent.
+ * generatedComponent. A FragmentActivity, as the biometric prompts that the PIN screens show on it need.
  */
-abstract class InjectedActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+abstract class InjectedActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     private var injected = false
 
     init {

@@ -1,0 +1,87 @@
+// Unlock from the program's start: a user who signed in before (the server's session in the app's
+// token store, a PIN on the device) is asked for the PIN by the loader; a wrong PIN is refused, the
+// right one opens the tab shell. With biometrics allowed, the loader's PIN screen
+// offers the prompt at once and a recognised finger lets the user in (Robolectric's prompt shadow);
+// turned down, the PIN pad stays.
+// MainActivity -> LoaderViewModel -> EnterPinCodeGraph -> PinCodeEnterRoute -> PinCodeEnterViewModel
+// -> the PIN store; then PinCodeEnterNavigator -> the tabs.
+package unnamed
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import host.OnlineRule
+import host.mainActivityRule
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
+import stubs.server.Account
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PinCodeUnlockTest {
+
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        // The app reads the server's address when it starts, before the test's own fields are set.
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    init {
+        // The device of a user who signed in before: the session's tokens, the PIN 2580, biometrics allowed.
+        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
+        val session = synchronized(server.state) {
+            server.state.openSession(Account("eve@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
+        }
+        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
+        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
+        runBlocking {
+            component.dataStoreRepositoryProvider.get().setPinCode("2580")
+            component.dataStoreRepositoryProvider.get().setBiometricEnabled(true)
+        }
+    }
+
+    private fun awaitPrompt() = rule.waitUntil(10_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun type(pin: String) = pin.forEach { rule.onNode(hasText(it.toString()) and hasClickAction()).performClick() }
+
+    @Test fun unlockWithPin() {
+        // the user turns the prompt down and types the PIN
+        awaitPrompt()
+        ShadowBiometricPrompt.cancelCurrentSession()
+        waitFor("Enter PIN code")
+        type("1111")
+        // refused: the PIN screen stays, and its pad takes digits again a moment later
+        Thread.sleep(1_000)
+        rule.onNode(hasText("Enter PIN code")).assertExists()
+        type("2580")
+        waitFor("Total funds")
+    }
+
+    @Test fun unlockWithBiometrics() {
+        awaitPrompt()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor("Total funds")
+    }
+}
