@@ -11,10 +11,10 @@ internal class SignInNavigator(
 ) : BaseScreenHolder2<Screen.SignIn>(route, target, canPopIfAtStart), SignInNavigation {
     /**
      * The inclusive pop drops any existing reset-password graph, so repeated calls don't stack
-     * copies.
+     * copies. The graph is one of the root's, so the root controller opens it.
      */
     override fun navigateToResetPassword() {
-        stack.navigate(Screen.ResetPassword) {
+        navigator.navigate(RootGraphs.ResetPasswordGraph) {
             popUpTo(RootGraphs.ResetPasswordGraph.name) { inclusive = true }
         }
     }
