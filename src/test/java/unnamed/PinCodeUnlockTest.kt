@@ -2,18 +2,22 @@
 // token store, a PIN on the device) is asked for the PIN by the loader; a wrong PIN is refused, the
 // right one opens the tab shell. With biometrics allowed, the loader's PIN screen
 // offers the prompt at once and a recognised finger lets the user in (Robolectric's prompt shadow);
-// turned down, the PIN pad stays.
+// turned down, the PIN pad stays. "Log out" (PIN forgotten) ends the session on the server and
+// opens sign-in.
 // MainActivity -> LoaderViewModel -> EnterPinCodeGraph -> PinCodeEnterRoute -> PinCodeEnterViewModel
 // -> the PIN store; then PinCodeEnterNavigator -> the tabs.
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import host.OnlineRule
 import host.mainActivityRule
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -44,12 +48,13 @@ class PinCodeUnlockTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
+    private val session = synchronized(server.state) {
+        server.state.openSession(Account("eve@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
+    }
+
     init {
         // The device of a user who signed in before: the session's tokens, the PIN 2580, biometrics allowed.
         val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val session = synchronized(server.state) {
-            server.state.openSession(Account("eve@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
-        }
         component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
         component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
         runBlocking {
@@ -83,5 +88,15 @@ class PinCodeUnlockTest {
         awaitPrompt()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         waitFor("Total funds")
+    }
+
+    @Test fun forgottenPinEndsTheSession() {
+        awaitPrompt()
+        ShadowBiometricPrompt.cancelCurrentSession()
+        waitFor("Log out")
+        // below the pad, out of the small test screen: its click action is run directly
+        rule.onNode(hasText("Log out") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Email address")
+        assertTrue(server.state.sessions.none { it.accessToken == session.accessToken })
     }
 }
