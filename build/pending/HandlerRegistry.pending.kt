@@ -41,7 +41,7 @@
 // in source: SecurityEnableTwoFaNavigation
 // in source: ListParams
 // in source: GenerateAddressNavigator
-        ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },
+// in source: ScreenNavigator2
 // in source: HubRouter
 // in source: KycStopperRoute
 // in source: SettingsKycVerificationView

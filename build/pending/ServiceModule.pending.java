@@ -76,8 +76,6 @@
 
   public final ProviderFactory provider44;
 
-  public final ProviderFactory provider45;
-
   public final ProviderFactory provider46;
 
   public final ProviderFactory provider49;
@@ -256,7 +254,6 @@
     this.provider41 = new ProviderFactory<>(component, this, 41);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider44 = new ProviderFactory<>(component, this, 44);
-    this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider46 = new ProviderFactory<>(component, this, 46);
     this.provider49 = new ProviderFactory<>(component, this, 49);
     this.provider51 = new ProviderFactory<>(component, this, 51);
@@ -359,7 +356,6 @@
     builder.put(AvailableCountriesViewModel.class, provider41);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(aP0.class, provider44);
-    builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(pY0.class, provider46);
     builder.put(cd1.class, provider49);
     builder.put(LanguageNotificationsViewModel.class, provider51);
@@ -616,14 +612,6 @@
                               new FetchSettingsUseCase(component.createApiRepository()));
             case 44:
               return (T) new aP0(new AddressDetailsSource(owner.component.withdrawalRepositoryProvider.get()));
-            case 45:
-              // Arguments still of the other version: CacheRefreshViewModel takes (StatusUseCase, GetUserPreferencesUseCase, StateHandle, ScreenFlowProvider, DataSource).
-              return (T) new CacheRefreshViewModel(
-                              ServiceModule.createStatusUseCase(owner),
-                              ServiceModule.createGetUserPreferencesUseCase(owner),
-                              AppComponent2.createWithdrawalInteractor(component),
-                              new ScreenFlowProvider(owner.component.dataStoreWrapperProvider.get()),
-                              AppComponent2.createSecurityManager(component));
             case 46:
               // The request executor and its ResultMapper are built anew on each call. Nothing
               // here is shared with other cases that use ResultMapper.

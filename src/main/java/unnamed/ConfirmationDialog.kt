@@ -11,6 +11,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 
@@ -32,15 +35,15 @@ fun ConfirmationDialog(
     message: String = "",
     dismissOnBackPress: Boolean = true,
     dismissOnClickOutside: Boolean = true,
-    noButtonVariant: ButtonVariant = ButtonVariant.FLAT,
-    yesButtonVariant: ButtonVariant = ButtonVariant.FLAT,
+    noButtonVariant: ButtonStyle = ButtonStyle.FLAT,
+    yesButtonVariant: ButtonStyle = ButtonStyle.FLAT,
 ) {
     // While hidden nothing is composed, so the modal and anything it remembers are discarded and
     // rebuilt on each opening.
     if (visible) {
-        ModalContainer(
-            onDismiss = onDismiss,
-            config = VisibilityConfig(4, dismissOnBackPress, dismissOnClickOutside)
+        Dialog(
+            onDismissRequest = onDismiss,
+            properties = DialogProperties(dismissOnBackPress, dismissOnClickOutside)
         ) {
             Column(
                 modifier = Modifier
@@ -51,13 +54,13 @@ fun ConfirmationDialog(
                 // A non-null titleRes overrides title; with neither supplied the title renders as
                 // empty text.
                 Text(
-                    text = titleRes?.let { StringResources.stringResource(it) } ?: title,
+                    text = titleRes?.let { stringResource(it) } ?: title,
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.title
                 )
                 // Same precedence: messageRes wins over message.
                 Text(
-                    text = messageRes?.let { StringResources.stringResource(it) } ?: message,
+                    text = messageRes?.let { stringResource(it) } ?: message,
                     color = AppTheme.colors.textPrimary
                 )
                 Row(
@@ -67,15 +70,14 @@ fun ConfirmationDialog(
                     // No reuses onDismiss, so declining behaves like back press or an outside tap
                     // when those are enabled.
                     AppButton(
-                        text = StringResources.textOf(R.string.tickets_no),
-                        variant = noButtonVariant,
+                        text = UiText.resource(R.string.tickets_no),
+                        style = noButtonVariant,
                         onClick = onDismiss
                     )
                     // Confirming only calls onConfirm; the dialog stays shown until the caller
                     // sets visible to false.
                     AppButton(
-                        text = StringResources.textOf(R.string.tickets_yes),
-                        variant = yesButtonVariant,
+                        text = UiText.resource(R.string.tickets_yes),
                         style = ButtonStyle.Primary,
                         onClick = onConfirm
                     )

@@ -35,6 +35,7 @@ object HandlerRegistry {
         SecurityEnableTwoFaNavigation::class to ListItemFactory(6),
         ListParams::class to BottomSheetFactory(7),
         GenerateAddressNavigator::class to AddressFactory(9),
+        ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },
         HubRouter::class to { router: NavRouter -> HubScreenComponent(router, Screen.Hub::class, false) },
         KycStopperRoute::class to KycFactory(5),
         SettingsKycVerificationView::class to { router: NavRouter -> KycVerificationScreenHolder(router, Screen.SettingsKycVerification::class, false) },

@@ -6,6 +6,7 @@ import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.GraphContainer
 import com.belvirel.navigation.NavigationBarGraphs
+import com.belvirel.navigation.SharedGraphs
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -15,15 +16,19 @@ import kotlinx.coroutines.flow.filterNotNull
 class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
 
     /**
-     * Registers the five tab graphs. The overview tab opens on Screen.Overview and the support tab
-     * on Screen.Support; no content exists yet for Markets, Spot and Hub, so those tabs register no
-     * screen.
+     * Registers the five tab graphs. The overview tab opens on Screen.Overview, with the shared
+     * settings graph beside it, and the support tab on Screen.Support; no content exists yet for
+     * Markets, Spot and Hub, so those tabs register no screen.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         val tabs: List<Pair<NavigationBarGraphs, (ScreenEntryPoint) -> Unit>> = listOf(
             NavigationBarGraphs.TabOverviewGraph to { tab ->
                 tab.addScreen(Screen.Overview::class.qualifiedName!!)
                 tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
+                // the shared graphs the overview opens in its tab (SwitchMapper(12) in source); the
+                // others wait for their screens
+                @Suppress("UNCHECKED_CAST")
+                tab.configureNavGraph { GraphBuilder.addGraph(this, SharedGraphs.SharedSettingsHeaderGraph, SettingsGraphFactory(11) as (ScreenEntryPoint) -> Unit) }
             },
             NavigationBarGraphs.TabMarketsGraph to { _ -> },
             NavigationBarGraphs.TabSpotGraph() to { _ -> },

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenComposables2")
+
 package unnamed
 
 import androidx.compose.runtime.remember
@@ -30,6 +32,35 @@ public fun showSupportScreen(context: ScreenEntryPoint) {
         }
 
         SupportScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.Header, the settings page that starts the shared settings graph, is rendered by
+ * SettingsScreen with the ScreenNavigator2 binding.
+ */
+public fun showHeaderScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Header::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ScreenNavigator2::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ScreenNavigator2
+            navigator ?: error("No ScreenNavigator binding found for class: ${ScreenNavigator2::class.simpleName}")
+        }
+
+        SettingsScreen(arg)
         DialogHost(context.router.dialogHostController)
     }
 }

@@ -21,4 +21,9 @@ interface ScreenNavigator2 : NavigableView<Screen.Header> {
     fun onSupportClicked()
 
     fun onHelpClicked()
+
+    /** Carries out one of the settings page's events. */
+    fun onEvent(event: CacheRefreshEffect)
+
+    fun openUrl(url: String)
 }

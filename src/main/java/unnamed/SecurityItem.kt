@@ -6,16 +6,26 @@ import com.belvirel.bundle.R
  * A settings entry whose icon, title and state are fixed; only navigate differs between instances.
  */
 class SecurityItem(
-    override val navigate: Callback = {},
+    val navigate: () -> Unit = {},
 ) : ActionItem {
-    override val iconResId: Int
+    val iconResId: Int
         get() = R.drawable.ic_locked
 
-    override val subtitle: UiText? = null
+    val subtitle: UiText? = null
 
-    override val enabled: Boolean = true
+    val enabled: Boolean = true
 
-    override val badgeCount: String? = null
+    val badgeCount: String? = null
+
+    override val icon: UiText? get() = subtitle
+
+    override val priority: Int get() = iconResId
+
+    override val description: String? get() = badgeCount
+
+    override val isEnabled: Boolean get() = enabled
+
+    override val onClick: () -> Unit get() = navigate
 
     override val title: UiText = UiText.resource(R.string.header_security)
 

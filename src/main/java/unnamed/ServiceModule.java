@@ -43,6 +43,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider42;
 
+  public final ProviderFactory provider45;
+
   public final ProviderFactory provider50;
   public final ProviderFactory provider47;
 
@@ -115,6 +117,7 @@ public final class ServiceModule extends BaseModule {
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider42 = new ProviderFactory<>(component, this, 42);
+    this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider47 = new ProviderFactory<>(component, this, 47);
     this.provider48 = new ProviderFactory<>(component, this, 48);
@@ -153,7 +156,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(40);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
@@ -165,6 +168,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(NavigationStateHolder.class, provider42);
+    builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(KycStopperViewModel.class, provider47);
     builder.put(KycVerificationViewModel.class, provider48);
@@ -281,6 +285,13 @@ public final class ServiceModule extends BaseModule {
                               new SuspendResultHandler(owner.component.walletDataSourceProvider.get()));
             case 42:
               return (T) new NavigationStateHolder();
+            case 45:
+              // The settings page: the session manager logs out.
+              return (T) new CacheRefreshViewModel(
+                              ServiceModule.createStatusUseCase(owner),
+                              ServiceModule.createGetUserPreferencesUseCase(owner),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              AppComponent2.createSessionManager(component));
             case 50:
               return (T) new LanguageMenuViewModel(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
             case 47:

@@ -48,7 +48,7 @@ fun SettingsScreen(
         onLogoutAlertDismiss = { viewModel.mutableUiState.update { it.copy(showLogoutAlert = false) } },
         onCopy = { text -> navigator.openUrl(text) },
     )
-    ThemedProgress(visible = uiState.isProgressVisible)
+    LoadingDialog(isLoading = uiState.isProgressVisible)
 }
 
 @Composable
@@ -74,16 +74,16 @@ fun SettingsContent(
             .nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
         // Kept outside the scrolling column so the bar stays fixed while the items scroll.
-        ThemedSegmentControl(
-            size = TopBarSize.SMALL,
+        Toolbar(
+            size = ButtonSize.SMALL,
             containerColor = colors.background,
             scrolledContainerColor = colors.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBackClick,
             title = UiText.resource(R.string.header_settings),
             scrollBehavior = scrollBehavior,
-            state = topBarState,
-            titleColors = TopBarTitleColors.Custom(colors.textPrimary),
+            appBarState = topBarState,
+            titleColor = colors.textPrimary,
         )
 
         Column(
@@ -137,14 +137,13 @@ fun SettingsContent(
                     .fillMaxWidth()
                     .padding(bottom = 24.dp),
                 text = UiText.resource(R.string.ui_buttons_logout),
-                fill = ButtonFill.FILLED,
-                type = ButtonType.Destructive,
+                style = ButtonStyle.Danger,
                 onClick = onMainButtonClick,
             )
 
             ConfirmationDialog(
-                alertState = uiState.showLogoutAlert,
-                onDismissRequest = onLogoutAlertDismiss,
+                visible = uiState.showLogoutAlert,
+                onDismiss = onLogoutAlertDismiss,
                 onConfirm = onLogoutClick,
                 titleRes = R.string.alert_dialog_logout_title,
                 messageRes = R.string.alert_dialog_logout_message,

@@ -12,25 +12,15 @@ data class ThemeItem(
     val iconResId: Int = R.drawable.ic_theme,
     val badgeCount: String? = null,
     val enabled: Boolean = true,
-    val navigate: Callback<Unit> = IndexedCallback(1),
+    val navigate: () -> Unit = {},
 ) : ActionItem {
-    override fun getPriority(): Int {
-        return iconResId
-    }
+    override val priority: Int get() = iconResId
 
-    override fun getOnClick(): Callback<Unit> {
-        return navigate
-    }
+    override val onClick: () -> Unit get() = navigate
 
-    override fun getIcon(): UiText? {
-        return subtitle
-    }
+    override val icon: UiText? get() = subtitle
 
-    override fun isEnabled(): Boolean {
-        return enabled
-    }
+    override val isEnabled: Boolean get() = enabled
 
-    override fun getDescription(): String? {
-        return badgeCount
-    }
+    override val description: String? get() = badgeCount
 }

@@ -1,0 +1,56 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.GraphContainer
+import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
+
+/**
+ * The settings page's navigator (Screen.Header, the start of the shared settings graph): the
+ * page's entries open inside that graph; active sessions, two-factor settings, KYC and web pages
+ * are graphs of the root. Once logged out the app leaves the tabs for sign-in.
+ */
+class HeaderScreenState(
+    router: NavRouter,
+    state: KClass<Screen.Header>,
+    flag: Boolean,
+) : BaseScreenHolder2<Screen.Header>(router, state, flag), ScreenNavigator2 {
+
+    override fun onEvent(event: CacheRefreshEffect) {
+        when (event) {
+            is CacheRefreshEffect.Open -> when (val screen = event.screen) {
+                is Screen.SettingsKycVerification -> openKycVerification(screen)
+                is Screen.SecurityTwoFa -> NavigationHelper.open(navigator, RootGraphs.TwoFaGraph(screen))
+                Screen.SettingsSecurityActiveSessions -> navigator.navigate(RootGraphs.ActiveSessionsGraph)
+                else -> stack.navigate(screen)
+            }
+            CacheRefreshEffect.LoggedOut ->
+                navigator.navigate(RootGraphs.SignInGraph) { popUpTo(GraphContainer.TabsGraph.name) { inclusive = true } }
+        }
+    }
+
+    override fun openUrl(url: String) {
+        NavigationHelper.open(navigator, RootGraphs.WebViewGraph(Screen.WebView(url)))
+    }
+
+    override fun openKycVerification(data: Screen.SettingsKycVerification) {
+        NavigationHelper.open(navigator, RootGraphs.KycGraph(data))
+    }
+
+    override fun onBackClicked() = navigateBack()
+
+    override fun onDismiss() = navigateBack()
+
+    // The page sends none of these; its entries reach the navigator as events (onEvent).
+    override fun onSupportClicked() = Unit
+
+    override fun onHelpClicked() = Unit
+
+    override fun onSaveClicked() = Unit
+
+    override fun onRetry2() = Unit
+
+    override fun onCopyClicked() = Unit
+
+    override fun onShareClicked() = Unit
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Graph builders. kind selects what is registered in the graph's entry point:
+ * 11 (the shared settings graph, SharedGraphs.SharedSettingsHeaderGraph): the settings page and
+ * the screens it opens.
+ */
+public final class SettingsGraphFactory implements Function1 {
+    public final int kind;
+
+    public SettingsGraphFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 11:
+                ScreenEntryPoint graph = (ScreenEntryPoint) obj;
+                ScreenComposables2.showHeaderScreen(graph);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("No graph builder for kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+// The settings page from the program's start: a signed-in user taps the overview's header (the
+// account's e-mail); the shared settings graph opens on the settings page (SettingsScreen with its
+// HeaderScreenState binding, CacheRefreshViewModel from the component) with the account's data
+// from the stub server. Log out, confirmed, ends the session on the server and the device and
+// leaves for sign-in.
+package unnamed
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.GraphContainer
+import host.OnlineRule
+import host.mainActivityRule
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.Account
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SettingsTest {
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
+
+    init {
+        val session = synchronized(server.state) {
+            server.state.openSession(Account("lea@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
+        }
+        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
+        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
+        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun theSettingsPageShowsTheAccountAndLogsOut() {
+        waitFor("lea@mail.test")
+        // the bottom bar lies over the header in the test window: the click is sent as an action
+        tap("lea@mail.test")
+        waitFor("KYC not passed")
+        rule.onAllNodes(hasText("lea@mail.test"), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
+
+        tap("Log out")
+        waitFor("Are you sure you want to log out?")
+        tap("Yes")
+        waitFor("Email address")
+        assertEquals("", component.tokenRepositoryProvider.get().getToken())
+        assertEquals(0, synchronized(server.state) { server.state.sessions.count { it.account.login == "lea@mail.test" } })
+    }
+}
