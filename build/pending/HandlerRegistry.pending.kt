@@ -85,7 +85,7 @@
 // in source: ReferralProgramSink
 // in source: ResetPasswordRouter
 // in source: SecureWalletsScreen
-        SecurityScreenNavigator::class to KycFactory(6),
+// in source: SecurityScreenNavigator
 // in source: SourceOfRateRouter
 // in source: SignInNavigation
         StatementRouter::class to ReceiveFactory(6),

@@ -64,3 +64,59 @@ public fun showHeaderScreen(context: ScreenEntryPoint) {
         DialogHost(context.router.dialogHostController)
     }
 }
+
+/**
+ * Screen.SettingsSecurity is rendered by SecurityScreen with the SecurityScreenNavigator binding.
+ */
+public fun showSettingsSecurityScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsSecurity::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SecurityScreenNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SecurityScreenNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${SecurityScreenNavigator::class.simpleName}")
+        }
+
+        SecurityScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.Theme is rendered by ThemeSettingsScreen with the ThemeNavigator binding.
+ */
+public fun showThemeScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Theme::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ThemeNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ThemeNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${ThemeNavigator::class.simpleName}")
+        }
+
+        ThemeSettingsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}

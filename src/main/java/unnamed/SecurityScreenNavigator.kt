@@ -15,4 +15,7 @@ interface SecurityScreenNavigator : NavigableView<Screen.SettingsSecurity> {
     fun openTwoFa(twoFa: Screen.SecurityTwoFa)
     fun openChangePassword()
     fun openOauthLogin()
+
+    /** Carries out one of the security settings' events. */
+    fun onEffect(effect: SecurityEffect)
 }

@@ -46,12 +46,11 @@ fun ItemsList(
             key(item) {
                 LabeledIconContent(
                     modifier = Modifier.padding(horizontal = Dimens.SmallSpacing),
-                    text = item.title,
-                    onClick = { item.onClick?.invoke() },
-                    subtitle = item.subtitle?.asString(),
-                    startPadding = 0.dp,
-                    icon = item.iconResId,
-                    trailingContent = null,
+                    title = item.title,
+                    onClick = { item.navigate() },
+                    subtitle = item.subtitle?.compose(),
+                    iconResId = item.iconResId,
+                    trailing = null,
                     verticalPadding = 12.dp
                 )
             }
@@ -67,7 +66,7 @@ fun SecurityScreen(
     val viewModel: SecurityViewModel = hiltViewModel()
     val state by viewModel.state.collectAsState()
     // One-off effects go to the navigator and do not become part of the rendered state.
-    ObserveAsEvents(viewModel.effects) { effect ->
+    CollectEvents(viewModel.effectFlow) { effect ->
         navigator.onEffect(effect)
     }
     SecurityContent(
@@ -107,9 +106,9 @@ fun SecurityContent(
         ) {
             // The three lists always render in this order. An empty list still takes a slot, so a
             // 24dp gap remains.
-            ItemsList(modifier = Modifier, items = state.emailItem)
             ItemsList(modifier = Modifier, items = state.primaryItems)
             ItemsList(modifier = Modifier, items = state.secondaryItems)
+            ItemsList(modifier = Modifier, items = state.tertiaryItems)
         }
     }
 }

@@ -2,88 +2,65 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
 
 /**
- * Routes security-settings actions; every route maps errors and info messages through withNavError
- * and withNavInfo before handling success.
+ * Routes security-settings actions: the screens of the settings graph open on its stack, PIN entry
+ * as a graph of the root.
  */
 internal class SecuritySettingsNavigator(
     navigator: NavRouter,
-    graph: U81<Screen.SettingsSecurity>,
+    graph: KClass<Screen.SettingsSecurity>,
     skipDeeplinkHandler: Boolean
 ) : BaseScreenHolder2<Screen.SettingsSecurity>(navigator, graph, skipDeeplinkHandler), SecurityScreenNavigator {
-    /**
-     * Success forwards result.data here, while some other routes forward result.result; the field
-     * differs by result type.
-     */
     override fun openTwoFa(screen: Screen.SecurityTwoFa) {
-        store.navigate(screen) { result: RFactory2 ->
-            result.setError { it.withNavError() }
-            result.setInfo { it.withNavInfo() }
-            result.setSuccess { navigateSuccess(result.data) }
-        }
+        stack.navigate(screen)
     }
 
     /**
      * Back is a navigation to the fixed Screen.SecureWallets destination.
      */
     override fun goBack() {
-        store.navigate(Screen.SecureWallets) { result: RFactory ->
-            result.setError { it.withNavError() }
-            result.setInfo { it.withNavInfo() }
-            result.setSuccess { navigateSuccess(result.data) }
-        }
+        stack.navigate(Screen.SecureWallets)
     }
 
     override fun openSecuritySettings() {
-        store.navigate(Screen.SecurityPassword) { result: RFactory3 ->
-            result.setError { it.withNavError() }
-            result.setInfo { it.withNavInfo() }
-            result.setSuccess { navigateSuccess(result.result) }
-        }
+        stack.navigate(Screen.SecurityPassword)
     }
 
     override fun openNotifications(screen: Screen.SettingsNotifications) {
-        store.navigate(screen) { result: RFactory4 ->
-            result.setError { it.withNavError() }
-            result.setInfo { it.withNavInfo() }
-            result.setSuccess { navigateSuccess(result.result) }
-        }
+        stack.navigate(screen)
     }
 
     override fun openOauthLogin() {
-        store.navigate(Screen.AddressWhitelist) { result: RFactory5 ->
-            result.setError { it.withNavError() }
-            result.setInfo { it.withNavInfo() }
-            result.setSuccess { navigateSuccess(result.result) }
-        }
+        stack.navigate(Screen.AddressWhitelist)
     }
 
     override fun openChangePassword() {
-        store.navigate(Screen.Authorization) { result: RFactory6 ->
-            result.setError { it.withNavError() }
-            result.setInfo { it.withNavInfo() }
-            result.setSuccess { navigateSuccess(result.data) }
-        }
+        stack.navigate(Screen.Authorization)
     }
 
     override fun openEmailPhone(screen: Screen.EmailPhone) {
-        store.navigate(screen) { result: RFactory7 ->
-            result.setError { it.withNavError() }
-            result.setInfo { it.withNavInfo() }
-            result.setSuccess { navigateSuccess(result.result) }
-        }
+        stack.navigate(screen)
     }
 
     /**
-     * Unlike the other routes, this goes through resultMapper into the root EnterPinCodeGraph
-     * wrapping the given screen.
+     * Unlike the other routes, this opens the root EnterPinCodeGraph wrapping the given screen.
      */
     override fun openPinCode(screen: Screen.PinCodeEnter) {
-        resultMapper.navigate(RootGraphs.EnterPinCodeGraph(screen)) { result: RFactory8 ->
-            result.setError { it.withNavError() }
-            result.setInfo { it.withNavInfo() }
-            result.setSuccess { navigateSuccess(result.result) }
+        NavigationHelper.open(navigator, RootGraphs.EnterPinCodeGraph(screen))
+    }
+
+    /** A screen the security settings ask for opens through the method that names it. */
+    override fun onEffect(effect: SecurityEffect) {
+        when (effect) {
+            is SecurityNavigationEffect -> when (val screen = effect.screen) {
+                is Screen.SecurityTwoFa -> openTwoFa(screen)
+                is Screen.PinCodeEnter -> openPinCode(screen)
+                is Screen.EmailPhone -> openEmailPhone(screen)
+                is Screen.SettingsNotifications -> openNotifications(screen)
+                else -> stack.navigate(screen)
+            }
         }
     }
 }

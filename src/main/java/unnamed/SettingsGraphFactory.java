@@ -21,6 +21,8 @@ public final class SettingsGraphFactory implements Function1 {
             case 11:
                 ScreenEntryPoint graph = (ScreenEntryPoint) obj;
                 ScreenComposables2.showHeaderScreen(graph);
+                ScreenComposables2.showSettingsSecurityScreen(graph);
+                ScreenComposables2.showThemeScreen(graph);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No graph builder for kind " + this.kind);

@@ -56,13 +56,11 @@ class SettingsTest {
         rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
+    // the bottom bar lies over the header in the test window: clicks are sent as actions
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theSettingsPageShowsTheAccountAndLogsOut() {
-        waitFor("lea@mail.test")
-        // the bottom bar lies over the header in the test window: the click is sent as an action
-        tap("lea@mail.test")
-        waitFor("KYC not passed")
+        openSettings()
         rule.onAllNodes(hasText("lea@mail.test"), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
 
         tap("Log out")
@@ -71,5 +69,29 @@ class SettingsTest {
         waitFor("Email address")
         assertEquals("", component.tokenRepositoryProvider.get().getToken())
         assertEquals(0, synchronized(server.state) { server.state.sessions.count { it.account.login == "lea@mail.test" } })
+    }
+
+    private fun openSettings() {
+        waitFor("lea@mail.test")
+        tap("lea@mail.test")
+        waitFor("KYC not passed")
+    }
+
+    @Test fun theSecurityEntryOpensTheSecuritySettingsWithTheAccountsEmail() {
+        openSettings()
+        tap("Security")
+        waitFor("Two-factor authentication")
+        rule.onAllNodes(hasText("lea@mail.test"), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
+    }
+
+    @Test fun theThemeChosenOnTheThemeScreenShowsOnTheSettingsPage() {
+        openSettings()
+        waitFor("System")
+        tap("Theme")
+        waitFor("Light")
+        tap("Dark")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor("Dark")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Light"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }
 }

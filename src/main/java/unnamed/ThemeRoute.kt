@@ -1,0 +1,11 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/** The theme settings' navigator (Screen.Theme in the settings graph): back to the settings page. */
+class ThemeRoute(
+    router: NavRouter,
+    state: KClass<Screen.Theme>,
+    flag: Boolean,
+) : BaseScreenHolder2<Screen.Theme>(router, state, flag), ThemeNavigator
