@@ -9,7 +9,7 @@
 // ---- HandlerRegistry.handlers = mapOf(
 // in source: SettingsAccountDeletingSink
 // in source: SettingsAccountView
-        SecuritySessionsListener::class to SecuritySessionsListenerFactory(7),
+// in source: SecuritySessionsListener
 // in source: AddCoinRequestHandler
         AutoWithdrawalAddressNavigation::class to Arguments2(4),
 // in source: NavigationDestination

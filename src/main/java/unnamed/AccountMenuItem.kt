@@ -8,12 +8,22 @@ import com.belvirel.bundle.R
  */
 data class AccountMenuItem(
     override val title: UiText.Res = UiText.resource(R.string.header_account),
-    override val subtitle: UiText? = null,
-    override val iconResId: Int = R.drawable.ic_shield,
-    override val badgeCount: String? = null,
-    override val navigate: Callback<Unit> = AccountNavigation(0),
-    override val enabled: Boolean = true,
+    val subtitle: UiText? = null,
+    val iconResId: Int = R.drawable.ic_shield,
+    val badgeCount: String? = null,
+    val navigate: () -> Unit = {},
+    val enabled: Boolean = true,
 ) : ActionItem {
+    override val icon: UiText? get() = subtitle
+
+    override val priority: Int get() = iconResId
+
+    override val description: String? get() = badgeCount
+
+    override val isEnabled: Boolean get() = enabled
+
+    override val onClick: () -> Unit get() = navigate
+
     /**
      * Written by hand so the text reads Account(...) instead of the class name.
      */

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -11,9 +13,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -45,7 +49,7 @@ fun AccountItem(modifier: Modifier, title: UiText, onClick: () -> Unit) {
         )
         Spacer(modifier = Modifier.width(16.dp))
         Text(
-            text = UiTextRenderer.composeText(title),
+            text = title.compose(),
             color = ThemeHost.systemBarsStyleLocal.current.textPrimary,
             style = ThemeHost.contextLocal.current.bodyLarge,
         )
@@ -55,13 +59,13 @@ fun AccountItem(modifier: Modifier, title: UiText, onClick: () -> Unit) {
 @Composable
 fun AccountRoute(view: SettingsAccountView) {
     val viewModel = hiltViewModel<AccountViewModel>()
-    val state by MutableStates.asState(viewModel.uiState)
+    val state by viewModel.uiState.collectAsState()
     // The flag comes from a composition local, so whatever provides it sees the writes made here
     // and in dispose.
-    val checked = LabeledBox.contentColorLocal.current
+    val checked = LocalBooleanState.current
     // The handler is remembered per view, so recomposition keeps one instance until a different
     // view arrives.
-    Assertions.observeEvents(viewModel.events, remember(view) { AccountEventHandler(view, 0) })
+    CollectEvents(viewModel.events, remember(view) { AccountEventHandler(view, 0) })
     // Resets the shared flag when the screen leaves the composition
     DisposableEffect(Unit) { AccountDismissCallback(checked) }
     // Runs again on every change of isChecked and copies it into the shared flag. On exit, the
@@ -71,7 +75,7 @@ fun AccountRoute(view: SettingsAccountView) {
     // model.
     AccountSection(
         onBack = view::navigateBack,
-        onActiveSessions = view::navigateToActiveSessions,
+        onActiveSessions = view::goBack,
         onDeleteAccount = viewModel::handleNavigateToDeleteAccount,
     )
 }
@@ -113,11 +117,11 @@ fun AccountSection(onBack: () -> Unit, onActiveSessions: () -> Unit, onDeleteAcc
         // the delete button to the bottom.
         Spacer(modifier = Modifier.weight(1f))
 
-        AccountDeleteItem(
+        AppButton(
             modifier = Modifier
                 .padding(start = Dimens.SmallSpacing, end = Dimens.SmallSpacing, bottom = 24.dp)
                 .fillMaxWidth(),
-            title = UiText.resource(R.string.settings_account_delete_account),
+            text = UiText.resource(R.string.settings_account_delete_account),
             style = ButtonStyle.Danger,
             onClick = onDeleteAccount
         )

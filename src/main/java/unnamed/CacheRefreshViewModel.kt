@@ -80,6 +80,7 @@ public class CacheRefreshViewModel(
                 isLoading = false,
                 profile = header,
                 topItems = listOf(
+                    AccountMenuItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.SettingsAccount)) }),
                     SecurityItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.SettingsSecurity)) }),
                 ),
                 middleItems = listOf(

@@ -120,3 +120,49 @@ public fun showThemeScreen(context: ScreenEntryPoint) {
         DialogHost(context.router.dialogHostController)
     }
 }
+
+/**
+ * Screen.SettingsAccount is rendered by AccountRoute with the SettingsAccountView binding.
+ */
+public fun showSettingsAccountScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsAccount::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SettingsAccountView::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SettingsAccountView
+            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsAccountView::class.simpleName}")
+        }
+
+        AccountRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.SettingsSecurityActiveSessions is rendered by SessionsScreen with the
+ * SecuritySessionsListener binding (NavigationScreenRenderer's first kind).
+ */
+public fun showActiveSessionsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsSecurityActiveSessions::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) { NavigationScreenRenderer(context, 0)(this, it) }
+}

@@ -85,6 +85,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider135;
 
+  public final ProviderFactory provider136;
+
   public final ProviderFactory provider113;
 
   public final ProviderFactory provider114;
@@ -139,6 +141,7 @@ public final class ServiceModule extends BaseModule {
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider135 = new ProviderFactory<>(component, this, 135);
+    this.provider136 = new ProviderFactory<>(component, this, 136);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider121 = new ProviderFactory<>(component, this, 121);
@@ -156,7 +159,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(40);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(41);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
@@ -193,6 +196,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
     builder.put(NotificationsViewModel.class, provider135);
+    builder.put(AccountViewModel.class, provider136);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
     builder.put(TransferViewModel.class, provider121);
@@ -413,6 +417,10 @@ public final class ServiceModule extends BaseModule {
                               new HideNotificationUseCase(repository), repository,
                               AppComponent2.createFetchRetryInteractor(component));
             }
+            case 136:
+              // The account page (no index of its own in the other version's map): the user's info
+              // says whether the account has a password; the session manager ends the session.
+              return (T) new AccountViewModel(AppComponent2.createWithdrawalInteractor(component), AppComponent2.createSessionManager(component));
             case 113:
               // Both arguments are read at call time: the state holder from the component and the
               // preferences use case from createGetUserPreferencesUseCase.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Graph builders. kind selects what is registered in the graph's entry point:
  * 11 (the shared settings graph, SharedGraphs.SharedSettingsHeaderGraph): the settings page and
- * the screens it opens.
+ * the screens it opens (the account page opens the active sessions on this graph's stack).
  */
 public final class SettingsGraphFactory implements Function1 {
     public final int kind;
@@ -23,6 +23,8 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showHeaderScreen(graph);
                 ScreenComposables2.showSettingsSecurityScreen(graph);
                 ScreenComposables2.showThemeScreen(graph);
+                ScreenComposables2.showSettingsAccountScreen(graph);
+                ScreenComposables2.showActiveSessionsScreen(graph);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No graph builder for kind " + this.kind);

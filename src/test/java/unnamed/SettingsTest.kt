@@ -94,4 +94,17 @@ class SettingsTest {
         waitFor("Dark")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Light"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }
+
+    @Test fun theAccountPageOpensTheActiveSessionsWhereTheOthersAreEnded() {
+        synchronized(server.state) { server.state.openSession(server.state.accounts.getValue("lea@mail.test")) }
+        openSettings()
+        tap("Account")
+        waitFor("Active sessions")
+        tap("Active sessions")
+        waitFor("Online")
+        waitFor("Active")
+        tap("Terminate all")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Active"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        assertEquals(1, synchronized(server.state) { server.state.sessions.count { it.account.login == "lea@mail.test" } })
+    }
 }

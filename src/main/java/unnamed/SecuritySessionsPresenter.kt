@@ -1,0 +1,11 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/** The active sessions' navigator (Screen.SettingsSecurityActiveSessions): back to where it was opened from. */
+class SecuritySessionsPresenter(
+    router: NavRouter,
+    state: KClass<Screen.SettingsSecurityActiveSessions>,
+    flag: Boolean,
+) : BaseScreenHolder2<Screen.SettingsSecurityActiveSessions>(router, state, flag), SecuritySessionsListener
