@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -26,16 +27,11 @@ fun PasswordScreen(
     // The view model is scoped to the nearest ViewModelStoreOwner, so it survives recomposition.
     val viewModel = hiltViewModel<CodeConfirmViewModel>()
     val state by viewModel.uiState.collectAsState()
-    val keyboardController = G10.n_2.current
-    // Only NavigateBackToSettings acts on this screen; the other effects are received and ignored.
-    EffectHandler(viewModel.effects) { effect ->
+    val keyboardController = LocalSoftwareKeyboardController.current
+    // An accepted password brings the dialog asking for the codes, shown by the router's dialog host.
+    CollectEvents(viewModel.effectFlow) { effect ->
         when (effect) {
-            CodeConfirmViewModel.Effect.NavigateNext -> {}
-            is CodeConfirmViewModel.Effect.NavigateBack -> {}
-            CodeConfirmViewModel.Effect.ViewNextPager -> {}
-            CodeConfirmViewModel.Effect.ClearKeyboardFocus -> {}
-            CodeConfirmViewModel.Effect.NavigateBackToElectionAccount -> {}
-            CodeConfirmViewModel.Effect.NavigateBackToSettings -> navigator.navigateBack()
+            is SuccessDeleteAccountIntent.ShowConfirmationDialog -> navigator.handleEffect(effect.dialog)
         }
     }
     // The callbacks are remembered against their inputs, so PasswordScreenContent gets stable
@@ -43,13 +39,13 @@ fun PasswordScreen(
     PasswordScreenContent(
         state = state,
         onBack = navigator::navigateBack,
-        onPasswordChanged = remember(viewModel) { { viewModel.onPasswordChanged(it) } },
+        onPasswordChanged = remember(viewModel) { { viewModel.onEvent(PasswordEvent.PasswordChanged(it)) } },
         onContinue = remember(keyboardController, viewModel) {
             {
                 // The controller may be null, in which case hiding is skipped and continue still
                 // runs.
                 keyboardController?.hide()
-                viewModel.onContinueClicked()
+                viewModel.onEvent(PasswordEvent.PasswordConfirmClicked)
             }
         },
     )
@@ -88,10 +84,10 @@ fun PasswordScreenContent(
             val password = state.password
             // isError is the inverse of isValid, so the field shows an error whenever validation
             // fails.
-            PasswordInput(
+            PasswordField(
                 label = label,
                 value = password.value,
-                error = password.error,
+                supportingText = password.errorMessage,
                 onValueChange = onPasswordChanged,
                 isError = !password.isValid,
             )
@@ -100,7 +96,7 @@ fun PasswordScreenContent(
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = UiText.resource(R.string.ui_buttons_continue),
-                enabled = password.isFilled(),
+                enabled = password.value.isNotEmpty(),
                 isLoading = state.showProgress,
                 onClick = onContinue,
             )

@@ -166,3 +166,32 @@ public fun showActiveSessionsScreen(context: ScreenEntryPoint) {
         sizeTransform = transitions.sizeTransform,
     ) { NavigationScreenRenderer(context, 0)(this, it) }
 }
+
+/**
+ * Screen.SettingsAccountDeleting is rendered by PasswordScreen with the
+ * SettingsAccountDeletingSink binding.
+ */
+public fun showSettingsAccountDeletingScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsAccountDeleting::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SettingsAccountDeletingSink::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SettingsAccountDeletingSink
+            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsAccountDeletingSink::class.simpleName}")
+        }
+
+        PasswordScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}

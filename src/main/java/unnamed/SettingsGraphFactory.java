@@ -25,6 +25,7 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showThemeScreen(graph);
                 ScreenComposables2.showSettingsAccountScreen(graph);
                 ScreenComposables2.showActiveSessionsScreen(graph);
+                ScreenComposables2.showSettingsAccountDeletingScreen(graph);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No graph builder for kind " + this.kind);

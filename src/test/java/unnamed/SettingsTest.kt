@@ -6,7 +6,10 @@
 package unnamed
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
@@ -106,5 +109,24 @@ class SettingsTest {
         tap("Terminate all")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Active"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         assertEquals(1, synchronized(server.state) { server.state.sessions.count { it.account.login == "lea@mail.test" } })
+    }
+
+    @Test fun theAccountIsDeletedWithItsPasswordAndTheEmailedCode() {
+        openSettings()
+        tap("Account")
+        waitFor("Delete account")
+        tap("Delete account")
+        waitFor("Continue")
+        rule.onNode(hasSetTextAction()).performTextInput("wrong-pass")
+        tap("Continue")
+        waitFor("The password is incorrect.")
+
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret-pass")
+        tap("Continue")
+        waitFor("Enter the code from the email")
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor("lea@mail.test")!!)
+        tap("Confirm")
+        rule.waitUntil(10_000) { synchronized(server.state) { "lea@mail.test" !in server.state.accounts } }
+        rule.waitUntil(10_000) { component.tokenRepositoryProvider.get().getToken().isEmpty() }
     }
 }
