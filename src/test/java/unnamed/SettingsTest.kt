@@ -46,37 +46,40 @@ class SettingsTest {
 
     private val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
 
+    // an account of its own for each test: the server lives for the whole class
+    private val login = "lea${System.nanoTime()}@mail.test"
+
     init {
         val session = synchronized(server.state) {
-            server.state.openSession(Account("lea@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
+            server.state.openSession(Account(login, "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
         }
         component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
         component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
         component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
     }
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { shown(text) }
 
     // the bottom bar lies over the header in the test window: clicks are sent as actions
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theSettingsPageShowsTheAccountAndLogsOut() {
         openSettings()
-        rule.onAllNodes(hasText("lea@mail.test"), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
+        rule.onAllNodes(hasText(login), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
 
         tap("Log out")
         waitFor("Are you sure you want to log out?")
         tap("Yes")
         waitFor("Email address")
         assertEquals("", component.tokenRepositoryProvider.get().getToken())
-        assertEquals(0, synchronized(server.state) { server.state.sessions.count { it.account.login == "lea@mail.test" } })
+        assertEquals(0, synchronized(server.state) { server.state.sessions.count { it.account.login == login } })
     }
 
     private fun openSettings() {
-        waitFor("lea@mail.test")
-        tap("lea@mail.test")
+        waitFor(login)
+        tap(login)
         waitFor("KYC not passed")
     }
 
@@ -84,22 +87,26 @@ class SettingsTest {
         openSettings()
         tap("Security")
         waitFor("Two-factor authentication")
-        rule.onAllNodes(hasText("lea@mail.test"), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
+        rule.onAllNodes(hasText(login), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
     }
 
     @Test fun theThemeChosenOnTheThemeScreenShowsOnTheSettingsPage() {
         openSettings()
-        waitFor("System")
+        // the preferences store outlives a test: the entry shows the mode chosen last
+        waitFor("Theme")
+        val current = listOf("System", "Light", "Dark").first { shown(it) }
+        val chosen = if (current == "Dark") "Light" else "Dark"
         tap("Theme")
         waitFor("Light")
-        tap("Dark")
+        tap(chosen)
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        waitFor("Dark")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Light"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        waitFor("Security")
+        waitFor(chosen)
+        assertEquals(false, shown(current))
     }
 
     @Test fun theAccountPageOpensTheActiveSessionsWhereTheOthersAreEnded() {
-        synchronized(server.state) { server.state.openSession(server.state.accounts.getValue("lea@mail.test")) }
+        synchronized(server.state) { server.state.openSession(server.state.accounts.getValue(login)) }
         openSettings()
         tap("Account")
         waitFor("Active sessions")
@@ -108,7 +115,7 @@ class SettingsTest {
         waitFor("Active")
         tap("Terminate all")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Active"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
-        assertEquals(1, synchronized(server.state) { server.state.sessions.count { it.account.login == "lea@mail.test" } })
+        assertEquals(1, synchronized(server.state) { server.state.sessions.count { it.account.login == login } })
     }
 
     @Test fun theAccountIsDeletedWithItsPasswordAndTheEmailedCode() {
@@ -124,9 +131,9 @@ class SettingsTest {
         rule.onNode(hasSetTextAction()).performTextReplacement("secret-pass")
         tap("Continue")
         waitFor("Enter the code from the email")
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor("lea@mail.test")!!)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
         tap("Confirm")
-        rule.waitUntil(10_000) { synchronized(server.state) { "lea@mail.test" !in server.state.accounts } }
+        rule.waitUntil(10_000) { synchronized(server.state) { login !in server.state.accounts } }
         rule.waitUntil(10_000) { component.tokenRepositoryProvider.get().getToken().isEmpty() }
     }
 }
