@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.GraphContainer
 import com.belvirel.navigation.RootGraphs
@@ -7,8 +10,8 @@ import kotlin.reflect.KClass
 
 /**
  * The settings page's navigator (Screen.Header, the start of the shared settings graph): the
- * page's entries open inside that graph; active sessions, two-factor settings, KYC and web pages
- * are graphs of the root. Once logged out the app leaves the tabs for sign-in.
+ * page's entries open inside that graph; active sessions, two-factor settings and KYC are graphs
+ * of the root. Once logged out the app leaves the tabs for sign-in.
  */
 class HeaderScreenState(
     router: NavRouter,
@@ -29,8 +32,11 @@ class HeaderScreenState(
         }
     }
 
+    /** The profile card's id comes here to be copied: it goes to the clipboard. */
     override fun openUrl(url: String) {
-        NavigationHelper.open(navigator, RootGraphs.WebViewGraph(Screen.WebView(url)))
+        val context = stack.controller.context
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, url))
     }
 
     override fun openKycVerification(data: Screen.SettingsKycVerification) {

@@ -1,8 +1,9 @@
 // The settings page from the program's start: a signed-in user taps the overview's header (the
 // account's e-mail); the shared settings graph opens on the settings page (SettingsScreen with its
 // HeaderScreenState binding, CacheRefreshViewModel from the component) with the account's data
-// from the stub server. Log out, confirmed, ends the session on the server and the device and
-// leaves for sign-in.
+// from the stub server; its id is copied. Log out, confirmed, ends the session on the server and
+// the device and leaves for sign-in. From the page: security, theme, the account page with the
+// active sessions and the account's deletion.
 package unnamed
 
 import androidx.compose.ui.test.hasClickAction
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import android.content.ClipboardManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.Account
 import stubs.server.StubServer
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -68,6 +71,10 @@ class SettingsTest {
     @Test fun theSettingsPageShowsTheAccountAndLogsOut() {
         openSettings()
         rule.onAllNodes(hasText(login), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
+        // the masked id is copied whole
+        rule.onNode(hasText("ID: ", substring = true) and hasClickAction(), useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+        val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(UUID.nameUUIDFromBytes(login.toByteArray()).toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         tap("Log out")
         waitFor("Are you sure you want to log out?")
