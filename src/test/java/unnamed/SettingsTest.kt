@@ -73,7 +73,7 @@ class SettingsTest {
         rule.onAllNodes(hasText(login), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
         // the masked id is copied whole
         rule.onNode(hasText("ID: ", substring = true) and hasClickAction(), useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
-        val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)
+        val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)!!
         assertEquals(UUID.nameUUIDFromBytes(login.toByteArray()).toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         tap("Log out")
