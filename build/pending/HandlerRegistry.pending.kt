@@ -9,7 +9,7 @@
 // ---- HandlerRegistry.handlers = mapOf(
 // in source: SettingsAccountDeletingSink
 // in source: SettingsAccountView
-        SecuritySessionsListener::class to SecuritySessionsListenerFactory(7),
+// in source: SecuritySessionsListener
 // in source: AddCoinRequestHandler
         AutoWithdrawalAddressNavigation::class to Arguments2(4),
 // in source: NavigationDestination
@@ -41,7 +41,7 @@
 // in source: SecurityEnableTwoFaNavigation
 // in source: ListParams
 // in source: GenerateAddressNavigator
-        ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },
+// in source: ScreenNavigator2
 // in source: HubRouter
 // in source: KycStopperRoute
 // in source: SettingsKycVerificationView
@@ -85,7 +85,7 @@
 // in source: ReferralProgramSink
 // in source: ResetPasswordRouter
 // in source: SecureWalletsScreen
-        SecurityScreenNavigator::class to KycFactory(6),
+// in source: SecurityScreenNavigator
 // in source: SourceOfRateRouter
 // in source: SignInNavigation
         StatementRouter::class to ReceiveFactory(6),

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenComposables2")
+
 package unnamed
 
 import androidx.compose.runtime.remember
@@ -117,6 +119,166 @@ public fun showSupportScreen(context: ScreenEntryPoint) {
         }
 
         SupportScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.Header, the settings page that starts the shared settings graph, is rendered by
+ * SettingsScreen with the ScreenNavigator2 binding.
+ */
+public fun showHeaderScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Header::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ScreenNavigator2::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ScreenNavigator2
+            navigator ?: error("No ScreenNavigator binding found for class: ${ScreenNavigator2::class.simpleName}")
+        }
+
+        SettingsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.SettingsSecurity is rendered by SecurityScreen with the SecurityScreenNavigator binding.
+ */
+public fun showSettingsSecurityScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsSecurity::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SecurityScreenNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SecurityScreenNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${SecurityScreenNavigator::class.simpleName}")
+        }
+
+        SecurityScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.Theme is rendered by ThemeSettingsScreen with the ThemeNavigator binding.
+ */
+public fun showThemeScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Theme::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ThemeNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ThemeNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${ThemeNavigator::class.simpleName}")
+        }
+
+        ThemeSettingsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.SettingsAccount is rendered by AccountRoute with the SettingsAccountView binding.
+ */
+public fun showSettingsAccountScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsAccount::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SettingsAccountView::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SettingsAccountView
+            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsAccountView::class.simpleName}")
+        }
+
+        AccountRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.SettingsSecurityActiveSessions is rendered by SessionsScreen with the
+ * SecuritySessionsListener binding (NavigationScreenRenderer's first kind).
+ */
+public fun showActiveSessionsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsSecurityActiveSessions::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) { NavigationScreenRenderer(context, 0)(this, it) }
+}
+
+/**
+ * Screen.SettingsAccountDeleting is rendered by PasswordScreen with the
+ * SettingsAccountDeletingSink binding.
+ */
+public fun showSettingsAccountDeletingScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsAccountDeleting::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SettingsAccountDeletingSink::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SettingsAccountDeletingSink
+            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsAccountDeletingSink::class.simpleName}")
+        }
+
+        PasswordScreen(arg)
         DialogHost(context.router.dialogHostController)
     }
 }

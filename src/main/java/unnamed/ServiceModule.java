@@ -49,6 +49,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider42;
 
+  public final ProviderFactory provider45;
+
   public final ProviderFactory provider50;
   public final ProviderFactory provider47;
 
@@ -94,6 +96,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider135;
 
+  public final ProviderFactory provider136;
+
   public final ProviderFactory provider113;
 
   public final ProviderFactory provider114;
@@ -129,6 +133,7 @@ public final class ServiceModule extends BaseModule {
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider42 = new ProviderFactory<>(component, this, 42);
+    this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider47 = new ProviderFactory<>(component, this, 47);
     this.provider48 = new ProviderFactory<>(component, this, 48);
@@ -153,6 +158,7 @@ public final class ServiceModule extends BaseModule {
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider135 = new ProviderFactory<>(component, this, 135);
+    this.provider136 = new ProviderFactory<>(component, this, 136);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider121 = new ProviderFactory<>(component, this, 121);
@@ -170,7 +176,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(45);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(47);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
@@ -185,6 +191,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(NavigationStateHolder.class, provider42);
+    builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(KycStopperViewModel.class, provider47);
     builder.put(KycVerificationViewModel.class, provider48);
@@ -212,6 +219,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
     builder.put(NotificationsViewModel.class, provider135);
+    builder.put(AccountViewModel.class, provider136);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
     builder.put(TransferViewModel.class, provider121);
@@ -313,6 +321,13 @@ public final class ServiceModule extends BaseModule {
                               new SuspendResultHandler(owner.component.walletDataSourceProvider.get()));
             case 42:
               return (T) new NavigationStateHolder();
+            case 45:
+              // The settings page: the session manager logs out.
+              return (T) new CacheRefreshViewModel(
+                              ServiceModule.createStatusUseCase(owner),
+                              ServiceModule.createGetUserPreferencesUseCase(owner),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              AppComponent2.createSessionManager(component));
             case 50:
               return (T) new LanguageMenuViewModel(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
             case 47:
@@ -443,6 +458,10 @@ public final class ServiceModule extends BaseModule {
                               new HideNotificationUseCase(repository), repository,
                               AppComponent2.createFetchRetryInteractor(component));
             }
+            case 136:
+              // The account page (no index of its own in the other version's map): the user's info
+              // says whether the account has a password; the session manager ends the session.
+              return (T) new AccountViewModel(AppComponent2.createWithdrawalInteractor(component), AppComponent2.createSessionManager(component));
             case 113:
               // Both arguments are read at call time: the state holder from the component and the
               // preferences use case from createGetUserPreferencesUseCase.

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Graph builders. kind selects what is registered in the graph's entry point:
+ * 11 (the shared settings graph, SharedGraphs.SharedSettingsHeaderGraph): the settings page and
+ * the screens it opens (the account page opens the active sessions on this graph's stack).
+ */
+public final class SettingsGraphFactory implements Function1 {
+    public final int kind;
+
+    public SettingsGraphFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 11:
+                ScreenEntryPoint graph = (ScreenEntryPoint) obj;
+                ScreenComposables2.showHeaderScreen(graph);
+                ScreenComposables2.showSettingsSecurityScreen(graph);
+                ScreenComposables2.showThemeScreen(graph);
+                ScreenComposables2.showSettingsAccountScreen(graph);
+                ScreenComposables2.showActiveSessionsScreen(graph);
+                ScreenComposables2.showSettingsAccountDeletingScreen(graph);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("No graph builder for kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+// The settings page from the program's start: a signed-in user taps the overview's header (the
+// account's e-mail); the shared settings graph opens on the settings page (SettingsScreen with its
+// HeaderScreenState binding, CacheRefreshViewModel from the component) with the account's data
+// from the stub server; its id is copied. Log out, confirmed, ends the session on the server and
+// the device and leaves for sign-in. From the page: security, theme, the account page with the
+// active sessions and the account's deletion.
+package unnamed
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import android.content.ClipboardManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.GraphContainer
+import host.OnlineRule
+import host.mainActivityRule
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.Account
+import stubs.server.StubServer
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SettingsTest {
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
+
+    // an account of its own for each test: the server lives for the whole class
+    private val login = "lea${System.nanoTime()}@mail.test"
+
+    init {
+        val session = synchronized(server.state) {
+            server.state.openSession(Account(login, "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
+        }
+        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
+        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
+        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
+    }
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { shown(text) }
+
+    // the bottom bar lies over the header in the test window: clicks are sent as actions
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun theSettingsPageShowsTheAccountAndLogsOut() {
+        openSettings()
+        rule.onAllNodes(hasText(login), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
+        // the masked id is copied whole
+        rule.onNode(hasText("ID: ", substring = true) and hasClickAction(), useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+        val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)!!
+        assertEquals(UUID.nameUUIDFromBytes(login.toByteArray()).toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        tap("Log out")
+        waitFor("Are you sure you want to log out?")
+        tap("Yes")
+        waitFor("Email address")
+        assertEquals("", component.tokenRepositoryProvider.get().getToken())
+        assertEquals(0, synchronized(server.state) { server.state.sessions.count { it.account.login == login } })
+    }
+
+    private fun openSettings() {
+        waitFor(login)
+        tap(login)
+        waitFor("KYC not passed")
+    }
+
+    @Test fun theSecurityEntryOpensTheSecuritySettingsWithTheAccountsEmail() {
+        openSettings()
+        tap("Security")
+        waitFor("Two-factor authentication")
+        rule.onAllNodes(hasText(login), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
+    }
+
+    @Test fun theThemeChosenOnTheThemeScreenShowsOnTheSettingsPage() {
+        openSettings()
+        // the preferences store outlives a test: the entry shows the mode chosen last
+        waitFor("Theme")
+        val current = listOf("System", "Light", "Dark").first { shown(it) }
+        val chosen = if (current == "Dark") "Light" else "Dark"
+        tap("Theme")
+        waitFor("Light")
+        tap(chosen)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor("Security")
+        waitFor(chosen)
+        assertEquals(false, shown(current))
+    }
+
+    @Test fun theAccountPageOpensTheActiveSessionsWhereTheOthersAreEnded() {
+        synchronized(server.state) { server.state.openSession(server.state.accounts.getValue(login)) }
+        openSettings()
+        tap("Account")
+        waitFor("Active sessions")
+        tap("Active sessions")
+        waitFor("Online")
+        waitFor("Active")
+        tap("Terminate all")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Active"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        assertEquals(1, synchronized(server.state) { server.state.sessions.count { it.account.login == login } })
+    }
+
+    @Test fun theAccountIsDeletedWithItsPasswordAndTheEmailedCode() {
+        openSettings()
+        tap("Account")
+        waitFor("Delete account")
+        tap("Delete account")
+        waitFor("Continue")
+        rule.onNode(hasSetTextAction()).performTextInput("wrong-pass")
+        tap("Continue")
+        waitFor("The password is incorrect.")
+
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret-pass")
+        tap("Continue")
+        waitFor("Enter the code from the email")
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        tap("Confirm")
+        rule.waitUntil(10_000) { synchronized(server.state) { login !in server.state.accounts } }
+        rule.waitUntil(10_000) { component.tokenRepositoryProvider.get().getToken().isEmpty() }
+    }
+}
