@@ -45,7 +45,7 @@
 // in source: StakingFormRoute
         SettingsRoute(),
         SupportTicketsDestination(),
-        SupportRoute(),
+// in source: SupportRoute
         TradeHistoryGraphRoute(),
 // in source: TransactionDetailsRoute
         TransactionHistoryNavGraph(),

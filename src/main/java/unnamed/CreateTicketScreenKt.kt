@@ -43,7 +43,7 @@ fun CreateTicketScreen(route: SupportNewTicketCallback) {
     val viewModel: CreateTicketViewModel = hiltViewModel()
     val uiState by viewModel.state.collectAsState()
     // One-off events are forwarded to the route, which handles navigation outside this screen.
-    CollectEvents(viewModel.events) { event -> route.onEvent(event) }
+    CollectEvents(viewModel.effectFlow) { event -> route.onEvent(event) }
 
     CreateTicketContent(
         state = uiState,
@@ -134,12 +134,12 @@ fun CreateTicketContent(
                     onValueChange = onDescriptionChange,
                     label = UiText.resource(R.string.enter_message),
                     minLines = 4,
-                    textStyle = AppTheme.typography.body,
+                    textStyle = LocalAppTypography.current.body,
                     contentPadding = PaddingValues(ScreenPadding)
                 )
             }
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                CreateTicketButton(
+                AppButton(
                     text = UiText.resource(R.string.attach_files),
                     style = ButtonStyle.Custom(
                         12,
@@ -147,9 +147,7 @@ fun CreateTicketContent(
                         LocalAppColors.current.textSecondary
                     ),
                     size = ButtonSize.SMALL,
-                    leadingIcon = {
-                        Icon(painter = painterResource(R.drawable.ic_attach), contentDescription = null)
-                    },
+                    icon = R.drawable.ic_attach,
                     onClick = {
                         focusManager.clearFocus()
                         showSourceSheet = true
@@ -168,7 +166,7 @@ fun CreateTicketContent(
                     onRemoveFile = { file -> attachments = attachments - file }
                 )
             }
-            CreateTicketButton(
+            AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = UiText.resource(R.string.create_ticket),
                 enabled = state.titleText.isNotBlank() && state.descriptionText.isNotBlank() && !titleError && attachments.size <= 10,

@@ -16,6 +16,9 @@ class CreateTicketViewModel(
     val mutableState = MutableStateFlow(CreateTicketState())
     val state = mutableState.asStateFlow()
 
+    /** Tells the user why picked files could not be attached. */
+    val sheetPresenter = SheetPopupState(this)
+
     fun updateTitle(title: String) {
         mutableState.update { it.copy(titleText = title, isTitleTooLong = title.length > 44) }
     }

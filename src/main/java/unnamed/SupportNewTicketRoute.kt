@@ -11,4 +11,9 @@ public class SupportNewTicketRoute(
     u: KClass<Screen.SupportNewTicket>,
     z: Boolean,
 ) : BaseScreenHolder2<Screen.SupportNewTicket>(tk, u, z),
-    SupportNewTicketCallback
+    SupportNewTicketCallback {
+
+    override fun onEvent(ticket: TicketDto) {
+        navigateBack()
+    }
+}
