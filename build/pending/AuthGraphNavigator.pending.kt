@@ -43,7 +43,7 @@
         SourceOfRateRoute(),
 // in source: SignInRoute
 // in source: StakingFormRoute
-        SettingsRoute(),
+// in source: SettingsRoute
         SupportTicketsDestination(),
 // in source: SupportRoute
         TradeHistoryGraphRoute(),

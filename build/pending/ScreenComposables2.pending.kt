@@ -424,35 +424,7 @@ public fun showConfirmDomainSuccessScreen(context: ScreenEntryPoint) {
 }
 
 // in source: showSupportScreen
-/**
- * Screen.SupportTickets uses SupportNavigator, which is a separate key from SupportScreenView used
- * by showSupportScreen.
- */
-public fun showSupportTicketsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SupportTickets::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SupportNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SupportNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${SupportNavigator::class.simpleName}")
-        }
-
-        SupportTicketsRoute(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
-
+// in source: showSupportTicketsScreen
 /**
  * Screen.TransactionsHistory is rendered by TransactionsHistoryScreen with the HistoryNavigator
  * binding.

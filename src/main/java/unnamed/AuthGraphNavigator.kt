@@ -34,6 +34,7 @@ class AuthGraphNavigator : GraphHolder {
         MerchantCoinSettingsScreen(),
         SignInRoute(),
         StakingFormRoute(),
+        SettingsRoute(),
         SupportRoute(),
         TransactionDetailsRoute(),
         VerificationRoute(),

@@ -9,5 +9,8 @@ interface SupportNavigator : NavigableView<Screen.SupportTickets> {
 
     fun openChat(screen: Screen.SupportChat)
 
+    /** Opens the form for a new ticket. */
+    fun navigateToNewTicket()
+
     override fun navigateBack()
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
-/** The support tickets' navigator: a ticket opens its chat in the same graph; back is the holder's. */
+/** The support tickets' navigator: a ticket opens its chat in the same graph, the new-ticket form its own graph; back is the holder's. */
 class SupportTicketsPresenter(
     router: NavRouter,
     key: KClass<Screen.SupportTickets>?,
@@ -12,5 +13,9 @@ class SupportTicketsPresenter(
 
     override fun openChat(screen: Screen.SupportChat) {
         stack.navigate(screen)
+    }
+
+    override fun navigateToNewTicket() {
+        navigator.navigate(RootGraphs.CreateTicketGraph) { launchSingleTop = true }
     }
 }

@@ -62,7 +62,7 @@ internal class SupportTicketsViewModel(
                 }
             }
         }
-    private val paginationFlow = pagination.state
+    val paginationFlow = pagination.state
 
     fun handleAction(event: SupportEvent) {
         when (event) {

@@ -1,0 +1,73 @@
+// Creating a support ticket from the program's start: from the support tab, "Create a ticket" opens
+// the tickets (SupportChatGraph: SettingsRoute, SupportTicketsRoute with SupportTicketsViewModel);
+// with none yet the list offers to create one, which opens the form (CreateTicketGraph:
+// SupportRoute, CreateTicketScreen with CreateTicketViewModel). The stub server keeps the ticket
+// and the list, back again, shows it from the server.
+package unnamed
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import host.OnlineRule
+import host.mainActivityRule
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.Account
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CreateTicketTest {
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    init {
+        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
+        val session = synchronized(server.state) {
+            server.state.openSession(Account("tim@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
+        }
+        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
+        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
+        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test fun aTicketCreatedFromTheSupportTabIsListed() {
+        waitFor("Total funds")
+        rule.onAllNodesWithText("Support", useUnmergedTree = true)[0].performClick()
+        waitFor("Create a ticket")
+        rule.onAllNodesWithText("Create a ticket", useUnmergedTree = true)[0].performClick()
+        waitFor("Tickets")
+        rule.onNode(hasText("Create a ticket") and hasClickAction()).performClick()
+        waitFor("Subject")
+        rule.onNode(hasSetTextAction() and hasText("Subject")).performTextInput("Card declined")
+        rule.onNode(hasSetTextAction() and hasText("Enter message")).performTextInput("My card was declined at checkout")
+        rule.onNode(hasText("Create ticket") and hasClickAction()).performClick()
+        waitFor("Card declined")
+        waitFor("My card was declined at checkout")
+    }
+}
