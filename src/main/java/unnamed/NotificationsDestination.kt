@@ -15,4 +15,9 @@ class NotificationsDestination(
         key,
         useArguments,
     ),
-    NotificationsRoute2
+    NotificationsRoute2 {
+
+    override fun handleEffect(link: MainNotificationsItemLinkModel) {
+        openDeepLink(DeepLink(link.route ?: link.text))
+    }
+}

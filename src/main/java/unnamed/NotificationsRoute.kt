@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,8 +10,21 @@ import com.belvirel.navigation.RootGraphs
  */
 class NotificationsRoute : RouteBase(RootGraphs.NotificationsGraph) {
 
-    /** Registers no screen yet. No content exists yet for Notifications, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /** Registers Notifications, drawn by NotificationsScreen with the NotificationsRoute2 binding. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        val composableName = Screen.Notifications::class.qualifiedName!!
+        entry.addScreen(composableName)
+        entry.navGraphBuilder.composable(composableName) {
+            val route = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[NotificationsRoute2::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? NotificationsRoute2
+                    ?: error("No ScreenNavigator binding found for class: ${NotificationsRoute2::class.simpleName}")
+            }
+            NotificationsScreen(route)
+            DialogHost(entry.router.dialogHostController)
+        }
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

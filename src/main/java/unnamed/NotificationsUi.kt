@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,10 +10,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Divider
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.ripple
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -37,9 +40,9 @@ fun NotificationItem(
 
     // Highlighted background only when the flag is explicitly false
     val backgroundColor = if (data.isUnread == false && isFirst) {
-        LocalSystemBarsStyle.current.unreadBackground
+        LocalAppColors.current.unreadBackground
     } else {
-        LocalSystemBarsStyle.current.background
+        LocalAppColors.current.background
     }
 
     // A missing createdAt shows as an empty caption, not an error; the pattern gives two-digit day
@@ -58,21 +61,21 @@ fun NotificationItem(
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(
                 text = date,
-                modifier = Modifier.placeholder(visible = enabled),
-                color = LocalSystemBarsStyle.current.cachedText,
+                modifier = Modifier.shimmer(isVisible = enabled),
+                color = LocalAppColors.current.cachedText,
                 style = LocalAppTypography.current.caption
             )
             Text(
                 text = data.title ?: "",
-                modifier = Modifier.placeholder(visible = enabled),
-                color = LocalSystemBarsStyle.current.bodyText,
+                modifier = Modifier.shimmer(isVisible = enabled),
+                color = LocalAppColors.current.bodyText,
                 style = LocalAppTypography.current.body
             )
         }
         Text(
             text = data.message ?: "",
-            modifier = Modifier.placeholder(visible = enabled),
-            color = LocalSystemBarsStyle.current.bodyText,
+            modifier = Modifier.shimmer(isVisible = enabled),
+            color = LocalAppColors.current.bodyText,
             style = LocalAppTypography.current.bodySecondary
         )
         // The button is drawn only when both the link and its text are non-null; its label comes
@@ -82,13 +85,13 @@ fun NotificationItem(
                 AppButton(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .placeholder(visible = enabled),
-                    text = uiTextOf(link.type),
+                        .shimmer(isVisible = enabled),
+                    text = StringValues.textOrEmpty(link.type),
                     enabled = !enabled && onClick != null,
                     style = ButtonStyle.Custom(
                         12,
-                        LocalSystemBarsStyle.current.buttonSurface,
-                        LocalSystemBarsStyle.current.bodyText
+                        LocalAppColors.current.buttonSurface,
+                        LocalAppColors.current.bodyText
                     ),
                     onClick = {
                         if (onClick != null) onClick(link) else uriHandler.openUri(linkText)
@@ -96,7 +99,7 @@ fun NotificationItem(
                 )
             }
         }
-        Divider(color = LocalSystemBarsStyle.current.divider)
+        Divider(color = LocalAppColors.current.divider)
     }
 
 }
@@ -129,10 +132,10 @@ fun NotificationItemPreview() {
 @Composable
 internal fun NotificationsScreen(route: NotificationsRoute2) {
     val viewModel: NotificationsViewModel = hiltViewModel()
-    val state: NotificationsUiState by viewModel.uiState.collectAsUiState()
-    val pagination by viewModel.pagination.collectAsUiState()
+    val state: NotificationsUiState by viewModel.uiState.collectAsState()
+    val pagination by viewModel.pagination.collectAsState()
 
-    CollectEffects(viewModel.effects) { effect -> route.handleEffect(effect) }
+    CollectEvents(viewModel.effectFlow) { effect -> route.handleEffect(effect) }
 
     // When the screen leaves composition, the global unread count is refreshed so reads made here
     // show up elsewhere.
@@ -176,9 +179,9 @@ internal fun NotificationsContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalSystemBarsStyle.current.background, RectangleShape)
+            .background(LocalAppColors.current.background, RectangleShape)
     ) {
-        val title = localizedString(R.string.notifications)
+        val title = StringValues.stringResource(R.string.notifications)
 
         // The read-all action is clickable and uses the normal text color only while
         // state.hasUnread is true.
@@ -188,25 +191,26 @@ internal fun NotificationsContent(
             onNavigationClick = onBack,
             actions = { _, _ ->
                 Text(
-                    text = localizedString(R.string.components_notifications_read_all),
+                    text = StringValues.stringResource(R.string.components_notifications_read_all),
                     modifier = Modifier
                         .padding(end = DefaultPadding)
-                        .clickableWithIndication(
-                            indication = rememberAppRipple(),
+                        .clickable(
+                            interactionSource = null,
+                            indication = ripple(),
                             enabled = state.hasUnread,
                             onClick = onMarkAll
                         ),
                     color = if (state.hasUnread) {
-                        LocalSystemBarsStyle.current.bodyText
+                        LocalAppColors.current.bodyText
                     } else {
-                        LocalSystemBarsStyle.current.disabledText
+                        LocalAppColors.current.disabledText
                     },
                     style = LocalAppTypography.current.body
                 )
             },
             title = UiText.Str(title),
             scrollBehavior = scrollBehavior,
-            titleColor = LocalSystemBarsStyle.current.bodyText
+            titleColor = LocalAppColors.current.bodyText
         )
 
         // && binds tighter than ||, so the indicator shows on a first load with no items or on an
@@ -237,7 +241,7 @@ internal fun NotificationsContent(
                 },
                 errorContent = { PagingError(onRetry = onRefresh) },
                 appendLoadingContent = { PagingLoader() },
-                emptyContent = { EmptyNotifications() }
+                emptyContent = { EmptyNotifications(onRefreshClick = onRefresh) }
             )
         }
     }

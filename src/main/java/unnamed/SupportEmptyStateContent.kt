@@ -17,13 +17,13 @@ import com.belvirel.bundle.R
  * onRefreshClick.
  */
 @Composable
-private fun SupportEmptyStateContent(
+fun EmptyNotifications(
     onRefreshClick: () -> Unit
 )  {
 	Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(SmallSpacing),
+            .padding(Dimens.SmallSpacing),
         contentAlignment = Alignment.Center,
     ) {
         // The 8dp spacing separates title, hint and button; the button adds SmallSpacing on top of
@@ -33,18 +33,18 @@ private fun SupportEmptyStateContent(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Text(
-                text = localizedString(R.string.no_notifications),
-                style = LocalCoreTypography.current.bodyMedium,
-                color = LocalCoreColors.current.textPrimary,
+                text = StringValues.stringResource(R.string.no_notifications),
+                style = LocalAppTypography.current.bodyMedium,
+                color = LocalAppColors.current.textPrimary,
             )
             // The smaller style and secondary colour keep the hint below the title visually.
             Text(
-                text = localizedString(R.string.no_notifications_hint),
-                style = LocalCoreTypography.current.bodySmall,
-                color = LocalCoreColors.current.textSecondary,
+                text = StringValues.stringResource(R.string.no_notifications_hint),
+                style = LocalAppTypography.current.bodySmall,
+                color = LocalAppColors.current.textSecondary,
             )
-            ActionButton(
-                modifier = Modifier.padding(top = SmallSpacing),
+            AppButton(
+                modifier = Modifier.padding(top = Dimens.SmallSpacing),
                 text = UiText.resource(R.string.refresh),
                 onClick = onRefreshClick,
             )

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -131,11 +129,11 @@ internal fun SupportTicketsScreen(
                 pagination = items,
                 onLoadMore = onLoadMore,
                 onRetry = onRetry,
-                loadingContent = { TicketsLoading() },
+                loadingContent = { PagingLoader() },
                 itemContent = { ticket -> TicketItem(ticket, onItemClick, onSelect) },
                 emptyContent = { NewTicketContent(onNewTicket) },
-                errorContent = { TicketsError(onRetry) },
-                appendLoadingContent = { TicketsLoading() },
+                errorContent = { PagingError(onRetry) },
+                appendLoadingContent = { PagingLoader() },
             )
         }
     }
@@ -205,24 +203,5 @@ private fun NewTicketContent(onNewTicket: () -> Unit) {
             color = LocalAppColors.current.textSecondary,
         )
         AppButton(text = UiText.resource(R.string.tickets_create_a_ticket), onClick = onNewTicket)
-    }
-}
-
-@Composable
-private fun TicketsLoading() {
-    Box(modifier = Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator()
-    }
-}
-
-@Composable
-private fun TicketsError(onRetry: () -> Unit) {
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(24.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        Text(text = UiText.somethingWentWrong.compose(), color = LocalAppColors.current.textSecondary)
-        AppButton(text = UiText.resource(R.string.refresh), onClick = onRetry)
     }
 }

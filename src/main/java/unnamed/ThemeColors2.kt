@@ -67,10 +67,12 @@ class ThemeColors2(
     val iconBackground: Color get() = surfaceSecondary
     val keyBackground: Color get() = surfaceSecondary
     val buttonSecondary: Color get() = surfaceSecondary
+    val buttonSurface: Color get() = surfaceSecondary
     val buttonBackground: Color get() = surfaceSecondary
     val closeButtonBackground: Color get() = surfaceSecondary
     val otherMessageBackground: Color get() = surfaceSecondary
     val selectedBackground: Color get() = accentBackground
+    val unreadBackground: Color get() = accentBackground
     val backgroundSelected: Color get() = accentBackground
     val cardBackgroundSelected: Color get() = accentBackground
     val backgroundDisabled: Color get() = disabled
@@ -82,6 +84,7 @@ class ThemeColors2(
 
     // Text and icons
     val primaryText: Color get() = textPrimary
+    val bodyText: Color get() = textPrimary
     val textColor: Color get() = textPrimary
     val defaultTextColor: Color get() = textPrimary
     val titleColor: Color get() = textPrimary
@@ -107,6 +110,7 @@ class ThemeColors2(
     val tint: Color get() = textPrimary
     val tabSelected: Color get() = textPrimary
     val secondaryText: Color get() = textSecondary
+    val cachedText: Color get() = textSecondary
     val secondaryTextColor: Color get() = textSecondary
     val secondary: Color get() = textSecondary
     val contentSecondary: Color get() = textSecondary

@@ -1,0 +1,71 @@
+// The notification centre from the program's start: the overview's bell, badged with the server's
+// unread count, opens the notifications graph (NotificationsRoute, NotificationsScreen with its
+// NotificationsRoute2 binding and NotificationsViewModel), which lists the server's notifications.
+package unnamed
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.GraphContainer
+import host.OnlineRule
+import host.mainActivityRule
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.Account
+import stubs.server.NotificationRoutes
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class NotificationCentreTest {
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    init {
+        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
+        val session = synchronized(server.state) {
+            server.state.openSession(Account("nia@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
+        }
+        NotificationRoutes.notify(server.state, "nia@mail.test", "Deposit", "10 USDT arrived")
+        NotificationRoutes.notify(server.state, "nia@mail.test", "Login", "A new device signed in")
+        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
+        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
+        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test fun theBellOpensTheServersNotifications() {
+        waitFor("Total funds")
+        waitFor("2")
+        val badge = rule.onNode(hasText("2"), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        val underTheBadge = SemanticsMatcher("under the badge") { it.boundsInRoot.overlaps(badge) }
+        rule.onNode(hasClickAction() and hasAnySibling(hasText("2")) and underTheBadge, useUnmergedTree = true)
+            .performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Notifications")
+        waitFor("10 USDT arrived")
+        waitFor("A new device signed in")
+    }
+}
