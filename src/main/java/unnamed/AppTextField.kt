@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -27,8 +28,11 @@ fun AppTextField(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
+    colors: TextFieldColors? = null,
+    singleLine: Boolean = true,
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
 ) {
-    val colors = LocalAppColors.current
+    val appColors = LocalAppColors.current
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
@@ -36,20 +40,21 @@ fun AppTextField(
         enabled = enabled,
         readOnly = readOnly,
         textStyle = textStyle,
-        placeholder = placeholder?.let { { Text(it.compose(), color = colors.textTertiary) } },
+        placeholder = placeholder?.let { { Text(it.compose(), color = appColors.textTertiary) } },
         trailingIcon = trailingIcon,
         isError = isError,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        singleLine = true,
-        colors = OutlinedTextFieldDefaults.colors(
-            focusedTextColor = colors.textPrimary,
-            unfocusedTextColor = colors.textPrimary,
-            focusedBorderColor = colors.accent,
-            unfocusedBorderColor = colors.border,
-            errorBorderColor = colors.error,
-            cursorColor = colors.accent,
+        singleLine = singleLine,
+        maxLines = maxLines,
+        colors = colors ?: OutlinedTextFieldDefaults.colors(
+            focusedTextColor = appColors.textPrimary,
+            unfocusedTextColor = appColors.textPrimary,
+            focusedBorderColor = appColors.accent,
+            unfocusedBorderColor = appColors.border,
+            errorBorderColor = appColors.error,
+            cursorColor = appColors.accent,
         ),
     )
 }

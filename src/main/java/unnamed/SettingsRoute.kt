@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,9 +10,21 @@ import com.belvirel.navigation.RootGraphs
  */
 class SettingsRoute : RouteBase(RootGraphs.SupportChatGraph) {
 
-    /** Registers SupportTickets. No content exists yet for SupportChat, so it is not registered. */
+    /** Registers SupportTickets, then SupportChat, drawn by ChatScreen with the SupportChatNavigation binding. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showSupportTicketsScreen(entry)
+        val composableName = Screen.SupportChat::class.qualifiedName!!
+        entry.addScreen(composableName)
+        entry.navGraphBuilder.composable(composableName) {
+            val navigation = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[SupportChatNavigation::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? SupportChatNavigation
+                    ?: error("No ScreenNavigator binding found for class: ${SupportChatNavigation::class.simpleName}")
+            }
+            ChatScreen(navigation)
+            DialogHost(entry.router.dialogHostController)
+        }
     }
 
     override val defaultScope: ScreenActions

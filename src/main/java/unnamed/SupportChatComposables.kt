@@ -76,7 +76,7 @@ fun DateHeader(
             text = "${date?.dayOfMonth} ${
                 date?.month?.getDisplayName(
                     TextStyle.FULL,
-                    LocalAppLocale.current.locale
+                    LocalLocaleSettings.current.locale
                 )
             }",
             modifier = Modifier
@@ -96,7 +96,7 @@ fun ChatInputBar(
     onMessageChange: (String) -> Unit,
     onSend: () -> Unit,
     onAttach: () -> Unit,
-    onFileClick: (AttachedFile) -> Unit,
+    onFileClick: (SupportTicketFileUiModel) -> Unit,
 ) {
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth(),
@@ -165,9 +165,7 @@ fun ChatInputBar(
             AppButton(
                 enabled = state.isConnected && !state.isLoading &&
                         (state.messageText.isNotBlank() || state.selectedFiles.isNotEmpty()),
-                content = {
-                    Text("Send")
-                },
+                text = UiText.resource(R.string.tickets_send),
                 onClick = onSend,
             )
         }
@@ -180,17 +178,16 @@ fun ChatInputBar(
  */
 @Composable
 fun SampleMessagePreview() {
-    val config = ChatMessageConfig.create(
-        isMe = Random.nextBoolean(),
-        isSameSenderAsNext = false,
+    val config = ChatMessageConfigUiModel.ChatMessageConfigFactory.create(
+        isUserMessage = Random.nextBoolean(),
     )
 
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = config.arrangement,
+        horizontalArrangement = config.rowArrangement,
     ) {
         MessageBubble(
-            config = ChatMessageConfig.create(isMe = true, isSameSenderAsNext = false),
+            config = ChatMessageConfigUiModel.ChatMessageConfigFactory.create(isUserMessage = true),
             message = TicketMessageUiModel(message = ""),
             isLoading = true,
             formatMessage = { text, _ -> AnnotatedString(text) },
@@ -219,57 +216,57 @@ fun StateContent(
                 EditActionSheetContent(onRetry, onEmpty)
             }
             ItemAction.AttachAction -> {
-                AttachActionSheetContent(onDone, onError)
+                FileSourceSheetContent(onPickImages = onDone, onPickFiles = onError)
             }
         }
     }
 }
 
 @Composable
-fun ChatScreen(config: ScreenConfig) {
+fun ChatScreen(config: SupportChatNavigation) {
     val screen = config.config
     val viewModel = hiltViewModel<SupportChatViewModel>()
     // This runs on every recomposition, so onScreen has to tolerate repeated calls with the same
     // screen.
-    viewModel.onScreen(screen)
+    screen?.let(viewModel::onScreen)
 
     val state by viewModel.chatStateFlow.collectAsStateWithLifecycle()
     val items by viewModel.pagedItems.collectAsStateWithLifecycle()
     // filePreviews needs an initial value, so it starts as an empty map and previews appear after
     // its first emission.
-    val filePreviews by viewModel.filePreviews.collectAsStateWithLifecycle(initialValue = emptyMap())
+    val filePreviews by viewModel.imageCacheFlow.collectAsStateWithLifecycle()
 
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    val attachmentPicker = rememberAttachmentPicker(
-        onFilesSelected = { viewModel.onFilesSelected(it) },
-        onPhotoTaken = { viewModel.onPhotoTaken(it) },
-        onCancel = { viewModel.onPickerCancelled() },
+    val attachmentPicker = rememberFilePicker(
+        onFilesPicked = { viewModel.handleIntent(SupportUiEvent.FilesPicked(it)) },
+        onError = { viewModel.showMessage(it) },
+        onPermissionDenied = { viewModel.showMessage(UiText.resource(R.string.files_access_permission_required)) },
     )
 
-    CollectEvents(viewModel.events) { event ->
+    CollectEvents(viewModel.effectFlow) { event ->
         handleChatEvent(event, attachmentPicker, context, viewModel, focusManager, keyboardController, config)
     }
 
     ChatList(
         state = state,
         items = items,
-        onLoadMore = { viewModel.loadMore() },
-        onMessageChange = { viewModel.onMessageChange(it) },
-        onSend = { viewModel.sendMessage() },
-        onBack = { viewModel.onBackClick() },
-        onRetry = { viewModel.onRetry() },
-        onEmpty = { viewModel.onEmpty() },
-        onImageClick = { viewModel.onImageClick(it) },
-        onImagePreview = { viewModel.onImagePreview(it) },
-        onAttach = { viewModel.onAttachClick() },
-        onFileClick = { viewModel.onFileClick(it) },
-        onMessageClick = { viewModel.onMessageClick(it) },
-        onDone = { viewModel.onDone() },
-        onError = { viewModel.onError() },
-        onSheetDismiss = { viewModel.onSheetDismiss() },
+        onLoadMore = { viewModel.handleIntent(SupportUiEvent.ScrollEndReached) },
+        onMessageChange = { viewModel.handleIntent(SupportUiEvent.MessageTextChanged(it)) },
+        onSend = { viewModel.handleIntent(SupportUiEvent.SendMessageButtonClicked) },
+        onBack = { viewModel.handleIntent(SupportUiEvent.BackClicked) },
+        onRetry = { viewModel.handleIntent(SupportUiEvent.ResendFailedMessageClicked) },
+        onEmpty = { viewModel.handleIntent(SupportUiEvent.DeleteFailedMessageClicked) },
+        onImageClick = { viewModel.handleIntent(SupportUiEvent.MessageImageClicked(it)) },
+        onImagePreview = { viewModel.handleIntent(SupportUiEvent.MessageFileClicked(it)) },
+        onAttach = { viewModel.handleIntent(SupportUiEvent.AttachFilesButtonClicked) },
+        onFileClick = { viewModel.handleIntent(SupportUiEvent.RemoveSelectedFileClicked(it)) },
+        onMessageClick = { viewModel.handleIntent(SupportUiEvent.FailedMessageClicked(it)) },
+        onDone = { viewModel.handleIntent(SupportUiEvent.PickImageClicked) },
+        onError = { viewModel.handleIntent(SupportUiEvent.PickFileClicked) },
+        onSheetDismiss = { viewModel.handleIntent(SupportUiEvent.BottomSheetDismissRequested) },
         getFilePreview = viewModel::getFilePreview,
         filePreviews = filePreviews,
         formatMessage = viewModel::formatSupportMessage,
@@ -278,14 +275,14 @@ fun ChatScreen(config: ScreenConfig) {
     // Declared after ChatList, so the loader draws above the chat. The image viewer below draws
     // above both.
     if (state.showLoader) {
-        LoaderOverlay(onDismiss = { viewModel.onLoaderDismiss() })
+        LoaderOverlay(onDismiss = { viewModel.handleIntent(SupportUiEvent.LoaderCloseClicked) })
     }
 
     state.imageToPreview?.let { uri ->
         ImageViewer(
             uri = uri,
-            onDismiss = { viewModel.onImagePreviewDismiss() },
-            onSave = { viewModel.onSaveImage(it) },
+            onDismiss = { viewModel.handleIntent(SupportUiEvent.ImagePreviewCloseClicked) },
+            onSave = { viewModel.handleIntent(SupportUiEvent.SaveImageClicked(it)) },
         )
     }
 }
@@ -303,19 +300,19 @@ fun ChatList(
     onImageClick: (Uri) -> Unit,
     onImagePreview: (Uri) -> Unit,
     onAttach: () -> Unit,
-    onFileClick: (AttachedFile) -> Unit,
+    onFileClick: (SupportTicketFileUiModel) -> Unit,
     onMessageClick: (TicketMessageUiModel) -> Unit,
     onDone: () -> Unit,
     onError: () -> Unit,
     onSheetDismiss: () -> Unit,
     getFilePreview: suspend (String) -> Unit,
-    filePreviews: Map<String, Bitmap>,
+    filePreviews: Map<String, Bitmap?>,
     formatMessage: (String, Color) -> AnnotatedString,
 ) {
     Scaffold(
         modifier = Modifier,
         topBar = {
-            ChatTopBar(state.title, state.subtitle, state.state, onBack)
+            ChatTopBar(state.title, state.created, state.status, onBack)
         },
         containerColor = LocalAppColors.current.background,
     ) { padding ->
@@ -388,7 +385,7 @@ fun ChatList(
             }
 
             // Closed tickets show no input bar, so nothing can be typed or attached.
-            if (state.state != TicketStatus.CLOSED) {
+            if (state.status != TicketStatus.CLOSED) {
                 ChatInputBar(
                     state = state,
                     onMessageChange = onMessageChange,
@@ -402,7 +399,7 @@ fun ChatList(
 
     // The bottom sheet sits outside the Scaffold and shows whenever state.action is set.
     // Dismissing it goes through onSheetDismiss.
-    val action = state.action
+    val action = state.sheetType
     if (action != null) {
         StateContent(
             action = action,
@@ -437,13 +434,13 @@ private fun SupportChatViewModel.formatSupportMessage(
         // guessUrl fills in a scheme when the match has none. The shown text stays as typed, and
         // the click opens this completed URL.
         val fullUrl = URLUtil.guessUrl(url)
-        // The host goes through mK2.a0, is lowercased with Locale.ROOT and converted with
+        // The host loses its first label (www.), is lowercased with Locale.ROOT and converted with
         // IDN.toASCII. Letter case and Unicode spelling therefore don't affect the allowedHosts
         // lookup.
         val host = Uri.parse(fullUrl).host
 
         // Only links to allowed hosts become clickable
-        if (allowedHosts.value.contains(IDN.toASCII(host?.let { mK2.a0('.', it, it).lowercase(Locale.ROOT) }))) {
+        if (allowedHosts.value.contains(IDN.toASCII(host?.let { it.substringAfter('.', it).lowercase(Locale.ROOT) }))) {
             // This also flushes any earlier non-allowed URLs held back since lastIndex. Afterwards
             // the builder's length equals start.
             annotatedString.append(s.substring(lastIndex, start))

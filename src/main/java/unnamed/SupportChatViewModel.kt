@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
@@ -13,6 +14,7 @@ import com.belvirel.bundle.data.network.worker.SendMessageWorker
 import com.belvirel.corenavigation.Screen
 
 import java.time.ZonedDateTime
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -50,6 +52,11 @@ public class SupportChatViewModel(
 ) : BaseEffectViewModel<TicketChatState, SupportUiEvent, SupportChatEffect>(dependencies) {
     // Active file upload job
     public var fileUploadJob: Job? = null
+
+    // The domains whose links a support message shows as links: the exchange's own server's
+    public val allowedHosts: StateFlow<Set<String>> = MutableStateFlow(
+        setOfNotNull(Uri.parse(System.getProperty("belvirel.server", "https://api-app.example/")).host?.let { it.substringAfter('.', it).lowercase(Locale.ROOT) }),
+    )
 
     public val chatState = MutableStateFlow(TicketChatState())
     public val chatStateFlow: StateFlow<TicketChatState> = chatState.asStateFlow()
@@ -271,6 +278,11 @@ public class SupportChatViewModel(
                     alertVariant = AlertVariant.INFORMATION,
                 )
         }
+    }
+
+    /** Opens a link of a support message in the browser. */
+    public fun openLink(url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     public fun removeMessageById(id: String) {
