@@ -43,9 +43,9 @@
         SourceOfRateRoute(),
 // in source: SignInRoute
 // in source: StakingFormRoute
-        SettingsRoute(),
+// in source: SettingsRoute
         SupportTicketsDestination(),
-        SupportRoute(),
+// in source: SupportRoute
         TradeHistoryGraphRoute(),
 // in source: TransactionDetailsRoute
         TransactionHistoryNavGraph(),

@@ -39,6 +39,8 @@ class AuthGraphNavigator : GraphHolder {
         MerchantCoinSettingsScreen(),
         SignInRoute(),
         StakingFormRoute(),
+        SettingsRoute(),
+        SupportRoute(),
         TransactionDetailsRoute(),
         VerificationRoute(),
     )
