@@ -15,7 +15,7 @@
         AwardsDestination(),
         BalanceReportDestination(),
 // in source: ConnectTelegramBotDestination
-        ConvertNavGraph(),
+// in source: ConvertNavGraph
 // in source: CreatePinCodeRoute
 // in source: CurrencySelectNavGraph
 // in source: ExchangeRoute

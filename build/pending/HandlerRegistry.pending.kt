@@ -31,7 +31,7 @@
 // in source: ConnectTelegramRoute
         ConvertDetailsNavigator::class to ReportErrorMapper(5),
         ConvertHistoryNavigation::class to { router: NavRouter -> ConvertHistoryHolder(router, Screen.ConvertHistory::class, false) },
-        ConvertNavigation::class to LoginSuccessMapper(6),
+// in source: ConvertNavigation
         CountryRegionPicker::class to ScreenFactory(5),
 // in source: PinCodeCreateCallback2
 // in source: SupportNewTicketCallback

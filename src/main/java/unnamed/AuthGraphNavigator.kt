@@ -17,6 +17,7 @@ class AuthGraphNavigator : GraphHolder {
         RegisterRoute(),
         RouteScreen(),
         ConnectTelegramBotDestination(),
+        ConvertNavGraph(),
         CreatePinCodeRoute(),
         CurrencySelectNavGraph(),
         ExchangeRoute(),

@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 import kotlinx.coroutines.delay
@@ -24,16 +25,16 @@ fun ConvertInput(
     convertValue: ConvertValue?,
     showRate: Boolean = true,
     onValueChange: (String) -> Unit,
-    onSelectWallet: (WalletSelection) -> Unit
+    onSelectWallet: (DateField?) -> Unit
 ) {
     // The error is kept apart from convertValue so that it can lag behind it.
-    val delayedError = remember { mutableStateOf<InputError?>(null) }
+    val delayedError = remember { mutableStateOf<ConvertError?>(null) }
     // The error is applied with a short delay so it does not flicker while typing
     LaunchedEffect(convertValue) {
         // The effect is keyed on convertValue, so each change cancels the pending delay. An error
         // appears only after 300 ms with no further change.
         delay(300L)
-        delayedError.value = convertValue?.error
+        delayedError.value = convertValue?.convertError
     }
 
     val verticalSpacing = 12.dp
@@ -43,20 +44,20 @@ fun ConvertInput(
         .padding(horizontal = ScreenHorizontalPadding)
         .onFocusChanged { if (it.isFocused) onFocused?.invoke() }
 
-    val text = convertValue?.amount ?: ""
-    val rate = convertValue?.wallet?.rateTo
+    val text = convertValue?.text ?: ""
+    val rate = convertValue?.walletInfo?.max
     // The rate hint shows only when a rate is known and the caller allows it.
     val showRateText = rate != null && showRate
-    // For example, rateFrom "1" and rateTo "0.5" give "1 - 0.5". With no rateTo the value is null
+    // For example, min "1" and max "0.5" give "1 - 0.5". With no max the value is null
     // and the placeholder is used.
-    val rateText = convertValue?.wallet?.let { info ->
-        info.rateTo?.let { rateTo -> "${info.rateFrom} - $rateTo" }
+    val rateText = convertValue?.walletInfo?.let { info ->
+        info.max?.let { rateTo -> "${info.min} - $rateTo" }
     }
-    val hint = rateText ?: localizedString(R.string.no_rate_placeholder)
+    val hint = rateText ?: stringResource(R.string.no_rate_placeholder)
 
     val textColor = LocalAppColors.current.textPrimary
     val errorText = delayedError.value?.let { error ->
-        val message = localizedString(error.messageRes)
+        val message = stringResource(error.messageRes)
         remember(message) { "$message ${error.details}" }
     }
     val errorUiText = errorText?.let { UiText.Str(it) }
@@ -64,10 +65,10 @@ fun ConvertInput(
     // For example, balance "12.5" with currency "usdt" gives " 12.5 USDT". With no wallet it gives
     // " 0.00 ".
     val balance = UiText.Str(" ")
-        .concat(convertValue?.wallet?.balance?.let { UiText.Str(it) } ?: UiText.Str("0.00"))
-        .concat(UiText.Str(" "))
-    val balanceWithCurrency = balance.concat(
-        convertValue?.wallet?.currency?.uppercase(Locale.ROOT)?.let { UiText.Str(it) } ?: UiText.Str("")
+        .combineWith(convertValue?.walletInfo?.balance?.let { UiText.Str(it) } ?: UiText.Str("0.00"))
+        .combineWith(UiText.Str(" "))
+    val balanceWithCurrency = balance.combineWith(
+        convertValue?.walletInfo?.currency?.uppercase(Locale.ROOT)?.let { UiText.Str(it) } ?: UiText.Str("")
     )
     val footer = SupportingInfo(
         text = balanceWithCurrency,
@@ -91,15 +92,15 @@ fun ConvertInput(
                 modifier = Modifier.clickableArea(rememberInteractionSource(), false) {
                     // The current value is passed even when null, so the picker also opens when
                     // nothing is selected yet.
-                    onSelectWallet(WalletSelection(convertValue))
+                    onSelectWallet(convertValue?.type)
                 },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Without a wallet, a "select" prompt replaces the icon and currency.
-                convertValue?.wallet?.let { info ->
+                convertValue?.walletInfo?.let { info ->
                     CoinIcon(
-                        url = info.iconUrl,
-                        contentDescription = localizedString(R.string.wallet_icon)
+                        url = info.currencyIconUrl,
+                        contentDescription = stringResource(R.string.wallet_icon)
                     )
                     Text(
                         text = info.currency ?: "",
@@ -108,7 +109,7 @@ fun ConvertInput(
                         style = LocalAppTypography.current.body
                     )
                 } ?: Text(
-                    text = localizedString(R.string.ui_input_select),
+                    text = stringResource(R.string.ui_input_select),
                     color = LocalAppColors.current.textPrimary,
                     style = LocalAppTypography.current.body
                 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
@@ -9,10 +10,23 @@ import com.belvirel.navigation.RootGraphs
  */
 class ConvertNavGraph : RouteBase(RootGraphs.ConvertGraph) {
 
-    /** Registers ConvertHistory. No content exists yet for Convert, ConvertDetails, so they are not registered. */
+    /**
+     * Registers Convert; the screen takes its navigator from HandlerRegistry once. ConvertHistory waits
+     * for ScreenContentLambda3 (its ConvertHistoryRoute and navigator); no content exists yet for
+     * ConvertDetails, so it is not registered.
+     */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
-        entry.addScreen(Screen.ConvertHistory::class.qualifiedName!!)
-        entry.navGraphBuilder.composable(Screen.ConvertHistory::class.qualifiedName!!) { ScreenContentLambda3(entry, 0)(this, it) }
+        entry.addScreen(Screen.Convert::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.Convert::class.qualifiedName!!) {
+            val navigation = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[ConvertNavigation::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? ConvertNavigation
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ConvertNavigation::class.simpleName)
+            }
+            ConvertRoute(navigation)
+            DialogHost(entry.router.dialogHostController)
+        }
     }
 
     override val defaultScope: ScreenActions

@@ -9,4 +9,13 @@ interface ConvertNavigation : NavigableView<Screen.Convert> {
     fun onBackClicked()
 
     fun onConvertClicked()
+
+    fun navigateToConvertHistory()
+
+    /** Carries out one of ConvertHostViewModel's one-off effects: a sheet (the wallet picker). */
+    fun onEvent(effect: ConvertHostEffect) {
+        when (effect) {
+            is ConvertHostEffect.ShowSheet -> handleEffect(effect.dialog)
+        }
+    }
 }

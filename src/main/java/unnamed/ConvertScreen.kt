@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -38,19 +39,19 @@ fun ConvertScreen(from: ConvertValue, to: ConvertValue, onConvert: () -> Unit, o
 
     // Runs again whenever the caller passes a different pair of values.
     LaunchedEffect(from, to) {
-        viewModel.setValues(from, to)
+        viewModel.handleEvents(ConvertIntent.Initialized(from, to))
     }
 
     // Each event is handled with the state current at that moment.
-    CollectEvents(viewModel.events) { event ->
+    CollectEvents(viewModel.effectFlow) { event ->
         viewModel.onEvent(event, state)
     }
 
     // Converting is possible only when both amounts are valid numbers without errors
-    val isConvertEnabled = state.from.error == null && state.from.value.toBigDecimalOrNull() != null &&
-        state.to.error == null && state.to.value.toBigDecimalOrNull() != null
+    val isConvertEnabled = state.fromConvertValue.convertError == null && state.fromConvertValue.text.toBigDecimalOrNull() != null &&
+        state.toConvertValue.convertError == null && state.toConvertValue.text.toBigDecimalOrNull() != null
 
-    ConvertFields(content = content, isLoading = state.isLoading, isReadOnly = state.isReadOnly, from = state.from, to = state.to, onDateChange = onDateChange, onFromChange = viewModel::onFromChange, onToChange = viewModel::onToChange, onConvert = onConvert, onSwap = viewModel::onSwap, isConvertEnabled = isConvertEnabled)
+    ConvertFields(content = content, isLoading = state.isLoading, isReadOnly = state.isLoading, from = state.fromConvertValue, to = state.toConvertValue, onDateChange = onDateChange, onFromChange = { viewModel.handleEvents(ConvertIntent.FromValueChanged(it)) }, onToChange = { viewModel.handleEvents(ConvertIntent.ToValueChanged(it)) }, onConvert = onConvert, onSwap = { viewModel.handleEvents(ConvertIntent.ConvertClicked) }, isConvertEnabled = isConvertEnabled)
 }
 
 @Composable
@@ -59,12 +60,12 @@ fun ConvertFields(content: @Composable () -> Unit, isLoading: Boolean, isReadOnl
         // The higher z-index lets the arrow, pushed 26dp below this box, draw over the "to" input
         // that follows.
         Box(Modifier.zIndex(1f)) {
-            ConvertInput(labelId = R.string.components_manual_convert_from, from = from, enabled = !isReadOnly, onValueChange = onFromChange, onClick = onDateChange)
+            ConvertInput(label = R.string.components_manual_convert_from, convertValue = from, onValueChange = onFromChange, onSelectWallet = { onDateChange(DateField.FROM) })
 
             ArrowIcon(modifier = Modifier.zIndex(10f).align(Alignment.BottomCenter).offset(y = 26.dp), onClick = onConvert)
         }
 
-        ConvertInput(labelId = R.string.components_manual_convert_to, from = to, enabled = !isReadOnly, onValueChange = onToChange, onClick = onDateChange)
+        ConvertInput(label = R.string.components_manual_convert_to, convertValue = to, onValueChange = onToChange, onSelectWallet = { onDateChange(DateField.TO) })
 
         // The same spacing is used above the content and as the button's vertical padding.
         val spacing = 12.dp

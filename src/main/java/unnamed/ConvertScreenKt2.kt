@@ -34,21 +34,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun ConvertRoute(navigation: ConvertNavigation) {
 
-    val viewModel: ConvertHostViewModel = viewModel()
+    val viewModel: ConvertHostViewModel = hiltViewModel()
 
     val screenState = viewModel.uiStateFlow.collectAsState()
     val focusManager = LocalFocusManager.current
 
     // One-off view model events are passed straight to navigation rather than kept in the UI
     // state.
-    CollectEvents(viewModel.events) { navigation.onEvent(it) }
+    CollectEvents(viewModel.effectFlow) { navigation.onEvent(it) }
 
     // Reading the state values here makes this route recompose on every new UI state.
     val rate = screenState.value.rate
@@ -61,22 +61,22 @@ fun ConvertRoute(navigation: ConvertNavigation) {
         currentTab = currentTab,
         onTabSelected = {
             focusManager.clearFocus()
-            viewModel.selectFromCurrency(orderType = it)
+            viewModel.handleIntent(SessionEvent.TabChanged(it))
         },
         onBackClick = { navigation.navigateBack() },
         onSwapClick = {
             focusManager.clearFocus()
-            viewModel.swapCurrencies()
+            viewModel.handleIntent(SessionEvent.SwapClicked)
         },
         onDateChange = {
             focusManager.clearFocus()
-            viewModel.onDateChange(it)
+            viewModel.handleIntent(SessionEvent.WalletChangeRequested(it))
         },
         onHistoryClick = { navigation.navigateToConvertHistory() },
         onConvertClick = { navigation.onConvertClicked() },
         fromValue = fromValue,
         toValue = toValue,
-        onValueChange = { viewModel.onValueChange(it) },
+        onValueChange = { viewModel.handleIntent(SessionEvent.FromValueSync(it)) },
     )
 
 }
@@ -163,9 +163,9 @@ fun ConvertScreen(
                 titleColor = colors.primary,
             )
 
-            // While the source amount is null, a loading overlay is drawn over the content below
+            // While the source wallet is not chosen yet, a loading overlay is drawn over the content below
             // it.
-            if (fromValue.amount == null) {
+            if (fromValue.walletInfo == null) {
                 ConvertActions()
             }
 

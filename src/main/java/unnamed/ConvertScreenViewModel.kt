@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.belvirel.bundle.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,6 +45,14 @@ internal class ConvertScreenViewModel(
             }
 
             ConvertIntent.ConvertClicked -> convert()
+        }
+    }
+
+    /** Carries out a one-off event of the form with the screen's [state]: the convert is done. */
+    fun onEvent(event: ConvertSuccessEvent, state: ConvertState) {
+        when (event) {
+            ConvertSuccessEvent.ShowConvertSuccessMessage ->
+                showMessage(UiText.resource(R.string.components_manual_convert_success), AlertVariant.SUCCESS)
         }
     }
 

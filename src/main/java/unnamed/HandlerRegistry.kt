@@ -27,6 +27,7 @@ object HandlerRegistry {
         BalanceReportRouter::class to { router: NavRouter -> BalanceReportScreen(router, Screen.BalanceReport::class, false) },
         MerchantBrandChangingHandler::class to { router: NavRouter -> MerchantBrandChangingNavigator(router, Screen.MerchantBrandChanging::class, false) },
         ConnectTelegramRoute::class to { router: NavRouter -> ConnectTelegramDestination(router, Screen.ConnectTelegram::class, false) },
+        ConvertNavigation::class to { router: NavRouter -> ConvertHolder(router, Screen.Convert::class, false) },
         PinCodeCreateCallback2::class to { router: NavRouter -> CreateNewPasswordNavigation(router, Screen.CreateNewPassword::class, false) },
         SupportNewTicketCallback::class to CardFactory(8),
         CurrenciesNavigator::class to { router: NavRouter -> CurrenciesViewModelFactory(router, Screen.Currencies::class, false) },

@@ -1,7 +1,9 @@
 package unnamed
 
-/** The convert screen's tabs: an instant (market) convert or a limit order. */
-enum class OrderType4 {
-    MARKET,
-    LIMIT,
+import com.belvirel.bundle.R
+
+/** The convert screen's tabs: an instant (market) convert or a limit order; [title] is the tab's label. */
+enum class OrderType4(val title: Int) {
+    MARKET(R.string.components_manual_convert_tab_market),
+    LIMIT(R.string.components_manual_convert_tab_limit),
 }

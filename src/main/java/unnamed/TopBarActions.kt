@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -43,7 +44,7 @@ fun RowScope.TopBarActions(
 ) {
     val tint = LocalAppColors.current.textPrimary
     Row(
-        modifier = contentModifier.padding(end = offset),
+        modifier = contentModifier.offset(x = -offset),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         actions?.invoke(this, borderProgress.value > 0f, tint)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -41,7 +42,7 @@ fun TopBarNavigationIcon(
     if (!showNavigationIcon || navigationIcon == null) return
     val colors = LocalAppColors.current
     Row(
-        modifier = Modifier.padding(start = offset),
+        modifier = Modifier.offset(x = offset),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/** The convert screen's ways out: back, and the convert history. */
+internal class ConvertHolder(
+    router: NavRouter,
+    tab: KClass<Screen.Convert>,
+    isRoot: Boolean,
+) : BaseScreenHolder2<Screen.Convert>(router, tab, isRoot),
+    ConvertNavigation {
+
+    override fun onBackClicked() {
+        navigateBack()
+    }
+
+    override fun onConvertClicked() {
+    }
+
+    override fun navigateToConvertHistory() {
+        stack.navigate(Screen.ConvertHistory) { launchSingleTop = true }
+    }
+}
