@@ -19,6 +19,7 @@ class AuthGraphNavigator : GraphHolder {
         RouteScreen(),
         BalanceReportDestination(),
         ConnectTelegramBotDestination(),
+        ConvertNavGraph(),
         CreatePinCodeRoute(),
         CurrencySelectNavGraph(),
         ExchangeRoute(),
