@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
- * 7 (SecuritySessionsListener). Each presenter gets its Screen class and does not clear its arguments on read.
+ * 7 (SecuritySessionsListener), 8 (ReceiveScreenContract). Each presenter gets its Screen class and does not clear its arguments on read.
  */
 public final class SecuritySessionsListenerFactory implements Function1 {
     public final int kind;
@@ -23,6 +23,10 @@ public final class SecuritySessionsListenerFactory implements Function1 {
                 // The SecuritySessionsListener binding: the presenter for Screen.SettingsSecurityActiveSessions.
                 NavRouter router7 = (NavRouter) obj;
                 return new SecuritySessionsPresenter(router7, Reflection.getOrCreateKotlinClass(Screen.SettingsSecurityActiveSessions.class), false);
+            case 8:
+                // The ReceiveScreenContract binding: the presenter for Screen.Receive.
+                NavRouter router8 = (NavRouter) obj;
+                return new ReceiveScreenHandler(router8, Reflection.getOrCreateKotlinClass(Screen.Receive.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -34,7 +34,8 @@ class DeleteAccountTest {
 
         viewModel.onEvent(PasswordEvent.PasswordChanged("not-my-pass"))
         viewModel.onEvent(PasswordEvent.PasswordConfirmClicked)
-        awaitOnMain { (!viewModel.state.value.password.isValid).takeIf { it } }
+        // the first request has ended (a second click while it runs is skipped)
+        awaitOnMain { (!viewModel.state.value.password.isValid && !viewModel.state.value.showProgress).takeIf { it } }
         assertEquals(UiText.Str("The password is incorrect."), viewModel.state.value.password.errorMessage)
 
         viewModel.onEvent(PasswordEvent.PasswordChanged("secret-pass"))
