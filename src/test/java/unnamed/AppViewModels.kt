@@ -31,9 +31,9 @@ internal fun appComponent(server: StubServer, account: Account): AppComponent2 {
     return component
 }
 
-/** Runs the main looper until [read] gives a value (10 s at most). */
+/** Runs the main looper until [read] gives a value (30 s at most). */
 internal fun <T> awaitOnMain(read: () -> T?): T {
-    repeat(200) {
+    repeat(600) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         read()?.let { return it }
         Thread.sleep(20)

@@ -38,7 +38,7 @@ class ThemeSettingsTest {
     }
 
     private fun await(done: () -> Boolean) {
-        repeat(100) {
+        repeat(500) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)

@@ -1,0 +1,85 @@
+// The ticket chat from the program's start: the support tab's "Create a ticket" opens the tickets,
+// a ticket opens its chat (Screen.SupportChat in SupportChatGraph: ChatScreen with its
+// SupportChatNavigation binding and SupportChatViewModel), which shows the server's messages; a
+// message sent there goes out through SendMessageWorker and is on the server.
+package unnamed
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import host.OnlineRule
+import host.mainActivityRule
+import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TicketChatTest {
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private val api = signedInRetrofit(server, "ivy@mail.test").create(PusherApi::class.java)
+    private val ticket: String
+
+    init {
+        ticket = runBlocking {
+            api.createTicket(
+                MultipartBody.Part.createFormData("title", "Withdrawal pending"),
+                MultipartBody.Part.createFormData("message", "My withdrawal is still pending"),
+                emptyList(),
+            ).body()!!.result!!.uuid!!
+        }
+        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
+        val session = synchronized(server.state) { server.state.openSession(server.state.accounts.getValue("ivy@mail.test")) }
+        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
+        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
+        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test fun aMessageSentInTheChatReachesTheServer() {
+        waitFor("Total funds")
+        rule.onAllNodesWithText("Support", useUnmergedTree = true)[0].performClick()
+        waitFor("Create a ticket")
+        rule.onAllNodesWithText("Create a ticket", useUnmergedTree = true)[0].performClick()
+        waitFor("Withdrawal pending")
+        rule.onNodeWithText("Withdrawal pending").performClick()
+        waitFor("Send")
+        rule.onNode(hasSetTextAction()).performTextInput("Any news?")
+        rule.onNode(hasText("Send") and hasClickAction()).performClick()
+        rule.waitUntil(10_000) {
+            rule.onAllNodes(hasText("Any news?") and hasSetTextAction().not(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        val onServer = runBlocking { api.listTicketMessages(StatusRequest(null, ticket)).body()!!.result!!.items!!.map { it.message } }
+        assertTrue(onServer.toString(), "Any news?" in onServer)
+    }
+}
