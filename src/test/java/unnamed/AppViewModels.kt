@@ -4,6 +4,7 @@
 package unnamed
 
 import android.net.ConnectivityManager
+import com.belvirel.navigation.core.Graph
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import host.validateNetwork
 import java.util.concurrent.TimeUnit
@@ -29,6 +30,20 @@ internal fun appComponent(server: StubServer, account: Account): AppComponent2 {
     shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
     awaitOnMain { monitor.networkStatus.value.takeIf { it == NetworkMonitor.Status.Available } }
     return component
+}
+
+/**
+ * The running application signed in as [login] on the stub server (a session the server opens; both
+ * tokens in the app's store), opening on [start] (for tests that host MainActivity).
+ */
+internal fun signInRunningApp(server: StubServer, login: String, start: Graph) {
+    val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as AppComponent2
+    val session = synchronized(server.state) {
+        server.state.openSession(Account(login, "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
+    }
+    component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
+    component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
+    component.authGraphNavigatorProvider.get().setStartDest(start)
 }
 
 /** Runs the main looper until [read] gives a value (30 s at most). */

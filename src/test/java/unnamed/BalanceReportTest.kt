@@ -30,7 +30,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.Account
 import stubs.server.StubServer
@@ -53,13 +52,7 @@ class BalanceReportTest {
     }
 
     init {
-        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val session = synchronized(server.state) {
-            server.state.openSession(Account("ray@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
-        }
-        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
-        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
-        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
+        signInRunningApp(server, "ray@mail.test", GraphContainer.TabsGraph)
     }
 
     @Test fun theReportOfTheChosenDayGoesToTheAccountEmail() {

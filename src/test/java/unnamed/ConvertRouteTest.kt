@@ -13,9 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.Account
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +34,7 @@ class ConvertRouteTest {
     }
 
     init {
-        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val session = synchronized(server.state) {
-            server.state.openSession(Account("cleo@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
-        }
-        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
-        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
-        component.authGraphNavigatorProvider.get().setStartDest(RootGraphs.ConvertGraph)
+        signInRunningApp(server, "cleo@mail.test", RootGraphs.ConvertGraph)
     }
 
     @Test fun theConvertScreenOpensOnTheServersUsdtWallet() {

@@ -18,9 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.Account
 import stubs.server.StubServer
 import stubs.server.WalletBook
 
@@ -42,13 +40,7 @@ class ReceiveScreenTest {
     }
 
     init {
-        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val session = synchronized(server.state) {
-            server.state.openSession(Account("ria@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
-        }
-        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
-        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
-        component.authGraphNavigatorProvider.get().setStartDest(RootGraphs.ReceiveGraph)
+        signInRunningApp(server, "ria@mail.test", RootGraphs.ReceiveGraph)
     }
 
     @Test fun pickingAWalletAndNetworkShowsTheServersAddress() {
