@@ -117,5 +117,5 @@
         WebhookLogsNavigation::class to LoginSuccessMapper(7),
         WithdrawalNavigator3::class to AddressFactory(10),
         WithdrawalListener::class to PromoFactory(8),
-        WithdrawalSummaryObserver::class to Arguments3(8)
+// in source: WithdrawalSummaryObserver
 // ---- )

@@ -18,7 +18,7 @@ data class AdditionalInput(
     {
         return when {
             // Checked first, so calendar fields skip the length and pattern rules.
-            type.inputType == InputKind.CALENDAR -> true
+            type.inputType == InputType.CALENDAR -> true
 
             // At most 32 characters pass.
             text.length >= 33 -> false
@@ -26,7 +26,7 @@ data class AdditionalInput(
             // Letters of any script, hyphens and spaces only; the empty string matches.
             !text.matches("^[\\p{L}- ]*\$".toRegex()) -> false
 
-            mK2.B(false, text, "  ") -> false
+            text.contains("  ") -> false
 
             else -> true
         }

@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 
@@ -38,7 +39,7 @@ fun CommissionWarning(
             // The "invalid" text uses the same condition. Otherwise the "valid for" text shows,
             // even when isError is set.
             Text(
-                text = uiString(
+                text = stringResource(
                     if (!isError && !isValid) R.string.components_wallet_send_the_commission_is_invalid
                     else R.string.components_wallet_send_the_commission_is_valid_for
                 ),

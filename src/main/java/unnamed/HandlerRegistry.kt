@@ -77,5 +77,6 @@ object HandlerRegistry {
         TimeZoneAndLanguageSettingsScreen::class to { router: NavRouter -> TimeZoneAndLanguageSettingsPresenter(router, Screen.TimeZoneAndLanguageSettings::class, false) },
         TradeHistoryRoute::class to { router: NavRouter -> TradeHistoryHandler(router, Screen.TradeHistory::class, false) },
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
+        WithdrawalSummaryObserver::class to { router: NavRouter -> WithdrawalSummaryPresenter(router, Screen.WithdrawalSummary::class, false) },
     )
 }

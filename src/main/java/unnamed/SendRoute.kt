@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,8 +10,24 @@ import com.belvirel.navigation.RootGraphs
  */
 class SendRoute : RouteBase(RootGraphs.SendGraph.DEFAULT) {
 
-    /** Registers no screen yet. No content exists yet for Withdrawal, WithdrawalSummary, Transitional, so they are not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /**
+     * Registers WithdrawalSummary; the screen takes its navigator from HandlerRegistry once. The
+     * form (Withdrawal, the graph's start) waits for WithdrawalViewModel2 and WithdrawalScreen; no
+     * content exists yet for Transitional, so it is not registered.
+     */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.WithdrawalSummary::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.WithdrawalSummary::class.qualifiedName!!) {
+            val navigator = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[WithdrawalSummaryObserver::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? WithdrawalSummaryObserver
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + WithdrawalSummaryObserver::class.simpleName)
+            }
+            WithdrawalSummaryRoute(navigator)
+            DialogHost(entry.router.dialogHostController)
+        }
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

@@ -2,7 +2,7 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 
-internal interface WithdrawalSummaryObserver : NavigableView<Screen.WithdrawalSummary> {
+interface WithdrawalSummaryObserver : NavigableView<Screen.WithdrawalSummary> {
     /**
      * Receives the outcome of a withdrawal as a WithdrawalResult screen.
      */

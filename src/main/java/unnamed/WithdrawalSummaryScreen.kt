@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -26,17 +27,19 @@ import com.belvirel.corenavigation.Screen
 
 @Composable
 fun WithdrawalSummaryRoute(
-    navigator: WithdrawalSummaryNavigator,
+    navigator: WithdrawalSummaryObserver,
 ) {
     val viewModel: WithdrawalSummaryViewModel = hiltViewModel()
     val state: WithdrawalSummaryState by viewModel.state.collectAsState()
-    val confirmationState by viewModel.confirmation.state.collectAsState()
+    val confirmationState by viewModel.confirmations.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
     val amount by viewModel.amount.collectAsState()
     val fee by viewModel.fee.collectAsState()
 
     HandleEffects(viewModel.effectFlow) { effect ->
-        navigator.onEffect(effect)
+        when (effect) {
+            is WithdrawalSummaryEffect.Finish -> navigator.onWithdrawalResult(effect.result)
+        }
     }
 
     // Keyed on Unit, so the config is sent once each time this route enters composition, not on
@@ -91,16 +94,16 @@ fun WithdrawalSummaryContent(
     Column(
         modifier = Modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .background(AppTheme.colors.background)
+            .background(ThemeHost.colors.background)
             .fillMaxSize()
     ) {
         Toolbar(
-            containerColor = AppTheme.colors.background,
-            scrolledContainerColor = AppTheme.colors.background,
+            containerColor = ThemeHost.colors.background,
+            scrolledContainerColor = ThemeHost.colors.background,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.components_wallet_send_summary),
-            titleColor = AppTheme.colors.textPrimary,
+            titleColor = ThemeHost.colors.textPrimary,
         )
 
         // The padding comes after verticalScroll, so it belongs to the scrolled content. The 48 dp
@@ -115,10 +118,10 @@ fun WithdrawalSummaryContent(
             SummaryItem(
                 modifier = Modifier.fillMaxWidth(),
                 title = UiText.resource(R.string.amount),
-                value = UiText.Str("${state.amount?.formatAmount().orEmpty()} ${state.currency.orEmpty()}"),
+                value = UiText.Str("${formatAmount(state.amount, null)} ${state.currency.orEmpty()}"),
                 icon = R.drawable.ic_summary,
-                iconTint = AppTheme.colors.textPrimary,
-                valueColor = AppTheme.colors.textPrimary,
+                iconTint = ThemeHost.colors.textPrimary,
+                valueColor = ThemeHost.colors.textPrimary,
             )
             VerticalSpacer(16.dp)
 
@@ -135,20 +138,20 @@ fun WithdrawalSummaryContent(
                         ) {
                             Text(
                                 text = stringResource(R.string.send_from_value_wallet, state.currency.orEmpty()),
-                                color = AppTheme.colors.textPrimary,
-                                style = AppTheme.typography.label,
+                                color = ThemeHost.colors.textPrimary,
+                                style = ThemeHost.typography.label,
                             )
                             Text(
-                                text = "${state.amount?.formatAmountFull().orEmpty()} ${state.currency.orEmpty()}",
-                                color = AppTheme.colors.textPrimary,
-                                style = AppTheme.typography.body,
+                                text = "${formatAmount(state.amount, null)} ${state.currency.orEmpty()}",
+                                color = ThemeHost.colors.textPrimary,
+                                style = ThemeHost.typography.body,
                             )
                         }
                     },
                     {
                         // The divider sits at the top of every item but the first, so it separates
                         // the rows without a line above the sender block.
-                        HorizontalDivider(thickness = 1.dp, color = AppTheme.colors.divider)
+                        HorizontalDivider(thickness = 1.dp, color = ThemeHost.colors.divider)
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -156,13 +159,13 @@ fun WithdrawalSummaryContent(
                         ) {
                             Text(
                                 text = stringResource(R.string.recipients_wallet_address, state.currency.orEmpty()),
-                                color = AppTheme.colors.textPrimary,
-                                style = AppTheme.typography.label,
+                                color = ThemeHost.colors.textPrimary,
+                                style = ThemeHost.typography.label,
                             )
                             Text(
                                 text = state.address.orEmpty(),
-                                color = AppTheme.colors.textPrimary,
-                                style = AppTheme.typography.body,
+                                color = ThemeHost.colors.textPrimary,
+                                style = ThemeHost.typography.body,
                             )
                         }
                     },
@@ -171,7 +174,7 @@ fun WithdrawalSummaryContent(
                             // This slot exists only for a non-blank comment. A null or blank
                             // comment leaves a null entry, so neither the divider nor the comment
                             // row is drawn.
-                            HorizontalDivider(thickness = 1.dp, color = AppTheme.colors.divider)
+                            HorizontalDivider(thickness = 1.dp, color = ThemeHost.colors.divider)
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -179,13 +182,13 @@ fun WithdrawalSummaryContent(
                             ) {
                                 Text(
                                     text = stringResource(R.string.components_transaction_item_comment),
-                                    color = AppTheme.colors.textPrimary,
-                                    style = AppTheme.typography.label,
+                                    color = ThemeHost.colors.textPrimary,
+                                    style = ThemeHost.typography.label,
                                 )
                                 Text(
-                                    text = state.comment,
-                                    color = AppTheme.colors.textPrimary,
-                                    style = AppTheme.typography.body,
+                                    text = state.comment.orEmpty(),
+                                    color = ThemeHost.colors.textPrimary,
+                                    style = ThemeHost.typography.body,
                                 )
                             }
                         }
@@ -198,13 +201,13 @@ fun WithdrawalSummaryContent(
             if (state.travelRule != null) {
                 val inputs = state.travelRuleInputs
                 // Hint is shown only when one of the travel rule inputs asks for sender info
-                if (inputs.any { it.isRequired }) {
+                if (inputs.any { it.required }) {
                     InfoBanner(
                         modifier = Modifier.fillMaxWidth(),
-                        icon = BannerIcon.Info(null),
+                        icon = NoticeIcon.INFO(),
                         text = UiText.resource(R.string.travel_rule_sender_info),
-                        shape = RoundedShape(20),
-                        backgroundColor = AppTheme.colors.surface,
+                        shape = RoundedCornerShape(20.dp),
+                        backgroundColor = ThemeHost.colors.surface,
                     )
                 }
                 TravelRuleInputs(inputs = inputs, onClick = onTravelRuleClick)
@@ -240,7 +243,7 @@ fun WithdrawalSummaryContent(
 
         if (state.isScreenLoading) {
             FullScreenLoader(
-                modifier = Modifier.background(AppTheme.colors.background)
+                modifier = Modifier.background(ThemeHost.colors.background)
             )
         }
     }

@@ -45,12 +45,12 @@ class WithdrawalSummaryTest {
         val confirmation = awaitOnMain { viewModel.confirmations.value.singleOrNull() }
         assertEquals(RequestKey.EMAIL, confirmation.type)
 
-        viewModel.onConfirmClick(listOf(BatchItem(confirmation.type?.value, "000000x", confirmation.payload)))
-        awaitOnMain { viewModel.state.value.takeIf { !it.isConfirmLoading } }
+        // a wrong code is refused with the server's message
+        assertEquals(false, runBlocking { viewModel.onConfirmClick(listOf(BatchItem(confirmation.type?.value, "000000x", confirmation.payload))) }.isNullOrEmpty())
         assertEquals(BigDecimal("0.1"), balance())
 
-        viewModel.onConfirmClick(listOf(BatchItem(confirmation.type?.value, server.lastCodeFor(login)!!, confirmation.payload)))
-        awaitOnMain { viewModel.confirmations.value.takeIf { it.isEmpty() } }
+        assertEquals(null, runBlocking { viewModel.onConfirmClick(listOf(BatchItem(confirmation.type?.value, server.lastCodeFor(login)!!, confirmation.payload))) })
+        assertEquals(emptyList<ConfirmResult>(), viewModel.confirmations.value)
         val finish = runBlocking { viewModel.effectFlow.first() } as WithdrawalSummaryEffect.Finish
         assertEquals("pending", finish.result.mode)
         assertEquals(BigDecimal("0.04800000"), balance())
