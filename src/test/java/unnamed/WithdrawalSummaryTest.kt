@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +55,24 @@ class WithdrawalSummaryTest {
         val finish = runBlocking { viewModel.effectFlow.first() } as WithdrawalSummaryEffect.Finish
         assertEquals("pending", finish.result.mode)
         assertEquals(BigDecimal("0.04800000"), balance())
+    }
+
+    @Test
+    fun anExpiredFeeIsCalculatedAgainOnTheServer() {
+        val viewModel = signedInComponent(server, login).viewModel(WithdrawalSummaryViewModel::class.java)
+        synchronized(server.state) { server.state.wallets.credit(login, WalletBook.PERSONAL, "ETH", BigDecimal("0.1")) }
+        // the fee the form computed has run out: confirming waits for a new one
+        val commission = Screen.WithdrawalSummary.Commission("RECOMMENDED", "0.001", "0.05", "0.051", null, false)
+        viewModel.handle(WithdrawalSummaryEvent.ConfigEvent(Screen.WithdrawalSummary(
+            null, "ETH", 8, "ERC20", "Ethereum", "Ethereum (ERC20)", "0x" + "ab".repeat(20), false, false,
+            "0.05", null, true, commission, true, WalletBook.PERSONAL, null, null, 0,
+        )))
+        assertEquals(false, viewModel.state.value.isCommissionValid)
+
+        viewModel.onRefreshCommission()
+        val state = awaitOnMain { viewModel.state.value.takeIf { it.isCommissionValid } }
+        assertEquals("0.00200000", state.commission.amount)
+        assertEquals("0.052", state.totalAmount)
+        assertTrue(viewModel.fee.value in 50L..60L)
     }
 }
