@@ -115,7 +115,7 @@
         UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
         WithdrawalSummaryRouter::class to BookingErrorMapper(6),
         WebhookLogsNavigation::class to LoginSuccessMapper(7),
-        WithdrawalNavigator3::class to AddressFactory(10),
+// in source: WithdrawalScreenNavigator
         WithdrawalListener::class to PromoFactory(8),
 // in source: WithdrawalSummaryObserver
 // ---- )

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
- * 9 (GenerateAddressNavigator), 10 (WithdrawalNavigator3). Each presenter gets its Screen class and does not clear its arguments on read.
+ * 9 (GenerateAddressNavigator), 10 (WithdrawalScreenNavigator). Each presenter gets its Screen class and does not clear its arguments on read.
  */
 public final class AddressFactory implements Function1 {
     public final int kind;
@@ -23,6 +23,10 @@ public final class AddressFactory implements Function1 {
                 // The GenerateAddressNavigator binding: the presenter for Screen.GenerateAddress.
                 NavRouter router9 = (NavRouter) obj;
                 return new GenerateAddressScreen(router9, Reflection.getOrCreateKotlinClass(Screen.GenerateAddress.class), false);
+            case 10:
+                // The WithdrawalScreenNavigator binding: the presenter for Screen.Withdrawal.
+                NavRouter router10 = (NavRouter) obj;
+                return new WithdrawalNavigator4(router10, Reflection.getOrCreateKotlinClass(Screen.Withdrawal.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -131,9 +131,9 @@ public final class EventHandlerFunction implements Function1 {
                 boolean z3 = withdrawalEvent instanceof OpenSummary;
                 Object navigator = this.target;
                 if (z3) {
-                    ((WithdrawalNavigator3) navigator).openWithdrawalSummary(((OpenSummary) withdrawalEvent).payload);
+                    ((WithdrawalScreenNavigator) navigator).openWithdrawalSummary(((OpenSummary) withdrawalEvent).payload);
                 } else if (withdrawalEvent instanceof NavigateBack) {
-                    ((WithdrawalNavigator3) navigator).navigateBack(((NavigateBack) withdrawalEvent).payload);
+                    ((WithdrawalScreenNavigator) navigator).navigateBack(((NavigateBack) withdrawalEvent).payload);
                 } else {
                     throw new UnexpectedBranchException(0);
                 }

@@ -77,6 +77,7 @@ object HandlerRegistry {
         TimeZoneAndLanguageSettingsScreen::class to { router: NavRouter -> TimeZoneAndLanguageSettingsPresenter(router, Screen.TimeZoneAndLanguageSettings::class, false) },
         TradeHistoryRoute::class to { router: NavRouter -> TradeHistoryHandler(router, Screen.TradeHistory::class, false) },
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
+        WithdrawalScreenNavigator::class to AddressFactory(10),
         WithdrawalSummaryObserver::class to { router: NavRouter -> WithdrawalSummaryPresenter(router, Screen.WithdrawalSummary::class, false) },
     )
 }

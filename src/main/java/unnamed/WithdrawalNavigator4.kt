@@ -2,8 +2,9 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
 
 /**
  * KYC opens a separate root graph through navigator. The summary is pushed through store instead.
  */
-class WithdrawalNavigator4(routerProvider: NavRouter, showToolbarContent: ResultMapper2, enableNavigationBar: Boolean) : BaseScreenHolder2<Screen.Withdrawal>(routerProvider, showToolbarContent, enableNavigationBar), WithdrawalNavigator3 { override fun openSettingsKycVerification(params: Screen.SettingsKycVerification) { navigator.navigate( RootGraphs.KycGraph(params), ResultMapper6(11)) } override fun openWithdrawalSummary(params: Screen.WithdrawalSummary) { store.navigate(params, ClickHandlerFactory(11)) } }
+class WithdrawalNavigator4(routerProvider: NavRouter, showToolbarContent: KClass<Screen.Withdrawal>, enableNavigationBar: Boolean) : BaseScreenHolder2<Screen.Withdrawal>(routerProvider, showToolbarContent, enableNavigationBar), WithdrawalScreenNavigator { override fun openSettingsKycVerification(params: Screen.SettingsKycVerification) { NavigationHelper.open(navigator, RootGraphs.KycGraph(params)) } override fun openWithdrawalSummary(params: Screen.WithdrawalSummary) { stack.navigate(params) } }

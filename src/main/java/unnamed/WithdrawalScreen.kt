@@ -29,7 +29,7 @@ import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
 
 @Composable
-fun WithdrawalRoute(navigator: WithdrawalNavigator3) {
+fun WithdrawalRoute(navigator: WithdrawalScreenNavigator) {
     val viewModel: WithdrawalViewModel2 = hiltViewModel()
     val uiState by viewModel.uiState.collectAsState()
     val bottomSheet = LocalBottomSheetController.current
