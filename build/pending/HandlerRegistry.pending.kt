@@ -116,6 +116,6 @@
         WithdrawalSummaryRouter::class to BookingErrorMapper(6),
         WebhookLogsNavigation::class to LoginSuccessMapper(7),
 // in source: WithdrawalScreenNavigator
-        WithdrawalListener::class to PromoFactory(8),
+// in source: WithdrawalListener
 // in source: WithdrawalSummaryObserver
 // ---- )

@@ -78,6 +78,7 @@ object HandlerRegistry {
         TradeHistoryRoute::class to { router: NavRouter -> TradeHistoryHandler(router, Screen.TradeHistory::class, false) },
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
         WithdrawalScreenNavigator::class to AddressFactory(10),
+        WithdrawalListener::class to PromoFactory(8),
         WithdrawalSummaryObserver::class to { router: NavRouter -> WithdrawalSummaryPresenter(router, Screen.WithdrawalSummary::class, false) },
     )
 }

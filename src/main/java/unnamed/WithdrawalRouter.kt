@@ -2,19 +2,19 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
 
 class WithdrawalRouter(
-    tk: ScreenOwner,
-    u: ResultType,
+    tk: NavRouter,
+    u: KClass<Screen.WithdrawalResult>,
     z: Boolean
-) : ScreenReceiver<Screen.WithdrawalResult>(
+) : BaseScreenHolder2<Screen.WithdrawalResult>(
     tk, u, z
 ), WithdrawalListener {
 
     override fun navigateUnlockTransaction(screen: Screen.UnlockTransaction) {
         val graph = RootGraphs.UnlockTransactionGraph(screen)
-        val options = NavigationOptions(16)
-        navigator.navigate(graph, options)
+        navigator.navigate(graph)
     }
 
     /**
@@ -23,7 +23,6 @@ class WithdrawalRouter(
      */
     override fun navigateSend(asset: String?) {
         val graph = RootGraphs.SendGraph(Screen.Withdrawal(null, asset))
-        val builder = NavigationBuilder(8)
-        navigator.navigate(graph, builder)
+        navigator.navigate(graph)
     }
 }
