@@ -48,6 +48,9 @@ class WithdrawalSummaryViewModel(
         when (event) {
             is WithdrawalSummaryEvent.ConfigEvent -> {
                 val summary = event.summary
+                // The screen sends its config again each time it is shown: the summary stays as the
+                // last fee calculation left it, and the fee's time runs on.
+                if (summary == this.summary) return
                 this.summary = summary
                 _state.update {
                     it.copy(
