@@ -115,7 +115,7 @@
         UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
         WithdrawalSummaryRouter::class to BookingErrorMapper(6),
         WebhookLogsNavigation::class to LoginSuccessMapper(7),
-        WithdrawalNavigator3::class to AddressFactory(10),
-        WithdrawalListener::class to PromoFactory(8),
-        WithdrawalSummaryObserver::class to Arguments3(8)
+// in source: WithdrawalScreenNavigator
+// in source: WithdrawalListener
+// in source: WithdrawalSummaryObserver
 // ---- )
