@@ -18,7 +18,7 @@
 // in source: ApiWhitelistView
 // in source: AddressWhitelistView
         SecurityConfirmation::class to Arguments4(6),
-        AssetsScreenNavigator::class to SettingsGraphFactory(7),
+// in source: AssetsScreenNavigator
 // in source: AuthorizationNavigator
 // in source: AutoWithdrawalNavigator
         WithdrawalSettingsArgs::class to BookingSuccessMapper(3),

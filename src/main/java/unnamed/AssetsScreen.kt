@@ -11,6 +11,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.TopAppBarState
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -28,6 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belvirel.corenavigation.Screen
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AssetsRoute(navigator: AssetsScreenNavigator) {
     val viewModel = hiltViewModel<AssetsViewModel>()
@@ -42,7 +48,7 @@ fun AssetsRoute(navigator: AssetsScreenNavigator) {
     AppPullToRefreshBox(
         state = state,
         isRefreshing = isRefreshing,
-        onRefresh = { viewModel.onRefresh() },
+        onRefresh = { viewModel.handleEvent(AssetsEvent.Resume) },
     ) {
         // searchQuery is passed as a lambda so the query state is read where it is invoked. This
         // route does not recompose on every keystroke.
@@ -52,22 +58,23 @@ fun AssetsRoute(navigator: AssetsScreenNavigator) {
             paginationState = paginationState.value,
             onAddCoin = navigator::navigateToAddCoinRequest,
             searchQuery = { searchQueryState.value },
-            onLoadMore = { viewModel.onLoadMore() },
-            onClearQuery = { viewModel.onClearQuery() },
-            onQuery = { viewModel.onQuery(it) },
+            onLoadMore = { viewModel.handleEvent(AssetsEvent.Refresh) },
+            onClearQuery = { viewModel.handleEvent(AssetsEvent.SearchChanged("")) },
+            onQuery = { viewModel.handleEvent(AssetsEvent.SearchChanged(it)) },
         )
     }
 
     LaunchedEffect(Unit) {
         // The cast throws if the navigator's config is not Screen.Assets. LaunchedEffect(Unit)
-        // sends OnScreenOpened once when this enters composition, not on every recomposition.
-        viewModel.handleEvent(AssetsEvent.OnScreenOpened(navigator.config as Screen.Assets))
+        // sends WalletChanged once when this enters composition, not on every recomposition.
+        viewModel.handleEvent(AssetsEvent.WalletChanged(navigator.config as Screen.Assets))
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AssetsContent(
-    walletState: WalletState,
+    walletState: WalletState3,
     searchQuery: () -> String,
     onBack: () -> Unit,
     onLoadMore: () -> Unit,
@@ -76,8 +83,8 @@ fun AssetsContent(
     paginationState: PaginationState<WalletItem>,
     onAddCoin: () -> Unit,
 ) {
-    val topBarState = rememberAssetsTopBarState()
-    val scrollBehavior = rememberAssetsScrollBehavior(topBarState)
+    val topBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState)
     // One flag is shared by the top bar, search field, overlay and header so they all switch
     // together. Plain remember keeps it across recompositions but not across configuration
     // changes.
@@ -152,10 +159,10 @@ fun AssetsContent(
                         .background(LocalAppColors.current.surface, shape)
                         .padding(horizontal = ScreenHorizontalPadding, vertical = 12.dp),
                     iconUrl = item.iconUrl,
-                    name = item.name ?: "",
-                    code = item.code ?: "",
+                    name = item.label ?: "",
+                    code = item.currency ?: "",
                     balance = item.balance?.toFloatOrNull() ?: 0f,
-                    formattedAmount = formatAmount(item.amount, item.currency),
+                    formattedAmount = formatAmount(item.balanceEquivalent, item.equivalentCurrencySymbol),
                 )
             },
             emptyContent = { AssetsEmptyContent() },
@@ -163,14 +170,15 @@ fun AssetsContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AssetsScaffold(
-    walletType: WalletType,
+    walletType: AccountType?,
     searchQuery: () -> String,
     onQuery: (String) -> Unit,
     isSearchVisible: MutableState<Boolean>,
-    topBarState: AssetsTopBarState,
-    scrollBehavior: AssetsScrollBehavior,
+    topBarState: TopAppBarState,
+    scrollBehavior: TopAppBarScrollBehavior,
     onBack: () -> Unit,
     onAddCoin: () -> Unit,
     onClearQuery: () -> Unit,

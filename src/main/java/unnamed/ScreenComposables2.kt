@@ -38,6 +38,35 @@ public fun showApiWhitelistScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.Assets (the start of the shared assets graph) is rendered by AssetsRoute with the
+ * AssetsScreenNavigator binding.
+ */
+public fun showAssetsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Assets::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[AssetsScreenNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? AssetsScreenNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${AssetsScreenNavigator::class.simpleName}")
+        }
+
+        AssetsRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Merchants uses MerchantsNavigator, which is a different key from the MerchantNavigation
  * used by showMerchantDetailsScreen.
  */

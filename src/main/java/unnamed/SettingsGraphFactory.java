@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.belvirel.corenavigation.Screen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Graph builders. kind selects what is registered in the graph's entry point:
+ * 7 (the AssetsScreenNavigator binding): the presenter for Screen.Assets, on the given router.
  * 11 (the shared settings graph, SharedGraphs.SharedSettingsHeaderGraph): the settings page and
  * the screens it opens (the account page opens the active sessions on this graph's stack).
  */
@@ -18,6 +21,9 @@ public final class SettingsGraphFactory implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 7:
+                NavRouter router7 = (NavRouter) obj;
+                return new AssetsPresenter(router7, Reflection.getOrCreateKotlinClass(Screen.Assets.class), false);
             case 11:
                 ScreenEntryPoint graph = (ScreenEntryPoint) obj;
                 ScreenComposables2.showHeaderScreen(graph);
