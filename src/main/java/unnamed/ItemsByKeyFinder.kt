@@ -2,19 +2,19 @@ package unnamed
 
 object ItemsByKeyFinder {
     /**
-     * Null when no group has the key. Only options from items whose second is true are collected.
+     * Null when no group has the key. Only the values of selected chips are collected.
      */
-    fun findItems(key: String, list: List<ChipItem.Group>): ArrayList<Any?>? = list.find { it.option.key == key }
-        ?.items
+    fun findItems(key: String, list: List<FilterConfigBase.ChipGroup>): ArrayList<String>? = list.find { it.key == key }
+        ?.chips
         ?.let { selectedItems ->
-            arrayListOf<Any?>().apply {
+            arrayListOf<String>().apply {
                 selectedItems.forEach {
-                    if (it.second) {
-                        addAll(it.first.options)
+                    if (it.selected) {
+                        addAll(it.ids)
                     }
                 }
             }
         }
 
-    val EMPTY = ChipItem.DateFilter.DateRangeState(null, null, null)
+    val EMPTY = FilterConfigBase.DateRange(null, null, null)
 }

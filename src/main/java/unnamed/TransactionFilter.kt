@@ -10,42 +10,30 @@ fun createTransactionFilter(accountType: AccountType): FilterOptions {
     // branch. Every branch shares the same "transactionTypeKey" title.
     return when (accountType) {
         AccountType.BUSINESS -> FilterOptions(
-            AssociatedValueFactory.title("transactionTypeKey", StringResources.stringResource(R.string.transaction_type)),
+            "transactionTypeKey", StringResources.stringResource(R.string.transaction_type),
             TransactionType2.values().map {
-                AssociatedValueFactory.option(
-                    text = StringResources.stringResource(it.labelResId),
-                    value = it.aliases
-                )
+                it.aliases.first() to StringResources.stringResource(it.labelResId)
             }
         )
 
         AccountType.PERSONAL -> FilterOptions(
-            AssociatedValueFactory.title("transactionTypeKey", StringResources.stringResource(R.string.transaction_type)),
+            "transactionTypeKey", StringResources.stringResource(R.string.transaction_type),
             TransactionType4.values()
                 .map {
-                    AssociatedValueFactory.option(
-                        text = StringResources.stringResource(it.labelRes),
-                        value = it.keywords
-                    )
+                    it.keywords.first() to StringResources.stringResource(it.labelRes)
                 }
         )
 
-        AccountType.SPOT_TRADE -> FilterOptions(
-            AssociatedValueFactory.title("transactionTypeKey", StringResources.stringResource(R.string.transaction_type)),
-            TransactionType5.values().map {
-                AssociatedValueFactory.option(
-                    text = StringResources.stringResource(it.labelRes),
-                    value = it.keywords
-                )
+        AccountType.TRADE -> FilterOptions(
+            "transactionTypeKey", StringResources.stringResource(R.string.transaction_type),
+            TransactionType2.values().map {
+                it.aliases.first() to StringResources.stringResource(it.labelResId)
             })
 
-        AccountType.P2P_TRADE -> FilterOptions(
-            AssociatedValueFactory.title("transactionTypeKey", StringResources.stringResource(R.string.transaction_type)),
+        AccountType.P2P -> FilterOptions(
+            "transactionTypeKey", StringResources.stringResource(R.string.transaction_type),
             TransactionType3.values().map {
-                AssociatedValueFactory.option(
-                    text = StringResources.stringResource(it.labelRes),
-                    value = it.keywords
-                )
+                it.keywords.first() to StringResources.stringResource(it.labelRes)
             })
     }
 }

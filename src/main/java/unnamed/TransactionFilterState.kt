@@ -13,6 +13,8 @@ data class TransactionFilterState(
     val isTransactionDetailsShown: Boolean = false,
     val shownTransaction: TransactionModel? = null,
     val filtersCount: Int = 0,
+    val isEmpty: Boolean = false,
+    val isErrorShown: Boolean = false,
 ) {
     /**
      * The output is labelled State rather than the class name.
@@ -21,5 +23,6 @@ data class TransactionFilterState(
         "State(transactionCheckIsRunning=$transactionCheckIsRunning, isLoading=$isLoading" +
             ", searchValue=$searchValue, currentFilterType=$currentFilterType" +
             ", isSearchEnabled=$isSearchEnabled, isTransactionDetailsShown=$isTransactionDetailsShown" +
-            ", shownTransaction=$shownTransaction, filtersCount=$filtersCount)"
+            ", shownTransaction=$shownTransaction, filtersCount=$filtersCount" +
+            ", isEmpty=$isEmpty, isErrorShown=$isErrorShown)"
 }

@@ -9,7 +9,14 @@ data class TransactionModelV3(
     val v3createdAt: ZonedDateTime?,
     val v3data: Data?,
     val v3metadata: TransactionMetaDataModelV3?,
-) : TimestampedSource() {
+) : TransactionModel() {
+    /** The history shows a v3 transaction under its uuid, type, amount with coin, and creation time. */
+    override val uuid get() = v3uuid
+    override val type get() = v3type
+    override val amount get() = v3amount?.value
+    override val currencyCode get() = v3amount?.currency?.code
+    override val createdAt get() = v3createdAt
+
     /**
      * These overrides expose amount, data, metadata and type through the TimestampedSource
      * accessors.

@@ -10,7 +10,7 @@ import java.util.Collections
 public enum class TransactionType2(
     public val aliases: List<String>,
     public val labelResId: Int,
-) : ValueHolder {
+) : ValueProvider2<List<String>> {
     SENT(
         aliases = Collections.singletonList("payout"),
         labelResId = R.string.transaction_type_sent,

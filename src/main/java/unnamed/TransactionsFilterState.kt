@@ -1,20 +1,20 @@
 package unnamed
 
-import unnamed.FilterItem.ChipItem
-import unnamed.FilterItem.DateFilter.DateRangeState
+import unnamed.FilterConfigBase.ChipGroup as ChipItem
+import unnamed.FilterConfigBase.DateRange as DateRangeState
 
 data class TransactionsFilterState(
     val chipFilters: Map<AccountType, List<ChipItem>> = AccountType.entries.associateWith { emptyList() },
-    val dateFilter: Map<AccountType, DateRangeState> = AccountType.entries.associateWith { NoDateRange },
+    val dateFilter: Map<AccountType, DateRangeState> = AccountType.entries.associateWith { ItemsByKeyFinder.EMPTY },
     val walletChips: Map<AccountType, List<AssociatedValue<String>>> = AccountType.entries.associateWith { emptyList() },
 ) {
 
     // Counts a selected date range as one filter, plus every selected option across all chips of
     // this account type. A missing entry in either map counts as zero.
     fun countActiveFilters(accountType: AccountType): Int {
-        val countDateFilter = if (dateFilter[accountType]?.selectedRange != null) 1 else 0
+        val countDateFilter = if (dateFilter[accountType]?.period != null) 1 else 0
         val custom = chipFilters[accountType]
-            ?.flatMap { it.options }
+            ?.flatMap { it.chips }
             ?.count { it.selected }
             ?: 0
 

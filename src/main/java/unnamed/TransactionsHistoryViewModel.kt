@@ -2,10 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -17,10 +19,10 @@ import kotlinx.coroutines.launch
  * Search input is debounced before all pagers are refreshed.
  */
 internal class TransactionsHistoryViewModel(
-    private val transactionsRepo: TransactionsRepository,
-    private val transactionDetailsRepo: TransactionDetailsRepository,
-    private val walletsRepo: WalletsRepository,
-) : BaseEffectViewModel<TransactionsHistoryState, TransactionsIntent, TransactionsHistoryEffect>() {
+    private val transactionsRepo: WalletTypeDispatcher,
+    private val transactionDetailsRepo: WalletTypeDispatcher,
+    private val walletsRepo: AssetsUseCase,
+) : BaseEffectViewModel<TransactionFilterState, TransactionsIntent, ShowFiltersDialog>() {
     private companion object {
         const val SEARCH_DEBOUNCE_MS = 300L
     }
@@ -30,8 +32,8 @@ internal class TransactionsHistoryViewModel(
      * filter, so later ones don't overwrite what the user has chosen.
      */
     private var isInitialAppliedFilterSent: Boolean = false
-    private val _uiState = MutableStateFlow(TransactionsHistoryState())
-    override val uiState: StateFlow<TransactionsHistoryState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(TransactionFilterState())
+    val uiState: StateFlow<TransactionFilterState> = _uiState.asStateFlow()
     private var transactionsFilterState: TransactionsFilterState = TransactionsFilterState()
     /**
      * With no replay, one buffered slot and DROP_OLDEST, tryEmit never fails. A newer query
@@ -48,10 +50,10 @@ internal class TransactionsHistoryViewModel(
      * Holds one request per account type. Each load copies it and writes it back, so the next page
      * starts from the last request that was sent.
      */
-    private val requestStateByType: LinkedHashMap<AccountType, WalletTransactionRequest> =
+    private val requestStateByType: LinkedHashMap<AccountType, WalletTransactionsRequest> =
         LinkedHashMap(
             AccountType.entries.associateWith {
-                WalletTransactionRequest()
+                WalletTransactionsRequest()
             },
         )
 
@@ -59,58 +61,60 @@ internal class TransactionsHistoryViewModel(
      * The loader returns null when the type has no request or chip state, or is not the active
      * tab. Refreshing a pager in the background therefore fetches nothing.
      */
-    private val pagerByType: Map<AccountType, Pager<TransactionListItem>> =
+    private val pagerByType: Map<AccountType, Pager<HistoryListItem>> =
         AccountType.entries.associateWith { type ->
             createPagination(this, PagingConfig(initialPageCount = 1)) { cursor: String? ->
                 val requestState = requestStateByType[type] ?: return@createPagination null
-                val chipState = transactionsFilterState.chips[type] ?: return@createPagination null
+                val chipState = transactionsFilterState.dateFilter[type] ?: return@createPagination null
                 // Only the active tab gets a request built from the current filters
-                if (type != _uiState.value.currentTab) {
+                if (type != _uiState.value.currentFilterType) {
                     return@createPagination null
                 }
                 val txnTypes =
-                    selectedValues("transactionTypeKey", transactionsFilterState.filters[type] ?: emptyList())
+                    ItemsByKeyFinder.findItems("transactionTypeKey", transactionsFilterState.chipFilters[type] ?: emptyList())
                 val filterWalletIds =
-                    selectedValues("transactionWalletsKey", transactionsFilterState.filters[type] ?: emptyList())
+                    ItemsByKeyFinder.findItems("transactionWalletsKey", transactionsFilterState.chipFilters[type] ?: emptyList())
                 val request =
-                    requestState.copy(
-                        endCursor = cursor,
-                        search = _uiState.value.searchQuery,
-                        txnTypes = txnTypes,
-                        filterWalletId = filterWalletIds?.firstOrNull(),
-                        dateFrom = chipState.dateFrom,
-                        dateTo = chipState.dateTo,
+                    WalletTransactionsRequest(
+                        cursor = cursor,
+                        uuid = requestState.uuid,
+                        search = _uiState.value.searchValue,
+                        type = txnTypes,
+                        userWallet = filterWalletIds?.firstOrNull(),
+                        currency = requestState.currency,
+                        startDate = chipState.from,
+                        endDate = chipState.to,
                     ).also {
                         requestStateByType[type] = it
                     }
                 // The check above makes the current tab equal to type, so the wallet type matches
                 // this pager.
-                val params = GetTransactionsParams(currentWalletType(), request)
+                val params = GetTransactionsData(currentWalletType(), request)
                 // The pager's items so far give the previous header, so a page that continues the
                 // same header does not repeat it.
                 val loadedItems = pagerByType[type]?.state?.value?.items ?: return@createPagination null
                 when (val result = transactionsRepo.getTransactions(params)) {
                     is PagingResult.Page -> {
                         var previousHeader =
-                            (loadedItems.lastOrNull() as? TransactionListItem.Transaction)?.model?.toHeader()
+                            (loadedItems.lastOrNull() as? HistoryListItem.Transaction)?.transaction?.let { formatDate(it) }
                         // Insert a header wherever the header of consecutive transactions changes
                         val items =
                             buildList {
                                 // On the first page, the header of the first result is added up
                                 // front. The loop below then skips it because its title matches.
                                 if (pagerByType[type]?.state?.value?.isFirstPage == true) {
-                                    previousHeader = result.items.firstOrNull()?.toModel()?.toHeader()
+                                    previousHeader = result.items.firstOrNull()?.let { formatDate(it) }
                                     previousHeader?.let { add(it) }
                                 }
                                 for (transaction in result.items) {
-                                    val model = transaction.toModel()
-                                    val header = model.toHeader()
+                                    val model = transaction
+                                    val header = formatDate(model)
                                     // Only titles are compared. For titles A, A, B the list is
                                     // header A, txn, txn, header B, txn.
-                                    if (header.title != previousHeader?.title) {
+                                    if (header.date != previousHeader?.date) {
                                         add(header)
                                     }
-                                    add(TransactionListItem.Transaction(model))
+                                    add(HistoryListItem.Transaction(model))
                                     previousHeader = header
                                 }
                             }
@@ -122,10 +126,10 @@ internal class TransactionsHistoryViewModel(
             }
         }
 
-    private val currentPager: Pager<TransactionListItem>?
-        get() = pagerByType[_uiState.value.currentTab]
+    private val currentPager: Pager<HistoryListItem>?
+        get() = pagerByType[_uiState.value.currentFilterType]
 
-    val paginationStateFlowByType: Map<AccountType, StateFlow<PaginationState<TransactionListItem>>> =
+    val pageStates: Map<AccountType, StateFlow<PaginationState<HistoryListItem>>> =
         pagerByType.map { (type, pager) -> type to pager.state }.toMap()
 
     /**
@@ -137,96 +141,124 @@ internal class TransactionsHistoryViewModel(
                 .onEach { pagerByType.values.forEach { it.refresh() } }.collectFlow()
         // Wallet options are loaded one type at a time. Until they arrive, the filter dialog's
         // wallet group is built from an empty list.
-        coroutineScope.launch {
+        scope.launch {
             val walletOptions = AccountType.entries.associateWith { loadWalletOptions(it) }
-            transactionsFilterState = transactionsFilterState.copy(walletOptions = walletOptions)
+            transactionsFilterState = transactionsFilterState.copy(walletChips = walletOptions)
         }
     }
 
+    /** The filter dialogs the screen hands to its navigator. */
+    val events: Flow<DialogAction.TransactionsFilterDialog> =
+        effectFlow.map { (it as ShowFiltersDialog.ShowFiltersDialogConfigHolder).config }
+
+    // The screen's calls, each sent as the matching intent.
+    fun applyInitialFilters(
+        initialSelection: Pair<AccountType, List<TransactionType4>>?,
+        initialFilter: FilterOptions?,
+        initialTypes: List<TransactionType4>?,
+        walletsFilter: FilterOptions,
+    ) = handleEvents(TransactionsIntent.ScreenStarted(initialSelection?.first, initialFilter, initialTypes, walletsFilter))
+
+    fun onSearchStateValue(value: String) = handleEvents(TransactionsIntent.TransactionSearchUpdated(value))
+
+    fun onLoadMore() = handleEvents(TransactionsIntent.EndOfPaginationReached)
+
+    fun onScroll() = handleEvents(TransactionsIntent.EndOfPaginationReached)
+
+    fun onSearchClick() = handleEvents(TransactionsIntent.SearchTransactionsClicked)
+
+    fun refresh() = handleEvents(TransactionsIntent.RefreshPulled)
+
+    fun onTransactionClick(model: TransactionModel) = handleEvents(TransactionsIntent.TransactionClicked(model))
+
+    fun onTabSelected(type: AccountType) = handleEvents(TransactionsIntent.FilterTypeSelected(type))
+
+    fun retryLoadPage() = handleEvents(TransactionsIntent.PaginationRetryClicked)
+
+    fun onFilterClick(types: FilterOptions, wallets: FilterOptions) =
+        handleEvents(TransactionsIntent.FilterDialogFabClicked(types, wallets))
+
+    fun hideTransactionInfo() = handleEvents(TransactionsIntent.TransactionDetailsDismissed)
+
+    fun resetError() = _uiState.update { it.copy(isErrorShown = false) }
+
     suspend fun loadWalletOptions(type: AccountType) =
         walletsRepo
-            .getWallets(
-                GetWalletsParams(
-                    when (type) {
-                        AccountType.PERSONAL -> WalletKind.PERSONAL
-                        AccountType.BUSINESS -> WalletKind.BUSINESS
-                        AccountType.P2P_TRADE -> WalletKind.P2P
-                        AccountType.SPOT_TRADE -> WalletKind.TRADE
-                    },
-                    WalletsFilter(),
+            .execute(
+                AssetsQuery(
+                    type,
+                    AssetsFilter(null, ""),
                 ),
-            ).mapNotNull { it.currency }
-            .map { currency -> filterItemOf(currency, currency) }
+            ).let { (it as? PagingResult.Page)?.items.orEmpty() }.mapNotNull { it.currency }
+            .map { currency -> AssociatedValue<String>(currency, listOf(currency), currency) }
 
-    override fun reduce(intent: TransactionsIntent) {
-        when (intent) {
+    override fun handleEvents(action: TransactionsIntent) {
+        when (val intent = action) {
             // Only the current tab is reset. Every group stays but all its options are unchecked,
             // and the period chip is cleared.
             TransactionsIntent.ResetAllFiltersClicked -> {
                 val filterState = transactionsFilterState
-                val tab = uiState.value.currentTab
+                val tab = uiState.value.currentFilterType
                 // Copied so that replacing groups by index does not touch the list held in the
                 // filter state.
-                val groups = ArrayList(filterState.filters[tab] ?: emptyList())
+                val groups = ArrayList(filterState.chipFilters[tab] ?: emptyList())
                 groups.forEachIndexed { index, group ->
                     groups[index] =
-                        TransactionFilter.Group(
-                            group.option,
-                            group.isMultiSelect,
-                            group.options.map { it.copy(second = false) },
+                        group.copy(
+                            chips = group.chips.map { it.copy(selected = false) },
                         )
                 }
-                val updatedState = filterState.withFilters(tab, groups)
-                val currentTab = uiState.value.currentTab
+                val updatedState = filterState.withChipFilters(tab, groups)
+                val currentTab = uiState.value.currentFilterType
                 transactionsFilterState =
                     updatedState.copy(
-                        chips =
-                            updatedState.chips.toMutableMap().apply {
-                                put(currentTab, TransactionFilter.Period.Range(null, null, null))
+                        dateFilter =
+                            updatedState.dateFilter.toMutableMap().apply {
+                                put(currentTab, FilterConfigBase.DateRange(null, null, null))
                             },
                     )
                 // The query is cleared here directly, not through updateSearchQuery. No debounced
                 // refresh of all pagers follows; only the current pager reloads.
-                _uiState.update { it.copy(searchQuery = "", isSearchEnabled = false, activeFiltersCount = 0) }
+                _uiState.update { it.copy(searchValue = "", isSearchEnabled = false, filtersCount = 0) }
                 currentPager?.refresh()
             }
 
-            TransactionsIntent.SearchToggleClicked -> {
+            TransactionsIntent.SearchTransactionsClicked -> {
                 _uiState.update { it.copy(isSearchEnabled = !it.isSearchEnabled) }
                 // Hiding search with a query still set clears it, which starts the debounced
                 // refresh.
-                if (!uiState.value.isSearchEnabled && uiState.value.searchQuery.isNotEmpty()) {
+                if (!uiState.value.isSearchEnabled && uiState.value.searchValue.isNotEmpty()) {
                     updateSearchQuery("")
                 }
             }
 
             TransactionsIntent.TransactionDetailsDismissed ->
-                _uiState.update { it.copy(isTransactionDetailsShown = false, shownTransactionModel = null) }
+                _uiState.update { it.copy(isTransactionDetailsShown = false, shownTransaction = null) }
 
             TransactionsIntent.RefreshPulled -> currentPager?.setPaused(false)
             is TransactionsIntent.ScreenStarted -> {
                 if (!isInitialAppliedFilterSent) {
                     // Falls back to PERSONAL when no initial tab is given.
-                    val tab = intent.initialTab ?: AccountType.PERSONAL
-                    val typeFilter = intent.typeFilter
+                    val tab = intent.config ?: AccountType.PERSONAL
+                    val typeFilter = intent.customType
                     if (typeFilter != null) {
                         val filterState = transactionsFilterState
-                        val group = typeFilter.toFilterGroup(false)
-                        val options = ArrayList(group.options)
+                        val group = chipGroupOf(typeFilter, exclusive = true)
+                        val options = ArrayList(group.chips)
                         // Each selected entry is matched by its first value against option ids.
                         // Entries that match nothing are ignored.
-                        intent.selectedTypes?.forEach { selected ->
+                        intent.customChips?.forEach { selected ->
                             val id = selected.value.firstOrNull()
-                            val index = options.indexOfFirst { it.first.id == id }
+                            val index = options.indexOfFirst { it.ids.firstOrNull() == id }
                             if (index != -1) {
-                                options[index] = options[index].copy(second = true)
+                                options[index] = options[index].copy(selected = true)
                             }
                         }
                         // Replaces every group of this tab with just the type group.
                         transactionsFilterState =
-                            filterState.withFilters(
+                            filterState.withChipFilters(
                                 tab,
-                                listOf(TransactionFilter.Group(group.option, group.isMultiSelect, options)),
+                                listOf(group.copy(chips = options)),
                             )
                     }
                     // Forced so the first load uses the applied filter even if the pager already
@@ -236,24 +268,24 @@ internal class TransactionsHistoryViewModel(
                 }
             }
 
-            is TransactionsIntent.TransactionSearchUpdated -> updateSearchQuery(intent.query)
+            is TransactionsIntent.TransactionSearchUpdated -> updateSearchQuery(intent.value)
             is TransactionsIntent.TransactionClicked -> {
-                val model = intent.model
+                val model = intent.walletTransactionModel
                 // Only transactions of the personal wallet load details. Any other click shows the
                 // clicked model as is.
-                if (model is WalletTransactionAction) {
+                if (model is TransactionModelV3) {
                     val walletType = currentWalletType()
                     if (walletType == WalletType.PERSONAL) {
-                        val transactionId = model.id ?: return
-                        val params = TransactionDetailsParams(WalletType.PERSONAL, transactionId)
+                        val transactionId = model.uuid ?: return
+                        val params = GetTransactionsData(WalletType.PERSONAL, WalletTransactionsRequest(uuid = transactionId))
                         // The loading flag is cleared on every emission of the details flow.
                         _uiState.update { it.copy(isLoading = true) }
                         val detailsFlow =
                             transactionDetailsRepo
-                                .observeTransaction(params, coroutineScope)
+                                .execute(params, scope)
                                 .onEach { _uiState.update { state -> state.copy(isLoading = false) } }
                         detailsFlow.onEach { result ->
-                                result.data?.let { showError(it.toModel()) }
+                                (result as? Resource.ResourceState.ResourceSuccess)?.data?.transactions?.firstOrNull()?.let { showError(it as TransactionModel) }
                             }.collectFlow()
                         // Returns so the clicked model is not shown before its loaded details.
                         return
@@ -265,74 +297,75 @@ internal class TransactionsHistoryViewModel(
             is TransactionsIntent.FilterTypeSelected -> setCurrentTab(intent.type, force = false)
             TransactionsIntent.PaginationRetryClicked -> currentPager?.retry()
             TransactionsIntent.EndOfPaginationReached -> currentPager?.reset()
-            TransactionsIntent.LoadingHidden -> _uiState.update { it.copy(isLoading = false) }
+            TransactionsIntent.TransactionDetailsLoaderDismissed -> _uiState.update { it.copy(isLoading = false) }
             is TransactionsIntent.FilterDialogFabClicked -> {
-                val tab = uiState.value.currentTab
+                val tab = uiState.value.currentFilterType
                 val filterState = transactionsFilterState
-                val typeGroup = intent.typeFilter.toFilterGroup(false)
-                val groups = filterState.filters[tab]
+                val typeGroup = chipGroupOf(intent.types, exclusive = true)
+                val groups = filterState.chipFilters[tab]
                 // The type and wallet groups are added only when missing, so selections made
                 // earlier in this tab are kept.
-                val hasTypeGroup = groups?.firstOrNull { it.option.id == "transactionTypeKey" } != null
-                val hasWalletGroup = groups?.firstOrNull { it.option.id == "transactionWalletsKey" } != null
+                val hasTypeGroup = groups?.firstOrNull { it.key == "transactionTypeKey" } != null
+                val hasWalletGroup = groups?.firstOrNull { it.key == "transactionWalletsKey" } != null
                 var updatedState =
                     if (!hasTypeGroup) {
-                        filterState.withFilter(tab, typeGroup)
+                        filterState.addChipFilter(tab, typeGroup)
                     } else {
                         filterState
                     }
                 if (!hasWalletGroup) {
-                    val walletOptions = filterState.walletOptions[tab] ?: emptyList()
-                    val walletHeader = intent.walletFilter.header
-                    val headerOption = TransactionFilter.Option(walletHeader.id, walletHeader.values, walletHeader.title)
+                    val walletOptions = filterState.walletChips[tab] ?: emptyList()
+                    val walletHeader = intent.wallets
                     // The wallet group is multi-select, with every wallet option unchecked.
                     updatedState =
-                        updatedState.withFilter(
+                        updatedState.addChipFilter(
                             tab,
-                            TransactionFilter.Group(
-                                headerOption,
-                                true,
-                                walletOptions.map { TransactionFilter.Option(it.id, it.values, it.title) to false },
+                            FilterConfigBase.ChipGroup(
+                                walletHeader.key,
+                                walletHeader.title,
+                                false,
+                                walletOptions.map { FilterConfigBase.Chip(it.keys, it.value.orEmpty(), false) },
                             ),
                         )
                 }
                 transactionsFilterState = updatedState
-                val currentGroups = updatedState.filters[tab] ?: emptyList()
-                val chipState = transactionsFilterState.chips[tab]
+                val currentGroups = updatedState.chipFilters[tab] ?: emptyList()
+                val chipState = transactionsFilterState.dateFilter[tab]
                 // The dialog opens only when the tab has chip state.
                 if (chipState != null) {
                     val config =
-                        DialogConfig.TransactionsFilter(
-                            TransactionFilter.Groups(currentGroups),
-                            TransactionFilter.Period(chipState),
-                            { appliedState: TransactionsFilterState ->
-                                transactionsFilterState = appliedState
+                        DialogAction.TransactionsFilterDialog(
+                            FilterConfigBase.ChipsConfig(currentGroups),
+                            FilterConfigBase.DateConfig(chipState),
+                            { chips: FilterConfigBase.ChipsConfig, date: FilterConfigBase.DateConfig ->
+                                transactionsFilterState = transactionsFilterState.withChipFilters(tab, chips.value)
+                                    .let { it.copy(dateFilter = it.dateFilter + (tab to date.value)) }
                                 // Applying replaces the whole filter state and forces a reload of
                                 // this tab.
                                 setCurrentTab(tab, force = true)
                             },
                         )
-                    sendEffect(TransactionsHistoryEffect.ShowDialog(config))
+                    sendEffect(ShowFiltersDialog.ShowFiltersDialogConfigHolder(config))
                 }
             }
         }
     }
 
-    private fun showError(model: WalletTransactionModel) {
+    private fun showError(model: TransactionModel) {
         _uiState.update {
             it.copy(
                 isTransactionDetailsShown = true,
-                shownTransactionModel = model,
+                shownTransaction = model,
             )
         }
     }
 
     private fun currentWalletType(): WalletType =
-        when (_uiState.value.currentTab) {
+        when (_uiState.value.currentFilterType) {
             AccountType.PERSONAL -> WalletType.PERSONAL
             AccountType.BUSINESS -> WalletType.BUSINESS
-            AccountType.P2P_TRADE -> WalletType.P2P_TRADE
-            AccountType.SPOT_TRADE -> WalletType.SPOT_TRADE
+            AccountType.P2P -> WalletType.P2P_TRADE
+            AccountType.TRADE -> WalletType.SPOT_TRADE
         }
 
     /**
@@ -344,7 +377,7 @@ internal class TransactionsHistoryViewModel(
         force: Boolean,
     ) {
         val activeFilters = transactionsFilterState.countActiveFilters(newTab)
-        _uiState.update { it.copy(currentTab = newTab, activeFiltersCount = activeFilters) }
+        _uiState.update { it.copy(currentFilterType = newTab, filtersCount = activeFilters) }
         val isEmpty =
             currentPager
                 ?.state
@@ -358,7 +391,7 @@ internal class TransactionsHistoryViewModel(
 
     private fun updateSearchQuery(value: String) {
         _uiState.update {
-            it.copy(searchQuery = value)
+            it.copy(searchValue = value)
         }
         // The state changes at once, while the pager refresh waits for the debounce.
         searchQueryFlow.tryEmit(value)

@@ -12,7 +12,7 @@ sealed interface TransactionsIntent {
     data class ScreenStarted(
         val config: AccountType?,
         val customType: FilterOptions?,
-        val customChips: List<FilterChip>?,
+        val customChips: List<ValueProvider2<List<String>>>?,
         val walletTitles: FilterOptions,
     ) : TransactionsIntent
 

@@ -25,4 +25,19 @@ class WalletTypeDispatcher(
             is Result2.Success<*> -> collectData(flowCollector, result.data as WalletTransactionsModel?)
         }
     }
+
+    /**
+     * One page of the wallet type's transactions for a pager: the page's transactions with its
+     * cursors, or the server's error text.
+     */
+    suspend fun getTransactions(params: GetTransactionsData): PagingResult<TransactionModel> {
+        var last: Resource.ResourceState<WalletTransactionsModel, String?> = Resource.ResourceState.Loading
+        factory({ last = it }, params)
+        return when (val state = last) {
+            is Resource.ResourceState.ResourceSuccess ->
+                PagingResult.Page(state.data.transactions.orEmpty().filterIsInstance<TransactionModel>(), state.data.paginate ?: PaginateModel())
+            is Resource.ResourceState.Failure -> PagingResult.Error(state.error)
+            Resource.ResourceState.Loading -> PagingResult.Error()
+        }
+    }
 }
