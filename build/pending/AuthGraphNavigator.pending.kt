@@ -48,7 +48,7 @@
 // in source: SupportRoute
         TradeHistoryGraphRoute(),
 // in source: TransactionDetailsRoute
-        TransactionHistoryNavGraph(),
+// in source: TransactionHistoryNavGraph
         TransferRoute(),
         TwoFaGraphDestination(),
         UserRoute(),

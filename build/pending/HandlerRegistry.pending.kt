@@ -107,7 +107,7 @@
 // in source: TradeHistoryRoute
         TradingOverviewNavigator::class to FormArgsBuilder(8),
         TransactionsRouter::class to Arguments(5),
-        HistoryNavigator::class to Arguments2(3),
+// in source: HistoryNavigator
         TransferNavigator::class to Arguments3(6),
         TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
 // in source: WithdrawalNavigator

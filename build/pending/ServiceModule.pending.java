@@ -168,8 +168,6 @@
 
   public final ProviderFactory provider118;
 
-  public final ProviderFactory provider119;
-
   public final ProviderFactory provider120;
 
   public final ProviderFactory provider122;
@@ -288,7 +286,6 @@
     this.provider116 = new ProviderFactory<>(component, this, 116);
     this.provider117 = new ProviderFactory<>(component, this, 117);
     this.provider118 = new ProviderFactory<>(component, this, 118);
-    this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider120 = new ProviderFactory<>(component, this, 120);
     this.provider122 = new ProviderFactory<>(component, this, 122);
     this.provider123 = new ProviderFactory<>(component, this, 123);
@@ -384,7 +381,6 @@
     builder.put(TradingOverviewViewModel.class, provider116);
     builder.put(TZ2.class, provider117);
     builder.put(TransactionDetailsViewModel2.class, provider118);
-    builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(L13.class, provider120);
     builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(I33.class, provider123);
@@ -819,12 +815,6 @@
               // The DetailsRepository and ConvertRequestHandler here are built fresh for g03. Case
               // 130 builds its own pair of the same types.
               return (T) new TransactionDetailsViewModel2(new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)), new LinkRepository(AppComponent2.createTravelRuleRepository(owner.component)));
-            case 119:
-              // Each wrapper uses its own createAccountRepository result.
-              return (T) new TransactionsHistoryViewModel(
-                              new TransactionsRepository(AppComponent2.createAccountRepository(owner.component)),
-                              new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)),
-                              new WalletsRepository(AppComponent2.createApiCaller(component)));
             case 120:
               // FlowTransformer takes a createTransactionsRepository result of its own. Case 122
               // requests separate ones.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
- * 5 (SupportNavigator). Each presenter gets its Screen class and does not clear its arguments on read.
+ * 3 (HistoryNavigator), 5 (SupportNavigator). Each presenter gets its Screen class and does not clear its arguments on read.
  */
 public final class Arguments2 implements Function1 {
     public final int kind;
@@ -19,6 +19,9 @@ public final class Arguments2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 3:
+                NavRouter router3 = (NavRouter) obj;
+                return new TransactionsHistoryRouter(router3, Reflection.getOrCreateKotlinClass(Screen.TransactionsHistory.class), false);
             case 5:
                 // The SupportNavigator binding: the presenter for Screen.SupportTickets.
                 NavRouter router5 = (NavRouter) obj;

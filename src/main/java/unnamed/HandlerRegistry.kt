@@ -77,6 +77,7 @@ object HandlerRegistry {
         ThemeNavigator::class to { router: NavRouter -> ThemeRoute(router, Screen.Theme::class, false) },
         TimeZoneAndLanguageSettingsScreen::class to { router: NavRouter -> TimeZoneAndLanguageSettingsPresenter(router, Screen.TimeZoneAndLanguageSettings::class, false) },
         TradeHistoryRoute::class to { router: NavRouter -> TradeHistoryHandler(router, Screen.TradeHistory::class, false) },
+        HistoryNavigator::class to Arguments2(3),
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
     )
 }

@@ -17,7 +17,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
 
     /**
      * Registers the five tab graphs. The overview tab opens on Screen.Overview, with the shared
-     * settings and assets graphs beside it, the markets tab on Screen.Markets and the support tab on
+     * settings, assets and transaction history graphs beside it, the markets tab on Screen.Markets and the support tab on
      * Screen.Support; no content exists yet for Spot and Hub, so those tabs register no screen.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
@@ -30,6 +30,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 @Suppress("UNCHECKED_CAST")
                 tab.configureNavGraph { GraphBuilder.addGraph(this, SharedGraphs.SharedSettingsHeaderGraph, SettingsGraphFactory(11) as (ScreenEntryPoint) -> Unit) }
                 tab.configureNavGraph { GraphBuilder.addGraph(this, SharedGraphs.SharedAssetsGraph.defaultInstance, ::showAssetsScreen) }
+                tab.configureNavGraph { GraphBuilder.addGraph(this, SharedGraphs.SharedTransactionHistoryGraph.defaultInstance, ::showTransactionsHistoryScreen) }
             },
             NavigationBarGraphs.TabMarketsGraph to { tab ->
                 tab.addScreen(Screen.Markets::class.qualifiedName!!)

@@ -182,6 +182,35 @@ public fun showSupportTicketsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.TransactionsHistory (the root and the shared transaction history graphs) is rendered by
+ * TransactionsHistoryScreen with the HistoryNavigator binding.
+ */
+public fun showTransactionsHistoryScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.TransactionsHistory::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[HistoryNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? HistoryNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${HistoryNavigator::class.simpleName}")
+        }
+
+        TransactionsHistoryScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Header, the settings page that starts the shared settings graph, is rendered by
  * SettingsScreen with the ScreenNavigator2 binding.
  */

@@ -102,6 +102,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider114;
 
+  public final ProviderFactory provider119;
+
   public final ProviderFactory provider121;
 
   public final ProviderFactory provider126;
@@ -161,6 +163,7 @@ public final class ServiceModule extends BaseModule {
     this.provider136 = new ProviderFactory<>(component, this, 136);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
+    this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
@@ -176,7 +179,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(47);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(48);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
@@ -222,6 +225,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(AccountViewModel.class, provider136);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
+    builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(TransferViewModel.class, provider121);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
@@ -450,6 +454,12 @@ public final class ServiceModule extends BaseModule {
                               DefaultStreams.zeroSpacing);
             case 111:
               return (T) new SupportViewModel2();
+            case 119:
+              // The list and a clicked transaction's details both come through WalletTypeDispatcher.
+              return (T) new TransactionsHistoryViewModel(
+                              new WalletTypeDispatcher(AppComponent2.createApiCaller(owner.component)),
+                              new WalletTypeDispatcher(AppComponent2.createApiCaller(owner.component)),
+                              ServiceModule.createApiCallerUseCase(owner));
             case 135: {
               // The notification centre: its list, hide and read-all share one repository; the
               // unread count is the one the overview reads.

@@ -3,6 +3,9 @@ package unnamed
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -10,10 +13,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 import unnamed.InputFieldComposables.InputField
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SearchTopBar(
     text: String,
@@ -28,20 +33,20 @@ fun SearchTopBar(
 
     // While searching, system back clears the search rather than leaving the screen. The handler
     // exists only while search is active.
-    if (isSearchActive) BackPressHandler(false) { onClear() }
+    if (isSearchActive) BackHandler { onClear() }
 
     // isSearchActive picks which bar shows: the title bar with a back arrow, or the search field.
-    Toolbar(
-        showDefaultToolbar = !isSearchActive,
-        defaultToolbar = {
-            ToolbarMenuTitle(
+    SearchableTopBar(
+        showTitle = !isSearchActive,
+        titleContent = {
+            Toolbar(
                 title = UiText.resource(R.string.transactions),
-                startIcon = R.drawable.ic_left_arrow,
-                onClickStartIcon = onBack,
-                colors = ToolbarColors.Custom(currentColors().backgroundPrimary),
+                navigationIcon = R.drawable.ic_left_arrow,
+                onNavigationClick = onBack,
+                containerColor = LocalAppColors.current.backgroundPrimary,
             )
         },
-        toolbarWithSearch = {
+        searchContent = {
             // Moves focus into the search field as soon as it is shown
             LaunchedEffect(Unit) {
                 // LaunchedEffect(Unit) runs each time this branch enters composition, so focus is
@@ -51,7 +56,7 @@ fun SearchTopBar(
 
             Row(
                 modifier = Modifier
-                    .toolbarStyle()
+                    .fillMaxWidth()
                     .padding(horizontal = 4.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -62,12 +67,13 @@ fun SearchTopBar(
                         .focusRequester(focusRequester),
                     value = text,
                     onValueChange = onValueChange,
-                    colors = inputFieldColors(textColor = LocalAppColors.current.textPrimary),
-                    backgroundColor = LocalAppColors.current.backgroundSecondary,
-                    label = stringResource(R.string.search_transactions),
-                    style = InputFieldStyle.LINED,
-                    leadingIcon = { SearchFieldIcon(text, onValueChange) },
-                    trailingIcon = { CloseSearchIcon(onClear) },
+                    label = UiText.resource(R.string.search_transactions),
+                    leadingIconRes = R.drawable.ic_search,
+                    trailingIcon = {
+                        IconButton(onClick = onClear) {
+                            Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+                        }
+                    },
                     singleLine = true,
                 )
             }

@@ -2,30 +2,29 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
 
 internal class TransactionsHistoryRouter(
     rootNavController: NavRouter,
-    currentNavController: NavigationHost,
+    screenClass: KClass<Screen.TransactionsHistory>,
     dialogEnabled: Boolean
 ) : BaseScreenHolder2<Screen.TransactionsHistory>(
     rootNavController,
-    currentNavController,
+    screenClass,
     dialogEnabled
-), TransactionsHistoryRouterContract {
+), HistoryNavigator {
     /**
-     * Both methods open a graph through context.router and ignore all three callback arguments.
+     * Both methods open a graph on the root controller.
      */
     override fun openTransactionDetails(screen: Screen.TransactionDetails) {
-        context.router.navigate(
-            graph = RootGraphs.TransactionDetailsGraph(screen),
-            callback = { _, _, _ -> }
-        )
+        navigator.navigate(RootGraphs.TransactionDetailsGraph(screen))
     }
 
     override fun openReceive() {
-        context.router.navigate(
-            graph = RootGraphs.ReceiveGraph,
-            callback = { _, _, _ -> }
-        )
+        navigator.navigate(RootGraphs.ReceiveGraph)
+    }
+
+    override fun onRefresh(type: AccountType) {
+        openReceive()
     }
 }

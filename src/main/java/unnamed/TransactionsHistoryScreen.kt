@@ -39,27 +39,27 @@ fun TransactionsHistoryScreen(navigator: HistoryNavigator) {
     val uiState by viewModel.uiState.collectAsState()
 
     // Tab and transaction types requested by the navigation arguments, if any
-    val initialSelection = remember<Pair<BaseFiltersItem, List<TransactionType>>?> {
+    val initialSelection = remember<Pair<AccountType, List<TransactionType4>>?> {
         // With no navigation config there is no initial selection and the view model gets nulls.
         when (navigator.config?.tab) {
             null -> null
             // ALL has no tab of its own and opens the personal tab with no type restriction.
-            Screen.TransactionsHistory.Tab.ALL -> Pair(BaseFiltersItem.PERSONAL, emptyList())
-            Screen.TransactionsHistory.Tab.PERSONAL -> Pair(BaseFiltersItem.PERSONAL, emptyList())
-            Screen.TransactionsHistory.Tab.BUSINESS -> Pair(BaseFiltersItem.BUSINESS, emptyList())
+            Screen.TransactionsHistory.Tab.ALL -> Pair(AccountType.PERSONAL, emptyList())
+            Screen.TransactionsHistory.Tab.PERSONAL -> Pair(AccountType.PERSONAL, emptyList())
+            Screen.TransactionsHistory.Tab.BUSINESS -> Pair(AccountType.BUSINESS, emptyList())
             // STAKE opens the personal tab with the list narrowed to the stake transaction type.
-            Screen.TransactionsHistory.Tab.STAKE -> Pair(BaseFiltersItem.PERSONAL, listOf(TransactionType.STAKE))
+            Screen.TransactionsHistory.Tab.STAKE -> Pair(AccountType.PERSONAL, listOf(TransactionType4.STAKE))
         }
     }
     val initialTypes = remember(initialSelection) { initialSelection?.second }
     val initialTab = initialSelection?.first
-    val initialFilter = if (initialTab != null) filterForTab(initialTab) else null
+    val initialFilter = if (initialTab != null) createTransactionFilter(initialTab) else null
 
     // This is recomputed from the selected tab on every composition, so the filter click always
     // passes the tab shown at that moment.
-    val currentFilter = filterForTab(uiState.currentFilterType)
-    val walletsFilter = TransactionFilter(
-        filterCategory("transactionWalletsKey", localizedString(R.string.transaction_type_coin)),
+    val currentFilter = createTransactionFilter(uiState.currentFilterType)
+    val walletsFilter = FilterOptions(
+        "transactionWalletsKey", localizedString(R.string.transaction_type_coin),
         emptyList(),
     )
 
@@ -87,14 +87,6 @@ fun TransactionsHistoryScreen(navigator: HistoryNavigator) {
         onScroll = { viewModel.onScroll() },
     )
 
-    // The details route is composed only while isTransactionShown is true. hideTransactionInfo
-    // clears that flag.
-    if (uiState.isTransactionShown) {
-        showTransactionDetailsRoute(
-            transactionModel = uiState.shownTransaction,
-            onBackClicked = { viewModel.hideTransactionInfo() },
-        )
-    }
     if (uiState.isErrorShown) {
         GlobalErrorDialog(
             onClose = { viewModel.resetError() },
@@ -104,8 +96,8 @@ fun TransactionsHistoryScreen(navigator: HistoryNavigator) {
 
 @Composable
 fun TransactionsHistoryContent(
-    state: TransactionsHistoryState,
-    pageStates: Map<BaseFiltersItem, StateFlow<PaginationState<HistoryListItem>>>,
+    state: TransactionFilterState,
+    pageStates: Map<AccountType, StateFlow<PaginationState<HistoryListItem>>>,
     onSearchChange: (String) -> Unit,
     onLoadMore: () -> Unit,
     onSearchClick: () -> Unit,
@@ -113,25 +105,25 @@ fun TransactionsHistoryContent(
     onRefresh: () -> Unit,
     onPullToRefresh: () -> Unit,
     onTransactionClick: (TransactionModel) -> Unit,
-    onTabSelected: (BaseFiltersItem) -> Unit,
+    onTabSelected: (AccountType) -> Unit,
     onRetry: () -> Unit,
     onFilterClick: () -> Unit,
     onScroll: () -> Unit,
 ) {
     val tabClickHandler = rememberTabClickHandler(localTabClickSource())
-    // BaseFiltersItem.entries has a fixed order and size, so these remember calls keep their
+    // AccountType.entries has a fixed order and size, so these remember calls keep their
     // positions across recompositions and each tab keeps its own scroll position.
-    val listStates = BaseFiltersItem.entries.associateWith { rememberLazyListState() }
+    val listStates = AccountType.entries.associateWith { rememberLazyListState() }
     // Every tab's flow is collected, not just the selected one. A tab missing from pageStates maps
     // to null and its page renders nothing.
-    val pageValues = BaseFiltersItem.entries.associateWith { tab ->
+    val pageValues = AccountType.entries.associateWith { tab ->
         pageStates[tab]?.collectAsState()
     }
     var isRefreshing by remember { mutableStateOf(false) }
 
     // Each tab page is movable content so it keeps its state while switching tabs
     val pages = remember {
-        BaseFiltersItem.entries.associateWith { tab ->
+        AccountType.entries.associateWith { tab ->
             movableContentOf {
                 if (pageStates[tab] != null) {
                     val listState = listStates[tab]
@@ -173,11 +165,11 @@ fun TransactionsHistoryContent(
                 modifier = Modifier.fillMaxSize(),
             ) {
                 SearchTopBar(
-                    searchValue = state.searchValue,
-                    onSearchChange = onSearchChange,
-                    isSearching = state.isSearchEnabled,
+                    text = state.searchValue,
+                    onValueChange = onSearchChange,
+                    isSearchActive = state.isSearchEnabled,
                     onBack = onBack,
-                    onSearchClick = onSearchClick,
+                    onClear = onSearchClick,
                 )
                 // The header collapses toward the top while search is active, leaving the search
                 // bar in place.
@@ -195,10 +187,10 @@ fun TransactionsHistoryContent(
                 // The shared tab click handler is notified before the view model switches tabs.
                 SegmentedTabs(
                     modifier = Modifier.padding(horizontal = HorizontalPadding),
-                    items = BaseFiltersItem.entries.fastMap { tab ->
+                    items = AccountType.entries.fastMap { tab ->
                         TabItem(
                             isSelected = state.currentFilterType == tab,
-                            title = uiTextOf(tab.titleRes),
+                            title = UiText.resource(tab.titleRes),
                             onClick = {
                                 tabClickHandler.onClick()
                                 onTabSelected(tab)
@@ -230,7 +222,7 @@ fun TransactionsHistoryContent(
 
 @Composable
 fun WalletTabPage(
-    state: TransactionsHistoryState,
+    state: TransactionFilterState,
     modifier: Modifier,
     pagination: PaginationState<HistoryListItem>,
     onRetry: () -> Unit,
