@@ -1,0 +1,70 @@
+// The transactions history from the program's start: the root graph's transaction history graph
+// (TransactionHistoryNavGraph in AuthGraphNavigator) shows TransactionsHistoryScreen with its
+// HistoryNavigator binding (HandlerRegistry, Arguments2 3) and TransactionsHistoryViewModel from the
+// component; the personal tab lists the server's personal ledger (WalletTypeDispatcher, WalletApi
+// v3/user/wallet-transactions/list), and a tap on the Trade tab lists the trade ledger.
+package unnamed
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.belvirel.navigation.RootGraphs
+import host.OnlineRule
+import host.mainActivityRule
+import java.math.BigDecimal
+import java.math.RoundingMode
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import stubs.server.Transaction
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TransactionsHistoryTest {
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private val login = "tom@mail.test"
+    private val received: Transaction
+    private val sent: Transaction
+    private val traded: Transaction
+
+    init {
+        signInRunningApp(server, login, RootGraphs.TransactionHistoryGraph)
+        synchronized(server.state) {
+            received = server.state.wallets.credit(login, WalletBook.PERSONAL, "USDT", BigDecimal("125.5"))
+            sent = server.state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("20"))
+            traded = server.state.wallets.credit(login, WalletBook.TRADE, "BTC", BigDecimal("0.25"))
+        }
+    }
+
+    private fun row(tx: Transaction) =
+        tx.amount.setScale(tx.wallet.currency.decimals, RoundingMode.DOWN).toPlainString() + " " + tx.wallet.currency.code
+
+    private fun await(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun theTabsListTheServersLedgers() {
+        await(row(received))
+        await(row(sent))
+        rule.onNodeWithText("Trade", useUnmergedTree = true).performClick()
+        await(row(traded))
+    }
+}
