@@ -17,8 +17,9 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
 
     /**
      * Registers the five tab graphs. The overview tab opens on Screen.Overview, with the shared
-     * settings, assets and transaction history graphs beside it, the markets tab on Screen.Markets and the support tab on
-     * Screen.Support; no content exists yet for Spot and Hub, so those tabs register no screen.
+     * settings, assets and transaction history graphs beside it, the markets tab on Screen.Markets
+     * and the support tab on Screen.Support; no content exists yet for Spot and Hub, so those tabs
+     * register no screen.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         val tabs: List<Pair<NavigationBarGraphs, (ScreenEntryPoint) -> Unit>> = listOf(
