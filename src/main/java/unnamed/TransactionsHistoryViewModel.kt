@@ -340,7 +340,7 @@ internal class TransactionsHistoryViewModel(
                             { chips: FilterConfigBase.ChipsConfig, date: FilterConfigBase.DateConfig ->
                                 transactionsFilterState = transactionsFilterState.withChipFilters(tab, chips.value)
                                     .let { it.copy(dateFilter = it.dateFilter + (tab to date.value)) }
-                                // Applying replaces the whole filter state and forces a reload of
+                                // Applying replaces the tab's chips and date range and forces a reload of
                                 // this tab.
                                 setCurrentTab(tab, force = true)
                             },
