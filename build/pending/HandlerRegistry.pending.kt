@@ -26,7 +26,7 @@
 // in source: BalanceReportRouter
 // in source: MerchantBrandChangingHandler
         CoinSelectionNavigator::class to NavigationInvoker(5),
-        SettingsNavigator::class to ConfigSuccessMapper(7),
+// in source: SettingsNavigator
         NotificationsNavigator::class to Arguments5(4),
 // in source: ConnectTelegramRoute
         ConvertDetailsNavigator::class to ReportErrorMapper(5),

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -25,6 +26,7 @@ internal fun ApiSettingsScreen(settings: SettingsNavigator) {
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ApiSettingsItems(
     onBack: () -> Unit,
@@ -41,11 +43,11 @@ internal fun ApiSettingsItems(
     ) {
         // Same color when scrolled and unscrolled, so the bar never changes color.
         Toolbar(
-            containerColor = ThemeColors.toolbarColor,
-            scrolledContainerColor = ThemeColors.toolbarColor,
+            containerColor = ThemeColors.current.toolbarColor,
+            scrolledContainerColor = ThemeColors.current.toolbarColor,
             navigationIcon = R.drawable.ic_left_arrow,
             title = StringValues.resourceValue(R.string.header_business_settings),
-            onBackClick = onBack,
+            onNavigationClick = onBack,
             titleColor = AppTheme.colors.contentPrimary,
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -58,22 +60,22 @@ internal fun ApiSettingsItems(
             // Rows are shown in this order: API whitelist, payout API key, auto-withdrawal.
             LabeledIconContent(
                 modifier = itemModifier,
-                text = StringValues.resourceValue(R.string.settings_white_list_apis_whitelist),
-                icon = R.drawable.ic_white_list_2,
+                title = StringValues.resourceValue(R.string.settings_white_list_apis_whitelist),
+                iconResId = R.drawable.ic_white_list_2,
                 iconTint = AppTheme.colors.contentPrimary,
                 onClick = onApiWhitelist
             )
             LabeledIconContent(
                 modifier = itemModifier,
-                text = StringValues.resourceValue(R.string.settings_generate_api_payout_api_key),
-                icon = R.drawable.ic_key_outlined,
+                title = StringValues.resourceValue(R.string.settings_generate_api_payout_api_key),
+                iconResId = R.drawable.ic_key_outlined,
                 iconTint = AppTheme.colors.contentPrimary,
                 onClick = onPayoutApi
             )
             LabeledIconContent(
                 modifier = itemModifier,
-                text = StringValues.resourceValue(R.string.settings_sidebar_auto_withdrawal),
-                icon = R.drawable.ic_arrow2_down,
+                title = StringValues.resourceValue(R.string.settings_sidebar_auto_withdrawal),
+                iconResId = R.drawable.ic_arrow2_down,
                 iconTint = AppTheme.colors.contentPrimary,
                 onClick = onAutoWithdrawal
             )

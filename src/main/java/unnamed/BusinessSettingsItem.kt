@@ -14,16 +14,16 @@ data class BusinessSettingsItem(
     val iconResId: Int = R.drawable.ic_settings,
     val badgeCount: String? = null,
     val enabled: Boolean = true,
-    val navigate: Callback<Unit> = DefaultNavigate(0),
+    val navigate: () -> Unit = {},
 ) : ActionItem {
 
-    override fun getPriority(): Int = iconResId
+    override val priority: Int get() = iconResId
 
-    override fun getIcon(): UiText? = subtitle
+    override val icon: UiText? get() = subtitle
 
-    override fun getDescription(): String? = badgeCount
+    override val description: String? get() = badgeCount
 
-    override fun isEnabled(): Boolean = enabled
+    override val isEnabled: Boolean get() = enabled
 
-    override fun getOnClick(): Callback<Unit> = navigate
+    override val onClick: () -> Unit get() = navigate
 }

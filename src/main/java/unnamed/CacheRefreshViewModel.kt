@@ -89,6 +89,9 @@ public class CacheRefreshViewModel(
                         navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Theme)) },
                     ),
                 ),
+                bottomItems = listOf(
+                    BusinessSettingsItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.BusinessSettings)) }),
+                ),
             )
         }
     }

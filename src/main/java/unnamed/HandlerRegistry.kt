@@ -27,6 +27,7 @@ object HandlerRegistry {
         AutoWithdrawalNavigator::class to { router: NavRouter -> AutoWithdrawalDetailsPresenter(router, Screen.AutoWithdrawalDetails::class, false) },
         BalanceReportRouter::class to { router: NavRouter -> BalanceReportScreen(router, Screen.BalanceReport::class, false) },
         MerchantBrandChangingHandler::class to { router: NavRouter -> MerchantBrandChangingNavigator(router, Screen.MerchantBrandChanging::class, false) },
+        SettingsNavigator::class to ConfigSuccessMapper(7),
         ConnectTelegramRoute::class to { router: NavRouter -> ConnectTelegramDestination(router, Screen.ConnectTelegram::class, false) },
         ConvertNavigation::class to { router: NavRouter -> ConvertHolder(router, Screen.Convert::class, false) },
         PinCodeCreateCallback2::class to { router: NavRouter -> CreateNewPasswordNavigation(router, Screen.CreateNewPassword::class, false) },

@@ -182,6 +182,35 @@ public fun showHeaderScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.BusinessSettings, the business settings menu of the settings graph, is rendered by
+ * ApiSettingsScreen with the SettingsNavigator binding.
+ */
+public fun showBusinessSettingsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.BusinessSettings::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SettingsNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SettingsNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsNavigator::class.simpleName}")
+        }
+
+        ApiSettingsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.SettingsSecurity is rendered by SecurityScreen with the SecurityScreenNavigator binding.
  */
 public fun showSettingsSecurityScreen(context: ScreenEntryPoint) {

@@ -1,17 +1,20 @@
-// The API IP whitelist in the app's NavHost: its graph (ApiWhitelistDestination) opens the screen
-// with its ApiWhitelistView binding and ApiWhitelistViewModel from the component; it lists the
-// account's IPs from the server, and switching the whitelist on asks for the e-mailed code, after
-// which the server has it on and the switch shows it.
+// The API IP whitelist from the program's start: a signed-in user opens the settings page from the
+// overview's header, its business settings entry (the menu ApiSettingsScreen with its
+// SettingsNavigator binding) and there the API whitelist (ApiWhitelistGraph, ApiWhitelistViewModel
+// from the component); it lists the account's IPs from the server, and switching the whitelist on
+// asks for the e-mailed code, after which the server has it on and the switch shows it.
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import com.belvirel.navigation.RootGraphs
+import com.belvirel.navigation.GraphContainer
 import host.OnlineRule
 import host.mainActivityRule
 import org.junit.AfterClass
@@ -21,9 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.Account
 import stubs.server.StubServer
 import stubs.server.Whitelists
 
@@ -47,22 +48,24 @@ class ApiWhitelistScreenTest {
     private val login = "wil@mail.test"
 
     init {
-        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val session = synchronized(server.state) {
-            val account = Account(login, "secret-pass", "email", null).also { server.state.accounts[it.login] = it }
-            server.state.whitelists.getOrPut(login) { Whitelists() }.ips.add("203.0.113.7")
-            server.state.openSession(account)
-        }
-        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
-        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
-        component.authGraphNavigatorProvider.get().setStartDest(RootGraphs.ApiWhitelistGraph)
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        synchronized(server.state) { server.state.whitelists.getOrPut(login) { Whitelists() }.ips.add("203.0.113.7") }
     }
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) {
         rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test fun theWhitelistListsTheIpsAndIsSwitchedOnWithTheCode() {
+    // the bottom bar lies over the header in the test window: clicks are sent as actions
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun theWhitelistFromTheBusinessSettingsListsTheIpsAndIsSwitchedOnWithTheCode() {
+        waitFor(login)
+        tap(login)
+        waitFor("Business settings")
+        tap("Business settings")
+        waitFor("Payout API key")
+        tap("API whitelist")
         waitFor("203.0.113.7")
         rule.onNode(isToggleable()).performClick()
         waitFor("Enter the code from the email")

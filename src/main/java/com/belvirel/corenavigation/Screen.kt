@@ -95,6 +95,9 @@ sealed interface Screen : NavDestination {
 
     data object Business : Screen
 
+    /** The business settings menu: API whitelist, payout API key, auto-withdrawal. */
+    data object BusinessSettings : Screen
+
     data class CoinSettings(
         val uuid: String,
         val maxCommission: String,

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.belvirel.corenavigation.Screen;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
+ * 7 (SettingsNavigator). Each presenter gets its Screen class and does not clear its arguments on read.
+ */
+public final class ConfigSuccessMapper implements Function1 {
+    public final int kind;
+
+    public ConfigSuccessMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 7:
+                // The SettingsNavigator binding: the presenter for Screen.BusinessSettings.
+                NavRouter router7 = (NavRouter) obj;
+                return new BusinessSettingsPresenter(router7, Reflection.getOrCreateKotlinClass(Screen.BusinessSettings.class), false);
+            default:
+                throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
+        }
+    }
+}
