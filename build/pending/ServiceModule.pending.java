@@ -16,8 +16,6 @@
 
   public final ProviderFactory provider4;
 
-  public final ProviderFactory provider5;
-
   public final ProviderFactory provider6;
 
   public final ProviderFactory provider8;
@@ -209,7 +207,6 @@
     this.provider2 = new ProviderFactory<>(component, this, 2);
     this.provider3 = new ProviderFactory<>(component, this, 3);
     this.provider4 = new ProviderFactory<>(component, this, 4);
-    this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider6 = new ProviderFactory<>(component, this, 6);
     this.provider8 = new ProviderFactory<>(component, this, 8);
     this.provider9 = new ProviderFactory<>(component, this, 9);
@@ -307,7 +304,6 @@
     builder.put(o5.class, provider2);
     builder.put(ActionViewModel.class, provider3);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
-    builder.put(S7.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
     builder.put(CounterpartyViewModel.class, provider8);
     builder.put(Ck.class, provider9);
@@ -422,11 +418,6 @@
                               new ChannelLoader(AppComponent2.createCategoryRepository(component)),
                               new ResponseErrorHandler(AppComponent2.createCategoryRepository(component)),
                               AppComponent2.createResourceProvider(component));
-            case 5:
-              return (T) new S7(
-                              new ServiceQueryRunner(AppComponent2.createAddressBookRepository(owner.component)),
-                              new ServiceSearch(AppComponent2.createAddressBookRepository(owner.component)),
-                              new CheckCodeAddWhitelistUseCase(AppComponent2.createAddressBookRepository(owner.component)));
             case 6:
               return (T) new AutoWithdrawalViewModel(
                               ServiceModule.createCountryRegionUseCase(owner),

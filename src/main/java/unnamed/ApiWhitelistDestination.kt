@@ -7,9 +7,10 @@ import com.belvirel.navigation.RootGraphs
  */
 class ApiWhitelistDestination : RouteBase(RootGraphs.ApiWhitelistGraph) {
 
-    /** Registers ApiWhitelist. No content exists yet for AddIpWhitelist, so it is not registered. */
+    /** Registers ApiWhitelist and AddIpWhitelist. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showApiWhitelistScreen(entry)
+        showAddIpWhitelistScreen(entry)
     }
 
     override val defaultScope: ScreenActions

@@ -10,9 +10,9 @@ class ApiWhitelistPresenter(
 ) : BaseScreenHolder2<Screen.ApiWhitelist>(navRouter, store, globalMiddleware), ApiWhitelistView {
 
     /**
-     * Navigates to the AddIpWhitelist screen.
+     * Navigates to the AddIpWhitelist screen, on the whitelist graph's own stack.
      */
     override fun navigateToApiWhiteList() {
-        navigator.navigate(Screen.AddIpWhitelist)
+        stack.navigate(Screen.AddIpWhitelist)
     }
 }

@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -38,6 +41,7 @@ fun IpAddressScreen(destination: NavigationDestination) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IpAddressContent(
     state: AddIpAddressUiState,
@@ -53,11 +57,10 @@ fun IpAddressContent(
         verticalArrangement = Arrangement.spacedBy(32.dp)
     ) {
         val title = UiText.resource(R.string.settings_white_list_add_ip_address)
-        val barColor = Palette.barColor
+        val barColor = ThemeColors.current.toolbarColor
         // barColor fills both colour slots of the bar.
-        TopBar(null, null, false, null, barColor, barColor, null, 0.0F, 0.0F, 0.0F, R.drawable.ic_left_arrow,
-            false, null, onBack, null, null, null, null, false, title, 0, null, null, null, 0.0F, null, null,
-            TitleStyle.Colored(colors.textPrimary), null, false, null, null)
+        Toolbar(containerColor = barColor, scrolledContainerColor = barColor, navigationIcon = R.drawable.ic_left_arrow,
+            onNavigationClick = onBack, title = title, titleColor = colors.textPrimary)
         val ipAddress = state.ipAddress.value
         val label = UiText.resource(R.string.ui_label_ip_address)
         val placeholder = UiText.resource(R.string.settings_business_settings_enter_ip_address)
@@ -66,14 +69,14 @@ fun IpAddressContent(
         val isValid = field.isValid
         // The error style shows whenever the address is invalid, together with the field's error
         // text.
-        InputField(fieldModifier, ipAddress, onIpAddressChange, label, placeholder, false, false, false,
-            ab1(null, 3, 0, 123), null, !isValid, error, null, null)
+        InputField(fieldModifier, ipAddress, onIpAddressChange, label = label, isError = !isValid,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
         val buttonModifier = fieldModifier.fillMaxWidth()
         // Adding needs an address that is both valid and non-empty, so an empty field keeps the
         // button disabled even when it counts as valid.
         val enabled = isValid && field.value.length > 0
         // state.isLoading is passed to the button separately from enabled.
-        PrimaryButton(buttonModifier, null, null, UiText.resource(R.string.settings_white_list_add_ip_address), enabled,
-            state.isLoading, null, null, null, null, null, null, null, onAddClick)
+        PrimaryButton(buttonModifier, UiText.resource(R.string.settings_white_list_add_ip_address), enabled,
+            state.isLoading, onClick = onAddClick)
     }
 }

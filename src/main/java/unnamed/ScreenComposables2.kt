@@ -2,7 +2,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 
@@ -33,6 +36,37 @@ public fun showApiWhitelistScreen(context: ScreenEntryPoint) {
         }
 
         ApiWhiteListScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.AddIpWhitelist is rendered by IpAddressScreen with the NavigationDestination binding; the
+ * code confirmation its view model asks for opens in the navigator's dialog host.
+ */
+public fun showAddIpWhitelistScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.AddIpWhitelist::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[NavigationDestination::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? NavigationDestination
+            navigator ?: error("No ScreenNavigator binding found for class: ${NavigationDestination::class.simpleName}")
+        }
+
+        IpAddressScreen(arg)
+        val confirmation = hiltViewModel<AddIpAddressViewModel>().confirmations.collectAsState().value
+        LaunchedEffect(confirmation) { confirmation?.let(arg::handleEffect) }
         DialogHost(context.router.dialogHostController)
     }
 }

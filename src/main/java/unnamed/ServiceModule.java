@@ -25,6 +25,8 @@ public final class ServiceModule extends BaseModule {
    */
   public final ProviderFactory provider0;
 
+  public final ProviderFactory provider5;
+
   public final ProviderFactory provider7;
 
   public final ProviderFactory provider10;
@@ -120,6 +122,7 @@ public final class ServiceModule extends BaseModule {
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
+    this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider10 = new ProviderFactory<>(component, this, 10);
     this.provider18 = new ProviderFactory<>(component, this, 18);
@@ -176,8 +179,9 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(47);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(48);
     builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
@@ -273,6 +277,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new ActiveSessionsViewModel(
                               new GetActiveSessionsUseCase(owner.component.networkApiImplProvider.get()),
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
+            case 5:
+              return (T) new AddIpAddressViewModel(AppComponent2.createServiceClient(component));
             case 7:
               return (T) new ApiWhitelistViewModel(
                               AppComponent2.createServiceClient(component),

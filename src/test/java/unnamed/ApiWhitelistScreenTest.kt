@@ -2,10 +2,13 @@
 // overview's header, its business settings entry (the menu ApiSettingsScreen with its
 // SettingsNavigator binding) and there the API whitelist (ApiWhitelistGraph, ApiWhitelistViewModel
 // from the component); it lists the account's IPs from the server, and switching the whitelist on
-// asks for the e-mailed code, after which the server has it on and the switch shows it.
+// asks for the e-mailed code, after which the server has it on and the switch shows it. With the
+// whitelist on, its add button opens the add-IP form (AddIpAddressViewModel): an address that is no
+// IP is refused by the server, an IP is added once its e-mailed code passes and the list shows it.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -14,6 +17,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
 import host.OnlineRule
 import host.mainActivityRule
@@ -45,11 +49,22 @@ class ApiWhitelistScreenTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    private val login = "wil@mail.test"
+    // an account of its own for each test: the server lives for the whole class
+    private val login = "wil${System.nanoTime()}@mail.test"
 
     init {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         synchronized(server.state) { server.state.whitelists.getOrPut(login) { Whitelists() }.ips.add("203.0.113.7") }
+    }
+
+    private fun openWhitelist() {
+        waitFor(login)
+        tap(login)
+        waitFor("Business settings")
+        tap("Business settings")
+        waitFor("Payout API key")
+        tap("API whitelist")
+        waitFor("203.0.113.7")
     }
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) {
@@ -60,13 +75,7 @@ class ApiWhitelistScreenTest {
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theWhitelistFromTheBusinessSettingsListsTheIpsAndIsSwitchedOnWithTheCode() {
-        waitFor(login)
-        tap(login)
-        waitFor("Business settings")
-        tap("Business settings")
-        waitFor("Payout API key")
-        tap("API whitelist")
-        waitFor("203.0.113.7")
+        openWhitelist()
         rule.onNode(isToggleable()).performClick()
         waitFor("Enter the code from the email")
         rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
@@ -75,5 +84,24 @@ class ApiWhitelistScreenTest {
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists[login]!!.ipEnabled } }
         rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
         assertTrue(synchronized(server.state) { server.state.whitelists[login]!!.ips == listOf("203.0.113.7") })
+    }
+
+    @Test fun anIpIsAddedFromTheWhitelistWithItsCode() {
+        synchronized(server.state) { server.state.whitelists.getValue(login).ipEnabled = true }
+        openWhitelist()
+        tap("Add IP address")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("300.1.2.3")
+        tap("Add IP address")
+        rule.waitUntil(10_000) { runCatching { rule.onNode(hasText("Add IP address") and hasClickAction()).assertIsNotEnabled() }.isSuccess }
+
+        rule.onNode(hasSetTextAction()).performTextReplacement("198.51.100.4")
+        tap("Add IP address")
+        waitFor("Enter the code from the email")
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        waitFor("198.51.100.4")
+        waitFor("203.0.113.7")
+        assertTrue(synchronized(server.state) { server.state.whitelists.getValue(login).ips == listOf("203.0.113.7", "198.51.100.4") })
     }
 }
