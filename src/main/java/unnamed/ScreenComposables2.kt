@@ -2,7 +2,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 
@@ -62,6 +65,37 @@ public fun showAssetsScreen(context: ScreenEntryPoint) {
         }
 
         AssetsRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.AddIpWhitelist is rendered by IpAddressScreen with the NavigationDestination binding; the
+ * code confirmation its view model asks for opens in the navigator's dialog host.
+ */
+public fun showAddIpWhitelistScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.AddIpWhitelist::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[NavigationDestination::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? NavigationDestination
+            navigator ?: error("No ScreenNavigator binding found for class: ${NavigationDestination::class.simpleName}")
+        }
+
+        IpAddressScreen(arg)
+        val confirmation = hiltViewModel<AddIpAddressViewModel>().confirmations.collectAsState().value
+        LaunchedEffect(confirmation) { confirmation?.let(arg::handleEffect) }
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -235,6 +269,35 @@ public fun showHeaderScreen(context: ScreenEntryPoint) {
         }
 
         SettingsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.BusinessSettings, the business settings menu of the settings graph, is rendered by
+ * ApiSettingsScreen with the SettingsNavigator binding.
+ */
+public fun showBusinessSettingsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.BusinessSettings::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SettingsNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SettingsNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsNavigator::class.simpleName}")
+        }
+
+        ApiSettingsScreen(arg)
         DialogHost(context.router.dialogHostController)
     }
 }
