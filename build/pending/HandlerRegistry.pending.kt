@@ -78,7 +78,7 @@
 // in source: PinCodeCreateCallback
 // in source: PinCodeRouter
 // in source: MerchantBrandPreviewRoute
-        SettingsPromoCodeNavigator::class to { router: NavRouter -> SettingsPromoCodeDestination(router, Screen.SettingsPromoCode::class, false) },
+// in source: SettingsPromoCodeNavigator
         ReadyToScanQrCodeHandler::class to FieldFactory(6),
 // in source: ReceiveScreenContract
         ReceiveNavigator::class to ListItemFactory(7),

@@ -88,6 +88,7 @@ public class CacheRefreshViewModel(
                         subtitle = UiText.resource(themeTitleRes(preferences.data.themeMode)),
                         navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Theme)) },
                     ),
+                    PromoCodeItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.SettingsPromoCode)) }),
                 ),
             )
         }

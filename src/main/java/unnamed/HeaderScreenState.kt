@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
 
 /**
  * The settings page's navigator (Screen.Header, the start of the shared settings graph): the
- * page's entries open inside that graph; active sessions, two-factor settings and KYC are graphs
- * of the root. Once logged out the app leaves the tabs for sign-in.
+ * page's entries open inside that graph; active sessions, two-factor settings, KYC and the promo
+ * code page are graphs of the root. Once logged out the app leaves the tabs for sign-in.
  */
 class HeaderScreenState(
     router: NavRouter,
@@ -25,6 +25,7 @@ class HeaderScreenState(
                 is Screen.SettingsKycVerification -> openKycVerification(screen)
                 is Screen.SecurityTwoFa -> NavigationHelper.open(navigator, RootGraphs.TwoFaGraph(screen))
                 Screen.SettingsSecurityActiveSessions -> navigator.navigate(RootGraphs.ActiveSessionsGraph)
+                Screen.SettingsPromoCode -> navigator.navigate(RootGraphs.PromoCodeGraph)
                 else -> stack.navigate(screen)
             }
             CacheRefreshEffect.LoggedOut ->

@@ -7,9 +7,19 @@ import com.belvirel.bundle.R
  */
 data class PromoCodeItem(
     override val title: UiText = UiText.resource(R.string.header_promo_code),
-    override val subtitle: UiText? = null,
-    override val iconResId: Int = R.drawable.ic_promocode,
-    override val badgeCount: String? = null,
-    override val enabled: Boolean = true,
-    override val navigate: () -> Unit = UnitFunction()
-) : ActionItem
+    val subtitle: UiText? = null,
+    val iconResId: Int = R.drawable.ic_promocode,
+    val badgeCount: String? = null,
+    val enabled: Boolean = true,
+    val navigate: () -> Unit = {}
+) : ActionItem {
+    override val icon: UiText? get() = subtitle
+
+    override val priority: Int get() = iconResId
+
+    override val description: String? get() = badgeCount
+
+    override val isEnabled: Boolean get() = enabled
+
+    override val onClick: () -> Unit get() = navigate
+}

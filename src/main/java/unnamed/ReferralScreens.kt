@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.Canvas
@@ -192,7 +194,7 @@ internal fun ReferralContent(
                 containerColor = Color.Transparent,
                 scrolledContainerColor = Color.Transparent,
                 navigationIcon = R.drawable.ic_close,
-                onBackClick = onBackClick,
+                onNavigationClick = onBackClick,
                 title = UiText.resource(R.string.settings_referral_promo_code),
                 titleColor = LocalAppColors.current.textPrimary,
                 actions = null,

@@ -8,3 +8,7 @@ import androidx.compose.ui.unit.dp
 /** The width of the screen the app is shown on. */
 @Composable
 fun screenWidth(): Dp = LocalConfiguration.current.screenWidthDp.dp
+
+/** The width of the screen the app is shown on, in whole dp. */
+@Composable
+fun screenWidthDp(): Int = LocalConfiguration.current.screenWidthDp
