@@ -12,7 +12,7 @@
 // in source: ApiWhitelistDestination
 // in source: RouteScreen
         DashboardRoute(),
-        AwardsDestination(),
+// in source: AwardsDestination
 // in source: BalanceReportDestination
 // in source: ConnectTelegramBotDestination
 // in source: ConvertNavGraph

@@ -22,7 +22,7 @@
 // in source: AuthorizationNavigator
 // in source: AutoWithdrawalNavigator
         WithdrawalSettingsArgs::class to BookingSuccessMapper(3),
-        AwardsNavigator::class to BookingErrorMapper(5),
+// in source: AwardsNavigator
 // in source: BalanceReportRouter
 // in source: MerchantBrandChangingHandler
         CoinSelectionNavigator::class to NavigationInvoker(5),

@@ -36,8 +36,6 @@
 
   public final ProviderFactory provider16;
 
-  public final ProviderFactory provider17;
-
   public final ProviderFactory provider19;
 
   public final ProviderFactory provider20;
@@ -222,7 +220,6 @@
     this.provider14 = new ProviderFactory<>(component, this, 14);
     this.provider15 = new ProviderFactory<>(component, this, 15);
     this.provider16 = new ProviderFactory<>(component, this, 16);
-    this.provider17 = new ProviderFactory<>(component, this, 17);
     this.provider19 = new ProviderFactory<>(component, this, 19);
     this.provider20 = new ProviderFactory<>(component, this, 20);
     this.provider21 = new ProviderFactory<>(component, this, 21);
@@ -318,7 +315,6 @@
     builder.put(ServiceListViewModel.class, provider14);
     builder.put(SwitchViewModel.class, provider15);
     builder.put(Qw.class, provider16);
-    builder.put(rx.class, provider17);
     builder.put(MerchantSettingsViewModel3.class, provider19);
     builder.put(BrandPreviewViewModel.class, provider20);
     builder.put(BusinessViewModel.class, provider21);
@@ -480,10 +476,6 @@
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new Qw(context, new MerchantListFetcher(owner.component.createCurrencyRepository()));
             }
-            case 17:
-              // ResultEmitter wraps a ServiceExecutor built with a fresh ResultMapper on every
-              // get() call.
-              return (T) new rx(new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), ServiceModule.createGetUserPreferencesUseCase(owner));
             case 19: {
               // This reads the context through owner.component, which is the same component as the
               // one used by the neighbouring cases.

@@ -17,6 +17,7 @@ class AuthGraphNavigator : GraphHolder {
         RegisterRoute(),
         ApiWhitelistDestination(),
         RouteScreen(),
+        AwardsDestination(),
         BalanceReportDestination(),
         ConnectTelegramBotDestination(),
         ConvertNavGraph(),

@@ -43,7 +43,7 @@ fun AwardCenterScreen(navigator: AwardsNavigator) {
     val viewModel: AwardCenterViewModel = hiltViewModel()
     val state = viewModel.state.collectAsStateWithLifecycle()
 
-    CollectEvents(viewModel.events) { event -> navigator.handleEvent(event) }
+    CollectEvents(viewModel.events) { event -> navigator.openTaskDetails(event.config) }
 
     AwardCenterContent(
         state = state.value,
@@ -54,7 +54,7 @@ fun AwardCenterScreen(navigator: AwardsNavigator) {
 
 @Composable
 fun AwardCenterContent(
-    state: AwardCenterState,
+    state: State2,
     onBack: () -> Unit,
     onItemClick: (TaskUiModel) -> Unit
 ) {
@@ -73,7 +73,7 @@ fun AwardCenterContent(
     // centered, with the overhang split between both sides. A 360dp screen gives a 363.5dp list.
     val listWidth = screenWidth + 3.5f
 
-    val isLightStatusBars = resolveLightStatusBars(state.statusBarStyle)
+    val isLightStatusBars = resolveLightStatusBars(state.theme)
     val lightStatusBars by remember {
         // Reading the fraction through derivedStateOf recomposes only when the boolean flips, not
         // on every scroll frame. The bars stay light until the toolbar is fully collapsed.
@@ -95,7 +95,7 @@ fun AwardCenterContent(
     // drives collapsedFraction.
     Box(
         modifier = Modifier.Companion
-            .background(ColorSet.current.background, RectangleShape)
+            .background(LocalAppColors.current.background, RectangleShape)
             .fillMaxSize()
             .nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
@@ -105,11 +105,11 @@ fun AwardCenterContent(
             modifier = Modifier.Companion.zIndex(2f),
             containerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_close,
-            onBackClick = onBack,
-            title = R.string.header_awards_center.stringAwardValue(),
+            onNavigationClick = onBack,
+            title = UiText.resource(R.string.header_awards_center),
             scrollBehavior = scrollBehavior,
             appBarState = toolbarState,
-            titleColors = ToolbarTitleColors(Palette.White, ColorSet.current.textSecondary),
+            titleColor = LocalAppColors.current.textPrimary,
         )
         LazyColumn(
             state = listState,
@@ -118,15 +118,11 @@ fun AwardCenterContent(
                 .requiredWidth(listWidth.dp)
         ) {
             item {
-                AwardHeaderSurface(
-                    glowShadow(10, 47, 18, Palette.White.copy(alpha = 0.12f), Modifier.Companion.fillMaxWidth()),
-                    Color.Transparent,
-                    null,
-                    PaddingValues(start = SmallSpacing, end = SmallSpacing, bottom = 24.dp),
-                    HeaderArrangement,
-                ) {
-                    AwardCenterHeader(state = state, modifier = Modifier.Companion.fillParentMaxWidth())
-                }
+                AwardCenterHeader(
+                    state = state,
+                    modifier = Modifier.Companion.fillParentMaxWidth()
+                        .padding(PaddingValues(start = Dimens.SmallSpacing, end = Dimens.SmallSpacing, bottom = 24.dp))
+                )
             }
 
             // composeKey must be unique across tasks, because LazyColumn rejects duplicate keys.
@@ -135,22 +131,22 @@ fun AwardCenterContent(
                 key = { _, item -> item.composeKey }
             ) { index, item ->
                 val modifier = Modifier.Companion
-                    .padding(horizontal = SmallSpacing)
+                    .padding(horizontal = Dimens.SmallSpacing)
                 // A missing state falls back to the status built for INCORRECT.
-                val rewardState = item.state ?: EligibilityStatus.Factory.fromStatus(
+                val rewardState = item.state ?: TaskStatusUiModel.Factory.fromStatus(
                     TaskStatus.INCORRECT
                 )
                 val progress = item.isDisplayProgress ?: false
                 val description = item.description.orEmpty()
                 val title = item.title.orEmpty()
                 val code = item.code.orEmpty()
-                val urlToGo = item.urlToGo.orEmpty()
+                val urlToGo = item.urlToGo?.route.orEmpty()
                 // A missing or non-numeric goal becomes 0.0.
                 val awardAmount = item.progress?.goal?.toDoubleOrNull() ?: 0.0
                 // Executed is parsed as an Int, so "12.5" or a missing value yields 0.
                 val awardCurrency = item.progress?.executed?.toIntOrNull() ?: 0
                 val isCoreKycItem = state.isKycApproved
-                AmountInput(
+                AwardTaskCard(
                     modifier = modifier,
                     status = rewardState,
                     title = title,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
@@ -12,7 +13,16 @@ class AwardsDestination : RouteBase(RootGraphs.AwardsGraph) {
     /** Registers Awards. No content exists yet for AwardsTaskDetails, so it is not registered. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Awards::class.qualifiedName!!)
-        entry.navGraphBuilder.composable(Screen.Awards::class.qualifiedName!!) { ScreenContentLambda(entry, 0)(this, it) }
+        entry.navGraphBuilder.composable(Screen.Awards::class.qualifiedName!!) {
+            val screen = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[AwardsNavigator::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? AwardsNavigator
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + AwardsNavigator::class.simpleName)
+            }
+            AwardCenterScreen(screen)
+            DialogHost(entry.router.dialogHostController)
+        }
     }
 
     override val defaultScope: ScreenActions

@@ -89,6 +89,7 @@ public class CacheRefreshViewModel(
                         navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Theme)) },
                     ),
                     PromoCodeItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.SettingsPromoCode)) }),
+                    AwardsItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Awards)) }),
                 ),
             )
         }

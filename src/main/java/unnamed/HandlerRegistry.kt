@@ -25,6 +25,7 @@ object HandlerRegistry {
         AddressWhitelistView::class to { router: NavRouter -> AddressWhitelistPresenter(router, Screen.AddressWhitelist::class, false) },
         AuthorizationNavigator::class to { router: NavRouter -> AuthorizationDestination(router, Screen.Authorization::class, false) },
         AutoWithdrawalNavigator::class to { router: NavRouter -> AutoWithdrawalDetailsPresenter(router, Screen.AutoWithdrawalDetails::class, false) },
+        AwardsNavigator::class to { router: NavRouter -> AwardsScreenHolder(router, Screen.Awards::class, false) },
         BalanceReportRouter::class to { router: NavRouter -> BalanceReportScreen(router, Screen.BalanceReport::class, false) },
         MerchantBrandChangingHandler::class to { router: NavRouter -> MerchantBrandChangingNavigator(router, Screen.MerchantBrandChanging::class, false) },
         ConnectTelegramRoute::class to { router: NavRouter -> ConnectTelegramDestination(router, Screen.ConnectTelegram::class, false) },

@@ -1,19 +1,8 @@
 package unnamed
 
 /**
- * Each row's key is its date text or its payment's key.
+ * A row of a lazy list; [composeKey] is its key there, unique within the list.
  */
-interface ListItem : KeyedItem {
-
-    data class DateHeader(
-        val dayMonthYear: String,
-    ) : ListItem {
-        override val key: String get() = dayMonthYear
-    }
-
-    data class Payment(
-        val data: WalletPaymentUiModel,
-    ) : ListItem {
-        override val key: String get() = data.key
-    }
+interface ListItem {
+    val composeKey: String
 }

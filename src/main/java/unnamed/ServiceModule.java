@@ -29,6 +29,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider10;
 
+  public final ProviderFactory provider17;
+
   public final ProviderFactory provider18;
 
   public final ProviderFactory provider24;
@@ -122,6 +124,7 @@ public final class ServiceModule extends BaseModule {
     this.provider0 = new ProviderFactory<>(component, this, 0);
     this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider10 = new ProviderFactory<>(component, this, 10);
+    this.provider17 = new ProviderFactory<>(component, this, 17);
     this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider24 = new ProviderFactory<>(component, this, 24);
     this.provider29 = new ProviderFactory<>(component, this, 29);
@@ -176,10 +179,11 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(47);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(48);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
+    builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(WalletSelectionViewModel2.class, provider24);
     builder.put(ConvertHistoryViewModel.class, provider29);
@@ -279,6 +283,10 @@ public final class ServiceModule extends BaseModule {
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
             case 10:
               return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
+            case 17:
+              // ResultEmitter wraps a ServiceExecutor built with the component's response handler on
+              // every get() call.
+              return (T) new AwardCenterViewModel(new ResultEmitter(new ServiceExecutor(owner.component.awardsServiceProvider.get(), owner.component.apiResultHandlerProvider.get())), ServiceModule.createGetUserPreferencesUseCase(owner));
             case 18:
               return (T) new BalanceReportViewModel(
                               AppComponent2.createWithdrawalInteractor(component),

@@ -58,7 +58,7 @@ class TaskStatusUiModel(
                         TaskStatusUiModel(
                             iconRes = R.drawable.ic_clock_filled,
                             textRes = null,
-                            key = status.key
+                            key = status.value
                         )
                     }
 
@@ -67,7 +67,7 @@ class TaskStatusUiModel(
                         TaskStatusUiModel(
                             iconRes = R.drawable.ic_clock_filled,
                             textRes = R.string.awards_center_task_in_progress,
-                            key = status.key
+                            key = status.value
                         )
                     }
 
@@ -76,7 +76,7 @@ class TaskStatusUiModel(
                         TaskStatusUiModel(
                             iconRes = R.drawable.ic_clock_filled,
                             textRes = R.string.awards_center_task_moderation,
-                            key = status.key
+                            key = status.value
                         )
                     }
 
@@ -86,7 +86,7 @@ class TaskStatusUiModel(
                         TaskStatusUiModel(
                             iconRes = R.drawable.ic_alert_circle,
                             textRes = R.string.awards_center_task_incorrect,
-                            key = status.key
+                            key = status.value
                         )
                     }
 
@@ -95,7 +95,7 @@ class TaskStatusUiModel(
                         TaskStatusUiModel(
                             iconRes = R.drawable.ic_clock_filled,
                             textRes = R.string.awards_center_task_receiving,
-                            key = status.key
+                            key = status.value
                         )
                     }
 
@@ -105,7 +105,7 @@ class TaskStatusUiModel(
                         TaskStatusUiModel(
                             iconRes = R.drawable.ic_check_circle,
                             textRes = R.string.awards_center_task_received,
-                            key = status.key
+                            key = status.value
                         )
                     }
 
@@ -115,7 +115,7 @@ class TaskStatusUiModel(
                         TaskStatusUiModel(
                             iconRes = R.drawable.ic_icon,
                             textRes = R.string.empty_string,
-                            key = status.key
+                            key = status.value
                         )
                     }
                 }

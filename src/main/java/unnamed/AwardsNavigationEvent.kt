@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the award centre asks its navigator to open. */
+interface AwardsNavigationEvent

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/**
+ * The award centre's navigator: a task's details open inside the awards graph.
+ */
+class AwardsScreenHolder(
+    router: NavRouter,
+    state: KClass<Screen.Awards>,
+    flag: Boolean,
+) : BaseScreenHolder2<Screen.Awards>(router, state, flag), AwardsNavigator {
+
+    override fun openTaskDetails(awardsTaskDetails: Screen.AwardsTaskDetails) {
+        stack.navigate(awardsTaskDetails)
+    }
+}
