@@ -74,11 +74,11 @@ class OverviewNavigator(
         NavigationHelper.open(navigator, RootGraphs.TwoFaGraph(screen))
     }
 
-    /** Opens the screen that completes a tapped security hint. */
-    fun navigate(hint: OverviewHint) {
+    /** Opens the screen that completes a tapped security hint; KYC opens with the user's status. */
+    fun navigate(hint: OverviewHint, kycStatusKey: String?) {
         when (hint) {
             OverviewHint.TWO_STEP_AUTH -> openTwoFa(Screen.SecurityTwoFa.DEFAULT)
-            OverviewHint.KYC_VERIFICATION -> openKyc(Screen.SettingsKycVerification(null))
+            OverviewHint.KYC_VERIFICATION -> openKyc(Screen.SettingsKycVerification(kycStatusKey))
         }
     }
 }

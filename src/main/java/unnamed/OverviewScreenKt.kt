@@ -105,7 +105,7 @@ internal fun OverviewRoute(
         )
     }
 
-    CollectEvents(viewModel.navigationEvents) { event -> navigator.navigate(event) }
+    CollectEvents(viewModel.navigationEvents) { event -> navigator.navigate(event, state.kycStatusKey) }
 
     // Remembered per view model so RefreshLayout gets the same lambda across recompositions.
     val onRefresh = remember(viewModel) {

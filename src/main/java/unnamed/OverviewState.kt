@@ -16,6 +16,7 @@ data class OverviewState(
     val p2pBalance: String? = null,
     val tradingBalance: String? = null,
     val isKycVerified: Boolean? = null,
+    val kycStatusKey: String? = null,
     val isTwoStepAuthEnabled: Boolean? = null,
     val notificationsBadge: String? = null,
     val hints: List<OverviewHint> = emptyList(),

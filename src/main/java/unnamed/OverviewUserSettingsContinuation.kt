@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.update
 /**
  * Only a success changes state; loading and failure leave kycStatusKey unchanged.
  */
-private fun OverviewViewModel.onUserSettingsResult(resource: Resource.ResourceState<SettingsModel, *>) {
+internal fun OverviewViewModel.onUserSettingsResult(resource: Resource.ResourceState<SettingsModel, *>) {
     when (resource) {
         is Resource.ResourceState.Loading -> {}
 
         is Resource.ResourceState.ResourceSuccess -> {
             val details = resource.data
-            initialState.update {
+            state.update {
                 it.copy(
                     kycStatusKey = details.kycStatus?.key
                 )

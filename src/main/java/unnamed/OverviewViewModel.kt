@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -22,9 +23,10 @@ internal class OverviewViewModel(
     private val userInfoRepository: WithdrawalInteractor,
     private val notificationsRepository: FetchRetryInteractor,
     val hintPreferences: OverviewHintPreferences,
+    private val statusUseCase: StatusUseCase,
 ) : BaseEffectViewModel<OverviewState, Any, Any>() {
 
-    private val state = MutableStateFlow(OverviewState())
+    internal val state = MutableStateFlow(OverviewState())
     val uiState: StateFlow<OverviewState> = state.asStateFlow()
 
     private val navigation = Channel<OverviewHint>(Channel.BUFFERED)
@@ -39,6 +41,7 @@ internal class OverviewViewModel(
         walletRepository.observe(Unit, FetchMode.CacheAndRefresh, null).onEach { onOverview(it) }.collectFlow()
         userInfoRepository.observe(Unit, FetchMode.CacheAndRefresh, null).onEach { onUserInfo(it) }.collectFlow()
         notificationsRepository.observe(Unit, FetchMode.CacheAndRefresh, null).onEach { onUnreadCount(it) }.collectFlow()
+        statusUseCase.execute(Unit, viewModelScope).onEach { onUserSettingsResult(it) }.collectFlow()
         combine(securityOptions, hintPreferences.hidden) { options, hidden -> options.filter { it !in hidden } }
             .onEach { hints -> state.update { it.copy(hints = hints) } }
             .collectFlow()

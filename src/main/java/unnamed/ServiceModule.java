@@ -505,7 +505,8 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createTransferRequestInteractor(component),
                               AppComponent2.createWithdrawalInteractor(component),
                               AppComponent2.createFetchRetryInteractor(component),
-                              new OverviewHintPreferences(context));
+                              new OverviewHintPreferences(context),
+                              ServiceModule.createStatusUseCase(owner));
             }
             default:
               throw new AssertionError(index);

@@ -1,7 +1,7 @@
 // KYC verification from the program's start: a signed-in user whose identity isn't verified sees the
 // overview's KYC hint; tapping it opens the KYC graph (KycNavigationEntry) on the verification page
-// with its SettingsKycVerificationView binding, whose view model (from the component) gets the
-// identity SDK's access token from the stub server.
+// with its SettingsKycVerificationView binding and the user's status (so "Verify now" shows), whose
+// view model (from the component) gets the identity SDK's access token from the stub server.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -47,6 +47,8 @@ class KycVerificationTest {
         rule.onNodeWithText("KYC verification").performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("The KYC process is mandatory. It is needed for:"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Higher deposit and withdrawal limits", useUnmergedTree = true).assertExists()
+        // the overview passes the user's status from the server's settings: not passed yet
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Verify now"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.kycTokens.values.any { it.first.login == "kai@mail.test" } } }
     }
 }

@@ -102,6 +102,7 @@ class WalletsTest {
             WithdrawalInteractor(WithdrawalRepositoryImpl(executor, payout, AppUtils(13), ResponseHandler())),
             FetchRetryInteractor(FetchRetryTask(executor, notifications)),
             OverviewHintPreferences(ApplicationProvider.getApplicationContext()),
+            StatusUseCase(AppComponent2.createUserRepository(signedInComponent(server, "dan@mail.test"))),
         )
         awaitState(viewModel) { it.totalBalance != null && it.hints.isNotEmpty() }
         assertEquals("250.00", viewModel.uiState.value.p2pBalance)
