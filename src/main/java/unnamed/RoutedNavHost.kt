@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
@@ -11,7 +12,7 @@ import com.belvirel.navigation.core.Graph
 
 /**
  * The root NavHost: every root graph that [router] holds is registered under the route "root",
- * starting at [startRoute].
+ * starting at [startRoute]. It opens the external deep links that [deepLinkHandler] passes on.
  */
 @Composable
 fun RoutedNavHost(
@@ -47,4 +48,12 @@ fun RoutedNavHost(
         exitTransition = transitions.exitTransition!!,
         popExitTransition = transitions.popExitTransition!!,
     )
+    // Links from outside the app (the launch intent, later intents) open their route's graph on the
+    // root controller, as a screen's own links do; a link opened again stacks no second copy.
+    LaunchedEffect(deepLinkHandler, navController) {
+        deepLinkHandler.deepLinks.collect { link ->
+            val route = DeepLinkRoute.all.firstOrNull { link.value.orEmpty().startsWith(it.pattern) }
+            if (route != null) NavigationHelper(navController).navigate(route.toGraph()) { launchSingleTop = true }
+        }
+    }
 }
