@@ -1,30 +1,53 @@
-// The version check at start: the loader's view model (as the component builds it) asks the stub
-// server about the app's version and, when a newer one is out, offers its link instead of routing on.
+// The version check at the program's start: when the stub server says a newer version is required,
+// the loader (LoaderRoute, LoaderViewModel from the component) stops there instead of routing on and
+// offers the update; its button opens the server's store link.
 package unnamed
 
-import org.junit.After
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import host.OnlineRule
+import host.mainActivityRule
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class AppUpdateTest {
-    private val server = StubServer().start().also { it.exportSystemProperties() }
+    @get:Rule(order = 0) val online = OnlineRule()
 
-    @After
-    fun stop() = server.stop()
+    @get:Rule(order = 1) val rule = mainActivityRule()
 
-    @Test
-    fun aRequiredUpdateStopsTheLoaderWithItsLink() {
-        synchronized(server.state) {
-            server.state.latestVersion = "3.0.0"
-            server.state.minimumVersion = "3.0.0"
-            server.state.updateLink = "https://store.example/app"
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+            synchronized(server.state) {
+                server.state.latestVersion = "3.0.0"
+                server.state.minimumVersion = "3.0.0"
+                server.state.updateLink = "https://store.example/app"
+            }
         }
-        val viewModel = signedInComponent(server, "lou@mail.test").viewModel(LoaderViewModel::class.java)
-        val state = awaitOnMain { viewModel.state.value.takeIf { !it.loading } }
-        assertEquals(UpdateState(false, true, "https://store.example/app"), state)
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    @Test fun aRequiredUpdateStopsTheLoaderWithItsLink() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Please update the app to continue"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Update") and hasClickAction()).performClick()
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://store.example/app", opened.dataString)
     }
 }
