@@ -22,7 +22,7 @@
 // in source: AuthorizationNavigator
 // in source: AutoWithdrawalNavigator
         WithdrawalSettingsArgs::class to BookingSuccessMapper(3),
-        AwardsNavigator::class to BookingErrorMapper(5),
+// in source: AwardsNavigator
 // in source: BalanceReportRouter
 // in source: MerchantBrandChangingHandler
         CoinSelectionNavigator::class to NavigationInvoker(5),
@@ -78,7 +78,7 @@
 // in source: PinCodeCreateCallback
 // in source: PinCodeRouter
 // in source: MerchantBrandPreviewRoute
-        SettingsPromoCodeNavigator::class to { router: NavRouter -> SettingsPromoCodeDestination(router, Screen.SettingsPromoCode::class, false) },
+// in source: SettingsPromoCodeNavigator
         ReadyToScanQrCodeHandler::class to FieldFactory(6),
 // in source: ReceiveScreenContract
         ReceiveNavigator::class to ListItemFactory(7),

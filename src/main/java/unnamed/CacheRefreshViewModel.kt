@@ -88,6 +88,8 @@ public class CacheRefreshViewModel(
                         subtitle = UiText.resource(themeTitleRes(preferences.data.themeMode)),
                         navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Theme)) },
                     ),
+                    PromoCodeItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.SettingsPromoCode)) }),
+                    AwardsItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Awards)) }),
                 ),
                 bottomItems = listOf(
                     BusinessSettingsItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.BusinessSettings)) }),

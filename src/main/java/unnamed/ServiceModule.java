@@ -31,6 +31,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider10;
 
+  public final ProviderFactory provider17;
+
   public final ProviderFactory provider18;
 
   public final ProviderFactory provider24;
@@ -127,6 +129,7 @@ public final class ServiceModule extends BaseModule {
     this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider10 = new ProviderFactory<>(component, this, 10);
+    this.provider17 = new ProviderFactory<>(component, this, 17);
     this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider24 = new ProviderFactory<>(component, this, 24);
     this.provider29 = new ProviderFactory<>(component, this, 29);
@@ -187,6 +190,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
+    builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(WalletSelectionViewModel2.class, provider24);
     builder.put(ConvertHistoryViewModel.class, provider29);
@@ -289,6 +293,10 @@ public final class ServiceModule extends BaseModule {
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
             case 10:
               return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
+            case 17:
+              // ResultEmitter wraps a ServiceExecutor built with the component's response handler on
+              // every get() call.
+              return (T) new AwardCenterViewModel(new ResultEmitter(new ServiceExecutor(owner.component.awardsServiceProvider.get(), owner.component.apiResultHandlerProvider.get())), ServiceModule.createGetUserPreferencesUseCase(owner));
             case 18:
               return (T) new BalanceReportViewModel(
                               AppComponent2.createWithdrawalInteractor(component),
@@ -513,7 +521,8 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createTransferRequestInteractor(component),
                               AppComponent2.createWithdrawalInteractor(component),
                               AppComponent2.createFetchRetryInteractor(component),
-                              new OverviewHintPreferences(context));
+                              new OverviewHintPreferences(context),
+                              ServiceModule.createStatusUseCase(owner));
             }
             default:
               throw new AssertionError(index);
