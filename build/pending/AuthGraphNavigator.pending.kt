@@ -50,7 +50,7 @@
 // in source: TransactionDetailsRoute
         TransactionHistoryNavGraph(),
         TransferRoute(),
-        TwoFaGraphDestination(),
+// in source: TwoFaGraphDestination
         UserRoute(),
 // in source: VerificationRoute
         WebViewDestination(),

@@ -77,34 +77,7 @@ public fun showAutoWithdrawalWhitelistScreen(context: ScreenEntryPoint) {
     }
 }
 
-/**
- * Screen.SecurityEnableTwoFa needs a SecurityEnableTwoFaNavigation binding. Without one, the first
- * composition throws.
- */
-public fun showSecurityEnableTwoFaScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SecurityEnableTwoFa::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SecurityEnableTwoFaNavigation::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SecurityEnableTwoFaNavigation
-            navigator ?: error("No ScreenNavigator binding found for class: ${SecurityEnableTwoFaNavigation::class.simpleName}")
-        }
-
-        TwoFactorAuthScreen(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
+// in source: showSecurityEnableTwoFaScreen
 
 /**
  * Screen.MerchantCommission is rendered by MerchantCommissionRoute with the MerchantCommissionArgs

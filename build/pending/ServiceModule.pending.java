@@ -52,8 +52,6 @@
 
   public final ProviderFactory provider27;
 
-  public final ProviderFactory provider28;
-
   public final ProviderFactory provider33;
 
   public final ProviderFactory provider34;
@@ -230,7 +228,6 @@
     this.provider23 = new ProviderFactory<>(component, this, 23);
     this.provider25 = new ProviderFactory<>(component, this, 25);
     this.provider27 = new ProviderFactory<>(component, this, 27);
-    this.provider28 = new ProviderFactory<>(component, this, 28);
     this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider37 = new ProviderFactory<>(component, this, 37);
@@ -326,7 +323,6 @@
     builder.put(ChangeCurrencyPairViewModel.class, provider23);
     builder.put(GV.class, provider25);
     builder.put(t30.class, provider27);
-    builder.put(ConvertDetailViewModel.class, provider28);
     builder.put(CountryRegionViewModel.class, provider33);
     builder.put(Vb0.class, provider34);
     builder.put(CurrenciesViewModel.class, provider37);
@@ -529,8 +525,6 @@
               return (T) new GV(component.scopedStateHolder.get(), new TradeMessageLoader(component.stringLookupProvider.get()));
             case 27:
               return (T) new t30();
-            case 28:
-              return (T) new ConvertDetailViewModel(new StateHolder(AppComponent2.createConvertRepository(owner.component)));
             case 33:
               return (T) new CountryRegionViewModel(
                               new SetRegionUseCase(owner.component.networkApiImplProvider.get()),

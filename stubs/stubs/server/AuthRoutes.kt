@@ -1,6 +1,6 @@
 // Stub server: the sign-up, login and session endpoints of the app's AuthApi and of its token
 // refresh (TokenRefreshInterceptor): sign-up with a code, login with password then a code (both
-// need a reCAPTCHA token), code re-send, session refresh and logout, password recovery by code,
+// need a reCAPTCHA token; with the authenticator app on, its code too), code re-send, session refresh and logout, password recovery by code,
 // and approving a QR-code login.
 package stubs.server
 
@@ -71,21 +71,15 @@ object AuthRoutes {
                     Replies.error(422, "Invalid login or password.", mapOf("password" to "Invalid login or password."))
                 else -> {
                     val confirmation = state.send(Purpose.LOGIN, login)
-                    Replies.ok(buildJsonArray {
-                        add(buildJsonObject {
-                            put("type", confirmation.channel)
-                            put("name", StubState.mask(login))
-                            put("resendable", true)
-                            put("payload", confirmation.payload)
-                        })
-                    }, check = 1)
+                    Replies.ok(loginConfirmations(account, confirmation), check = 1)
                 }
             }
         }
 
         // CodeConfirmationRequest {confirm: [{type, code, payload}], trust_device} -> tokens
         routes.post("v1/login/2fa-check-code", needsToken = false) { call ->
-            checkCodes(call, state, Purpose.LOGIN) { login -> tokens(state.openSession(state.accounts.getValue(login))) }
+            googleCodeError(call, state)
+                ?: checkCodes(call, state, Purpose.LOGIN) { login -> tokens(state.openSession(state.accounts.getValue(login))) }
         }
 
         // PasswordRecoveryRequest {login, recaptcha_token} -> the confirmations sent, as at login
@@ -155,14 +149,7 @@ object AuthRoutes {
                 account != null -> {
                     val confirmation = state.send(Purpose.LOGIN, email)
                     Replies.ok(buildJsonObject {
-                        put("confirmation", buildJsonArray {
-                            add(buildJsonObject {
-                                put("type", confirmation.channel)
-                                put("name", StubState.mask(email))
-                                put("resendable", true)
-                                put("payload", confirmation.payload)
-                            })
-                        })
+                        put("confirmation", loginConfirmations(account, confirmation))
                     })
                 }
                 else -> {
@@ -228,9 +215,44 @@ object AuthRoutes {
         }
     }
 
-    /** Checks the codes of a `confirm` list, all sent for [purpose] to one login; [passed] answers for that login. */
+    /**
+     * The codes a sign-in asks for: the one sent to the account's channel and, with the
+     * authenticator app on, the app's code (type google2fa, under the same payload).
+     */
+    private fun loginConfirmations(account: Account, confirmation: Confirmation) = buildJsonArray {
+        add(buildJsonObject {
+            put("type", confirmation.channel)
+            put("name", StubState.mask(account.login))
+            put("resendable", true)
+            put("payload", confirmation.payload)
+        })
+        if (account.google2faSecret != null) {
+            add(buildJsonObject {
+                put("type", "google2fa")
+                put("name", "Google Authenticator")
+                put("resendable", false)
+                put("payload", confirmation.payload)
+            })
+        }
+    }
+
+    /** A sign-in of an account with the authenticator app on needs the app's valid code; null when it passes or isn't needed. */
+    private fun googleCodeError(call: Call, state: StubState): MockResponse? {
+        val entries = (call.json["confirm"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
+        val login = entries.firstNotNullOfOrNull { entry ->
+            state.confirmations[(entry["payload"] as? JsonPrimitive)?.contentOrNull.orEmpty()]?.takeIf { it.purpose == Purpose.LOGIN }?.login
+        } ?: return null
+        val secret = state.accounts[login]?.google2faSecret ?: return null
+        val code = entries.firstOrNull { (it["type"] as? JsonPrimitive)?.contentOrNull == "google2fa" }
+            ?.let { (it["code"] as? JsonPrimitive)?.contentOrNull }
+        return if (code != null && Totp.verify(secret, code)) null
+        else Replies.error(422, "The two-factor code is invalid.", mapOf("google2fa" to "The two-factor code is invalid."))
+    }
+
+    /** Checks the codes of a `confirm` list, all sent for [purpose] to one login; [passed] answers for that login. The authenticator app's code (type google2fa) is checked apart. */
     internal fun checkCodes(call: Call, state: StubState, purpose: Purpose, passed: (String) -> MockResponse): MockResponse {
         val entries = (call.json["confirm"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
+            .filter { (it["type"] as? JsonPrimitive)?.contentOrNull != "google2fa" }
         val confirmations = entries.map { entry ->
             val payload = (entry["payload"] as? JsonPrimitive)?.contentOrNull
             val code = (entry["code"] as? JsonPrimitive)?.contentOrNull

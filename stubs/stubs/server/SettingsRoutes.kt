@@ -28,7 +28,7 @@ object SettingsRoutes {
                 put("two_factor", buildJsonObject {
                     put("email", account.channel == "email")
                     put("phone", account.channel == "phone")
-                    put("google2fa", false)
+                    put("google2fa", account.google2faSecret != null)
                 })
                 put("binded_auth", buildJsonObject { put("google", false) })
                 put("whitelist_address_enable", state.whitelists[account.login]?.addressEnabled ?: false)

@@ -11,9 +11,13 @@ class Account(val login: String, var password: String, val channel: String, val 
     var notificationLanguage: String = "en"
     var kycStatus: String = "not_passed"
     var pinCodeEnabled: Boolean = false
+    /** The authenticator app's secret once enabled (`v1/user/two_factor/google2fa`), else null. */
+    var google2faSecret: String? = null
+    /** The secret handed out for enabling, until its codes pass. */
+    var pendingGoogle2faSecret: String? = null
 }
 
-enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY, ACCOUNT_DELETION }
+enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY, ACCOUNT_DELETION, TWO_FACTOR }
 
 /** A code sent to [login] over [channel]; the client refers to it by [payload]. */
 class Confirmation(

@@ -124,7 +124,7 @@ object WalletRoutes {
                 put("equivalent_currency_code", code)
                 put("equivalent_currency_symbol", book.fiat.getValue(code).first)
                 put("is_kyc_verified", account.kycStatus == "approved")
-                putJsonObject("two_factor") { put("google2fa", false) }
+                putJsonObject("two_factor") { put("google2fa", account.google2faSecret != null) }
                 put("referral_code", account.referralCode)
                 put("unread_notifications_count", NotificationRoutes.shown(state, account.login).count { !it.read })
                 put("timezone", account.timezone)

@@ -43,6 +43,7 @@ class AuthGraphNavigator : GraphHolder {
         SettingsRoute(),
         SupportRoute(),
         TransactionDetailsRoute(),
+        TwoFaGraphDestination(),
         VerificationRoute(),
     )
 

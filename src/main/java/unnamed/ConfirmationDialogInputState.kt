@@ -1,15 +1,16 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.time.Duration
 
 data class ConfirmationDialogInputState(
     val code: String,
     val payload: String,
     val error: UiText?,
-    val isCountdownRunning: ReadableState<Boolean>?,
-    val lastElapsedTime: ReadableState<Long>?,
-    val onStartCountdown: (TimerDuration) -> Unit,
-    val stopCountDown: Callback<Unit>
+    val isCountdownRunning: StateFlow<Boolean>?,
+    val lastElapsedTime: StateFlow<Long>?,
+    val onStartCountdown: (Duration) -> Unit,
+    val stopCountDown: () -> Unit
 ) {
 
     /**
@@ -20,8 +21,8 @@ data class ConfirmationDialogInputState(
         payload: String,
         isCountdownRunning: StateFlow<Boolean>,
         lastElapsedTime: StateFlow<Long>,
-        onStartCountdown: (TimerDuration) -> Unit,
-        stopCountDown: Callback<Unit>
+        onStartCountdown: (Duration) -> Unit,
+        stopCountDown: () -> Unit
     ) : this("", payload, null, isCountdownRunning, lastElapsedTime, onStartCountdown, stopCountDown)
 
 }

@@ -41,16 +41,14 @@ class ConfirmationHandler(
                         return@mapNotNull null
                     }
 
-                    type to PendingResend(
-                        isResendAvailable = timer?.isResendAvailable,
-                        timeLeft = timer?.timeLeft,
+                    type to ConfirmationDialogInputState(
+                        code = "",
                         payload = resend,
-                        onResend = ResendAction(
-                            timer = timer
-                        ),
-                        onDeferredAction = DeferredAction(
-                            timer = timer
-                        ),
+                        error = null,
+                        isCountdownRunning = timer?.isResendAvailable,
+                        lastElapsedTime = timer?.timeLeft,
+                        onStartCountdown = { duration -> timer?.start(duration, Disposable.DEFAULT) },
+                        stopCountDown = { timer?.stop() },
                     )
                 }.toMap()
 
@@ -71,7 +69,7 @@ class ConfirmationHandler(
                     // so the field can be cleared.
                     if (TextUtils.isDigitsOnly(action.code)) {
                         // Editing the code clears any error label on that input.
-                        updatedInputs.put(action.type, it.copy(code = action.code, label = null))
+                        updatedInputs.put(action.type, it.copy(code = action.code, error = null))
                     }
                 }
 
@@ -83,11 +81,11 @@ class ConfirmationHandler(
                     null -> {}
                     else -> {
                         scope.launch(
-                            block = ConfirmationResendCoroutine(
+                            block = confirmationResendCoroutine(
                                 handler = this@ConfirmationHandler,
+                                contact = payload,
                                 context = scope,
-                                payload = payload,
-                                type = action.type,
+                                requestKey = action.type,
                             )
                         )
                     }
@@ -118,7 +116,7 @@ class ConfirmationHandler(
      * flag.
      */
     fun applyFieldErrors(error: CodeConfirmErrorModel?) {
-        var fieldErrors: List<UiConfirmationDialogError>? = error?.fieldErrors?.run {
+        var fieldErrors: List<UiConfirmationDialogError>? = error?.errors?.run {
             listOfNotNull(
                 currentEmail,
                 currentPhone,
@@ -129,11 +127,11 @@ class ConfirmationHandler(
                 phone,
                 code,
             ).takeIf { it.isNotEmpty() }?.mapNotNull { field ->
-                field.key?.let {
+                field.type?.let {
                     UiConfirmationDialogError(
                         type = it,
-                        message = field.message,
-                        isVerified = email?.isVerified == true || newEmail?.isVerified == true
+                        message = field.code,
+                        close = email?.verified == true || newEmail?.verified == true
                     )
                 }
             }
@@ -146,7 +144,7 @@ class ConfirmationHandler(
                 listOf(
                     UiConfirmationDialogError(
                         type = it,
-                        isVerified = false,
+                        close = false,
                         message = error.message,
                     )
                 )
@@ -155,7 +153,7 @@ class ConfirmationHandler(
 
         val inputs = _uiState.value.inputs.mapValues { (type, item) ->
             item.copy(
-                label = fieldErrors?.firstOrNull { it.type == type }?.message?.let { UiText.Str(it) }
+                error = fieldErrors?.firstOrNull { it.type == type }?.message?.let { UiText.Str(it) }
             )
         }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 fun confirmationResendCoroutine(
     handler: ConfirmationHandler,
     contact: String,
-    context: ConfirmationContext,
+    context: CoroutineScope,
     requestKey: RequestKey,
 ): suspend CoroutineScope.() -> Unit = {
     withContext(Dispatchers.IO) {
@@ -18,13 +18,12 @@ fun confirmationResendCoroutine(
                 // success arrives.
                 return@collect
 
-            val state = handler.state.value
+            val state = handler.uiState.value
             // If there is no input state for this request key, the success is ignored.
             val screenState = state.inputs[requestKey] ?: return@collect
-            screenState.onResend()
             // Restart the resend countdown after the code was sent again
             val timerDuration = 60.seconds
-            screenState.onCountdown(timerDuration)
+            screenState.onStartCountdown(timerDuration)
         }
     }
 }

@@ -1,16 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class ConvertDetailViewModel(
-    val convertRepository: StateHolder,
-) : BaseEffectViewModel<SwitchStateModel, ScreenEvent4, ConvertState2>() {
+    val convertRepository: WithdrawalInteractor,
+) : BaseEffectViewModel<SwitchStateModel, ScreenEvent4, SwitchInfoEffect>() {
 
     val stateFlow: MutableStateFlow<SwitchStateModel> = MutableStateFlow(SwitchStateModel())
 
     val uiState: StateFlow<SwitchStateModel> = stateFlow.asStateFlow()
+
+    val events: Flow<SwitchInfoEffect> get() = effectFlow
 
     /**
      * This id is taken once at construction, so every launch from this instance shares it.
@@ -20,10 +24,12 @@ class ConvertDetailViewModel(
     fun onIntent(event: ScreenEvent4) {
         when (event) {
             ScreenEvent4.ScreenStarted -> {
-                launchBlock(
-                    convertRepository.load(Unit, CachePolicy.CacheOrRefresh, null).onFailure { error -> }.onSuccess { response -> },
-                    requestId
-                )
+                // The switch shows whether the account's authenticator app is on.
+                convertRepository.observe(Unit, FetchMode.CacheOrRefresh, null).onFailure { error -> }.onSuccess { response ->
+                    stateFlow.update {
+                        it.copy(switchState = if (response.twoFactor?.google2fa == true) SwitchState.SWITCH_ON else SwitchState.SWITCH_OFF)
+                    }
+                }.collectFlowWithDelay(requestId)
             }
             ScreenEvent4.SwitchClicked -> {
                 // This only emits a one-off effect and leaves the screen state unchanged.

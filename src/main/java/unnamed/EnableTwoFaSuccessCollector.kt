@@ -10,17 +10,17 @@ class EnableTwoFaSuccessCollector(private val viewModel: EnableTwoFaViewModel) :
             is Resource.ResourceState.Loading -> return
             is Resource.ResourceState.ResourceSuccess<Google2FaModel> -> {
                 val model = value.data
-                // The effect is sent before the state changes, and a null secret still sends
+                // The confirmations go to the inputs before the state changes, and none still sends
                 // NeedConfirm with an empty list.
-                viewModel.sendEffect(ConfirmAction.NeedConfirm(model.secret ?: emptyList()))
+                viewModel.sendEffect(ConfirmAction.NeedConfirm(model.confirmation ?: emptyList()))
                 viewModel.mutableState.update {
-                    val image = model.image
-                    // Without an image, both image-derived fields become null, but isEnableAlert
-                    // is set to true either way.
+                    val google2Fa = model.google2Fa
+                    // Without the secret's details, the QR code and the secret become null, but
+                    // the button is enabled either way.
                     it.copy(
-                        availableCountries = image?.bytes?.let { qr -> QrImage(qr.bytes) },
-                        isChecked = image?.secret,
-                        isEnableAlert = true,
+                        qrCodeData = google2Fa?.image,
+                        secretKey = google2Fa?.secret,
+                        buttonEnabled = true,
                     )
                 }
             }

@@ -17,7 +17,8 @@ class GoogleProviderUseCase(
     }
 
     private suspend fun FlowCollector<Resource.ResourceState<Google2FaModel, String>>.fetchAndPrependGoogle() {
-        when (val result: Result2<Google2FaModel, *> = repository.fetch()) {
+        @Suppress("UNCHECKED_CAST")
+        when (val result = repository.fetch() as Result2<Google2FaModel, *>) {
             is Result2.Success -> {
                 // Success with null data emits nothing.
                 result.data?.let { google: Google2FaModel ->

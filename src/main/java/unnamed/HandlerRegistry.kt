@@ -35,6 +35,7 @@ object HandlerRegistry {
         WithdrawalScreenSource::class to { router: NavRouter -> DevOptionsDestination(router, Screen.DevOptions::class, false) },
         EmailPhoneScreen::class to FieldFactory(5),
         SecurityEnableTwoFaNavigation::class to ListItemFactory(6),
+        TwoFactorSettingsNavigator::class to { router: NavRouter -> TwoFactorSettingsPresenter(router, Screen.SecurityTwoFa::class, false) },
         ListParams::class to BottomSheetFactory(7),
         GenerateAddressNavigator::class to AddressFactory(9),
         ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },

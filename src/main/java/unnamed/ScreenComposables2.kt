@@ -311,3 +311,61 @@ public fun showSettingsAccountDeletingScreen(context: ScreenEntryPoint) {
         DialogHost(context.router.dialogHostController)
     }
 }
+
+/**
+ * Screen.SecurityTwoFa is rendered by TwoFactorSettingsScreen with the TwoFactorSettingsNavigator
+ * binding.
+ */
+public fun showSecurityTwoFaScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SecurityTwoFa::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[TwoFactorSettingsNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? TwoFactorSettingsNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${TwoFactorSettingsNavigator::class.simpleName}")
+        }
+
+        TwoFactorSettingsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.SecurityEnableTwoFa needs a SecurityEnableTwoFaNavigation binding. Without one, the first
+ * composition throws.
+ */
+public fun showSecurityEnableTwoFaScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SecurityEnableTwoFa::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SecurityEnableTwoFaNavigation::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SecurityEnableTwoFaNavigation
+            navigator ?: error("No ScreenNavigator binding found for class: ${SecurityEnableTwoFaNavigation::class.simpleName}")
+        }
+
+        TwoFactorAuthScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}

@@ -3,6 +3,8 @@ package unnamed
 import com.belvirel.corenavigation.Screen
 
 /**
- * Ties the navigable view to the two-factor enable screen.
+ * Ties the navigable view to the two-factor enable screen; the screen's effects come to [onEvent].
  */
-internal interface SecurityEnableTwoFaNavigation : NavigableView<Screen.SecurityEnableTwoFa>
+interface SecurityEnableTwoFaNavigation : NavigableView<Screen.SecurityEnableTwoFa> {
+    fun onEvent(effect: EnableTwoFaEffect)
+}

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 
 /**
  * Binds SecurityEnableTwoFa navigation to the router; all three arguments pass straight to
- * BaseScreenHolder2.
+ * BaseScreenHolder2. Once the app is enabled, or on back from the first step, the screen closes.
  */
 class SecurityEnableTwoFaScreen(
     navRouter: NavRouter,
@@ -15,4 +15,9 @@ class SecurityEnableTwoFaScreen(
     navRouter,
     clazz,
     clearArgsOnRead
-), SecurityEnableTwoFaNavigation
+), SecurityEnableTwoFaNavigation {
+
+    override fun onEvent(effect: EnableTwoFaEffect) {
+        navigateBack()
+    }
+}

@@ -37,6 +37,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider30;
   public final ProviderFactory provider26;
 
+  public final ProviderFactory provider28;
+
   public final ProviderFactory provider31;
 
   public final ProviderFactory provider32;
@@ -98,6 +100,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider136;
 
+  public final ProviderFactory provider151;
+
   public final ProviderFactory provider113;
 
   public final ProviderFactory provider114;
@@ -127,6 +131,7 @@ public final class ServiceModule extends BaseModule {
     this.provider29 = new ProviderFactory<>(component, this, 29);
     this.provider30 = new ProviderFactory<>(component, this, 30);
     this.provider26 = new ProviderFactory<>(component, this, 26);
+    this.provider28 = new ProviderFactory<>(component, this, 28);
     this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider35 = new ProviderFactory<>(component, this, 35);
@@ -159,6 +164,7 @@ public final class ServiceModule extends BaseModule {
     this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider135 = new ProviderFactory<>(component, this, 135);
     this.provider136 = new ProviderFactory<>(component, this, 136);
+    this.provider151 = new ProviderFactory<>(component, this, 151);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider121 = new ProviderFactory<>(component, this, 121);
@@ -176,7 +182,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(47);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(49);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
@@ -185,6 +191,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
     builder.put(CodeConfirmViewModel.class, provider26);
+    builder.put(ConvertDetailViewModel.class, provider28);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(ConvertScreenViewModel.class, provider32);
     builder.put(StateViewModel.class, provider35);
@@ -220,6 +227,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SupportViewModel2.class, provider111);
     builder.put(NotificationsViewModel.class, provider135);
     builder.put(AccountViewModel.class, provider136);
+    builder.put(EnableTwoFaViewModel.class, provider151);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
     builder.put(TransferViewModel.class, provider121);
@@ -286,6 +294,8 @@ public final class ServiceModule extends BaseModule {
                               new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
             case 24:
               return (T) new WalletSelectionViewModel2(ServiceModule.createApiCallerUseCase(owner));
+            case 28:
+              return (T) new ConvertDetailViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 29:
               return (T) new ConvertHistoryViewModel(new ConvertHistoryNetworkPagingSource(AppComponent2.createRemoteDataRepository(owner.component)), new ConvertOrderCoordinator(AppComponent2.createRemoteDataRepository(owner.component)));
             case 30:
@@ -462,6 +472,14 @@ public final class ServiceModule extends BaseModule {
               // The account page (no index of its own in the other version's map): the user's info
               // says whether the account has a password; the session manager ends the session.
               return (T) new AccountViewModel(AppComponent2.createWithdrawalInteractor(component), AppComponent2.createSessionManager(component));
+            case 151: {
+              // Enabling the authenticator app (no index of its own in the other version's map): the
+              // two-factor repository gives the secret and checks the codes; the confirmation's
+              // codes are sent again through the auth API.
+              TwoFactorRepository repository = owner.component.twoFactorRepositoryProvider.get();
+              return (T) new EnableTwoFaViewModel(new GoogleProviderUseCase(repository), new SubmitRequestAction(repository),
+                              new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())));
+            }
             case 113:
               // Both arguments are read at call time: the state holder from the component and the
               // preferences use case from createGetUserPreferencesUseCase.

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Graph builders. kind selects what is registered in the graph's entry point:
  * 11 (the shared settings graph, SharedGraphs.SharedSettingsHeaderGraph): the settings page and
- * the screens it opens (the account page opens the active sessions on this graph's stack).
+ * the screens it opens (the account page opens the active sessions, the security page the
+ * two-factor settings on this graph's stack).
  */
 public final class SettingsGraphFactory implements Function1 {
     public final int kind;
@@ -26,6 +27,8 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showSettingsAccountScreen(graph);
                 ScreenComposables2.showActiveSessionsScreen(graph);
                 ScreenComposables2.showSettingsAccountDeletingScreen(graph);
+                ScreenComposables2.showSecurityTwoFaScreen(graph);
+                ScreenComposables2.showSecurityEnableTwoFaScreen(graph);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No graph builder for kind " + this.kind);

@@ -12,8 +12,8 @@ class SubmitRequestAction(
      * A Success with null data is emitted as an empty CodeConfirmErrorModel, not as Unit.
      */
     override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Unit, CodeConfirmErrorModel>>, params: SubmitRequestParams) {
-        when (val outcome = gateway.submit(params.id, params.code, params.items)) {
-            is Result2.Failed -> emitData(collector, CodeConfirmErrorModel(errorMessage = outcome.businessError?.errorMessage, queueCode = outcome.businessError?.queueCode))
+        when (val outcome = gateway.submit(params.id, params.code, params.items) as Result2<*, *>) {
+            is Result2.Failed -> emitData(collector, (outcome.businessError as? CodeErrors)?.let { toRequest(it) } ?: CodeConfirmErrorModel())
             is Result2.Success -> if (outcome.data != null) emitValue(collector, Unit) else emitData(collector, CodeConfirmErrorModel())
         }
     }

@@ -7,8 +7,9 @@ import com.belvirel.navigation.RootGraphs
  */
 class TwoFaGraphDestination : RouteBase(RootGraphs.TwoFaGraph.DEFAULT) {
 
-    /** Registers SecurityEnableTwoFa. No content exists yet for SecurityTwoFa, so it is not registered. */
+    /** Registers SecurityTwoFa, the graph's start, and SecurityEnableTwoFa, which it opens. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showSecurityTwoFaScreen(entry)
         showSecurityEnableTwoFaScreen(entry)
     }
 

@@ -39,7 +39,7 @@ import com.belvirel.bundle.R
 @Composable
 fun TwoFactorAuthScreen(navigation: SecurityEnableTwoFaNavigation) {
 
-    val viewModel = hiltViewModel<AvailableCountriesViewModel>()
+    val viewModel = hiltViewModel<EnableTwoFaViewModel>()
 
     val state by viewModel.state.collectAsState()
 
@@ -69,7 +69,7 @@ fun TwoFactorAuthScreen(navigation: SecurityEnableTwoFaNavigation) {
  */
 @Composable
 fun TwoFactorContent(
-    state: ComposeStateHolder,
+    state: WizardState,
     onPrimary: () -> Unit,
     onSecondary: () -> Unit,
     content: (UiText) -> Unit,
@@ -86,7 +86,7 @@ fun TwoFactorContent(
         PrimaryButton(
             modifier = buttonModifier.fillMaxWidth(),
             text = text,
-            enabled = state.isNextEnabled,
+            enabled = state.buttonEnabled,
             isLoading = state.isLoading,
             onClick = onSecondary
         )
@@ -99,7 +99,7 @@ fun TwoFactorContent(
             onNavigationClick = onPrimary,
             actions = { _, color ->
                 Text(
-                    text = stringResource(state.stepTitleRes, state.currentStep, state.stepCount),
+                    text = stringResource(state.stepsResId, state.currentStep, EnableTwoFaViewModel.STEP_COUNT),
                     modifier = Modifier.padding(end = Dimens.horizontalPadding),
                     color = color,
                     style = LocalAppTypography.current.body
@@ -142,7 +142,7 @@ fun CopyableText(modifier: Modifier = Modifier,
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(10.dp))
-            .border(1.dp, LocalAppColors.current.stroke, RoundedCornerShape(10.dp))
+            .border(1.dp, LocalAppColors.current.border, RoundedCornerShape(10.dp))
             .clickable { onClick.invoke() }
             .padding(horizontal = Dimens.horizontalPadding, vertical = 12.dp)
     ) {
@@ -208,7 +208,7 @@ fun SecurityIntroStep(nextButton: @Composable (Modifier, UiText) -> Unit) {
 @Composable
 fun QrCodeStep(
     nextButton: @Composable (Modifier, UiText) -> Unit,
-    state: ComposeStateHolder,
+    state: WizardState,
     onConfirm: (UiText) -> Unit
 ) {
     val context = LocalContext.current
@@ -239,7 +239,7 @@ fun QrCodeStep(
                     ),
                     contentDescription = null,
                     modifier = Modifier
-                        .border(2.dp, LocalAppColors.current.stroke, RoundedCornerShape(16.dp))
+                        .border(2.dp, LocalAppColors.current.border, RoundedCornerShape(16.dp))
                         .padding(1.dp)
                         .clip(RoundedCornerShape(16.dp))
                         .fillMaxWidth(0.55f)

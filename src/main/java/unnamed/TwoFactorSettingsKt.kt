@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.content.Context
@@ -36,21 +38,21 @@ fun TwoFactorSettingsScreen(viewModel: TwoFactorSettingsNavigator, isFromOnboard
     val twoFactorVM: ConvertDetailViewModel = hiltViewModel(owner)
 
     val state by twoFactorVM.uiState.collectAsState()
-    val callback = { twoFactorVM.onResume() }
+    val callback = { twoFactorVM.onIntent(ScreenEvent4.ScreenStarted) }
     StateFlowFactory(initialValue = callback)
     // View model events are forwarded to the navigator rather than handled here.
     CollectEvents(twoFactorVM.events) { event -> viewModel.onEvent(event) }
     TwoFactorSettingsContent(
         state = state,
         onBack = viewModel::navigateBack,
-        onToggle = { twoFactorVM.onToggleTwoFactor() },
+        onToggle = { twoFactorVM.onIntent(ScreenEvent4.SwitchClicked) },
         isFromOnboarding = isFromOnboarding
     )
 }
 
 @Composable
 fun TwoFactorSettingsContent(
-    state: TwoFactorSettingsState,
+    state: SwitchStateModel,
     onBack: () -> Unit,
     onToggle: () -> Unit,
     isFromOnboarding: Boolean
@@ -63,12 +65,12 @@ fun TwoFactorSettingsContent(
             .fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ) {
-        AppBarPlaceholder(
-            icon = if (isFromOnboarding) R.drawable.ic_close else R.drawable.ic_left_arrow,
+        Toolbar(
+            navigationIcon = if (isFromOnboarding) R.drawable.ic_close else R.drawable.ic_left_arrow,
             title = UiText.resource(R.string.settings_security_two_factor_authentication),
-            titleStyle = TitleStyle.Colored(LocalAppColors.current.textPrimary),
-            backgroundColor = LocalAppColors.current.background,
-            onBack = onBack
+            titleColor = LocalAppColors.current.textPrimary,
+            containerColor = LocalAppColors.current.background,
+            onNavigationClick = onBack
         )
 
         // Shown while the switch is being turned on: disabling is only possible via support
@@ -92,10 +94,11 @@ fun TwoFactorSettingsContent(
             )
         }
         // The new checked value is ignored; the view model decides the next switch state.
-        SwitchLambda(
+        SwitchRow(
             modifier = Modifier.padding(horizontal = ScreenHorizontalPadding),
-            checked = state.switchState,
-            title = UiText.resource(R.string.settings_security_enable_two_factor_auth),
+            checked = state.switchState.checked,
+            enabled = state.switchState.enabled,
+            title = UiText.resource(R.string.settings_security_enable_two_factor_auth).compose(),
             onCheckedChange = { onToggle() },
         )
     }

@@ -7,7 +7,7 @@ import com.belvirel.bundle.R
  */
 data class WizardState(
     val currentStep : Int        = 1,
-    val qrCodeData  : LockAdapter?  = null,
+    val qrCodeData  : ByteArrayHolder?  = null,
     val secretKey   : String?    = null,
     val stepsResId: Int = R.string.ui_text_steps,
     val buttonEnabled: Boolean = true,

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+
+/** The icon [iconRes] at [iconSize], tinted [tint], in a circle of [backgroundColor] [contentPadding] wider on each side. */
+@Composable
+fun CircleIcon(iconRes: Int, iconSize: Dp, backgroundColor: Color, tint: Color, contentPadding: Dp) {
+    Box(modifier = Modifier.background(backgroundColor, CircleShape).padding(contentPadding)) {
+        Icon(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(iconSize), tint = tint)
+    }
+}
