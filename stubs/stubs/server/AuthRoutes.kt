@@ -246,7 +246,7 @@ object AuthRoutes {
         val code = entries.firstOrNull { (it["type"] as? JsonPrimitive)?.contentOrNull == "google2fa" }
             ?.let { (it["code"] as? JsonPrimitive)?.contentOrNull }
         return if (code != null && Totp.verify(secret, code)) null
-        else Replies.error(422, "The two-factor code is invalid.", mapOf("google2fa" to "The two-factor code is invalid."))
+        else Replies.error(422, "The two-factor code is invalid.", mapOf("code" to "The two-factor code is invalid."))
     }
 
     /** Checks the codes of a `confirm` list, all sent for [purpose] to one login; [passed] answers for that login. The authenticator app's code (type google2fa) is checked apart. */

@@ -56,7 +56,7 @@ object TwoFactorRoutes {
             }
             when {
                 secret == null || secret != account.pendingGoogle2faSecret ->
-                    Replies.error(422, "The secret has expired.", mapOf("google2fa" to "The secret has expired."))
+                    Replies.error(422, "The secret has expired.", mapOf("code" to "The secret has expired."))
                 !Totp.verify(secret, call.string("code").orEmpty()) ->
                     Replies.error(422, "The two-factor code is invalid.", mapOf("code" to "The two-factor code is invalid."))
                 confirmations.isEmpty() || confirmations.any { (confirmation, _) ->

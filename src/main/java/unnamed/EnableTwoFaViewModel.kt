@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
@@ -14,12 +15,14 @@ import kotlinx.coroutines.flow.update
  * Enabling the authenticator app in three steps: the intro, the secret (and its QR code) that the
  * server made for the account, and the codes that confirm it. The secret is asked for as the screen
  * opens; its confirmations become the code inputs of [processor]. The codes are checked with the
- * secret; once the server accepts them the screen closes.
+ * secret; once the server accepts them the user's info (which says whether the app is on) is
+ * fetched again for the screens that read it, and the screen closes.
  */
 class EnableTwoFaViewModel(
     private val googleProvider: GoogleProviderUseCase,
     private val submitRequest: SubmitRequestAction,
     val processor: ConfirmationHandler,
+    private val userInfo: WithdrawalInteractor,
 ) : BaseEffectViewModel<WizardState, ConfirmAction, EnableTwoFaEffect>() {
 
     val mutableState = MutableStateFlow(WizardState(buttonEnabled = false))
@@ -70,7 +73,10 @@ class EnableTwoFaViewModel(
         val code = items.firstOrNull { it.type == RequestKey.GOOGLE.value }?.code ?: return
         val params = SubmitRequestParams(secret, code, ArrayList(items.map { it.toBatchRequestItem() }))
         with(processor) {
-            submitRequest.execute(params, scope).onConfirm(OnConfirmClickAction(this@EnableTwoFaViewModel))
+            submitRequest.execute(params, scope).onConfirm { done ->
+                userInfo.observe(Unit, FetchMode.OnlyRefresh, null).first { it !is Resource.ResourceState.Loading }
+                OnConfirmClickAction(this@EnableTwoFaViewModel).invoke(done)
+            }
         }.collectFlow()
     }
 

@@ -475,10 +475,11 @@ public final class ServiceModule extends BaseModule {
             case 151: {
               // Enabling the authenticator app (no index of its own in the other version's map): the
               // two-factor repository gives the secret and checks the codes; the confirmation's
-              // codes are sent again through the auth API.
+              // codes are sent again through the auth API; the user's info is fetched again once on.
               TwoFactorRepository repository = owner.component.twoFactorRepositoryProvider.get();
               return (T) new EnableTwoFaViewModel(new GoogleProviderUseCase(repository), new SubmitRequestAction(repository),
-                              new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())));
+                              new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())),
+                              AppComponent2.createWithdrawalInteractor(component));
             }
             case 113:
               // Both arguments are read at call time: the state holder from the component and the

@@ -1,0 +1,85 @@
+// Enabling the authenticator app from the program's start: overview header -> settings -> security
+// -> two-factor authentication (TwoFaGraph's SecurityTwoFa, ConvertDetailViewModel: the switch is
+// off, as the server says) -> the switch opens the enabling (SecurityEnableTwoFa, EnableTwoFaViewModel):
+// the intro, the secret the server made, then the app's code for that secret and the e-mailed code.
+// The server turns the app on, the screen closes, the switch shows on, and sign-in asks for the
+// app's code beside the e-mailed one.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import host.OnlineRule
+import host.mainActivityRule
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import stubs.server.Totp
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TwoFactorTest {
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private val login = "ada@mail.test"
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    // the bottom bar lies over the header in the test window: clicks are sent as actions
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun theAuthenticatorAppIsEnabledWithTheServersSecretAndItsCode() {
+        waitFor(login)
+        tap(login)
+        waitFor("Security")
+        tap("Security")
+        waitFor("Two-factor authentication")
+        tap("Two-factor authentication")
+        waitFor("Enable two-factor authentication")
+        rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+
+        waitFor("Make sure you have a 2FA app installed, for example Google Authenticator")
+        tap("Next")
+        val secret = awaitOnMain { synchronized(server.state) { server.state.accounts.getValue(login).pendingGoogle2faSecret } }
+        waitFor(secret)
+        tap("Next")
+        waitFor("Enter the 2FA code")
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(Totp.code(secret))
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(server.lastCodeFor(login)!!)
+        tap("Submit")
+
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).google2faSecret } == secret }
+        waitFor("Enable two-factor authentication")
+        rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
+    }
+}
