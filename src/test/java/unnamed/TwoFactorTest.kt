@@ -1,9 +1,10 @@
 // Enabling the authenticator app from the program's start: overview header -> settings -> security
 // -> two-factor authentication (TwoFaGraph's SecurityTwoFa, ConvertDetailViewModel: the switch is
 // off, as the server says) -> the switch opens the enabling (SecurityEnableTwoFa, EnableTwoFaViewModel):
-// the intro, the secret the server made, then the app's code for that secret and the e-mailed code.
-// The server turns the app on, the screen closes, the switch shows on, and sign-in asks for the
-// app's code beside the e-mailed one.
+// the intro, the secret the server made, then the app's code for that secret and the e-mailed code
+// (a wrong app code is refused under its field).
+// The server turns the app on, the screen closes and the switch shows on (TwoFactorSignInTest: sign-in
+// then asks for the app's code).
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
 import host.OnlineRule
 import host.mainActivityRule
@@ -74,8 +76,12 @@ class TwoFactorTest {
         waitFor(secret)
         tap("Next")
         waitFor("Enter the 2FA code")
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput(Totp.code(secret))
+        val wrong = ((Totp.code(secret).toInt() + 500_000) % 1_000_000).toString().padStart(6, '0')
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(wrong)
         rule.onAllNodes(hasSetTextAction())[1].performTextInput(server.lastCodeFor(login)!!)
+        tap("Submit")
+        waitFor("The two-factor code is invalid.")
+        rule.onNode(hasSetTextAction() and hasText(wrong)).performTextReplacement(Totp.code(secret))
         tap("Submit")
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).google2faSecret } == secret }
