@@ -74,7 +74,7 @@
         PaymentByLinkQrCodeCallbacks::class to { router: NavRouter -> PaymentByLinkQrCodeScreen(router, Screen.PaymentByLinkQrCode::class, false) },
 // in source: ScreenNavigator
 // in source: PayoutNavigator
-        PersonalNavigator::class to ScreenFactory(6),
+// in source: PersonalNavigator
 // in source: PinCodeCreateCallback
 // in source: PinCodeRouter
 // in source: MerchantBrandPreviewRoute

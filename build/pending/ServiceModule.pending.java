@@ -125,8 +125,6 @@
 
   public final ProviderFactory provider82;
 
-  public final ProviderFactory provider83;
-
   public final ProviderFactory provider86;
 
   public final ProviderFactory provider88;
@@ -266,7 +264,6 @@
     this.provider80 = new ProviderFactory<>(component, this, 80);
     this.provider81 = new ProviderFactory<>(component, this, 81);
     this.provider82 = new ProviderFactory<>(component, this, 82);
-    this.provider83 = new ProviderFactory<>(component, this, 83);
     this.provider86 = new ProviderFactory<>(component, this, 86);
     this.provider88 = new ProviderFactory<>(component, this, 88);
     this.provider89 = new ProviderFactory<>(component, this, 89);
@@ -362,7 +359,6 @@
     builder.put(PaymentDetailsViewModel.class, provider80);
     builder.put(dY1.class, provider81);
     builder.put(ReceiveViaRampViewModel.class, provider82);
-    builder.put(PersonalViewModel.class, provider83);
     builder.put(r52.class, provider86);
     builder.put(ba2.class, provider88);
     builder.put(sc2.class, provider89);
@@ -701,17 +697,6 @@
                               new ItemsLoader(AppComponent2.createUserRepository(owner.component)),
                               AppComponent2.createResourceProvider(component),
                               new ItemLoader(AppComponent2.createUserRepository(owner.component)));
-            case 83:
-              // Arguments still of the other version: PersonalViewModel takes (CountUseCase, ResourceProvider, WalletsRepository, TransactionListRepository, ProfileRepository, AccountDetailsRepository, BalanceRepository, TransactionDetailsRepository).
-              return (T) new PersonalViewModel(
-                              AppComponent2.createUserStateManager(component),
-                              new ResourceProvider(component.createCoreRepository()),
-                              ServiceModule.createApiCallerUseCase(owner),
-                              new TransactionListRepository(AppComponent2.createAccountRepository(owner.component)),
-                              AppComponent2.createSessionManager(component),
-                              AppComponent2.createWithdrawalInteractor(component),
-                              AppComponent2.createAccountStateManager(component),
-                              new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)));
             case 86:
               return (T) new r52();
             case 88:

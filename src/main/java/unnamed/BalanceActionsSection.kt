@@ -44,9 +44,7 @@ object BalanceActionsSection {
                 // labels.
                 if (isLoading) {
                     for (i in 0 until 2) {
-                        PlaceholderBox(
-                            modifier = Modifier.weight(1f)
-                        )
+                        ShimmerCard(Modifier.weight(1f), height = 40, cornerRadius = 8.dp)
                     }
                 } else if (tradingBalance != null && stakedBalance != null && currencySymbol != null) {
                     // Reached only when not loading and all three values are non-null. If any is
@@ -55,13 +53,13 @@ object BalanceActionsSection {
                     BalanceLabel(
                         modifier = Modifier.weight(1f),
                         label = UiText.resource(R.string.ui_label_trading),
-                        balance = formatPrice(currencySymbol, tradingBalance),
+                        balance = TextUtils2.formatPrice(currencySymbol, tradingBalance),
                         onClick = onTradingClickCallback
                     )
                     BalanceLabel(
                         modifier = Modifier.weight(1f),
                         label = UiText.resource(R.string.ui_label_staked),
-                        balance = formatPrice(currencySymbol, stakedBalance),
+                        balance = TextUtils2.formatPrice(currencySymbol, stakedBalance),
                         onClick = onStakedClickCallback
                     )
                 }
@@ -76,45 +74,28 @@ object BalanceActionsSection {
                     // Three placeholders, one for each action button below.
                     for (i in 0 until 3) {
                         val itemModifier = Modifier.weight(1f)
-                        // fontSize.value is the bare float in sp units, with no unit conversion
-                        // applied.
-                        val textHeight = LocalAppTheme.current.typography.body.fontSize.value
-                        MerchantDetailsSection.renderMerchantDetails(
-                            itemModifier,
-                            DpSize(Dp.Unspecified, 64.dp),
-                            false,
-                            0f,
-                            24,
-                            textHeight,
-                            5,
-                            1,
-                            true,
-                            0f
-                        )
+                        ShimmerCard(itemModifier, height = 64, cornerRadius = 8.dp)
                     }
                 } else {
                     // Each action is laid out horizontally with weight 1f, so the three buttons
                     // share the row width equally.
-                    ComposableLabeledText.renderLabeledText(
-                        iconRes = R.drawable.ic_arrow_down_left,
+                    renderLabeledText(
+                        icon = R.drawable.ic_arrow_down_left,
                         onClick = onReceiveCallback,
-                        label = labelResource(R.string.components_control_main_receive),
+                        label = UiText.resource(R.string.components_control_main_receive),
                         modifier = Modifier.weight(1f),
-                        isVertical = false
                     )
-                    ComposableLabeledText.renderLabeledText(
-                        iconRes = R.drawable.ic_arrow_up_right_2,
+                    renderLabeledText(
+                        icon = R.drawable.ic_arrow_up_right_2,
                         onClick = onSendCallback,
-                        label = labelResource(R.string.tickets_send),
+                        label = UiText.resource(R.string.tickets_send),
                         modifier = Modifier.weight(1f),
-                        isVertical = false
                     )
-                    ComposableLabeledText.renderLabeledText(
-                        iconRes = R.drawable.ic_menu,
+                    renderLabeledText(
+                        icon = R.drawable.ic_menu,
                         onClick = onMoreCallback,
-                        label = labelResource(R.string.more),
+                        label = UiText.resource(R.string.more),
                         modifier = Modifier.weight(1f),
-                        isVertical = false
                     )
                 }
             }

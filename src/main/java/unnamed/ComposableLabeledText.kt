@@ -3,9 +3,15 @@ package unnamed
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
@@ -22,31 +28,30 @@ internal fun renderLabeledText(
     onClick: () -> Unit,
 ) {
     // The background is applied before clickable, so the click target covers the same painted
-    // surface; 64 is passed as the final argument.
-    val dynamicModifier = androidx.compose.foundation.layout.i.e(
-        xa1.m(A93.g(modifier, 0.03f), ok2.b(16))
-            .background(color = LocalAppColors.current.surface, shape = pd2.a)
-            .clickable(onClick = onClick),
-        64,
-    )
+    // surface; the tile is 64.dp high.
+    val dynamicModifier = modifier
+        .clip(RoundedCornerShape(16.dp))
+        .background(color = LocalAppColors.current.surface)
+        .clickable(onClick = onClick)
+        .height(64.dp)
 
     Column(
         modifier = dynamicModifier,
-        verticalArrangement = Ao.e,
-        horizontalAlignment = wb.a.n,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Icon and label shimmer with the surface colour, the tile's own background, using 50 and
         // 8 respectively.
         TintedIcon(
-            modifier = Modifier.shimmer(isLoading, 50, color = LocalAppColors.current.surface),
-            drawable = icon,
-            colorFilter = LocalAppColors.current.onSurface,
+            modifier = Modifier.shimmer(isLoading, 50.dp, color = LocalAppColors.current.surface),
+            icon = icon,
+            tint = LocalAppColors.current.onSurface,
         )
         VerticalSpacer(4.dp)
-        RenderText(
-            modifier = Modifier.shimmer(isLoading, 8, color = LocalAppColors.current.surface),
+        Text(
+            modifier = Modifier.shimmer(isLoading, 8.dp, color = LocalAppColors.current.surface),
             text = label.compose(),
-            textStyle = LocalAppTypography.current.overline,
+            style = LocalAppTypography.current.overline,
             color = LocalAppColors.current.onSurface,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.belvirel.corenavigation.Screen;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
- * 7 (SupportChatNavigation). Each presenter gets its Screen class and does not clear its arguments on read.
+ * Navigator factories for HandlerRegistry and graph builders. kind selects what is built:
+ * 7 (SupportChatNavigation), whose presenter gets its Screen class and does not clear its arguments
+ * on read; 10 (the shared personal graph, SharedGraphs.SharedPersonalGraph): the personal account.
  */
 public final class NavArgsBuilder implements Function1 {
     public final int kind;
@@ -23,6 +25,9 @@ public final class NavArgsBuilder implements Function1 {
                 // The SupportChatNavigation binding: the presenter for Screen.SupportChat.
                 NavRouter router7 = (NavRouter) obj;
                 return new SupportChatPresenter(router7, Reflection.getOrCreateKotlinClass(Screen.SupportChat.class), false);
+            case 10:
+                ScreenComposables2.showPersonalScreen((ScreenEntryPoint) obj);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -11,19 +11,21 @@ interface PersonalNavigator : NavigableView<Screen.Personal> {
         assetsScreen: Screen.Assets
     )
 
-    fun openKyc()
+    fun openTransfer()
 
-    fun openHelp()
+    fun openReceive()
 
     fun openWithdrawal(
         withdrawal: Screen.Withdrawal
     )
 
-    fun openNotifications()
+    fun openStaking()
 
-    fun openSecurity()
+    fun openConvert()
 
-    fun openSettings()
+    fun navigateToTradingOverview()
+
+    fun navigateToChangeCurrency()
 
     fun openTransactionsHistory(
         transactionsHistory: Screen.TransactionsHistory

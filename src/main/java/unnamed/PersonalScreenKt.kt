@@ -24,6 +24,7 @@ import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 
 @Composable
 fun PersonalRoute(navigator: PersonalNavigator) {
@@ -41,7 +42,7 @@ fun PersonalRoute(navigator: PersonalNavigator) {
         viewModel.updateTransactions()
     }
 
-    RefreshableBox(
+    PullToRefreshBox(
         isRefreshing = state.isRefreshing,
         onRefresh = viewModel::refresh
     ) {
@@ -56,9 +57,9 @@ fun PersonalRoute(navigator: PersonalNavigator) {
             onTransfer = viewModel::handleNavigateToTransfer,
             onTradingOverview = navigator::navigateToTradingOverview,
             onChangeCurrency = navigator::navigateToChangeCurrency,
-            onAssetsClick = { navigator.openAssets(it) },
+            onAssetsClick = { navigator.openAssets(Screen.Assets(it)) },
             onTransactionClick = viewModel::onTransactionClick,
-            onSeeAll = { navigator.openTransactionsHistory() }
+            onSeeAll = { navigator.openTransactionsHistory(Screen.TransactionsHistory.DEFAULT) }
         )
     }
 
@@ -69,6 +70,8 @@ fun PersonalRoute(navigator: PersonalNavigator) {
     if (state.isTransactionCheckVisible) {
         TransactionCheckDialog(viewModel::dismissTransactionCheck)
     }
+    // The convert or transfer choice of the actions' "more" button.
+    MoreActionsMenu(LocalActionHandler.current)
 }
 
 @Composable
@@ -111,7 +114,7 @@ fun PersonalContent(
             val balanceChange = state.balanceChange
             // The card is in its loading form while any of balance, balance change or wallet is
             // still null.
-            BalanceCard(
+            AvailableBalance(
                 Modifier.padding(top = 8.dp),
                 R.string.balance,
                 state.balance == null || balanceChange == null || wallet == null,
@@ -123,11 +126,11 @@ fun PersonalContent(
                 // Uses the same null condition as the card, so the actions and the card leave the
                 // loading form together.
                 val currentWallet = state.wallet
-                WalletActions(
+                BalanceActionsSection.renderBalanceActions(
                     Modifier.padding(top = 20.dp),
                     currentWallet?.label,
                     currentWallet?.caption,
-                    state.balance,
+                    currentWallet?.currency,
                     state.balance == null || state.balanceChange == null || currentWallet == null,
                     onTradingOverview,
                     onStaking,

@@ -6,13 +6,12 @@ import com.belvirel.navigation.SharedGraphs
 import kotlin.reflect.KClass
 
 /**
- * Holder for Screen.Personal destinations. Each method targets a fixed graph through
- * host.navigator, rootNavigator, sharedNavigator or GraphNavigation, which decides which stack
- * changes.
+ * Holder for Screen.Personal destinations. Each method targets a fixed graph through the root
+ * navigator or the tab's stack, which decides which stack changes.
  */
 internal class PersonalScreenNavigator(
-    router: AppRouter,
-    initialScreen: KClass<out Screen.Personal>,
+    router: NavRouter,
+    initialScreen: KClass<Screen.Personal>,
     isNested: Boolean,
 ) : BaseScreenHolder2<Screen.Personal>(
     router,
@@ -21,46 +20,46 @@ internal class PersonalScreenNavigator(
 ), PersonalNavigator {
 
     override fun openWithdrawal(screen: Screen.Withdrawal) {
-        GraphNavigation.open(host.navigator, RootGraphs.SendGraph(screen))
+        NavigationHelper.open(navigator, RootGraphs.SendGraph(screen))
     }
 
-    override fun openKyc() {
-        GraphNavigation.open(host.navigator, RootGraphs.TransferGraph)
+    override fun openTransfer() {
+        NavigationHelper.open(navigator, RootGraphs.TransferGraph)
     }
 
     /**
-     * Goes forward to CurrencySelectGraph on rootNavigator. Nothing is popped here.
+     * Goes forward to CurrencySelectGraph on the root navigator. Nothing is popped here.
      */
-    override fun navigateBack() {
-        rootNavigator.navigate(RootGraphs.CurrencySelectGraph) {}
+    override fun navigateToChangeCurrency() {
+        navigator.navigate(RootGraphs.CurrencySelectGraph) {}
     }
 
     override fun openTransactionDetails(screen: Screen.TransactionDetails) {
-        rootNavigator.navigate(RootGraphs.TransactionDetailsGraph(screen)) {}
+        navigator.navigate(RootGraphs.TransactionDetailsGraph(screen)) {}
     }
 
-    override fun openNotifications() {
-        GraphNavigation.open(sharedNavigator, SharedGraphs.SharedStakingOverviewGraph)
+    override fun openStaking() {
+        NavigationHelper.open(stack, SharedGraphs.SharedStakingOverviewGraph)
     }
 
-    override fun openHelp() {
-        host.navigator.navigate(RootGraphs.ReceiveGraph) {}
+    override fun openReceive() {
+        navigator.navigate(RootGraphs.ReceiveGraph) {}
     }
 
-    override fun openSettings() {
-        sharedNavigator.navigate(SharedGraphs.SharedTradeGraph) {}
+    override fun navigateToTradingOverview() {
+        stack.navigate(SharedGraphs.SharedTradeGraph) {}
     }
 
     override fun openAssets(screen: Screen.Assets) {
-        sharedNavigator.navigate(SharedGraphs.SharedAssetsGraph(screen)) {}
+        stack.navigate(SharedGraphs.SharedAssetsGraph(screen)) {}
     }
 
-    override fun openSecurity() {
-        host.navigator.navigate(RootGraphs.ConvertGraph) {}
+    override fun openConvert() {
+        navigator.navigate(RootGraphs.ConvertGraph) {}
     }
 
     override fun openTransactionsHistory(screen: Screen.TransactionsHistory) {
-        sharedNavigator.navigate(SharedGraphs.SharedTransactionHistoryGraph(screen)) {}
+        stack.navigate(SharedGraphs.SharedTransactionHistoryGraph(screen)) {}
     }
 
 }

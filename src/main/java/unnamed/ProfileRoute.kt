@@ -17,7 +17,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
 
     /**
      * Registers the five tab graphs. The overview tab opens on Screen.Overview, with the shared
-     * settings graph beside it, the markets tab on Screen.Markets and the support tab on
+     * settings, personal and staking graphs beside it, the markets tab on Screen.Markets and the support tab on
      * Screen.Support; no content exists yet for Spot and Hub, so those tabs register no screen.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
@@ -25,10 +25,15 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
             NavigationBarGraphs.TabOverviewGraph to { tab ->
                 tab.addScreen(Screen.Overview::class.qualifiedName!!)
                 tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
-                // the shared graphs the overview opens in its tab (SwitchMapper(12) in source); the
+                // the shared graphs the overview opens in its tab (SwitchMapper(12) in source): the
+                // settings page, the personal account and the staking overview it opens; the
                 // others wait for their screens
                 @Suppress("UNCHECKED_CAST")
-                tab.configureNavGraph { GraphBuilder.addGraph(this, SharedGraphs.SharedSettingsHeaderGraph, SettingsGraphFactory(11) as (ScreenEntryPoint) -> Unit) }
+                tab.configureNavGraph {
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedSettingsHeaderGraph, SettingsGraphFactory(11) as (ScreenEntryPoint) -> Unit)
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedPersonalGraph, NavArgsBuilder(10) as (ScreenEntryPoint) -> Unit)
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedStakingOverviewGraph, BusinessGraphFactory(11) as (ScreenEntryPoint) -> Unit)
+                }
             },
             NavigationBarGraphs.TabMarketsGraph to { tab ->
                 tab.addScreen(Screen.Markets::class.qualifiedName!!)

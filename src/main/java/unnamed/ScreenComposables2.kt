@@ -96,6 +96,35 @@ public fun showStakingScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.Personal (the start of the shared personal graph) is rendered by PersonalRoute with the
+ * PersonalNavigator binding.
+ */
+public fun showPersonalScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Personal::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[PersonalNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? PersonalNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${PersonalNavigator::class.simpleName}")
+        }
+
+        PersonalRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Support is rendered by SupportScreen with the SupportScreenView binding.
  */
 public fun showSupportScreen(context: ScreenEntryPoint) {

@@ -70,6 +70,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider77;
 
+  public final ProviderFactory provider83;
+
   public final ProviderFactory provider84;
 
   public final ProviderFactory provider85;
@@ -144,6 +146,7 @@ public final class ServiceModule extends BaseModule {
     this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider77 = new ProviderFactory<>(component, this, 77);
+    this.provider83 = new ProviderFactory<>(component, this, 83);
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
     this.provider90 = new ProviderFactory<>(component, this, 90);
@@ -176,7 +179,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(47);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(48);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
@@ -205,6 +208,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ScreenViewModel.class, provider71);
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(PaymentLinkViewModel.class, provider77);
+    builder.put(PersonalViewModel.class, provider83);
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
     builder.put(ReceiveViewModel.class, provider90);
@@ -373,6 +377,12 @@ public final class ServiceModule extends BaseModule {
                               new OrderUpdatesUseCase(component.tradeWebSocketProvider.get()));
             case 77:
               return (T) new PaymentLinkViewModel();
+            case 83:
+              return (T) new PersonalViewModel(
+                              AppComponent2.createTransferRequestInteractor(component),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              ServiceModule.createApiCallerUseCase(owner),
+                              AppComponent2.createApiCaller(component));
             case 84:
               return (T) new PinCodeCreateViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
             case 85:

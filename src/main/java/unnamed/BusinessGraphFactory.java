@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Graph builders. kind selects what is registered in the graph's entry point:
+ * 11 (the shared staking overview graph, SharedGraphs.SharedStakingOverviewGraph): the staking overview.
+ */
+public final class BusinessGraphFactory implements Function1 {
+    public final int kind;
+
+    public BusinessGraphFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 11:
+                ScreenComposables2.showStakingScreen((ScreenEntryPoint) obj);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("No graph builder for kind " + this.kind);
+        }
+    }
+}
