@@ -7,7 +7,8 @@ import kotlin.reflect.KClass
 
 /**
  * Holder for Screen.Personal destinations. Each method targets a fixed graph through the root
- * navigator or the tab's stack, which decides which stack changes.
+ * navigator or the controller that holds the shared graphs (the tab's), which decides which stack
+ * changes.
  */
 internal class PersonalScreenNavigator(
     router: NavRouter,
@@ -39,7 +40,7 @@ internal class PersonalScreenNavigator(
     }
 
     override fun openStaking() {
-        NavigationHelper.open(stack, SharedGraphs.SharedStakingOverviewGraph)
+        NavigationHelper.open(context.containerNavController, SharedGraphs.SharedStakingOverviewGraph)
     }
 
     override fun openReceive() {
@@ -47,11 +48,11 @@ internal class PersonalScreenNavigator(
     }
 
     override fun navigateToTradingOverview() {
-        stack.navigate(SharedGraphs.SharedTradeGraph) {}
+        context.containerNavController.navigate(SharedGraphs.SharedTradeGraph) {}
     }
 
     override fun openAssets(screen: Screen.Assets) {
-        stack.navigate(SharedGraphs.SharedAssetsGraph(screen)) {}
+        context.containerNavController.navigate(SharedGraphs.SharedAssetsGraph(screen)) {}
     }
 
     override fun openConvert() {
@@ -59,7 +60,7 @@ internal class PersonalScreenNavigator(
     }
 
     override fun openTransactionsHistory(screen: Screen.TransactionsHistory) {
-        stack.navigate(SharedGraphs.SharedTransactionHistoryGraph(screen)) {}
+        context.containerNavController.navigate(SharedGraphs.SharedTransactionHistoryGraph(screen)) {}
     }
 
 }
