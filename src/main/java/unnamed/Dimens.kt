@@ -36,3 +36,4 @@ val HorizontalPadding = Dimens.HorizontalPadding
 val ScreenPadding = Dimens.ScreenPadding
 val ContentPadding = Dimens.contentPadding
 val DefaultPadding = Dimens.SmallSpacing
+val SpotCorePageSpacing = Dimens.pageSpacing

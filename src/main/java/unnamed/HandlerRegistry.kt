@@ -64,6 +64,7 @@ object HandlerRegistry {
         SecurityScreenNavigator::class to KycFactory(6),
         SourceOfRateRouter::class to WalletFactory(5),
         SignInNavigation::class to { router: NavRouter -> SignInNavigator(router, Screen.SignIn::class, false) },
+        SpotCoreNavigator::class to { router: NavRouter -> SpotNavigationScreen(router, Screen.Spot::class, false) },
         MarketsNavigationListener::class to { router: NavRouter -> MarketsScreenReceiver(router, Screen.Markets::class, false) },
         StakedListView::class to ApiFactory(5),
         StakingFormNavigator::class to { router: NavRouter -> StakingFormDestination(router, Screen.StakingForm::class, false) },

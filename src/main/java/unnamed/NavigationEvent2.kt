@@ -5,7 +5,7 @@ import com.belvirel.corenavigation.Screen
 /**
  * Sealed, so a when expression over these events must cover all three cases.
  */
-internal sealed interface NavigationEvent2 {
+sealed interface NavigationEvent2 {
     data class ScreenStarted(val config: Screen.Spot?) : NavigationEvent2
     data class SelectTradeOption(val option: OrderSide) : NavigationEvent2
     data class UpdateSelectedTradeOption(val option: OrderSide) : NavigationEvent2

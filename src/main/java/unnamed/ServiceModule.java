@@ -86,6 +86,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider98;
 
   public final ProviderFactory provider101;
+  public final ProviderFactory provider150;
   public final ProviderFactory provider107;
 
   public final ProviderFactory provider109;
@@ -153,6 +154,7 @@ public final class ServiceModule extends BaseModule {
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider101 = new ProviderFactory<>(component, this, 101);
+    this.provider150 = new ProviderFactory<>(component, this, 150);
     this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
@@ -176,7 +178,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(47);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(48);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
@@ -214,6 +216,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
     builder.put(SpotMarketsTestViewModel.class, provider101);
+    builder.put(SpotCoreViewModel.class, provider150);
     builder.put(StakingMainViewModel.class, provider107);
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
@@ -424,6 +427,10 @@ public final class ServiceModule extends BaseModule {
             case 101:
               // The spot market list: the tickers from the market API.
               return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
+            case 150:
+              // The spot screen (no index of its own in the other version's map): it moves the
+              // component's trade socket onto the pair it opens on.
+              return (T) new SpotCoreViewModel(new OrderRequestHandler(component.tradeWebSocketProvider.get()));
             case 107:
               return (T) new StakingMainViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));
             case 109: {

@@ -53,7 +53,7 @@ fun SpotCoreScreen(
 @Composable
 fun SpotCoreContent(
     state: TradeState,
-    onEvent: (NavigationEvent) -> Unit,
+    onEvent: (NavigationEvent2) -> Unit,
     onConvert: () -> Unit,
     onTransfer: () -> Unit,
     onDeposit: () -> Unit,
@@ -118,7 +118,7 @@ private fun TabsContent(
     page: Int,
     pagerState: PagerState,
     state: TradeState,
-    onEvent: (NavigationEvent) -> Unit,
+    onEvent: (NavigationEvent2) -> Unit,
     tabsNavigator: SpotTabsNavigator,
     showContent: Boolean,
     scope: CoroutineScope
@@ -141,11 +141,11 @@ private fun TabsContent(
                 tabsNavigator,
                 symbol = state.selectedCurrencyPair?.symbol,
                 onFirst = {
-                    onEvent(NavigationEvent.BuyClicked)
+                    onEvent(NavigationEvent2.SelectTradeOption(OrderSide.BUY))
                     scope.launch { pagerState.animateScrollToPage(tabs.indexOf(TradeTab.TRADE)) }
                 },
                 onSecond = {
-                    onEvent(NavigationEvent.SellClicked)
+                    onEvent(NavigationEvent2.SelectTradeOption(OrderSide.SELL))
                     scope.launch { pagerState.animateScrollToPage(tabs.indexOf(TradeTab.TRADE)) }
                 }
             )

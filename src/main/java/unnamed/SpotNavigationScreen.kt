@@ -2,42 +2,36 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
 
 class SpotNavigationScreen(
     router: NavRouter,
-    createState: StateFlow2,
-    enabled: Boolean,
-) : BaseScreenHolder2<Screen.Spot>(router, createState, enabled), SpotScreen {
+    screenClass: KClass<Screen.Spot>?,
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Spot>(router, screenClass, clearArgsOnRead), SpotCoreNavigator {
 
-    override fun navigateToReceive() {
-        context.navController.navigate(
-            RootGraphs.ReceiveGraph,
-            NavigationOptions(10),
-        )
+    override fun navigateToDeposit() {
+        navigator.navigate(RootGraphs.ReceiveGraph) {}
     }
 
-    override fun createActions(): ActionHolder {
-        // Passes this screen so the action can call back into it.
-        return ActionHolder(ScreenAction(this, 2))
+    override fun tabsNavigator(): SpotTabsNavigator {
+        return object : SpotTabsNavigator {}
     }
 
     override fun navigateToTransfer() {
         // Transfer goes through NavigationHelper without extra options, unlike receive and
         // convert, which pass options directly.
-        NavigationHelper.navigateTo(
-            context.navController,
+        NavigationHelper.open(
+            navigator,
             RootGraphs.TransferGraph,
         )
     }
 
-    override fun screenConfig(): ScreenConfig {
-        return ScreenConfig(11)
+    override fun toolbarNavigator(): SpotToolbarNavigator {
+        return object : SpotToolbarNavigator {}
     }
 
     override fun navigateToConvert() {
-        context.navController.navigate(
-            RootGraphs.ConvertGraph,
-            NavigationExtras(11),
-        )
+        navigator.navigate(RootGraphs.ConvertGraph) {}
     }
 }

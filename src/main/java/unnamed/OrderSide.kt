@@ -1,0 +1,7 @@
+package unnamed
+
+/** The side of a spot order: buying or selling the pair's base currency. */
+enum class OrderSide {
+    BUY,
+    SELL,
+}

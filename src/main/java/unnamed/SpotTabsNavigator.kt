@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the spot screen's pages are given to navigate with. */
+interface SpotTabsNavigator
