@@ -22,7 +22,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MediumTopAppBar
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -101,25 +105,26 @@ fun DetailsRow(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectorTabs(
     onConvert: () -> Unit,
     onTransfer: () -> Unit,
     onDeposit: () -> Unit,
     onOther: () -> Unit,
-    style: TextStyleText,
+    style: TopAppBarScrollBehavior,
 ) {
     val tabs = listOf(
         Pair<Int, () -> Unit>(R.string.ui_selectors_convert, onConvert),
         Pair<Int, () -> Unit>(R.string.ui_selectors_transfer, onTransfer),
         Pair<Int, () -> Unit>(R.string.ui_selectors_deposit, onDeposit),
     )
-    val labelSize = spToDp(TypographySet.current.labelSmall.fontSize)
+    val labelSize = textUnitToDp(TypographySet.current.labelSmall.fontSize)
     val tabSpacing = 2.dp
     // This sum matches the layout of SelectorRow: a labelSmall line, a 2dp spacer, a bodySmall
     // line and ScreenPadding. With collapsedHeight at 0dp, the header scrolls fully out of view.
-    val expandedHeight = spToDp(TypographySet.current.bodySmall.fontSize) + labelSize + tabSpacing + ScreenPadding
-    CollapsingHeader(
+    val expandedHeight = textUnitToDp(TypographySet.current.bodySmall.fontSize) + labelSize + tabSpacing + ScreenPadding
+    MediumTopAppBar(
         title = {
             Row {
                 tabs.forEach { (labelResId, onClick) ->
@@ -134,7 +139,7 @@ fun SelectorTabs(
         collapsedHeight = 0.dp,
         expandedHeight = expandedHeight,
         windowInsets = WindowInsets(0),
-        colors = CollapsingHeaderDefaults.colors(Color.Transparent, Color.Transparent),
+        colors = TopAppBarDefaults.mediumTopAppBarColors(containerColor = Color.Transparent, scrolledContainerColor = Color.Transparent),
         scrollBehavior = style,
     )
 }
@@ -191,14 +196,14 @@ fun BalanceHeader(
 @Composable
 fun TradeScreen(
     viewModel: PaymentViewModel = hiltViewModel(),
-    utility: UtilityHolder,
+    utility: SpotToolbarNavigator,
     onConvert: () -> Unit,
     onTransfer: () -> Unit,
     onDeposit: () -> Unit,
     onOther: () -> Unit,
-    mode: ContentScope,
-    onSelect: (ContentScope) -> Unit,
-    style: TextStyleText,
+    mode: TradeTab,
+    onSelect: (TradeTab) -> Unit,
+    style: TopAppBarScrollBehavior,
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
@@ -236,8 +241,8 @@ fun TradeScreen(
 
 @Composable
 fun ModeSwitch(
-    mode: ContentScope,
-    onSelect: (ContentScope) -> Unit,
+    mode: TradeTab,
+    onSelect: (TradeTab) -> Unit,
 ) {
     Row(
         modifier = Modifier
@@ -250,15 +255,15 @@ fun ModeSwitch(
         // selected.
         ModeSwitchItem(
             modifier = Modifier.weight(1f),
-            enabled = mode == ContentScope.TRADE,
-            text = stringResource(ContentScope.TRADE.label),
-            onClick = { onSelect(ContentScope.TRADE) },
+            enabled = mode == TradeTab.TRADE,
+            text = stringResource(TradeTab.TRADE.label),
+            onClick = { onSelect(TradeTab.TRADE) },
         )
         ModeSwitchItem(
             modifier = Modifier.weight(1f),
-            enabled = mode == ContentScope.CHART,
-            text = stringResource(ContentScope.CHART.label),
-            onClick = { onSelect(ContentScope.CHART) },
+            enabled = mode == TradeTab.CHART,
+            text = stringResource(TradeTab.CHART.label),
+            onClick = { onSelect(TradeTab.CHART) },
         )
     }
 }
@@ -288,7 +293,6 @@ fun ModeSwitchItem(
                         .height(9.dp),
                     R.drawable.ic_check_buy_sell,
                     LocalAppColors.current.primary,
-                    null,
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
