@@ -160,8 +160,6 @@
 
   public final ProviderFactory provider112;
 
-  public final ProviderFactory provider115;
-
   public final ProviderFactory provider116;
 
   public final ProviderFactory provider117;
@@ -284,7 +282,6 @@
     this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider112 = new ProviderFactory<>(component, this, 112);
-    this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider116 = new ProviderFactory<>(component, this, 116);
     this.provider117 = new ProviderFactory<>(component, this, 117);
     this.provider118 = new ProviderFactory<>(component, this, 118);
@@ -380,7 +377,6 @@
     builder.put(StakingFormViewModel.class, provider105);
     builder.put(YH2.class, provider108);
     builder.put(TaskDetailViewModel.class, provider112);
-    builder.put(PaymentViewModel.class, provider115);
     builder.put(TradingOverviewViewModel.class, provider116);
     builder.put(TZ2.class, provider117);
     builder.put(TransactionDetailsViewModel2.class, provider118);
@@ -791,15 +787,6 @@
               // The two ServiceExecutor arguments are separate instances, each with its own
               // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
               return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), new SendAnswerUseCase(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())));
-            case 115:
-              // ValueHolder4 and SchedulerWrapper are new per call, as in cases 23 and 101, which
-              // build their own.
-              // Arguments still of the other version: PaymentViewModel takes (ValueHolder4, ExternalAuthLauncher, PaymentRepository, OrderRequestHandler).
-              return (T) new PaymentViewModel(
-                              new ValueHolder4(component.socketHolder.get()),
-                              AppComponent2.createTradingRepository(component),
-                              new PaymentRepository(owner.component.scheduler.get()),
-                              ServiceModule.createOrderRequestHandler(owner));
             // Two scheduler adapters are built over one component scheduler. Each calls
             // scheduler.get() itself.
             case 116:

@@ -1,63 +1,69 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
-internal class PaymentViewModel(
-    delaysWrapper: ValueHolder4,
-    authLauncher: ExternalAuthLauncher,
-    private val repository: PaymentRepository,
-    private val createPaymentUseCase:OrderRequestHandler
-) : BaseEffectViewModel<PaymentState, ViewAction, PaymentEffect>() {
+class PaymentViewModel(
+    pairSource: DepthSpotUseCase,
+    private val repository: GetV2TickerInitialDataUseCase,
+    private val createPaymentUseCase: OrderRequestHandler
+) : BaseEffectViewModel<TradeScreenState, ViewAction, Unit>() {
 
-    val mutableState: MutableStateFlow<PaymentState> = MutableStateFlow(PaymentState())
-    val state: UiStateFlow<PaymentState> = mutableState.asUiStateFlow()
+    val mutableState: MutableStateFlow<TradeScreenState> = MutableStateFlow(TradeScreenState())
+    val state: StateFlow<TradeScreenState> = mutableState.asStateFlow()
+
+    /** Asks the screen to open the pair selection sheet. */
+    val events: Flow<Unit> = effectFlow
 
     init {
-        // A completed auth result triggers a refresh; the failure callback does nothing.
-        authLauncher.subscribe(viewModelScope, Unit, { repository.refresh() }, {})
-        // Observed off the main thread
-        viewModelScope.launch(Dispatchers.IO) {
-            // Every emission from delaysWrapper re-runs the refresh.
-            delaysWrapper.collect(viewModelScope) { repository.refresh() }
-        }
+        // Every pair the trade socket moves onto re-runs the refresh.
+        pairSource({ symbol -> refresh(symbol) }, viewModelScope)
+    }
+
+    /** Loads the ticker list again; the header shows [symbol]'s market from it. */
+    private fun refresh(symbol: String) {
+        repository.execute(Unit, viewModelScope)
+            .onEach { resource ->
+                if (resource is Resource.ResourceState.ResourceSuccess) {
+                    val markets = resource.data
+                    mutableState.update {
+                        it.copy(markets = markets, pair = markets.firstOrNull { market -> market.symbol == symbol } ?: Market(symbol, null))
+                    }
+                }
+            }
+            .launchIn(viewModelScope)
     }
 
     fun onAction(action: ViewAction) {
         when (action) {
             is ViewAction.SetPair -> {
-                // Loading is emitted before the pair-change request starts.
-                sendEffect(PaymentEffect.Loading)
                 val newPair = action.newPair
-                collectFlow(
-                    viewModel = this,
-                    flow = createPaymentUseCase(
-                        data = ChangeCurrencyPairSpotSocketUseCaseData(
-                            pair = newPair.pair?.symbol,
-                            tickerDataModel = TickerDataModel(newPair.id, newPair.name, newPair.timestamp, newPair.pair)
-                        ),
-                        deferredUseCaseScope = viewModelScope
-                    )
-                )
+                createPaymentUseCase.execute(
+                    ChangeCurrencyPairSpotSocketUseCaseData(pair = newPair.symbol),
+                    viewModelScope
+                ).launchIn(viewModelScope)
 
-                // selectedPair is set whatever the request's outcome, so the UI shows the new pair
+                // The pair is set whatever the request's outcome, so the UI shows the new pair
                 // at once.
                 mutableState.update {
                     it.copy(
-                        selectedPair = action.newPair
+                        pair = action.newPair
                     )
                 }
             }
             // Selecting grid bots changes no state.
-            ViewAction.GridBotsSelected -> {
+            ViewAction.GridBots -> {
             }
 
-            ViewAction.InfoRowChevronClick -> {
+            ViewAction.InfoRowChevronClicked -> {
                 // Each click flips expanded, so two clicks restore it.
-                mutableState.update { it.copy(expanded = !it.expanded) }
+                mutableState.update { it.copy(isExpanded = !it.isExpanded) }
             }
         }
     }

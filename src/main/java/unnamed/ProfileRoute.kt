@@ -18,7 +18,8 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
     /**
      * Registers the five tab graphs. The overview tab opens on Screen.Overview, with the shared
      * settings graph beside it, the markets tab on Screen.Markets and the support tab on
-     * Screen.Support; no content exists yet for Spot and Hub, so those tabs register no screen.
+     * Screen.Support, the spot tab on Screen.Spot; no content exists yet for Hub, so that tab
+     * registers no screen.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         val tabs: List<Pair<NavigationBarGraphs, (ScreenEntryPoint) -> Unit>> = listOf(
@@ -34,7 +35,10 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 tab.addScreen(Screen.Markets::class.qualifiedName!!)
                 tab.navGraphBuilder.composable(Screen.Markets::class.qualifiedName!!, content = marketsScreenContent(tab))
             },
-            NavigationBarGraphs.TabSpotGraph() to { _ -> },
+            NavigationBarGraphs.TabSpotGraph() to { tab ->
+                tab.addScreen(Screen.Spot::class.qualifiedName!!)
+                tab.navGraphBuilder.composable(Screen.Spot::class.qualifiedName!!, content = spotScreenContent(tab))
+            },
             NavigationBarGraphs.TabHubGraph to { _ -> },
             NavigationBarGraphs.TabSupportGraph to { tab -> showSupportScreen(tab) },
         )

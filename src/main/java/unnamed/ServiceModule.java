@@ -103,6 +103,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider114;
 
+  public final ProviderFactory provider115;
+
   public final ProviderFactory provider121;
 
   public final ProviderFactory provider126;
@@ -163,6 +165,7 @@ public final class ServiceModule extends BaseModule {
     this.provider136 = new ProviderFactory<>(component, this, 136);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
+    this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
@@ -178,7 +181,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(48);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(49);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
@@ -225,6 +228,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(AccountViewModel.class, provider136);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
+    builder.put(PaymentViewModel.class, provider115);
     builder.put(TransferViewModel.class, provider121);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
@@ -427,6 +431,13 @@ public final class ServiceModule extends BaseModule {
             case 101:
               // The spot market list: the tickers from the market API.
               return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
+            case 115:
+              // The spot screen's header: the pair of the component's trade socket, its figures
+              // from the market API's ticker list.
+              return (T) new PaymentViewModel(
+                              new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
+                              new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()),
+                              new OrderRequestHandler(component.tradeWebSocketProvider.get()));
             case 150:
               // The spot screen (no index of its own in the other version's map): it moves the
               // component's trade socket onto the pair it opens on.

@@ -80,7 +80,7 @@ fun SpotCoreContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TradeScreen(
-            null,
+            hiltViewModel(),
             toolbarNavigator,
             onConvert,
             onTransfer,

@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlin.math.abs
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belvirel.bundle.R
 
@@ -96,7 +97,7 @@ fun DetailsRow(
                     Modifier
                         .size(16.dp)
                         .rotate(if (isExpanded) 180f else 0f)
-                        .clickableIcon(onClick = { onExpand() }),
+                        .clickableNoRipple(onClick = { onExpand() }),
                     R.drawable.ic_chevron_down,
                     LocalAppColors.current.primary,
                 )
@@ -164,18 +165,18 @@ fun BalanceHeader(
             // With no pair selected, DetailsRow shows "--" for both values and disables the title
             // click.
             val isHidden = pair == null
-            val title = pair?.pair
-            val variance = state.market?.data
+            val title = pair?.symbol
+            val variance = pair?.ticker
             val change = variance?.change ?: 0.0
             // A change of 0.0 counts as non-negative. Missing market data therefore shows with "+"
             // and the positive color.
             val changeText = (if (change >= 0.0) "+" else "-") +
-                formatScale(2, formatDecimals(3, 2, change.toString())) + "%"
+                TextUtils2.formatDecimals(2, plainNumber(abs(change))) + "%"
             val textColor = if (change >= 0.0) LocalAppColors.current.positive else LocalAppColors.current.negative
             // The price text is empty when there is no market data.
-            val priceText = variance?.price?.let { formatAmount(plainString(it)) } ?: ""
-            val value = variance?.price ?: 0.0
-            val convertedText = formatDecimals(Int.MAX_VALUE, 2, plainString(value * 0.0))
+            val priceText = variance?.lastPrice?.let { formatAmount(plainNumber(it), null) } ?: ""
+            val value = variance?.lastPrice ?: 0.0
+            val convertedText = TextUtils2.formatDecimals(2, plainNumber(value * 0.0))
             DetailsRow(
                 isHidden = isHidden,
                 highlighted = true,
@@ -193,6 +194,7 @@ fun BalanceHeader(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TradeScreen(
     viewModel: PaymentViewModel = hiltViewModel(),
@@ -227,7 +229,7 @@ fun TradeScreen(
             focusManager.clearFocus()
             pairSheet.show()
         },
-        onExpand = { viewModel.toggleDetails() },
+        onExpand = { viewModel.onAction(ViewAction.InfoRowChevronClicked) },
     )
     // Visibility follows state.isExpanded, which onExpand flips through toggleDetails.
     AnimatedVisibility(
@@ -330,7 +332,7 @@ fun SelectorRow(state: TradeScreenState) {
                 verticalArrangement = Arrangement.Center,
             ) {
                 // Quote part of the pair name: everything after the first "_"
-                val pairName = state.pair?.pair?.split("_")?.drop(1)?.joinToString("_") ?: ""
+                val pairName = state.pair?.symbol?.split("_")?.drop(1)?.joinToString("_") ?: ""
                 Text(
                     text = stringResource(labelResId, pairName),
                     color = LocalAppColors.current.secondary,

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Destination content that resolves its [SpotCoreNavigator] from the registered bindings
+ * and shows the spot screen with the dialog host.
+ */
+fun spotScreenContent(
+    host: ScreenEntryPoint,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    val spotNavigator = remember {
+        @Suppress("UNCHECKED_CAST")
+        val factory = (HandlerRegistry.handlers as Map<*, *>)[SpotCoreNavigator::class] as ((NavRouter) -> Any?)?
+        factory?.invoke(host.router) as? SpotCoreNavigator
+            ?: throw IllegalStateException(
+                "No ScreenNavigator binding found for class: " + SpotCoreNavigator::class.simpleName
+            )
+    }
+    SpotCoreScreen(spotNavigator)
+
+    DialogHost(host.router.dialogHostController)
+}

@@ -1,0 +1,58 @@
+// The spot screen from the program's start: a signed-in user taps ETH_USDT in the markets tab; the
+// spot tab's graph (ProfileRoute) shows SpotCoreScreen with its SpotCoreNavigator binding
+// (HandlerRegistry) and SpotCoreViewModel, which moves the app's trade socket onto the pair; the
+// header (PaymentViewModel) shows the pair's price from the stub's tickers and the trade page the
+// pair's order book from the stub's socket (DepthOfMarketViewModel).
+package unnamed
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import com.belvirel.navigation.GraphContainer
+import host.OnlineRule
+import host.mainActivityRule
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SpotTabTest {
+    @get:Rule(order = 0) val online = OnlineRule()
+
+    @get:Rule(order = 1) val rule = mainActivityRule()
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    init {
+        signInRunningApp(server, "spot@mail.test", GraphContainer.TabsGraph)
+    }
+
+    private fun shown(text: String) =
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun aMarketTappedInTheListOpensTheSpotScreenOnItsPriceAndBook() {
+        shown("Total funds")
+        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
+        shown("3 000.00")
+        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        // the header: the pair and its last price; the book: the house's nearest ask and bid around 3000
+        shown("ETH/USDT")
+        shown("3 000")
+        shown("3003")
+        shown("2997")
+    }
+}
