@@ -55,4 +55,18 @@ class SpotTabTest {
         shown("3003")
         shown("2997")
     }
+
+    @Test fun thePairChosenInTheHeadersSheetBecomesTheScreensPair() {
+        shown("Total funds")
+        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
+        shown("3 000.00")
+        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        shown("3003")
+        rule.onAllNodesWithText("ETH/USDT", useUnmergedTree = true)[0].performClick()
+        shown("TRX/USDT")
+        rule.onAllNodesWithText("BTC/USDT", useUnmergedTree = true)[0].performClick()
+        // BTC_USDT's nearest ask rests at 60060; ETH_USDT's book is gone
+        shown("60060")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("3003"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+    }
 }
