@@ -39,9 +39,9 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import kotlin.math.abs
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belvirel.bundle.R
+import kotlin.math.abs
 
 @Composable
 fun DetailsRow(

@@ -2,11 +2,13 @@
 // spot tab's graph (ProfileRoute) shows SpotCoreScreen with its SpotCoreNavigator binding
 // (HandlerRegistry) and SpotCoreViewModel, which moves the app's trade socket onto the pair; the
 // header (PaymentViewModel) shows the pair's price from the stub's tickers and the trade page the
-// pair's order book from the stub's socket (DepthOfMarketViewModel).
+// pair's order book from the stub's socket (DepthOfMarketViewModel). The header's pair sheet moves
+// the screen to another pair; its Deposit shortcut opens receive.
 package unnamed
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
 import host.OnlineRule
@@ -68,5 +70,17 @@ class SpotTabTest {
         // BTC_USDT's nearest ask rests at 60060; ETH_USDT's book is gone
         shown("60060")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("3003"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test fun theDepositShortcutOpensReceive() {
+        shown("Total funds")
+        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
+        shown("3 000.00")
+        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        shown("ETH/USDT")
+        // the header's shortcut (the last of the bar's two title rows is the one shown)
+        rule.onAllNodesWithText("Deposit", useUnmergedTree = true).onLast().performClick()
+        // the receive screen (RootGraphs.ReceiveGraph) over the tab shell
+        shown("Type of receive")
     }
 }
