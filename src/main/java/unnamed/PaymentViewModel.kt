@@ -18,7 +18,10 @@ class PaymentViewModel(
     val mutableState: MutableStateFlow<TradeScreenState> = MutableStateFlow(TradeScreenState())
     val state: StateFlow<TradeScreenState> = mutableState.asStateFlow()
 
-    /** Asks the screen to open the pair selection sheet. */
+    /**
+     * Asks the screen to open the pair selection sheet. Nothing here sends one yet: the header's
+     * title opens the sheet itself.
+     */
     val events: Flow<Unit> = effectFlow
 
     init {

@@ -19,8 +19,8 @@ class SpotNavigationScreen(
     }
 
     override fun navigateToTransfer() {
-        // Transfer goes through NavigationHelper without extra options, unlike receive and
-        // convert, which pass options directly.
+        // Transfer goes through NavigationHelper's default options, unlike receive and convert,
+        // which navigate on the root controller directly.
         NavigationHelper.open(
             navigator,
             RootGraphs.TransferGraph,
