@@ -94,6 +94,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider98;
 
   public final ProviderFactory provider101;
+  public final ProviderFactory provider150;
   public final ProviderFactory provider107;
 
   public final ProviderFactory provider109;
@@ -113,6 +114,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider114;
 
   public final ProviderFactory provider119;
+  public final ProviderFactory provider115;
 
   public final ProviderFactory provider121;
 
@@ -169,6 +171,7 @@ public final class ServiceModule extends BaseModule {
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider101 = new ProviderFactory<>(component, this, 101);
+    this.provider150 = new ProviderFactory<>(component, this, 150);
     this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
@@ -179,6 +182,7 @@ public final class ServiceModule extends BaseModule {
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider119 = new ProviderFactory<>(component, this, 119);
+    this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
@@ -194,7 +198,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(53);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(55);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -236,6 +240,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
     builder.put(SpotMarketsTestViewModel.class, provider101);
+    builder.put(SpotCoreViewModel.class, provider150);
     builder.put(StakingMainViewModel.class, provider107);
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
@@ -246,6 +251,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
     builder.put(TransactionsHistoryViewModel.class, provider119);
+    builder.put(PaymentViewModel.class, provider115);
     builder.put(TransferViewModel.class, provider121);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
@@ -462,6 +468,17 @@ public final class ServiceModule extends BaseModule {
             case 101:
               // The spot market list: the tickers from the market API.
               return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
+            case 115:
+              // The spot screen's header: the pair of the component's trade socket, its figures
+              // from the market API's ticker list.
+              return (T) new PaymentViewModel(
+                              new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
+                              new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()),
+                              new OrderRequestHandler(component.tradeWebSocketProvider.get()));
+            case 150:
+              // The spot screen (no index of its own in the other version's map): it moves the
+              // component's trade socket onto the pair it opens on.
+              return (T) new SpotCoreViewModel(new OrderRequestHandler(component.tradeWebSocketProvider.get()));
             case 107:
               return (T) new StakingMainViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));
             case 109: {

@@ -22,7 +22,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MediumTopAppBar
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -37,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belvirel.bundle.R
+import kotlin.math.abs
 
 @Composable
 fun DetailsRow(
@@ -92,7 +97,7 @@ fun DetailsRow(
                     Modifier
                         .size(16.dp)
                         .rotate(if (isExpanded) 180f else 0f)
-                        .clickableIcon(onClick = { onExpand() }),
+                        .clickableNoRipple(onClick = { onExpand() }),
                     R.drawable.ic_chevron_down,
                     LocalAppColors.current.primary,
                 )
@@ -101,25 +106,26 @@ fun DetailsRow(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectorTabs(
     onConvert: () -> Unit,
     onTransfer: () -> Unit,
     onDeposit: () -> Unit,
     onOther: () -> Unit,
-    style: TextStyleText,
+    style: TopAppBarScrollBehavior,
 ) {
     val tabs = listOf(
         Pair<Int, () -> Unit>(R.string.ui_selectors_convert, onConvert),
         Pair<Int, () -> Unit>(R.string.ui_selectors_transfer, onTransfer),
         Pair<Int, () -> Unit>(R.string.ui_selectors_deposit, onDeposit),
     )
-    val labelSize = spToDp(TypographySet.current.labelSmall.fontSize)
+    val labelSize = textUnitToDp(TypographySet.current.labelSmall.fontSize)
     val tabSpacing = 2.dp
     // This sum matches the layout of SelectorRow: a labelSmall line, a 2dp spacer, a bodySmall
     // line and ScreenPadding. With collapsedHeight at 0dp, the header scrolls fully out of view.
-    val expandedHeight = spToDp(TypographySet.current.bodySmall.fontSize) + labelSize + tabSpacing + ScreenPadding
-    CollapsingHeader(
+    val expandedHeight = textUnitToDp(TypographySet.current.bodySmall.fontSize) + labelSize + tabSpacing + ScreenPadding
+    MediumTopAppBar(
         title = {
             Row {
                 tabs.forEach { (labelResId, onClick) ->
@@ -134,7 +140,7 @@ fun SelectorTabs(
         collapsedHeight = 0.dp,
         expandedHeight = expandedHeight,
         windowInsets = WindowInsets(0),
-        colors = CollapsingHeaderDefaults.colors(Color.Transparent, Color.Transparent),
+        colors = TopAppBarDefaults.mediumTopAppBarColors(containerColor = Color.Transparent, scrolledContainerColor = Color.Transparent),
         scrollBehavior = style,
     )
 }
@@ -159,18 +165,18 @@ fun BalanceHeader(
             // With no pair selected, DetailsRow shows "--" for both values and disables the title
             // click.
             val isHidden = pair == null
-            val title = pair?.pair
-            val variance = state.market?.data
+            val title = pair?.symbol
+            val variance = pair?.ticker
             val change = variance?.change ?: 0.0
             // A change of 0.0 counts as non-negative. Missing market data therefore shows with "+"
             // and the positive color.
             val changeText = (if (change >= 0.0) "+" else "-") +
-                formatScale(2, formatDecimals(3, 2, change.toString())) + "%"
+                TextUtils2.formatDecimals(2, plainNumber(abs(change))) + "%"
             val textColor = if (change >= 0.0) LocalAppColors.current.positive else LocalAppColors.current.negative
             // The price text is empty when there is no market data.
-            val priceText = variance?.price?.let { formatAmount(plainString(it)) } ?: ""
-            val value = variance?.price ?: 0.0
-            val convertedText = formatDecimals(Int.MAX_VALUE, 2, plainString(value * 0.0))
+            val priceText = variance?.lastPrice?.let { formatAmount(plainNumber(it), null) } ?: ""
+            val value = variance?.lastPrice ?: 0.0
+            val convertedText = TextUtils2.formatDecimals(2, plainNumber(value * 0.0))
             DetailsRow(
                 isHidden = isHidden,
                 highlighted = true,
@@ -188,17 +194,18 @@ fun BalanceHeader(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TradeScreen(
     viewModel: PaymentViewModel = hiltViewModel(),
-    utility: UtilityHolder,
+    utility: SpotToolbarNavigator,
     onConvert: () -> Unit,
     onTransfer: () -> Unit,
     onDeposit: () -> Unit,
     onOther: () -> Unit,
-    mode: ContentScope,
-    onSelect: (ContentScope) -> Unit,
-    style: TextStyleText,
+    mode: TradeTab,
+    onSelect: (TradeTab) -> Unit,
+    style: TopAppBarScrollBehavior,
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
@@ -222,7 +229,7 @@ fun TradeScreen(
             focusManager.clearFocus()
             pairSheet.show()
         },
-        onExpand = { viewModel.toggleDetails() },
+        onExpand = { viewModel.onAction(ViewAction.InfoRowChevronClicked) },
     )
     // Visibility follows state.isExpanded, which onExpand flips through toggleDetails.
     AnimatedVisibility(
@@ -236,8 +243,8 @@ fun TradeScreen(
 
 @Composable
 fun ModeSwitch(
-    mode: ContentScope,
-    onSelect: (ContentScope) -> Unit,
+    mode: TradeTab,
+    onSelect: (TradeTab) -> Unit,
 ) {
     Row(
         modifier = Modifier
@@ -250,15 +257,15 @@ fun ModeSwitch(
         // selected.
         ModeSwitchItem(
             modifier = Modifier.weight(1f),
-            enabled = mode == ContentScope.TRADE,
-            text = stringResource(ContentScope.TRADE.label),
-            onClick = { onSelect(ContentScope.TRADE) },
+            enabled = mode == TradeTab.TRADE,
+            text = stringResource(TradeTab.TRADE.label),
+            onClick = { onSelect(TradeTab.TRADE) },
         )
         ModeSwitchItem(
             modifier = Modifier.weight(1f),
-            enabled = mode == ContentScope.CHART,
-            text = stringResource(ContentScope.CHART.label),
-            onClick = { onSelect(ContentScope.CHART) },
+            enabled = mode == TradeTab.CHART,
+            text = stringResource(TradeTab.CHART.label),
+            onClick = { onSelect(TradeTab.CHART) },
         )
     }
 }
@@ -288,7 +295,6 @@ fun ModeSwitchItem(
                         .height(9.dp),
                     R.drawable.ic_check_buy_sell,
                     LocalAppColors.current.primary,
-                    null,
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
@@ -326,7 +332,7 @@ fun SelectorRow(state: TradeScreenState) {
                 verticalArrangement = Arrangement.Center,
             ) {
                 // Quote part of the pair name: everything after the first "_"
-                val pairName = state.pair?.pair?.split("_")?.drop(1)?.joinToString("_") ?: ""
+                val pairName = state.pair?.symbol?.split("_")?.drop(1)?.joinToString("_") ?: ""
                 Text(
                     text = stringResource(labelResId, pairName),
                     color = LocalAppColors.current.secondary,
