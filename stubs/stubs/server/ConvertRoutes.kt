@@ -193,8 +193,8 @@ object ConvertRoutes {
         put("is_allow_limit", direction.allowLimit)
         put("min_from_amount", ExchangeState.plain(direction.minFrom))
         put("max_from_amount", ExchangeState.plain(direction.maxFrom))
-        put("min_to_amount", ExchangeState.plain(direction.minFrom.multiply(direction.rate)))
-        put("max_to_amount", ExchangeState.plain(direction.maxFrom.multiply(direction.rate)))
+        put("min_to_amount", ExchangeState.plain(direction.minFrom.multiply(direction.rate).setScale(8, RoundingMode.DOWN)))
+        put("max_to_amount", ExchangeState.plain(direction.maxFrom.multiply(direction.rate).setScale(8, RoundingMode.DOWN)))
         put("rate", ExchangeState.plain(direction.rate))
         put("rate_change", "0")
     }

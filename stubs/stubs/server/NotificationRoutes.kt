@@ -84,9 +84,11 @@ object NotificationRoutes {
         put("title", notification.title)
         put("text", notification.text)
         put("link", notification.link?.let { route ->
+            // the app's NotificationLink: the button shows type, text is the address it opens
             buildJsonObject {
-                put("text", "Open")
+                put("text", route)
                 put("route", route)
+                put("type", "Open")
             }
         } ?: JsonNull)
         put("read", notification.read)

@@ -148,6 +148,7 @@ internal fun NotificationsScreen(route: NotificationsRoute2) {
     NotificationsContent(
         state = state,
         onRetry = { viewModel.retry() },
+        onLoadMore = { viewModel.onEvent(NotificationsEvent.ScrollEndReached) },
         onBack = route::navigateBack,
         pagination = pagination,
         onItemClick = { viewModel.onItemClick(it) },
@@ -162,6 +163,7 @@ internal fun NotificationsScreen(route: NotificationsRoute2) {
 internal fun NotificationsContent(
     state: NotificationsUiState,
     onRetry: () -> Unit,
+    onLoadMore: () -> Unit,
     onBack: () -> Unit,
     pagination: PaginationState<NotificationData>,
     onItemClick: (MainNotificationsItemLinkModel) -> Unit,
@@ -229,6 +231,7 @@ internal fun NotificationsContent(
                 verticalArrangement = Arrangement.Top,
                 userScrollEnabled = pagination.items.isNotEmpty(),
                 pagination = pagination,
+                onLoadMore = onLoadMore,
                 onRetry = onRetry,
                 loadingContent = { NotificationItemPreview() },
                 itemContent = { item ->

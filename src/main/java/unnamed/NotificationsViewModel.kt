@@ -35,8 +35,7 @@ class NotificationsViewModel(
         when (event) {
             is NotificationsEvent.NotificationClicked -> onItemClick(event.link)
             is NotificationsEvent.DeleteNotificationClicked -> onNotificationShown(event.notification)
-            // the next page loads by itself as the last rows come into view
-            NotificationsEvent.ScrollEndReached -> Unit
+            NotificationsEvent.ScrollEndReached -> paging.reset()
             NotificationsEvent.RefreshPulled -> refresh()
             NotificationsEvent.RefreshGlobalUnread -> refreshUnread()
             NotificationsEvent.ReadAllClicked -> markAllRead()

@@ -1,12 +1,16 @@
 // The notification centre from the program's start: the overview's bell, badged with the server's
 // unread count, opens the notifications graph (NotificationsRoute, NotificationsScreen with its
-// NotificationsRoute2 binding and NotificationsViewModel), which lists the server's notifications.
+// NotificationsRoute2 binding and NotificationsViewModel), which lists the server's notifications
+// (a link's button labelled with its type); scrolled to its end, the list loads the next page.
 package unnamed
 
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.Account
+import stubs.server.Notification
 import stubs.server.NotificationRoutes
 import stubs.server.StubServer
 
@@ -41,13 +46,16 @@ class NotificationCentreTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
+    private val deposit: Notification
+
     init {
         val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
         val session = synchronized(server.state) {
             server.state.openSession(Account("nia@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
         }
-        NotificationRoutes.notify(server.state, "nia@mail.test", "Deposit", "10 USDT arrived")
-        NotificationRoutes.notify(server.state, "nia@mail.test", "Login", "A new device signed in")
+        deposit = NotificationRoutes.notify(server.state, "nia@mail.test", "Deposit", "10 USDT arrived")
+        repeat(NotificationRoutes.PAGE) { NotificationRoutes.notify(server.state, "nia@mail.test", "News", "Notice $it").read = true }
+        NotificationRoutes.notify(server.state, "nia@mail.test", "Login", "A new device signed in", "support/tickets")
         component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
         component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
         component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
@@ -65,7 +73,11 @@ class NotificationCentreTest {
         rule.onNode(hasClickAction() and hasAnySibling(hasText("2")) and underTheBadge, useUnmergedTree = true)
             .performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Notifications")
-        waitFor("10 USDT arrived")
         waitFor("A new device signed in")
+        waitFor("Open")
+        val list = rule.onNode(hasScrollToIndexAction(), useUnmergedTree = true)
+        list.performScrollToIndex(NotificationRoutes.PAGE - 1)
+        rule.waitUntil(10_000) { runCatching { list.performScrollToKey(deposit.uuid) }.isSuccess }
+        waitFor("10 USDT arrived")
     }
 }
