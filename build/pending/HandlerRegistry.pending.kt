@@ -29,8 +29,8 @@
         SettingsNavigator::class to ConfigSuccessMapper(7),
         NotificationsNavigator::class to Arguments5(4),
 // in source: ConnectTelegramRoute
-        ConvertDetailsNavigator::class to ReportErrorMapper(5),
-        ConvertHistoryNavigation::class to { router: NavRouter -> ConvertHistoryHolder(router, Screen.ConvertHistory::class, false) },
+// in source: ConvertDetailsNavigator
+// in source: ConvertHistoryNavigation
 // in source: ConvertNavigation
         CountryRegionPicker::class to ScreenFactory(5),
 // in source: PinCodeCreateCallback2

@@ -24,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -38,15 +39,15 @@ fun ConvertDetailsRoute(navigator: ConvertDetailsNavigator) {
     val state by viewModel.stateFlow.collectAsState()
 
     // Every event from the view model triggers a back navigation. The payload is never inspected.
-    CollectEvents(viewModel.events) { navigator.navigateBack() }
+    CollectEvents(viewModel.effectFlow) { navigator.navigateBack() }
 
     val to = state.model?.toCurrency
     val from = state.model?.fromCurrency
     val title = "${state.model?.fromAmount} ${state.model?.fromCurrency}"
     val subtitle = "${state.model?.toAmount} ${state.model?.toCurrency}"
     val labelRes = state.model?.orderType
-        ?.let { OrderType.fromValue(it) }
-        ?.let { TransactionItemFactory.getConvertLabel(it) }
+        ?.let { OrderType3.fromValue(it) }
+        ?.titleRes
     // stringResource can only be called during composition, so it is called only when a label
     // resource was resolved.
     val label = if (labelRes == null) null else stringResource(labelRes)
@@ -56,7 +57,7 @@ fun ConvertDetailsRoute(navigator: ConvertDetailsNavigator) {
     val settlementDate = state.model?.settlementDate?.formatDateTime("dd.MM.yyyy HH:mm")
     val isLoading = state.isLoading
     val status = state.model?.status?.let { ConvertStatus.fromValue(it) }
-    val orderType = state.model?.orderType?.let { OrderType.fromValue(it) }
+    val orderType = state.model?.orderType?.let { OrderType3.fromValue(it) }
 
     ConvertDetailsContent(
         title = title,
@@ -78,7 +79,7 @@ fun ConvertDetailsRoute(navigator: ConvertDetailsNavigator) {
     // null config clears the model, and a config of another type throws on the cast.
     LaunchedEffect(Unit) {
         val config = navigator.config as Screen.ConvertDetails?
-        viewModel.mutableStateFlow.update {
+        viewModel.state.update {
             it.copy(model = config)
         }
     }
@@ -94,7 +95,7 @@ fun ConvertDetailsContent(
     isLoading: Boolean,
     settlementDate: String?,
     status: ConvertStatus?,
-    orderType: OrderType?,
+    orderType: OrderType3?,
     to: String?,
     from: String?,
     onBack: () -> Unit,
@@ -122,10 +123,11 @@ fun ConvertDetailsContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .dropShadow(
-                        cornerRadius = 16.dp,
-                        blurRadius = 18.dp,
-                        color = Color.Black.copy(alpha = 0.05f),
+                    .shadow(
+                        elevation = 4.dp,
+                        shape = RoundedCornerShape(16.dp),
+                        ambientColor = Color.Black.copy(alpha = 0.05f),
+                        spotColor = Color.Black.copy(alpha = 0.05f),
                     )
                     .background(LocalAppColors.current.surface, RoundedCornerShape(16.dp))
                     .padding(Dimens.horizontalPadding),
@@ -133,14 +135,10 @@ fun ConvertDetailsContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The 12dp shift is half of the 24dp icon size.
-                OverlappedIcons(
-                    modifier = Modifier.offset(x = 12.dp),
-                    icons = listOf(
-                        IconData("https://storage.payments.example/currencies/${from}.svg", Color.Transparent),
-                        IconData("https://storage.payments.example/currencies/${to}.svg", Color.Transparent),
-                    ),
-                    size = 24.dp,
-                )
+                Row(modifier = Modifier.offset(x = 12.dp)) {
+                    CoinIcon("https://storage.payments.example/currencies/${from}.svg", Modifier.size(24.dp))
+                    CoinIcon("https://storage.payments.example/currencies/${to}.svg", Modifier.size(24.dp).offset(x = (-12).dp))
+                }
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -171,11 +169,11 @@ fun ConvertDetailsContent(
                         ConvertStatus.PARTIALLY_COMPLETED,
                         ConvertStatus.FAILED -> R.drawable.ic_error_alert
                     }
-                    StatusBadge(
+                    StatusChip(
                         icon = icon,
-                        text = textResource(status.titleRes()),
-                        contentColor = status.contentColor(),
-                        backgroundColor = status.backgroundColor(),
+                        text = stringResource(status.label),
+                        color = status.color,
+                        backgroundColor = status.backgroundColor,
                     )
                 }
             }
@@ -222,7 +220,7 @@ fun ConvertDetailsContent(
             }
             // Only an active limit order offers cancellation. isLoading shows progress on the
             // button while deleteConvert runs.
-            if (orderType == OrderType.LIMIT && status == ConvertStatus.ACTIVE) {
+            if (orderType == OrderType3.LIMIT && status == ConvertStatus.ACTIVE) {
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = UiText.resource(R.string.cancel),

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
@@ -35,8 +36,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastMap
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.StateFlow
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
 /**
  * When enabled is true the item is drawn as a loading placeholder: clicks are turned off, shimmer
@@ -74,14 +77,10 @@ private fun OrderHistoryItem(currencyFrom: String, currencyTo: String, title: St
                     )
                 }
             } else {
-                CoinIcon(
-                    icons = listOf(
-                        "https://storage.exchange.example/currencies/$currencyFrom.svg" to Color.Transparent,
-                        "https://storage.exchange.example/currencies/$currencyTo.svg" to Color.Transparent,
-                    ),
-                    size = 44,
-                    overlap = 22,
-                )
+                Row {
+                    CoinIcon("https://storage.exchange.example/currencies/$currencyFrom.svg", Modifier.size(44.dp))
+                    CoinIcon("https://storage.exchange.example/currencies/$currencyTo.svg", Modifier.size(44.dp).offset(x = (-22).dp))
+                }
             }
             // A null status hides the chip. The appending placeholder passes null here.
             if (status != null) {
@@ -97,7 +96,7 @@ private fun OrderHistoryItem(currencyFrom: String, currencyTo: String, title: St
                     modifier = Modifier.shimmer(enabled, 8.dp),
                     icon = icon,
                     color = status.color,
-                    text = uiText(status.label),
+                    text = stringResource(status.label),
                     backgroundColor = status.backgroundColor,
                 )
             }
@@ -108,7 +107,7 @@ private fun OrderHistoryItem(currencyFrom: String, currencyTo: String, title: St
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(currencyFrom, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.body)
-                IconRow(
+                TintedIcon(
                     icon = R.drawable.ic_right_arrow,
                     tint = LocalAppColors.current.textPrimary,
                     modifier = Modifier.size(24.dp),
@@ -116,7 +115,7 @@ private fun OrderHistoryItem(currencyFrom: String, currencyTo: String, title: St
                 Text(currencyTo, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.body)
             }
             Text(
-                "$title · ${time?.formatDateTimeOrDefault("dd.MM.YYYY HH:mm")}",
+                "$title · ${time?.format(DateTimeFormatter.ofPattern("dd.MM.YYYY HH:mm"))}",
                 modifier = Modifier.shimmer(enabled, 8.dp, 20.dp),
                 color = LocalAppColors.current.textSecondary,
                 style = LocalAppTypography.current.caption,
@@ -129,18 +128,18 @@ private fun OrderHistoryItem(currencyFrom: String, currencyTo: String, title: St
 private fun OrderHistoryList(items: PaginationState<ConvertOrderUiModel>, onLoadMore: (() -> Unit), onItemClick: (ConvertOrderUiModel) -> Unit, listState: LazyListState, historyType: HistoryType) {
     // An initial load shows five placeholder rows (ConvertHistoryPreview). Appending a page shows
     // one placeholder row at the end.
-    PaginatedList(
+    PagedList(
         contentPadding = PaddingValues(horizontal = DefaultPadding),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        listState = listState,
-        state = items,
+        state = listState,
+        pagination = items,
         onLoadMore = onLoadMore,
         loadingContent = { ConvertHistoryPreview() },
-        itemContent = { _, item ->
+        itemContent = { item ->
             OrderHistoryItem(
                 currencyFrom = item.convertCurrencyFrom.orEmpty(),
                 currencyTo = item.convertCurrencyTo.orEmpty(),
-                title = item.convertType?.titleRes?.let { stringResource(it) }.orEmpty(),
+                title = item.type?.titleRes?.let { stringResource(it) }.orEmpty(),
                 time = item.createdAt,
                 status = item.status,
                 onClick = { onItemClick(item) },
@@ -176,7 +175,7 @@ private fun OrderHistoryList(items: PaginationState<ConvertOrderUiModel>, onLoad
                 }
             }
         },
-        appendingContent = {
+        appendLoadingContent = {
             OrderHistoryItem("", "", "", null, null, {}, enabled = true)
         },
     )
@@ -185,63 +184,64 @@ private fun OrderHistoryList(items: PaginationState<ConvertOrderUiModel>, onLoad
 @Composable
 fun ConvertHistoryRoute(navigation: ConvertHistoryNavigation) {
     val viewModel: ConvertHistoryViewModel = hiltViewModel()
-    val state by viewModel.viewState.collectAsState()
+    val state by viewModel.state.collectAsState()
 
     // Both filter groups are rebuilt on every recomposition from the current tab. ORDER_HISTORY
     // lists every status except ACTIVE. OPEN_ORDERS gets a status group with a title but no
     // options.
-    val statusFilter = FilterGroup(
-        filterOption(
-            "OrderHistoryStatuses",
-            stringResource(R.string.components_manual_convert_convert_history_filter_status),
-        ),
+    val statusFilter = FilterOptions(
+        "OrderHistoryStatuses",
+        stringResource(R.string.components_manual_convert_convert_history_filter_status),
         when (state.historyType) {
             HistoryType.ORDER_HISTORY -> ConvertStatus.entries
                 .filter { it != ConvertStatus.ACTIVE }
-                .map { filterOption(it.key, stringResource(it.label)) }
+                .map { it.value to stringResource(it.label) }
             HistoryType.OPEN_ORDERS -> emptyList()
         },
     )
-    val typeFilter = FilterGroup(
-        filterOption(
-            "OrderTypesTitles",
-            stringResource(R.string.components_manual_convert_convert_history_filter_method),
-        ),
-        ConvertType.entries.map { filterOption(it.key, stringResource(it.titleRes)) },
+    val typeFilter = FilterOptions(
+        "OrderTypesTitles",
+        stringResource(R.string.components_manual_convert_convert_history_filter_method),
+        OrderType3.entries.map { it.value to stringResource(it.titleRes) },
     )
 
     // The Unit key sends ScreenComposed once each time the route enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.process(ConvertHistoryEvent.ScreenComposed)
+        viewModel.onIntent(HistoryEvent.ScreenComposed)
     }
 
-    CollectEvents(viewModel.events) {
+    CollectEvents(viewModel.effectFlow) {
         navigation.navigate(it)
     }
 
     ConvertHistoryScreen(
         state = state,
         onBack = navigation::navigateBack,
-        onLoadMore = { viewModel.process(ConvertHistoryEvent.LoadMore) },
+        onLoadMore = { viewModel.onIntent(HistoryEvent.ScrollEndReached) },
         onItemClick = {
-            navigation.navigate(ConvertOrderInfo(it.orderUid, it.convertType))
+            navigation.navigate(
+                Screen.ConvertDetails(
+                    it.uuid, it.convertAmountFrom, it.convertCurrencyFrom, it.convertAmountTo, it.convertCurrencyTo,
+                    it.currentRate, it.type?.value, it.status?.value, it.createdAt?.toString(), it.completedAt?.toString(),
+                ),
+            )
         },
         onCancelAll = {
-            viewModel.process(ConvertHistoryEvent.CancelAll)
+            viewModel.onIntent(HistoryEvent.CancelAllClicked)
         },
-        onCancelAllConfirm = { viewModel.process(ConvertHistoryEvent.ConfirmCancelAll) },
-        onCancelAllDismiss = { viewModel.process(ConvertHistoryEvent.DismissCancelAll) },
+        onCancelAllConfirm = { viewModel.onIntent(HistoryEvent.CancelAllApproved) },
+        onCancelAllDismiss = { viewModel.onIntent(HistoryEvent.CancelAllDismissed) },
         onFilterClick = {
-            viewModel.process(ConvertHistoryEvent.FiltersClicked(listOf(statusFilter, typeFilter)))
+            viewModel.onIntent(HistoryEvent.FiltersClicked(statusFilter, typeFilter))
         },
-        onTypeClick = { viewModel.process(ConvertHistoryEvent.TypeClicked(it)) },
-        states = viewModel.historyStates,
+        onTypeClick = { viewModel.onIntent(HistoryEvent.HistoryTypeClicked(it)) },
+        states = viewModel.states,
     )
 }
 
 @Composable
-private fun ConvertHistoryScreen(state: ConvertHistoryViewState, onLoadMore: () -> Unit, states: Map<HistoryType, StateFlow<PaginationState<ConvertOrderUiModel>>>, onBack: (() -> Unit), onItemClick: (ConvertOrderUiModel) -> Unit, onCancelAll: () -> Unit, onCancelAllConfirm: () -> Unit, onCancelAllDismiss: () -> Unit, onFilterClick: () -> Unit, onTypeClick: (HistoryType) -> Unit) {
+private fun ConvertHistoryScreen(state: OrdersState, onLoadMore: () -> Unit, states: Map<HistoryType, StateFlow<PaginationState<ConvertOrderUiModel>>>, onBack: (() -> Unit), onItemClick: (ConvertOrderUiModel) -> Unit, onCancelAll: () -> Unit, onCancelAllConfirm: () -> Unit, onCancelAllDismiss: () -> Unit, onFilterClick: () -> Unit, onTypeClick: (HistoryType) -> Unit) {
     // One LazyListState per HistoryType is kept at this level, so each tab's scroll position
     // survives tab switches. The call count is fixed by the enum, so the remember order stays
     // stable.
@@ -323,18 +323,18 @@ private fun ConvertHistoryHeader(onBack: (() -> Unit), onCancelAll: () -> Unit, 
             .background(LocalAppColors.current.background)
             .padding(horizontal = DefaultPadding)
             .padding(bottom = 14.dp)
-            .statusBarPadding(),
+            .statusBarsPadding(),
     ) {
         Row(
             modifier = Modifier.padding(vertical = 20.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconRow(
+            TintedIcon(
                 icon = R.drawable.ic_left_arrow,
                 tint = LocalAppColors.current.textPrimary,
                 modifier = Modifier
                     .size(24.dp)
-                    .noRippleClickable { onBack() },
+                    .clickableNoRipple { onBack() },
             )
             HorizontalSpacer(DefaultPadding)
             Text(
@@ -348,9 +348,9 @@ private fun ConvertHistoryHeader(onBack: (() -> Unit), onCancelAll: () -> Unit, 
             // showCancelAll is true. Otherwise it uses the inactive tint and does nothing.
             var cancelModifier: Modifier = Modifier.size(24.dp)
             if (showCancelAll) {
-                cancelModifier = cancelModifier.noRippleClickable { onCancelAll() }
+                cancelModifier = cancelModifier.clickableNoRipple { onCancelAll() }
             }
-            IconRow(
+            TintedIcon(
                 icon = R.drawable.ic_cancel_orders,
                 tint = if (showCancelAll) LocalAppColors.current.textPrimary else LocalAppColors.current.iconInactive,
                 modifier = cancelModifier,
@@ -362,7 +362,7 @@ private fun ConvertHistoryHeader(onBack: (() -> Unit), onCancelAll: () -> Unit, 
         val tabs = HistoryType.entries.fastMap {
             val isTabSelected = historyType == it
 
-            TabItem(isTabSelected, uiText(it.label), { onTypeClick(it) })
+            TabItem(isTabSelected, stringResource(it.label), { onTypeClick(it) })
         }
         Tabs(items = tabs, scrollable = false)
     }

@@ -11,9 +11,9 @@ import com.belvirel.navigation.RootGraphs
 class ConvertNavGraph : RouteBase(RootGraphs.ConvertGraph) {
 
     /**
-     * Registers Convert; the screen takes its navigator from HandlerRegistry once. ConvertHistory waits
-     * for ScreenContentLambda3 (its ConvertHistoryRoute and navigator); no content exists yet for
-     * ConvertDetails, so it is not registered.
+     * Registers Convert, ConvertHistory (the history icon opens it) and ConvertDetails (an order tapped
+     * in the history); each screen takes its navigator from HandlerRegistry once. ScreenContentLambda3,
+     * which would draw ConvertHistory, also draws a staking screen that is out of the build.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Convert::class.qualifiedName!!)
@@ -25,6 +25,28 @@ class ConvertNavGraph : RouteBase(RootGraphs.ConvertGraph) {
                     ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ConvertNavigation::class.simpleName)
             }
             ConvertRoute(navigation)
+            DialogHost(entry.router.dialogHostController)
+        }
+        entry.addScreen(Screen.ConvertHistory::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.ConvertHistory::class.qualifiedName!!) {
+            val navigation = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[ConvertHistoryNavigation::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? ConvertHistoryNavigation
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ConvertHistoryNavigation::class.simpleName)
+            }
+            ConvertHistoryRoute(navigation)
+            DialogHost(entry.router.dialogHostController)
+        }
+        entry.addScreen(Screen.ConvertDetails::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.ConvertDetails::class.qualifiedName!!) {
+            val navigator = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[ConvertDetailsNavigator::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? ConvertDetailsNavigator
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ConvertDetailsNavigator::class.simpleName)
+            }
+            ConvertDetailsRoute(navigator)
             DialogHost(entry.router.dialogHostController)
         }
     }

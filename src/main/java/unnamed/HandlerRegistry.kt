@@ -28,6 +28,8 @@ object HandlerRegistry {
         BalanceReportRouter::class to { router: NavRouter -> BalanceReportScreen(router, Screen.BalanceReport::class, false) },
         MerchantBrandChangingHandler::class to { router: NavRouter -> MerchantBrandChangingNavigator(router, Screen.MerchantBrandChanging::class, false) },
         ConnectTelegramRoute::class to { router: NavRouter -> ConnectTelegramDestination(router, Screen.ConnectTelegram::class, false) },
+        ConvertDetailsNavigator::class to { router: NavRouter -> ConvertDetailsHolder(router, Screen.ConvertDetails::class, false) },
+        ConvertHistoryNavigation::class to { router: NavRouter -> ConvertHistoryHolder(router, Screen.ConvertHistory::class, false) },
         ConvertNavigation::class to { router: NavRouter -> ConvertHolder(router, Screen.Convert::class, false) },
         PinCodeCreateCallback2::class to { router: NavRouter -> CreateNewPasswordNavigation(router, Screen.CreateNewPassword::class, false) },
         SupportNewTicketCallback::class to CardFactory(8),

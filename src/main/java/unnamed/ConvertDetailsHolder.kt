@@ -1,0 +1,12 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/** The convert order details: reads the order it was opened with and goes back. */
+internal class ConvertDetailsHolder(
+    router: NavRouter,
+    tab: KClass<Screen.ConvertDetails>,
+    isRoot: Boolean,
+) : BaseScreenHolder2<Screen.ConvertDetails>(router, tab, isRoot),
+    ConvertDetailsNavigator

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/** The convert history's ways out: back, and an order's details. */
+internal class ConvertHistoryHolder(
+    router: NavRouter,
+    tab: KClass<Screen.ConvertHistory>,
+    isRoot: Boolean,
+) : BaseScreenHolder2<Screen.ConvertHistory>(router, tab, isRoot),
+    ConvertHistoryNavigation {
+
+    override fun navigate(details: Screen.ConvertDetails) {
+        stack.navigate(details)
+    }
+}
