@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The action slot of the top bar: the caller's actions, then the action icon ringed like the
- * navigation button, then the menu when one is configured. The actions get whether content is
- * scrolled under the bar and the icon tint.
+ * navigation button, then the menu when one is configured. The actions get whether they are
+ * enabled (the bar has no state that turns them off) and the icon tint.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -47,7 +47,7 @@ fun RowScope.TopBarActions(
         modifier = contentModifier.offset(x = -offset),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        actions?.invoke(this, borderProgress.value > 0f, tint)
+        actions?.invoke(this, true, tint)
         if (actionIcon != null) {
             Box(
                 modifier = Modifier

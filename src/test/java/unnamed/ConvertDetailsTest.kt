@@ -1,61 +1,88 @@
-// Cancelling a limit convert order from its details: the order is placed through the app's limit
-// convert use case, then StateHolderViewModel (the details screen's view model) cancels it through
-// DeleteConvertUseCase and RemoteDataRepository over the app's ConvertApi on the stub server.
+// An open limit order cancelled from its details, from the program's start: the convert screen's
+// history icon opens the convert history (ConvertHistoryRoute on the convert graph), which lists
+// the server's open order; tapped, its details (ConvertDetailsRoute, StateHolderViewModel) cancel
+// it through DeleteConvertUseCase, and the server gives the held BTC back.
 package unnamed
 
-import android.os.Looper
-import com.belvirel.corenavigation.Screen
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.RootGraphs
+import host.OnlineRule
+import host.mainActivityRule
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(sdk = [35])
 class ConvertDetailsTest {
-    private val server = StubServer().start()
+    @get:Rule(order = 0) val online = OnlineRule()
 
-    @After
-    fun stop() = server.stop()
+    @get:Rule(order = 1) val rule = mainActivityRule()
 
-    private fun repository(login: String) =
-        RemoteDataRepository(ValueWithStatus(signedInRetrofit(server, login).create(ConvertApi::class.java), JsonDefaults.json), ResponseHandler())
+    companion object {
+        lateinit var server: StubServer
 
-    private fun btc(): BigDecimal = synchronized(server.state) {
-        server.state.wallets.wallet("bo@mail.test", WalletBook.PERSONAL, "BTC")!!.balance
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    @Test
-    fun anActiveLimitOrderIsCancelledFromItsDetails() {
-        val repository = repository("bo@mail.test")
+    private val login = "bo@mail.test"
+
+    init {
+        signInRunningApp(server, login, RootGraphs.ConvertGraph)
+    }
+
+    private fun btc(): BigDecimal = synchronized(server.state) {
+        server.state.wallets.wallet(login, WalletBook.PERSONAL, "BTC")!!.balance
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test fun anOpenOrderIsCancelledFromItsDetails() {
+        waitFor("1000.000000 USDT")
         // above the rate (60000), so the order waits with its 0.01 BTC held
+        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
         val placed = runBlocking {
-            AddressWhitelistUseCase(repository).execute(LimitConvertUseCaseData("0.01", "BTC", "70000", "USDT"), this).toList()
+            AddressWhitelistUseCase(AppComponent2.createRemoteDataRepository(component))
+                .execute(LimitConvertUseCaseData("0.01", "BTC", "70000", "USDT"), this).toList()
         }
-        assertEquals(Unit, (placed.last() as Resource.ResourceState.ResourceSuccess).data)
-        assertEquals(0, BigDecimal("0.04").compareTo(btc()))
-        val uuid = synchronized(server.state) { server.state.exchange.convertOrders.single().id }
+        assertEquals(placed.toString(), 0, BigDecimal("0.04").compareTo(btc()))
+        // the history icon is the top bar's last button
+        val buttons = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }
+        val top = buttons.minOf { it.boundsInRoot.top }
+        val history = buttons.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }
+        rule.onNode(SemanticsMatcher("the history icon") { it.id == history.id }).performClick()
 
-        val viewModel = StateHolderViewModel(DeleteConvertUseCase(repository))
-        viewModel.state.value = ConvertState2(false, Screen.ConvertDetails(uuid, "0.01", "BTC", "700", "USDT", "70000", "limit", "active", null, null))
-        viewModel.deleteConvert()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.stateFlow.value.model?.status != "cancelled" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor("Open orders")
+        waitFor("Active")
+        rule.onNode(hasText("Active"), useUnmergedTree = true).performClick()
+        waitFor("0.01 BTC")
+        rule.onNode(hasText("Cancel") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
-        assertEquals("cancelled", viewModel.stateFlow.value.model?.status)
-        assertEquals(false, viewModel.stateFlow.value.isLoading)
-        assertEquals("cancelled", synchronized(server.state) { server.state.exchange.convertOrders.single().status })
+        awaitOnMain { synchronized(server.state) { server.state.exchange.convertOrders.single().status }.takeIf { it == "cancelled" } }
         assertEquals(0, BigDecimal("0.05").compareTo(btc()))
     }
 }
