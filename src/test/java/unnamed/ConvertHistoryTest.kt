@@ -1,62 +1,95 @@
-// The convert history's view model as the component builds it (ServiceModule entry 29) against the
-// stub server: a limit order waiting at its rate is on the open-orders tab, a market convert that
-// moved the balances is on the history tab; "cancel all" (confirmed in its dialog) gives the held
-// funds back.
+// The convert history from the program's start: the convert screen's history icon opens it
+// (ConvertHistoryRoute on the convert graph, ConvertHistoryViewModel from the component); the
+// server's limit order waiting at its rate is on the open-orders tab, a market convert on the
+// history tab; "cancel all", confirmed in its dialog, gives the held funds back.
 package unnamed
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.RootGraphs
+import host.OnlineRule
+import host.mainActivityRule
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(sdk = [35])
 class ConvertHistoryTest {
-    private val server = StubServer().start()
-    private val login = "history@mail.test"
-    // as the component builds it (AppComponent2.createRemoteDataRepository)
-    private val repository = RemoteDataRepository(
-        ValueWithStatus(signedInRetrofit(server, login).create(ConvertApi::class.java), JsonDefaults.json),
-        ResponseHandler(),
-    )
+    @get:Rule(order = 0) val online = OnlineRule()
 
-    @After
-    fun stop() = server.stop()
+    @get:Rule(order = 1) val rule = mainActivityRule()
 
-    private fun balance(currency: String) = synchronized(server.state) {
-        server.state.wallets.wallet(login, WalletBook.PERSONAL, currency)!!.balance
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    @Test
-    fun openOrdersAndTheHistoryListTheirConvertsAndCancelAllFreesTheFunds() {
+    private val login = "history@mail.test"
+
+    init {
+        signInRunningApp(server, login, RootGraphs.ConvertGraph)
+    }
+
+    private fun btc(): BigDecimal = synchronized(server.state) {
+        server.state.wallets.wallet(login, WalletBook.PERSONAL, "BTC")!!.balance
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** The rightmost of the clickable nodes [matcher] finds in the top row of the screen. */
+    private fun topRight(matcher: SemanticsMatcher) {
+        val nodes = rule.onAllNodes(matcher).fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }
+        val top = nodes.minOf { it.boundsInRoot.top }
+        val node = nodes.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }
+        rule.onNode(SemanticsMatcher("top right") { it.id == node.id }).performClick()
+    }
+
+    @Test fun openOrdersAndTheHistoryListTheServersConvertsAndCancelAllFreesTheFunds() {
+        waitFor("1000.000000 USDT")
+        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
+        val repository = AppComponent2.createRemoteDataRepository(component)
         runBlocking {
             // above the rate (60000), so the order waits with its 0.01 BTC held
             AddressWhitelistUseCase(repository).execute(LimitConvertUseCaseData("0.01", "BTC", "70000", "USDT"), this).toList()
             PageFetcher2(repository).execute(ConvertMarketUseCaseData("BTC", "0.02", "USDT"), this).toList()
         }
-        assertEquals(0, BigDecimal("0.02").compareTo(balance("BTC")))
-        val (limit, market) = synchronized(server.state) { server.state.exchange.convertOrders.map { it.id } }
+        assertEquals(0, BigDecimal("0.02").compareTo(btc()))
 
-        val viewModel = ConvertHistoryViewModel(ConvertHistoryNetworkPagingSource(repository), ConvertOrderCoordinator(repository))
-        viewModel.onIntent(HistoryEvent.ScreenComposed)
-        val open = awaitOnMain { viewModel.states.getValue(HistoryType.OPEN_ORDERS).value.items.singleOrNull() }
-        assertEquals(listOf(limit, "BTC", "0.01", ConvertStatus.ACTIVE), listOf(open.uuid, open.convertCurrencyFrom, open.convertAmountFrom, open.status))
+        topRight(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        waitFor("Active")
+        rule.onNode(hasText("Order history")).performClick()
+        waitFor("Completed")
+        rule.onNode(hasText("Open orders")).performClick()
+        waitFor("Active")
 
-        viewModel.onIntent(HistoryEvent.HistoryTypeClicked(HistoryType.ORDER_HISTORY))
-        val done = awaitOnMain { viewModel.states.getValue(HistoryType.ORDER_HISTORY).value.items.singleOrNull() }
-        assertEquals(listOf(market, "USDT", ConvertStatus.COMPLETED), listOf(done.uuid, done.convertCurrencyTo, done.status))
-
-        viewModel.onIntent(HistoryEvent.CancelAllClicked)
-        assertEquals(true, viewModel.state.value.showCancelAllDialog)
-        viewModel.onIntent(HistoryEvent.CancelAllApproved)
-        assertEquals(false, viewModel.state.value.showCancelAllDialog)
-        awaitOnMain { balance("BTC").takeIf { it.compareTo(BigDecimal("0.03")) == 0 } }
+        topRight(hasClickAction())
+        waitFor("Cancel all orders")
+        rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        awaitOnMain { btc().takeIf { it.compareTo(BigDecimal("0.03")) == 0 } }
     }
 }
