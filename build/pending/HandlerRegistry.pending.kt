@@ -18,7 +18,7 @@
 // in source: ApiWhitelistView
 // in source: AddressWhitelistView
         SecurityConfirmation::class to Arguments4(6),
-        AssetsScreenNavigator::class to SettingsGraphFactory(7),
+// in source: AssetsScreenNavigator
 // in source: AuthorizationNavigator
 // in source: AutoWithdrawalNavigator
         WithdrawalSettingsArgs::class to BookingSuccessMapper(3),
@@ -26,7 +26,7 @@
 // in source: BalanceReportRouter
 // in source: MerchantBrandChangingHandler
         CoinSelectionNavigator::class to NavigationInvoker(5),
-        SettingsNavigator::class to ConfigSuccessMapper(7),
+// in source: SettingsNavigator
         NotificationsNavigator::class to Arguments5(4),
 // in source: ConnectTelegramRoute
 // in source: ConvertDetailsNavigator
@@ -107,7 +107,7 @@
 // in source: TradeHistoryRoute
         TradingOverviewNavigator::class to FormArgsBuilder(8),
         TransactionsRouter::class to Arguments(5),
-        HistoryNavigator::class to Arguments2(3),
+// in source: HistoryNavigator
         TransferNavigator::class to Arguments3(6),
         TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
 // in source: WithdrawalNavigator
@@ -115,7 +115,7 @@
         UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
         WithdrawalSummaryRouter::class to BookingErrorMapper(6),
         WebhookLogsNavigation::class to LoginSuccessMapper(7),
-        WithdrawalNavigator3::class to AddressFactory(10),
-        WithdrawalListener::class to PromoFactory(8),
-        WithdrawalSummaryObserver::class to Arguments3(8)
+// in source: WithdrawalScreenNavigator
+// in source: WithdrawalListener
+// in source: WithdrawalSummaryObserver
 // ---- )

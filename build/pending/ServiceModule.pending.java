@@ -16,8 +16,6 @@
 
   public final ProviderFactory provider4;
 
-  public final ProviderFactory provider5;
-
   public final ProviderFactory provider6;
 
   public final ProviderFactory provider8;
@@ -168,8 +166,6 @@
 
   public final ProviderFactory provider118;
 
-  public final ProviderFactory provider119;
-
   public final ProviderFactory provider120;
 
   public final ProviderFactory provider122;
@@ -209,7 +205,6 @@
     this.provider2 = new ProviderFactory<>(component, this, 2);
     this.provider3 = new ProviderFactory<>(component, this, 3);
     this.provider4 = new ProviderFactory<>(component, this, 4);
-    this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider6 = new ProviderFactory<>(component, this, 6);
     this.provider8 = new ProviderFactory<>(component, this, 8);
     this.provider9 = new ProviderFactory<>(component, this, 9);
@@ -288,7 +283,6 @@
     this.provider116 = new ProviderFactory<>(component, this, 116);
     this.provider117 = new ProviderFactory<>(component, this, 117);
     this.provider118 = new ProviderFactory<>(component, this, 118);
-    this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider120 = new ProviderFactory<>(component, this, 120);
     this.provider122 = new ProviderFactory<>(component, this, 122);
     this.provider123 = new ProviderFactory<>(component, this, 123);
@@ -307,7 +301,6 @@
     builder.put(o5.class, provider2);
     builder.put(ActionViewModel.class, provider3);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
-    builder.put(S7.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
     builder.put(CounterpartyViewModel.class, provider8);
     builder.put(Ck.class, provider9);
@@ -384,7 +377,6 @@
     builder.put(TradingOverviewViewModel.class, provider116);
     builder.put(TZ2.class, provider117);
     builder.put(TransactionDetailsViewModel2.class, provider118);
-    builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(L13.class, provider120);
     builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(I33.class, provider123);
@@ -422,11 +414,6 @@
                               new ChannelLoader(AppComponent2.createCategoryRepository(component)),
                               new ResponseErrorHandler(AppComponent2.createCategoryRepository(component)),
                               AppComponent2.createResourceProvider(component));
-            case 5:
-              return (T) new S7(
-                              new ServiceQueryRunner(AppComponent2.createAddressBookRepository(owner.component)),
-                              new ServiceSearch(AppComponent2.createAddressBookRepository(owner.component)),
-                              new CheckCodeAddWhitelistUseCase(AppComponent2.createAddressBookRepository(owner.component)));
             case 6:
               return (T) new AutoWithdrawalViewModel(
                               ServiceModule.createCountryRegionUseCase(owner),
@@ -819,12 +806,6 @@
               // The DetailsRepository and ConvertRequestHandler here are built fresh for g03. Case
               // 130 builds its own pair of the same types.
               return (T) new TransactionDetailsViewModel2(new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)), new LinkRepository(AppComponent2.createTravelRuleRepository(owner.component)));
-            case 119:
-              // Each wrapper uses its own createAccountRepository result.
-              return (T) new TransactionsHistoryViewModel(
-                              new TransactionsRepository(AppComponent2.createAccountRepository(owner.component)),
-                              new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)),
-                              new WalletsRepository(AppComponent2.createApiCaller(component)));
             case 120:
               // FlowTransformer takes a createTransactionsRepository result of its own. Case 122
               // requests separate ones.

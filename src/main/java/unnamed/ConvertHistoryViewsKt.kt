@@ -362,9 +362,9 @@ private fun ConvertHistoryHeader(onBack: (() -> Unit), onCancelAll: () -> Unit, 
         val tabs = HistoryType.entries.fastMap {
             val isTabSelected = historyType == it
 
-            TabItem(isTabSelected, stringResource(it.label), { onTypeClick(it) })
+            TabItem(isTabSelected, UiText.resource(it.label), { onTypeClick(it) })
         }
-        Tabs(items = tabs, scrollable = false)
+        SegmentedTabs(items = tabs, isScrollable = false)
     }
 }
 

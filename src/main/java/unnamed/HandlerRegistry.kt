@@ -23,10 +23,12 @@ object HandlerRegistry {
         SecurityAddWhitelistAddressObserver::class to SecurityWhitelistFactory(6),
         ApiWhitelistView::class to { router: NavRouter -> ApiWhitelistPresenter(router, Screen.ApiWhitelist::class, false) },
         AddressWhitelistView::class to { router: NavRouter -> AddressWhitelistPresenter(router, Screen.AddressWhitelist::class, false) },
+        AssetsScreenNavigator::class to SettingsGraphFactory(7),
         AuthorizationNavigator::class to { router: NavRouter -> AuthorizationDestination(router, Screen.Authorization::class, false) },
         AutoWithdrawalNavigator::class to { router: NavRouter -> AutoWithdrawalDetailsPresenter(router, Screen.AutoWithdrawalDetails::class, false) },
         BalanceReportRouter::class to { router: NavRouter -> BalanceReportScreen(router, Screen.BalanceReport::class, false) },
         MerchantBrandChangingHandler::class to { router: NavRouter -> MerchantBrandChangingNavigator(router, Screen.MerchantBrandChanging::class, false) },
+        SettingsNavigator::class to ConfigSuccessMapper(7),
         ConnectTelegramRoute::class to { router: NavRouter -> ConnectTelegramDestination(router, Screen.ConnectTelegram::class, false) },
         ConvertDetailsNavigator::class to { router: NavRouter -> ConvertDetailsHolder(router, Screen.ConvertDetails::class, false) },
         ConvertHistoryNavigation::class to { router: NavRouter -> ConvertHistoryHolder(router, Screen.ConvertHistory::class, false) },
@@ -78,6 +80,10 @@ object HandlerRegistry {
         ThemeNavigator::class to { router: NavRouter -> ThemeRoute(router, Screen.Theme::class, false) },
         TimeZoneAndLanguageSettingsScreen::class to { router: NavRouter -> TimeZoneAndLanguageSettingsPresenter(router, Screen.TimeZoneAndLanguageSettings::class, false) },
         TradeHistoryRoute::class to { router: NavRouter -> TradeHistoryHandler(router, Screen.TradeHistory::class, false) },
+        HistoryNavigator::class to Arguments2(3),
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
+        WithdrawalScreenNavigator::class to AddressFactory(10),
+        WithdrawalListener::class to PromoFactory(8),
+        WithdrawalSummaryObserver::class to { router: NavRouter -> WithdrawalSummaryPresenter(router, Screen.WithdrawalSummary::class, false) },
     )
 }

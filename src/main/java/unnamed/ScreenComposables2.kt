@@ -2,7 +2,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 
@@ -33,6 +36,66 @@ public fun showApiWhitelistScreen(context: ScreenEntryPoint) {
         }
 
         ApiWhiteListScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.Assets (the start of the shared assets graph) is rendered by AssetsRoute with the
+ * AssetsScreenNavigator binding.
+ */
+public fun showAssetsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Assets::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[AssetsScreenNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? AssetsScreenNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${AssetsScreenNavigator::class.simpleName}")
+        }
+
+        AssetsRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.AddIpWhitelist is rendered by IpAddressScreen with the NavigationDestination binding; the
+ * code confirmation its view model asks for opens in the navigator's dialog host.
+ */
+public fun showAddIpWhitelistScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.AddIpWhitelist::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[NavigationDestination::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? NavigationDestination
+            navigator ?: error("No ScreenNavigator binding found for class: ${NavigationDestination::class.simpleName}")
+        }
+
+        IpAddressScreen(arg)
+        val confirmation = hiltViewModel<AddIpAddressViewModel>().confirmations.collectAsState().value
+        LaunchedEffect(confirmation) { confirmation?.let(arg::handleEffect) }
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -153,6 +216,35 @@ public fun showSupportTicketsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.TransactionsHistory (the root and the shared transaction history graphs) is rendered by
+ * TransactionsHistoryScreen with the HistoryNavigator binding.
+ */
+public fun showTransactionsHistoryScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.TransactionsHistory::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[HistoryNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? HistoryNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${HistoryNavigator::class.simpleName}")
+        }
+
+        TransactionsHistoryScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Header, the settings page that starts the shared settings graph, is rendered by
  * SettingsScreen with the ScreenNavigator2 binding.
  */
@@ -177,6 +269,35 @@ public fun showHeaderScreen(context: ScreenEntryPoint) {
         }
 
         SettingsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.BusinessSettings, the business settings menu of the settings graph, is rendered by
+ * ApiSettingsScreen with the SettingsNavigator binding.
+ */
+public fun showBusinessSettingsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.BusinessSettings::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SettingsNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SettingsNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsNavigator::class.simpleName}")
+        }
+
+        ApiSettingsScreen(arg)
         DialogHost(context.router.dialogHostController)
     }
 }

@@ -25,6 +25,8 @@ public final class ServiceModule extends BaseModule {
    */
   public final ProviderFactory provider0;
 
+  public final ProviderFactory provider5;
+
   public final ProviderFactory provider7;
 
   public final ProviderFactory provider10;
@@ -102,6 +104,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider114;
 
+  public final ProviderFactory provider119;
+
   public final ProviderFactory provider121;
 
   public final ProviderFactory provider126;
@@ -120,6 +124,7 @@ public final class ServiceModule extends BaseModule {
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
+    this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider10 = new ProviderFactory<>(component, this, 10);
     this.provider18 = new ProviderFactory<>(component, this, 18);
@@ -161,6 +166,7 @@ public final class ServiceModule extends BaseModule {
     this.provider136 = new ProviderFactory<>(component, this, 136);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
+    this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
@@ -176,8 +182,9 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(47);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(48);
     builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(BalanceReportViewModel.class, provider18);
@@ -222,6 +229,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(AccountViewModel.class, provider136);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
+    builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(TransferViewModel.class, provider121);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
@@ -273,6 +281,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new ActiveSessionsViewModel(
                               new GetActiveSessionsUseCase(owner.component.networkApiImplProvider.get()),
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
+            case 5:
+              return (T) new AddIpAddressViewModel(AppComponent2.createServiceClient(component));
             case 7:
               return (T) new ApiWhitelistViewModel(
                               AppComponent2.createServiceClient(component),
@@ -450,6 +460,12 @@ public final class ServiceModule extends BaseModule {
                               DefaultStreams.zeroSpacing);
             case 111:
               return (T) new SupportViewModel2();
+            case 119:
+              // The list and a clicked transaction's details both come through WalletTypeDispatcher.
+              return (T) new TransactionsHistoryViewModel(
+                              new WalletTypeDispatcher(AppComponent2.createApiCaller(owner.component)),
+                              new WalletTypeDispatcher(AppComponent2.createApiCaller(owner.component)),
+                              ServiceModule.createApiCallerUseCase(owner));
             case 135: {
               // The notification centre: its list, hide and read-all share one repository; the
               // unread count is the one the overview reads.

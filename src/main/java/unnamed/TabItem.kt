@@ -1,8 +1,8 @@
 package unnamed
 
-/** One tab of [Tabs]: whether it is selected, its title, and what a tap does. */
+/** One tab of a segmented tab row: its title, whether it is the selected one, and its click. */
 data class TabItem(
-    val selected: Boolean,
-    val title: String,
+    val isSelected: Boolean,
+    val title: UiText,
     val onClick: () -> Unit,
 )
