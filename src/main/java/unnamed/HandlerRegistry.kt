@@ -31,6 +31,8 @@ object HandlerRegistry {
         MerchantBrandChangingHandler::class to { router: NavRouter -> MerchantBrandChangingNavigator(router, Screen.MerchantBrandChanging::class, false) },
         SettingsNavigator::class to ConfigSuccessMapper(7),
         ConnectTelegramRoute::class to { router: NavRouter -> ConnectTelegramDestination(router, Screen.ConnectTelegram::class, false) },
+        ConvertDetailsNavigator::class to { router: NavRouter -> ConvertDetailsHolder(router, Screen.ConvertDetails::class, false) },
+        ConvertHistoryNavigation::class to { router: NavRouter -> ConvertHistoryHolder(router, Screen.ConvertHistory::class, false) },
         ConvertNavigation::class to { router: NavRouter -> ConvertHolder(router, Screen.Convert::class, false) },
         PinCodeCreateCallback2::class to { router: NavRouter -> CreateNewPasswordNavigation(router, Screen.CreateNewPassword::class, false) },
         SupportNewTicketCallback::class to CardFactory(8),
