@@ -58,8 +58,6 @@
 
   public final ProviderFactory provider34;
 
-  public final ProviderFactory provider37;
-
   public final ProviderFactory provider38;
 
   public final ProviderFactory provider40;
@@ -233,7 +231,6 @@
     this.provider28 = new ProviderFactory<>(component, this, 28);
     this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider34 = new ProviderFactory<>(component, this, 34);
-    this.provider37 = new ProviderFactory<>(component, this, 37);
     this.provider38 = new ProviderFactory<>(component, this, 38);
     this.provider40 = new ProviderFactory<>(component, this, 40);
     this.provider41 = new ProviderFactory<>(component, this, 41);
@@ -329,7 +326,6 @@
     builder.put(ConvertDetailViewModel.class, provider28);
     builder.put(CountryRegionViewModel.class, provider33);
     builder.put(Vb0.class, provider34);
-    builder.put(CurrenciesViewModel.class, provider37);
     builder.put(EnvironmentViewModel.class, provider38);
     builder.put(CountrySearchViewModel.class, provider40);
     builder.put(AvailableCountriesViewModel.class, provider41);
@@ -540,9 +536,6 @@
               // MerchantsRequestHandler and ConfigRepository each call createMerchantApi
               // separately. Case 99 builds the same pair for KD2.
               return (T) new Vb0(new CreateMerchantsUseCase(AppComponent2.createMerchantRepository(owner.component)), new MerchantsRequestHandler(owner.component.createMerchantApi()), new ConfigRepository(owner.component.createMerchantApi()));
-            case 37:
-              // Arguments still of the other version: CurrenciesViewModel takes (BalanceLoadStep, SetCurrencyUseCase, StateHandle).
-              return (T) new CurrenciesViewModel(new ProjectResolverUseCase(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.networkApiImplProvider.get()), AppComponent2.createWithdrawalInteractor(component));
             case 38: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new EnvironmentViewModel(AppComponent2.createEnvironmentReader(component), context);

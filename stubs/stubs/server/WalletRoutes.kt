@@ -154,6 +154,24 @@ object WalletRoutes {
             }
         }
 
+        // query type (fiat), search -> CurrenciesResponse {state, result: [{currency_code, icon_url, icon_url_png}]}
+        routes.get("v1/config/equivalent-currency/list", needsToken = true) { call ->
+            val search = call.query("search").orEmpty().trim()
+            if (call.query("type") != "fiat") {
+                Replies.error(422, "The selected type is invalid.", mapOf("type" to "The selected type is invalid."))
+            } else {
+                Replies.ok(buildJsonArray {
+                    book.fiat.keys.filter { it.contains(search, ignoreCase = true) }.forEach { code ->
+                        add(buildJsonObject {
+                            put("currency_code", code)
+                            put("icon_url", JsonNull)
+                            put("icon_url_png", JsonNull)
+                        })
+                    }
+                })
+            }
+        }
+
         // form currency_code -> {state: 1}
         routes.post("v1/user/settings/equivalent-currency/set", needsToken = true) { call ->
             val code = call.field("currency_code")?.uppercase()

@@ -472,6 +472,11 @@ public final class AppComponent2 extends AppComponentBase {
         return new NetworkRepository(coreApiProvider.get(), apiResultHandlerProvider.get());
     }
 
+    /** The equivalent currencies the server offers; a new one on every call. */
+    public final CurrencyRepository createCurrencyRepository() {
+        return new CurrencyRepository(userApiProvider.get(), apiResultHandlerProvider.get());
+    }
+
     public final FeatureRepository createFeatureRepository() {
         return new FeatureRepository(featureApiProvider.get(), apiResultHandlerProvider.get());
     }

@@ -1,16 +1,18 @@
 package unnamed
 
-class BalanceLoadStep(val repository: BalanceRepository) :
-    FlowUseCase<List<DetailValue>, String, CurrenciesQuery>() {
-    override suspend fun execute(
-        collector: DataCollector<List<DetailValue>?>,
-        query: CurrenciesQuery,
+import kotlinx.coroutines.flow.FlowCollector
+
+class BalanceLoadStep(val repository: CurrencyRepository) :
+    FlowUseCase<List<DetailValue>, String, GetCurrenciesUseCaseData>() {
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<List<DetailValue>, String>>,
+        params: GetCurrenciesUseCaseData,
     ) {
         // A failed fetch emits null instead of throwing, so collectors must handle a null list.
         when (val result =
             repository.fetchBalances(
-                type = query.type,
-                search = query.search
+                type = params.type,
+                search = params.search
             )) {
             is Result2.Failed -> emitData(collector, null)
             is Result2.Success -> collectData(collector, result.data)

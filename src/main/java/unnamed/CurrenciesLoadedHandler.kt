@@ -14,19 +14,14 @@ class CurrenciesLoadedHandler(val viewModel: CurrenciesViewModel) :
             is Resource.ResourceState.ResourceSuccess -> {
                 // The success payload must be a UserInfoModel, or the cast throws.
                 val equivalentCurrencyCode = (state.data as UserInfoModel).equivalentCurrencyCode
-                // Rebuilds every item and selects only those whose currency2 code matches the
-                // user's equivalent currency. A null list stays null. The search is also set to
-                // that code.
+                // Rebuilds every item and selects only the one whose code matches the user's
+                // equivalent currency; the code is kept for lists loaded later.
                 viewModel.state.update { availableCurrencies ->
                     availableCurrencies.copy(
-                        list = availableCurrencies.list?.map { item ->
-                            CurrencyItemModel(
-                                currency = item.currency,
-                                currency2 = item.currency2,
-                                isSelected = item.currency2.code == equivalentCurrencyCode,
-                            )
+                        items = availableCurrencies.items.map { item ->
+                            item.copy(isSelected = item.code == equivalentCurrencyCode)
                         },
-                        search = equivalentCurrencyCode,
+                        selectedCode = equivalentCurrencyCode,
                     )
                 }
             }

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 
 class CurrenciesViewModel(
     val userRepository: BalanceLoadStep,
@@ -16,6 +19,9 @@ class CurrenciesViewModel(
     val state: MutableStateFlow<CurrenciesUiState> = MutableStateFlow(CurrenciesUiState())
 
     val uiState: StateFlow<CurrenciesUiState> = state.asStateFlow()
+
+    /** Sent once the chosen currency is saved. */
+    val events: Flow<CurrenciesEffect> get() = effectFlow
 
     /**
      * Each instance takes two distinct ids from the shared counter.
@@ -32,5 +38,21 @@ class CurrenciesViewModel(
 
         val userFlow = stateHandle.observe(Unit, FetchMode.CacheOrRefresh, null)
         userFlow.onEach(CurrenciesLoadedHandler(this)).collectFlow()
+    }
+
+    /** Makes [item]'s currency the user's equivalent currency; a failure shows a message. */
+    fun setCurrency(item: SelectableCurrencyUiModel) {
+        saveCurrencyUseCase.execute(item.code, viewModelScope).onEach { result ->
+            when (result) {
+                is Resource.ResourceState.Loading -> Unit
+                is Resource.ResourceState.ResourceSuccess -> sendEffect(CurrenciesEffect.CurrencySaved)
+                is Resource.ResourceState.Failure -> if (!result.isHandled) showMessage(result.error?.let { UiText.Str(it) })
+            }
+        }.collectFlow()
+    }
+
+    /** Shows the currencies matching [query] once it has stayed unchanged for 300 ms. */
+    fun setSearch(query: String) {
+        state.update { it.copy(query = query) }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,8 +10,20 @@ import com.belvirel.navigation.RootGraphs
  */
 class CurrencySelectNavGraph : RouteBase(RootGraphs.CurrencySelectGraph) {
 
-    /** Registers no screen yet. No content exists yet for Currencies, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /** Registers Currencies. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.Currencies::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.Currencies::class.qualifiedName!!) {
+            val navigator = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[CurrenciesNavigator::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? CurrenciesNavigator
+                    ?: error("No ScreenNavigator binding found for class: " + CurrenciesNavigator::class.simpleName)
+            }
+            CurrenciesScreen(navigator)
+            DialogHost(entry.router.dialogHostController)
+        }
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

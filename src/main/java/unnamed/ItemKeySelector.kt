@@ -3,7 +3,7 @@ package unnamed
 /**
  * Maps an index to that item's key; an index outside the list throws.
  */
-class ItemKeySelector(private val list: List<ListItem>) : (Int) -> Any {
+class ItemKeySelector(private val list: List<SelectableCurrencyUiModel>) : (Int) -> Any {
     override fun invoke(index: Int): Any {
         return list[index].key
     }

@@ -3,8 +3,8 @@ package unnamed
 /**
  * As content type, only items that compare equal share a type for reuse.
  */
-class ItemSelector(private val list: List<ListItem>) : (Int) -> ListItem {
-    override fun invoke(index: Int): ListItem {
+class ItemSelector(private val list: List<SelectableCurrencyUiModel>) : (Int) -> SelectableCurrencyUiModel {
+    override fun invoke(index: Int): SelectableCurrencyUiModel {
         return list[index]
     }
 }

@@ -45,6 +45,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider36;
 
+  public final ProviderFactory provider37;
+
   public final ProviderFactory provider39;
 
   public final ProviderFactory provider42;
@@ -131,6 +133,7 @@ public final class ServiceModule extends BaseModule {
     this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
+    this.provider37 = new ProviderFactory<>(component, this, 37);
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider45 = new ProviderFactory<>(component, this, 45);
@@ -176,7 +179,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(47);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(48);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
@@ -189,6 +192,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ConvertScreenViewModel.class, provider32);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
+    builder.put(CurrenciesViewModel.class, provider37);
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(CacheRefreshViewModel.class, provider45);
@@ -308,6 +312,8 @@ public final class ServiceModule extends BaseModule {
               // The support repository is created through owner.component for this single use
               // case.
               return (T) new CreateTicketViewModel(new CreateTicketUseCase(owner.component.createPusherRepository()));
+            case 37:
+              return (T) new CurrenciesViewModel(new BalanceLoadStep(owner.component.createCurrencyRepository()), new SetCurrencyUseCase(owner.component.networkApiImplProvider.get()), AppComponent2.createWithdrawalInteractor(component));
             case 39:
               // One trade socket (the component's) feeds the ticker, the pair, the book and the
               // scale changes.

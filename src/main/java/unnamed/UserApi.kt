@@ -90,6 +90,9 @@ interface UserApi {
     @POST("v1/user/delete/check-code")
     suspend fun checkDeleteCode(@Body body: CodeConfirmationRequest): ApiResponse<ItemListData>
 
+    @GET("v1/config/equivalent-currency/list")
+    suspend fun getEquivalentCurrencies(@Query("type") type: String, @Query("search") search: String): ApiResponse<CurrenciesResponse>
+
     @POST("v1/user/settings/equivalent-currency/set")
     @FormUrlEncoded
     suspend fun setEquivalentCurrency(@Field("currency_code") code: String): ApiResponse<Unit>

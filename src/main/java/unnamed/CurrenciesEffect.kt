@@ -1,0 +1,6 @@
+package unnamed
+
+/** What the currency selection screen is told once: the chosen currency is saved. */
+sealed interface CurrenciesEffect {
+    data object CurrencySaved : CurrenciesEffect
+}
