@@ -154,7 +154,7 @@ object WalletRoutes {
             }
         }
 
-        // query type (fiat), search -> CurrenciesResponse {state, result: [{currency_code, icon_url, icon_url_png}]}
+        // query type (fiat), search -> EquivalentCurrenciesResponse {state, result: [{currency_code, icon_url, icon_url_png}]}
         routes.get("v1/config/equivalent-currency/list", needsToken = true) { call ->
             val search = call.query("search").orEmpty().trim()
             if (call.query("type") != "fiat") {

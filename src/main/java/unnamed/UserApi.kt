@@ -91,7 +91,7 @@ interface UserApi {
     suspend fun checkDeleteCode(@Body body: CodeConfirmationRequest): ApiResponse<ItemListData>
 
     @GET("v1/config/equivalent-currency/list")
-    suspend fun getEquivalentCurrencies(@Query("type") type: String, @Query("search") search: String): ApiResponse<CurrenciesResponse>
+    suspend fun getEquivalentCurrencies(@Query("type") type: String, @Query("search") search: String): ApiResponse<EquivalentCurrenciesResponse>
 
     @POST("v1/user/settings/equivalent-currency/set")
     @FormUrlEncoded

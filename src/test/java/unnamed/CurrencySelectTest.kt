@@ -8,8 +8,8 @@
 package unnamed
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
@@ -57,10 +57,11 @@ class CurrencySelectTest {
         rule.onNode(hasText("EUR") and hasClickAction()).performClick()
         awaitOnMain { synchronized(server.state) { server.state.wallets.equivalentCurrency("noa@mail.test").takeIf { it == "EUR" } } }
 
-        // back on the overview, pulled to refresh: the balances in euros
+        // back on the overview, pulled to refresh: the total and the accounts in euros
         waitFor("Available balance")
-        rule.onRoot().performTouchInput { swipeDown() }
-        waitFor("3703.70")
+        rule.onAllNodes(hasScrollAction())[0].performTouchInput { swipeDown() }
+        waitFor("€7 407.42")
+        waitFor("3703.71")
         assertEquals(1, rule.onAllNodes(hasText("EUR") and hasClickAction()).fetchSemanticsNodes().size)
     }
 
