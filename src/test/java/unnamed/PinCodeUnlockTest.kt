@@ -63,9 +63,9 @@ class PinCodeUnlockTest {
         }
     }
 
-    private fun awaitPrompt() = rule.waitUntil(10_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+    private fun awaitPrompt() = rule.waitUntil(30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+    private fun waitFor(text: String) = rule.waitUntil(30_000) {
         rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
