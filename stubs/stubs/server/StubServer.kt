@@ -20,6 +20,7 @@ class StubServer {
         AppRoutes.register(routes, state)
         UserRoutes.register(routes, state)
         SettingsRoutes.register(routes, state)
+        PasswordRoutes.register(routes, state)
         TwoFactorRoutes.register(routes, state)
         SupportRoutes.register(routes, state)
         NotificationRoutes.register(routes, state)

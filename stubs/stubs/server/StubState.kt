@@ -17,7 +17,7 @@ class Account(val login: String, var password: String, val channel: String, val 
     var pendingGoogle2faSecret: String? = null
 }
 
-enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY, ACCOUNT_DELETION, TWO_FACTOR }
+enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY, ACCOUNT_DELETION, TWO_FACTOR, PASSWORD_CHANGE }
 
 /** A code sent to [login] over [channel]; the client refers to it by [payload]. */
 class Confirmation(
@@ -71,6 +71,9 @@ class StubState {
 
     /** Password recoveries whose code passed: the token the new password is set with -> login. */
     val recoveryGrants = HashMap<String, String>()
+
+    /** Password changes waiting for their code: the confirmation's payload -> the new password. */
+    val pendingPasswords = HashMap<String, String>()
 
     /** Access tokens of the KYC SDK issued by `v1/user/kyc/access-token`: token -> its account and expiry time. */
     val kycTokens = HashMap<String, Pair<Account, Long>>()

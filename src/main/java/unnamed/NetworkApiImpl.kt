@@ -855,7 +855,7 @@ private val responseHandler: ResponseHandler,
         result = response.data,
         error = response.error,
         responseStatus = response.responseStatus,
-        { it },
+        { data: ProfileData -> data.items?.map { it.toAuthorization() } },
         { it },
     )
     }

@@ -2,22 +2,22 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PaginatedWalletsUseCase(private val repository: RemoteSource) : FlowUseCase<List<ConfirmResult>, PaginatedResult, ChangePasswordInput>() {
+class PaginatedWalletsUseCase(private val repository: RemoteSource) : FlowUseCase<List<ConfirmResult>, ProfileData, ChangePasswordUseCaseData>() {
 
     override suspend fun factory(
-        collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, PaginatedResult>>,
-        parameters: ChangePasswordInput
+        collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, ProfileData>>,
+        parameters: ChangePasswordUseCaseData
     ) {
         val newPassword: String = parameters.newPassword
         val oldPassword: String = parameters.oldPassword
-        var result: Result2<List<ConfirmResult>, PaginatedResult> = repository.renameItem(newPassword, oldPassword)
+        var result: Result2<List<ConfirmResult>, ProfileData> = repository.renameItem(oldPassword, newPassword) as Result2<List<ConfirmResult>, ProfileData>
         return when (result) {
             is Result2.Failed -> {
-                var error: PaginatedResult? = result.businessError
-                // A failure with no business error still emits PaginatedResult(null, null), so the
+                var error: ProfileData? = result.businessError
+                // A failure with no business error still emits ProfileData(null, null), so the
                 // collector always gets an error value.
                 if (error == null) {
-                    error = PaginatedResult(null, null)
+                    error = ProfileData(null, null)
                 }
                 emitData(collector, error)
             }
@@ -28,7 +28,7 @@ class PaginatedWalletsUseCase(private val repository: RemoteSource) : FlowUseCas
                     return emitValue(collector, items)
                 }
                 // No data came back: report an empty error instead
-                val error = PaginatedResult(null, null)
+                val error = ProfileData(null, null)
                 return emitData(collector, error)
             }
         }
