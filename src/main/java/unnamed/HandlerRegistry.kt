@@ -16,6 +16,7 @@ object HandlerRegistry {
      */
     val handlers = mapOf(
         SettingsAccountDeletingSink::class to { router: NavRouter -> SettingsAccountDeletingRoute(router, Screen.SettingsAccountDeleting::class, false) },
+        ChangePasswordNavigation::class to { router: NavRouter -> ChangePasswordRoute(router, Screen.SecurityPassword::class, false) },
         SettingsAccountView::class to { router: NavRouter -> SettingsAccountPresenter(router, Screen.SettingsAccount::class, false) },
         SecuritySessionsListener::class to SecuritySessionsListenerFactory(7),
         AddCoinRequestHandler::class to { router: NavRouter -> AddCoinRequestForm(router, Screen.AddCoinRequest::class, false) },

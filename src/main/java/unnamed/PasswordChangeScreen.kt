@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.update
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ChangePasswordScreen(
@@ -36,22 +37,25 @@ fun ChangePasswordScreen(
     val viewModel = hiltViewModel<ChangePasswordViewModel>()
     val state by viewModel.state.collectAsState()
 
-    // Keyed on navigation, so the effect callback is rebuilt only when a different navigation is
-    // passed.
-    val onEffect = remember(navigation) { NavigationCallback(navigation, 1) }
-    CollectEffects(viewModel.effects, onEffect)
+    // The code dialog opens through the navigation; a completed change closes the screen.
+    HandleEffects(viewModel.effectFlow) { effect ->
+        when (effect) {
+            is ChangePasswordEffect.ShowConfirmationDialog -> navigation.handleEffect(effect.dialog)
+            ChangePasswordEffect.Completed -> navigation.navigateBack()
+        }
+    }
 
     PasswordChangeContent(
         state = state,
         onBack = { navigation.navigateBack() },
         onChanged = { current, new, confirm ->
             viewModel.mutableState.update { previous ->
-                val currentField = if (current != null) inputFieldOf(current) else previous.currentPassword
-                val newField = if (new != null) inputFieldOf(new) else previous.newPassword
-                val confirmField = if (confirm != null) inputFieldOf(confirm) else previous.confirmPassword
+                val currentField = if (current != null) ModifierColors(current) else previous.currentPassword
+                val newField = if (new != null) ModifierColors(new) else previous.newPassword
+                val confirmField = if (confirm != null) ModifierColors(confirm) else previous.confirmPassword
                 // Strength is recomputed from the new password on every edit, including edits to
                 // the other two fields.
-                val strength = calculatePasswordStrength(newField.value)
+                val strength = newField.value.calculatePasswordStrength()
                 val hasCurrent = currentField.value.isNotEmpty()
                 val password = newField.value
                 // At least one upper-case and one lower-case letter
@@ -83,13 +87,13 @@ fun ChangePasswordScreen(
             }
         },
         onSubmit = {
-            val request = ChangePasswordRequest(
+            val request = ChangePasswordUseCaseData(
                 viewModel.state.value.currentPassword.value,
                 viewModel.state.value.newPassword.value,
             )
-            val result = viewModel.repository.changePassword(request, viewModel.account)
-            val action = ChangePasswordResultAction(viewModel, null)
-            launchCollecting(viewModel, result.onEach(action), viewModel.progress, null, 6)
+            val result = viewModel.repository.execute(request, viewModel.scope)
+            val action = ChangePasswordResultAction(viewModel)
+            result.onEach(action).launchSaveableIn(viewModel.progress, viewModel.scope, LaunchPolicy.SKIP)
         },
     )
 }
@@ -109,15 +113,15 @@ fun PasswordChangeContent(
     // downward.
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
-    val horizontalPadding = Modifier.padding(horizontal = HorizontalScreenPadding)
+    val horizontalPadding = Modifier.padding(horizontal = Dimens.horizontalPadding)
     Column(
         modifier = Modifier
             .background(ThemeHost.LocalColors.current.background)
             .fillMaxSize(),
     ) {
         Toolbar(
-            containerColor = ColorConstants.Transparent,
-            scrolledContainerColor = ColorConstants.Transparent,
+            containerColor = Color.Transparent,
+            scrolledContainerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.settings_password_change_password),
@@ -129,53 +133,52 @@ fun PasswordChangeContent(
         ) {
             // Tells the user that withdrawals are temporarily blocked after a password change.
             InfoBanner(
-                modifier = horizontalPadding.padding(top = 24.dp).tinted(0.05f),
-                style = BannerStyle.Custom(0),
-                text = UiText.resource(R.string.ui_caption_after_changing_the_password__withdrawals_on_the_account_will_be_temporarily_blocked),
-                textColor = ThemeHost.LocalColors.current.secondaryContent,
+                modifier = horizontalPadding.padding(top = 24.dp),
+                icon = BannerIcon.Default(null),
+                message = UiText.resource(R.string.ui_caption_after_changing_the_password__withdrawals_on_the_account_will_be_temporarily_blocked),
             )
-            PasswordInput(
+            PasswordField(
                 modifier = horizontalPadding,
-                fieldModifier = Modifier.focusRequester(focusRequester),
+                textFieldModifier = Modifier.focusRequester(focusRequester),
                 label = localizedString(R.string.ui_input_old_password),
                 value = state.currentPassword.value,
-                error = state.currentPassword.error,
+                supportingText = state.currentPassword.errorMessage,
                 onValueChange = { onChanged(it, null, null) },
-                isError = state.currentPassword.error != null,
-                showStrength = false,
+                isError = !state.currentPassword.isValid,
+                showPasswordStrength = false,
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
             )
             // Only this field shows the strength indicator, fed from state.passwordStrength.
-            PasswordInput(
+            PasswordField(
                 modifier = horizontalPadding,
                 label = localizedString(R.string.ui_input_new_password),
                 value = state.newPassword.value,
-                error = state.newPassword.error,
+                supportingText = state.newPassword.errorMessage,
                 onValueChange = { onChanged(null, it, null) },
-                isError = state.newPassword.error != null,
-                showStrength = true,
-                strength = state.passwordStrength,
+                isError = !state.newPassword.isValid,
+                showPasswordStrength = true,
+                passwordStrength = state.passwordStrength,
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
             )
             // Last field, so it uses ImeAction.Done and has no onNext to move focus.
-            PasswordInput(
+            PasswordField(
                 modifier = horizontalPadding,
                 label = localizedString(R.string.ui_input_confirm_new_password),
                 value = state.confirmPassword.value,
-                error = state.confirmPassword.error,
+                supportingText = state.confirmPassword.errorMessage,
                 onValueChange = { onChanged(null, null, it) },
-                isError = state.confirmPassword.error != null,
-                showStrength = false,
-                keyboardOptions = KeyboardOptions(
+                isError = !state.confirmPassword.isValid,
+                showPasswordStrength = false,
+                keyboard = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done,
                 ),
             )
             // Clickable only when isSubmitEnabled. isLoading shows the request in progress.
-            IconFacade(
+            Buttons.primary(
                 modifier = horizontalPadding.fillMaxWidth(),
                 text = UiText.resource(R.string.settings_password_change_password),
-                enabled = state.isSubmitEnabled,
+                isEnabled = state.isSubmitEnabled,
                 isLoading = state.isLoading,
                 onClick = onSubmit,
             )

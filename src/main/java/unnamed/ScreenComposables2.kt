@@ -463,6 +463,35 @@ public fun showSettingsAccountDeletingScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.SecurityPassword is rendered by ChangePasswordScreen with the ChangePasswordNavigation
+ * binding.
+ */
+public fun showSecurityPasswordScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SecurityPassword::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ChangePasswordNavigation::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ChangePasswordNavigation
+            navigator ?: error("No ScreenNavigator binding found for class: ${ChangePasswordNavigation::class.simpleName}")
+        }
+
+        ChangePasswordScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.SecurityTwoFa is rendered by TwoFactorSettingsScreen with the TwoFactorSettingsNavigator
  * binding.
  */

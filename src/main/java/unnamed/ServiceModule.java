@@ -127,6 +127,7 @@ public final class ServiceModule extends BaseModule {
   public final Provider<OrderSubmissionFlow> orderSubmissionFlowProvider;
 
   public final ProviderFactory provider134;
+  public final ProviderFactory provider152;
 
   public ServiceModule(AppComponent2 component, ModuleArgs args) {
     // Every factory below receives this same component and this module as owner, so inside
@@ -191,6 +192,7 @@ public final class ServiceModule extends BaseModule {
     this.orderSubmissionFlowProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 132));
     this.provider131 = new ProviderFactory<>(component, this, 131);
     this.provider134 = new ProviderFactory<>(component, this, 134);
+    this.provider152 = new ProviderFactory<>(component, this, 152);
   }
 
   // Keys are the classes of the provided view models.
@@ -198,7 +200,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(55);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(56);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -257,6 +259,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(UserStateViewModel.class, provider128);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
     builder.put(OverviewViewModel.class, provider134);
+    builder.put(ChangePasswordViewModel.class, provider152);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
     // are when this method runs.
     return builder.build();
@@ -335,6 +338,11 @@ public final class ServiceModule extends BaseModule {
                               new PasswordRepository(owner.component.networkApiImplProvider.get()),
                               new CheckCodeTypesUseCase(owner.component.networkApiImplProvider.get()),
                               AppComponent2.createSessionManager(component));
+            case 152:
+              // The old and new password, then the codes, both over networkApiImplProvider.get().
+              return (T) new ChangePasswordViewModel(
+                              new PaginatedWalletsUseCase(owner.component.networkApiImplProvider.get()),
+                              new ChangePasswordConfirmUseCase(owner.component.networkApiImplProvider.get()));
             case 31:
               return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
             case 32:

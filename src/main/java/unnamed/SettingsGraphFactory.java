@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * 7 (the AssetsScreenNavigator binding): the presenter for Screen.Assets, on the given router.
  * 11 (the shared settings graph, SharedGraphs.SharedSettingsHeaderGraph): the settings page and
  * the screens it opens (the account page opens the active sessions, the security page the
- * two-factor settings on this graph's stack; the business settings menu).
+ * two-factor settings and the password change on this graph's stack; the business settings menu).
  */
 public final class SettingsGraphFactory implements Function1 {
     public final int kind;
@@ -33,6 +33,7 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showSettingsAccountScreen(graph);
                 ScreenComposables2.showActiveSessionsScreen(graph);
                 ScreenComposables2.showSettingsAccountDeletingScreen(graph);
+                ScreenComposables2.showSecurityPasswordScreen(graph);
                 ScreenComposables2.showBusinessSettingsScreen(graph);
                 ScreenComposables2.showSecurityTwoFaScreen(graph);
                 ScreenComposables2.showSecurityEnableTwoFaScreen(graph);
