@@ -338,11 +338,6 @@ public final class ServiceModule extends BaseModule {
                               new PasswordRepository(owner.component.networkApiImplProvider.get()),
                               new CheckCodeTypesUseCase(owner.component.networkApiImplProvider.get()),
                               AppComponent2.createSessionManager(component));
-            case 152:
-              // The old and new password, then the codes, both over networkApiImplProvider.get().
-              return (T) new ChangePasswordViewModel(
-                              new PaginatedWalletsUseCase(owner.component.networkApiImplProvider.get()),
-                              new ChangePasswordConfirmUseCase(owner.component.networkApiImplProvider.get()));
             case 31:
               return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
             case 32:
@@ -531,6 +526,11 @@ public final class ServiceModule extends BaseModule {
               // The account page (no index of its own in the other version's map): the user's info
               // says whether the account has a password; the session manager ends the session.
               return (T) new AccountViewModel(AppComponent2.createWithdrawalInteractor(component), AppComponent2.createSessionManager(component));
+            case 152:
+              // The old and new password, then the codes, both over networkApiImplProvider.get().
+              return (T) new ChangePasswordViewModel(
+                              new PaginatedWalletsUseCase(owner.component.networkApiImplProvider.get()),
+                              new ChangePasswordConfirmUseCase(owner.component.networkApiImplProvider.get()));
             case 151: {
               // Enabling the authenticator app (no index of its own in the other version's map): the
               // two-factor repository gives the secret and checks the codes; the confirmation's
