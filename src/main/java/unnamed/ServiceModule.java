@@ -129,6 +129,7 @@ public final class ServiceModule extends BaseModule {
   public final Provider<OrderSubmissionFlow> orderSubmissionFlowProvider;
 
   public final ProviderFactory provider134;
+  public final ProviderFactory provider152;
 
   public ServiceModule(AppComponent2 component, ModuleArgs args) {
     // Every factory below receives this same component and this module as owner, so inside
@@ -194,6 +195,7 @@ public final class ServiceModule extends BaseModule {
     this.orderSubmissionFlowProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 132));
     this.provider131 = new ProviderFactory<>(component, this, 131);
     this.provider134 = new ProviderFactory<>(component, this, 134);
+    this.provider152 = new ProviderFactory<>(component, this, 152);
   }
 
   // Keys are the classes of the provided view models.
@@ -261,6 +263,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(UserStateViewModel.class, provider128);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
     builder.put(OverviewViewModel.class, provider134);
+    builder.put(ChangePasswordViewModel.class, provider152);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
     // are when this method runs.
     return builder.build();
@@ -529,6 +532,11 @@ public final class ServiceModule extends BaseModule {
               // The account page (no index of its own in the other version's map): the user's info
               // says whether the account has a password; the session manager ends the session.
               return (T) new AccountViewModel(AppComponent2.createWithdrawalInteractor(component), AppComponent2.createSessionManager(component));
+            case 152:
+              // The old and new password, then the codes, both over networkApiImplProvider.get().
+              return (T) new ChangePasswordViewModel(
+                              new PaginatedWalletsUseCase(owner.component.networkApiImplProvider.get()),
+                              new ChangePasswordConfirmUseCase(owner.component.networkApiImplProvider.get()));
             case 151: {
               // Enabling the authenticator app (no index of its own in the other version's map): the
               // two-factor repository gives the secret and checks the codes; the confirmation's
