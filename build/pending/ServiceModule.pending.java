@@ -38,8 +38,6 @@
 
   public final ProviderFactory provider20;
 
-  public final ProviderFactory provider21;
-
   public final ProviderFactory provider22;
 
   public final ProviderFactory provider23;
@@ -211,7 +209,6 @@
     this.provider16 = new ProviderFactory<>(component, this, 16);
     this.provider19 = new ProviderFactory<>(component, this, 19);
     this.provider20 = new ProviderFactory<>(component, this, 20);
-    this.provider21 = new ProviderFactory<>(component, this, 21);
     this.provider22 = new ProviderFactory<>(component, this, 22);
     this.provider23 = new ProviderFactory<>(component, this, 23);
     this.provider25 = new ProviderFactory<>(component, this, 25);
@@ -301,7 +298,6 @@
     builder.put(Qw.class, provider16);
     builder.put(MerchantSettingsViewModel3.class, provider19);
     builder.put(BrandPreviewViewModel.class, provider20);
-    builder.put(BusinessViewModel.class, provider21);
     builder.put(BuySellViewModel.class, provider22);
     builder.put(ChangeCurrencyPairViewModel.class, provider23);
     builder.put(GV.class, provider25);
@@ -462,17 +458,6 @@
             }
             case 20:
               return (T) new BrandPreviewViewModel();
-            case 21:
-              // Arguments still of the other version: BusinessViewModel takes (BusinessFlagUseCase, BusinessRepository, TransactionRepository, CountRepository, MerchantsRepository, WalletsRepository, SettingsRepository, WalletTypeDispatcher).
-              return (T) new BusinessViewModel(
-                              new BusinessFlagUseCase(owner.component.dataStoreWrapperProvider.get()),
-                              AppComponent2.createSessionManager(component),
-                              AppComponent2.createWithdrawalInteractor(component),
-                              AppComponent2.createUserStateManager(component),
-                              new MerchantsRepository(AppComponent2.createApiCallRepository(component)),
-                              ServiceModule.createApiCallerUseCase(owner),
-                              AppComponent2.createAccountStateManager(component),
-                              new WalletTypeDispatcher(AppComponent2.createApiCaller(component)));
             case 22:
               // The scoped state holder and the socket holders are read from providers of the
               // component on each get() call. Whether they return one shared object is decided by

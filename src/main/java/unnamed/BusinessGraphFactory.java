@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Graph builders. kind selects what is registered in the graph's entry point:
+ * 1 (the shared business graph, SharedGraphs.SharedBusinessGraph): the business account;
  * 11 (the shared staking overview graph, SharedGraphs.SharedStakingOverviewGraph): the staking overview.
  */
 public final class BusinessGraphFactory implements Function1 {
@@ -17,6 +18,9 @@ public final class BusinessGraphFactory implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 1:
+                ScreenComposables2.showBusinessScreen((ScreenEntryPoint) obj);
+                return Unit.INSTANCE;
             case 11:
                 ScreenComposables2.showStakingScreen((ScreenEntryPoint) obj);
                 return Unit.INSTANCE;

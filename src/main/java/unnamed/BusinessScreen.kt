@@ -23,8 +23,10 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import com.belvirel.bundle.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BusinessRoute(
     navigation: BusinessNavigator,
@@ -32,10 +34,10 @@ fun BusinessRoute(
     val viewModel = hiltViewModel<BusinessViewModel>()
 
     val uiState by viewModel.uiState.collectAsState()
-    val walletsPager by viewModel.walletsPager.collectAsState()
+    val walletsPager by viewModel.wallets.collectAsState()
 
     // Navigation events from the view model are handed straight to the navigator.
-    ObserveAsEvents(viewModel.events) { event -> navigation.handle(event) }
+    CollectEvents(viewModel.events) { event -> navigation.handle(event) }
 
     // Keyed on Unit, so ScreenStarted is sent once each time this route enters composition, not on
     // every recomposition.
@@ -44,9 +46,9 @@ fun BusinessRoute(
     }
 
     // A null isRefreshing counts as not refreshing.
-    RefreshableLayout(
-        isRefreshing = uiState.isRefreshing == true,
-        onRefresh = { viewModel.onEvent(ScreenAction.Refresh) },
+    PullToRefreshBox(
+        isRefreshing = uiState.isRefreshing,
+        onRefresh = { viewModel.onEvent(ScreenAction.RefreshPulled) },
     ) {
         BusinessContent(
             state = uiState,
@@ -55,8 +57,8 @@ fun BusinessRoute(
             onChangeCurrency = navigation::navigateToChangeCurrency,
             onOpenMerchants = navigation::navigateToMerchants,
             onOpenAssets = { type -> navigation.navigateToAssets(type) },
-            onDeposit = { viewModel.onEvent(ScreenAction.Deposit) },
-            onWithdraw = { viewModel.onEvent(ScreenAction.Withdraw) },
+            onDeposit = { viewModel.onEvent(ScreenAction.OpenTransferClicked) },
+            onWithdraw = { viewModel.onEvent(ScreenAction.OpenSendClicked) },
             onAddMerchant = { navigation.navigateToCreateMerchant() },
             onBack = navigation::navigateBack,
             onTransactionClick = { transaction -> viewModel.onEvent(ScreenAction.TransactionClicked(transaction)) },
@@ -67,9 +69,9 @@ fun BusinessRoute(
     // The dialog is shown while showProgress is set. Dismissal goes through ScreenAction.Dismiss,
     // so the view model owns whether it stays open.
     if (uiState.showProgress) {
-        TransactionDetailsDialog(
+        TransactionDetailsSheet(
             uiState.transaction,
-            { viewModel.onEvent(ScreenAction.Dismiss) },
+            { viewModel.onEvent(ScreenAction.TransactionDetailsDialogDismissed) },
         )
     }
 }
@@ -78,7 +80,7 @@ fun BusinessRoute(
 @Composable
 internal fun BusinessContent(
     state: BusinessState,
-    items: PaginationState<WalletModel.Savings>,
+    items: PaginationState<AssetItem>,
     onMerchantClick: (MerchantModel) -> Unit,
     onChangeCurrency: () -> Unit,
     onOpenMerchants: () -> Unit,
@@ -87,7 +89,7 @@ internal fun BusinessContent(
     onWithdraw: () -> Unit,
     onAddMerchant: () -> Unit,
     onBack: () -> Unit,
-    onTransactionClick: (Transaction) -> Unit,
+    onTransactionClick: (WalletTransactionUiModel) -> Unit,
     onOpenAllTransactions: () -> Unit,
 ) {
     // The nested scroll connection on the outer column lets the inner vertical scroll drive the
@@ -102,10 +104,10 @@ internal fun BusinessContent(
     ) {
         val currency = state.currency
 
-        AppTopBar(
+        TopBar(
             UiText.resource(R.string.business),
             null,
-            UiText.Str(formatAmount(state.balance, currency?.code)),
+            UiText.Str(formatAmount(state.balance, currency)),
             0,
             onBack,
             scrollBehavior,
@@ -120,14 +122,14 @@ internal fun BusinessContent(
             // The balance is shown as loading until amount, converted amount and currency are known
             val isBalanceLoading = state.balance == null || state.convertedBalance == null || currency == null
 
-            BalanceCard(
+            AvailableBalance(
                 modifier = Modifier.padding(top = 8.dp),
-                title = R.string.balance,
+                titleRes = R.string.balance,
                 isLoading = isBalanceLoading,
-                currency = currency?.code,
-                amount = state.balance,
-                convertedAmount = state.convertedBalance?.let { UiText.Str(it) },
-                onClick = onChangeCurrency,
+                currencyCode = currency,
+                totalBalance = state.balance,
+                convertedBalance = state.convertedBalance?.let { UiText.Str(it) },
+                onChangeCurrency = onChangeCurrency,
             ) {
                 // Uses the same loading rule as the balance card, so the actions and the balance
                 // leave the loading state together.
@@ -135,8 +137,6 @@ internal fun BusinessContent(
                 BalanceActions(
                     modifier = Modifier.padding(top = 20.dp),
                     isLoading = state.balance == null || state.convertedBalance == null || actionsCurrency == null,
-                    type = actionsCurrency?.details?.type,
-                    onInfoClick = {},
                     onDeposit = onDeposit,
                     onWithdraw = onWithdraw,
                 )
@@ -151,7 +151,7 @@ internal fun BusinessContent(
                 // An empty, loaded merchant list replaces the card with a title and an add button,
                 // so the user can create the first merchant.
                 if (merchants.isNotEmpty()) {
-                    TitledCard(
+                    Section(
                         title = UiText.resource(R.string.business_list_of_merchants),
                         onClick = onOpenMerchants,
                     ) {
@@ -170,9 +170,9 @@ internal fun BusinessContent(
                     Column(
                         modifier = Modifier.padding(horizontal = HorizontalPadding),
                     ) {
-                        SectionTitle(
+                        SectionHeader(
                             title = UiText.resource(R.string.business_list_of_merchants),
-                            onClick = onOpenMerchants,
+                            onActionClick = onOpenMerchants,
                         )
                         Spacer(Modifier.height(14.dp))
                         AddItemButton(
@@ -185,10 +185,10 @@ internal fun BusinessContent(
                     }
                 }
             } else {
-                TitledCard(
+                Section(
                     title = UiText.resource(R.string.business_list_of_merchants),
                 ) {
-                    SectionPlaceholder()
+                    AssetsPlaceholder()
                 }
             }
 
@@ -196,34 +196,19 @@ internal fun BusinessContent(
             // refresh is running. Existing items stay visible during a refresh, and an empty, idle
             // pager renders no assets section at all.
             if (items.items.isEmpty() && (items.isRefreshing || items.isLoading)) {
-                ListSection(
+                Section(
                     title = UiText.resource(R.string.personal_assets),
                 ) {
-                    SectionPlaceholder()
+                    AssetsPlaceholder()
                 }
             } else if (items.items.isNotEmpty()) {
-                ListSection(
+                Section(
                     title = UiText.resource(R.string.personal_assets),
-                    onClick = { onOpenAssets(WalletType.BUSINESS.value) },
+                    onClick = { onOpenAssets(AccountType.BUSINESS.value) },
                 ) {
                     // Only the first five wallets are previewed; the full list opens through
                     // onOpenAssets with the business wallet type.
-                    items.items.take(5).fastForEach { item ->
-                        key(item) {
-                            // A missing name or symbol shows as empty text, and a percent that is
-                            // null or not a number shows as 0.
-                            AssetRow(
-                                modifier = Modifier
-                                    .height(68.dp)
-                                    .padding(horizontal = HorizontalPadding),
-                                icon = item.icon,
-                                name = item.name ?: "",
-                                symbol = item.symbol ?: "",
-                                percent = item.percent?.toFloatOrNull() ?: 0f,
-                                amount = formatAmount(item.balance, item.currency),
-                            )
-                        }
-                    }
+                    PersonalAssets(items.copy(items = items.items.take(5)))
                 }
             }
 
@@ -232,7 +217,7 @@ internal fun BusinessContent(
             // A null transaction list means not loaded yet and gets a placeholder; an empty list
             // omits the section entirely.
             if (transactions != null && transactions.isNotEmpty()) {
-                ListSection(
+                Section(
                     modifier = Modifier.padding(bottom = HorizontalPadding),
                     title = UiText.resource(R.string.personal_last_transactions),
                     onClick = onOpenAllTransactions,
@@ -241,7 +226,7 @@ internal fun BusinessContent(
                     // with no cap.
                     transactions.fastForEach { item ->
                         key(item) {
-                            TransactionRow(
+                            TransactionItem(
                                 Modifier
                                     .height(68.dp)
                                     .padding(horizontal = HorizontalPadding),
@@ -252,10 +237,10 @@ internal fun BusinessContent(
                     }
                 }
             } else if (transactions == null) {
-                ListSection(
+                Section(
                     title = UiText.resource(R.string.personal_last_transactions),
                 ) {
-                    SectionPlaceholder()
+                    TransactionsPlaceholder()
                 }
             }
         }

@@ -59,6 +59,7 @@ object HandlerRegistry {
         ScreenNavigator::class to { router: NavRouter -> PaymentHistoryNavigator(router, Screen.PaymentHistory::class, false) },
         PayoutNavigator::class to { router: NavRouter -> PayoutApiHolder(router, Screen.PayoutApi::class, false) },
         PersonalNavigator::class to ScreenFactory(6),
+        BusinessNavigator::class to { router: NavRouter -> BusinessScreenState(router, Screen.Business::class, false) },
         PinCodeCreateCallback::class to { router: NavRouter -> PinCodeCreateHandler(router, Screen.PinCodeCreate::class, false) },
         PinCodeRouter::class to CardFactory(9),
         MerchantBrandPreviewRoute::class to { router: NavRouter -> MerchantBrandPreviewDestination(router, Screen.MerchantBrandPreview::class, false) },

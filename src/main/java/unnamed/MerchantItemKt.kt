@@ -63,9 +63,9 @@ fun MerchantItem(
         // If turnover, today or its amount is null, no turnover line is shown. Every space is
         // removed from the formatted price so it reads as one unbroken token.
         today?.amount?.let { amount ->
-            val formattedPrice = TextUtils.formatPrice(
-                today.currency,
-                TextUtils.formatGroupedInteger(amount),
+            val formattedPrice = TextUtils2.formatPrice(
+                today.currencySymbol,
+                TextUtils2.formatGroupedInteger(amount),
             ).replace(" ", "")
 
             Text(
@@ -81,11 +81,11 @@ fun MerchantItem(
         // the bottom.
         merchant.projectStatus?.let { status ->
             Spacer(Modifier.height(8.dp))
-            LabeledText(
-                iconRes = ProjectStatusUi.iconRes(status),
-                iconTint = ProjectStatusUi.iconTint(status),
-                label = StringValues.resource(ProjectStatusUi.labelRes(status)),
-                labelColor = ProjectStatusUi.labelColor(status),
+            // The status as the merchants list shows it: its name, green while active.
+            Text(
+                text = status.name.lowercase().replaceFirstChar { it.uppercase() },
+                color = if (status == ProjectStatus.ACTIVE) LocalAppColors.current.success else LocalAppColors.current.textSecondary,
+                style = LocalAppTypography.current.caption,
             )
         }
     }

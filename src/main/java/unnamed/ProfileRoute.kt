@@ -17,8 +17,8 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
 
     /**
      * Registers the five tab graphs. The overview tab opens on Screen.Overview, with the shared
-     * settings, personal, staking, assets and transaction history graphs beside it, the markets tab
-     * on Screen.Markets, the spot tab on Screen.Spot and the support tab on Screen.Support; no
+     * settings, personal, business, staking, assets and transaction history graphs beside it, the
+     * markets tab on Screen.Markets, the spot tab on Screen.Spot and the support tab on Screen.Support; no
      * content exists yet for Hub, so that tab registers no screen.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
@@ -27,12 +27,13 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 tab.addScreen(Screen.Overview::class.qualifiedName!!)
                 tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
                 // the shared graphs the overview opens in its tab (SwitchMapper(12) in source): the
-                // settings page, the personal account and the staking overview it opens; the
-                // others wait for their screens
+                // settings page, the personal and business accounts and the staking overview the
+                // personal one opens; the others wait for their screens
                 @Suppress("UNCHECKED_CAST")
                 tab.configureNavGraph {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedSettingsHeaderGraph, SettingsGraphFactory(11) as (ScreenEntryPoint) -> Unit)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedPersonalGraph, NavArgsBuilder(10) as (ScreenEntryPoint) -> Unit)
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedBusinessGraph, BusinessGraphFactory(1) as (ScreenEntryPoint) -> Unit)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedStakingOverviewGraph, BusinessGraphFactory(11) as (ScreenEntryPoint) -> Unit)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedAssetsGraph.defaultInstance, ::showAssetsScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTransactionHistoryGraph.defaultInstance, ::showTransactionsHistoryScreen)

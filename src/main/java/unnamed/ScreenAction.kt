@@ -10,5 +10,5 @@ sealed interface ScreenAction {
 	data object ScreenStarted : ScreenAction
 	data object RefreshPulled : ScreenAction
 
-	data class TransactionClicked(val transaction: Transaction) : ScreenAction
+	data class TransactionClicked(val transaction: WalletTransactionUiModel) : ScreenAction
 }

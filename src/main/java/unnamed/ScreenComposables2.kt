@@ -188,6 +188,25 @@ public fun showPersonalScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.Business (the start of the shared business graph) is rendered by screenContent's kind 0:
+ * BusinessRoute with the BusinessNavigator binding.
+ */
+public fun showBusinessScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Business::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+        content = screenContent(context, 0),
+    )
+}
+
+/**
  * Screen.Support is rendered by SupportScreen with the SupportScreenView binding.
  */
 public fun showSupportScreen(context: ScreenEntryPoint) {

@@ -6,9 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 
 /**
- * Kind 0 of screenContent (ScreenContentLambda2.kt): the business route. It goes back into
- * screenContent's when as the case "0 ->" once BusinessNavigator and BusinessRoute
- * (BusinessScreen.kt) come into the build.
+ * Kind 0 of screenContent (ScreenContentLambda2.kt): the business route.
  */
 fun businessScreenContent(state: ScreenEntryPoint): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     // Looked up once and kept. A missing binding throws, and so does a binding of another

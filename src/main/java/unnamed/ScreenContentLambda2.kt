@@ -12,14 +12,14 @@ import com.belvirel.corenavigation.Screen
 /**
  * Builds a destination's content. Kind 0 shows the business route and any other kind shows the
  * login screen. Both branches then compose the DialogHost with the router's dialogHostController.
- * Kind 0 waits in ScreenContentLambda2.2.kt (businessScreenContent) until its classes are built.
+ * Kind 0's content is written in ScreenContentLambda2.2.kt (businessScreenContent).
  */
 fun screenContent(
     state: ScreenEntryPoint,
     kind: Int
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     when (kind) {
-        // 0 (the business route) waits in ScreenContentLambda2.2.kt.
+        0 -> businessScreenContent(state).invoke(this, it)
         else -> {
             val navigator = remember {
                 val binding = (HandlerRegistry.handlers as Map<*, *>)[SignInNavigation::class] as ((NavRouter) -> Any?)?

@@ -35,6 +35,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider18;
 
+  public final ProviderFactory provider21;
+
   public final ProviderFactory provider24;
   public final ProviderFactory provider29;
 
@@ -139,6 +141,7 @@ public final class ServiceModule extends BaseModule {
     this.provider10 = new ProviderFactory<>(component, this, 10);
     this.provider17 = new ProviderFactory<>(component, this, 17);
     this.provider18 = new ProviderFactory<>(component, this, 18);
+    this.provider21 = new ProviderFactory<>(component, this, 21);
     this.provider24 = new ProviderFactory<>(component, this, 24);
     this.provider29 = new ProviderFactory<>(component, this, 29);
     this.provider30 = new ProviderFactory<>(component, this, 30);
@@ -198,13 +201,14 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(55);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(56);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
+    builder.put(BusinessViewModel.class, provider21);
     builder.put(WalletSelectionViewModel2.class, provider24);
     builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
@@ -320,6 +324,13 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createWithdrawalInteractor(component),
                               new BalanceRepository(owner.component.withdrawalRepositoryProvider.get()),
                               new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
+            case 21:
+              return (T) new BusinessViewModel(
+                              AppComponent2.createTransferRequestInteractor(component),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              ServiceModule.createApiCallerUseCase(owner),
+                              new WalletListCollector(AppComponent2.createApiCallRepository(component)),
+                              new WalletTypeDispatcher(AppComponent2.createApiCaller(component)));
             case 24:
               return (T) new WalletSelectionViewModel2(ServiceModule.createApiCallerUseCase(owner));
             case 28:
