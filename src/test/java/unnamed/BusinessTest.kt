@@ -2,10 +2,9 @@
 // the overview tab's shared business graph (ProfileRoute) shows BusinessRoute with its
 // BusinessNavigator binding (HandlerRegistry) and BusinessViewModel from the component, whose
 // merchants (v1 merchant list) and merchant transactions (v2/merchant/transactions/list) come from
-// the stub server. The merchants' "View all" opens the merchants list (RootGraphs.MerchantsGraph).
+// the stub server. (The merchants' "View all" on to the merchants list: MerchantsScreenTest.)
 package unnamed
 
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -49,13 +48,11 @@ class BusinessTest {
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
-    @Test fun theBusinessAccountShowsTheServersMerchantsAndTransactionsAndOpensTheMerchantsList() {
+    @Test fun theBusinessAccountShowsTheServersMerchantsAndTransactions() {
         rule.waitUntil(10_000) { shown("Total funds") }
         rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
         rule.waitUntil(10_000) { shown("Corner shop") }
         // the merchant payment of 250 USDT in the last transactions
         rule.waitUntil(10_000) { shown("250.000000 USDT") }
-        rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() && shown("Corner shop") }
     }
 }

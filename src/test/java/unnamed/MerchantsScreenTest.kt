@@ -1,12 +1,15 @@
-// The merchants list in the app's NavHost: the merchants graph (MerchantRoute) opens the list with
-// its MerchantsNavigator binding and MerchantsViewModel from the component; it shows the
-// account's projects from the server, and the search field narrows them.
+// The merchants list from the program's start: on the overview, Business and then the merchants'
+// "View all" open the merchants graph (MerchantRoute) with its MerchantsNavigator binding and
+// MerchantsViewModel from the component; it shows the account's projects from the server, and the
+// search field narrows them.
 package unnamed
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import com.belvirel.navigation.RootGraphs
+import com.belvirel.navigation.GraphContainer
 import host.OnlineRule
 import host.mainActivityRule
 import org.junit.AfterClass
@@ -15,9 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.Account
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,21 +39,21 @@ class MerchantsScreenTest {
     }
 
     init {
-        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val session = synchronized(server.state) {
-            val account = Account("mia@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it }
-            server.state.merchants.create(account.login, "Corner shop")
-            server.state.merchants.create(account.login, "Kiosk")
-            server.state.openSession(account)
+        signInRunningApp(server, "mia@mail.test", GraphContainer.TabsGraph)
+        synchronized(server.state) {
+            server.state.merchants.create("mia@mail.test", "Corner shop")
+            server.state.merchants.create("mia@mail.test", "Kiosk")
         }
-        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
-        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
-        component.authGraphNavigatorProvider.get().setStartDest(RootGraphs.MerchantsGraph)
     }
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test fun theListShowsTheAccountsProjectsAndTheSearchNarrowsThem() {
+        rule.waitUntil(10_000) { shown("Total funds") }
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(10_000) { shown("View all") && shown("Corner shop") }
+        rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.waitUntil(10_000) { shown("Corner shop") && shown("Kiosk") }
         rule.onNode(hasSetTextAction()).performTextInput("kio")
         rule.waitUntil(10_000) { !shown("Corner shop") }
