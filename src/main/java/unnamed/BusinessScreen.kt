@@ -45,7 +45,6 @@ fun BusinessRoute(
         viewModel.onEvent(ScreenAction.ScreenStarted)
     }
 
-    // A null isRefreshing counts as not refreshing.
     PullToRefreshBox(
         isRefreshing = uiState.isRefreshing,
         onRefresh = { viewModel.onEvent(ScreenAction.RefreshPulled) },
@@ -66,8 +65,8 @@ fun BusinessRoute(
         )
     }
 
-    // The dialog is shown while showProgress is set. Dismissal goes through ScreenAction.Dismiss,
-    // so the view model owns whether it stays open.
+    // The sheet is shown while showProgress is set. Dismissal goes through
+    // ScreenAction.TransactionDetailsDialogDismissed, so the view model owns whether it stays open.
     if (uiState.showProgress) {
         TransactionDetailsSheet(
             uiState.transaction,

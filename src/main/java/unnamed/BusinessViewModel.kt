@@ -35,7 +35,7 @@ class BusinessViewModel(
     private val merchantsRequestId = IdGenerator.counter.getAndIncrement()
     private val transactionsRequestId = IdGenerator.counter.getAndIncrement()
 
-    // Loads business wallets page by page and maps them to the core model.
+    // Loads business wallets page by page and maps them to rows of the assets list.
     val walletsPager = createPagination(this) {
         when (
             val result = walletsRepository.execute(
