@@ -35,6 +35,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider18;
 
+  public final ProviderFactory provider21;
+
   public final ProviderFactory provider24;
   public final ProviderFactory provider29;
 
@@ -142,6 +144,7 @@ public final class ServiceModule extends BaseModule {
     this.provider10 = new ProviderFactory<>(component, this, 10);
     this.provider17 = new ProviderFactory<>(component, this, 17);
     this.provider18 = new ProviderFactory<>(component, this, 18);
+    this.provider21 = new ProviderFactory<>(component, this, 21);
     this.provider24 = new ProviderFactory<>(component, this, 24);
     this.provider29 = new ProviderFactory<>(component, this, 29);
     this.provider30 = new ProviderFactory<>(component, this, 30);
@@ -210,6 +213,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(AssetsViewModel.class, provider10);
     builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
+    builder.put(BusinessViewModel.class, provider21);
     builder.put(WalletSelectionViewModel2.class, provider24);
     builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
@@ -327,6 +331,13 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createWithdrawalInteractor(component),
                               new BalanceRepository(owner.component.withdrawalRepositoryProvider.get()),
                               new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
+            case 21:
+              return (T) new BusinessViewModel(
+                              AppComponent2.createTransferRequestInteractor(component),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              ServiceModule.createApiCallerUseCase(owner),
+                              new WalletListCollector(AppComponent2.createApiCallRepository(component)),
+                              new WalletTypeDispatcher(AppComponent2.createApiCaller(component)));
             case 24:
               return (T) new WalletSelectionViewModel2(ServiceModule.createApiCallerUseCase(owner));
             case 28:
