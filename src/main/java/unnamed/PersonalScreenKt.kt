@@ -148,7 +148,7 @@ fun PersonalContent(
             ) {
                 Section(
                     title = UiText.resource(R.string.personal_assets),
-                    onClick = { onAssetsClick("") }
+                    onClick = { onAssetsClick(AccountType.PERSONAL.value) }
                 ) {
                     PersonalAssets(pagination)
                 }

@@ -1,42 +1,62 @@
-// Assets of an account: AssetsViewModel as the component provides it (ServiceModule) pages the
-// account's wallets through AssetsUseCase -> ApiCaller -> WalletApi from the stub server, works out
-// the allocation chart from their shares, and narrows the list to the typed search.
+// Assets of the personal account from the program's start: a signed-in user on the overview taps
+// Personal, then the personal assets' "View all"; the overview tab's shared assets graph
+// (ProfileRoute) shows AssetsRoute with its AssetsScreenNavigator binding and AssetsViewModel from
+// the component, which pages the account's wallets through AssetsUseCase -> WalletApi from the stub
+// server, shows each one's share of the account, and narrows the list to the typed search.
 package unnamed
 
-import com.belvirel.corenavigation.Screen
-import java.math.BigDecimal
-import org.junit.After
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import host.OnlineRule
+import host.mainActivityRule
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
-import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(sdk = [35])
 class AssetsTest {
-    private val server = StubServer().start().also { it.exportSystemProperties() }
-    private val login = "ada@mail.test"
+    @get:Rule(order = 0) val online = OnlineRule()
 
-    @After
-    fun stop() = server.stop()
+    @get:Rule(order = 1) val rule = mainActivityRule()
 
-    @Test
-    fun theAccountsWalletsPageWithTheirSharesAndNarrowToTheSearch() {
-        val viewModel = signedInComponent(server, login).viewModel(AssetsViewModel::class.java)
-        synchronized(server.state) { server.state.wallets.credit(login, WalletBook.P2P, "ETH", BigDecimal("1")) }
+    companion object {
+        lateinit var server: StubServer
 
-        viewModel.handleEvent(AssetsEvent.WalletChanged(Screen.Assets("p2p")))
-        // the list comes largest first: the deposit is the whole P2P account
-        val wallets = awaitOnMain { viewModel.pagingData.value.items.takeIf { it.isNotEmpty() } }
-        assertEquals("ETH", wallets.first().currency)
-        val allocation = awaitOnMain { viewModel.filterStateFlow.value.assetsAllocation?.takeIf { it.isNotEmpty() } }
-        assertEquals(100.0, allocation.first().percentage, 0.01)
+        @BeforeClass @JvmStatic fun start() {
+            server = StubServer().start().also { it.exportSystemProperties() }
+        }
 
-        viewModel.handleEvent(AssetsEvent.SearchChanged("tether"))
-        val found = awaitOnMain { viewModel.pagingData.value.items.takeIf { it.size == 1 } }
-        assertEquals("USDT", found.single().currency)
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    init {
+        signInRunningApp(server, "ada@mail.test", GraphContainer.TabsGraph)
+    }
+
+    private fun await(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun thePersonalAssetsShowTheirSharesAndNarrowToTheSearch() {
+        await("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        await("Personal assets")
+        rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
+        // the server's personal wallets: 0.05 BTC (3000 USD) is three quarters of the account
+        await("75%")
+        await("Tether")
+        rule.onAllNodesWithText("Search", useUnmergedTree = true)[0].performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("tether")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Bitcoin"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        await("Tether")
     }
 }
