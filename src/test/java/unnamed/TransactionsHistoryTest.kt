@@ -1,14 +1,17 @@
-// The transactions history from the program's start: the root graph's transaction history graph
-// (TransactionHistoryNavGraph in AuthGraphNavigator) shows TransactionsHistoryScreen with its
-// HistoryNavigator binding (HandlerRegistry, Arguments2 3) and TransactionsHistoryViewModel from the
-// component; the personal tab lists the server's personal ledger (WalletTypeDispatcher, WalletApi
+// The transactions history from the program's start: a signed-in user on the overview taps
+// Personal, then the last transactions' "View all"; the overview tab's shared transaction history
+// graph (ProfileRoute) shows TransactionsHistoryScreen with its HistoryNavigator binding
+// (HandlerRegistry, Arguments2 3) and TransactionsHistoryViewModel from the component; the personal
+// tab lists the server's personal ledger (WalletTypeDispatcher, WalletApi
 // v3/user/wallet-transactions/list), and a tap on the Trade tab lists the trade ledger.
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import com.belvirel.navigation.RootGraphs
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.GraphContainer
 import host.OnlineRule
 import host.mainActivityRule
 import java.math.BigDecimal
@@ -47,7 +50,7 @@ class TransactionsHistoryTest {
     private val traded: Transaction
 
     init {
-        signInRunningApp(server, login, RootGraphs.TransactionHistoryGraph)
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
         synchronized(server.state) {
             received = server.state.wallets.credit(login, WalletBook.PERSONAL, "USDT", BigDecimal("125.5"))
             sent = server.state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("20"))
@@ -62,9 +65,17 @@ class TransactionsHistoryTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun theTabsListTheServersLedgers() {
+        await("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        await("Last transactions")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("View all"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
+        // the section lies below the fold: its "View all" is clicked through its click action
+        rule.onAllNodesWithText("View all", useUnmergedTree = true)[1].performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Last transactions"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         await(row(received))
         await(row(sent))
-        rule.onNodeWithText("Trade", useUnmergedTree = true).performClick()
+        // the history's Trade tab (the bottom bar's Trade tab stays under the overview tab's graphs)
+        rule.onAllNodesWithText("Trade", useUnmergedTree = true)[0].performClick()
         await(row(traded))
     }
 }
