@@ -9,13 +9,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import java.time.format.DateTimeFormatter
 
 /**
- * The details of a tapped transaction over the screen: its amount, the transaction hash and the
- * addresses it went between, as the list gave them. Closing it calls [onDismiss].
+ * The details of a tapped transaction over the screen: its amount, its date, the network, the
+ * transaction hash and the addresses it went between, as the list gave them. Closing it calls [onDismiss].
  */
 @Composable
-fun TransactionDetailsSheet(details: WalletTransactionUiModel?, onDismiss: () -> Unit) {
+fun TransactionDetailsSheet(details: TransactionModel?, onDismiss: () -> Unit) {
     if (details == null) return
     val typography = LocalAppTypography.current
     AlertDialog(
@@ -27,7 +28,8 @@ fun TransactionDetailsSheet(details: WalletTransactionUiModel?, onDismiss: () ->
         text = {
             Column {
                 Text(formatAmount(details.amount, details.currencyCode), style = typography.bodySemiBold)
-                for (value in listOfNotNull(details.txId, details.from, details.to, details.comment)) {
+                val date = details.createdAt?.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))
+                for (value in listOfNotNull(date, details.networkCode, details.txId, details.from, details.to, details.comment)) {
                     Text(value, Modifier.padding(top = 8.dp), style = typography.caption)
                 }
                 details.memo?.let {

@@ -17,6 +17,16 @@ data class TransactionModelV3(
     override val currencyCode get() = v3amount?.currency?.code
     override val createdAt get() = v3createdAt
 
+    /** The details of a v3 transaction (network, hash, addresses, comment, memo) come from its data. */
+    override val networkCode get() = v3data?.network?.code
+    override val txId get() = v3data?.txId
+    override val txUrl get() = v3data?.txUrl
+    override val comment get() = v3data?.comment
+    override val to get() = v3data?.to
+    override val from get() = v3data?.from
+    override val memo get() = v3data?.memo
+    override val maxTimeFromCancel get() = v3data?.maxTimeFromCancel
+
     /**
      * These overrides expose amount, data, metadata and type through the TimestampedSource
      * accessors.

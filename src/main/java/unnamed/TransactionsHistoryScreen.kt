@@ -87,6 +87,11 @@ fun TransactionsHistoryScreen(navigator: HistoryNavigator) {
         onScroll = { viewModel.onScroll() },
     )
 
+    // The details sheet is composed only while isTransactionDetailsShown is true. hideTransactionInfo
+    // clears that flag.
+    if (uiState.isTransactionDetailsShown) {
+        TransactionDetailsSheet(uiState.shownTransaction, viewModel::hideTransactionInfo)
+    }
     if (uiState.isErrorShown) {
         GlobalErrorDialog(
             onClose = { viewModel.resetError() },

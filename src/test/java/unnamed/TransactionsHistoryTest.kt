@@ -3,7 +3,8 @@
 // graph (ProfileRoute) shows TransactionsHistoryScreen with its HistoryNavigator binding
 // (HandlerRegistry, Arguments2 3) and TransactionsHistoryViewModel from the component; the personal
 // tab lists the server's personal ledger (WalletTypeDispatcher, WalletApi
-// v3/user/wallet-transactions/list), and a tap on the Trade tab lists the trade ledger.
+// v3/user/wallet-transactions/list); a tap on a row fetches that transaction by its uuid and shows
+// its details (TransactionDetailsSheet), and a tap on the Trade tab lists the trade ledger.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -52,7 +53,7 @@ class TransactionsHistoryTest {
     init {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         synchronized(server.state) {
-            received = server.state.wallets.credit(login, WalletBook.PERSONAL, "USDT", BigDecimal("125.5"))
+            received = server.state.wallets.credit(login, WalletBook.PERSONAL, "USDT", BigDecimal("125.5"), comment = "Salary for May")
             sent = server.state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("20"))
             traded = server.state.wallets.credit(login, WalletBook.TRADE, "BTC", BigDecimal("0.25"))
         }
@@ -74,6 +75,10 @@ class TransactionsHistoryTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Last transactions"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         await(row(received))
         await(row(sent))
+        rule.onAllNodesWithText(row(received), useUnmergedTree = true)[0].performClick()
+        await("Transaction details")
+        await("Salary for May")
+        rule.onAllNodesWithText("Close", useUnmergedTree = true)[0].performClick()
         // the history's Trade tab (the bottom bar's Trade tab stays under the overview tab's graphs)
         rule.onAllNodesWithText("Trade", useUnmergedTree = true)[0].performClick()
         await(row(traded))
