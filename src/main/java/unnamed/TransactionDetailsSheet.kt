@@ -12,8 +12,9 @@ import com.belvirel.bundle.R
 import java.time.format.DateTimeFormatter
 
 /**
- * The details of a tapped transaction over the screen: its amount, its date, the network, the
- * transaction hash and the addresses it went between, as the list gave them. Closing it calls [onDismiss].
+ * The details of a tapped transaction over the screen: its amount, its state (a v3 transaction's
+ * metadata has it), its date, the network, the transaction hash and the addresses it went between,
+ * as the list gave them. Closing it calls [onDismiss].
  */
 @Composable
 fun TransactionDetailsSheet(details: TransactionModel?, onDismiss: () -> Unit) {
@@ -28,6 +29,9 @@ fun TransactionDetailsSheet(details: TransactionModel?, onDismiss: () -> Unit) {
         text = {
             Column {
                 Text(formatAmount(details.amount, details.currencyCode), style = typography.bodySemiBold)
+                (details as? TransactionModelV3)?.v3metadata?.state?.let {
+                    Text(statusLabel(it.value).compose(), Modifier.padding(top = 8.dp), style = typography.caption)
+                }
                 val date = details.createdAt?.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))
                 for (value in listOfNotNull(date, details.networkCode, details.txId, details.from, details.to, details.comment)) {
                     Text(value, Modifier.padding(top = 8.dp), style = typography.caption)

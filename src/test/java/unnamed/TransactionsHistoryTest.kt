@@ -78,6 +78,7 @@ class TransactionsHistoryTest {
         rule.onAllNodesWithText(row(received), useUnmergedTree = true)[0].performClick()
         await("Transaction details")
         await("Salary for May")
+        await("Success")
         rule.onAllNodesWithText("Close", useUnmergedTree = true)[0].performClick()
         // the history's Trade tab (the bottom bar's Trade tab stays under the overview tab's graphs)
         rule.onAllNodesWithText("Trade", useUnmergedTree = true)[0].performClick()
