@@ -105,7 +105,7 @@
         TasksNavigator::class to MerchantFactory(6),
 // in source: TimeZoneAndLanguageSettingsScreen
 // in source: TradeHistoryRoute
-        TradingOverviewNavigator::class to FormArgsBuilder(8),
+// in source: TradingOverviewNavigator
         TransactionsRouter::class to Arguments(5),
 // in source: HistoryNavigator
         TransferNavigator::class to Arguments3(6),

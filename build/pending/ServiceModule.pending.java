@@ -148,8 +148,6 @@
 
   public final ProviderFactory provider112;
 
-  public final ProviderFactory provider116;
-
   public final ProviderFactory provider117;
 
   public final ProviderFactory provider118;
@@ -262,7 +260,6 @@
     this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider112 = new ProviderFactory<>(component, this, 112);
-    this.provider116 = new ProviderFactory<>(component, this, 116);
     this.provider117 = new ProviderFactory<>(component, this, 117);
     this.provider118 = new ProviderFactory<>(component, this, 118);
     this.provider120 = new ProviderFactory<>(component, this, 120);
@@ -350,7 +347,6 @@
     builder.put(StakingFormViewModel.class, provider105);
     builder.put(YH2.class, provider108);
     builder.put(TaskDetailViewModel.class, provider112);
-    builder.put(TradingOverviewViewModel.class, provider116);
     builder.put(TZ2.class, provider117);
     builder.put(TransactionDetailsViewModel2.class, provider118);
     builder.put(L13.class, provider120);
@@ -723,17 +719,6 @@
               // The two ServiceExecutor arguments are separate instances, each with its own
               // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
               return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), new SendAnswerUseCase(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())));
-            // Two scheduler adapters are built over one component scheduler. Each calls
-            // scheduler.get() itself.
-            case 116:
-              // Arguments still of the other version: TradingOverviewViewModel takes (TradeWalletSource, StateHandle, TradeActivityCollector, RecentOrderSource, AvailabilitySource, WalletsRepository).
-              return (T) new TradingOverviewViewModel(
-                              AppComponent2.createSessionManager(component),
-                              AppComponent2.createWithdrawalInteractor(component),
-                              new SchedulerAdapter(owner.component.scheduler.get()),
-                              new RecentOrderSource(owner.component.scheduler.get()),
-                              AppComponent2.createAccountStateManager(component),
-                              ServiceModule.createApiCallerUseCase(owner));
             case 117:
               // The repository comes from createWithdrawalRepository called on owner.component.
               // Cases 132 and 134 call the same method on component, which is the same object.

@@ -87,6 +87,7 @@ object HandlerRegistry {
         ThemeNavigator::class to { router: NavRouter -> ThemeRoute(router, Screen.Theme::class, false) },
         TimeZoneAndLanguageSettingsScreen::class to { router: NavRouter -> TimeZoneAndLanguageSettingsPresenter(router, Screen.TimeZoneAndLanguageSettings::class, false) },
         TradeHistoryRoute::class to { router: NavRouter -> TradeHistoryHandler(router, Screen.TradeHistory::class, false) },
+        TradingOverviewNavigator::class to { router: NavRouter -> TradingOverviewPresenter(router, Screen.TradingOverview::class, false) },
         HistoryNavigator::class to Arguments2(3),
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
         WithdrawalScreenNavigator::class to AddressFactory(10),

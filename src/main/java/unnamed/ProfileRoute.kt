@@ -17,7 +17,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
 
     /**
      * Registers the five tab graphs. The overview tab opens on Screen.Overview, with the shared
-     * settings, personal, business, staking, assets and transaction history graphs beside it, the
+     * settings, personal, business, staking, trading overview, assets and transaction history graphs beside it, the
      * markets tab on Screen.Markets, the spot tab on Screen.Spot and the support tab on Screen.Support; no
      * content exists yet for Hub, so that tab registers no screen.
      */
@@ -28,7 +28,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
                 // the shared graphs the overview opens in its tab (SwitchMapper(12) in source): the
                 // settings page, the personal and business accounts and the staking overview the
-                // personal one opens; the others wait for their screens
+                // personal one opens, its trading overview; the others wait for their screens
                 @Suppress("UNCHECKED_CAST")
                 tab.configureNavGraph {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedSettingsHeaderGraph, SettingsGraphFactory(11) as (ScreenEntryPoint) -> Unit)
@@ -36,6 +36,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedBusinessGraph, BusinessGraphFactory(1) as (ScreenEntryPoint) -> Unit)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedStakingOverviewGraph, BusinessGraphFactory(11) as (ScreenEntryPoint) -> Unit)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedAssetsGraph.defaultInstance, ::showAssetsScreen)
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedTradeGraph, ::showTradingOverviewScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTransactionHistoryGraph.defaultInstance, ::showTransactionsHistoryScreen)
                 }
             },

@@ -70,6 +70,35 @@ public fun showAssetsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.TradingOverview (the start of the shared trade graph) is rendered by TradeHistoryScreen
+ * with the TradingOverviewNavigator binding.
+ */
+public fun showTradingOverviewScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.TradingOverview::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[TradingOverviewNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? TradingOverviewNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${TradingOverviewNavigator::class.simpleName}")
+        }
+
+        TradeHistoryScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.AddIpWhitelist is rendered by IpAddressScreen with the NavigationDestination binding; the
  * code confirmation its view model asks for opens in the navigator's dialog host.
  */

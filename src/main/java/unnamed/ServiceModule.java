@@ -120,6 +120,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider119;
   public final ProviderFactory provider115;
 
+  public final ProviderFactory provider116;
+
   public final ProviderFactory provider121;
 
   public final ProviderFactory provider126;
@@ -190,6 +192,7 @@ public final class ServiceModule extends BaseModule {
     this.provider114 = new ProviderFactory<>(component, this, 114);
     this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider115 = new ProviderFactory<>(component, this, 115);
+    this.provider116 = new ProviderFactory<>(component, this, 116);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
@@ -206,7 +209,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(56);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(57);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -262,6 +265,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(TimeZoneViewModel.class, provider114);
     builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(PaymentViewModel.class, provider115);
+    builder.put(TradingOverviewViewModel.class, provider116);
     builder.put(TransferViewModel.class, provider121);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
@@ -495,6 +499,16 @@ public final class ServiceModule extends BaseModule {
                               new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
                               new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()),
                               new OrderRequestHandler(component.tradeWebSocketProvider.get()));
+            // Two scheduler adapters are built over one component scheduler. Each calls
+            // scheduler.get() itself.
+            case 116:
+              // The trading overview: the wallets overview's trade wallet, the user info's equivalent
+              // currency, the trade wallets and the trade wallet transactions.
+              return (T) new TradingOverviewViewModel(
+                              AppComponent2.createTransferRequestInteractor(component),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              ServiceModule.createApiCallerUseCase(owner),
+                              AppComponent2.createApiCaller(component));
             case 150:
               // The spot screen (no index of its own in the other version's map): it moves the
               // component's trade socket onto the pair it opens on.

@@ -5,11 +5,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -20,42 +22,35 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
 
 /**
- * Gets its view model from Hilt and turns one-shot effects into navigator calls.
+ * Gets its view model from the component and turns one-shot effects into navigator calls.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TradeHistoryScreen(navigator: TradingOverviewNavigator) {
     val viewModel: TradingOverviewViewModel = hiltViewModel()
     val uiState by viewModel.uiState.collectAsState()
-    val pullToRefreshState = rememberPullToRefreshState()
-    val currencyFormat = LocalCurrencyFormat.current
 
-    // The when covers all four effects, so a new effect type must get its own branch here.
-    HandleEffects(viewModel.effect) { effect ->
+    // The when covers both effects, so a new effect type must get its own branch here.
+    HandleEffects(viewModel.effectFlow) { effect ->
         when (effect) {
-            is TradingOverviewEffect.ToOrder.OpenHtml -> navigator.navigateToHtml(effect.create())
-            is TradingOverviewEffect.ToOrder.OpenDeposit -> navigator.navigateToDeposit(effect.create())
-            is TradingOverviewEffect.ToOrder.OpenWithdraw -> navigator.navigateToWithdraw(effect.create())
-            TradingOverviewEffect.ToOrder.OpenDepositModal -> navigator.navigateToDepositModal()
+            is TradingOverviewEffect.Send -> navigator.navigateToWithdrawal(effect.screen)
+            is TradingOverviewEffect.Assets -> navigator.navigateToAssets(effect.screen)
         }
     }
     // The refresh indicator follows uiState.isRefreshing, not the gesture, so it stays up until
     // the view model clears that flag.
-    ResourceContent(
-        state = pullToRefreshState,
+    PullToRefreshBox(
         isRefreshing = uiState.isRefreshing,
         onRefresh = viewModel::refresh
     ) {
         TradeHistoryContent(
             currencyState = uiState,
-            onBalanceClick = navigator::navigateToChangeCurrency,
-            onDepositClick = viewModel::handleNavigateToTransfer,
+            onDepositClick = { navigator.navigateToSpot(Screen.Spot.defaultInstance) },
             onWithdrawClick = viewModel::handleNavigateToSend,
-            onTransferClick = { navigator.navigateToTransfer() },
-            onOrderClick = { navigator.navigateToOrderDetails() },
-            onOpenAllOrdersClick = { navigator.navigateToOpenOrders() },
-            onOpenHistoryClick = { currencyFormat.openOrdersHistory(uiState.currencySymbol, uiState.currencyCode) },
+            onAssetsClick = viewModel::handleNavigateToAssets,
             onBackClick = navigator::navigateBack,
         )
     }
@@ -65,13 +60,9 @@ fun TradeHistoryScreen(navigator: TradingOverviewNavigator) {
 @Composable
 fun TradeHistoryContent(
     currencyState: WalletState,
-    onBalanceClick: () -> Unit,
     onDepositClick: () -> Unit,
     onWithdrawClick: () -> Unit,
-    onTransferClick: () -> Unit,
-    onOrderClick: () -> Unit,
-    onOpenAllOrdersClick: () -> Unit,
-    onOpenHistoryClick: () -> Unit,
+    onAssetsClick: () -> Unit,
     onBackClick: () -> Unit,
 ) {
     // Pinned behaviour keeps the bar in place; the outer nestedScroll lets the inner
@@ -84,16 +75,13 @@ fun TradeHistoryContent(
             .fillMaxWidth()
             .nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
-        TradeTopBar(
-            title = UiText.resource(R.string.trade_title),
-            subtitle = UiText.Str(
-                TextUtils2.formatPrice(
-                    currencyState.currencySymbol,
-                    currencyState.balance
-                )
-            ),
-            onBackClick = onBackClick,
-            scrollBehavior = scrollBehavior
+        TopBar(
+            UiText.resource(R.string.trade_title),
+            null,
+            UiText.Str(formatAmount(currencyState.balance, currencyState.currencyCode)),
+            0,
+            onBackClick,
+            scrollBehavior
         )
 
         Column(
@@ -102,62 +90,47 @@ fun TradeHistoryContent(
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(28.dp)
         ) {
-            // Shows loading until code, symbol and balance are all non-null; BalanceActions uses
-            // the same test so both leave loading together.
-            BalanceCard(
-                modifier = Modifier.padding(top = 8.dp),
-                title = R.string.trade_balance,
-                isLoading = currencyState.currencyCode == null || currencyState.currencySymbol == null || currencyState.balance == null,
-                balance = currencyState.balance,
-                currencySymbol = currencyState.currencySymbol,
-                exchangedUsd = currencyState.currencyCode?.let { UiText.Str(it) },
-                onSwapClick = onBalanceClick
+            // Shows loading until code and balance are both non-null; BalanceActions uses the same
+            // test so both leave loading together.
+            AvailableBalance(
+                Modifier.padding(top = 8.dp),
+                R.string.trade_balance,
+                currencyState.currencyCode == null || currencyState.balance == null,
+                currencyState.currencyCode,
+                currencyState.balance,
+                null,
+                {}
             ) {
                 BalanceActions(
                     modifier = Modifier.padding(top = 20.dp),
-                    isLoading = currencyState.currencyCode == null || currencyState.currencySymbol == null || currencyState.balance == null,
-                    onDepositClick = onDepositClick,
-                    onWithdrawClick = onWithdrawClick,
-                    onTransferClick = onTransferClick
+                    isLoading = currencyState.currencyCode == null || currencyState.balance == null,
+                    onDeposit = onDepositClick,
+                    onWithdraw = onWithdrawClick,
                 )
-            }
-
-            // The fees section needs those three values plus fees; if any is null, the placeholder
-            // is shown instead.
-            if (currencyState.currencyCode != null && currencyState.currencySymbol != null && currencyState.balance != null &&
-                currencyState.fees != null) {
-                // simpleProps adds one to the first and last step, e.g. steps "0" to "4" give
-                // Pair("1", "5"); if either step is missing or not an integer, both halves are
-                // null.
-                FeesSection(
-                    modifier = Modifier.padding(horizontal = Dimens.SmallSpacing),
-                    stage = currencyState.nextPage(),
-                    simpleProps = currencyState.fees.steps?.firstOrNull()?.step?.toIntOrNull()?.plus(1)?.toString()
-                        .let { start ->
-                            currencyState.fees.steps?.lastOrNull()?.step?.toIntOrNull()?.plus(1)?.toString()
-                                .let { end ->
-                                    if(start != null && end != null) Pair(start, end) else Pair(
-                                        null,
-                                        null
-                                    )
-                                }
-                        },
-                    currentLevel = currencyState.fees.steps?.size ?: 15,
-                    symbol = currencyState.fees.currency.orEmpty(),
-                    minAmount = currencyState.fees.minimum.orEmpty(),
-                    maxAmount = currencyState.fees.maximum.orEmpty(),
-                    currencySymbol = currencyState.currencySymbol.orEmpty(),
-                    onOpenHistoryClick = onOpenHistoryClick,
-                    onOpenAllOrdersClick = onOpenAllOrdersClick,
-                    isOpenOrdersExist = !currencyState.nextPage().equals("5")
-                )
-            } else {
-                FeesPlaceholder(modifier = Modifier.padding(horizontal = Dimens.SmallSpacing))
             }
 
             // Null and empty assets both skip the list.
-            if (currencyState.assets?.isNotEmpty() == true) {
-                OpenOrdersList(currencyState.assets == null, onOrderClick, currencyState.assets)
+            val assets = currencyState.assets
+            if (assets != null && assets.items.isNotEmpty()) {
+                Section(title = UiText.resource(R.string.trade_balances), onClick = onAssetsClick) {
+                    PersonalAssets(assets)
+                }
+            }
+
+            // The trade account's recent activity; null and empty both skip the section.
+            val activity = currencyState.recentActivity
+            if (!activity.isNullOrEmpty()) {
+                Section(title = UiText.resource(R.string.trade_activity)) {
+                    activity.forEach { transaction ->
+                        TransactionItem(
+                            Modifier
+                                .height(68.dp)
+                                .padding(horizontal = HorizontalPadding),
+                            transaction,
+                            {}
+                        )
+                    }
+                }
             }
 
             Spacer(modifier = Modifier.padding(bottom = Dimens.SmallSpacing))

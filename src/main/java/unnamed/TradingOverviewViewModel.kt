@@ -1,31 +1,27 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
+import com.belvirel.corenavigation.Screen
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
- * Reads balances, tickers, availability, orders and the first wallets into one WalletState that
- * the screen observes.
+ * Reads the trade balance, the equivalent currency, the first trade wallets and the trade account's
+ * recent activity into one WalletState that the screen observes.
  */
 internal class TradingOverviewViewModel(
 
-    private val balancesSource: TradeWalletSource,
-    private val tickersSource: StateHandle,
-    private val ordersSource: TradeActivityCollector,
-    private val additionalDataSource: RecentOrderSource,
-    private val positionsSource: AvailabilitySource,
-    private val walletsRepository: WalletsRepository,
+    private val balancesSource: TransferRequestInteractor,
+    private val tickersSource: WithdrawalInteractor,
+    private val walletsRepository: AssetsUseCase,
+    private val additionalDataSource: ApiCaller,
 
 ) : BaseEffectViewModel<WalletState, Any, TradingOverviewEffect>() {
-
-    /**
-     * Each instance takes a fresh number from the shared counter, so delayed UI collections
-     * started here are tagged per instance.
-     */
-    override val viewModelId: Long = IdGenerator.counter.getAndIncrement()
 
     private val stateFlow = MutableStateFlow(WalletState())
 
@@ -34,112 +30,76 @@ internal class TradingOverviewViewModel(
     /**
      * Pages of trade wallets are mapped to items here; an error page keeps only its message.
      */
-    private val walletsPagination = createPagination(this) {
+    private val walletsPagination = createPagination(this) { _ ->
         when (
-            val result = walletsRepository.getWallets(
-                input = WalletsRequest(
-                    type = AccountType.TRADE,
-                    walletsPair = WalletsFilter("1"),
+            val result = walletsRepository.execute(
+                AssetsQuery(
+                    walletType = AccountType.TRADE,
+                    filter = AssetsFilter(cursor = null, search = ""),
                 ),
             )
         ) {
             is PagingResult.Error -> PagingResult.Error(result.value)
-            is PagingResult.Page -> PagingResult.Page(result.items.map { it.toWalletItem() }, result.metadata)
+            is PagingResult.Page -> PagingResult.Page(result.items.map(WalletItemMapper::map), result.metadata)
         }
     }
 
     init {
-        // Only Success changes the balance; Loading and Failure keep whatever value was shown
-        // last.
-        balancesSource.observe(Unit, CachePolicy.CacheOrRefresh, null).collectEffect { result ->
-            when (result) {
-                is Resource.ResourceState.ResourceSuccess -> stateFlow.update { it.copy(balance = result.data.tradeWallet?.tradeWalletBalanceEquivalent) }
-
-                is Resource.ResourceState.Loading,
-                is Resource.ResourceState.Failure,
-                -> Unit
-            }
-        }
-
-        tickersSource.observe(Unit, CachePolicy.CacheOrRefresh, null).collectEffect { result ->
-            when (result) {
-                is Resource.ResourceState.ResourceSuccess -> stateFlow.update {
-                    // A null currency name leaves the icon placeholder null.
-                    it.copy(
-                        iconPlaceholder = result.data.currencyName?.normalizeUpper(),
-                        currencySymbol = result.data.currencySymbol,
-                        currencyCode = result.data.currencyCode,
-                    )
+        // Only Success changes the balance and currency; Loading and Failure keep whatever value
+        // was shown last.
+        combine(
+            balancesSource.observe(Unit, FetchMode.CacheAndRefresh, null),
+            tickersSource.observe(Unit, FetchMode.CacheAndRefresh, null),
+        ) { overview, info -> overview to info }
+            .onEach { (overview, info) ->
+                if (overview is Resource.ResourceState.ResourceSuccess) {
+                    stateFlow.update { it.copy(balance = overview.data.tradeWallet?.tradeWalletBalanceEquivalent) }
                 }
-
-                is Resource.ResourceState.Loading,
-                is Resource.ResourceState.Failure,
-                -> Unit
-            }
-        }
-
-        positionsSource.observe(Unit, CachePolicy.CacheOrRefresh, null).collectEffect { result ->
-            when (result) {
-                is Resource.ResourceState.ResourceSuccess -> stateFlow.update {
-                    // A null flag counts as unavailable, the same as false.
-                    it.copy(
-                        isSendAvailable = result.data.sendAvailable == true,
-                        isTransferAvailable = result.data.transferAvailable == true,
-                    )
+                if (info is Resource.ResourceState.ResourceSuccess) {
+                    stateFlow.update { it.copy(currencyCode = info.data.equivalentCurrencyCode) }
                 }
+            }.collectFlow()
 
-                is Resource.ResourceState.Failure -> {
-                    // Only failures not handled internally turn both actions off; otherwise the
-                    // last known flags stay.
-                    if (!result.wasHandledInternally) {
-                        stateFlow.update { it.copy(isSendAvailable = false, isTransferAvailable = false) }
-                    }
-                }
-
-                is Resource.ResourceState.Loading,
-                -> Unit
-            }
-        }
-
-        // Runs once at start and again for every DataChangedEvent below.
+        // Runs once at start and again on every refresh.
         getAdditionalData()
 
-        EventBusDispatcher.events.collectEffect {
-            when (it) {
-                is DataChangedEvent -> getAdditionalData()
+        // The overview shows at most the first five wallets, e.g. 12 loaded items still show five.
+        walletsPagination.state.onEach { pagingState ->
+            stateFlow.update { it.copy(assets = pagingState.copy(items = pagingState.items.take(5))) }
+        }.collectFlow()
+    }
 
-                else -> Unit
+    /** The trade account's recent activity: the first five of its wallet transactions. */
+    private fun getAdditionalData() {
+        launchBlock {
+            when (val result = additionalDataSource.lookupByRequest(WalletTransactionsRequest(cursor = null))) {
+                is Result2.Success -> stateFlow.update {
+                    it.copy(recentActivity = result.data?.transactions?.take(5)?.map(TransactionItemMapper::map).orEmpty())
+                }
+                is Result2.Failed -> Unit
             }
         }
+    }
 
-        // The overview shows at most the first five wallets, e.g. 12 loaded items still show five.
-        walletsPagination.state.collectEffect { pagingState ->
-            stateFlow.update { it.copy(assets = pagingState.items.take(5)) }
+    /** Asks the server again for the balance, the wallets and the activity. */
+    fun refresh() {
+        launchBlock {
+            stateFlow.update { state -> state.copy(isRefreshing = true) }
+            // coroutineScope returns only once both loads finish, so isRefreshing is cleared after
+            // every source has completed.
+            coroutineScope {
+                launch { balancesSource.observe(Unit, FetchMode.OnlyRefresh, null).first() }
+                launch { tickersSource.observe(Unit, FetchMode.OnlyRefresh, null).first() }
+            }
+            walletsPagination.refresh()
+            getAdditionalData()
+            stateFlow.update { state -> state.copy(isRefreshing = false) }
         }
     }
 
-    private fun getAdditionalData() {
-        // Unpausing here lets the wallet list load again whenever the data is refreshed.
-        walletsPagination.setPaused(paused = false)
+    /** The withdrawal screen opens on the trade account, with no address filled in. */
+    fun handleNavigateToSend() = sendEffect(TradingOverviewEffect.Send(Screen.Withdrawal(null, AccountType.TRADE.value)))
 
-        // combine emits only after both sources have produced a value, and then on every later
-        // change of either one.
-        collectEffectWithDelayWithUi(
-            combine(
-                ordersSource.observeIn(key = Unit, coroutineScope = viewModelScope),
-                additionalDataSource.observeIn(key = Unit, coroutineScope = viewModelScope),
-            ) { orders, recentOrder ->
-                if (orders is Resource.ResourceState.ResourceSuccess) {
-                    // A Loading or Failure state for either source leaves the previous orders or
-                    // selected order unchanged.
-                    stateFlow.update { it.copy(openOrders = orders.data as List<*>) }
-                }
-
-                if (recentOrder is Resource.ResourceState.ResourceSuccess) {
-                    stateFlow.update { it.copy(selectedHistoryOrder = recentOrder.data) }
-                }
-            },
-            viewModelId,
-        )
-    }
+    /** The trade account's assets list. */
+    fun handleNavigateToAssets() = sendEffect(TradingOverviewEffect.Assets(Screen.Assets(AccountType.TRADE.value)))
 }

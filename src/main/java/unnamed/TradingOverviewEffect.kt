@@ -1,0 +1,9 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/** What the trading overview asks its navigator to open. */
+sealed interface TradingOverviewEffect {
+    data class Send(val screen: Screen.Withdrawal) : TradingOverviewEffect
+    data class Assets(val screen: Screen.Assets) : TradingOverviewEffect
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.NavigationBarGraphs
+import com.belvirel.navigation.RootGraphs
+import com.belvirel.navigation.SharedGraphs
+import kotlin.reflect.KClass
+
+/**
+ * Holder for Screen.TradingOverview destinations: the trade account's assets open in the overview
+ * tab beside it, withdrawal and web pages on the root navigator, the spot screen in its tab.
+ */
+internal class TradingOverviewPresenter(
+    router: NavRouter,
+    initialScreen: KClass<Screen.TradingOverview>,
+    isNested: Boolean,
+) : BaseScreenHolder2<Screen.TradingOverview>(
+    router,
+    initialScreen,
+    isNested,
+), TradingOverviewNavigator {
+
+    override fun navigateToAssets(screen: Screen.Assets) {
+        context.containerNavController.navigate(SharedGraphs.SharedAssetsGraph(screen)) {}
+    }
+
+    override fun navigateToWebView(screen: Screen.WebView) {
+        navigator.navigate(RootGraphs.WebViewGraph(screen)) {}
+    }
+
+    override fun navigateToWithdrawal(screen: Screen.Withdrawal) {
+        NavigationHelper.open(navigator, RootGraphs.SendGraph(screen))
+    }
+
+    override fun navigateToHome() {
+        context.containerNavController.navigate(NavigationBarGraphs.TabOverviewGraph) { launchSingleTop = true }
+    }
+
+    override fun navigateToSpot(screen: Screen.Spot) {
+        context.containerNavController.navigate(NavigationBarGraphs.TabSpotGraph(screen)) { launchSingleTop = true }
+    }
+}
