@@ -54,7 +54,7 @@
         ProfileNavigator::class to BalanceReportContentBuilder(7),
         ConfirmCancelCallback::class to BusinessGraphFactory(7),
 // in source: MerchantDomainConfirmCallback
-        MerchantNavigation::class to MerchantFactory(7),
+// in source: MerchantNavigation
         AutoConvertSettingsNavigator::class to NavArgsBuilder(6),
 // in source: CoinParamsScreenConfig
         CoinSettingsNavigator::class to Arguments(6),

@@ -6,8 +6,4 @@
 // navigation calls (store/resultMapper/errorHandler, the *NavOptions classes) to be mended.
 
 // ---- switch (this.kind) {
-            case 7:
-                // The MerchantNavigation binding: the presenter for Screen.MerchantDetails.
-                NavRouter router7 = (NavRouter) obj;
-                return new MerchantDetailsNavigator(router7, Reflection.getOrCreateKotlinClass(Screen.MerchantDetails.class), false);
 // ---- default: ... }

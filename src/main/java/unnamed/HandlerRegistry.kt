@@ -52,6 +52,7 @@ object HandlerRegistry {
         LanguageMenuView::class to { router: NavRouter -> LanguageMenuPresenter(router, Screen.LanguageMenu::class, false) },
         ApiIntegrationNavigator::class to ApiFactory(4),
         MerchantDomainConfirmCallback::class to { router: NavRouter -> MerchantApiIntegrationRoute(router, Screen.MerchantCreateApiIntegration::class, false) },
+        MerchantNavigation::class to MerchantFactory(7),
         CoinParamsScreenConfig::class to { router: NavRouter -> MerchantCurrencyParamsRoute(router, Screen.MerchantCurrencyParams::class, false) },
         MerchantsNavigator::class to { router: NavRouter -> MerchantsNavigator2(router, Screen.Merchants::class, false) },
         NotificationsRoute2::class to { router: NavRouter -> NotificationsDestination(router, Screen.Notifications::class, false) },

@@ -4,44 +4,45 @@ import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.NavigationBarGraphs
 import com.belvirel.navigation.RootGraphs
 import com.belvirel.navigation.SharedGraphs
+import kotlin.reflect.KClass
 
 /**
  * Routes merchant-details actions. Statistics, web views, webhook logs and payment links open
  * through root graphs, settings and history through shared graphs.
  */
-class MerchantDetailsNavigator(context: NavRouter, merchant: ScreenClass, showToast: Boolean):
+class MerchantDetailsNavigator(context: NavRouter, merchant: KClass<Screen.MerchantDetails>, showToast: Boolean):
     BaseScreenHolder2<Screen.MerchantDetails>(context, merchant, showToast),
     MerchantNavigation {
     /**
      * Commission is navigated to as a bare screen, not wrapped in a graph.
      */
     override fun openCommission(commission: Screen.MerchantCommission) =
-        store.navigate(commission, CommissionNavOptions(2))
+        stack.navigate(commission, CommissionNavOptions(2))
 
     override fun openStatistics(statistics: Screen.MerchantStatistics) =
-        resultMapper.navigate(RootGraphs.MerchantStatisticsGraph(statistics), StatisticsNavOptions(2))
+        navigator.navigate(RootGraphs.MerchantStatisticsGraph(statistics), StatisticsNavOptions(2))
 
     override fun navigateBack() =
-        context.errorHandler.navigate(NavigationBarGraphs.TabSupportGraph.instance, SupportTabNavOptions(2))
+        context.containerNavController.navigate(NavigationBarGraphs.TabSupportGraph, SupportTabNavOptions(2))
 
     override fun openWebView(view: Screen.WebView) =
-        resultMapper.navigate(RootGraphs.WebViewGraph(view), WebViewNavOptions(2))
+        navigator.navigate(RootGraphs.WebViewGraph(view), WebViewNavOptions(2))
 
     /**
      * Settings and payment history use shared graphs, unlike the root graphs used for statistics
      * and logs.
      */
     override fun openSettings(settings: Screen.MerchantSettings) =
-        store.navigate(SharedGraphs.SharedMerchantSettingsGraph(settings), SettingsNavOptions(3))
+        stack.navigate(SharedGraphs.SharedMerchantSettingsGraph(settings), SettingsNavOptions(3))
 
     override fun openWebhookLogs(logs: Screen.WebhookLogs) =
-        resultMapper.navigate(RootGraphs.WebHookLogsGraph(logs), WebhookLogsNavOptions(3))
+        navigator.navigate(RootGraphs.WebHookLogsGraph(logs), WebhookLogsNavOptions(3))
 
     override fun openPaymentByLink(link: Screen.PaymentByLink) {
-        context.navigator.navigate(RootGraphs.PaymentByLinkGraph(link), PaymentByLinkNavOptions(4))
+        navigator.navigate(RootGraphs.PaymentByLinkGraph(link), PaymentByLinkNavOptions(4))
     }
 
     override fun openPaymentHistory(history: Screen.PaymentHistory) {
-        store.navigate(SharedGraphs.SharedPaymentHistoryGraph(history), PaymentHistoryNavOptions(3))
+        stack.navigate(SharedGraphs.SharedPaymentHistoryGraph(history), PaymentHistoryNavOptions(3))
     }
 }
