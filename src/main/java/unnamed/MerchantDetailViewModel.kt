@@ -21,7 +21,7 @@ internal class MerchantDetailViewModel(
      * Each instance draws its own id from the shared counter, so the details collection started
      * below is keyed apart from other screens' jobs.
      */
-    private val detailsJobId = JobIds.counter.getAndIncrement()
+    private val detailsJobId = IdGenerator.counter.getAndIncrement()
 
     /**
      * loadPage reads uuid from the current state at load time, so a page requested before any
@@ -30,7 +30,7 @@ internal class MerchantDetailViewModel(
     private val paymentsPagination = createPagination(
         this,
         loader = {
-            when (val result = repository.fetchPayments(PaymentsFilter(uuid = stateFlow.value.uuid))) {
+            when (val result = repository.fetch(PaymentsFilter(merchant = stateFlow.value.uuid))) {
                 is PagingResult.Page ->
                     PagingResult.Page(
                         items = result.items.map {
@@ -48,21 +48,20 @@ internal class MerchantDetailViewModel(
 
     override fun handleEvents(action: CommissionEvent) {
         when (action) {
-            is CommissionEvent.PaymentClickedEvent -> {
+            is CommissionEvent.PaymentClicked -> {
                 stateFlow.update {
-                    // The payments field holds the single clicked payment shown in the details
-                    // sheet; dismissing clears it.
-                    it.copy(isPaymentDetailsShown = true, payments = action.payment)
+                    // The clicked payment is shown in the details sheet; dismissing clears it.
+                    it.copy(isPaymentDetailsShown = true, shownPayment = action.payment)
                 }
             }
 
-            CommissionEvent.PaymentDetailsDismissedEvent -> {
+            CommissionEvent.PaymentDetailsDismissed -> {
                 stateFlow.update {
-                    it.copy(isPaymentDetailsShown = false, payments = null)
+                    it.copy(isPaymentDetailsShown = false, shownPayment = null)
                 }
             }
 
-            is CommissionEvent.SetConfigEvent -> {
+            is CommissionEvent.SetConfig -> {
                 // A null config leaves state untouched and skips the turnover load and paging
                 // reset, but the details collection below still starts.
                 action.config?.let { config ->
@@ -83,9 +82,9 @@ internal class MerchantDetailViewModel(
                         )
                     }
                     // With no range for the period, turnover is not requested.
-                    dateRangeOf(DatePeriod.LAST_30_DAYS)?.let { range ->
+                    DatePresets.rangeFor(DatePeriod.LAST_30_DAYS)?.let { range ->
                         paymentsRepository.execute(
-                                TurnoverParams(config.uuid, range.first, range.second),
+                                GetMerchantStatisticsUseCaseData(config.uuid, range.start, range.end),
                                 executionScope
                             )
                                 .onEach { }
@@ -96,41 +95,39 @@ internal class MerchantDetailViewModel(
                 }
 
                 // Started on every SetConfigEvent, whether or not a config was given.
-                launchCollectUnique(
-                    detailsUseCase.execute(Unit, executionScope)
-                        .onEach { }
-                        .onEach { }
-                        .onEach { },
-                    detailsJobId
-                )
+                detailsUseCase.execute(Unit, executionScope)
+                    .onEach { }
+                    .onEach { }
+                    .onEach { }
+                    .collectFlowWithDelay(detailsJobId)
             }
 
-            CommissionEvent.CommissionsClickedEvent -> {
+            CommissionEvent.CommissionsClicked -> {
                 // Navigation clicks are ignored until a config has supplied a uuid.
                 stateFlow.value.uuid?.let { uuid ->
                     sendEffect(MerchantDetailEffect.Commissions(uuid))
                 }
             }
 
-            CommissionEvent.TurnoverClickedEvent -> {
+            CommissionEvent.TurnoverClicked -> {
                 stateFlow.value.uuid?.let { uuid ->
                     sendEffect(MerchantDetailEffect.Turnover(uuid))
                 }
             }
 
-            CommissionEvent.SettingsClickedEvent -> {
+            CommissionEvent.SettingsClicked -> {
                 stateFlow.value.uuid?.let { uuid ->
                     sendEffect(MerchantDetailEffect.Settings(uuid))
                 }
             }
 
-            CommissionEvent.PaymentByLinkClickedEvent -> {
+            CommissionEvent.PaymentByLinkClicked -> {
                 stateFlow.value.uuid?.let { uuid ->
                     sendEffect(MerchantDetailEffect.PaymentByLink(uuid))
                 }
             }
 
-            CommissionEvent.PaymentHistoryClickedEvent -> {
+            CommissionEvent.PaymentHistoryClicked -> {
                 stateFlow.value.uuid?.let { uuid ->
                     sendEffect(
                         MerchantDetailEffect.History(

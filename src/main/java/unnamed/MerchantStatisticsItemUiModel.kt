@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import com.belvirel.corenavigation.Screen.PaymentByLinkQrCode.PaymentType
+
 /**
  * Nothing here derives percentageText from percentage, so callers must keep the two consistent.
  */

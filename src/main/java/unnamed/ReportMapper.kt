@@ -3,23 +3,23 @@ package unnamed
 import java.time.LocalTime
 
 class ReportMapper (
-    private val api: MerchantPaymentsRepositoryImpl
+    private val api: ServiceCaller
 ): PageFetcherContract<PaymentsFilter,WalletPaymentModel> {
     override suspend fun fetch(filter: PaymentsFilter): PagingResult<WalletPaymentModel> {
         // Both bounds use the start of the day. Without a start date no date filter is sent, even
         // when an end date is set.
         val date = filter.startDate?.let {
-            DateUtils.combineDateTime(it, LocalTime.MIN).formatIsoDateTime() + ","
+            it.combineDateTime(LocalTime.MIN).formatToUTC() + ","
                     .plus(
                         filter.endDate?.let { it1 ->
-                            DateUtils.combineDateTime(it1, LocalTime.MIN).formatIsoDateTime()
+                            it1.combineDateTime(LocalTime.MIN).formatToUTC()
                         }
                     )
         }
         val request = WalletPaymentsRequest(
-            type = filter.paymentTypes,
+            types = filter.paymentTypes,
             merchant = filter.merchant,
-            status = filter.paymentStatuses,
+            paymentStatuses = filter.paymentStatuses,
             date = date,
             search = filter.search,
             cursor = filter.cursor,

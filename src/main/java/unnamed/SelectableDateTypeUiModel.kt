@@ -3,10 +3,10 @@ package unnamed
 /**
  * Only type and defaultTextResId are required; the rest default to null or false.
  */
-internal data class SelectableDateTypeUiModel(
-    val type: DateType,
+data class SelectableDateTypeUiModel(
+    val type: DatePeriod,
     val defaultTextResId: Int,
-    val dateSelection: DateSelection? = null,
+    val dateSelection: DialogAction.DateSelection? = null,
     val selected: Boolean = false,
     val dateFormatForSend: String? = null,
 )

@@ -1,25 +1,25 @@
 package unnamed
 
 data class WalletPaymentUiModel(
-    val value: WalletPayment,
+    val model: WalletPaymentModel,
 ) : KeyedItem {
     /**
      * Fixed at construction from the payment id.
      */
-    override val key: String = value.id.toString()
+    override val key: String = model.uuid.toString()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is WalletPaymentUiModel) return false
-        if (value != other.value) return false
+        if (model != other.model) return false
         if (key != other.key) return false
         return true
     }
 
     /**
-     * Combines value and key, which matches the fields compared in equals.
+     * Combines model and key, which matches the fields compared in equals.
      */
-    override fun hashCode(): Int = value.hashCode() * 31 + key.hashCode()
+    override fun hashCode(): Int = model.hashCode() * 31 + key.hashCode()
 
-    override fun toString(): String = "WalletPaymentUiModel(value=$value, key=$key)"
+    override fun toString(): String = "WalletPaymentUiModel(model=$model, key=$key)"
 }

@@ -1,0 +1,34 @@
+package unnamed
+
+/**
+ * Turns one page of v2/merchant/payment/list into the payments model: each payment keeps its uuid,
+ * order id, amounts, currencies, status and creation time; a status this version has no
+ * InvoiceStatus for stays null. The page's cursors go into the paginate model.
+ */
+fun WalletPaymentsResponse.toModel(): WalletPaymentsModel {
+    val paginate = result?.paginateDto
+    return WalletPaymentsModel(
+        payments = result?.items.orEmpty().map { it.toWalletPaymentModel() },
+        paginate = paginate?.let {
+            PaginateModel(
+                hasPages = it.hasMorePages,
+                nextCursor = it.nextCursor,
+                perPage = it.perPage,
+                previousCursor = it.previousPage,
+            )
+        },
+    )
+}
+
+fun PaymentDto.toWalletPaymentModel(): WalletPaymentModel = WalletPaymentModel(
+    uuid = uuid,
+    orderId = orderId,
+    paymentAmount = amount,
+    payerAmount = payerAmount,
+    payerAmountUsd = payerAmountUsd,
+    payerCurrency = payerCurrency,
+    currency = currency,
+    status = status?.let { name -> InvoiceStatus.entries.firstOrNull { it.name.equals(name, ignoreCase = true) } },
+    desc = name,
+    createdAt = createdAt,
+)
