@@ -199,7 +199,7 @@ class ServiceCaller(
         )
     }
 
-    suspend fun fetchSearch(body: WalletPaymentsRequest): Result2<WalletPaymentsResponse, String> {
+    suspend fun fetchSearch(body: WalletPaymentsRequest): Result2<WalletPaymentsModel, String> {
         val call = runCatching { service.value.listPayments(body) }
             .onFailure { Logger2.log(it) }
             .fold(
@@ -223,7 +223,7 @@ class ServiceCaller(
             walletPaymentsResponse,
             exception,
             resultStatus,
-            { it },
+            { it.toModel() },
             { it }
         )
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.belvirel.corenavigation.Screen.PaymentByLinkQrCode.PaymentType
 import java.time.ZonedDateTime
 
 /**
@@ -7,7 +8,7 @@ import java.time.ZonedDateTime
  * stay as strings. Both paymentStatus and status are kept, and nothing here ties one to the other.
  */
 data class WalletPaymentModel(
-    val type: InvoiceSource? = null,
+    val type: PaymentType? = null,
     val uuid: String? = null,
     val orderId: String? = null,
     val amount: AmountWithEquivalentModel? = null,
@@ -41,8 +42,8 @@ data class WalletPaymentModel(
     val isMemoAvailable: Boolean? = null,
     val isLocal: Boolean? = null,
     val transferId: String? = null,
-    val from: WalletAccount? = null,
-    val to: WalletAccount? = null,
+    val from: AccountType? = null,
+    val to: AccountType? = null,
     val version: String? = null,
     val recurrence: RecurrenceModel? = null,
     val confirmations: ConfirmationsModel? = null,
