@@ -77,8 +77,6 @@
 
   public final ProviderFactory provider59;
 
-  public final ProviderFactory provider60;
-
   public final ProviderFactory provider61;
 
   public final ProviderFactory provider62;
@@ -226,7 +224,6 @@
     this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider58 = new ProviderFactory<>(component, this, 58);
     this.provider59 = new ProviderFactory<>(component, this, 59);
-    this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider61 = new ProviderFactory<>(component, this, 61);
     this.provider62 = new ProviderFactory<>(component, this, 62);
     this.provider63 = new ProviderFactory<>(component, this, 63);
@@ -314,7 +311,6 @@
     builder.put(DataViewModel.class, provider57);
     builder.put(Tu1.class, provider58);
     builder.put(SessionViewModel.class, provider59);
-    builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
     builder.put(ux1.class, provider63);
@@ -541,11 +537,6 @@
               return (T) new Tu1(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(owner.component.createMerchantApi()), new ResultEmitter2(owner.component.createMerchantApi()));
             case 59:
               return (T) new SessionViewModel(new CreateNewMerchantProjectUseCase(owner.component.createMerchantApi()));
-            case 60:
-              return (T) new MerchantDetailViewModel(
-                              new ReportMapper(AppComponent2.createPaymentRepository(owner.component)),
-                              new WalletListCollector(AppComponent2.createApiCallRepository(component)),
-                              new PaymentsRepository(AppComponent2.createMerchantRepository(owner.component)));
             case 61:
               return (T) new MerchantSettingsAutoConvertViewModel(
                               new RequestSender(component.createMerchantApi()),

@@ -12,7 +12,9 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 
 object PaymentRoutes {
@@ -44,6 +46,30 @@ object PaymentRoutes {
                     Replies.ok(json(payment))
                 }
             }
+        }
+
+        // WalletPaymentsRequest {type, merchant, payment_statuses, date, search, cursor, currency}
+        // -> {state, result: {items: [PaymentDto], paginate}}: the account's invoices, newest first, of
+        // one merchant when given, filtered by status, currency and order id; all on one page.
+        routes.post("v2/merchant/payment/list", needsToken = true) { call ->
+            val merchant = call.string("merchant")
+            val currency = call.string("currency")?.uppercase()
+            val search = call.string("search")?.trim()?.takeIf { it.isNotEmpty() }
+            val statuses = (call.json["payment_statuses"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }
+            val items = book.payments
+                .filter { it.merchant.login == call.account.login }
+                .filter { merchant == null || it.merchant.uuid == merchant }
+                .filter { currency == null || it.currency == currency }
+                .filter { search == null || it.orderId.contains(search, ignoreCase = true) }
+                .filter { statuses.isNullOrEmpty() || it.status in statuses }
+                .sortedByDescending { it.createdAt }
+            Replies.ok(buildJsonObject {
+                put("items", JsonArray(items.map { json(it) }))
+                put("paginate", buildJsonObject {
+                    put("per_page", items.size); put("has_more_pages", false)
+                    put("next_cursor", null as String?); put("previous_page", null as String?)
+                })
+            })
         }
 
         // {merchant_payment_uuid} -> {state, result: PaymentDto} now "paid"

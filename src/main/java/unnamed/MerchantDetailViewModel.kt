@@ -66,12 +66,12 @@ internal class MerchantDetailViewModel(
                 // reset, but the details collection below still starts.
                 action.config?.let { config ->
                     stateFlow.update {
-                        // valueOf throws for a status name that ProjectStatus lacks; a null status
-                        // becomes INACTIVE. An amount of exactly "0" is shown as "0.00", while
+                        // The status is matched in any case (the server writes "active"); a null or
+                        // unknown status becomes INACTIVE. An amount of exactly "0" is shown as "0.00", while
                         // "12.5" passes through unchanged.
                         it.copy(
                             uuid = config.uuid,
-                            status = config.status?.let { status -> ProjectStatus.valueOf(status) }
+                            status = ProjectStatus.fromValue(config.status)
                                 ?: ProjectStatus.INACTIVE,
                             name = config.merchantName ?: "",
                             incomeForTodayAmount = formatAmount(
@@ -90,8 +90,8 @@ internal class MerchantDetailViewModel(
                                 .onEach { }
                                 .onEach { }.collectFlow()
                     }
-                    // Reset runs after the state update so the reloaded pages use the new uuid.
-                    paymentsPagination.reset()
+                    // The reload runs after the state update so the reloaded pages use the new uuid.
+                    paymentsPagination.refresh()
                 }
 
                 // Started on every SetConfigEvent, whether or not a config was given.

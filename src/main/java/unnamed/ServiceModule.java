@@ -72,6 +72,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider55;
 
+  public final ProviderFactory provider60;
+
   public final ProviderFactory provider66;
 
   public final ProviderFactory provider71;
@@ -164,6 +166,7 @@ public final class ServiceModule extends BaseModule {
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
+    this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider66 = new ProviderFactory<>(component, this, 66);
     this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider73 = new ProviderFactory<>(component, this, 73);
@@ -206,7 +209,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(56);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(57);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -236,6 +239,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(LoaderViewModel.class, provider53);
     builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
+    builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantsViewModel.class, provider66);
     builder.put(ScreenViewModel.class, provider71);
     builder.put(OrdersPaginatedViewModel.class, provider73);
@@ -417,6 +421,11 @@ public final class ServiceModule extends BaseModule {
             }
             case 55:
               return (T) new ScanStateMachine(AppComponent2.createWithdrawalInteractor(component));
+            case 60:
+              return (T) new MerchantDetailViewModel(
+                              new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),
+                              new WalletListCollector(AppComponent2.createApiCallRepository(component)),
+                              new PaymentsRepository(AppComponent2.createApiCallRepository(component)));
             case 66:
               return (T) new MerchantsViewModel(
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
