@@ -63,7 +63,7 @@ internal class MerchantDetailViewModel(
 
             is CommissionEvent.SetConfig -> {
                 // A null config leaves state untouched and skips the turnover load and paging
-                // reset, but the details collection below still starts.
+                // reload, but the details collection below still starts.
                 action.config?.let { config ->
                     stateFlow.update {
                         // The status is matched in any case (the server writes "active"); a null or
