@@ -19,36 +19,16 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 import stubs.server.Whitelists
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ApiWhitelistScreenTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class ApiWhitelistScreenTest : RunningAppTest() {
     // an account of its own for each test: the server lives for the whole class
     private val login = "wil${System.nanoTime()}@mail.test"
 
@@ -58,17 +38,13 @@ class ApiWhitelistScreenTest {
     }
 
     private fun openWhitelist() {
-        waitFor(login)
+        waitUntilShown(login, substring = true)
         tap(login)
-        waitFor("Business settings")
+        waitUntilShown("Business settings", substring = true)
         tap("Business settings")
-        waitFor("Payout API key")
+        waitUntilShown("Payout API key", substring = true)
         tap("API whitelist")
-        waitFor("203.0.113.7")
-    }
-
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        waitUntilShown("203.0.113.7", substring = true)
     }
 
     // the bottom bar lies over the header in the test window: clicks are sent as actions
@@ -77,7 +53,7 @@ class ApiWhitelistScreenTest {
     @Test fun theWhitelistFromTheBusinessSettingsListsTheIpsAndIsSwitchedOnWithTheCode() {
         openWhitelist()
         rule.onNode(isToggleable()).performClick()
-        waitFor("Enter the code from the email")
+        waitUntilShown("Enter the code from the email", substring = true)
         rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
         rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
 
@@ -97,11 +73,11 @@ class ApiWhitelistScreenTest {
 
         rule.onNode(hasSetTextAction()).performTextReplacement("198.51.100.4")
         tap("Add IP address")
-        waitFor("Enter the code from the email")
+        waitUntilShown("Enter the code from the email", substring = true)
         rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
         rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
-        waitFor("198.51.100.4")
-        waitFor("203.0.113.7")
+        waitUntilShown("198.51.100.4", substring = true)
+        waitUntilShown("203.0.113.7", substring = true)
         assertTrue(synchronized(server.state) { server.state.whitelists.getValue(login).ips == listOf("203.0.113.7", "198.51.100.4") })
     }
 }

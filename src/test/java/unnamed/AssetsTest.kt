@@ -11,52 +11,29 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class AssetsTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class AssetsTest : RunningAppTest() {
     init {
         signInRunningApp(server, "ada@mail.test", GraphContainer.TabsGraph)
     }
 
-    private fun await(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-
     @Test fun thePersonalAssetsShowTheirSharesAndNarrowToTheSearch() {
-        await("Total funds")
+        waitUntilShown("Total funds")
         rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        await("Personal assets")
+        waitUntilShown("Personal assets")
         rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
         // the server's personal wallets: 0.05 BTC (3000 USD) is three quarters of the account
-        await("75%")
-        await("Tether")
+        waitUntilShown("75%")
+        waitUntilShown("Tether")
         rule.onAllNodesWithText("Search", useUnmergedTree = true)[0].performClick()
         rule.onNode(hasSetTextAction()).performTextInput("tether")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Bitcoin"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
-        await("Tether")
+        waitUntilShown("Tether")
     }
 }

@@ -12,55 +12,31 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class AwardCenterTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class AwardCenterTest : RunningAppTest() {
     init {
         signInRunningApp(server, "ada@mail.test", GraphContainer.TabsGraph)
-    }
-
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     // the bottom bar lies over the header in the test window: clicks are sent as actions
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theSettingsEntryShowsTheServersTasks() {
-        waitFor("ada@mail.test")
+        waitUntilShown("ada@mail.test")
         tap("ada@mail.test")
-        waitFor("Awards center")
+        waitUntilShown("Awards center")
         tap("Awards center")
-        waitFor("To take part in the tasks, you must pass KYC verification")
-        waitFor("0 USDT")
+        waitUntilShown("To take part in the tasks, you must pass KYC verification")
+        waitUntilShown("0 USDT")
         // the tasks follow the header in the list
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(2)
-        waitFor("Pass identity verification")
-        waitFor("Join our Telegram channel and send your member code")
+        waitUntilShown("Pass identity verification")
+        waitUntilShown("Join our Telegram channel and send your member code")
     }
 }
