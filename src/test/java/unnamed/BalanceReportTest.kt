@@ -18,63 +18,42 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.Account
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class BalanceReportTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class BalanceReportTest : RunningAppTest() {
     init {
         signInRunningApp(server, "ray@mail.test", GraphContainer.TabsGraph)
     }
 
     @Test fun theReportOfTheChosenDayGoesToTheAccountEmail() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("4000.00"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("4000.00")
         // the header's first button is the report's (on once the overview has its data)
         rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button), useUnmergedTree = true)[0].performClick()
-        waitFor("Use current email")
+        waitUntilShown("Use current email")
 
         // the day from the date picker: the first of this month
         rule.onNodeWithText("Select date", useUnmergedTree = true).performClick()
-        waitFor("OK")
+        waitUntilShown("OK")
         val day = LocalDate.now().withDayOfMonth(1)
         rule.onNode(hasText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true))
             .performSemanticsAction(SemanticsActions.OnClick)
         // (the picker is a dialog window, which the host's touch injection doesn't reach)
         rule.onNode(hasText("OK") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor(day.formatDate())
+        waitUntilShown(day.formatDate())
 
         // a typed address that is not an e-mail is refused on the form
         rule.onNode(hasSetTextAction()).performTextInput("ray-at-mail")
         rule.onNode(hasText("Send") and hasClickAction()).performClick()
-        waitFor("Enter a valid email")
+        waitUntilShown("Enter a valid email")
 
         rule.onNodeWithText("Use current email", useUnmergedTree = true).performClick()
         rule.onNode(hasText("Send") and hasClickAction()).performClick()
@@ -83,7 +62,4 @@ class BalanceReportTest {
         assertEquals(day, report.day)
     }
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
 }

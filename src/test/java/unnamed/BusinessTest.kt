@@ -9,35 +9,15 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
 import java.math.BigDecimal
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class BusinessTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class BusinessTest : RunningAppTest() {
     init {
         signInRunningApp(server, "bea@mail.test", GraphContainer.TabsGraph)
         synchronized(server.state) {
@@ -46,13 +26,11 @@ class BusinessTest {
         }
     }
 
-    private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-
     @Test fun theBusinessAccountShowsTheServersMerchantsAndTransactions() {
-        rule.waitUntil(10_000) { shown("Total funds") }
+        waitUntilShown("Total funds", substring = true)
         rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(10_000) { shown("Corner shop") }
+        waitUntilShown("Corner shop", substring = true)
         // the merchant payment of 250 USDT in the last transactions
-        rule.waitUntil(10_000) { shown("250.000000 USDT") }
+        waitUntilShown("250.000000 USDT", substring = true)
     }
 }

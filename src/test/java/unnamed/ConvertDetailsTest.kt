@@ -13,40 +13,20 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.RootGraphs
-import host.OnlineRule
-import host.mainActivityRule
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ConvertDetailsTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class ConvertDetailsTest : RunningAppTest() {
     private val login = "bo@mail.test"
 
     init {
@@ -57,12 +37,8 @@ class ConvertDetailsTest {
         server.state.wallets.wallet(login, WalletBook.PERSONAL, "BTC")!!.balance
     }
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test fun anOpenOrderIsCancelledFromItsDetails() {
-        waitFor("1000.000000 USDT")
+        waitUntilShown("1000.000000 USDT", substring = true)
         // above the rate (60000), so the order waits with its 0.01 BTC held
         val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
         val placed = runBlocking {
@@ -76,10 +52,10 @@ class ConvertDetailsTest {
         val history = buttons.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }
         rule.onNode(SemanticsMatcher("the history icon") { it.id == history.id }).performClick()
 
-        waitFor("Open orders")
-        waitFor("Active")
+        waitUntilShown("Open orders", substring = true)
+        waitUntilShown("Active", substring = true)
         rule.onNode(hasText("Active"), useUnmergedTree = true).performClick()
-        waitFor("0.01 BTC")
+        waitUntilShown("0.01 BTC", substring = true)
         rule.onNode(hasText("Cancel") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
         awaitOnMain { synchronized(server.state) { server.state.exchange.convertOrders.single().status }.takeIf { it == "cancelled" } }

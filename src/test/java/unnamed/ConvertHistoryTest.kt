@@ -13,40 +13,20 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.RootGraphs
-import host.OnlineRule
-import host.mainActivityRule
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ConvertHistoryTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class ConvertHistoryTest : RunningAppTest() {
     private val login = "history@mail.test"
 
     init {
@@ -55,10 +35,6 @@ class ConvertHistoryTest {
 
     private fun btc(): BigDecimal = synchronized(server.state) {
         server.state.wallets.wallet(login, WalletBook.PERSONAL, "BTC")!!.balance
-    }
-
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     /** The rightmost of the clickable nodes [matcher] finds in the top row of the screen. */
@@ -70,7 +46,7 @@ class ConvertHistoryTest {
     }
 
     @Test fun openOrdersAndTheHistoryListTheServersConvertsAndCancelAllFreesTheFunds() {
-        waitFor("1000.000000 USDT")
+        waitUntilShown("1000.000000 USDT", substring = true)
         val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
         val repository = AppComponent2.createRemoteDataRepository(component)
         runBlocking {
@@ -81,14 +57,14 @@ class ConvertHistoryTest {
         assertEquals(0, BigDecimal("0.02").compareTo(btc()))
 
         topRight(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
-        waitFor("Active")
+        waitUntilShown("Active", substring = true)
         rule.onNode(hasText("Order history")).performClick()
-        waitFor("Completed")
+        waitUntilShown("Completed", substring = true)
         rule.onNode(hasText("Open orders")).performClick()
-        waitFor("Active")
+        waitUntilShown("Active", substring = true)
 
         topRight(hasClickAction())
-        waitFor("Cancel all orders")
+        waitUntilShown("Cancel all orders", substring = true)
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         awaitOnMain { btc().takeIf { it.compareTo(BigDecimal("0.03")) == 0 } }
     }

@@ -13,51 +13,27 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class CreateTicketTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class CreateTicketTest : RunningAppTest() {
     init {
         signInRunningApp(server, "tim@mail.test", GraphContainer.TabsGraph)
     }
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test fun theSupportTabLeadsToTheNewTicketForm() {
-        waitFor("Total funds")
+        waitUntilShown("Total funds")
         rule.onAllNodesWithText("Support", useUnmergedTree = true)[0].performClick()
-        waitFor("Create a ticket")
+        waitUntilShown("Create a ticket")
         rule.onAllNodesWithText("Create a ticket", useUnmergedTree = true)[0].performClick()
-        waitFor("Tickets")
+        waitUntilShown("Tickets")
         rule.onNode(hasText("Create a ticket") and hasClickAction()).performClick()
-        waitFor("Subject")
-        waitFor("Enter message")
+        waitUntilShown("Subject")
+        waitUntilShown("Enter message")
         rule.onNode(hasText("Create ticket") and hasClickAction()).assertIsNotEnabled()
     }
 }

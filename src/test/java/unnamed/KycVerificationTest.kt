@@ -5,50 +5,29 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class KycVerificationTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class KycVerificationTest : RunningAppTest() {
     init {
         signInRunningApp(server, "kai@mail.test", GraphContainer.TabsGraph)
     }
 
     @Test fun theOverviewHintOpensTheVerificationPage() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("KYC verification"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("KYC verification")
         // the hint cards scroll sideways, the KYC card after the two-step one: its click action is taken
         rule.onNodeWithText("KYC verification").performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("The KYC process is mandatory. It is needed for:"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("The KYC process is mandatory. It is needed for:")
         rule.onNodeWithText("Higher deposit and withdrawal limits", useUnmergedTree = true).assertExists()
         // the overview passes the user's status from the server's settings: not passed yet
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Verify now"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("Verify now")
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.kycTokens.values.any { it.first.login == "kai@mail.test" } } }
     }
 }

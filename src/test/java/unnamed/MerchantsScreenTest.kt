@@ -10,34 +10,14 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class MerchantsScreenTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class MerchantsScreenTest : RunningAppTest() {
     init {
         signInRunningApp(server, "mia@mail.test", GraphContainer.TabsGraph)
         synchronized(server.state) {
@@ -49,7 +29,7 @@ class MerchantsScreenTest {
     private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test fun theListShowsTheAccountsProjectsAndTheSearchNarrowsThem() {
-        rule.waitUntil(10_000) { shown("Total funds") }
+        waitUntilShown("Total funds")
         rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
         rule.waitUntil(10_000) { shown("View all") && shown("Corner shop") }
         rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
@@ -57,6 +37,6 @@ class MerchantsScreenTest {
         rule.waitUntil(10_000) { shown("Corner shop") && shown("Kiosk") }
         rule.onNode(hasSetTextAction()).performTextInput("kio")
         rule.waitUntil(10_000) { !shown("Corner shop") }
-        rule.waitUntil(10_000) { shown("Kiosk") }
+        waitUntilShown("Kiosk")
     }
 }

@@ -14,11 +14,6 @@ import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,25 +22,10 @@ import org.robolectric.annotation.Config
 import stubs.server.Account
 import stubs.server.Notification
 import stubs.server.NotificationRoutes
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class NotificationCentreTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class NotificationCentreTest : RunningAppTest() {
     private val deposit: Notification
 
     init {
@@ -61,23 +41,19 @@ class NotificationCentreTest {
         component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
     }
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test fun theBellOpensTheServersNotifications() {
-        waitFor("Total funds")
-        waitFor("2")
+        waitUntilShown("Total funds")
+        waitUntilShown("2")
         val badge = rule.onNode(hasText("2"), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
         val underTheBadge = SemanticsMatcher("under the badge") { it.boundsInRoot.overlaps(badge) }
         rule.onNode(hasClickAction() and hasAnySibling(hasText("2")) and underTheBadge, useUnmergedTree = true)
             .performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Notifications")
-        waitFor("A new device signed in")
-        waitFor("Open")
+        waitUntilShown("Notifications")
+        waitUntilShown("A new device signed in")
+        waitUntilShown("Open")
         val list = rule.onNode(hasScrollToIndexAction(), useUnmergedTree = true)
         list.performScrollToIndex(NotificationRoutes.PAGE - 1)
         rule.waitUntil(10_000) { runCatching { list.performScrollToKey(deposit.uuid) }.isSuccess }
-        waitFor("10 USDT arrived")
+        waitUntilShown("10 USDT arrived")
     }
 }

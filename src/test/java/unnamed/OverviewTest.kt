@@ -3,42 +3,20 @@
 // the stub server's wallets (OverviewViewModel from the component -> PayoutApi -> WalletBook).
 package unnamed
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.Account
-import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class OverviewTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        // The app reads the server's address when it starts, before the test's own fields are set.
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class OverviewTest : RunningAppTest() {
     init {
         // a signed-in user with a deposit: the app's token store holds the server's session
         val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
@@ -54,7 +32,7 @@ class OverviewTest {
 
     @Test fun theTabShellOpensOnTheOverviewWithTheBalance() {
         // the personal account: the new account's 1000 USDT and 0.05 BTC (4000.00) plus the deposit
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("4250.00"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("4250.00")
         rule.onNodeWithText("Total funds", useUnmergedTree = true).assertExists()
         rule.onNodeWithText("Markets", useUnmergedTree = true).assertExists()
     }
