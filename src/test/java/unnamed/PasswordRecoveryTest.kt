@@ -16,67 +16,41 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.Account
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class PasswordRecoveryTest {
-
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        // The app reads the server's address when it starts, before the test's own fields are set.
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
+class PasswordRecoveryTest : RunningAppTest() {
     private fun button(text: String) = rule.onNode(hasText(text) and hasClickAction())
 
     @Test fun recoverFromSignInsForgotLink() {
         server.state.accounts["ann@mail.test"] = Account("ann@mail.test", "old-secret", "email", null)
-        waitFor("Skip")
+        waitUntilShown("Skip", substring = true)
         rule.onNodeWithText("Skip").performClick()
-        waitFor("Forgot your password?")
+        waitUntilShown("Forgot your password?", substring = true)
         // below the fold of the test device's small screen: its click action is run directly
         button("Forgot your password?").performSemanticsAction(SemanticsActions.OnClick)
 
-        waitFor("Reset password")
+        waitUntilShown("Reset password", substring = true)
         rule.onNode(hasSetTextAction()).performTextInput("ann@mail.test")
         button("Continue").performClick()
-        waitFor("Enter the code from the email")
+        waitUntilShown("Enter the code from the email", substring = true)
         rule.onNode(hasSetTextAction() and hasText("Enter the code from the email"))
             .performTextInput(server.lastCodeFor("ann@mail.test")!!)
         button("Confirm").performClick()
 
-        waitFor("Create new password")
+        waitUntilShown("Create new password", substring = true)
         rule.onNode(hasSetTextAction()).performTextInput("weak")
         button("Create").assertIsNotEnabled()
         rule.onNode(hasSetTextAction()).performTextReplacement("New-secret-1")
         button("Create").performClick()
 
-        waitFor("Add PIN code")
+        waitUntilShown("Add PIN code", substring = true)
         assertEquals("New-secret-1", server.state.accounts.getValue("ann@mail.test").password)
     }
 }

@@ -13,13 +13,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import host.OnlineRule
-import host.mainActivityRule
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,27 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.server.Account
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class PinCodeUnlockTest {
-
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        // The app reads the server's address when it starts, before the test's own fields are set.
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class PinCodeUnlockTest : RunningAppTest() {
     private val session = synchronized(server.state) {
         server.state.openSession(Account("eve@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
     }
@@ -65,38 +43,34 @@ class PinCodeUnlockTest {
 
     private fun awaitPrompt() = rule.waitUntil(30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
 
-    private fun waitFor(text: String) = rule.waitUntil(30_000) {
-        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     private fun type(pin: String) = pin.forEach { rule.onNode(hasText(it.toString()) and hasClickAction()).performClick() }
 
     @Test fun unlockWithPin() {
         // the user turns the prompt down and types the PIN
         awaitPrompt()
         ShadowBiometricPrompt.cancelCurrentSession()
-        waitFor("Enter PIN code")
+        waitUntilShown("Enter PIN code", substring = true)
         type("1111")
         // refused: the PIN screen stays, and its pad takes digits again a moment later
         Thread.sleep(1_000)
         rule.onNode(hasText("Enter PIN code")).assertExists()
         type("2580")
-        waitFor("Total funds")
+        waitUntilShown("Total funds", substring = true)
     }
 
     @Test fun unlockWithBiometrics() {
         awaitPrompt()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor("Total funds")
+        waitUntilShown("Total funds", substring = true)
     }
 
     @Test fun forgottenPinEndsTheSession() {
         awaitPrompt()
         ShadowBiometricPrompt.cancelCurrentSession()
-        waitFor("Log out")
+        waitUntilShown("Log out", substring = true)
         // below the pad, out of the small test screen: its click action is run directly
         rule.onNode(hasText("Log out") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Email address")
+        waitUntilShown("Email address", substring = true)
         assertTrue(server.state.sessions.none { it.accessToken == session.accessToken })
     }
 }

@@ -10,49 +10,29 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.RootGraphs
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ReceiveScreenTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class ReceiveScreenTest : RunningAppTest() {
     init {
         signInRunningApp(server, "ria@mail.test", RootGraphs.ReceiveGraph)
     }
 
     @Test fun pickingAWalletAndNetworkShowsTheServersAddress() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Receive"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("Receive")
         rule.onNodeWithText("Wallet", useUnmergedTree = true).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Tether"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("Tether")
         rule.onNodeWithText("Tether", useUnmergedTree = true).performClick()
         // the dialog closes; the field shows the wallet and its networks come from the server
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Select wallet"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Select network") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Select network", useUnmergedTree = true).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("TRC20"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("TRC20")
         rule.onNodeWithText("TRC20", useUnmergedTree = true).performClick()
         val address = awaitOnMain {
             synchronized(server.state) {
@@ -60,6 +40,6 @@ class ReceiveScreenTest {
                 server.state.payouts.latestAddress("ria@mail.test", wallet, "TRC20")?.address
             }
         }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(formatAddress(address)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown(formatAddress(address))
     }
 }

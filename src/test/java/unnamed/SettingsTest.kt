@@ -15,38 +15,18 @@ import android.content.ClipboardManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.Account
-import stubs.server.StubServer
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class SettingsTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class SettingsTest : RunningAppTest() {
     private val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
 
     // an account of its own for each test: the server lives for the whole class
@@ -63,8 +43,6 @@ class SettingsTest {
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { shown(text) }
-
     // the bottom bar lies over the header in the test window: clicks are sent as actions
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
@@ -77,38 +55,38 @@ class SettingsTest {
         assertEquals(UUID.nameUUIDFromBytes(login.toByteArray()).toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         tap("Log out")
-        waitFor("Are you sure you want to log out?")
+        waitUntilShown("Are you sure you want to log out?", substring = true)
         tap("Yes")
-        waitFor("Email address")
+        waitUntilShown("Email address", substring = true)
         assertEquals("", component.tokenRepositoryProvider.get().getToken())
         assertEquals(0, synchronized(server.state) { server.state.sessions.count { it.account.login == login } })
     }
 
     private fun openSettings() {
-        waitFor(login)
+        waitUntilShown(login, substring = true)
         tap(login)
-        waitFor("KYC not passed")
+        waitUntilShown("KYC not passed", substring = true)
     }
 
     @Test fun theSecurityEntryOpensTheSecuritySettingsWithTheAccountsEmail() {
         openSettings()
         tap("Security")
-        waitFor("Two-factor authentication")
+        waitUntilShown("Two-factor authentication", substring = true)
         rule.onAllNodes(hasText(login), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(1, it.size) }
     }
 
     @Test fun theThemeChosenOnTheThemeScreenShowsOnTheSettingsPage() {
         openSettings()
         // the preferences store outlives a test: the entry shows the mode chosen last
-        waitFor("Theme")
+        waitUntilShown("Theme", substring = true)
         val current = listOf("System", "Light", "Dark").first { shown(it) }
         val chosen = if (current == "Dark") "Light" else "Dark"
         tap("Theme")
-        waitFor("Light")
+        waitUntilShown("Light", substring = true)
         tap(chosen)
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        waitFor("Security")
-        waitFor(chosen)
+        waitUntilShown("Security", substring = true)
+        waitUntilShown(chosen, substring = true)
         assertEquals(false, shown(current))
     }
 
@@ -116,10 +94,10 @@ class SettingsTest {
         synchronized(server.state) { server.state.openSession(server.state.accounts.getValue(login)) }
         openSettings()
         tap("Account")
-        waitFor("Active sessions")
+        waitUntilShown("Active sessions", substring = true)
         tap("Active sessions")
-        waitFor("Online")
-        waitFor("Active")
+        waitUntilShown("Online", substring = true)
+        waitUntilShown("Active", substring = true)
         tap("Terminate all")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Active"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         assertEquals(1, synchronized(server.state) { server.state.sessions.count { it.account.login == login } })
@@ -128,16 +106,16 @@ class SettingsTest {
     @Test fun theAccountIsDeletedWithItsPasswordAndTheEmailedCode() {
         openSettings()
         tap("Account")
-        waitFor("Delete account")
+        waitUntilShown("Delete account", substring = true)
         tap("Delete account")
-        waitFor("Continue")
+        waitUntilShown("Continue", substring = true)
         rule.onNode(hasSetTextAction()).performTextInput("wrong-pass")
         tap("Continue")
-        waitFor("The password is incorrect.")
+        waitUntilShown("The password is incorrect.", substring = true)
 
         rule.onNode(hasSetTextAction()).performTextReplacement("secret-pass")
         tap("Continue")
-        waitFor("Enter the code from the email")
+        waitUntilShown("Enter the code from the email", substring = true)
         rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
         tap("Confirm")
         rule.waitUntil(10_000) { synchronized(server.state) { login !in server.state.accounts } }

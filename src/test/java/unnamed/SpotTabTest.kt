@@ -11,76 +11,53 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class SpotTabTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class SpotTabTest : RunningAppTest() {
     init {
         signInRunningApp(server, "spot@mail.test", GraphContainer.TabsGraph)
     }
 
-    private fun shown(text: String) =
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-
     @Test fun aMarketTappedInTheListOpensTheSpotScreenOnItsPriceAndBook() {
-        shown("Total funds")
+        waitUntilShown("Total funds")
         rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        shown("3 000.00")
+        waitUntilShown("3 000.00")
         rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
         // the header: the pair and its last price; the book: the house's nearest ask and bid around 3000
-        shown("ETH/USDT")
-        shown("3 000")
-        shown("3003")
-        shown("2997")
+        waitUntilShown("ETH/USDT")
+        waitUntilShown("3 000")
+        waitUntilShown("3003")
+        waitUntilShown("2997")
     }
 
     @Test fun thePairChosenInTheHeadersSheetBecomesTheScreensPair() {
-        shown("Total funds")
+        waitUntilShown("Total funds")
         rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        shown("3 000.00")
+        waitUntilShown("3 000.00")
         rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
-        shown("3003")
+        waitUntilShown("3003")
         rule.onAllNodesWithText("ETH/USDT", useUnmergedTree = true)[0].performClick()
-        shown("TRX/USDT")
+        waitUntilShown("TRX/USDT")
         rule.onAllNodesWithText("BTC/USDT", useUnmergedTree = true)[0].performClick()
         // BTC_USDT's nearest ask rests at 60060; ETH_USDT's book is gone
-        shown("60060")
+        waitUntilShown("60060")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("3003"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test fun theDepositShortcutOpensReceive() {
-        shown("Total funds")
+        waitUntilShown("Total funds")
         rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        shown("3 000.00")
+        waitUntilShown("3 000.00")
         rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
-        shown("ETH/USDT")
+        waitUntilShown("ETH/USDT")
         // the header's shortcut (the last of the bar's two title rows is the one shown)
         rule.onAllNodesWithText("Deposit", useUnmergedTree = true).onLast().performClick()
         // the receive screen (RootGraphs.ReceiveGraph) over the tab shell
-        shown("Type of receive")
+        waitUntilShown("Type of receive")
     }
 }

@@ -12,38 +12,18 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
 import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class TicketChatTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class TicketChatTest : RunningAppTest() {
     private val api = signedInRetrofit(server, "ivy@mail.test").create(PusherApi::class.java)
     private val ticket: String
 
@@ -62,18 +42,14 @@ class TicketChatTest {
         component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
     }
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test fun aMessageSentInTheChatReachesTheServer() {
-        waitFor("Total funds")
+        waitUntilShown("Total funds")
         rule.onAllNodesWithText("Support", useUnmergedTree = true)[0].performClick()
-        waitFor("Create a ticket")
+        waitUntilShown("Create a ticket")
         rule.onAllNodesWithText("Create a ticket", useUnmergedTree = true)[0].performClick()
-        waitFor("Withdrawal pending")
+        waitUntilShown("Withdrawal pending")
         rule.onNodeWithText("Withdrawal pending").performClick()
-        waitFor("Send")
+        waitUntilShown("Send")
         rule.onNode(hasSetTextAction()).performTextInput("Any news?")
         rule.onNode(hasText("Send") and hasClickAction()).performClick()
         rule.waitUntil(10_000) {

@@ -12,38 +12,18 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
 import java.math.BigDecimal
 import java.math.RoundingMode
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 import stubs.server.Transaction
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class TransactionsHistoryTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class TransactionsHistoryTest : RunningAppTest() {
     private val login = "tom@mail.test"
     private val received: Transaction
     private val sent: Transaction
@@ -61,21 +41,18 @@ class TransactionsHistoryTest {
     private fun row(tx: Transaction) =
         tx.amount.setScale(tx.wallet.currency.decimals, RoundingMode.DOWN).toPlainString() + " " + tx.wallet.currency.code
 
-    private fun await(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-
     @Test fun theTabsListTheServersLedgers() {
-        await("Total funds")
+        waitUntilShown("Total funds")
         rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        await("Last transactions")
+        waitUntilShown("Last transactions")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("View all"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
         // the section lies below the fold: its "View all" is clicked through its click action
         rule.onAllNodesWithText("View all", useUnmergedTree = true)[1].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Last transactions"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
-        await(row(received))
-        await(row(sent))
+        waitUntilShown(row(received))
+        waitUntilShown(row(sent))
         // the history's Trade tab (the bottom bar's Trade tab stays under the overview tab's graphs)
         rule.onAllNodesWithText("Trade", useUnmergedTree = true)[0].performClick()
-        await(row(traded))
+        waitUntilShown(row(traded))
     }
 }

@@ -10,41 +10,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.Account
-import stubs.server.StubServer
 import stubs.server.Totp
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class TwoFactorSignInTest {
-
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
+class TwoFactorSignInTest : RunningAppTest() {
     private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
 
     @Test fun signInAsksForTheAuthenticatorAppsCode() {
@@ -52,22 +27,22 @@ class TwoFactorSignInTest {
         synchronized(server.state) {
             server.state.accounts["eva@mail.test"] = Account("eva@mail.test", "secret-pass", "email", null).also { it.google2faSecret = secret }
         }
-        waitFor("Skip")
+        waitUntilShown("Skip", substring = true)
         rule.onNodeWithText("Skip").performClick()
-        waitFor("Email address")
+        waitUntilShown("Email address", substring = true)
         field("Email address").performTextInput("eva@mail.test")
         field("Enter password").performTextInput("secret-pass")
         rule.onNode(hasText("Log in") and hasClickAction()).performClick()
 
-        waitFor("Enter the 2FA code")
+        waitUntilShown("Enter the 2FA code", substring = true)
         field("Enter the code from the email").performTextInput(server.lastCodeFor("eva@mail.test")!!)
         val wrong = ((Totp.code(secret).toInt() + 500_000) % 1_000_000).toString().padStart(6, '0')
         field("Enter the 2FA code").performTextInput(wrong)
         rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
-        waitFor("The two-factor code is invalid.")
+        waitUntilShown("The two-factor code is invalid.", substring = true)
 
         rule.onNode(hasSetTextAction() and hasText(wrong)).performTextReplacement(Totp.code(secret))
         rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
-        waitFor("Add PIN code")
+        waitUntilShown("Add PIN code", substring = true)
     }
 }

@@ -17,75 +17,51 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 import stubs.server.Totp
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class TwoFactorTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class TwoFactorTest : RunningAppTest() {
     private val login = "ada@mail.test"
 
     init {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
     }
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     // the bottom bar lies over the header in the test window: clicks are sent as actions
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theAuthenticatorAppIsEnabledWithTheServersSecretAndItsCode() {
-        waitFor(login)
+        waitUntilShown(login)
         tap(login)
-        waitFor("Security")
+        waitUntilShown("Security")
         tap("Security")
-        waitFor("Two-factor authentication")
+        waitUntilShown("Two-factor authentication")
         tap("Two-factor authentication")
-        waitFor("Enable two-factor authentication")
+        waitUntilShown("Enable two-factor authentication")
         rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
 
-        waitFor("Make sure you have a 2FA app installed, for example Google Authenticator")
+        waitUntilShown("Make sure you have a 2FA app installed, for example Google Authenticator")
         tap("Next")
         val secret = awaitOnMain { synchronized(server.state) { server.state.accounts.getValue(login).pendingGoogle2faSecret } }
-        waitFor(secret)
+        waitUntilShown(secret)
         tap("Next")
-        waitFor("Enter the 2FA code")
+        waitUntilShown("Enter the 2FA code")
         val wrong = ((Totp.code(secret).toInt() + 500_000) % 1_000_000).toString().padStart(6, '0')
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(wrong)
         rule.onAllNodes(hasSetTextAction())[1].performTextInput(server.lastCodeFor(login)!!)
         tap("Submit")
-        waitFor("The two-factor code is invalid.")
+        waitUntilShown("The two-factor code is invalid.")
         rule.onNode(hasSetTextAction() and hasText(wrong)).performTextReplacement(Totp.code(secret))
         tap("Submit")
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).google2faSecret } == secret }
-        waitFor("Enable two-factor authentication")
+        waitUntilShown("Enable two-factor authentication")
         rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
     }
 }
