@@ -5,40 +5,19 @@
 // overview) and the recent activity (/v2/trade/wallet-transactions/list) of the stub server.
 package unnamed
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
 import java.math.BigDecimal
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class TradingOverviewTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class TradingOverviewTest : RunningAppTest() {
     private val login = "tara@mail.test"
 
     init {
@@ -48,21 +27,18 @@ class TradingOverviewTest {
         }
     }
 
-    private fun await(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-
     @Test fun tradingShowsTheServersTradeWalletsAndActivity() {
-        await("Total funds")
+        waitUntilShown("Total funds")
         rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        await("Trading")
+        waitUntilShown("Trading")
         rule.onAllNodesWithText("Trading", useUnmergedTree = true)[0].performClick()
-        await("Trade balance")
+        waitUntilShown("Trade balance")
         // the trade balance: 0.30 BTC (0.05 opening + 0.25) and 1000 USDT, worth 19 000 USD, and
         // the trade wallets
-        await("19 000.00 USD")
-        await("0.30000000")
-        await("1000.000000")
+        waitUntilShown("19 000.00 USD")
+        waitUntilShown("0.30000000")
+        waitUntilShown("1000.000000")
         // the recent activity: the 0.25 BTC credit
-        await("0.25000000 BTC")
+        waitUntilShown("0.25000000 BTC")
     }
 }

@@ -5,51 +5,30 @@
 package unnamed
 
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import stubs.server.StakingPosition
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class StakingOverviewFromPersonalTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
+class StakingOverviewTest : RunningAppTest() {
     init {
         synchronized(server.state) { server.state.merchants.staking.add(StakingPosition("st-1", "pia@mail.test", "ETH", BigDecimal("2"), BigDecimal("0.01"))) }
         signInRunningApp(server, "pia@mail.test", GraphContainer.TabsGraph)
     }
 
     @Test fun stakedOnThePersonalAccountShowsTheServersOffers() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Total funds"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("Total funds")
         rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Personal assets"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("Personal assets")
         rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("TRX 4.5%"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntilShown("TRX 4.5%")
         // what the server holds for the account: 2 ETH staked (6000 USD), one coin
         rule.onAllNodesWithText("\$6 000.00", useUnmergedTree = true).assertCountEquals(1)
         rule.onAllNodesWithText("1 coins", useUnmergedTree = true).assertCountEquals(1)
