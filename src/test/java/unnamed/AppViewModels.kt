@@ -48,7 +48,8 @@ internal fun signInRunningApp(server: StubServer, login: String, start: Graph) {
 
 /** Runs the main looper until [read] gives a value (30 s at most). */
 internal fun <T> awaitOnMain(read: () -> T?): T {
-    repeat(600) {
+    val end = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         read()?.let { return it }
         Thread.sleep(20)
