@@ -131,7 +131,7 @@ fun AssetsContent(
                 }
                 VerticalSpacer(14.dp)
             },
-            loadingItem = { AssetsLoadingItem() },
+            loadingItem = { TransactionPlaceholder() },
             itemContent = { index, item ->
                 // Only the outer corners of the first and last rows are rounded
                 val shape = if (index == 0) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** The row at the end of the transactions while the next page loads. */
+/** The row at the end of a paged list (the transactions, the assets) while the next page loads. */
 @Composable
 fun TransactionPlaceholder() {
     Box(
