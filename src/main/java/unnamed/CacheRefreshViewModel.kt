@@ -89,7 +89,6 @@ public class CacheRefreshViewModel(
                         navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Theme)) },
                     ),
                     PromoCodeItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.SettingsPromoCode)) }),
-                    AwardsItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Awards)) }),
                 ),
                 bottomItems = listOf(
                     BusinessSettingsItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.BusinessSettings)) }),
