@@ -38,8 +38,6 @@
 
   public final ProviderFactory provider20;
 
-  public final ProviderFactory provider22;
-
   public final ProviderFactory provider23;
 
   public final ProviderFactory provider25;
@@ -203,7 +201,6 @@
     this.provider16 = new ProviderFactory<>(component, this, 16);
     this.provider19 = new ProviderFactory<>(component, this, 19);
     this.provider20 = new ProviderFactory<>(component, this, 20);
-    this.provider22 = new ProviderFactory<>(component, this, 22);
     this.provider23 = new ProviderFactory<>(component, this, 23);
     this.provider25 = new ProviderFactory<>(component, this, 25);
     this.provider27 = new ProviderFactory<>(component, this, 27);
@@ -289,7 +286,6 @@
     builder.put(Qw.class, provider16);
     builder.put(MerchantSettingsViewModel3.class, provider19);
     builder.put(BrandPreviewViewModel.class, provider20);
-    builder.put(BuySellViewModel.class, provider22);
     builder.put(ChangeCurrencyPairViewModel.class, provider23);
     builder.put(GV.class, provider25);
     builder.put(t30.class, provider27);
@@ -446,20 +442,6 @@
             }
             case 20:
               return (T) new BrandPreviewViewModel();
-            case 22:
-              // The scoped state holder and the socket holders are read from providers of the
-              // component on each get() call. Whether they return one shared object is decided by
-              // those providers, not here.
-              // Arguments still of the other version: BuySellViewModel takes (ScopedStateHolder, ExternalAuthLauncher, QuoteFlowProvider, PairFlowProvider, RestApiClientHandler, BalanceFlowProvider, BrokerExchangeWsApi, BrokerExchangeRestApi).
-              return (T) new BuySellViewModel(
-                              component.scopedStateHolder.get(),
-                              AppComponent2.createTradingRepository(component),
-                              new QuoteFlowProvider(owner.component.socketHolder2.get()),
-                              new PairFlowProvider(component.socketHolder.get()),
-                              new RestApiClientHandler(owner.component.walletDataSourceProvider.get()),
-                              new BalanceFlowProvider(AppComponent2.createAccountRepository(owner.component)),
-                              new BrokerExchangeWsApi(owner.component.walletDataSourceProvider.get()),
-                              new BrokerExchangeRestApi(owner.component.walletDataSourceProvider.get()));
             case 23:
               return (T) new ChangeCurrencyPairViewModel(
                               ServiceModule.createOrderRequestHandler(owner),

@@ -1,4 +1,4 @@
-// Stub server: spot trading (TradeService, FallbackService, ExchangeOrderApi/ExchangeOrderApi2,
+// Stub server: spot trading (TradeService, FallbackService (the market list), ExchangeOrderApi/ExchangeOrderApi2,
 // ExchangeApi, and on the exchange host MarketApi and ExchangeSocketApi). Orders are matched
 // against each market's order book at the resting order's price; what an order buys or sells moves
 // the trade wallet, less the tariff's taker (or maker) fee. A limit order's rest stays in the book.
@@ -19,6 +19,9 @@ object TradeRoutes {
 
     /** The price steps an order book can be grouped by, as multiples of the market's tick. */
     private val SCALE_FACTORS = listOf(1, 10, 100, 1000)
+
+    /** The largest order any market takes, in either of its currencies. */
+    private const val MAX_SIZE = "1000000"
 
     fun register(routes: Routes, state: StubState) {
         val exchange = state.exchange
@@ -75,21 +78,20 @@ object TradeRoutes {
             created(order)
         }
 
-        // The trade wallet -> FallbackResponse {state, result: [WalletBalanceDto]}
-        routes.post("v2/trade/balances", needsToken = true) { call ->
-            Replies.ok(JsonArray(exchange.balances(call.account, WALLET).toSortedMap().map { (coin, amount) ->
+        // The markets -> FallbackResponse {state, result: [MarketExchangeItem]}: an order's amount has the
+        // market's quantity decimals and at least one step of them; a price has its price decimals.
+        routes.post("v2/trade/markets", needsToken = true) { _ ->
+            Replies.ok(JsonArray(exchange.markets.values.map { market ->
                 buildJsonObject {
-                    put("id", "$WALLET-$coin")
-                    put("currency", coin)
-                    put("balance", ExchangeState.plain(amount))
-                    put("balance_equivalent", ExchangeState.plain(amount.multiply(usdtPrice(coin, exchange))))
-                    put("equivalent_currency_code", "USDT")
-                    put("equivalent_currency_symbol", "$")
-                    put("percentage_allocation", null as String?)
-                    put("currency_name", coin)
-                    put("currency_icon", null as String?)
-                    put("is_transferable", true)
-                    put("rate_eq", ExchangeState.plain(usdtPrice(coin, exchange)))
+                    put("symbol", market.symbol)
+                    put("base_currency", market.base)
+                    put("quote_currency", market.quote)
+                    put("base_currency_min_size", ExchangeState.plain(BigDecimal.ONE.movePointLeft(market.quantityScale)))
+                    put("quote_currency_min_size", ExchangeState.plain(BigDecimal.ONE.movePointLeft(market.priceScale)))
+                    put("base_currency_max_size", MAX_SIZE)
+                    put("quote_currency_max_size", MAX_SIZE)
+                    put("sell_currency_decimal_part_size", market.quantityScale.toString())
+                    put("buy_currency_decimal_part_size", market.priceScale.toString())
                 }
             }))
         }
@@ -211,14 +213,6 @@ object TradeRoutes {
     /** Levels as the REST order book sends them: [price, quantity]. */
     private fun levels(orders: List<SpotOrder>, step: BigDecimal, rounding: RoundingMode): JsonArray =
         JsonArray(group(orders, step, rounding).map { (price, quantity) -> JsonArray(listOf(JsonPrimitive(quantity.toDouble()), JsonPrimitive(price.toDouble()))) })
-
-    /** The USDT price of [coin]: the last trade of its market, else the middle of its book. */
-    private fun usdtPrice(coin: String, exchange: ExchangeState): BigDecimal {
-        if (coin == "USDT") return BigDecimal.ONE
-        val market = exchange.markets["${coin}_USDT"] ?: return exchange.direction(coin, "USDT")?.rate ?: BigDecimal.ZERO
-        market.trades.lastOrNull()?.let { return it.price }
-        return middle(market) ?: BigDecimal.ZERO
-    }
 
     /** The middle of [market]'s book, or its one side's best price. */
     private fun middle(market: Market): BigDecimal? {

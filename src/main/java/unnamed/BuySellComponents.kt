@@ -36,7 +36,7 @@ import com.belvirel.bundle.R
 import java.math.BigDecimal
 import unnamed.InputFieldComposables.InputField
 
-object BuySellComponents {
+internal object BuySellComponents {
 
     @Composable
     fun amountField(
@@ -54,13 +54,12 @@ object BuySellComponents {
                     .fillMaxWidth()
                     .focusRequester(textFieldFocusRequester),
                 value = amount,
-                label = stringResource(R.string.amount),
+                label = UiText.resource(R.string.amount),
                 onValueChange = onAmountChange,
                 isError = isError,
                 enabled = isEnabled,
-                keyboardOptions = KeyboardModifier.DEFAULT,
-                supportingText = supportingText.ifEmpty { null },
-                trailingContent = {
+                keyboardOptions = KeyboardModifier.DEFAULT.keyboardOptions,
+                trailingIcon = {
                     Text(
                         text = currency,
                         color = LocalAppColors.current.textSecondary,
@@ -68,6 +67,13 @@ object BuySellComponents {
                     )
                 },
             )
+            if (supportingText.isNotEmpty()) {
+                Text(
+                    text = supportingText,
+                    color = LocalAppColors.current.textSecondary,
+                    style = LocalAppTypography.current.body,
+                )
+            }
         }
     }
 
@@ -106,10 +112,10 @@ object BuySellComponents {
         onSideChanged: (OrderSide) -> Unit,
     ) {
         // Amount can be entered for market orders, or for limit orders once a price is set.
-        val isAmountEnabled = remember(state.selectTypeOfOrder, state.price) {
+        val isAmountEnabled = remember(state.selectTypeOfOrder, state.priceUSDT) {
             when (state.selectTypeOfOrder) {
                 OrderType.MARKET, OrderType.NONE -> true
-                OrderType.LIMIT -> state.price.isNotEmpty()
+                OrderType.LIMIT -> state.priceUSDT.isNotEmpty()
             }
         }
         val priceFocus = remember { FocusRequester() }
@@ -135,9 +141,9 @@ object BuySellComponents {
                 // Only MARKET hides the price, so a NONE order type still shows the price field.
                 AnimatedVisibility(visible = state.selectTypeOfOrder != OrderType.MARKET) {
                     priceInput(
-                        price = state.price,
+                        price = state.priceUSDT,
                         onPriceChange = { onEvent(OrderEvent.PriceChanged(it)) },
-                        isError = state.isPriceError,
+                        isError = state.isFieldPriceError,
                         currency = state.quoteCurrency,
                         textFieldFocusRequester = priceFocus,
                     )
@@ -147,7 +153,7 @@ object BuySellComponents {
                 // scale, so the minimum is not given baseScale here.
                 val minAmountText = stringResource(
                     R.string.components_staking_min_amount,
-                    truncateDecimal(Int.MAX_VALUE, 62, toDecimalString(state.minAmount)),
+                    formatDecimal(Int.MAX_VALUE, state.baseCurrencyMinSize),
                 )
                 amountField(
                     onAmountChange = { onEvent(OrderEvent.AmountChanged(it)) },
@@ -162,16 +168,9 @@ object BuySellComponents {
             // The percent is truncated to a whole number by toInt, so 33.9 is shown as 33. The
             // slider is enabled and disabled together with the amount and total fields.
             PercentSlider(
-                null,
-                0,
-                0,
-                0,
-                0,
-                null,
-                null,
-                PaddingValues(start = ScreenHorizontalPadding, top = 12.dp, end = 8.dp, bottom = 12.dp),
-                state.percent.toInt(),
-                isAmountEnabled,
+                padding = PaddingValues(start = ScreenHorizontalPadding, top = 12.dp, end = 8.dp, bottom = 12.dp),
+                percent = state.sliderPosition.toInt(),
+                enabled = isAmountEnabled,
             ) { onEvent(OrderEvent.PercentChanged(it)) }
             // The weighted column and the weighted spacer inside it push the balance, the maximum
             // and the button to the bottom of the free height.
@@ -183,20 +182,20 @@ object BuySellComponents {
                 totalInput(
                     onTotalChange = { onEvent(OrderEvent.TotalChanged(it)) },
                     isEnabled = isAmountEnabled,
-                    total = state.total,
-                    isError = state.isTotalError,
+                    total = state.totalUSDT,
+                    isError = state.isFieldTotalError,
                     currency = state.quoteCurrency,
                     textFieldFocusRequester = totalFocus,
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 VerticalSpacer(4.dp)
                 availableBalance(
-                    available = state.available,
+                    available = state.availableBalance,
                     baseCurrency = state.baseCurrency,
                     quoteCurrency = state.quoteCurrency,
                     side = state.buySellSelect,
-                    baseScale = state.baseScale,
-                    quoteScale = state.quoteScale,
+                    baseScale = state.baseDecimalPartSize,
+                    quoteScale = state.quoteDecimalPartSize,
                 )
                 VerticalSpacer(4.dp)
                 maxAmountText(
@@ -205,8 +204,8 @@ object BuySellComponents {
                     quoteCurrency = state.quoteCurrency,
                     maxBuy = state.maxBuy,
                     maxSell = state.maxSell,
-                    baseScale = state.baseScale,
-                    quoteScale = state.quoteScale,
+                    baseScale = state.baseDecimalPartSize,
+                    quoteScale = state.quoteDecimalPartSize,
                 )
                 VerticalSpacer(8.dp)
                 // All three fields give up captured focus before the submit event is sent. The
@@ -220,7 +219,7 @@ object BuySellComponents {
                     },
                     side = state.buySellSelect,
                     currency = state.baseCurrency,
-                    isEnabled = state.isButtonEnabled,
+                    isEnabled = !state.isLoading && !state.isOrderLoading,
                 )
             }
         }
@@ -261,14 +260,22 @@ object BuySellComponents {
     @Composable
     fun buySellScreen(
         modifier: Modifier,
-        viewModel: OrderViewModel = hiltViewModel(),
+        viewModel: BuySellViewModel = hiltViewModel(),
         side: OrderSide,
         isVisible: Boolean,
         onSideChanged: (OrderSide) -> Unit,
     ) {
         val uiState = viewModel.stateFlow.collectAsState()
-        val screenHost = LocalScreenHost.current
+        val sheetController = LocalSheetController.current
         val focusManager = LocalFocusManager.current
+        // The order types the form offers; picking one closes the sheet through the view model.
+        val typeSheet = rememberSheet {
+            OrderTypeSheet(
+                orderTypes = listOf(OrderType.LIMIT, OrderType.MARKET),
+                selectedType = uiState.value.selectTypeOfOrder,
+                onTypeSelected = { viewModel.onEvent(OrderEvent.SelectTypeOfOrder(it)) },
+            )
+        }
         // Keyed on isVisible only, so the side is re-sent each time visibility flips, hidden as
         // well as shown. A new side that arrives while isVisible stays the same is not sent from
         // here.
@@ -284,8 +291,8 @@ object BuySellComponents {
         )
         // The State holder is passed rather than its value, so an effect handled later reads the
         // current form state, not the one captured at this composition.
-        ObserveEffects(viewModel.effects) { effect ->
-            onBuySellEffect(effect, screenHost, focusManager, viewModel, uiState)
+        CollectEvents(viewModel.effectFlow) { effect ->
+            onBuySellEffect(effect, typeSheet, sheetController, focusManager)
         }
     }
 
@@ -401,16 +408,16 @@ object BuySellComponents {
         currency: String,
         textFieldFocusRequester: FocusRequester,
     ) {
-        TextInputField(
+        InputField(
             modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(textFieldFocusRequester),
             value = price,
-            label = stringResource(R.string.components_spot_label_price),
+            label = UiText.resource(R.string.components_spot_label_price),
             isError = isError,
             onValueChange = onPriceChange,
-            keyboardOptions = KeyboardModifier.DEFAULT,
-            trailingContent = {
+            keyboardOptions = KeyboardModifier.DEFAULT.keyboardOptions,
+            trailingIcon = {
                 Text(
                     text = currency,
                     color = LocalAppColors.current.textSecondary,
@@ -447,17 +454,17 @@ object BuySellComponents {
         currency: String,
         textFieldFocusRequester: FocusRequester,
     ) {
-        TextInputField(
+        InputField(
             modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(textFieldFocusRequester),
             value = total,
-            label = stringResource(R.string.components_trading_order_detail_total),
+            label = UiText.resource(R.string.components_trading_order_detail_total),
             isError = isError,
             enabled = isEnabled,
             onValueChange = onTotalChange,
-            keyboardOptions = KeyboardModifier.DEFAULT,
-            trailingContent = {
+            keyboardOptions = KeyboardModifier.DEFAULT.keyboardOptions,
+            trailingIcon = {
                 Text(
                     text = currency,
                     color = LocalAppColors.current.textSecondary,
@@ -527,6 +534,6 @@ object BuySellComponents {
         } catch (e: NumberFormatException) {
             BigDecimal.ZERO
         }
-        return truncateDecimal(scale, 62, decimal.toPlainString())
+        return InputFieldComposables.truncateDecimal(Int.MAX_VALUE, scale, decimal.toPlainString())
     }
 }

@@ -8,38 +8,35 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import unnamed.BuySellContract.Action
+import kotlinx.coroutines.launch
+import com.belvirel.bundle.R
 
 /**
  * Buy/sell order form. Keeps amount, total and price consistent for limit and market orders, and
  * places the order on BuyClick.
  */
 internal class BuySellViewModel(
-    stateHolder: ScopedStateHolder,
-    externalAuthLauncher: ExternalAuthLauncher,
-    flowProvider: QuoteFlowProvider,
-    pairFlowProvider: PairFlowProvider,
-    private val quotesRepository: RestApiClientHandler,
-    balanceFlowProvider: BalanceFlowProvider,
-    private val marketRequester: BrokerExchangeWsApi,
-    private val limitRequester: BrokerExchangeRestApi,
-) : BaseEffectViewModel<BuySellContract.State, BuySellContract.Action, BuySellContract.Event>(stateHolder) {
+    pairFlowProvider: DepthSpotUseCase,
+    private val quoteRepository: SuspendResultHandler,
+    private val walletsRepository: ApiCaller,
+    private val orderRepository: WalletDataSource,
+) : BaseEffectViewModel<OrderState, OrderEvent, BuySellContract.Event>() {
 
-    private val _state = MutableStateFlow(BuySellContract.State())
-    private val state = _state.asStateFlow()
+    private val _state = MutableStateFlow(OrderState())
+    val stateFlow = _state.asStateFlow()
 
     private var pair: String? = null
 
     /**
-     * Replaced whole on each successful quote fetch. Lookups take the first entry with a matching
-     * symbol.
+     * The trade wallets, replaced whole on each successful fetch. Lookups take the first entry
+     * with a matching currency.
      */
-    private var quotes: List<Currency> = emptyList()
+    private var quotes: List<WalletDto2> = emptyList()
 
     // ── Recalculation helpers ──────────────────────────────────────
 
     /**
-     * Derives [BuySellContract.State.amount] from the current [BuySellContract.State.totalUSDT]
+     * Derives [OrderState.amount] from the current [OrderState.totalUSDT]
      * and the order price.
      * BUY: total/price.  SELL: total/price.
      */
@@ -52,9 +49,9 @@ internal class BuySellViewModel(
 
         val cur = _state.value
         val price = when (cur.selectTypeOfOrder) {
-            TypeOfOrder.LIMIT -> cur.priceUSDT.toDoubleOrNull() ?: 0.0
-            TypeOfOrder.MARKET -> cur.lastPrice?.toDoubleOrNull() ?: 0.0
-            TypeOfOrder.NONE -> 0.0
+            OrderType.LIMIT -> cur.priceUSDT.toDoubleOrNull() ?: 0.0
+            OrderType.MARKET -> cur.lastPrice?.toDoubleOrNull() ?: 0.0
+            OrderType.NONE -> 0.0
         }
         // With no positive price the amount shows "0" and the error flag is left unchanged.
         if (price <= 0.0) {
@@ -79,7 +76,7 @@ internal class BuySellViewModel(
         val valueDouble = value.toDoubleOrNull() ?: return
         // At or above the maximum size the amount is clamped through updatePrice, which also
         // recomputes the total from the clamped amount.
-        state.value.baseCurrencyMaxSize.toDoubleOrNull()?.let { maxSize ->
+        stateFlow.value.baseCurrencyMaxSize.toDoubleOrNull()?.let { maxSize ->
             if (valueDouble >= maxSize) {
                 updatePrice(maxSize.formatDouble())
             }
@@ -87,7 +84,7 @@ internal class BuySellViewModel(
     }
 
     /**
-     * Updates [BuySellContract.State.maxBuy] and [BuySellContract.State.maxSell]
+     * Updates [OrderState.maxBuy] and [OrderState.maxSell]
      * based on the current price and account balances.
      */
     private fun recalcTotals() {
@@ -96,13 +93,13 @@ internal class BuySellViewModel(
         // their previous values.
         if (cur.isLoading || cur.quoteCurrency.isEmpty() || cur.baseCurrency.isEmpty()) return
 
-        val quoteBalance = quotes.firstOrNull { it.symbol == cur.quoteCurrency }?.rate?.toDoubleOrNull() ?: 0.0
-        val baseBalance = quotes.firstOrNull { it.symbol == cur.baseCurrency }?.rate?.toDoubleOrNull() ?: 0.0
+        val quoteBalance = quotes.firstOrNull { it.currency == cur.quoteCurrency }?.balance?.toDoubleOrNull() ?: 0.0
+        val baseBalance = quotes.firstOrNull { it.currency == cur.baseCurrency }?.balance?.toDoubleOrNull() ?: 0.0
 
         // Uses the last trade price. If it is missing or unparseable, the base currency's
-        // fallbackRate is used, and zero when neither parses.
+        // rate is used, and zero when neither parses.
         val apiPrice = cur.lastPrice?.toDoubleOrNull()
-            ?: quotes.firstOrNull { it.symbol == cur.baseCurrency }?.fallbackRate?.toDoubleOrNull()
+            ?: quotes.firstOrNull { it.currency == cur.baseCurrency }?.rate?.toDoubleOrNull()
             ?: 0.0
 
         val usdtPrice = cur.priceUSDT.toDoubleOrNull() ?: 0.0
@@ -110,12 +107,12 @@ internal class BuySellViewModel(
         // Rounding down keeps the maximum within what the balance covers. Example: a balance of
         // 100 at price 3 with 4 base decimals gives 33.3333.
         fun calculateMaxBuy() = when (cur.selectTypeOfOrder) {
-            TypeOfOrder.LIMIT -> {
+            OrderType.LIMIT -> {
                 if (usdtPrice <= 0.0) BigDecimal.ZERO
                 else (quoteBalance / usdtPrice).toBigDecimal().setScale(cur.baseDecimalPartSize, RoundingMode.DOWN)
             }
 
-            TypeOfOrder.MARKET -> {
+            OrderType.MARKET -> {
                 if (apiPrice > 0.0) {
                     (quoteBalance / apiPrice).toBigDecimal().setScale(cur.baseDecimalPartSize, RoundingMode.DOWN)
                 } else {
@@ -123,21 +120,21 @@ internal class BuySellViewModel(
                 }
             }
 
-            TypeOfOrder.NONE -> BigDecimal.ZERO
+            OrderType.NONE -> BigDecimal.ZERO
         }
 
         fun calculateMaxSell() = when (cur.selectTypeOfOrder) {
-            TypeOfOrder.LIMIT -> {
+            OrderType.LIMIT -> {
                 if (usdtPrice <= 0.0) BigDecimal.ZERO
                 else (baseBalance * usdtPrice).toBigDecimal().setScale(cur.quoteDecimalPartSize, RoundingMode.DOWN)
             }
 
             // No price guard is needed here, because a zero price makes the product zero.
-            TypeOfOrder.MARKET -> {
+            OrderType.MARKET -> {
                 (baseBalance * apiPrice).toBigDecimal().setScale(cur.quoteDecimalPartSize, RoundingMode.DOWN)
             }
 
-            TypeOfOrder.NONE -> BigDecimal.ZERO
+            OrderType.NONE -> BigDecimal.ZERO
         }
 
         val maxBuy = calculateMaxBuy()
@@ -152,7 +149,7 @@ internal class BuySellViewModel(
     }
 
     /**
-     * Recalculates [BuySellContract.State.totalUSDT] from [BuySellContract.State.amount].
+     * Recalculates [OrderState.totalUSDT] from [OrderState.amount].
      * BUY: amount*price.  SELL: amount*price.
      * A non-positive amount sets the total to zero, or clears it when the amount is empty.
      */
@@ -170,9 +167,9 @@ internal class BuySellViewModel(
 
         val cur = _state.value
         val price = when (cur.selectTypeOfOrder) {
-            TypeOfOrder.LIMIT -> cur.priceUSDT.toDoubleOrNull() ?: 0.0
-            TypeOfOrder.MARKET -> cur.lastPrice?.toDoubleOrNull() ?: 0.0
-            TypeOfOrder.NONE -> 0.0
+            OrderType.LIMIT -> cur.priceUSDT.toDoubleOrNull() ?: 0.0
+            OrderType.MARKET -> cur.lastPrice?.toDoubleOrNull() ?: 0.0
+            OrderType.NONE -> 0.0
         }
         if (price <= 0.0) {
             // Without a usable price the amount is cleared too, since no total can be derived.
@@ -197,13 +194,13 @@ internal class BuySellViewModel(
      * Resets all field error flags.
      */
     fun clearError() {
-        // Also clears isAmountBelowMinSize.
+        // Also clears showMinAmountError.
         _state.update {
             it.copy(
                 isFieldPriceError = false,
                 isFieldAmountError = false,
                 isFieldTotalError = false,
-                isAmountBelowMinSize = false,
+                showMinAmountError = false,
             )
         }
     }
@@ -211,72 +208,87 @@ internal class BuySellViewModel(
     // ── Init ──────────────────────────────────────────────────────
 
     init {
-        pairFlowProvider.subscribe(Unit)
-            .onEach { subscription ->
-                if (subscription is PairSubscription.OnBrokerPairSubscriptionSuccess) {
-                    // Only a successful subscription sets the pair; other events leave the last
-                    // one in place.
-                    pair = subscription.pair
-                }
+        pairFlowProvider({ subscription ->
+            // Each new pair of the trade socket gets its market's currencies, sizes and decimals.
+            if (subscription != pair) {
+                pair = subscription
+                _state.update { it.copy(pair = subscription) }
+                fetchMarketExchangeData(subscription)
             }
-            .launchIn(viewModelScope)
+        }, viewModelScope)
+        fetchTradeWallets()
+    }
 
-        externalAuthLauncher.launchEvents(
-            viewModelScope,
-            Unit,
-            onOpenBrowser = { sendEffect(BuySellContract.Event.OpenBrowser(it)) },
-            shouldTriggerAuth = { true },
-        )
+    /** The trade wallets: what each side of the form may spend. */
+    private fun fetchTradeWallets() {
+        viewModelScope.launch {
+            _state.update { it.copy(isOrderLoading = true) }
+            val result = walletsRepository.fetchDefault()
+            if (result is Result2.Success) {
+                quotes = result.data.data?.items.orEmpty()
+            }
+            _state.update { it.copy(isOrderLoading = false) }
+            refreshQuote()
+            recalcTotals()
+        }
+    }
 
-        flowProvider.fetch(
-                Unit,
-                viewModelScope,
-            ).onEach { result ->
-                quotesRepository.onSuccess(result) {
-                    quotes = it
-                    // Both calls read quotes, so they run after it is replaced.
-                    refreshQuote()
-                    recalcTotals()
+    /** The market of [symbol] from the market list: its currencies, limits and precisions. */
+    private fun fetchMarketExchangeData(symbol: String) {
+        quoteRepository.execute(Unit, viewModelScope).onEach { result ->
+            if (result is Resource.ResourceState.ResourceSuccess && symbol == pair) {
+                val item = result.data.result?.filterIsInstance<MarketExchangeItem>()?.firstOrNull { it.symbol == symbol }
+                _state.update {
+                    it.copy(
+                        baseCurrency = item?.base_currency ?: "",
+                        quoteCurrency = item?.quote_currency ?: "",
+                        baseCurrencyMinSize = item?.base_currency_min_size ?: "",
+                        quoteCurrencyMinSize = item?.quote_currency_min_size ?: "",
+                        baseCurrencyMaxSize = item?.base_currency_max_size ?: "",
+                        quoteCurrencyMaxSize = item?.quote_currency_max_size ?: "",
+                        isLoading = false,
+                        isOrderLoading = false,
+                        baseDecimalPartSize = item?.sell_currency_decimal_part_size?.toInt() ?: 0,
+                        quoteDecimalPartSize = item?.buy_currency_decimal_part_size?.toInt() ?: 0,
+                    )
                 }
-            }.collectFlow()
-        balanceFlowProvider.fetch(
-                Unit,
-                viewModelScope,
-            ).onEach { result ->
-                quotesRepository.onSuccess(result) {
-                    // Null or empty available and rate values become "0", so later parsing yields
-                    // zero instead of null.
-                    val userBalanceList = it.data.map { data ->
-                        UserBalance(
-                            currency = data.currency,
-                            available = data.available.takeUnless { it.isNullOrEmpty() } ?: "0",
-                            rate = data.rate.takeUnless { it.isNullOrEmpty() } ?: "0",
-                        )
-                    }
+                // Run after the new currencies, limits and precisions are in the state.
+                refreshQuote()
+                recalcTotals()
+            }
+        }.collectFlow()
+    }
 
-                    val quoteCurrency = _state.value.quoteCurrency
-                    val usdtBalance = userBalanceList
-                        .firstOrNull { it.currency == quoteCurrency }
-                        ?.available?.toDoubleOrNull()
+    /** Opens the order type sheet. */
+    fun onShowTypeOfOrderDialogClicked() {
+        sendEffect(BuySellContract.Event.ShowTypeOfOrderDialog)
+    }
 
-                    val selectedBalance = userBalanceList
-                        .firstOrNull { it.currency == _state.value.baseCurrency }
-                        ?.available?.toDoubleOrNull()
-
-                    _state.update { current ->
-                        current.copy(
-                            availableBalance = selectedBalance?.formatDouble() ?: "0",
-                            availableQuoteBalance = usdtBalance?.formatDouble() ?: "0",
-                            userBalance = userBalanceList,
-                        )
-                    }
-
-                    // refreshQuote then overwrites availableBalance from the quotes list, unless
-                    // loading or the target currency is empty.
-                    refreshQuote()
-                    recalcTotals()
+    /**
+     * What an order request answered: the order's id in a message and a cleared form, the wallets
+     * fetched again; or the error's message, the entered values kept.
+     */
+    private fun onOrderResult(result: Result2<String, String>) {
+        _state.update { it.copy(isOrderLoading = false) }
+        when (result) {
+            is Result2.Success -> {
+                showMessage(UiText.resource(R.string.spot_order_snack_bar, result.data), AlertVariant.SUCCESS)
+                sendEffect(BuySellContract.Event.ShowSuccess)
+                _state.update {
+                    it.copy(
+                        sliderPosition = 0f,
+                        priceUSDT = "",
+                        totalUSDT = "",
+                        amount = "",
+                        isFieldPriceError = false,
+                        isFieldAmountError = false,
+                        isFieldTotalError = false,
+                    )
                 }
-            }.collectFlow()
+                fetchTradeWallets()
+            }
+            is Result2.Failed -> showMessage(result.businessError?.let { UiText.Str(it) })
+        }
     }
 
     /**
@@ -286,11 +298,11 @@ internal class BuySellViewModel(
         val cur = _state.value
         val amount = cur.amount.toDoubleOrNull() ?: 0.0
         val balance = when (cur.buySellSelect) {
-            BuySell.BUY -> cur.maxBuy.toDoubleOrNull()?.takeIf { it > 0.0 }
+            OrderSide.BUY -> cur.maxBuy.toDoubleOrNull()?.takeIf { it > 0.0 }
             // On SELL, availableBalance holds the base-currency figure set by refreshQuote. The
             // ratio is only taken for a positive amount, so a zero balance gives Infinity, which
             // the clamp turns into 100.
-            BuySell.SELL -> cur.availableBalance.toDoubleOrNull()?.takeIf { amount > 0.0 }
+            OrderSide.SELL -> cur.availableBalance.toDoubleOrNull()?.takeIf { amount > 0.0 }
         }
         val percent = if (balance != null) {
             (amount / balance * 100).toFloat()
@@ -332,7 +344,7 @@ internal class BuySellViewModel(
         val finalAmountDouble = finalAmount.toDoubleOrNull() ?: 0.0
         val minSize = _state.value.baseCurrencyMinSize.toDoubleOrNull() ?: 0.0
         val isBelowMinSize = finalAmountDouble < minSize
-        // An empty field never shows the amount error. isAmountBelowMinSize is still set, because
+        // An empty field never shows the amount error. showMinAmountError is still set, because
         // empty parses as zero.
         val isAmountError = if (finalAmount.isNotEmpty()) {
             isBelowMinSize
@@ -344,7 +356,7 @@ internal class BuySellViewModel(
             it.copy(
                 amount = finalAmount,
                 isFieldAmountError = isAmountError == true,
-                isAmountBelowMinSize = isBelowMinSize,
+                showMinAmountError = isBelowMinSize,
             )
         }
 
@@ -353,9 +365,9 @@ internal class BuySellViewModel(
     }
 
 
-    fun onAction(action: Action) {
+    fun onEvent(action: OrderEvent) {
         when (action) {
-            is Action.SelectTypeOfOrder -> {
+            is OrderEvent.SelectTypeOfOrder -> {
                 _state.update {
                     // Inputs are cleared because LIMIT uses the typed price and MARKET uses
                     // lastPrice, so existing values would be stale.
@@ -374,7 +386,7 @@ internal class BuySellViewModel(
                 refreshQuote()
             }
 
-            is Action.ChangedPrice -> {
+            is OrderEvent.PriceChanged -> {
                 val priceValue = action.price
                 _state.update { it.copy(priceUSDT = priceValue, isFieldPriceError = false) }
 
@@ -401,11 +413,11 @@ internal class BuySellViewModel(
                 recalcPercent()
             }
 
-            is Action.Amount -> {
+            is OrderEvent.AmountChanged -> {
                 updatePrice(action.amount)
             }
 
-            is Action.ChangedTotal -> {
+            is OrderEvent.TotalChanged -> {
                 val totalValue = action.total
                 _state.update { it.copy(totalUSDT = totalValue) }
 
@@ -430,9 +442,9 @@ internal class BuySellViewModel(
                 }
             }
 
-            is Action.SelectBuySell -> {
+            is OrderEvent.SideChanged -> {
                 val previousValue = _state.value.buySellSelect
-                val newValue = action.buySell
+                val newValue = action.side
 
                 _state.update { it.copy(buySellSelect = newValue) }
                 _state.update { it.copy(priceUSDT = "", totalUSDT = "", amount = "", sliderPosition = 0f) }
@@ -451,20 +463,20 @@ internal class BuySellViewModel(
                 }
             }
 
-            is Action.SliderPercent -> {
+            is OrderEvent.PercentChanged -> {
                 val previousPosition = _state.value.sliderPosition
                 // Input focus is cleared only when the slider actually moved.
-                if (previousPosition != action.percent) {
+                if (previousPosition != action.percent.toFloat()) {
                     sendEffect(BuySellContract.Event.ClearInputFocus)
                 }
 
-                _state.update { it.copy(sliderPosition = action.percent) }
+                _state.update { it.copy(sliderPosition = action.percent.toFloat()) }
 
                 // BUY scales the spendable quote balance into a total. SELL scales maxSell, the
                 // base balance valued at the price. Example: 25% of 200 gives a total of 50.
                 val maxAmountString = when (_state.value.buySellSelect) {
-                    BuySell.BUY -> _state.value.availableBalance
-                    BuySell.SELL -> _state.value.maxSell
+                    OrderSide.BUY -> _state.value.availableBalance
+                    OrderSide.SELL -> _state.value.maxSell
                 }
                 val maxAmountDouble = maxAmountString.toDoubleOrNull() ?: 0.0
 
@@ -483,7 +495,7 @@ internal class BuySellViewModel(
                     it.copy(
                         totalUSDT = calculatedValue.normalizeDecimal(),
                         isFieldAmountError = false,
-                        isAmountBelowMinSize = false,
+                        showMinAmountError = false,
                     )
                 }
 
@@ -494,10 +506,10 @@ internal class BuySellViewModel(
                 recalcTotal()
             }
 
-            Action.BuyClick -> {
+            is OrderEvent.SubmitClicked -> {
                 val state = _state.value
                 // Price is required only for LIMIT orders; for other types this flag stays false.
-                val isPriceError = if (state.selectTypeOfOrder == TypeOfOrder.LIMIT) state.priceUSDT.isEmpty() else null
+                val isPriceError = if (state.selectTypeOfOrder == OrderType.LIMIT) state.priceUSDT.isEmpty() else null
 
                 _state.update {
                     it.copy(
@@ -517,80 +529,51 @@ internal class BuySellViewModel(
                     return
                 }
 
+                _state.update { it.copy(isOrderLoading = true) }
                 when (_state.value.selectTypeOfOrder) {
-                    TypeOfOrder.LIMIT -> {
+                    OrderType.LIMIT -> {
                         val state = _state.value
-                        val limitCurrency = state.buySellSelect.side
+                        val limitCurrency = state.buySellSelect.name.lowercase()
                         val limitPair = state.pair
                         val limitPrice = state.priceUSDT
                         val limitQuantity = state.amount
-                        val response = limitRequester
-                            .placeOrder(
-                                CreateLimitOrderRequest(
-                                    side = limitCurrency,
-                                    pair = limitPair,
-                                    price = limitPrice,
-                                    quantity = limitQuantity,
+                        viewModelScope.launch {
+                            onOrderResult(
+                                orderRepository.fetchWallet(
+                                    CreateLimitOrderRequest(
+                                        direction = limitCurrency,
+                                        market = limitPair,
+                                        price = limitPrice,
+                                        quantity = limitQuantity,
+                                    ),
                                 ),
-                                viewModelScope,
                             )
-                        response.onEach { result ->
-                            quotesRepository.onSuccess(result) {
-                                // Inputs reset only on success; after a failure the entered values
-                                // remain.
-                                sendEffect(BuySellContract.Event.ShowSuccess)
-                                _state.update {
-                                    it.copy(
-                                        sliderPosition = 0f,
-                                        priceUSDT = "",
-                                        totalUSDT = "",
-                                        amount = "",
-                                        isFieldPriceError = false,
-                                        isFieldAmountError = false,
-                                        isFieldTotalError = false,
-                                    )
-                                }
-                            }
-                        }.collectFlow()
+                        }
                     }
 
-                    TypeOfOrder.MARKET -> {
+                    OrderType.MARKET -> {
                         val state = _state.value
-                        val marketCurrency = state.buySellSelect.side
+                        val marketCurrency = state.buySellSelect.name.lowercase()
                         val marketPair = state.pair
                         // A market BUY sends only the total to spend and a SELL only the quantity.
                         // The other field is null.
-                        val marketTotalUSDT = state.totalUSDT.takeIf { state.buySellSelect == BuySell.BUY }
-                        val marketAmount = state.amount.takeIf { state.buySellSelect == BuySell.SELL }
-                        val response = marketRequester
-                            .placeOrder(
-                                CreateMarketOrderRequest(
-                                    side = marketCurrency,
-                                    pair = marketPair,
-                                    totalUSDT = marketTotalUSDT,
-                                    quantity = marketAmount,
+                        val marketTotalUSDT = state.totalUSDT.takeIf { state.buySellSelect == OrderSide.BUY }
+                        val marketAmount = state.amount.takeIf { state.buySellSelect == OrderSide.SELL }
+                        viewModelScope.launch {
+                            onOrderResult(
+                                orderRepository.fetchByRequest(
+                                    CreateMarketOrderRequest(
+                                        direction = marketCurrency,
+                                        market = marketPair,
+                                        quantity = marketAmount,
+                                        value = marketTotalUSDT,
+                                    ),
                                 ),
-                                viewModelScope,
                             )
-                        response.onEach { result ->
-                            quotesRepository.onSuccess(result) {
-                                sendEffect(BuySellContract.Event.ShowSuccess)
-                                _state.update {
-                                    it.copy(
-                                        sliderPosition = 0f,
-                                        priceUSDT = "",
-                                        totalUSDT = "",
-                                        amount = "",
-                                        isFieldPriceError = false,
-                                        isFieldAmountError = false,
-                                        isFieldTotalError = false,
-                                    )
-                                }
-                            }
-                        }.collectFlow()
+                        }
                     }
 
-                    TypeOfOrder.NONE -> Unit
+                    OrderType.NONE -> _state.update { it.copy(isOrderLoading = false) }
                 }
             }
         }
@@ -602,12 +585,12 @@ internal class BuySellViewModel(
         if (s.isLoading) return
         // Shows the balance of the currency the selected side spends
         val targetCurrency = when (s.buySellSelect) {
-            BuySell.SELL -> s.baseCurrency
-            BuySell.BUY -> s.quoteCurrency
+            OrderSide.SELL -> s.baseCurrency
+            OrderSide.BUY -> s.quoteCurrency
         }
         if (targetCurrency.isEmpty()) return
         // A currency missing from the quotes list yields an empty string.
-        val quotePrice = quotes.firstOrNull { it.symbol == targetCurrency }?.rate ?: ""
+        val quotePrice = quotes.firstOrNull { it.currency == targetCurrency }?.balance ?: ""
         _state.update { it.copy(availableBalance = quotePrice.normalizeDecimal()) }
     }
 

@@ -4,10 +4,10 @@ import retrofit2.http.POST as MR1
 import retrofit2.Response as ApiResponse
 
 /**
- * The trade wallet's balances, read when an order form opens.
+ * The exchange's markets (currencies, order sizes, decimals), read when an order form opens.
  */
 interface FallbackService {
 
-    @MR1("/v2/trade/balances")
+    @MR1("/v2/trade/markets")
     suspend fun fetchAll(): ApiResponse<FallbackResponse>
 }

@@ -1,9 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -14,14 +15,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 
 /**
- * The spot screen's trade page: the buy and sell tabs ([side] is the chosen one; choosing one sends
- * UpdateSelectedTradeOption) over the pair's order book, asks above bids, from the price levels and
- * the trade socket.
+ * The spot screen's trade page: the buy/sell form ([side] is the chosen side; choosing one sends
+ * UpdateSelectedTradeOption) beside the pair's order book, asks above bids, from the price levels
+ * and the trade socket.
  */
 @Composable
 internal fun OrderSideTabs(
@@ -37,33 +37,27 @@ internal fun OrderSideTabs(
     LaunchedEffect(state.currentPair) {
         if (state.currentPair != null) book.onEvent(DisplayEvent.ScaleSelected(state.scale ?: 0))
     }
-    Column(Modifier.fillMaxWidth().padding(horizontal = ScreenPadding)) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (option in OrderSide.entries) {
-                val color = if (option != side) LocalAppColors.current.secondary
-                    else if (option == OrderSide.BUY) LocalAppColors.current.buy else LocalAppColors.current.sell
-                Text(
-                    text = stringResource(if (option == OrderSide.BUY) R.string.spot_buy else R.string.spot_sell),
-                    modifier = Modifier
-                        .weight(1f)
-                        .clickable(enabled = selected) { onEvent(NavigationEvent2.UpdateSelectedTradeOption(option)) }
-                        .padding(vertical = 8.dp),
-                    color = color,
-                )
+    Row(Modifier.fillMaxSize()) {
+        BuySellComponents.buySellScreen(
+            modifier = Modifier.weight(1f).fillMaxHeight(),
+            side = side,
+            isVisible = selected,
+            onSideChanged = { onEvent(NavigationEvent2.UpdateSelectedTradeOption(it)) },
+        )
+        Column(Modifier.weight(1f).padding(end = ScreenPadding)) {
+            val quote = state.currentPair?.substringAfter("_") ?: ""
+            val base = state.currentPair?.substringBefore("_") ?: ""
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(stringResource(R.string.spot_depth_of_market_price, quote), color = LocalAppColors.current.secondary)
+                Text(stringResource(R.string.spot_depth_of_market_amount, base), color = LocalAppColors.current.secondary)
             }
-        }
-        val quote = state.currentPair?.substringAfter("_") ?: ""
-        val base = state.currentPair?.substringBefore("_") ?: ""
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(stringResource(R.string.spot_depth_of_market_price, quote), color = LocalAppColors.current.secondary)
-            Text(stringResource(R.string.spot_depth_of_market_amount, base), color = LocalAppColors.current.secondary)
-        }
-        // Asks highest first, so the two sides meet at the spread.
-        for (ask in state.orderBook.asks.sortedByDescending { it.price ?: 0.0 }) {
-            BookRow(ask, LocalAppColors.current.sell)
-        }
-        for (bid in state.orderBook.bids.sortedByDescending { it.price ?: 0.0 }) {
-            BookRow(bid, LocalAppColors.current.buy)
+            // Asks highest first, so the two sides meet at the spread.
+            for (ask in state.orderBook.asks.sortedByDescending { it.price ?: 0.0 }) {
+                BookRow(ask, LocalAppColors.current.sell)
+            }
+            for (bid in state.orderBook.bids.sortedByDescending { it.price ?: 0.0 }) {
+                BookRow(bid, LocalAppColors.current.buy)
+            }
         }
     }
 }

@@ -65,7 +65,7 @@ class RemoteCallExecutor constructor(
                 result.data,
                 result.error,
                 result.responseStatus,
-                // The market list is the trade wallet's balances as received.
+                // The market list as received.
                 { response -> MarketExchangeModel(response.result?.let { ArrayList(it) }) },
                 { _: Unit -> null as String? }
             )

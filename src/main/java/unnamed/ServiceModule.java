@@ -37,6 +37,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider21;
 
+  public final ProviderFactory provider22;
+
   public final ProviderFactory provider24;
   public final ProviderFactory provider29;
 
@@ -149,6 +151,7 @@ public final class ServiceModule extends BaseModule {
     this.provider17 = new ProviderFactory<>(component, this, 17);
     this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider21 = new ProviderFactory<>(component, this, 21);
+    this.provider22 = new ProviderFactory<>(component, this, 22);
     this.provider24 = new ProviderFactory<>(component, this, 24);
     this.provider29 = new ProviderFactory<>(component, this, 29);
     this.provider30 = new ProviderFactory<>(component, this, 30);
@@ -212,7 +215,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(57);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(58);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -220,6 +223,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(BusinessViewModel.class, provider21);
+    builder.put(BuySellViewModel.class, provider22);
     builder.put(WalletSelectionViewModel2.class, provider24);
     builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
@@ -346,6 +350,14 @@ public final class ServiceModule extends BaseModule {
                               ServiceModule.createApiCallerUseCase(owner),
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new WalletTypeDispatcher(AppComponent2.createApiCaller(component)));
+            case 22:
+              // The spot order form: the trade socket's pair, the market list (sizes, decimals),
+              // the trade wallets and the order requests.
+              return (T) new BuySellViewModel(
+                              new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
+                              new SuspendResultHandler(owner.component.walletDataSourceProvider.get()),
+                              AppComponent2.createApiCaller(component),
+                              owner.component.walletDataSourceProvider.get());
             case 24:
               return (T) new WalletSelectionViewModel2(ServiceModule.createApiCallerUseCase(owner));
             case 28:

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** A field that shows the chosen [label] and opens a choice on [onClick]. */
+@Composable
+fun SelectorField(
+    modifier: Modifier,
+    label: String,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier = modifier
+            .border(1.dp, LocalAppColors.current.textSecondary, RoundedCornerShape(10))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text = label, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.body)
+        Spacer(Modifier.weight(1f))
+        Icon(Icons.Filled.ArrowDropDown, contentDescription = null, tint = LocalAppColors.current.textSecondary)
+    }
+}
