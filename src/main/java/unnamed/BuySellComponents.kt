@@ -208,11 +208,12 @@ internal object BuySellComponents {
                     quoteScale = state.quoteDecimalPartSize,
                 )
                 VerticalSpacer(8.dp)
-                // All three fields give up captured focus before the submit event is sent. The
-                // event carries the state of this composition, not a fresh read.
+                // The shown fields give up captured focus before the submit event is sent (a market
+                // order has no price field to free). The event carries the state of this
+                // composition, not a fresh read.
                 buySellButton(
                     onClick = {
-                        priceFocus.freeFocus()
+                        if (state.selectTypeOfOrder != OrderType.MARKET) priceFocus.freeFocus()
                         amountFocus.freeFocus()
                         totalFocus.freeFocus()
                         onEvent(OrderEvent.SubmitClicked(state))
