@@ -12,6 +12,6 @@ internal sealed interface Block {
 
         override fun toString(): String = "Chips(block=null)"
     }
-    data class Date(val block: DateBlock) : Block
-    data class Both(val block: (FilterModel.FilterSelection, FilterModel.DateFilter?) -> Unit) : Block
+    data class Date(val block: (FilterConfigBase.DateConfig) -> Unit) : Block
+    data class Both(val block: (FilterConfigBase.ChipsConfig, FilterConfigBase.DateConfig) -> Unit) : Block
 }

@@ -5,7 +5,7 @@ sealed interface ChipsDateEvent {
      * The chips selection and the date filter are applied together as one event.
      */
     data class Apply(
-        val chips: FilterModel.FilterSelection,
-        val date: FilterModel.DateFilter
-    ) : BaseEvent(), ChipsDateEvent
+        val chips: FilterConfigBase.ChipsConfig,
+        val date: FilterConfigBase.DateConfig
+    ) : BaseEvent, ChipsDateEvent
 }

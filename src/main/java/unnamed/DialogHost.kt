@@ -25,5 +25,6 @@ private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = 
     is DialogAction.Confirmation -> ConfigRenderer(action)
     is DialogAction.DateSelection -> DateSelectionContentHolder(action)
     is DialogAction.WalletSelection -> WalletSelectionContent(action)
+    is DialogAction.TransactionsFilterDialog -> FilterSheetContent(action)
     else -> null
 }

@@ -1,24 +1,28 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
 
+/**
+ * The transactions history's filter dialog: the filter screen in a sheet, titled "Filter"; Apply
+ * hands the chosen chips and dates to the dialog's onApply.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class FilterSheetContent(
-    val filterData: TransactionsApplyCallback,
-    val filterScope: DialogAction.TransactionsFilterDialog,
-    val onDismiss: () -> Unit,
-    val onApply: (DialogAction) -> Unit
-) : ComposableContent<LayoutScope, Composer, Int, Unit> {
-    override fun invoke(scope: LayoutScope, composer: Composer, flags: Int) {
-        // Skips only when the flags have bit 0x10 set and bit 0x01 clear, and the composer allows
-        // skipping. For example, flags 16 skips and flags 17 does not.
-        if ((flags and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // The whole filterData is wrapped as a Both block.
-            val block = Block.Both(filterData)
-            val title =
-                StringValues.stringResource(com.belvirel.bundle.R.string.filter, composer)
-            FilterDialog.content(filterScope, title, onDismiss, block, onApply, composer, 0)
+    override val config: DialogAction.TransactionsFilterDialog,
+) : ComposableContentHolder2 {
+    @Composable
+    override fun Content(onAction: (DialogAction) -> Unit, onDismiss: () -> Unit) {
+        // The whole onApply is wrapped as a Both block.
+        val block = Block.Both(config.onApply)
+        val title = StringValues.stringResource(com.belvirel.bundle.R.string.filter)
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        ) {
+            StatisticsScreen(config, title, onDismiss, block, onAction)
         }
     }
 }

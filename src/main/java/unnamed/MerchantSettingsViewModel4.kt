@@ -28,7 +28,7 @@ class MerchantSettingsViewModel4() :
                 // settles. Each DialogStarted starts another collector.
                 stateFlow.throttleFirst()
                         .map { filterState ->
-                            filterState.chips.any { chip -> chip.items.any { it.second } }
+                            filterState.chips.any { chip -> chip.chips.any { it.selected } }
                         }
                         .onEach { applyEnabled ->
                             state.update { it.copy(applyEnabled = applyEnabled) }
@@ -52,21 +52,21 @@ class MerchantSettingsViewModel4() :
                     it.copy(
                         chips = it.chips.map { chip ->
                             chip.copy(
-                                items = chip.items.map { filterItem ->
-                                    filterItem.copy(second = false)
+                                chips = chip.chips.map { filterItem ->
+                                    filterItem.copy(selected = false)
                                 }
                             )
                         },
-                        date = FilterModel.DateConfig.DateRangeState(null, null, null),
+                        date = FilterConfigBase.DateRange(null, null, null),
                     )
                 }
             }
 
             // Sends the current chips and date without checking applyEnabled.
             FilterIntent.ApplyClicked -> {
-                val chipOption = FilterModel.ChipOption(chips = stateFlow.value.chips)
-                val dateConfig = FilterModel.DateConfig(date = stateFlow.value.date)
-                send(ChipsDateEvent.Apply(chipOption, dateConfig))
+                val chipOption = FilterConfigBase.ChipsConfig(stateFlow.value.chips)
+                val dateConfig = FilterConfigBase.DateConfig(stateFlow.value.date)
+                sendEffect(ChipsDateEvent.Apply(chipOption, dateConfig))
             }
         }
     }

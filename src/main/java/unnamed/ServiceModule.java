@@ -136,6 +136,7 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider134;
   public final ProviderFactory provider152;
+  public final ProviderFactory provider171;
 
   public ServiceModule(AppComponent2 component, ModuleArgs args) {
     // Every factory below receives this same component and this module as owner, so inside
@@ -205,6 +206,7 @@ public final class ServiceModule extends BaseModule {
     this.provider131 = new ProviderFactory<>(component, this, 131);
     this.provider134 = new ProviderFactory<>(component, this, 134);
     this.provider152 = new ProviderFactory<>(component, this, 152);
+    this.provider171 = new ProviderFactory<>(component, this, 171);
   }
 
   // Keys are the classes of the provided view models.
@@ -212,7 +214,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(57);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(58);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -276,6 +278,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(WithdrawalSummaryViewModel.class, provider131);
     builder.put(OverviewViewModel.class, provider134);
     builder.put(ChangePasswordViewModel.class, provider152);
+    builder.put(MerchantSettingsViewModel4.class, provider171);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
     // are when this method runs.
     return builder.build();
@@ -566,6 +569,9 @@ public final class ServiceModule extends BaseModule {
               // The account page (no index of its own in the other version's map): the user's info
               // says whether the account has a password; the session manager ends the session.
               return (T) new AccountViewModel(AppComponent2.createWithdrawalInteractor(component), AppComponent2.createSessionManager(component));
+            case 171:
+              // The filter dialog's chips and dates (no index of its own in the other version's map).
+              return (T) new MerchantSettingsViewModel4();
             case 152:
               // The old and new password, then the codes, both over networkApiImplProvider.get().
               return (T) new ChangePasswordViewModel(

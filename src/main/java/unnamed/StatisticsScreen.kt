@@ -25,48 +25,53 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.FilterModel.DateFilter.DatePeriod
 
 /**
  * Suppresses the lint check on reading a StateFlow value during composition.
  */
 @SuppressLint("StateFlowValueCalledInComposition")
 @Composable
-fun StatisticsScreen(
-    filterModel: FilterModel,
+internal fun StatisticsScreen(
+    filterModel: FilterConfigBase,
     title: String,
     onBack: () -> Unit,
-    onDialogAction: Callback,
-    onBlock: (Block) -> Unit,
+    block: Block,
+    onDialogAction: (DialogAction) -> Unit,
 ) {
-    val viewModel = hiltViewModel<MerchantSettingsViewModel>()
+    val viewModel = hiltViewModel<MerchantSettingsViewModel4>()
 
     // This is called from composition, not from an effect, so DialogStarted is sent again each
     // time StatisticsScreen recomposes.
     viewModel.onEvent(FilterIntent.DialogStarted(filterModel))
 
-    // Every effect from the view model is forwarded unchanged to the caller's callback.
-    CollectEffects(viewModel.effects) { onDialogAction.onResult(it) }
+    // The applied chips and date range go to the callback the dialog was opened with.
+    CollectEvents(viewModel.effectFlow) { effect ->
+        when (effect) {
+            is ChipsDateEvent.Apply -> when (block) {
+                is Block.Both -> block.block(effect.chips, effect.date)
+                is Block.Date -> block.block(effect.date)
+                is Block.Chips -> Unit
+            }
+        }
+    }
 
     StatisticsContent(
         stateFlow = viewModel.stateFlow,
         onBack = onBack,
-        onDateClick = { viewModel.onEvent(FilterIntent.DateTypeSelected(it)) },
-        onChipClick = { viewModel.onEvent(FilterIntent.ParamSelected(it)) },
-        onBlock = onBlock,
-        onApply = { viewModel.onEvent(FilterIntent.ApplyFilter) },
-        onClear = { viewModel.onEvent(FilterIntent.ClearFilter) },
+        onDateClick = { viewModel.onEvent(FilterIntent.DateTypeSelected(it.toDateRange())) },
+        onChipClick = { viewModel.onEvent(FilterIntent.ChipsChanged(it.applyTo(viewModel.stateFlow.value.chips))) },
+        onApply = { viewModel.onEvent(FilterIntent.ApplyClicked) },
+        onClear = { viewModel.onEvent(FilterIntent.ClearClicked) },
         title = title,
     )
 }
 
 @Composable
 fun StatisticsContent(
-    stateFlow: StateFlow<FilterState>,
+    stateFlow: StateFlow<FilterState2>,
     onBack: () -> Unit,
-    onDateClick: (DatePeriodType) -> Unit,
+    onDateClick: (DatePeriod) -> Unit,
     onChipClick: (ParamSelection) -> Unit,
-    onBlock: (Block) -> Unit,
     onApply: () -> Unit,
     onClear: () -> Unit,
     title: String,
@@ -77,49 +82,48 @@ fun StatisticsContent(
     // and the group's exclusive flag.
     val chips: List<ChipBlock> = state.chips.map {
         ChipBlock(
-            it.group.key,
-            it.group.title,
-            it.params.map { (param, selected) ->
+            it.key,
+            it.title,
+            it.exclusive,
+            it.chips.map { chip ->
                 ChipItem(
-                    param.ids,
-                    UiText.Str(param.title),
-                    selected
+                    chip.ids,
+                    UiText.Str(chip.title),
+                    chip.selected
                 )
             },
-            it.exclusive
         )
     }
 
     // A null type means no date filter is set, so every option is shown unselected.
-    val datesTypes = when (state.date.type) {
-        DatePeriod.LastThirtyDays -> DatePeriodType.LAST_30_DAYS
-        DatePeriod.Yesterday -> DatePeriodType.YESTERDAY
-        DatePeriod.Period -> DatePeriodType.CUSTOM_PERIOD
+    val datesTypes = when (state.date.period) {
+        FilterConfigBase.DatePeriod.LastThirtyDays -> DatePeriod.LAST_30_DAYS
+        FilterConfigBase.DatePeriod.Yesterday -> DatePeriod.YESTERDAY
+        FilterConfigBase.DatePeriod.Period -> DatePeriod.CUSTOM_PERIOD
         null -> null
     }
 
-    // Marks the option matching the current filter as selected and attaches its date range
+    // Marks the option matching the current filter as selected
     val dates = if (datesTypes != null) {
         // indexOfFirst returns -1 when no option has this type; takeIf turns that into null so the
         // unchanged list is used.
-        val index = dateTypeOptions.indexOfFirst { it.type == datesTypes }.takeIf { it != -1 }
+        val index = DatePresets.presets.indexOfFirst { it.type == datesTypes }.takeIf { it != -1 }
         if (index != null) {
-            // The shared dateTypeOptions list is copied, so only this screen's copy gets the
-            // selected flag and the range from state.date.
-            dateTypeOptions.toMutableList().apply {
+            // The shared DatePresets.presets list is copied, so only this screen's copy gets the
+            // selected flag.
+            DatePresets.presets.toMutableList().apply {
                 set(
                     index,
                     get(index).copy(
-                        dateSelection = DateRange(state.date.from, state.date.to),
                         selected = true
                     )
                 )
             }.toList()
         } else {
-            dateTypeOptions
+            DatePresets.presets
         }
     } else {
-        dateTypeOptions
+        DatePresets.presets
     }
 
     Column(
@@ -134,20 +138,19 @@ fun StatisticsContent(
         CoinParamsList(
             chips,
             dates,
-            onBlock,
             { onDateClick(it) },
             { onChipClick(it) },
         )
         HorizontalDivider(color = LocalColors.current.divider)
-        Button(
+        Buttons.primary(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = DefaultPadding, vertical = 12.dp),
-            onClickBlock = {
+            onClick = {
                 onApply()
                 onBack()
             },
-            enabled = state.applyEnabled,
+            isEnabled = state.applyEnabled,
             text = UiText.resource(R.string.apply)
         )
     }
@@ -161,18 +164,16 @@ fun SearchBar(
     hasSelection: Boolean,
 ) {
     Row(
-        modifier = QR3.l(
-            Modifier
-                .fillMaxWidth()
-                .background(LocalColors.current.headerBackground)
-                .padding(DefaultPadding)
-        ),
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(LocalColors.current.headerBackground)
+            .padding(DefaultPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         DrawableIcon(
             Modifier
                 .size(24.dp)
-                .noRippleClickable { onBack() },
+                .clickableNoRipple { onBack() },
             R.drawable.ic_close,
             LocalColors.current.textPrimary,
         )
@@ -180,7 +181,7 @@ fun SearchBar(
         Text(
             text = title,
             color = LocalColors.current.textPrimary,
-            style = LocalTypography.current.title,
+            style = LocalAppTypography.current.title,
         )
         // The weighted spacer pushes the clear action to the end of the row.
         Spacer(modifier = Modifier.weight(1f))
@@ -194,7 +195,7 @@ fun SearchBar(
                 Text(
                     text = stringResource(R.string.clear_all),
                     color = LocalColors.current.textPrimary,
-                    style = LocalTypography.current.action,
+                    style = LocalAppTypography.current.action,
                 )
             }
         }

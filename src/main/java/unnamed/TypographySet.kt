@@ -272,6 +272,7 @@ class TypographySet(i: Int) {
     val tabTitle: TextStyle get() = s14M
     val tabLabel: TextStyle get() = s14M
     val chipStyle: TextStyle get() = s14M
+    val action: TextStyle get() = s14DB
     val bodySecondary: TextStyle get() = s14
     val body2: TextStyle get() = s14
     val b3Regular: TextStyle get() = s14
