@@ -218,7 +218,8 @@ object WalletRoutes {
         val to = range?.getOrNull(1)?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it.take(10)) }
         val all = book.transactions(login, group).filter { tx ->
             (uuid.isNullOrEmpty() || tx.uuid == uuid) &&
-                (wallet.isNullOrEmpty() || tx.wallet.uuid == wallet) &&
+                // user_wallet names the wallet by its uuid or, as the history's coin filter sends it, by its coin
+                (wallet.isNullOrEmpty() || tx.wallet.uuid == wallet || tx.wallet.currency.code.equals(wallet, ignoreCase = true)) &&
                 (currency.isNullOrEmpty() || tx.wallet.currency.code.equals(currency, ignoreCase = true)) &&
                 (types.isEmpty() || tx.type in types) &&
                 (search.isEmpty() || tx.uuid.contains(search, ignoreCase = true) ||

@@ -1,19 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.buffer
 
 /**
- * Passes a value on, then drops the values that follow within [windowMillis] of it; the first value
- * after the window passes again.
+ * Passes a value on and, while the collector is still handling it, keeps only the first value that
+ * arrives; later ones in that time are dropped.
  */
-fun <T> Flow<T>.throttleFirst(windowMillis: Long = 300L): Flow<T> = flow {
-    var windowStart = 0L
-    collect { value ->
-        val now = System.currentTimeMillis()
-        if (windowStart == 0L || now - windowStart >= windowMillis) {
-            windowStart = now
-            emit(value)
-        }
-    }
-}
+fun <T> Flow<T>.throttleFirst(): Flow<T> = buffer(0, BufferOverflow.DROP_LATEST)
