@@ -36,7 +36,7 @@ internal class SecurityViewModel(
                 composeKey = generateComposeKey(),
             ),
             passwordItem = SecurityPasswordItem(
-                navigate = {},
+                navigate = { sendEffect(SecurityNavigationEffect(Screen.SecurityPassword)) },
                 title = UiText.resource(R.string.settings_personal_security_password),
                 subtitle = null,
                 composeKey = generateComposeKey(),

@@ -1,50 +1,51 @@
-// Changing the password, its view model taken from the app's component (nothing in the build opens
-// Screen.SecurityPassword: the security page's password row does nothing in this version). The old
-// and new password are sent as the screen's submit sends them; the code dialog follows, and the
-// e-mailed code changes the password on the stub server, where sign-in then takes the new one.
+// Changing the password from the program's start: overview header -> settings -> security -> the
+// password row (Screen.SecurityPassword, ChangePasswordScreen on ChangePasswordViewModel). The old and
+// new password are typed and sent; the code dialog follows, and the e-mailed code changes the password
+// on the stub server, after which the screen closes.
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
-import org.junit.After
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ChangePasswordTest {
-    private val server = StubServer().start().also { it.exportSystemProperties() }
+class ChangePasswordTest : RunningAppTest() {
+    private val login = "paul@mail.test"
 
-    @After
-    fun stop() = server.stop()
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+    }
 
-    @Test
-    fun theEmailedCodeChangesThePassword() {
-        val component = signedInComponent(server, "paul@mail.test")
-        val viewModel = component.viewModel(ChangePasswordViewModel::class.java)
-        val effects = mutableListOf<ChangePasswordEffect>()
-        viewModel.effectFlow.onEach { effects += it }.launchIn(CoroutineScope(Dispatchers.Main))
+    // the bottom bar lies over the header in the test window: clicks are sent as actions
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
-        viewModel.repository.execute(ChangePasswordUseCaseData("secret-pass", "Better-pass1"), viewModel.scope)
-            .onEach(ChangePasswordResultAction(viewModel))
-            .launchSaveableIn(viewModel.progress, viewModel.scope, LaunchPolicy.SKIP)
-        awaitOnMain { effects.firstOrNull() }
-        val dialog = (effects.single() as ChangePasswordEffect.ShowConfirmationDialog).dialog
-        val asked = dialog.data.single()
-        val typed = DialogAction.Confirmation.Result.Item(asked.type, server.lastCodeFor("paul@mail.test")!!, asked.payload)
-        var accepted = false
-        CoroutineScope(Dispatchers.Main).launch {
-            dialog.onConfirmClicked(DialogAction.Confirmation.Result(listOf(typed), { accepted = true }, {}))
+    @Test fun theEmailedCodeChangesThePassword() {
+        waitUntilShown(login)
+        tap(login)
+        waitUntilShown("Security")
+        tap("Security")
+        waitUntilShown("Password")
+        tap("Password")
+        waitUntilShown("Old password")
+        listOf("secret-pass", "Better-pass1", "Better-pass1").forEachIndexed { field, text ->
+            rule.onAllNodes(hasSetTextAction())[field].performTextInput(text)
         }
-        awaitOnMain { (accepted && viewModel.state.value.isCompleted).takeIf { it } }
-        assertEquals(ChangePasswordEffect.Completed, effects.last())
-        assertEquals("Better-pass1", synchronized(server.state) { server.state.accounts.getValue("paul@mail.test").password })
+        tap("Change password")
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).password } == "Better-pass1" }
+        waitUntilShown("Two-factor authentication")
     }
 }
