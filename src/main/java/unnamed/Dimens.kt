@@ -36,4 +36,5 @@ val HorizontalPadding = Dimens.HorizontalPadding
 val ScreenPadding = Dimens.ScreenPadding
 val ContentPadding = Dimens.contentPadding
 val DefaultPadding = Dimens.SmallSpacing
+val SmallSpacing = Dimens.SmallSpacing
 val SpotCorePageSpacing = Dimens.pageSpacing

@@ -152,11 +152,11 @@ fun MerchantDetailRoute(
     // Keyed on Unit, so the config is sent once when this composition enters, not on every
     // recomposition. The cast throws if the navigation config is not Screen.MerchantDetails.
     LaunchedEffect(Unit) {
-        viewModel.onAction(CommissionEvent.SetConfigEvent(navigation.config as Screen.MerchantDetails))
+        viewModel.handleEvents(CommissionEvent.SetConfig(navigation.config as Screen.MerchantDetails))
     }
 
     // Every one-off view-model event is forwarded to navigation.
-    CollectEvents(viewModel.events) { event -> navigation.handleEvent(event) }
+    CollectEvents(viewModel.effectFlow) { event -> navigation.handleEvent(event) }
 
     // Only the latest 15 payments are shown on this screen
     val list = payments.items.take(15)
@@ -167,24 +167,24 @@ fun MerchantDetailRoute(
         state = state,
         payments = list,
         onBack = navigation::navigateBack,
-        onCreatePaymentLink = { viewModel.onAction(CommissionEvent.CreatePaymentLinkClick) },
-        onServicesClick = { viewModel.onAction(CommissionEvent.ServicesClick) },
-        onAutoWithdrawalClick = { viewModel.onAction(CommissionEvent.AutoWithdrawalClick) },
-        onSettings = { viewModel.onAction(CommissionEvent.SettingsClick) },
-        onShowAllPayments = { viewModel.onAction(CommissionEvent.ShowAllPaymentsClick) },
+        onCreatePaymentLink = { viewModel.handleEvents(CommissionEvent.PaymentByLinkClicked) },
+        onServicesClick = { viewModel.handleEvents(CommissionEvent.TurnoverClicked) },
+        onAutoWithdrawalClick = { viewModel.handleEvents(CommissionEvent.CommissionsClicked) },
+        onSettings = { viewModel.handleEvents(CommissionEvent.SettingsClicked) },
+        onShowAllPayments = { viewModel.handleEvents(CommissionEvent.PaymentHistoryClicked) },
         onSupport = navigation::navigateToSupport,
-        onPaymentClick = { payment -> viewModel.onAction(CommissionEvent.PaymentClick(payment)) }
+        onPaymentClick = { payment -> viewModel.handleEvents(CommissionEvent.PaymentClicked(payment)) }
     )
 
     // The sheet is shown only while the flag is set. paymentUuid is null when no payment is
     // selected.
-    if (state.isPaymentSheetVisible) {
-        PaymentDetailsSheet(
-            paymentUuid = state.selectedPayment?.model?.uuid,
-            onOpenWebView = navigation::navigateToWebView,
-            onOpenWebhookLogs = navigation::navigateToWebhookLogs,
-            onShowDialog = navigation::showDialog,
-            onDismiss = { viewModel.onAction(CommissionEvent.DismissPaymentSheet) }
+    if (state.isPaymentDetailsShown) {
+        PaymentDetailsDialog(
+            paymentUuid = state.shownPayment?.model?.uuid,
+            onNavigateToWebView = navigation::openWebView,
+            onNavigateToWebhookLogs = navigation::openWebhookLogs,
+            onDialogAction = navigation::handleEffect,
+            onClose = { viewModel.handleEvents(CommissionEvent.PaymentDetailsDismissed) }
         )
     }
 }
@@ -194,8 +194,8 @@ fun MerchantDetailRoute(
  * MerchantDetailState.
  */
 @Composable
-fun MerchantDetailContent(
-    state: MerchantDetailState,
+internal fun MerchantDetailContent(
+    state: PaymentsScreenState,
     payments: List<WalletPaymentUiModel>,
     onBack: () -> Unit,
     onCreatePaymentLink: () -> Unit,
@@ -209,7 +209,7 @@ fun MerchantDetailContent(
     val uriHandler = LocalUriHandler.current
     // The single link target used by every status notice.
     val supportLink = LinkSpan(
-        SpanStyle(textDecoration = TextDecoration.Underline),
+        TextSpanStyle(SpanStyle(textDecoration = TextDecoration.Underline)),
         "tg://resolve?domain=example_support_bot"
     )
     Column(
@@ -323,16 +323,16 @@ fun MerchantDetailContent(
                     // Both action cards stay disabled until the merchant data has loaded.
                     ActionCard(
                         modifier = Modifier.weight(1f),
-                        icon = { ServicesListContent(state) },
-                        title = { CoinIconsContent(state) },
+                        title = ServicesListContent(state),
+                        content = { CoinIconsContent(state) },
                         onClick = onServicesClick,
                         enabled = !state.isLoading
                     )
 
                     ActionCard(
                         modifier = Modifier.weight(1f),
-                        icon = { AutoWithdrawalComposable(state) },
-                        title = { CoinIconsContent(state) },
+                        title = { AutoWithdrawalComposable(state) },
+                        content = { CoinIconsContent(state) },
                         onClick = onAutoWithdrawalClick,
                         enabled = !state.isLoading
                     )

@@ -22,7 +22,7 @@ class MerchantDetailsNavigator(context: NavRouter, merchant: KClass<Screen.Merch
     override fun openStatistics(statistics: Screen.MerchantStatistics) =
         navigator.navigate(RootGraphs.MerchantStatisticsGraph(statistics), StatisticsNavOptions(2))
 
-    override fun navigateBack() =
+    override fun navigateToSupport() =
         context.containerNavController.navigate(NavigationBarGraphs.TabSupportGraph, SupportTabNavOptions(2))
 
     override fun openWebView(view: Screen.WebView) =

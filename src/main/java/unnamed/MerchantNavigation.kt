@@ -12,7 +12,7 @@ interface MerchantNavigation : NavigableView<Screen.MerchantDetails> {
 
     fun openStatistics(args: Screen.MerchantStatistics)
 
-    override fun navigateBack()
+    fun navigateToSupport()
 
     fun openWebView(screen: Screen.WebView)
 
@@ -23,4 +23,15 @@ interface MerchantNavigation : NavigableView<Screen.MerchantDetails> {
     fun openPaymentByLink(args: Screen.PaymentByLink)
 
     fun openPaymentHistory(args: Screen.PaymentHistory)
+
+    /** Opens what the details screen's view model asks for, each for the merchant's uuid. */
+    fun handleEvent(effect: MerchantDetailEffect) {
+        when (effect) {
+            is MerchantDetailEffect.Commissions -> openCommission(Screen.MerchantCommission(effect.uuid))
+            is MerchantDetailEffect.Turnover -> openStatistics(Screen.MerchantStatistics(effect.uuid))
+            is MerchantDetailEffect.Settings -> openSettings(Screen.MerchantSettings(effect.uuid))
+            is MerchantDetailEffect.PaymentByLink -> openPaymentByLink(Screen.PaymentByLink(effect.uuid))
+            is MerchantDetailEffect.History -> openPaymentHistory(effect.screen)
+        }
+    }
 }
