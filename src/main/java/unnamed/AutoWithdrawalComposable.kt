@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 @Composable
-fun AutoWithdrawalComposable(state: PaymentsScreenState) {
+internal fun AutoWithdrawalComposable(state: PaymentsScreenState) {
     // Only the shimmer placeholder is drawn; state is read just for isLoading.
     AnimatedShimmer(
         isLoading = state.isLoading,

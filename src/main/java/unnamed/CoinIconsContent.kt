@@ -4,16 +4,14 @@ import androidx.compose.runtime.Composable
 import com.belvirel.bundle.R
 
 @Composable
-fun CoinIconsContent(state: CoinIconsState) {
+internal fun CoinIconsContent(state: PaymentsScreenState) {
     // The three coin icons are fixed; only the loading flag comes from state.
     SelectionDots(
-        imageUrls = null,
-        imageResList = listOf(
+        list = listOf(
             R.drawable.ic_usdt,
             R.drawable.ic_btc,
             R.drawable.ic_matic
         ),
-        sizeRatio = 0f,
         isLoading = state.isLoading
     )
 }

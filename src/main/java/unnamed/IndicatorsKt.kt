@@ -28,7 +28,7 @@ fun SelectionDots(
                 modifier = Modifier
                     .offset(x = (index * -10).dp)
                     .size(size.dp)
-                    .shimmerPlaceholder(isLoading, 50),
+                    .shimmer(isLoading, 50.dp),
                 imageId = i
             )
         }
@@ -42,7 +42,7 @@ fun SelectionDots(
 @Composable
 fun LabeledRow(
     modifier: Modifier = Modifier,
-    labels: List<ActionItem>,
+    labels: List<IconSpec>,
     size: Float,
     spacing: Float = 16f
 ) {

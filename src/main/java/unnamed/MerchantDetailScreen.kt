@@ -246,7 +246,7 @@ internal fun MerchantDetailContent(
                     // While loading, each shimmer stands in for its text at a fixed placeholder
                     // size.
                     Row(
-                        modifier = Modifier.placeholderShimmer(
+                        modifier = Modifier.shimmer(
                             isVisible = state.isLoading,
                             height = 20.dp,
                             width = 115.dp
@@ -258,7 +258,7 @@ internal fun MerchantDetailContent(
                             color = LocalAppColors.current.textPrimary,
                             style = LocalAppTypography.current.bodyMedium
                         )
-                        IconImage(
+                        DrawableIcon(
                             modifier = Modifier
                                 .size(22.dp)
                                 .padding(start = 4.dp),
@@ -269,7 +269,7 @@ internal fun MerchantDetailContent(
 
                     Text(
                         text = state.incomeForTodayAmount,
-                        modifier = Modifier.placeholderShimmer(
+                        modifier = Modifier.shimmer(
                             isVisible = state.isLoading,
                             height = 42.dp,
                             width = 195.dp
@@ -280,7 +280,7 @@ internal fun MerchantDetailContent(
 
                     Text(
                         text = stringResource(R.string.ui_badge_income_for_today),
-                        modifier = Modifier.placeholderShimmer(
+                        modifier = Modifier.shimmer(
                             isVisible = state.isLoading,
                             height = 16.dp,
                             width = 143.dp
@@ -297,9 +297,9 @@ internal fun MerchantDetailContent(
                     // supportLink.
                     state.status.noticeText()?.let { noticeText ->
                         NoticeBanner(
-                            icon = NoticeIcon.Res(state.status.iconRes()),
+                            icon = NoticeIcon.INFO(state.status.iconRes()),
                             color = state.status.statusColor(),
-                            text = uiText(noticeText),
+                            text = UiText.resource(noticeText),
                             links = state.status.noticeLinkText()?.let { mapOf(stringResource(it) to supportLink) },
                             iconSize = 20.dp,
                             onLinkClick = { url ->
