@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.text.SpanStyle
+
 /**
  * Both fields default to null, so an empty link carries neither a style nor an annotation.
  */
 data class AppHyperLink(
-    val style: LinkStyle? = null,
+    val style: SpanStyle? = null,
     val annotation: String? = null,
 )

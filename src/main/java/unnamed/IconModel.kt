@@ -1,14 +1,15 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colours are composable lambdas read during composition; optional display fields default to null.
  */
 data class IconModel(
     val iconId: Int?,
-    val iconColor: @Composable () -> Color2,
-    val iconBackgroundColor: @Composable () -> Color2,
+    val iconColor: @Composable () -> Color,
+    val iconBackgroundColor: @Composable () -> Color,
     val title: UiText? = null,
     val messageCardData: MessageCardData? = null,
     val hyperLinkResourceMap: Map<Int, AppHyperLink>? = null

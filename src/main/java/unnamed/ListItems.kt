@@ -5,10 +5,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -19,7 +21,7 @@ import com.belvirel.bundle.R
  * A null card still draws a clickable row with every slot empty and no error badge.
  */
 @Composable
-fun ListItemRow(modifier: Modifier, card: TransactionCard?, onClick: ResultSupplier<Unit>) {
+fun ListItemRow(modifier: Modifier, card: TransactionCard?, onClick: () -> Unit) {
     ListItemContent(
         modifier = modifier,
         iconId = card?.icon?.iconId,
@@ -38,7 +40,7 @@ fun ListItemRow(modifier: Modifier, card: TransactionCard?, onClick: ResultSuppl
  * A null item draws nothing at all, not even a click target, unlike ListItemRow with a null card.
  */
 @Composable
-fun ListItemDispatch(mod: Modifier, item: Transaction?, cb: ResultSupplier<Unit>) {
+fun ListItemDispatch(mod: Modifier, item: TransactionModel?, cb: () -> Unit) {
     when (item) {
         null -> return
         is ImageTransactionUiModel -> ListItemContent(
@@ -47,7 +49,7 @@ fun ListItemDispatch(mod: Modifier, item: Transaction?, cb: ResultSupplier<Unit>
             iconColor = null,
             isError = false,
             imageUrl = item.imageUrl,
-            title = UiTextRenderer.composeText(item.title),
+            title = item.title.compose(),
             networkCode = item.networkCode,
             amountWithCoin = item.amountWithCoin,
             amountColor = item.amountColor(),
@@ -78,7 +80,7 @@ fun ListItemContent(
     amountWithCoin: String?,
     amountColor: Color?,
     amountFiat: String?,
-    onClick: ResultSupplier<Unit>,
+    onClick: () -> Unit,
 ) {
     val brand = LocalAppTypography.current
     val palette = LocalAppColors.current
@@ -109,8 +111,9 @@ fun ListItemContent(
         } else if (imageUrl != null) {
             RemoteImage(
                 size = 44.dp,
-                imageUrl = imageUrl,
-                style = DefaultImageStyle
+                url = imageUrl,
+                shape = CircleShape,
+                contentScale = ContentScale.Crop
             )
         }
         // Added even when there is no leading graphic, so the text is always indented by this
@@ -130,7 +133,7 @@ fun ListItemContent(
             }
             if (networkCode != null) {
                 Text(
-                    text = capitalize(networkCode),
+                    text = TextUtils2.capitalize(networkCode),
                     color = palette.textSecondary,
                     style = brand.bodyMedium,
                     maxLines = 2,

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
@@ -49,8 +50,8 @@ fun PaymentList(
         // its position when the list changes.
         list.forEach { payment ->
             key(payment) {
-                ListItems.ListItemRow(
-                    item = TransactionItemFactory.createInvoiceItem(payment.model),
+                ListItemRow(
+                    card = TransactionItemFactory.createInvoiceItem(payment.model),
                     modifier = Modifier
                         .height(68.dp)
                         .padding(horizontal = SmallSpacing),
@@ -130,7 +131,7 @@ fun LoadingPlaceholders(modifier: Modifier) {
             ProgressBars(
                 showIcon = false,
                 iconSpacing = 0.dp,
-                shape = rememberShape(percentCorner(8)),
+                shape = RoundedCornerShape(CornerSize(8)),
                 lines = 4
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.util.fastMap
  * Returns the composable lambda instead of composing it. The chart shows its no-data state when
  * the turnover total is null.
  */
-fun ServicesListContent(model: PaymentsScreenState): @Composable () -> Unit = {
+internal fun ServicesListContent(model: PaymentsScreenState): @Composable () -> Unit = {
     TurnoverChart(
         specs = model.statisticsItems.fastMap { item ->
             TurnoverSpecs(

@@ -1,6 +1,8 @@
 package unnamed
 
-class TurnoverSpecs(val color: dW, val percentage: Double) {
+import androidx.compose.ui.graphics.Color
+
+class TurnoverSpecs(val color: Color, val percentage: Double) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
