@@ -8,7 +8,7 @@ import com.belvirel.bundle.R
  * and the order of entries.
  */
 enum class InvoiceAction(
-    val title: ErrorStrings.StringValue,
+    val title: UiText.Res,
     @param:DrawableRes
     val drawableId: Int,
 ) {
