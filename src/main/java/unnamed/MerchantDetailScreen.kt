@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
@@ -49,8 +50,8 @@ fun PaymentList(
         // its position when the list changes.
         list.forEach { payment ->
             key(payment) {
-                ListItems.ListItemRow(
-                    item = TransactionItemFactory.createInvoiceItem(payment.model),
+                ListItemRow(
+                    card = TransactionItemFactory.createInvoiceItem(payment.model),
                     modifier = Modifier
                         .height(68.dp)
                         .padding(horizontal = SmallSpacing),
@@ -130,7 +131,7 @@ fun LoadingPlaceholders(modifier: Modifier) {
             ProgressBars(
                 showIcon = false,
                 iconSpacing = 0.dp,
-                shape = rememberShape(percentCorner(8)),
+                shape = RoundedCornerShape(CornerSize(8)),
                 lines = 4
             )
         }
@@ -152,11 +153,11 @@ fun MerchantDetailRoute(
     // Keyed on Unit, so the config is sent once when this composition enters, not on every
     // recomposition. The cast throws if the navigation config is not Screen.MerchantDetails.
     LaunchedEffect(Unit) {
-        viewModel.onAction(CommissionEvent.SetConfigEvent(navigation.config as Screen.MerchantDetails))
+        viewModel.handleEvents(CommissionEvent.SetConfig(navigation.config as Screen.MerchantDetails))
     }
 
     // Every one-off view-model event is forwarded to navigation.
-    CollectEvents(viewModel.events) { event -> navigation.handleEvent(event) }
+    CollectEvents(viewModel.effectFlow) { event -> navigation.handleEvent(event) }
 
     // Only the latest 15 payments are shown on this screen
     val list = payments.items.take(15)
@@ -167,24 +168,24 @@ fun MerchantDetailRoute(
         state = state,
         payments = list,
         onBack = navigation::navigateBack,
-        onCreatePaymentLink = { viewModel.onAction(CommissionEvent.CreatePaymentLinkClick) },
-        onServicesClick = { viewModel.onAction(CommissionEvent.ServicesClick) },
-        onAutoWithdrawalClick = { viewModel.onAction(CommissionEvent.AutoWithdrawalClick) },
-        onSettings = { viewModel.onAction(CommissionEvent.SettingsClick) },
-        onShowAllPayments = { viewModel.onAction(CommissionEvent.ShowAllPaymentsClick) },
+        onCreatePaymentLink = { viewModel.handleEvents(CommissionEvent.PaymentByLinkClicked) },
+        onServicesClick = { viewModel.handleEvents(CommissionEvent.TurnoverClicked) },
+        onAutoWithdrawalClick = { viewModel.handleEvents(CommissionEvent.CommissionsClicked) },
+        onSettings = { viewModel.handleEvents(CommissionEvent.SettingsClicked) },
+        onShowAllPayments = { viewModel.handleEvents(CommissionEvent.PaymentHistoryClicked) },
         onSupport = navigation::navigateToSupport,
-        onPaymentClick = { payment -> viewModel.onAction(CommissionEvent.PaymentClick(payment)) }
+        onPaymentClick = { payment -> viewModel.handleEvents(CommissionEvent.PaymentClicked(payment)) }
     )
 
     // The sheet is shown only while the flag is set. paymentUuid is null when no payment is
     // selected.
-    if (state.isPaymentSheetVisible) {
-        PaymentDetailsSheet(
-            paymentUuid = state.selectedPayment?.model?.uuid,
-            onOpenWebView = navigation::navigateToWebView,
-            onOpenWebhookLogs = navigation::navigateToWebhookLogs,
-            onShowDialog = navigation::showDialog,
-            onDismiss = { viewModel.onAction(CommissionEvent.DismissPaymentSheet) }
+    if (state.isPaymentDetailsShown) {
+        PaymentDetailsDialog(
+            paymentUuid = state.shownPayment?.model?.uuid,
+            onNavigateToWebView = navigation::openWebView,
+            onNavigateToWebhookLogs = navigation::openWebhookLogs,
+            onDialogAction = navigation::handleEffect,
+            onClose = { viewModel.handleEvents(CommissionEvent.PaymentDetailsDismissed) }
         )
     }
 }
@@ -194,8 +195,8 @@ fun MerchantDetailRoute(
  * MerchantDetailState.
  */
 @Composable
-fun MerchantDetailContent(
-    state: MerchantDetailState,
+internal fun MerchantDetailContent(
+    state: PaymentsScreenState,
     payments: List<WalletPaymentUiModel>,
     onBack: () -> Unit,
     onCreatePaymentLink: () -> Unit,
@@ -209,7 +210,7 @@ fun MerchantDetailContent(
     val uriHandler = LocalUriHandler.current
     // The single link target used by every status notice.
     val supportLink = LinkSpan(
-        SpanStyle(textDecoration = TextDecoration.Underline),
+        TextSpanStyle(SpanStyle(textDecoration = TextDecoration.Underline)),
         "tg://resolve?domain=example_support_bot"
     )
     Column(
@@ -246,7 +247,7 @@ fun MerchantDetailContent(
                     // While loading, each shimmer stands in for its text at a fixed placeholder
                     // size.
                     Row(
-                        modifier = Modifier.placeholderShimmer(
+                        modifier = Modifier.shimmer(
                             isVisible = state.isLoading,
                             height = 20.dp,
                             width = 115.dp
@@ -258,7 +259,7 @@ fun MerchantDetailContent(
                             color = LocalAppColors.current.textPrimary,
                             style = LocalAppTypography.current.bodyMedium
                         )
-                        IconImage(
+                        DrawableIcon(
                             modifier = Modifier
                                 .size(22.dp)
                                 .padding(start = 4.dp),
@@ -269,7 +270,7 @@ fun MerchantDetailContent(
 
                     Text(
                         text = state.incomeForTodayAmount,
-                        modifier = Modifier.placeholderShimmer(
+                        modifier = Modifier.shimmer(
                             isVisible = state.isLoading,
                             height = 42.dp,
                             width = 195.dp
@@ -280,7 +281,7 @@ fun MerchantDetailContent(
 
                     Text(
                         text = stringResource(R.string.ui_badge_income_for_today),
-                        modifier = Modifier.placeholderShimmer(
+                        modifier = Modifier.shimmer(
                             isVisible = state.isLoading,
                             height = 16.dp,
                             width = 143.dp
@@ -297,9 +298,9 @@ fun MerchantDetailContent(
                     // supportLink.
                     state.status.noticeText()?.let { noticeText ->
                         NoticeBanner(
-                            icon = NoticeIcon.Res(state.status.iconRes()),
+                            icon = NoticeIcon.INFO(state.status.iconRes()),
                             color = state.status.statusColor(),
-                            text = uiText(noticeText),
+                            text = UiText.resource(noticeText),
                             links = state.status.noticeLinkText()?.let { mapOf(stringResource(it) to supportLink) },
                             iconSize = 20.dp,
                             onLinkClick = { url ->
@@ -323,16 +324,16 @@ fun MerchantDetailContent(
                     // Both action cards stay disabled until the merchant data has loaded.
                     ActionCard(
                         modifier = Modifier.weight(1f),
-                        icon = { ServicesListContent(state) },
-                        title = { CoinIconsContent(state) },
+                        title = ServicesListContent(state),
+                        content = { CoinIconsContent(state) },
                         onClick = onServicesClick,
                         enabled = !state.isLoading
                     )
 
                     ActionCard(
                         modifier = Modifier.weight(1f),
-                        icon = { AutoWithdrawalComposable(state) },
-                        title = { CoinIconsContent(state) },
+                        title = { AutoWithdrawalComposable(state) },
+                        content = { CoinIconsContent(state) },
                         onClick = onAutoWithdrawalClick,
                         enabled = !state.isLoading
                     )
