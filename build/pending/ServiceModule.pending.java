@@ -137,8 +137,6 @@
 
   public final ProviderFactory provider104;
 
-  public final ProviderFactory provider105;
-
   /**
    * There is no provider106: index 106 backs coinCacheProvider.
    */
@@ -254,7 +252,6 @@
     this.provider104 = new ProviderFactory<>(component, this, 104);
     // Index 106 is wrapped and assigned before provider105, whose case reads coinCacheProvider.
     this.coinCacheProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 106));
-    this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider117 = new ProviderFactory<>(component, this, 117);
@@ -340,7 +337,6 @@
     builder.put(StakingViewModel.class, provider104);
     // Index 106 has no entry here. It is reached only through coinCacheProvider, which case 105
     // reads.
-    builder.put(StakingFormViewModel.class, provider105);
     builder.put(YH2.class, provider108);
     builder.put(TaskDetailViewModel.class, provider112);
     builder.put(TZ2.class, provider117);
@@ -688,16 +684,6 @@
               return (T) new StakingViewModel(
                               new ClaimRewardsUseCase(AppComponent2.createStakingRepository(owner.component)),
                               new CreateStakingUnfreezeUseCase(AppComponent2.createStakingRepository(owner.component)),
-                              ServiceModule.createApiResultAdapter(owner),
-                              new AnalyticsTracker(AppComponent2.createStakingRepository(owner.component)));
-            case 105:
-              // The coin cache comes from coinCacheProvider instead of a direct new CoinCache.
-              // Other code that reads that field goes through the same wrapped provider.
-              // Arguments still of the other version: StakingFormViewModel takes (StakingRepository, StakingApi, CurrencyFormatter, StringProvider, AnalyticsTracker).
-              return (T) new StakingFormViewModel(
-                              new StakingRepository(AppComponent2.createStakingRepository(owner.component)),
-                              new ResultHandler(AppComponent2.createStakingRepository(owner.component)),
-                              owner.coinCacheProvider.get(),
                               ServiceModule.createApiResultAdapter(owner),
                               new AnalyticsTracker(AppComponent2.createStakingRepository(owner.component)));
             case 106:

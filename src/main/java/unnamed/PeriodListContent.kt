@@ -7,10 +7,10 @@ import androidx.compose.runtime.State
  * UI-контент списка периодов для стейкинга.
  */
 class PeriodListContent(
-    private val sheetController: BottomSheetController,
+    private val sheetController: SheetController,
     private val state: State<StakeFormState>,
     private val viewModel: StakingFormViewModel
-) : BottomSheetContent {
+) : SheetContent {
 
     /**
      * Choosing a period stores it in the view model, then hides the sheet. Periods come from the
@@ -21,9 +21,9 @@ class PeriodListContent(
         val periods = state.value.periods
         PeriodList(
             periods = periods,
-            onPeriodSelected = { period: WalletPeriodModel ->
+            onPeriodSelected = { period: StakingPeriodUiModel ->
                 viewModel.selectPeriod(period)
-                sheetController.hide()
+                sheetController.close()
             }
         )
     }

@@ -100,6 +100,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider98;
 
   public final ProviderFactory provider101;
+
+  public final ProviderFactory provider105;
   public final ProviderFactory provider150;
   public final ProviderFactory provider107;
 
@@ -183,6 +185,7 @@ public final class ServiceModule extends BaseModule {
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider101 = new ProviderFactory<>(component, this, 101);
+    this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider150 = new ProviderFactory<>(component, this, 150);
     this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider109 = new ProviderFactory<>(component, this, 109);
@@ -212,7 +215,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(57);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(58);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -257,6 +260,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
     builder.put(SpotMarketsTestViewModel.class, provider101);
+    builder.put(StakingFormViewModel.class, provider105);
     builder.put(SpotCoreViewModel.class, provider150);
     builder.put(StakingMainViewModel.class, provider107);
     builder.put(SupportChatViewModel.class, provider109);
@@ -501,6 +505,11 @@ public final class ServiceModule extends BaseModule {
             case 101:
               // The spot market list: the tickers from the market API.
               return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
+            case 105:
+              // The form's requests go through the staking ApiClient: the SR list, the offers, the freeze request and its codes.
+              return (T) new StakingFormViewModel(
+                              AppComponent2.createStakingRepository(owner.component),
+                              new StakingInteractor(new ResultHandler(AppComponent2.createStakingRepository(owner.component))));
             case 115:
               // The spot screen's header: the pair of the component's trade socket, its figures
               // from the market API's ticker list.

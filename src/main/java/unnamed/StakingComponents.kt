@@ -61,7 +61,7 @@ fun StakeSummaryRow(
         modifier = Modifier
             .fillMaxWidth()
             .cardShadow(0.03f),
-        contentPadding = PaddingValues(0.dp)
+        padding = PaddingValues(0.dp)
     ) {
         Row(
             modifier = Modifier
@@ -71,19 +71,19 @@ fun StakeSummaryRow(
         ) {
             Text(
                 text = stringResource(R.string.components_staking_approximate_percentage),
-                color = localSystemBarsStyle.current.accent(),
-                style = LocalDgFormTextStyles.current.valueStyle
+                color = LocalAppColors.current.accent,
+                style = LocalAppTypography.current.numberStyle
             )
             Text(
                 text = value,
-                color = localSystemBarsStyle.current.accent(),
-                style = LocalDgFormTextStyles.current.valueStyle
+                color = LocalAppColors.current.accent,
+                style = LocalAppTypography.current.numberStyle
             )
         }
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 1.dp,
-            color = localSystemBarsStyle.current.divider()
+            color = LocalAppColors.current.divider
         )
         Column(
             modifier = Modifier
@@ -99,8 +99,8 @@ fun StakeSummaryRow(
                 ) {
                     Text(
                         text = stringResource(labelRes),
-                        color = localSystemBarsStyle.current.secondary(),
-                        style = LocalDgFormTextStyles.current.labelStyle
+                        color = LocalAppColors.current.textSecondary,
+                        style = LocalAppTypography.current.labelStyle
                     )
                     // Each label shows its own date; anything else falls back to the completion date
                     val dateText = when (labelRes) {
@@ -110,8 +110,8 @@ fun StakeSummaryRow(
                     }
                     Text(
                         text = dateText,
-                        color = localSystemBarsStyle.current.accent(),
-                        style = LocalDgFormTextStyles.current.valueStyle
+                        color = LocalAppColors.current.accent,
+                        style = LocalAppTypography.current.numberStyle
                     )
                 }
             }
@@ -132,7 +132,7 @@ fun StakingInfoSheet(
     label: Int?,
     visualTransformation: VisualTransformation,
     color: Color?,
-    error: ErrorStrings?,
+    error: UiText?,
     subtitle: String?,
     content: @Composable () -> Unit,
     enabled: Boolean
@@ -140,7 +140,7 @@ fun StakingInfoSheet(
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = localSystemBarsStyle.current.surface())
+        colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface)
     ) {
         LockAmountInput(
             label = label,
@@ -167,7 +167,7 @@ fun StakingScreen(navigator: StakingFormNavigator) {
     // The State object, not its value, is handed to the sheets, so they read the current form when
     // they are shown.
     val state = viewModel.stateFlow.collectAsState()
-    val sheetController = LocalBottomSheetController.current
+    val sheetController = LocalSheetController.current
 
     ScreenEffect { viewModel.bind(navigator) }
     CollectEvents(viewModel.events) { event -> navigator.handleEvent(event) }
@@ -176,7 +176,7 @@ fun StakingScreen(navigator: StakingFormNavigator) {
     // there is no balance.
     StakingContent(
         onBack = { navigator.navigateBack() },
-        onInfo = { sheetController.show(UnstakingInfoContent) },
+        onInfo = { sheetController.show { UnstakingInfoContent.Content() } },
         onConfirm = {
             val formState = viewModel.state
             // A request can only be built once a wallet is chosen
@@ -205,10 +205,10 @@ fun StakingScreen(navigator: StakingFormNavigator) {
         onLockAmountChange = { viewModel.updateLockAmountValue(it, null) },
         onSelectWallet = { viewModel.openWalletSelection() },
         onSelectValidator = {
-            sheetController.show(WalletListContent(sheetController, state, viewModel))
+            sheetController.show { WalletListContent(sheetController, state, viewModel).Content() }
         },
         onSelectPeriod = {
-            sheetController.show(PeriodListContent(sheetController, state, viewModel))
+            sheetController.show { PeriodListContent(sheetController, state, viewModel).Content() }
         },
         onSendAll = {
             val balance = viewModel.state.value.wallet.balance
@@ -244,10 +244,10 @@ fun StakingContent(
     }
     // The active field gets the accent color and the rest get the disabled color.
     val selectColor: @Composable (StakeFormState.FieldState) -> Color = { field ->
-        if (isEnabled(field)) localSystemBarsStyle.current.accent()
-        else localSystemBarsStyle.current.disabled()
+        if (isEnabled(field)) LocalAppColors.current.accent
+        else LocalAppColors.current.disabled
     }
-    val secondaryColor = localSystemBarsStyle.current.secondary()
+    val secondaryColor = LocalAppColors.current.textSecondary
     // Rebuilt only when the currency changes. With no currency the suffix is empty.
     val visualTransformation = remember(state.wallet.currency) {
         SuffixVisualTransformation(state.wallet.currency ?: "", secondaryColor)
@@ -256,13 +256,13 @@ fun StakingContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(localSystemBarsStyle.current.background())
+            .background(LocalAppColors.current.background)
             .nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
-        ThemedSegmentControl(
-            size = TopBarSize.MEDIUM,
-            containerColor = localSystemBarsStyle.current.background(),
-            scrolledContainerColor = localSystemBarsStyle.current.background(),
+        Toolbar(
+            size = ButtonSize.MEDIUM,
+            containerColor = LocalAppColors.current.background,
+            scrolledContainerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
             actions = { _, tint ->
@@ -274,10 +274,10 @@ fun StakingContent(
                     tint = tint
                 )
             },
-            title = ErrorStrings.StringResources.resource(R.string.components_control_main_staking),
+            title = UiText.resource(R.string.components_control_main_staking),
             scrollBehavior = scrollBehavior,
-            topAppBarState = topAppBarState,
-            titleColor = TopBarColor.Fixed(localSystemBarsStyle.current.accent())
+            appBarState = topAppBarState,
+            titleColor = LocalAppColors.current.accent
         )
         VerticalSpacer(DefaultPadding)
 
@@ -292,7 +292,7 @@ fun StakingContent(
             // Shows the zero_amount text until a wallet with a balance is chosen.
             BorderedCard(
                 modifier = Modifier.cardShadow(0.03f),
-                title = stringRes(R.string.components_staking_wallet),
+                title = UiText.resource(R.string.components_staking_wallet),
                 color = selectColor(StakeFormState.FieldState.SELECT_WALLET),
                 enabled = isEnabled(StakeFormState.FieldState.SELECT_WALLET),
                 value = state.wallet.balance ?: stringResource(R.string.zero_amount),
@@ -313,7 +313,7 @@ fun StakingContent(
 
             BorderedCard(
                 modifier = Modifier.cardShadow(0.03f),
-                title = stringRes(R.string.components_staking_validator),
+                title = UiText.resource(R.string.components_staking_validator),
                 color = selectColor(StakeFormState.FieldState.VALIDATOR),
                 enabled = isEnabled(StakeFormState.FieldState.VALIDATOR),
                 // Choosing only makes sense when there is more than one validator
@@ -326,7 +326,7 @@ fun StakingContent(
                         modifier = Modifier
                             .padding(horizontal = DefaultPadding)
                             .padding(bottom = DefaultPadding),
-                        icon = state.selectedValidator?.logo,
+                        icon = state.selectedValidator?.iconUrl,
                         title = validatorName,
                         color = validatorColor,
                         showArrow = state.validators.size != 1
@@ -341,7 +341,7 @@ fun StakingContent(
             val percentSign = if (!selectedPeriod?.apr.isNullOrEmpty()) "%" else null
             BorderedCard(
                 modifier = Modifier.cardShadow(0.03f),
-                title = stringRes(R.string.components_staking_period),
+                title = UiText.resource(R.string.components_staking_period),
                 color = selectColor(StakeFormState.FieldState.PERIOD),
                 enabled = isEnabled(StakeFormState.FieldState.PERIOD),
                 subtitle = null,
@@ -357,7 +357,7 @@ fun StakingContent(
                         modifier = Modifier
                             .padding(horizontal = DefaultPadding)
                             .padding(bottom = DefaultPadding),
-                        text = ErrorStrings.Text(periodTitle),
+                        text = UiText.Str(periodTitle),
                         color = selectColor(StakeFormState.FieldState.PERIOD)
                     )
                 }
@@ -383,7 +383,7 @@ fun StakingContent(
                             onClick = onSendAll
                         ),
                         color = selectColor(StakeFormState.FieldState.LOCK_AMOUNT),
-                        style = LocalDgFormTextStyles.current.valueStyle
+                        style = LocalAppTypography.current.numberStyle
                     )
                 },
                 enabled = isEnabled(StakeFormState.FieldState.LOCK_AMOUNT)
@@ -406,7 +406,7 @@ fun StakingContent(
             // onConfirm also needs a wallet address before it sends anything.
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringRes(R.string.components_cookie_confirm),
+                text = UiText.resource(R.string.components_cookie_confirm),
                 enabled = state.fieldState == StakeFormState.FieldState.LOCK_AMOUNT &&
                     lockAmount.error == null &&
                     lockAmount.value.isNotBlank(),

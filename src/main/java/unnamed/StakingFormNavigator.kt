@@ -5,4 +5,13 @@ import com.belvirel.corenavigation.Screen
 /**
  * Marker type that ties a navigable view to the StakingForm screen.
  */
-interface StakingFormNavigator: NavigableView<Screen.StakingForm>
+interface StakingFormNavigator: NavigableView<Screen.StakingForm> {
+
+    /** Carries out one of StakingFormViewModel's events. */
+    fun handleEvent(event: StakingFormEvent) {
+        when (event) {
+            is StakingFormEvent.ShowDialog -> handleEffect(event.dialog)
+            StakingFormEvent.Close -> navigateBack()
+        }
+    }
+}

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,8 +10,23 @@ import com.belvirel.navigation.RootGraphs
  */
 class StakingFormRoute : RouteBase(RootGraphs.StakingFormGraph.DEFAULT) {
 
-    /** Registers no screen yet. No content exists yet for StakingForm, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /**
+     * Registers StakingForm, drawn by StakingScreen with the StakingFormNavigator binding from
+     * HandlerRegistry, and the dialogs (wallet list, confirmations) its navigator opens.
+     */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.StakingForm::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.StakingForm::class.qualifiedName!!) {
+            val navigator = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[StakingFormNavigator::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? StakingFormNavigator
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + StakingFormNavigator::class.simpleName)
+            }
+            StakingScreen(navigator)
+            DialogHost(entry.router.dialogHostController)
+        }
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

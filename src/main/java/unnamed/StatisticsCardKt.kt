@@ -20,13 +20,13 @@ fun StatisticsCard(
     modifier: Modifier = Modifier,
     shape: Shape = RoundedCornerShape(16.dp),
     enabled: Boolean = true,
-    color: Color = themeColors.surface,
+    color: Color = themeColors().surface,
     padding: PaddingValues = PaddingValues(horizontal = ScreenPadding, vertical = 12.dp),
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit,
 ) = Column(
-    modifier = (if (enabled) modifier.softShadow(0.05f) else modifier)
+    modifier = (if (enabled) modifier.cardShadow(0.05f) else modifier)
         .clip(shape)
         .background(color = color)
         .padding(paddingValues = padding),

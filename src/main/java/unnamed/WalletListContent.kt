@@ -7,17 +7,17 @@ import androidx.compose.runtime.State
  * UI-контент списка валидаторов для стейкинга.
  */
 class WalletListContent(
-    private val sheetController: BottomSheetController,
+    private val sheetController: SheetController,
     private val state: State<StakeFormState>,
     private val viewModel: StakingFormViewModel
-) : BottomSheetContent {
+) : SheetContent {
 
     @Composable
     override fun Content() {
         // Selecting a validator stores it and then closes the sheet.
-        val onValidatorSelected = { validator: Validator ->
+        val onValidatorSelected = { validator: StakingValidatorUiModel ->
             viewModel.selectValidator(validator)
-            sheetController.hide()
+            sheetController.close()
         }
         // Validators are read from state on each composition, so the list follows updates.
         ValidatorList(

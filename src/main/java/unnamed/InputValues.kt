@@ -1,0 +1,7 @@
+package unnamed
+
+/** Starting values of form fields. */
+object InputValues {
+    /** An empty field without an error. */
+    fun create(): InputValue<String> = InputValue("")
+}
