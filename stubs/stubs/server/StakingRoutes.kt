@@ -1,5 +1,5 @@
 // Stub server: staking (StakingApi): the overview (the offers below, what the account has staked per
-// coin and its totals in US dollars), freezing coins with a code (MerchantRoutes.ask/checkCode), a
+// coin and its totals in US dollars), the validators of a coin, freezing coins with a code (MerchantRoutes.ask/checkCode), a
 // coin's staking info (what is staked, the reward to claim) and claiming the reward of one position
 // into the personal wallet (WalletBook). Positions live in StubState.merchants.staking.
 package stubs.server
@@ -87,6 +87,20 @@ object StakingRoutes {
             }
         }
         routes.post("v2/staking/freeze/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
+
+        // form currency_code -> ConfigSrsResponse {result: [ConfigSrsItem {code, name}]}: the validators
+        // (TRON's super representatives) a coin can be staked with; one per staked coin here
+        routes.post("v2/staking/srs/list", needsToken = true) { call ->
+            val code = call.field("currency_code")?.uppercase()
+            val offer = offers.firstOrNull { it.currency == code }
+                ?: return@post Replies.error(422, "The currency is not staked.", mapOf("currency_code" to "The currency is not staked."))
+            Replies.reply(200, buildJsonObject {
+                put("result", JsonArray(listOf(buildJsonObject {
+                    put("code", "SR-${offer.currency}")
+                    put("name", "${offer.currency} validator")
+                })))
+            })
+        }
 
         // {uuid} of a position: its reward goes to the personal wallet
         routes.post("v2/staking/claim-rewards-transaction", needsToken = true) { call ->

@@ -184,13 +184,19 @@ object WalletRoutes {
         }
     }
 
+    /** A personal wallet of a coin the exchange stakes (StakingRoutes.offers) may be staked from. */
+    private fun stakeable(wallet: Wallet): Boolean =
+        wallet.group == WalletBook.PERSONAL && StakingRoutes.offers.any { it.currency == wallet.currency.code }
+
     private fun walletList(call: Call, book: WalletBook, group: String): okhttp3.mockwebserver.MockResponse {
         val login = call.account.login
         val search = call.string("search")?.trim().orEmpty()
         val currency = call.string("currency_code")
         val perPage = perPage(call)
+        val onlyStakeable = call.string("is_stake_available") in listOf("true", "1")
         val all = book.wallets(login, group).filter { wallet ->
             (currency.isNullOrEmpty() || wallet.currency.code.equals(currency, ignoreCase = true)) &&
+                (!onlyStakeable || stakeable(wallet)) &&
                 (search.isEmpty() || wallet.currency.code.contains(search, ignoreCase = true) ||
                     wallet.currency.name.contains(search, ignoreCase = true))
         }.sortedByDescending { book.equivalentOf(login, it, it.balance) }
@@ -277,7 +283,7 @@ object WalletRoutes {
             put("is_manual_convert_available", true)
             put("is_payment_available", wallet.group == WalletBook.MERCHANT)
             put("is_receivable", true)
-            put("is_stake_available", false)
+            put("is_stake_available", stakeable(wallet))
             put("is_transferable", true)
             put("is_withdrawable", wallet.group == WalletBook.PERSONAL || wallet.group == WalletBook.MERCHANT)
         }

@@ -1,0 +1,66 @@
+// Staking coins from the program's start: a signed-in user with 100 TRX opens Personal -> Staked and
+// taps the TRX offer; the staking form graph (StakingFormRoute) shows StakingScreen with its
+// StakingFormNavigator binding and StakingFormViewModel from the component. The wallet is picked
+// from the wallet list (only stakeable personal wallets), the coin's validator (v2/staking/srs/list)
+// and period (its offer) are taken as the only ones, the amount typed is confirmed with the e-mailed
+// code (freeze create-request / check-code), and the server holds the position and the lower balance.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StakingFormTest : RunningAppTest() {
+    private val login = "sia@mail.test"
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        synchronized(server.state) { server.state.wallets.credit(login, WalletBook.PERSONAL, "TRX", BigDecimal("100")) }
+    }
+
+    // the window is short: offers and form cards below it are tapped through their click action
+    private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction())[0]
+        .performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun anOfferOpensTheFormAndTheConfirmedAmountIsStaked() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Personal assets")
+        rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("TRX 4.5%")
+        tap("TRX 4.5%")
+
+        waitUntilShown("Select wallet")
+        tap("Select wallet")
+        waitUntilShown("TRX")
+        tap("TRX")
+        waitUntilShown("30 days")
+        rule.onNode(hasSetTextAction()).performTextInput("40")
+        tap("Confirm")
+
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        rule.onAllNodes(hasText("Confirm") and hasClickAction())[1].performClick()
+
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.merchants.staking.any { it.login == login } } }
+        synchronized(server.state) {
+            assertEquals(BigDecimal("40"), server.state.merchants.staking.single { it.login == login }.amount)
+            assertEquals(0, BigDecimal("60").compareTo(server.state.wallets.wallet(login, WalletBook.PERSONAL, "TRX")!!.balance))
+        }
+    }
+}
