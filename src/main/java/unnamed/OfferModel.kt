@@ -9,6 +9,7 @@ public data class OfferModel(
 	public val currencyIconUrl: String? = null,
 	public val periodDays: String? = null,
 ) {
-	
+	/** Keys the offers list's rows: one offer per coin and period. */
+	public val composeKey: String get() = "${currencyCode.orEmpty()}/${periodDays.orEmpty()}"
 
 }

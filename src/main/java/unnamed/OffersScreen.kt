@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -17,7 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 
 @Composable
-fun OffersScreen(params: OffersScreenParams) {
+fun OffersScreen(params: RowParams) {
     val viewModel = hiltViewModel<StakingOffersViewModel>()
     // Reading state through the delegate recomposes the screen whenever the view model publishes a
     // new list.
@@ -25,7 +27,7 @@ fun OffersScreen(params: OffersScreenParams) {
 
     // Effects such as OfferLinkClick are passed to params.onEffect rather than handled on this
     // screen.
-    CollectEffects(viewModel.effects) { params.onEffect(it) }
+    CollectEvents(viewModel.effectFlow) { params.onEffect(it) }
 
     Column(
         modifier = Modifier
@@ -44,11 +46,11 @@ fun OffersScreen(params: OffersScreenParams) {
         Spacer(Modifier.height(24.dp))
 
         LazyColumn(modifier = Modifier.fillMaxSize()) {
-            // Rows are keyed by composeKey, so keys must be unique within state.list or LazyColumn
-            // throws. A missing or non-numeric apr gives weight 0f, while "4.5" gives 4.5f. A
+            // Rows are keyed by composeKey, so keys must be unique within state.offers or LazyColumn
+            // throws. A missing or non-numeric apr gives percent 0f, while "4.5" gives 4.5f. A
             // click sends nothing when currencyIconUrl is null.
             items(
-                items = state.list,
+                items = state.offers,
                 key = { it.composeKey },
                 contentType = { it }
             ) { offer ->
@@ -56,10 +58,10 @@ fun OffersScreen(params: OffersScreenParams) {
                     modifier = Modifier
                         .padding(horizontal = Dimens.SmallSpacing)
                         .padding(vertical = 6.dp),
-                    title = offer.currencyCode,
-                    subtitle = offer.currencyIconUrl ?: "",
-                    icon = offer.periodDays ?: "",
-                    weight = offer.apr?.toFloatOrNull() ?: 0f,
+                    title = offer.currencyCode.orEmpty(),
+                    icon = offer.currencyIconUrl ?: "",
+                    value = offer.periodDays ?: "",
+                    percent = offer.apr?.toFloatOrNull() ?: 0f,
                     onClick = {
                         offer.currencyIconUrl?.let { viewModel.sendEffect(OfferLinkClick(it)) }
                     }

@@ -1,7 +1,7 @@
 package unnamed
 
 data class OffersState(
-    val offers: List<OfferUiModel> = emptyList()
+    val offers: List<OfferModel> = emptyList()
 ) {
     /**
      * Prints the label State rather than the class name, e.g. State(offers=[]).

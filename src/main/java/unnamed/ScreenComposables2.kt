@@ -188,6 +188,34 @@ public fun showStakingScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.StakingOffers (the overview's "View all" offers, on the shared staking overview graph) is
+ * rendered by OffersScreen with the RowParams binding, whose navigator is a StakingOffersHandler.
+ */
+public fun showStakingOffersScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.StakingOffers::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            @Suppress("UNCHECKED_CAST")
+            val entry = (HandlerRegistry.handlers as Map<*, *>)[RowParams::class] as ((NavRouter) -> Any?)?
+            entry?.invoke(context.router) as? RowParams
+                ?: error("No ScreenNavigator binding found for class: ${RowParams::class.simpleName}")
+        }
+
+        OffersScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Personal (the start of the shared personal graph) is rendered by PersonalRoute with the
  * PersonalNavigator binding.
  */
