@@ -3,7 +3,8 @@
 // StakingFormNavigator binding and StakingFormViewModel from the component. The wallet is picked
 // from the wallet list (only stakeable personal wallets), the coin's validator (v2/staking/srs/list)
 // and period (its offer) are taken as the only ones, the amount typed is confirmed with the e-mailed
-// code (freeze create-request / check-code), and the server holds the position and the lower balance.
+// code (freeze create-request / check-code); the server holds the position and the lower balance, and
+// the overview, opened again, shows the staked coin.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -62,5 +63,11 @@ class StakingFormTest : RunningAppTest() {
             assertEquals(BigDecimal("40"), server.state.merchants.staking.single { it.login == login }.amount)
             assertEquals(0, BigDecimal("60").compareTo(server.state.wallets.wallet(login, WalletBook.PERSONAL, "TRX")!!.balance))
         }
+        // the form has closed onto the overview, loaded before the stake; opened again, it shows the coin
+        waitUntilShown("My holdings")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitUntilShown("Personal assets")
+        rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("1 coins")
     }
 }
