@@ -104,7 +104,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider101;
 
   public final ProviderFactory provider105;
-  public final ProviderFactory provider171;
+  public final ProviderFactory provider172;
   public final ProviderFactory provider150;
   public final ProviderFactory provider107;
 
@@ -191,7 +191,7 @@ public final class ServiceModule extends BaseModule {
     this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider101 = new ProviderFactory<>(component, this, 101);
     this.provider105 = new ProviderFactory<>(component, this, 105);
-    this.provider171 = new ProviderFactory<>(component, this, 171);
+    this.provider172 = new ProviderFactory<>(component, this, 172);
     this.provider150 = new ProviderFactory<>(component, this, 150);
     this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider109 = new ProviderFactory<>(component, this, 109);
@@ -269,7 +269,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SignUpViewModel.class, provider98);
     builder.put(SpotMarketsTestViewModel.class, provider101);
     builder.put(StakingFormViewModel.class, provider105);
-    builder.put(StakingOffersViewModel.class, provider171);
+    builder.put(StakingOffersViewModel.class, provider172);
     builder.put(SpotCoreViewModel.class, provider150);
     builder.put(StakingMainViewModel.class, provider107);
     builder.put(SupportChatViewModel.class, provider109);
@@ -523,7 +523,7 @@ public final class ServiceModule extends BaseModule {
             case 101:
               // The spot market list: the tickers from the market API.
               return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
-            case 171:
+            case 172:
               // The staking offers list: the offers of the staking overview (v2/staking/info).
               return (T) new StakingOffersViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));
             case 105:
