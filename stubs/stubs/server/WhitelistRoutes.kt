@@ -1,6 +1,7 @@
 // Stub server: the account's whitelists (WhitelistApi): IP addresses allowed to use the API and
 // withdrawal addresses, each list switched on or off; adding, deleting and switching wait for a
-// confirmation code (MerchantRoutes.ask/checkCode). State: StubState.whitelists.
+// confirmation code (MerchantRoutes.ask/checkCode). Also the account's payout API key, made anew
+// once its code passes. State: StubState.whitelists.
 package stubs.server
 
 import java.util.UUID
@@ -17,6 +18,8 @@ class Whitelists {
     var addressEnabled = false
     val ips = ArrayList<String>()
     val addresses = ArrayList<WhitelistedAddress>()
+    /** The payout API key last made; a new one replaces it. */
+    var payoutToken: String? = null
 }
 
 object WhitelistRoutes {
@@ -92,5 +95,16 @@ object WhitelistRoutes {
             }
         }
         routes.post("v1/user/whitelist/switch/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
+
+        // -> the confirmations asked for; once the code passes the check-code reply gives the new key
+        routes.post("v1/user/api/payout-token/create", needsToken = true) { call ->
+            val lists = lists(call)
+            MerchantRoutes.ask(call, state) {
+                val token = state.newToken()
+                lists.payoutToken = token
+                Replies.ok(JsonPrimitive(token))
+            }
+        }
+        routes.post("v1/user/api/payout-token/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
     }
 }

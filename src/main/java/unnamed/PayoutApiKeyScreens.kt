@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -47,13 +49,9 @@ fun ApiKeyScreen(
         onSave = { apiKey -> viewModel.onCopyApiKeyClick(context, apiKey) }
     )
     // Confirmation events and the confirmed ids are both routed back to the view model.
-    ConfirmationUiHost(
-        null,
-        0L,
+    ConfirmationContent(
         sessions.value,
-        null,
-        { event -> viewModel.onConfirmationEvent(event) },
-        false,
+        { viewModel.onConfirmationEvent() },
         { ids -> viewModel.onConfirmClick(ids) }
     )
 }
@@ -72,6 +70,7 @@ fun ApiKeyContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GenerateKeyContent(
     onGenerate: () -> Unit,
@@ -85,7 +84,7 @@ fun GenerateKeyContent(
         // The Column below fills the whole Box and centres on its full height, so it overlaps the
         // toolbar area instead of starting beneath it.
         Toolbar(
-            modifier = Modifier.elevation(2f),
+            modifier = Modifier.shadow(2.dp),
             containerColor = Color.Transparent,
             scrolledContainerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_left_arrow,
@@ -100,11 +99,12 @@ fun GenerateKeyContent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            IconBadge(
-                icon = R.drawable.ic_key_filled,
+            CircleIcon(
+                iconRes = R.drawable.ic_key_filled,
+                iconSize = 28.dp,
                 backgroundColor = LocalAppColors.current.iconBackground,
                 tint = LocalAppColors.current.iconTint,
-                size = 28
+                contentPadding = 20.dp
             )
             Spacer(Modifier.height(24.dp))
             Text(
@@ -134,6 +134,7 @@ fun GenerateKeyContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SaveKeyContent(
     state: ApiKeyUiState,
@@ -148,7 +149,7 @@ fun SaveKeyContent(
         // A close icon replaces the back arrow, but it triggers the same onBack as the generate
         // screen.
         Toolbar(
-            modifier = Modifier.elevation(2f),
+            modifier = Modifier.shadow(2.dp),
             containerColor = Color.Transparent,
             scrolledContainerColor = Color.Transparent,
             navigationIcon = R.drawable.ic_close,

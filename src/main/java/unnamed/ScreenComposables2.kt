@@ -159,6 +159,35 @@ public fun showMerchantsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.PayoutApi renders ApiKeyScreen with the PayoutNavigator binding, so the screen's name
+ * does not match the destination.
+ */
+public fun showPayoutApiScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.PayoutApi::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[PayoutNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? PayoutNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${PayoutNavigator::class.simpleName}")
+        }
+
+        ApiKeyScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Staking (the start of the shared staking overview graph) is rendered by MyHoldingsScreen
  * with the StakingView binding, whose navigator is a StakingNavigator.
  */

@@ -137,6 +137,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider134;
   public final ProviderFactory provider152;
 
+  public final ProviderFactory provider161;
+
   public ServiceModule(AppComponent2 component, ModuleArgs args) {
     // Every factory below receives this same component and this module as owner, so inside
     // ProviderFactory.get() the fields component and owner.component always refer to the same
@@ -205,6 +207,7 @@ public final class ServiceModule extends BaseModule {
     this.provider131 = new ProviderFactory<>(component, this, 131);
     this.provider134 = new ProviderFactory<>(component, this, 134);
     this.provider152 = new ProviderFactory<>(component, this, 152);
+    this.provider161 = new ProviderFactory<>(component, this, 161);
   }
 
   // Keys are the classes of the provided view models.
@@ -212,7 +215,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(57);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(58);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -276,6 +279,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(WithdrawalSummaryViewModel.class, provider131);
     builder.put(OverviewViewModel.class, provider134);
     builder.put(ChangePasswordViewModel.class, provider152);
+    builder.put(PayoutApiKeyViewModel.class, provider161);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
     // are when this method runs.
     return builder.build();
@@ -571,6 +575,9 @@ public final class ServiceModule extends BaseModule {
               return (T) new ChangePasswordViewModel(
                               new PaginatedWalletsUseCase(owner.component.networkApiImplProvider.get()),
                               new ChangePasswordConfirmUseCase(owner.component.networkApiImplProvider.get()));
+            case 161:
+              // The new payout API key and its code check, over the user settings repository.
+              return (T) new PayoutApiKeyViewModel(AppComponent2.createUserSettingsRepository(owner.component));
             case 151: {
               // Enabling the authenticator app (no index of its own in the other version's map): the
               // two-factor repository gives the secret and checks the codes; the confirmation's

@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Reflection;
  * 7 (the AssetsScreenNavigator binding): the presenter for Screen.Assets, on the given router.
  * 11 (the shared settings graph, SharedGraphs.SharedSettingsHeaderGraph): the settings page and
  * the screens it opens (the account page opens the active sessions, the security page the
- * two-factor settings and the password change on this graph's stack; the business settings menu).
+ * two-factor settings and the password change on this graph's stack; the business settings menu and
+ * the payout API key it opens).
  */
 public final class SettingsGraphFactory implements Function1 {
     public final int kind;
@@ -35,6 +36,7 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showSettingsAccountDeletingScreen(graph);
                 ScreenComposables2.showSecurityPasswordScreen(graph);
                 ScreenComposables2.showBusinessSettingsScreen(graph);
+                ScreenComposables2.showPayoutApiScreen(graph);
                 ScreenComposables2.showSecurityTwoFaScreen(graph);
                 ScreenComposables2.showSecurityEnableTwoFaScreen(graph);
                 return Unit.INSTANCE;

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The code step of one view model's request: the confirmations the server asked for, which the
+ * screen's code sheet shows while the list is not empty.
+ */
+class ConfirmationRepository {
+    val stateFlow = MutableStateFlow<List<ConfirmResult>>(emptyList())
+}
