@@ -11,7 +11,7 @@
         ForgotPasswordRoute(),
 // in source: ApiWhitelistDestination
 // in source: RouteScreen
-        DashboardRoute(),
+// in source: DashboardRoute
 // in source: AwardsDestination
 // in source: BalanceReportDestination
 // in source: ConnectTelegramBotDestination

@@ -30,8 +30,6 @@
    */
   public final ProviderFactory provider14;
 
-  public final ProviderFactory provider15;
-
   public final ProviderFactory provider16;
 
   public final ProviderFactory provider19;
@@ -199,7 +197,6 @@
     this.deviceInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 13));
     this.provider11 = new ProviderFactory<>(component, this, 11);
     this.provider14 = new ProviderFactory<>(component, this, 14);
-    this.provider15 = new ProviderFactory<>(component, this, 15);
     this.provider16 = new ProviderFactory<>(component, this, 16);
     this.provider19 = new ProviderFactory<>(component, this, 19);
     this.provider20 = new ProviderFactory<>(component, this, 20);
@@ -285,7 +282,6 @@
     // provider11 to provider14.
     builder.put(AuthorizationViewModel.class, provider11);
     builder.put(ServiceListViewModel.class, provider14);
-    builder.put(SwitchViewModel.class, provider15);
     builder.put(Qw.class, provider16);
     builder.put(MerchantSettingsViewModel3.class, provider19);
     builder.put(BrandPreviewViewModel.class, provider20);
@@ -421,15 +417,6 @@
               return (T) new NetworkClient(AppComponent2.createNetworkRepository(component));
             case 14:
               return (T) new ServiceListViewModel(new ServicesRepository(AppComponent2.createServiceRepository(owner.component)), new ServicesDataSource(AppComponent2.createServiceRepository(owner.component)));
-            case 15:
-              // Arguments still of the other version: SwitchViewModel takes (ConfirmationHandler, ProfileIntentHandler, StatusUseCase, LoadSettingsUseCase, DeletePayoutTaskUseCase, FetchListUseCase).
-              return (T) new SwitchViewModel(
-                              AppComponent2.createResourceProvider(component),
-                              new ProfileIntentHandler(AppComponent2.createCategoryRepository(component)),
-                              ServiceModule.createStatusUseCase(owner),
-                              new LoadSettingsUseCase(AppComponent2.createServiceRepository(owner.component)),
-                              new DeletePayoutTaskUseCase(AppComponent2.createServiceRepository(owner.component)),
-                              new FetchListUseCase(AppComponent2.createCategoryRepository(component)));
             case 16: {
               // The context module's Context is checked for null before it is handed to Qw.
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);

@@ -33,6 +33,7 @@ object SettingsRoutes {
                 put("binded_auth", buildJsonObject { put("google", false) })
                 put("whitelist_address_enable", state.whitelists[account.login]?.addressEnabled ?: false)
                 put("whitelist_ip_enable", state.whitelists[account.login]?.ipEnabled ?: false)
+                put("is_allowed_autopayout", state.autoWithdrawals[account.login]?.allowed ?: false)
             })
         }
 

@@ -34,6 +34,7 @@ class StubServer {
         KycRoutes.register(routes, state)
         AwardsRoutes.register(routes, state)
         WhitelistRoutes.register(routes, state)
+        AutoWithdrawalRoutes.register(routes, state)
         PaymentRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)

@@ -65,6 +65,8 @@ class StubState {
     val merchants = MerchantBook()
     /** Each account's IP and withdrawal address whitelists, by login (see WhitelistRoutes). */
     val whitelists = HashMap<String, Whitelists>()
+    /** Each account's auto-withdrawal switch and payout tasks, by login (see AutoWithdrawalRoutes). */
+    val autoWithdrawals = HashMap<String, AutoWithdrawals>()
 
     /** The last code sent to each login. */
     val lastCodes = HashMap<String, String>()

@@ -17,6 +17,7 @@ class AuthGraphNavigator : GraphHolder {
         RegisterRoute(),
         ApiWhitelistDestination(),
         RouteScreen(),
+        DashboardRoute(),
         AwardsDestination(),
         BalanceReportDestination(),
         ConnectTelegramBotDestination(),

@@ -27,6 +27,7 @@ object HandlerRegistry {
         AssetsScreenNavigator::class to SettingsGraphFactory(7),
         AuthorizationNavigator::class to { router: NavRouter -> AuthorizationDestination(router, Screen.Authorization::class, false) },
         AutoWithdrawalNavigator::class to { router: NavRouter -> AutoWithdrawalDetailsPresenter(router, Screen.AutoWithdrawalDetails::class, false) },
+        WithdrawalSettingsArgs::class to BookingSuccessMapper(3),
         AwardsNavigator::class to { router: NavRouter -> AwardsScreenHolder(router, Screen.Awards::class, false) },
         BalanceReportRouter::class to { router: NavRouter -> BalanceReportScreen(router, Screen.BalanceReport::class, false) },
         MerchantBrandChangingHandler::class to { router: NavRouter -> MerchantBrandChangingNavigator(router, Screen.MerchantBrandChanging::class, false) },

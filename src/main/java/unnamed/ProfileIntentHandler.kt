@@ -1,31 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Sends the codes that confirm switching auto-withdrawal; a refusal gives the codes' errors. */
 class ProfileIntentHandler(
     val repository: CategoryRepository
-) : ResultUseCase<Unit, UseCaseError, ConfirmAutoWithdrawalSwitchUseCaseData>() {
-    override suspend fun execute(collector: ResultCollector, params: ConfirmAutoWithdrawalSwitchUseCaseData): Any? {
+) : UseCase<Unit, CodeConfirmErrorModel, ConfirmAutoWithdrawalSwitchUseCaseData>() {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Unit, CodeConfirmErrorModel>>, params: ConfirmAutoWithdrawalSwitchUseCaseData) {
         val types = params.types
-        val result = repository.submit(types)
-        // Each branch emits exactly once and returns Unit.
-        return when (result) {
-            is Result2.Success -> {
-                val p = result.data
-                // A success whose data or details is null is still reported as an error.
-                if (p?.details == null) {
-                    val error = UseCaseError()
-                    FlowUseCase.emitError(collector, error)
-                    Unit
-                } else {
-                    FlowUseCase.emitSuccess(collector, Unit)
-                    Unit
-                }
-            }
-            is Result2.Failed -> {
-                // Falls back to a plain UseCaseError when the failure carries no business error.
-                val error = result.businessError ?: UseCaseError()
-                FlowUseCase.emitError(collector, error)
-                Unit
-            }
+        // Each branch emits exactly once.
+        when (val result = repository.submit(types)) {
+            is Result2.Success -> emitValue(collector, Unit)
+            // Falls back to an empty error when the failure carries no business error.
+            is Result2.Failed -> emitData(collector, result.businessError?.let { toRequest(it) } ?: CodeConfirmErrorModel())
         }
     }
 }

@@ -41,6 +41,35 @@ public fun showApiWhitelistScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.AutoWithdrawalWhitelist takes its navigator from the WithdrawalSettingsArgs binding, not
+ * from a type named after the screen, and renders WithdrawalSettingsScreen.
+ */
+public fun showAutoWithdrawalWhitelistScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.AutoWithdrawalWhitelist::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[WithdrawalSettingsArgs::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? WithdrawalSettingsArgs
+            navigator ?: error("No ScreenNavigator binding found for class: ${WithdrawalSettingsArgs::class.simpleName}")
+        }
+
+        WithdrawalSettingsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Assets (the start of the shared assets graph) is rendered by AssetsRoute with the
  * AssetsScreenNavigator binding.
  */

@@ -31,6 +31,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider10;
 
+  public final ProviderFactory provider15;
+
   public final ProviderFactory provider17;
 
   public final ProviderFactory provider18;
@@ -148,6 +150,7 @@ public final class ServiceModule extends BaseModule {
     this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider10 = new ProviderFactory<>(component, this, 10);
+    this.provider15 = new ProviderFactory<>(component, this, 15);
     this.provider17 = new ProviderFactory<>(component, this, 17);
     this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider21 = new ProviderFactory<>(component, this, 21);
@@ -215,11 +218,12 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(58);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(59);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AssetsViewModel.class, provider10);
+    builder.put(SwitchViewModel.class, provider15);
     builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(BusinessViewModel.class, provider21);
@@ -334,6 +338,15 @@ public final class ServiceModule extends BaseModule {
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
             case 10:
               return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
+            case 15:
+              // The auto-withdrawal list: its switch's codes, the settings, the payout tasks over the category repository.
+              return (T) new SwitchViewModel(
+                              new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())),
+                              new ProfileIntentHandler(AppComponent2.createCategoryRepository(component)),
+                              ServiceModule.createStatusUseCase(owner),
+                              new LoadSettingsUseCase(AppComponent2.createCategoryRepository(component)),
+                              new DeletePayoutTaskUseCase(AppComponent2.createCategoryRepository(component)),
+                              new FetchListUseCase(AppComponent2.createCategoryRepository(component)));
             case 17:
               // ResultEmitter wraps a ServiceExecutor built with the component's response handler on
               // every get() call.

@@ -42,7 +42,7 @@ fun WithdrawalItems(
                 val itemModifier =
                     Modifier.withEdgePadding(
                         index = index,
-                        items = items.size,
+                        size = items.size,
                     )
 
                 // Both selected and enabled follow the switch, so rows only respond while the
@@ -50,9 +50,9 @@ fun WithdrawalItems(
                 ChipRow(
                     modifier = itemModifier,
                     onClick = { onToggle(kv) },
-                    selected = nv.contentState == SwitchState.SWITCH_ON,
+                    reverseLayout = nv.contentState == SwitchState.SWITCH_ON,
                     enabled = nv.contentState == SwitchState.SWITCH_ON,
-                    items =
+                    firstItems =
                         listOf(
                             SwipeableCardButtonData(
                                 iconRes = R.drawable.ic_trash2,
@@ -79,7 +79,7 @@ class WithdrawalToggleCallback(
         // Reads state.value at dispose time rather than a value captured at composition, so the
         // latest switch state decides whether Toggle is sent.
         if (SwitchState.isSwitchedOn(state.value.contentState)) {
-            viewModel.handleIntent(WithdrawalSettingsEvent.Toggle)
+            viewModel.handleIntent(WithdrawalSettingsEvent.SwitchToggled)
         }
     }
 }
@@ -88,8 +88,8 @@ class WithdrawalToggleCallback(
 fun WithdrawalSettingsScreen(args: WithdrawalSettingsArgs) {
     val viewModel = hiltViewModel<SwitchViewModel>()
     val state = viewModel.state.collectAsState()
-    val effects = viewModel.effectProcessor.confirmationState.collectAsState()
-    OnStartEffect {
+    val effects = viewModel.effectProcessor.uiState.collectAsState()
+    OnStart {
         viewModel.startCollecting()
     }
     WithdrawalSettingsContent(
@@ -98,12 +98,13 @@ fun WithdrawalSettingsScreen(args: WithdrawalSettingsArgs) {
         onAdd = { args.openAddAddress() },
         onEdit = { viewModel.onDeleteClick(it) },
         onToggle = { args.openEditAddress(it) },
-        onCheck = { viewModel.handleIntent(WithdrawalSettingsEvent.Toggle) },
+        onCheck = { viewModel.handleIntent(WithdrawalSettingsEvent.SwitchChanged(it)) },
     )
-    ConfirmSection(
-        effects.value,
-        onDismiss = { viewModel.onConfirmationEvent(it) },
-        onResult = { viewModel.onConfirmationResult(it) },
+    // The code sheet shows the codes the switch waits for.
+    ConfirmationContent(
+        effects.value.inputs.map { (type, input) -> ConfirmResult(type, "", false, input.payload) },
+        onEvent = { viewModel.onConfirmationEvent(ConfirmAction.Done) },
+        onConfirmClick = { viewModel.onConfirmationResult(it) },
     )
     // With Unit as key the effect is created once and disposed only when the screen leaves
     // composition, not on recomposition.
@@ -170,14 +171,14 @@ fun WithdrawalSettingsContent(
                     },
                 )
             }
-            Spacer(height = 24.dp)
+            VerticalSpacer(height = 24.dp)
         }
         if (nv.isAddressesAndButtonVisible) {
             Column(modifier = Modifier) {
-                DividerLine(color = LocalAppColors.current.divider)
+                Separator(color = LocalAppColors.current.divider)
                 // Adding an address is only enabled while the switch is SWITCH_ON, matching the
                 // rows above.
-                LabeledComposable(
+                AppButton(
                     modifier =
                         Modifier
                             .padding(top = 12.dp, bottom = 24.dp)
@@ -185,7 +186,7 @@ fun WithdrawalSettingsContent(
                             .fillMaxWidth(),
                     icon = R.drawable.ic_plus,
                     enabled = nv.contentState == SwitchState.SWITCH_ON,
-                    content = StringResources.fromResId(R.string.ui_label_add_address),
+                    text = StringResources.fromResId(R.string.ui_label_add_address),
                     onClick = onAdd,
                 )
             }
@@ -208,9 +209,9 @@ fun WithdrawalLabelRow(
                 .padding(horizontal = ScreenHorizontalPadding),
     ) {
         SwitchRow(
-            label = d.compose(),
-            checked = nn.isOn,
-            enabled = nn.isEnabled,
+            title = d.compose(),
+            checked = nn.checked,
+            enabled = nn.enabled,
             onCheckedChange = function,
         )
     }

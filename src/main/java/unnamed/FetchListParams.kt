@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether auto-withdrawal is to be switched on. */
+data class FetchListParams(val flag: Boolean)

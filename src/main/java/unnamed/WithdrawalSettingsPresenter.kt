@@ -1,0 +1,26 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/** The auto-withdrawal list's navigator: the add/edit address form opens on the list's graph. */
+class WithdrawalSettingsPresenter(
+    router: NavRouter,
+    screenClass: KClass<Screen.AutoWithdrawalWhitelist>,
+    flag: Boolean,
+) : BaseScreenHolder2<Screen.AutoWithdrawalWhitelist>(router, screenClass, flag), WithdrawalSettingsArgs {
+
+    override fun openAddAddress() {
+        stack.navigate(Screen.AddEditAddressAutoWithdrawal(null, null, null, null, null, null, null, null, null, null, null, null))
+    }
+
+    override fun openEditAddress(item: AutoWithdrawalItemUiState) {
+        val task = item.model
+        stack.navigate(
+            Screen.AddEditAddressAutoWithdrawal(
+                task.uuid, task.merchantWalletUuid, task.currencyCode, task.networkCode, task.networkName, task.currencyCode,
+                task.address, task.periodMinutes, task.minAmount, task.amount, task.isSendNotification, task.isFullWithdrawal,
+            )
+        )
+    }
+}
