@@ -20,8 +20,6 @@
 
   public final ProviderFactory provider8;
 
-  public final ProviderFactory provider9;
-
   public final ProviderFactory provider11;
 
   /**
@@ -189,7 +187,6 @@
     this.provider4 = new ProviderFactory<>(component, this, 4);
     this.provider6 = new ProviderFactory<>(component, this, 6);
     this.provider8 = new ProviderFactory<>(component, this, 8);
-    this.provider9 = new ProviderFactory<>(component, this, 9);
     // Indices 12 and 13 are wrapped by DoubleCheck.provider and assigned before provider11, because case 11 reads
     // these two fields. get() reads owner fields only when it runs, and each consumer here is
     // created after the fields it reads.
@@ -276,7 +273,6 @@
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AutoWithdrawalViewModel.class, provider6);
     builder.put(CounterpartyViewModel.class, provider8);
-    builder.put(Ck.class, provider9);
     // provider11 builds AuthorizationViewModel, which takes the instances from appInfoProvider and deviceInfoProvider.
     // Those two indices, 12 and 13, have no entry of their own, which is why the list jumps from
     // provider11 to provider14.
@@ -394,14 +390,6 @@
                               new PaginateChatAction(AppComponent2.createServiceClient(component)),
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)),
                               new SearchInvoker(AppComponent2.createServiceClient(component)));
-            case 9:
-              return (T) new Ck(
-                              new ItemListLoader(AppComponent2.createServiceClient(component)),
-                              new MapperFlowCollector(AppComponent2.createServiceClient(component)),
-                              ServiceModule.createStatusUseCase(owner),
-                              new ServiceSearch(AppComponent2.createAddressBookRepository(owner.component)),
-                              new ScreenStateMapper(AppComponent2.createServiceClient(component)),
-                              new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
             case 11:
               // The last two arguments are read through the owner's wrapped fields rather than
               // built here with new AddressResolver or new NetworkClient. Any instance sharing

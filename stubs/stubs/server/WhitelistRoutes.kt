@@ -83,6 +83,16 @@ object WhitelistRoutes {
         }
         routes.post("v1/user/whitelist/address/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
 
+        // {uuid} (form) -> the confirmations asked for; the whitelisted address goes once the code passes
+        routes.post("v1/user/trusted-address/delete", needsToken = true) { call ->
+            val uuid = call.field("uuid")
+            val lists = lists(call)
+            val address = lists.addresses.firstOrNull { it.uuid == uuid }
+            if (address == null) Replies.error(404, "The address is not in the whitelist.", mapOf("uuid" to "The address is not in the whitelist."))
+            else MerchantRoutes.ask(call, state) { lists.addresses.remove(address); done() }
+        }
+        routes.post("v1/user/whitelist/address/delete/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
+
         // UserSettingsRequest {ip_whitelist, address_whitelist} (1/0, absent = unchanged) -> the confirmations asked for
         routes.post("v1/user/whitelist/switch", needsToken = true) { call ->
             val ip = (call.json["ip_whitelist"] as? JsonPrimitive)?.contentOrNull

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEachIndexed
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
 import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
@@ -30,24 +31,25 @@ fun WhitelistScreen(whitelistDelegate: AddressWhitelistView) {
     val viewModel: AddressWhitelistViewModel = hiltViewModel()
     val state by viewModel.stateFlow.collectAsState()
 
-    val effectHandler = LocalEffectHandler.current
-    // Keyed on both handler and delegate, so collectEffects keeps one lambda across recompositions
-    // and effects reach the current delegate.
-    val onEffect = remember(effectHandler, whitelistDelegate) {
-        { effect: AddressWhitelistEffect -> effectHandler.handle(effect, whitelistDelegate) }
-    }
-    viewModel.effectFlow.collectEffects(onEffect)
+    // Effects (the code confirmations) reach the current delegate's dialog host.
+    CollectEvents(viewModel.effectFlow) { effect -> whitelistDelegate.handleEffect(effect) }
 
-    // Remembered per view model so OnStartEffect gets the same lambda on every recomposition.
+    // Remembered per view model so OnStart gets the same lambda on every recomposition.
     val onStart = remember(viewModel) { { viewModel.onEvent(AddressWhitelistEvent.ScreenStarted) } }
-    OnStartEffect(onStart)
+    OnStart(onStart)
 
     val navigateBack = remember(whitelistDelegate) { whitelistDelegate::navigateBack }
-    val addAddress = remember(whitelistDelegate) { whitelistDelegate::navigateToAddWhiteListAddress }
+    val addAddress = remember(whitelistDelegate) { whitelistDelegate::hideDetails }
     val onDetails = remember(viewModel) { { viewModel.onEvent(AddressWhitelistEvent.ShowAddressWhitelistInfo) } }
     val onRemoveConfirmed = remember(viewModel) { { viewModel.onEvent(AddressWhitelistEvent.AddressRemoveConfirmed) } }
     val onRemove = remember(viewModel) { { item: SectionModel -> viewModel.onEvent(AddressWhitelistEvent.RemoveAddressClicked(item)) } }
-    val onItemClick = remember(whitelistDelegate) { { item: SectionModel -> whitelistDelegate.navigateToAddressDetails(item) } }
+    val onItemClick = remember(whitelistDelegate) {
+        { item: SectionModel ->
+            whitelistDelegate.showDetails(
+                Screen.AddressWhitelistDetails(item.address, listOf(Screen.AddressWhitelistDetails.Item(null, item.network, null)))
+            )
+        }
+    }
     val onSwitch = remember(viewModel) { { checked: Boolean -> viewModel.onEvent(AddressWhitelistEvent.TurnWhitelistSwitch(checked)) } }
     val onCancel = remember(viewModel) { { viewModel.onEvent(AddressWhitelistEvent.AddressRemoveCanceled) } }
 
@@ -104,7 +106,7 @@ fun WhitelistContent(
             onNavigationClick = navigateBack,
             actionIcon = R.drawable.ic_question_circled,
             onActionClick = onDetails,
-            title = resourceValue(R.string.settings_white_list_addressess_whitelist),
+            title = StringValues.resourceValue(R.string.settings_white_list_addressess_whitelist),
             scrollBehavior = scrollBehavior,
             appBarState = toolbarState,
             titleColor = LocalAppColors.current.accent,
@@ -121,7 +123,7 @@ fun WhitelistContent(
         ) {
             StatusBadge(
                 switchState = state.switchState,
-                title = resourceValue(R.string.settings_white_list_addressess_whitelist),
+                title = StringValues.resourceValue(R.string.settings_white_list_addressess_whitelist),
                 onCheckedChange = onSwitch,
             )
 
@@ -141,14 +143,14 @@ fun WhitelistContent(
         // shown.
         if (state.showAddresses) {
             Column {
-                Divider(color = LocalAppColors.current.divider)
+                Separator(color = LocalAppColors.current.divider)
                 PrimaryButton(
                     modifier = Modifier
                         .padding(top = 12.dp, bottom = 24.dp)
                         .padding(horizontal = HorizontalPadding)
                         .fillMaxWidth(),
                     icon = R.drawable.ic_plus,
-                    text = resourceValue(R.string.ui_label_add_address),
+                    text = StringValues.resourceValue(R.string.ui_label_add_address),
                     enabled = state.switchState == SwitchState.SWITCH_ON,
                     onClick = addAddress,
                 )
@@ -170,7 +172,7 @@ fun WhitelistContent(
 fun StatusBadge(
     modifier: Modifier = Modifier,
     switchState: SwitchState,
-    title: StringValue.Resource,
+    title: UiText.Res,
     onCheckedChange: (Boolean) -> Unit,
 ) {
     Column(
@@ -182,10 +184,10 @@ fun StatusBadge(
         // isChecked and isEnabled are read separately, so a state can show the switch checked
         // while blocking input.
         SwitchRow(
-            text = title.asString(),
-            checked = switchState.isChecked,
+            title = title.compose(),
+            checked = switchState.checked,
             onCheckedChange = onCheckedChange,
-            enabled = switchState.isEnabled,
+            enabled = switchState.enabled,
         )
     }
 }
@@ -203,7 +205,7 @@ fun AddressList(
             key(item.id) {
                 // Index and size both come from the list being iterated, so they stay consistent
                 // for every row.
-                val itemModifier = Modifier.groupedItem(index, addresses.size)
+                val itemModifier = Modifier.withEdgePadding(index, addresses.size)
                 val onClick = remember(onItemClick, item) { { onItemClick(item) } }
                 val switchState = state.switchState
                 val actionBackground = LocalAppColors.current.actionBackground
@@ -211,12 +213,12 @@ fun AddressList(
                 // Remembered per item, so the trash action's callback changes only when the item
                 // or onRemove changes.
                 val onRemoveClick = remember(onRemove, item) { { onRemove(item) } }
-                SwipeableListItem(
+                ChipRow(
                     modifier = itemModifier,
                     onClick = onClick,
                     enabled = switchState == SwitchState.SWITCH_ON,
-                    swipeEnabled = switchState == SwitchState.SWITCH_ON,
-                    actions = listOf(SwipeAction(R.drawable.ic_trash2, actionTint, actionBackground, onRemoveClick)),
+                    reverseLayout = switchState == SwitchState.SWITCH_ON,
+                    firstItems = listOf(SwipeableCardButtonData(R.drawable.ic_trash2, actionTint, actionBackground, onRemoveClick)),
                 ) {
                     AddressItem(item, state)
                 }
@@ -225,15 +227,15 @@ fun AddressList(
     }
 }
 
-object AddressWhitelistInfo : ComposableContent {
+object AddressWhitelistInfo {
 
     @Composable
-    override fun render() {
-        val title = StringValue.resource(R.string.info)
+    fun render() {
+        val title = UiText.resource(R.string.info)
         TextListContent(
             listOf(
-                StringValue.resource(R.string.addresses_whitelist_this_is_a_list_of_allowed_addresses_which_you_can_use),
-                StringValue.resource(R.string.addresses_whitelist_when_whitelist_enabled_withdrawals_from_personal),
+                UiText.resource(R.string.addresses_whitelist_this_is_a_list_of_allowed_addresses_which_you_can_use),
+                UiText.resource(R.string.addresses_whitelist_when_whitelist_enabled_withdrawals_from_personal),
             ),
             title,
         )

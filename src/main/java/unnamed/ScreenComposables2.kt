@@ -11,6 +11,49 @@ import com.belvirel.corenavigation.Screen
 
 /* Navigation graph destinations; each one resolves its screen navigator from the registered bindings. */
 
+public fun showAddressWhitelistScreen(context: ScreenEntryPoint) {
+    // Only registers this destination on context.navGraphBuilder. No navigator is resolved here,
+    // so a missing binding fails when the destination is first composed, not while the graph is
+    // built.
+    val transitions = context.animation
+    // The destination name comes from the Screen class, but the navigator below is looked up by
+    // another type, so both bindings must be kept in step when either is renamed.
+    val composableName = Screen.AddressWhitelist::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        // Without keys, remember runs the lookup once while this destination stays in
+        // composition. Recomposition neither re-reads the map nor calls the factory again; a
+        // new instance is built only when the destination re-enters composition.
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            // The map is read untyped. The cast checks only that the value is a Function1 or
+            // null, because its type arguments are erased; the argument type is checked at
+            // invoke and the result type at the as? below.
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[AddressWhitelistView::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? AddressWhitelistView
+            // A missing key and a factory result of another type both end here with the same
+            // IllegalStateException, naming the looked-up class.
+            navigator ?: error("No ScreenNavigator binding found for class: ${AddressWhitelistView::class.simpleName}")
+        }
+
+        // The screen always receives a non-null navigator, because a missing one throws before
+        // this line.
+        WhitelistScreen(arg)
+        // Each destination composes its own DialogHost after its screen, so dialogs from
+        // context.router.dialogHostController are hosted only while one of these destinations
+        // is composed.
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
 /**
  * Same pattern as showAddressWhitelistScreen. Screen.ApiWhitelist is served by the
  * ApiWhitelistView binding and rendered by ApiWhiteListScreen.

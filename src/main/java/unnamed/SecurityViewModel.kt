@@ -61,7 +61,7 @@ internal class SecurityViewModel(
                 navigate = {},
             ),
             addresseesWhitelistItem = SecurityAddresseesItem(
-                navigate = {},
+                navigate = { sendEffect(SecurityNavigationEffect(Screen.AddressWhitelist)) },
             ),
             notificationsItem = SecurityNotificationsItem(
                 navigate = {},
@@ -77,7 +77,7 @@ internal class SecurityViewModel(
         // Each instance takes a new id from the shared counter and collects under it.
         val id = IdGenerator.counter.getAndIncrement()
         // Each success rewrites only email, phone, password visibility and the two-factor
-        // navigation. The other items keep their no-op navigate. The password item hides unless
+        // navigation. The other items keep the navigate they were built with. The password item hides unless
         // hasPassword is exactly true, so null also hides it. The two-factor lambda captures
         // google2fa from that same response.
         stateHandle.observe(Unit, FetchMode.CacheOrRefresh, null)

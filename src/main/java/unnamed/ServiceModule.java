@@ -29,6 +29,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider7;
 
+  public final ProviderFactory provider9;
+
   public final ProviderFactory provider10;
 
   public final ProviderFactory provider15;
@@ -149,6 +151,7 @@ public final class ServiceModule extends BaseModule {
     this.provider0 = new ProviderFactory<>(component, this, 0);
     this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider7 = new ProviderFactory<>(component, this, 7);
+    this.provider9 = new ProviderFactory<>(component, this, 9);
     this.provider10 = new ProviderFactory<>(component, this, 10);
     this.provider15 = new ProviderFactory<>(component, this, 15);
     this.provider17 = new ProviderFactory<>(component, this, 17);
@@ -218,10 +221,11 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(59);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(60);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
+    builder.put(AddressWhitelistViewModel.class, provider9);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(SwitchViewModel.class, provider15);
     builder.put(AwardCenterViewModel.class, provider17);
@@ -334,6 +338,11 @@ public final class ServiceModule extends BaseModule {
               return (T) new AddIpAddressViewModel(AppComponent2.createServiceClient(component));
             case 7:
               return (T) new ApiWhitelistViewModel(
+                              AppComponent2.createServiceClient(component),
+                              new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
+            case 9:
+              // The address whitelist: the list, delete and codes over ServiceClient, the switch through its use case.
+              return (T) new AddressWhitelistViewModel(
                               AppComponent2.createServiceClient(component),
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
             case 10:
