@@ -46,7 +46,7 @@ fun WhitelistScreen(whitelistDelegate: AddressWhitelistView) {
     val onItemClick = remember(whitelistDelegate) {
         { item: SectionModel ->
             whitelistDelegate.showDetails(
-                Screen.AddressWhitelistDetails(item.address, listOf(Screen.AddressWhitelistDetails.Item(null, item.network, null)))
+                Screen.AddressWhitelistDetails(item.title, item.rows.map { Screen.AddressWhitelistDetails.Item(it.name, it.value, it.description) })
             )
         }
     }

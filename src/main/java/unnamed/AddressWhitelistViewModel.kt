@@ -61,7 +61,7 @@ class AddressWhitelistViewModel(
         val item = mutableState.value.removing ?: return
         mutableState.update { it.copy(removing = null) }
         launchBlock {
-            when (val asked = whitelist.queryByString(item.id)) {
+            when (val asked = whitelist.queryByString(item.id.orEmpty())) {
                 is Result2.Success -> askCodes(asked.data, restore = mutableState.value.switchState) { codes -> whitelist.queryList(RequestType.ADDRESSES, codes) }
                 is Result2.Failed -> showMessage()
             }
@@ -102,7 +102,7 @@ class AddressWhitelistViewModel(
                     mutableState.update {
                         it.copy(
                             switchState = if (on) SwitchState.SWITCH_ON else SwitchState.SWITCH_OFF,
-                            addresses = page?.items.orEmpty().map { address -> SectionModel(address.uuid, address.address, address.network) },
+                            addresses = page?.items.orEmpty().map { address -> SectionModel(address.address.orEmpty(), listOf(RowModel(null, address.network, null)), address.uuid) },
                             showAddresses = true,
                         )
                     }
