@@ -20,8 +20,6 @@
 
   public final ProviderFactory provider8;
 
-  public final ProviderFactory provider9;
-
   public final ProviderFactory provider11;
 
   /**
@@ -29,8 +27,6 @@
    * deviceInfoProvider.
    */
   public final ProviderFactory provider14;
-
-  public final ProviderFactory provider15;
 
   public final ProviderFactory provider16;
 
@@ -187,7 +183,6 @@
     this.provider4 = new ProviderFactory<>(component, this, 4);
     this.provider6 = new ProviderFactory<>(component, this, 6);
     this.provider8 = new ProviderFactory<>(component, this, 8);
-    this.provider9 = new ProviderFactory<>(component, this, 9);
     // Indices 12 and 13 are wrapped by DoubleCheck.provider and assigned before provider11, because case 11 reads
     // these two fields. get() reads owner fields only when it runs, and each consumer here is
     // created after the fields it reads.
@@ -195,7 +190,6 @@
     this.deviceInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 13));
     this.provider11 = new ProviderFactory<>(component, this, 11);
     this.provider14 = new ProviderFactory<>(component, this, 14);
-    this.provider15 = new ProviderFactory<>(component, this, 15);
     this.provider16 = new ProviderFactory<>(component, this, 16);
     this.provider19 = new ProviderFactory<>(component, this, 19);
     this.provider20 = new ProviderFactory<>(component, this, 20);
@@ -273,13 +267,11 @@
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AutoWithdrawalViewModel.class, provider6);
     builder.put(CounterpartyViewModel.class, provider8);
-    builder.put(Ck.class, provider9);
     // provider11 builds AuthorizationViewModel, which takes the instances from appInfoProvider and deviceInfoProvider.
     // Those two indices, 12 and 13, have no entry of their own, which is why the list jumps from
     // provider11 to provider14.
     builder.put(AuthorizationViewModel.class, provider11);
     builder.put(ServiceListViewModel.class, provider14);
-    builder.put(SwitchViewModel.class, provider15);
     builder.put(Qw.class, provider16);
     builder.put(MerchantSettingsViewModel3.class, provider19);
     builder.put(BrandPreviewViewModel.class, provider20);
@@ -390,14 +382,6 @@
                               new PaginateChatAction(AppComponent2.createServiceClient(component)),
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)),
                               new SearchInvoker(AppComponent2.createServiceClient(component)));
-            case 9:
-              return (T) new Ck(
-                              new ItemListLoader(AppComponent2.createServiceClient(component)),
-                              new MapperFlowCollector(AppComponent2.createServiceClient(component)),
-                              ServiceModule.createStatusUseCase(owner),
-                              new ServiceSearch(AppComponent2.createAddressBookRepository(owner.component)),
-                              new ScreenStateMapper(AppComponent2.createServiceClient(component)),
-                              new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
             case 11:
               // The last two arguments are read through the owner's wrapped fields rather than
               // built here with new AddressResolver or new NetworkClient. Any instance sharing
@@ -413,15 +397,6 @@
               return (T) new NetworkClient(AppComponent2.createNetworkRepository(component));
             case 14:
               return (T) new ServiceListViewModel(new ServicesRepository(AppComponent2.createServiceRepository(owner.component)), new ServicesDataSource(AppComponent2.createServiceRepository(owner.component)));
-            case 15:
-              // Arguments still of the other version: SwitchViewModel takes (ConfirmationHandler, ProfileIntentHandler, StatusUseCase, LoadSettingsUseCase, DeletePayoutTaskUseCase, FetchListUseCase).
-              return (T) new SwitchViewModel(
-                              AppComponent2.createResourceProvider(component),
-                              new ProfileIntentHandler(AppComponent2.createCategoryRepository(component)),
-                              ServiceModule.createStatusUseCase(owner),
-                              new LoadSettingsUseCase(AppComponent2.createServiceRepository(owner.component)),
-                              new DeletePayoutTaskUseCase(AppComponent2.createServiceRepository(owner.component)),
-                              new FetchListUseCase(AppComponent2.createCategoryRepository(component)));
             case 16: {
               // The context module's Context is checked for null before it is handed to Qw.
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);

@@ -29,7 +29,11 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider7;
 
+  public final ProviderFactory provider9;
+
   public final ProviderFactory provider10;
+
+  public final ProviderFactory provider15;
 
   public final ProviderFactory provider17;
 
@@ -143,6 +147,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider152;
   public final ProviderFactory provider171;
 
+  public final ProviderFactory provider161;
+
   public ServiceModule(AppComponent2 component, ModuleArgs args) {
     // Every factory below receives this same component and this module as owner, so inside
     // ProviderFactory.get() the fields component and owner.component always refer to the same
@@ -151,7 +157,9 @@ public final class ServiceModule extends BaseModule {
     this.provider0 = new ProviderFactory<>(component, this, 0);
     this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider7 = new ProviderFactory<>(component, this, 7);
+    this.provider9 = new ProviderFactory<>(component, this, 9);
     this.provider10 = new ProviderFactory<>(component, this, 10);
+    this.provider15 = new ProviderFactory<>(component, this, 15);
     this.provider17 = new ProviderFactory<>(component, this, 17);
     this.provider18 = new ProviderFactory<>(component, this, 18);
     this.provider21 = new ProviderFactory<>(component, this, 21);
@@ -215,6 +223,7 @@ public final class ServiceModule extends BaseModule {
     this.provider134 = new ProviderFactory<>(component, this, 134);
     this.provider152 = new ProviderFactory<>(component, this, 152);
     this.provider171 = new ProviderFactory<>(component, this, 171);
+    this.provider161 = new ProviderFactory<>(component, this, 161);
   }
 
   // Keys are the classes of the provided view models.
@@ -222,11 +231,13 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(64);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(67);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
+    builder.put(AddressWhitelistViewModel.class, provider9);
     builder.put(AssetsViewModel.class, provider10);
+    builder.put(SwitchViewModel.class, provider15);
     builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(BusinessViewModel.class, provider21);
@@ -290,6 +301,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(OverviewViewModel.class, provider134);
     builder.put(ChangePasswordViewModel.class, provider152);
     builder.put(MerchantSettingsViewModel4.class, provider171);
+    builder.put(PayoutApiKeyViewModel.class, provider161);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
     // are when this method runs.
     return builder.build();
@@ -342,8 +354,22 @@ public final class ServiceModule extends BaseModule {
               return (T) new ApiWhitelistViewModel(
                               AppComponent2.createServiceClient(component),
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
+            case 9:
+              // The address whitelist: the list, delete and codes over ServiceClient, the switch through its use case.
+              return (T) new AddressWhitelistViewModel(
+                              AppComponent2.createServiceClient(component),
+                              new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
             case 10:
               return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
+            case 15:
+              // The auto-withdrawal list: its switch's codes, the settings, the payout tasks over the category repository.
+              return (T) new SwitchViewModel(
+                              new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())),
+                              new ProfileIntentHandler(AppComponent2.createCategoryRepository(component)),
+                              ServiceModule.createStatusUseCase(owner),
+                              new LoadSettingsUseCase(AppComponent2.createCategoryRepository(component)),
+                              new DeletePayoutTaskUseCase(AppComponent2.createCategoryRepository(component)),
+                              new FetchListUseCase(AppComponent2.createCategoryRepository(component)));
             case 17:
               // ResultEmitter wraps a ServiceExecutor built with the component's response handler on
               // every get() call.
@@ -604,6 +630,9 @@ public final class ServiceModule extends BaseModule {
               return (T) new ChangePasswordViewModel(
                               new PaginatedWalletsUseCase(owner.component.networkApiImplProvider.get()),
                               new ChangePasswordConfirmUseCase(owner.component.networkApiImplProvider.get()));
+            case 161:
+              // The new payout API key and its code check, over the user settings repository.
+              return (T) new PayoutApiKeyViewModel(AppComponent2.createUserSettingsRepository(owner.component));
             case 151: {
               // Enabling the authenticator app (no index of its own in the other version's map): the
               // two-factor repository gives the secret and checks the codes; the confirmation's
