@@ -25,7 +25,7 @@
 // in source: MerchantRoute
 // in source: ProfileRoute
 // in source: NotificationsRoute
-        NotificationsSettingsScreen(),
+// in source: NotificationsSettingsScreen
         PayoutRoute(),
 // in source: EnterPinCodeGraphRoute
 // in source: ReferralRoute

@@ -282,34 +282,7 @@ public fun showPayoutApiScreen(context: ScreenEntryPoint) {
     }
 }
 
-/**
- * Screen.SettingsNotifications is rendered by NotificationSettingsRoute with the
- * NotificationSettingsArgs binding.
- */
-public fun showSettingsNotificationsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SettingsNotifications::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[NotificationSettingsArgs::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? NotificationSettingsArgs
-            navigator ?: error("No ScreenNavigator binding found for class: ${NotificationSettingsArgs::class.simpleName}")
-        }
-
-        NotificationSettingsRoute(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
+// in source: showSettingsNotificationsScreen
 
 /**
  * Screen.ConfirmDomainSuccess composes only NavigateBackButton and the DialogHost, using the

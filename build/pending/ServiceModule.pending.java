@@ -105,8 +105,6 @@
 
   public final ProviderFactory provider78;
 
-  public final ProviderFactory provider79;
-
   public final ProviderFactory provider80;
 
   public final ProviderFactory provider81;
@@ -236,7 +234,6 @@
     this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider76 = new ProviderFactory<>(component, this, 76);
     this.provider78 = new ProviderFactory<>(component, this, 78);
-    this.provider79 = new ProviderFactory<>(component, this, 79);
     this.provider80 = new ProviderFactory<>(component, this, 80);
     this.provider81 = new ProviderFactory<>(component, this, 81);
     this.provider82 = new ProviderFactory<>(component, this, 82);
@@ -322,7 +319,6 @@
     builder.put(P2PViewModel.class, provider75);
     builder.put(wV1.class, provider76);
     builder.put(PaymentByLinkViewModel.class, provider78);
-    builder.put(NotificationSettingsViewModel.class, provider79);
     builder.put(PaymentDetailsViewModel.class, provider80);
     builder.put(dY1.class, provider81);
     builder.put(ReceiveViaRampViewModel.class, provider82);
@@ -611,8 +607,6 @@
                               new PaymentRequestFlowHandler(AppComponent2.createPaymentRepository(owner.component)),
                               new CryptoPaymentService(AppComponent2.createPaymentRepository(owner.component)),
                               new PaymentLinkService(AppComponent2.createPaymentRepository(owner.component)));
-            case 79:
-              return (T) new NotificationSettingsViewModel(new TypesLoadStep(AppComponent2.createMerchantPaymentsRepository(component)));
             case 80:
               return (T) new PaymentDetailsViewModel(
                               new MarkInvoiceAsPaidUseCase(AppComponent2.createPaymentRepository(owner.component)),

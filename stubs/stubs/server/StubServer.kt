@@ -24,6 +24,7 @@ class StubServer {
         TwoFactorRoutes.register(routes, state)
         SupportRoutes.register(routes, state)
         NotificationRoutes.register(routes, state)
+        NotificationSettingsRoutes.register(routes, state)
         WalletRoutes.register(routes, state)
         ConvertRoutes.register(routes, state)
         TradeRoutes.register(routes, state)

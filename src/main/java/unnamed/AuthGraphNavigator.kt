@@ -29,6 +29,7 @@ class AuthGraphNavigator : GraphHolder {
         MerchantRoute(),
         ProfileRoute(),
         NotificationsRoute(),
+        NotificationsSettingsScreen(),
         EnterPinCodeGraphRoute(),
         ReferralRoute(),
         ResetPasswordGraphRoute(),

@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.coroutines.flow.update
 import unnamed.Resource.ResourceState
 
-private fun NotificationSettingsViewModel.getSettingsNotificationsContinuation(
+internal fun NotificationSettingsViewModel.getSettingsNotificationsContinuation(
     result: ResourceState<List<SettingsNotificationModel>, *>
 ) {
-    // Loading and failure leave the state untouched; only success replaces it.
+    // Loading and failure leave the state untouched; only success replaces it (and ends the loading).
     when (result) {
         is ResourceState.Loading -> Unit
 
@@ -26,7 +26,7 @@ private fun NotificationSettingsViewModel.getSettingsNotificationsContinuation(
                 }
 
             // Rules are flattened the same way one level deeper, from each category's settings.
-            val rules = ArrayList<Any>()
+            val rules = ArrayList<SettingsNotificationItemModel>()
             categories
                 .forEach {
                     rules.addAll(
@@ -36,6 +36,7 @@ private fun NotificationSettingsViewModel.getSettingsNotificationsContinuation(
 
             stateFlow.update {
                 it.copy(
+                    isLoading = false,
                     bots = bots,
                     categories = categories,
                     allSettings = rules

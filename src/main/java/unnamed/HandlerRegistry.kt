@@ -42,6 +42,7 @@ object HandlerRegistry {
         EmailPhoneScreen::class to FieldFactory(5),
         SecurityEnableTwoFaNavigation::class to ListItemFactory(6),
         TwoFactorSettingsNavigator::class to { router: NavRouter -> TwoFactorSettingsPresenter(router, Screen.SecurityTwoFa::class, false) },
+        SettingsNotificationsContract::class to { router: NavRouter -> SettingsNotificationsPresenter(router, Screen.SettingsNotifications::class, false) },
         ListParams::class to BottomSheetFactory(7),
         GenerateAddressNavigator::class to AddressFactory(9),
         ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -25,12 +27,12 @@ import com.belvirel.corenavigation.Screen
 
 @Composable
 fun NotificationSettingsRoute(
-    component: NotificationSettingsComponent,
+    component: SettingsNotificationsContract,
 ) {
     val viewModel: NotificationSettingsViewModel = hiltViewModel()
     val model by viewModel.state.collectAsState()
 
-    ObserveEffects(viewModel.effects) { effect -> component.onEffect(effect) }
+    CollectEvents(viewModel.effectFlow) { effect -> component.onEffect(effect) }
 
     // Runs once when the route enters composition, not on every recomposition. A null config gives
     // a null type. A non-null config that is not Screen.SettingsNotifications makes the cast
@@ -85,12 +87,12 @@ fun NotificationSettingsContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = uiString(R.string.components_settings_create_project_telegram_bot),
-                        modifier = Modifier.shimmer(isLoading = state.isLoading, cornerRadius = 8.dp),
+                        text = StringValues.stringResource(R.string.components_settings_create_project_telegram_bot),
+                        modifier = Modifier.shimmer(isVisible = state.isLoading, cornerRadius = 8.dp),
                         color = LocalAppColors.current.textPrimary,
                         style = LocalAppTypography.current.subtitle
                     )
-                    ShimmerContainer(
+                    ShimmerContent(
                         isLoading = state.isLoading,
                         placeholder = { PlaceholderList() },
                         content = { TelegramBotSection(state = state, onBotClick = onBotClick) }
@@ -100,7 +102,7 @@ fun NotificationSettingsContent(
 
             // On the security screen the first category has no top gap. Every other category is
             // spaced 24dp from the item above it.
-            itemsIndexed(state.categories) { index, category ->
+            itemsIndexed(state.categories.orEmpty()) { index, category ->
                 Column(
                     modifier = Modifier.padding(
                         top = if (state.type == Screen.SettingsNotifications.Type.SECURITY_NOTIFICATIONS && index == 0) 0.dp else 24.dp
@@ -109,16 +111,16 @@ fun NotificationSettingsContent(
                     // While loading, every category shows a shimmering title placeholder. After
                     // loading, only categories with a non-null key keep their title, and a null
                     // title renders as empty text.
-                    if (state.isLoading || category.key != null) {
+                    if (state.isLoading || category.category != null) {
                         // The shimmer height comes from the scaled body line height, so the
                         // placeholder matches one line of text.
-                        val titleHeight = scaledSize(LocalAppTypography.current.body.medium.lineHeight)
+                        val titleHeight = textUnitToDp(LocalAppTypography.current.bodyMedium.lineHeight)
                         Text(
                             text = category.title ?: "",
                             modifier = contentModifier.shimmer(
-                                isLoading = state.isLoading,
+                                isVisible = state.isLoading,
                                 cornerRadius = 8.dp,
-                                height = ShimmerHeight(titleHeight)
+                                height = titleHeight
                             ),
                             color = LocalAppColors.current.textPrimary,
                             style = LocalAppTypography.current.subtitle
@@ -133,18 +135,18 @@ fun NotificationSettingsContent(
                                 .clipByPosition(position, category.settings.size)
                                 .background(LocalAppColors.current.surface)
                         ) {
-                            val rawValue = item.value
+                            val rawValue = item.subtitle
                             // A null value is passed on as null, an empty string shows the
                             // switch-off label, and any other text is shown unchanged.
                             val value = when {
                                 rawValue == null -> null
-                                rawValue.isEmpty() -> uiString(R.string.ui_switch_off)
+                                rawValue.isEmpty() -> StringValues.stringResource(R.string.ui_switch_off)
                                 else -> rawValue
                             }
                             SettingsItem(
                                 modifier = contentModifier,
-                                title = uiTextOf(item.title),
-                                onClick = { onServiceClick(item.id, item.title) },
+                                title = StringValues.textOrEmpty(item.title),
+                                onClick = { onServiceClick(item.key.orEmpty(), item.title.orEmpty()) },
                                 isLoading = state.isLoading,
                                 value = value,
                                 trailingContent = null,
@@ -158,18 +160,19 @@ fun NotificationSettingsContent(
             // Each group adds one header item followed by one item per service, all in the same
             // lazy list. Service keys must therefore be unique across every group, because a
             // repeated key in a LazyColumn throws at runtime.
-            state.groups.forEachIndexed { index, group ->
+            state.services.forEachIndexed { index, group ->
                 item {
                     // The last group gets extra space above it.
-                    val isLastGroup = index == state.groups.lastIndex
+                    val isLastGroup = index == state.services.lastIndex
                     // With a single group, that group is also the last one and still gets the
                     // extra top padding.
                     val groupModifier = if (isLastGroup) contentModifier.padding(top = 24.dp) else contentModifier
                     ShimmerContainer(
                         modifier = groupModifier.padding(bottom = 8.dp),
                         isLoading = state.isLoading,
+                        showShimmer = true,
                         cornerRadius = 8.dp,
-                        backgroundColor = LocalAppColors.current.background,
+                        color = LocalAppColors.current.background,
                         content = { NotificationGroupHeader(group) }
                     )
                 }
@@ -177,7 +180,7 @@ fun NotificationSettingsContent(
                 // only between services that compare equal.
                 itemsIndexed(
                     group.services,
-                    key = { _, service -> service.key },
+                    key = { _, service -> service.composeKey },
                     contentType = { _, service -> service }
                 ) { position, service ->
                     Box(
@@ -185,17 +188,17 @@ fun NotificationSettingsContent(
                             .clipByPosition(position, group.services.size)
                             .background(LocalAppColors.current.surface)
                     ) {
-                        val rawValue = service.value
+                        val rawValue = service.subtitle
                         // The value rules here match those for category rows.
                         val value = when {
                             rawValue == null -> null
-                            rawValue.isEmpty() -> uiString(R.string.ui_switch_off)
+                            rawValue.isEmpty() -> StringValues.stringResource(R.string.ui_switch_off)
                             else -> rawValue
                         }
                         SettingsItem(
                             modifier = contentModifier,
-                            title = UiText.Str(service.title),
-                            onClick = { onServiceClick(service.id, service.title) },
+                            title = UiText.Str(service.name),
+                            onClick = { onServiceClick(service.code, service.name) },
                             isLoading = state.isLoading,
                             value = value,
                             trailingContent = null,

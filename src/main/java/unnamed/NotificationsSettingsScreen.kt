@@ -7,10 +7,12 @@ import com.belvirel.navigation.RootGraphs
  */
 class NotificationsSettingsScreen : RouteBase(RootGraphs.NotificationsSettingsGraph.DEFAULT) {
 
-    /** Registers SettingsNotifications, NotificationsEnable. */
+    /**
+     * Registers SettingsNotifications. NotificationsEnable, which it opens, is not registered yet:
+     * its content (NotificationsEnableScreen) is not in the build.
+     */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showSettingsNotificationsScreen(entry)
-        showNotificationsEnableScreen(entry)
     }
 
     override val defaultScope: ScreenActions

@@ -5,7 +5,7 @@ import com.belvirel.corenavigation.Screen
 /**
  * Defaults describe the initial loading state; categories stays null, not empty, until set.
  */
-data class State(
+data class NotificationsSettingsState(
     val isLoading: Boolean = true,
     val bots: List<SettingsNotificationBotModel> = listOf(),
     val categories: List<SettingsNotificationCategoryModel>? = null,

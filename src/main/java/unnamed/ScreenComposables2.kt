@@ -236,6 +236,35 @@ public fun showBusinessScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.SettingsNotifications is rendered by NotificationSettingsRoute with the
+ * SettingsNotificationsContract binding.
+ */
+public fun showSettingsNotificationsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsNotifications::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SettingsNotificationsContract::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SettingsNotificationsContract
+            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsNotificationsContract::class.simpleName}")
+        }
+
+        NotificationSettingsRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Support is rendered by SupportScreen with the SupportScreenView binding.
  */
 public fun showSupportScreen(context: ScreenEntryPoint) {

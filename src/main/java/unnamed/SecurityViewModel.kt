@@ -64,7 +64,13 @@ internal class SecurityViewModel(
                 navigate = {},
             ),
             notificationsItem = SecurityNotificationsItem(
-                navigate = {},
+                navigate = {
+                    sendEffect(
+                        SecurityNavigationEffect(
+                            Screen.SettingsNotifications(Screen.SettingsNotifications.Type.SECURITY_NOTIFICATIONS.name),
+                        )
+                    )
+                },
             ),
         )
     )

@@ -82,6 +82,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider77;
 
+  public final ProviderFactory provider79;
+
   public final ProviderFactory provider83;
 
   public final ProviderFactory provider84;
@@ -173,6 +175,7 @@ public final class ServiceModule extends BaseModule {
     this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider77 = new ProviderFactory<>(component, this, 77);
+    this.provider79 = new ProviderFactory<>(component, this, 79);
     this.provider83 = new ProviderFactory<>(component, this, 83);
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
@@ -212,7 +215,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(57);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(58);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -247,6 +250,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ScreenViewModel.class, provider71);
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(PaymentLinkViewModel.class, provider77);
+    builder.put(NotificationSettingsViewModel.class, provider79);
     builder.put(PersonalViewModel.class, provider83);
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
@@ -444,6 +448,8 @@ public final class ServiceModule extends BaseModule {
                               new OrderUpdatesUseCase(component.tradeWebSocketProvider.get()));
             case 77:
               return (T) new PaymentLinkViewModel();
+            case 79:
+              return (T) new NotificationSettingsViewModel(new GetSettingsNotificationsUseCase(AppComponent2.createUserSettingsRepository(owner.component)));
             case 83:
               return (T) new PersonalViewModel(
                               AppComponent2.createTransferRequestInteractor(component),

@@ -4,7 +4,7 @@ package unnamed
  * composeKey defaults to a new key per construction. copy() keeps the existing one.
  */
 data class ServiceUiModel(
-    override val composeKey: String = createComposeKey(),
+    override val composeKey: String = generateComposeKey(),
     val code: String,
     val maxCount: Int,
     val minCount: Int,

@@ -37,6 +37,7 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showBusinessSettingsScreen(graph);
                 ScreenComposables2.showSecurityTwoFaScreen(graph);
                 ScreenComposables2.showSecurityEnableTwoFaScreen(graph);
+                ScreenComposables2.showSettingsNotificationsScreen(graph);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No graph builder for kind " + this.kind);

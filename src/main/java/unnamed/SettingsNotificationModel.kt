@@ -2,7 +2,7 @@ package unnamed
 
 class SettingsNotificationModel(
     val bot: SettingsNotificationBotModel,
-    val categories: ArrayList<Any?>?
+    val categories: List<SettingsNotificationCategoryModel>?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,9 +11,9 @@ class TransportUiModel(
     /**
      * A new key is made for each instance when it is built, not taken from the other fields.
      */
-    val composeKey = ComposeUtils.newKey()
+    override val composeKey = ComposeUtils.newKey()
 
-    override fun key(): String = composeKey
+    fun key(): String = composeKey
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
