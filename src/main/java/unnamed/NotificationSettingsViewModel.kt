@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The notification settings: the user's notification bots and the setting categories, each setting
  * with the transports that are on, as the server lists them. Init (with the section the screen was
- * opened for) loads them; a tapped setting is sent as an effect, the screen that switches its
- * transports.
+ * opened for) loads them; a tapped setting is sent as an effect.
  */
 internal class NotificationSettingsViewModel(
     private val getSettingsNotifications: GetSettingsNotificationsUseCase,
@@ -31,6 +30,10 @@ internal class NotificationSettingsViewModel(
         }
     }
 
+    /**
+     * A tapped setting opens the screen that switches its transports (Screen.NotificationsEnable,
+     * a data object: the setting's [id] and [title] do not travel with it).
+     */
     fun onServiceClick(id: String, title: String) {
         sendEffect(Screen.NotificationsEnable)
     }
