@@ -63,7 +63,7 @@
 // in source: MerchantsNavigator
         MerchantsListNavigator::class to BatchSuccessMapper(5),
         MerchantsSearchNavigator::class to BatchErrorMapper(4),
-        NotificationsEnableRoute::class to BookingSuccessMapper(4),
+// in source: NotificationsEnableRoute
 // in source: NotificationsRoute2
 // in source: OnboardingView
 // in source: LoaderNavigator

@@ -196,34 +196,7 @@ public fun showMerchantSettingsScreen(context: ScreenEntryPoint) {
 }
 
 // in source: showMerchantsScreen
-/**
- * Screen.NotificationsEnable is rendered by NotificationsEnableScreen with the
- * NotificationsEnableRoute binding.
- */
-public fun showNotificationsEnableScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.NotificationsEnable::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[NotificationsEnableRoute::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? NotificationsEnableRoute
-            navigator ?: error("No ScreenNavigator binding found for class: ${NotificationsEnableRoute::class.simpleName}")
-        }
-
-        NotificationsEnableScreen(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
+// in source: showNotificationsEnableScreen
 
 /**
  * Screen.PaymentByLink is rendered by PaymentByLinkScreen with the PaymentByLinkNavigator binding.

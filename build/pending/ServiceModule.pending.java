@@ -91,8 +91,6 @@
 
   public final ProviderFactory provider68;
 
-  public final ProviderFactory provider69;
-
   public final ProviderFactory provider70;
 
   public final ProviderFactory provider72;
@@ -227,7 +225,6 @@
     this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider67 = new ProviderFactory<>(component, this, 67);
     this.provider68 = new ProviderFactory<>(component, this, 68);
-    this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider70 = new ProviderFactory<>(component, this, 70);
     this.provider72 = new ProviderFactory<>(component, this, 72);
     this.provider74 = new ProviderFactory<>(component, this, 74);
@@ -312,7 +309,6 @@
     builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(StatefulViewModel.class, provider67);
     builder.put(IJ1.class, provider68);
-    builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(zK1.class, provider70);
     builder.put(gO1.class, provider72);
     builder.put(VerificationViewModel.class, provider74);
@@ -560,15 +556,6 @@
               return (T) new IJ1(
                               new TransferSource2(AppComponent2.createUserRepository(owner.component)),
                               new TransferSourceB(AppComponent2.createUserRepository(owner.component)));
-            case 69:
-              // Arguments still of the other version: SettingsNotificationsViewModel takes (SettingsRepository, SettingsStore, SaveUseCase, EventSource, FlowHandler, EventTracker).
-              return (T) new SettingsNotificationsViewModel(
-                              new TransferSettings(AppComponent2.createUserRepository(owner.component)),
-                              new TransferSource2(AppComponent2.createUserRepository(owner.component)),
-                              new CountryRegionListFlow(AppComponent2.createUserSettingsRepository(component)),
-                              new TransferSourceB(AppComponent2.createUserRepository(owner.component)),
-                              AppComponent2.createResourceProvider(component),
-                              new ReportFetchHandler(AppComponent2.createUserRepository(owner.component)));
             case 70:
               return (T) new zK1(
                               new NotificationsFetcher(AppComponent2.createNotificationRepository(owner.component)),

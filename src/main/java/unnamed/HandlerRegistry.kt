@@ -56,6 +56,7 @@ object HandlerRegistry {
         MerchantNavigation::class to MerchantFactory(7),
         CoinParamsScreenConfig::class to { router: NavRouter -> MerchantCurrencyParamsRoute(router, Screen.MerchantCurrencyParams::class, false) },
         MerchantsNavigator::class to { router: NavRouter -> MerchantsNavigator2(router, Screen.Merchants::class, false) },
+        NotificationsEnableRoute::class to { router: NavRouter -> NotificationsEnablePresenter(router, Screen.NotificationsEnable::class, false) },
         NotificationsRoute2::class to { router: NavRouter -> NotificationsDestination(router, Screen.Notifications::class, false) },
         OnboardingView::class to { router: NavRouter -> OnboardingNavigator(router, Screen.Onboarding::class, false) },
         LoaderNavigator::class to { router: NavRouter -> RootScreenNavigator(router, Screen.Loader::class, false) },

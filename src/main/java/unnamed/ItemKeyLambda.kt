@@ -8,7 +8,7 @@ class ItemKeyLambda private constructor() :
     override fun invoke(
         index: Int,
         item: ListItem,
-    ): Any = item.id()
+    ): Any = item.composeKey
 
     companion object {
         @JvmField

@@ -34,8 +34,7 @@ class NotificationItemsContent(
         if (title != null) {
             Box(
                 modifier =
-                    withEdgePadding(
-                        Modifier,
+                    Modifier.clipByPosition(
                         index,
                         state.transports.size,
                     ).background(LocalAppColors.current.itemBackground)
@@ -50,7 +49,7 @@ class NotificationItemsContent(
                     } else {
                         item.secondaryEnabled == false
                     }
-                val subtitle = item.subtitle?.resolve()
+                val subtitle = item.subtitle?.compose()
                 val onCheckedChange =
                     remember(onToggle, index) {
                         ToggleEventLambda(index, onToggle)

@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-class NotificationSettingSwitchCollector(
-    private val viewModel: NotificationsEnableViewModel,
+internal class NotificationSettingSwitchCollector(
+    private val viewModel: SettingsNotificationsViewModel,
     private val transportType: Int,
     private val checked: Boolean
 ) : suspend (Resource.ResourceState<Unit, *>) -> Unit {
@@ -12,18 +12,19 @@ class NotificationSettingSwitchCollector(
         // Only Loading changes state, marking this transport's switch as in progress; success,
         // consumed and error results leave state untouched.
         when (result) {
-            is Loading ->
-                viewModel.state.update { current ->
-                    val updatedTransports = viewModel.updateNotifications(
-                        transports = current.transports,
+            is Resource.ResourceState.Loading ->
+                viewModel.stateFlow.update { current ->
+                    val updatedTransports = SettingsNotificationsViewModel.updateNotifications(
+                        viewModel,
+                        notifications = current.transports,
                         transportType,
                         checked,
-                        isInProgress = true
+                        inProgress = true
                     )
                     current.copy(transports = updatedTransports)
                 }
-            is ResourceSuccessConsumed,
-            is ResourceError -> Unit
+            is Resource.ResourceState.ResourceSuccess,
+            is Resource.ResourceState.Failure -> Unit
         }
     }
 }

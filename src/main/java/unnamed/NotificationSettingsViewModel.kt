@@ -32,9 +32,17 @@ internal class NotificationSettingsViewModel(
 
     /**
      * A tapped setting opens the screen that switches its transports (Screen.NotificationsEnable,
-     * a data object: the setting's [id] and [title] do not travel with it).
+     * a data object): the setting goes with the effect as a Screen.SettingsNotifications of this
+     * section with the setting's key ([id]), [title] and transports, which that screen loads.
      */
     fun onServiceClick(id: String, title: String) {
-        sendEffect(Screen.NotificationsEnable)
+        val current = state.value
+        // The Telegram transport is delivered by the user's bot.
+        val bot = current.bots.firstOrNull()?.username
+        val channels = current.allSettings.firstOrNull { it.key == id }?.transports.orEmpty().map { transport ->
+            // A transport the server locks can't be switched (allow/email: locked).
+            Screen.SettingsNotifications.Channel(transport.type, transport.isDisabled, transport.isDisabled, transport.isEnabled, bot)
+        }
+        sendEffect(Screen.SettingsNotifications(current.type?.name, id, title, channels))
     }
 }

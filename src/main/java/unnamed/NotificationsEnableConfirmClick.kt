@@ -1,16 +1,16 @@
 package unnamed
 
 /**
- * Confirm click action of [NotificationsEnableViewModel]: applies the pending selection to the
- * state, starts the confirm flow and shows the given text as a success message.
+ * Confirm click action of [SettingsNotificationsViewModel]: applies the pending selection to the
+ * state, starts a fresh settings load and shows that the setting was saved.
  */
-class NotificationsEnableConfirmClick(
-    private val viewModel: NotificationsEnableViewModel,
-) : suspend (String) -> Unit {
+internal class NotificationsEnableConfirmClick(
+    private val viewModel: SettingsNotificationsViewModel,
+) : suspend (Unit) -> Unit {
 
-    override suspend fun invoke(argument: String) {
-        val state = viewModel.uiState
-        // Compare-and-set loop: if uiState changes between the read and the write, the update is
+    override suspend fun invoke(result: Unit) {
+        val state = viewModel.stateFlow
+        // Compare-and-set loop: if the state changes between the read and the write, the update is
         // recomputed from the fresh value rather than overwriting it. With no selection the state
         // is left unchanged.
         do {
@@ -18,18 +18,16 @@ class NotificationsEnableConfirmClick(
             val selected = current.selectedItem
             val newState = if (selected == null) current else {
                 current.copy(
-                    settings = viewModel.updateNotifications(
-                        current.settings, selected.first, selected.second, enabled = false
+                    transports = SettingsNotificationsViewModel.updateNotifications(
+                        viewModel, current.transports, selected.first, selected.second, inProgress = false
                     )
                 )
             }
         } while (!state.compareAndSet(current, newState))
         // Runs only after the state swap has succeeded.
-        viewModel.collectFlow(
-            viewModel.confirmUseCase.eventSource(Unit, viewModel.eventScope)
-        )
+        with(viewModel) { settingsUseCase.execute(Unit, scope).collectFlow() }
         viewModel.showMessage(
-            UiText.Str(argument),
+            UiText.resource(com.belvirel.bundle.R.string.ui_snackbar_saved_successfully, viewModel.state.value.title),
             AlertVariant.SUCCESS,
         )
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -14,10 +16,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 
 @Composable
-fun NotificationsEnableScreen(route: NotificationsEnableRoute) {
+internal fun NotificationsEnableScreen(route: NotificationsEnableRoute) {
     val viewModel: SettingsNotificationsViewModel = hiltViewModel()
     val state by viewModel.stateFlow.collectAsState()
-    val confirmState by viewModel.navigator.confirmationState.collectAsState()
+    val confirmState by viewModel.navigator.uiState.collectAsState()
 
     // remember keeps one lambda instance across recompositions, so children get the same callback
     // until route changes.
@@ -35,34 +37,42 @@ fun NotificationsEnableScreen(route: NotificationsEnableRoute) {
         }
     val onConfirmationEvent =
         remember(viewModel) {
-            { event: StateEvent ->
+            { event: ConfirmAction ->
                 viewModel.onConfirmationEvent(event)
             }
         }
     // Each click builds a fresh check-code flow and gates it behind the navigator's confirmation
-    // before launching it in the view model's job scope.
-    val onConfirmClick: (List<NotificationItem>) -> Unit =
+    // before launching it in the view model's scope.
+    val onConfirmClick: (List<BatchItem>) -> Unit =
         remember(viewModel) {
             { transports ->
-                val context = viewModel.backgroundContext
+                val context = viewModel.scope
                 val checkCodeFlow =
                     viewModel.checkCodeUseCase.execute(
                         ChangeSecurityServiceCheckCodeUseCaseData(transports),
                         context,
                     )
                 val confirmedFlow =
-                    viewModel.navigator.withConfirmation(
-                        checkCodeFlow,
-                        NotificationsEnableConfirmClick(viewModel, null),
-                    )
-                // The launch uses the same background context as the use case, with the SKIP
-                // strategy.
-                launchWithStrategy(confirmedFlow, viewModel.jobScope, context, LaunchStrategy.SKIP)
+                    with(viewModel.navigator) {
+                        checkCodeFlow.onConfirm(NotificationsEnableConfirmClick(viewModel))
+                    }
+                // The launch uses the same scope as the use case, with the SKIP policy.
+                confirmedFlow.launchSaveableIn(viewModel.thirdId, context, LaunchPolicy.SKIP)
             }
         }
 
     NotificationsTopBar(state, onBack, onEvent)
-    ConfirmSection(null, 0L, confirmState, null, onConfirmationEvent, false, onConfirmClick)
+    // The code inputs show only while the server asks for codes (ConfirmSection's sheet is not in
+    // the build: its inputs are drawn in place).
+    if (confirmState.inputs.isNotEmpty()) {
+        WalletFilterList(
+            state = confirmState,
+            label = StringValues.stringResource(R.string.ui_buttons_confirm),
+            onAction = onConfirmationEvent,
+            isEnabled = true,
+            onSelect = onConfirmClick,
+        )
+    }
     val onScreenEffect =
         remember(viewModel, route) {
             RouteCallback(1, viewModel, route)
@@ -86,7 +96,6 @@ fun NotificationsTopBar(
             title = UiText.Str(state.title),
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack,
-            containerColor = ToolbarDefaults.color,
             containerColor = LocalAppColors.current.toolbarBackground,
         )
 

@@ -6,39 +6,38 @@ import kotlinx.coroutines.flow.update
 /**
  * Applies settingType and enabled to the local list only after the server reports success.
  */
-class NotificationsEnableSuccessHandler(
-    private val viewModel: NotificationsEnableViewModel,
+internal class NotificationsEnableSuccessHandler(
+    private val viewModel: SettingsNotificationsViewModel,
     private val settingType: Int,
     private val enabled: Boolean,
-) : suspend (Resource.ResourceState<String, *>) -> Unit {
-    override suspend fun invoke(result: Resource.ResourceState<String, *>) {
+) : suspend (Resource.ResourceState<Unit, *>) -> Unit {
+    override suspend fun invoke(result: Resource.ResourceState<Unit, *>) {
         when (result) {
             is Resource.ResourceState.Loading -> {}
 
             is Resource.ResourceState.ResourceSuccess -> {
-                val data: String = result.data
                 val viewModel = viewModel
-                // Reads notifications inside update so the change is applied to the current list.
-                // displayAll is false.
+                // Reads transports inside update so the change is applied to the current list.
+                // The switch is no longer in progress.
                 viewModel.stateFlow.update { updateState ->
                     updateState.copy(
-                        notifications = NotificationsEnableViewModel.updateNotifications(
+                        transports = SettingsNotificationsViewModel.updateNotifications(
                             viewModel = viewModel,
-                            notifications = updateState.notifications,
-                            settingType = settingType,
+                            notifications = updateState.transports,
+                            index = settingType,
                             enabled = enabled,
-                            displayAll = false,
+                            inProgress = false,
                         )
                     )
                 }
-                // The success message includes the string returned by the server.
-                viewModel.showAlert(
-                    UiText.resource(R.string.ui_snackbar_saved_successfully, data),
+                // The success message names the setting that was saved.
+                viewModel.showMessage(
+                    UiText.resource(R.string.ui_snackbar_saved_successfully, viewModel.state.value.title),
                     AlertVariant.SUCCESS,
                 )
                 // After the local update and the alert, starts a fresh settings load in the view
                 // model's scope.
-                viewModel.collectFlow(viewModel.settingsUseCase.load(Unit, viewModel.scope))
+                with(viewModel) { settingsUseCase.execute(Unit, scope).collectFlow() }
             }
 
             is Resource.ResourceState.Failure -> {}

@@ -7,12 +7,10 @@ import com.belvirel.navigation.RootGraphs
  */
 class NotificationsSettingsScreen : RouteBase(RootGraphs.NotificationsSettingsGraph.DEFAULT) {
 
-    /**
-     * Registers SettingsNotifications. NotificationsEnable, which it opens, is not registered yet:
-     * its content (NotificationsEnableScreen) is not in the build.
-     */
+    /** Registers SettingsNotifications and NotificationsEnable, which it opens. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showSettingsNotificationsScreen(entry)
+        showNotificationsEnableScreen(entry)
     }
 
     override val defaultScope: ScreenActions

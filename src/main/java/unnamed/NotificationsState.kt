@@ -3,11 +3,11 @@ package unnamed
 import com.belvirel.corenavigation.Screen
 
 data class NotificationsState(
-    val transports: List<NotificationTransport> = listOf(),
+    val transports: List<NotificationItem> = listOf(),
     val notificationKey: String = "",
     val title: String = "",
     val type: Screen.SettingsNotifications.Type? = null,
-    val selectedItem: Pair2<Int, Boolean>? = null,
+    val selectedItem: Pair<Int, Boolean>? = null,
 ) {
     /**
      * The text starts with "State(" instead of the class name, and every field is still listed.

@@ -159,6 +159,35 @@ public fun showMerchantsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.NotificationsEnable is rendered by NotificationsEnableScreen with the
+ * NotificationsEnableRoute binding.
+ */
+public fun showNotificationsEnableScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.NotificationsEnable::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[NotificationsEnableRoute::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? NotificationsEnableRoute
+            navigator ?: error("No ScreenNavigator binding found for class: ${NotificationsEnableRoute::class.simpleName}")
+        }
+
+        NotificationsEnableScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Staking (the start of the shared staking overview graph) is rendered by MyHoldingsScreen
  * with the StakingView binding, whose navigator is a StakingNavigator.
  */

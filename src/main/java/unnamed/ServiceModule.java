@@ -76,6 +76,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider66;
 
+  public final ProviderFactory provider69;
+
   public final ProviderFactory provider71;
 
   public final ProviderFactory provider73;
@@ -172,6 +174,7 @@ public final class ServiceModule extends BaseModule {
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider66 = new ProviderFactory<>(component, this, 66);
+    this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider77 = new ProviderFactory<>(component, this, 77);
@@ -215,7 +218,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(58);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(59);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -247,6 +250,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantsViewModel.class, provider66);
+    builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(ScreenViewModel.class, provider71);
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(PaymentLinkViewModel.class, provider77);
@@ -438,6 +442,12 @@ public final class ServiceModule extends BaseModule {
               return (T) new MerchantsViewModel(
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new MerchantDeleteStep(AppComponent2.createApiCallRepository(component)));
+            case 69:
+              return (T) new SettingsNotificationsViewModel(
+                              new ChangeNotificationsSettingUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
+                              new GetSettingsNotificationsUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
+                              new ChangeSecurityServiceCheckCodeUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
+                              new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())));
             case 71:
               return (T) new ScreenViewModel();
             case 73:

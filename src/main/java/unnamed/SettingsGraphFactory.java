@@ -38,6 +38,7 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showSecurityTwoFaScreen(graph);
                 ScreenComposables2.showSecurityEnableTwoFaScreen(graph);
                 ScreenComposables2.showSettingsNotificationsScreen(graph);
+                ScreenComposables2.showNotificationsEnableScreen(graph);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No graph builder for kind " + this.kind);

@@ -24,6 +24,13 @@ class SettingsNotificationsPresenter(
     override fun onEffect(effect: Screen) {
         when (effect) {
             is Screen.NotificationsEnable -> onNotificationsEnable(effect)
+            // A tapped setting: kept as the arguments under its screen's name, where the switch
+            // screen reads it, then the switch screen opens.
+            is Screen.SettingsNotifications -> {
+                val arguments = ArgumentStore.arguments
+                synchronized(arguments) { arguments[effect.name] = effect }
+                onNotificationsEnable(Screen.NotificationsEnable)
+            }
             is Screen.ConnectTelegram -> onConnectTelegram(effect)
             else -> stack.navigate(effect)
         }

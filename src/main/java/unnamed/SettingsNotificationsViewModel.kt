@@ -8,55 +8,54 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Holds channel toggles for either notification screen type. Load fills the list, and Toggle sends
- * one channel change.
+ * Holds the transport switches of one notification setting, for either notification screen type.
+ * Load fills the list from the setting the screen was opened for, and Toggle saves one transport's
+ * change on the server.
  */
-class SettingsNotificationsViewModel(
-    val settingsManager: SettingsRepository,
-    val preferences: SettingsStore,
-    val permissionManager: SaveUseCase,
-    val notificationManager: EventSource,
-    val navigator: FlowHandler,
-    val logger: EventTracker,
-) : BaseEffectViewModel<NotificationsState, NotificationsEvent, Any>(), ResultCallback {
+internal class SettingsNotificationsViewModel(
+    val changeNotificationsSetting: ChangeNotificationsSettingUseCase,
+    val settingsUseCase: GetSettingsNotificationsUseCase,
+    val checkCodeUseCase: ChangeSecurityServiceCheckCodeUseCase,
+    val navigator: ConfirmationHandler,
+) : BaseEffectViewModel<NotificationsState, NotificationsEnableEvent, Any>(), DialogFocusChangeListener {
 
-    val mutableState: MutableStateFlow<NotificationsState> = MutableStateFlow(NotificationsState())
-    val state: StateFlow<NotificationsState> = mutableState.asStateFlow()
+    val stateFlow: MutableStateFlow<NotificationsState> = MutableStateFlow(NotificationsState())
+    val state: StateFlow<NotificationsState> = stateFlow.asStateFlow()
 
     /**
      * Ids are drawn from a shared counter, so each instance gets distinct values. firstId tags
-     * notification toggles and secondId tags security toggles.
+     * transport toggles and thirdId the code checks.
      */
     val firstId: Long = RequestIds.counter.getAndIncrement()
     val secondId: Long = RequestIds.counter.getAndIncrement()
     val thirdId: Long = RequestIds.counter.getAndIncrement()
 
     companion object {
-        // Only position i changes. An index outside the list changes nothing. For NOTIFICATIONS,
-        // isPush goes to email. For SECURITY_NOTIFICATIONS, isPush goes to isEnabled. allow always
-        // takes isEmail. When type is null, only allow changes.
+        // Only position index changes. An index outside the list changes nothing. The transport
+        // takes enabled, and the flag that locks its switch on the screen's section takes
+        // inProgress. When type is null, only enabled changes.
         fun updateNotifications(
             viewModel: SettingsNotificationsViewModel,
-            list: List<NotificationItem>,
-            i: Int,
-            isEmail: Boolean,
-            isPush: Boolean,
+            notifications: List<NotificationItem>,
+            index: Int,
+            enabled: Boolean,
+            inProgress: Boolean,
         ): List<NotificationItem> {
-            val type = viewModel.mutableState.value.type
-            return list.mapIndexed { index, item ->
-                if (i == index) {
+            val type = viewModel.stateFlow.value.type
+            return notifications.mapIndexed { position, item ->
+                if (index == position) {
                     item.copy(
-                        email = if (type == Screen.SettingsNotifications.Type.NOTIFICATIONS) {
-                            isPush
+                        pushEnabled = if (type == Screen.SettingsNotifications.Type.NOTIFICATIONS) {
+                            inProgress
                         } else {
-                            item.email
+                            item.pushEnabled
                         },
-                        isEnabled = if (type == Screen.SettingsNotifications.Type.SECURITY_NOTIFICATIONS) {
-                            isPush
+                        secondaryEnabled = if (type == Screen.SettingsNotifications.Type.SECURITY_NOTIFICATIONS) {
+                            inProgress
                         } else {
-                            item.isEnabled
+                            item.secondaryEnabled
                         },
-                        allow = isEmail,
+                        enabled = enabled,
                     )
                 } else {
                     item
@@ -65,22 +64,24 @@ class SettingsNotificationsViewModel(
         }
     }
 
-    override fun handle(action: ConfirmAction, scope: g50) {
+    override fun handle(action: ConfirmAction, scope: kotlinx.coroutines.CoroutineScope) {
         navigator.handle(action, scope)
     }
 
-    fun handleAction(action: NotificationsEvent) {
-        if (action is NotificationsEvent.Load) {
+    fun onConfirmationEvent(action: ConfirmAction) = handle(action, scope)
+
+    fun onEvent(action: NotificationsEnableEvent) {
+        if (action is NotificationsEnableEvent.Load) {
             val screen = action.screen
             if (screen != null) {
-                mutableState.update { current ->
+                stateFlow.update { current ->
                     val items = screen.channels
                         .filter { it.type != null }
                         .map { channel ->
-                            val type = ChannelType.fromValue(channel.type)
+                            val type = RequestKey.fromValue(channel.type)
                             // A hint is set only for Telegram channels with email true and a known
                             // bot key. Otherwise it is null.
-                            val hint = if (type == ChannelType.TELEGRAM && channel.email == true) {
+                            val hint = if (type == RequestKey.TELEGRAM && channel.email == true) {
                                 val bot = TelegramBot.entries.firstOrNull { it.key == channel.bot }
                                 if (bot != null) {
                                     StringValues.fromResource(
@@ -99,11 +100,11 @@ class SettingsNotificationsViewModel(
                             }
                             // Each item gets a new random id on every Load.
                             NotificationItem(
-                                RandomIds.newId(),
+                                generateComposeKey(),
                                 channel.allow,
                                 channel.email,
                                 type,
-                                channel.isEnabled,
+                                channel.isEnabled ?: false,
                                 channel.bot,
                                 hint,
                             )
@@ -111,8 +112,8 @@ class SettingsNotificationsViewModel(
                     // A missing accountId or title becomes an empty string. valueOf throws on an
                     // unknown type name.
                     current.copy(
-                        items = items,
-                        accountId = screen.accountId ?: "",
+                        transports = items,
+                        notificationKey = screen.accountId ?: "",
                         title = screen.title ?: "",
                         type = screen.type?.let { Screen.SettingsNotifications.Type.valueOf(it) },
                     )
@@ -120,49 +121,29 @@ class SettingsNotificationsViewModel(
             }
         } else {
             // Only Load and Toggle are expected. Any other event throws.
-            if (action !is NotificationsEvent.Toggle) {
+            if (action !is NotificationsEnableEvent.Toggle) {
                 throw NoWhenBranchMatchedException()
             }
             val enabled = action.enabled
             val index = action.index
-            when (mutableState.value.type) {
+            when (stateFlow.value.type) {
                 // Toggles are ignored until a Load has set the screen type.
                 null -> Unit
-                Screen.SettingsNotifications.Type.NOTIFICATIONS -> {
-                    val request = NotificationsRequest(
-                        state.value.accountId,
-                        state.value.items[index].channel?.value ?: "",
-                        enabled,
-                    )
-                    val flow = settingsManager.execute(request, requestScope)
-                    // Loading, success and error handlers are chained in that order around the
-                    // request flow. Each receives the index and enabled value.
-                    val withLoading = flow.onEach(NotificationsToggleLoading(index, null, this, enabled))
-                    val withSuccess = withLoading.onEach(NotificationsToggleSuccess(index, null, this, enabled))
-                    FlowLauncher.launch(
-                        this,
-                        withSuccess.onEach(NotificationsToggleError(index, null, this, enabled)),
-                        firstId,
-                        null,
-                        6,
-                    )
-                }
+                // Both sections keep their settings in the same list, so a switch is saved the
+                // same way: the setting's key, the new status and the transport.
+                Screen.SettingsNotifications.Type.NOTIFICATIONS,
                 Screen.SettingsNotifications.Type.SECURITY_NOTIFICATIONS -> {
-                    val request = SecurityNotificationsRequest(
+                    val request = ChangeNotificationsSettingRequest(
+                        state.value.notificationKey,
                         enabled,
-                        state.value.items[index].channel?.value ?: "",
-                        state.value.accountId,
+                        state.value.transports[index].requestKey?.value ?: "",
                     )
-                    val flow = permissionManager.execute(request, requestScope)
-                    val withLoading = flow.onEach(SecurityToggleLoading(index, null, this, enabled))
-                    val withSuccess = withLoading.onEach(SecurityToggleSuccess(index, null, this, enabled))
-                    FlowLauncher.launch(
-                        this,
-                        withSuccess.onEach(SecurityToggleError(index, null, this, enabled)),
-                        secondId,
-                        null,
-                        6,
-                    )
+                    val flow = changeNotificationsSetting.execute(request, scope)
+                    // Loading and success handlers are chained in that order around the request
+                    // flow. Each receives the index and enabled value.
+                    val withLoading = flow.onEach(NotificationSettingSwitchCollector(this, index, enabled))
+                    withLoading.onEach(NotificationsEnableSuccessHandler(this, index, enabled))
+                        .launchSaveableIn(firstId, scope, LaunchPolicy.SKIP)
                 }
             }
         }
