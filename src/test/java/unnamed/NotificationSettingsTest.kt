@@ -1,12 +1,16 @@
 // Notification settings from the program's start: overview header -> settings -> security ->
 // security notifications (NotificationsSettingsGraph's SettingsNotifications, NotificationSettingsViewModel):
-// the categories and settings the stub server lists, each with the transports that are on; a
-// transport switched off on the server shows as off when the screen is opened again.
+// the categories and settings the stub server lists, each with the transports that are on. Tapping
+// a setting opens its switches (NotificationsEnable, SettingsNotificationsViewModel); the e-mail
+// switched off there is saved on the server and shows as off when the list is opened again.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
 import org.junit.Test
@@ -26,22 +30,30 @@ class NotificationSettingsTest : RunningAppTest() {
 
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
-    @Test fun theSettingsShowTheServersTransportsAgainAfterReopening() {
+    private fun shownCount(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().size
+
+    // The switches follow the server's transports: e-mail's first (push has no row), then Telegram's.
+    private val emailSwitch get() = rule.onAllNodes(isToggleable())[0]
+
+    @Test fun aTransportSwitchedOffInTheAppIsSavedAndShownAgain() {
         waitUntilShown(login)
         tap(login)
         waitUntilShown("Security")
         tap("Security")
         waitUntilShown("Security notifications")
         tap("Security notifications")
-        waitUntilShown("Sign-in to the account")
-        waitUntilShown("Password change")
-        check(rule.onAllNodes(hasText("email, push")).fetchSemanticsNodes().size == 2)
+        rule.waitUntil(30_000) { shownCount("email, push") == 2 }
 
-        synchronized(server.state) { NotificationSettingsRoutes.enabled(server.state, login).getValue("sign_in").remove("email") }
+        tap("Sign-in to the account")
+        waitUntilShown("Email")
+        emailSwitch.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { "email" !in NotificationSettingsRoutes.enabled(server.state, login).getValue("sign_in") }
+        emailSwitch.assertIsOff()
+
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Sign-in to the account")).fetchSemanticsNodes().isEmpty() }
-        tap("Security notifications")
-        waitUntilShown("push")
-        check(rule.onAllNodes(hasText("email, push")).fetchSemanticsNodes().size == 1)
+        rule.waitUntil(30_000) { shownCount("email, push") == 1 && shownCount("push") == 1 }
+        tap("Sign-in to the account")
+        waitUntilShown("Email")
+        emailSwitch.assertIsOff()
     }
 }
