@@ -85,8 +85,6 @@
 
   public final ProviderFactory provider68;
 
-  public final ProviderFactory provider69;
-
   public final ProviderFactory provider70;
 
   public final ProviderFactory provider72;
@@ -98,8 +96,6 @@
   public final ProviderFactory provider76;
 
   public final ProviderFactory provider78;
-
-  public final ProviderFactory provider79;
 
   public final ProviderFactory provider80;
 
@@ -218,14 +214,12 @@
     this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider67 = new ProviderFactory<>(component, this, 67);
     this.provider68 = new ProviderFactory<>(component, this, 68);
-    this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider70 = new ProviderFactory<>(component, this, 70);
     this.provider72 = new ProviderFactory<>(component, this, 72);
     this.provider74 = new ProviderFactory<>(component, this, 74);
     this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider76 = new ProviderFactory<>(component, this, 76);
     this.provider78 = new ProviderFactory<>(component, this, 78);
-    this.provider79 = new ProviderFactory<>(component, this, 79);
     this.provider80 = new ProviderFactory<>(component, this, 80);
     this.provider81 = new ProviderFactory<>(component, this, 81);
     this.provider82 = new ProviderFactory<>(component, this, 82);
@@ -300,14 +294,12 @@
     builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(StatefulViewModel.class, provider67);
     builder.put(IJ1.class, provider68);
-    builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(zK1.class, provider70);
     builder.put(gO1.class, provider72);
     builder.put(VerificationViewModel.class, provider74);
     builder.put(P2PViewModel.class, provider75);
     builder.put(wV1.class, provider76);
     builder.put(PaymentByLinkViewModel.class, provider78);
-    builder.put(NotificationSettingsViewModel.class, provider79);
     builder.put(PaymentDetailsViewModel.class, provider80);
     builder.put(dY1.class, provider81);
     builder.put(ReceiveViaRampViewModel.class, provider82);
@@ -517,15 +509,6 @@
               return (T) new IJ1(
                               new TransferSource2(AppComponent2.createUserRepository(owner.component)),
                               new TransferSourceB(AppComponent2.createUserRepository(owner.component)));
-            case 69:
-              // Arguments still of the other version: SettingsNotificationsViewModel takes (SettingsRepository, SettingsStore, SaveUseCase, EventSource, FlowHandler, EventTracker).
-              return (T) new SettingsNotificationsViewModel(
-                              new TransferSettings(AppComponent2.createUserRepository(owner.component)),
-                              new TransferSource2(AppComponent2.createUserRepository(owner.component)),
-                              new CountryRegionListFlow(AppComponent2.createUserSettingsRepository(component)),
-                              new TransferSourceB(AppComponent2.createUserRepository(owner.component)),
-                              AppComponent2.createResourceProvider(component),
-                              new ReportFetchHandler(AppComponent2.createUserRepository(owner.component)));
             case 70:
               return (T) new zK1(
                               new NotificationsFetcher(AppComponent2.createNotificationRepository(owner.component)),
@@ -564,8 +547,6 @@
                               new PaymentRequestFlowHandler(AppComponent2.createPaymentRepository(owner.component)),
                               new CryptoPaymentService(AppComponent2.createPaymentRepository(owner.component)),
                               new PaymentLinkService(AppComponent2.createPaymentRepository(owner.component)));
-            case 79:
-              return (T) new NotificationSettingsViewModel(new TypesLoadStep(AppComponent2.createMerchantPaymentsRepository(component)));
             case 80:
               return (T) new PaymentDetailsViewModel(
                               new MarkInvoiceAsPaidUseCase(AppComponent2.createPaymentRepository(owner.component)),

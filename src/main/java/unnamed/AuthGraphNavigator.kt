@@ -30,6 +30,7 @@ class AuthGraphNavigator : GraphHolder {
         MerchantRoute(),
         ProfileRoute(),
         NotificationsRoute(),
+        NotificationsSettingsScreen(),
         EnterPinCodeGraphRoute(),
         ReferralRoute(),
         ResetPasswordGraphRoute(),

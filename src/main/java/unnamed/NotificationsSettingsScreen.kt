@@ -7,7 +7,7 @@ import com.belvirel.navigation.RootGraphs
  */
 class NotificationsSettingsScreen : RouteBase(RootGraphs.NotificationsSettingsGraph.DEFAULT) {
 
-    /** Registers SettingsNotifications, NotificationsEnable. */
+    /** Registers SettingsNotifications and NotificationsEnable, which it opens. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showSettingsNotificationsScreen(entry)
         showNotificationsEnableScreen(entry)

@@ -725,3 +725,61 @@ public fun showSecurityEnableTwoFaScreen(context: ScreenEntryPoint) {
         DialogHost(context.router.dialogHostController)
     }
 }
+
+/**
+ * Screen.NotificationsEnable is rendered by NotificationsEnableScreen with the
+ * NotificationsEnableRoute binding.
+ */
+public fun showNotificationsEnableScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.NotificationsEnable::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[NotificationsEnableRoute::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? NotificationsEnableRoute
+            navigator ?: error("No ScreenNavigator binding found for class: ${NotificationsEnableRoute::class.simpleName}")
+        }
+
+        NotificationsEnableScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.SettingsNotifications is rendered by NotificationSettingsRoute with the
+ * SettingsNotificationsContract binding.
+ */
+public fun showSettingsNotificationsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsNotifications::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SettingsNotificationsContract::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SettingsNotificationsContract
+            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsNotificationsContract::class.simpleName}")
+        }
+
+        NotificationSettingsRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}

@@ -82,11 +82,15 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider66;
 
+  public final ProviderFactory provider69;
+
   public final ProviderFactory provider71;
 
   public final ProviderFactory provider73;
 
   public final ProviderFactory provider77;
+
+  public final ProviderFactory provider79;
 
   public final ProviderFactory provider83;
 
@@ -185,9 +189,11 @@ public final class ServiceModule extends BaseModule {
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider66 = new ProviderFactory<>(component, this, 66);
+    this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider77 = new ProviderFactory<>(component, this, 77);
+    this.provider79 = new ProviderFactory<>(component, this, 79);
     this.provider83 = new ProviderFactory<>(component, this, 83);
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
@@ -231,7 +237,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(67);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(69);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -266,9 +272,11 @@ public final class ServiceModule extends BaseModule {
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantsViewModel.class, provider66);
+    builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(ScreenViewModel.class, provider71);
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(PaymentLinkViewModel.class, provider77);
+    builder.put(NotificationSettingsViewModel.class, provider79);
     builder.put(PersonalViewModel.class, provider83);
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
@@ -482,6 +490,12 @@ public final class ServiceModule extends BaseModule {
               return (T) new MerchantsViewModel(
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new MerchantDeleteStep(AppComponent2.createApiCallRepository(component)));
+            case 69:
+              return (T) new SettingsNotificationsViewModel(
+                              new ChangeNotificationsSettingUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
+                              new GetSettingsNotificationsUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
+                              new ChangeSecurityServiceCheckCodeUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
+                              new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())));
             case 71:
               return (T) new ScreenViewModel();
             case 73:
@@ -492,6 +506,8 @@ public final class ServiceModule extends BaseModule {
                               new OrderUpdatesUseCase(component.tradeWebSocketProvider.get()));
             case 77:
               return (T) new PaymentLinkViewModel();
+            case 79:
+              return (T) new NotificationSettingsViewModel(new GetSettingsNotificationsUseCase(AppComponent2.createUserSettingsRepository(owner.component)));
             case 83:
               return (T) new PersonalViewModel(
                               AppComponent2.createTransferRequestInteractor(component),
