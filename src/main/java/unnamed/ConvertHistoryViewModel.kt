@@ -19,7 +19,7 @@ class ConvertHistoryViewModel(
   val state = stateFlow.asStateFlow()
 
   /**
-   * Per tab, position 0 supplies the currency filter and position 1 the status filter when a
+   * Per tab, position 0 supplies the status filter and position 1 the method filter when a
    * request is built.
    */
   val pageListsByType = linkedMapOf<HistoryType, List<FilterConfigBase.ChipGroup>>(
@@ -59,19 +59,19 @@ class ConvertHistoryViewModel(
             val otherStatuses = (ConvertStatus.entries - active).map { it.value }
             // An empty selection becomes null, so it falls through to the default statuses instead
             // of sending an empty list.
-            val selectedStatuses = pageList.getOrNull(1)?.chips
+            val selectedStatuses = pageList.getOrNull(0)?.chips
               ?.filter { it.selected }
               ?.flatMap { it.ids }
               ?.takeIf { it.isNotEmpty() }
-            // Only the first selected currency chip is sent; null when none is selected or the
+            // Only the first selected method chip is sent; null when none is selected or the
             // group is absent.
-            val fromCurrency = pageList.getOrNull(0)?.chips
+            val method = pageList.getOrNull(1)?.chips
               ?.firstOrNull { it.selected }
               ?.ids
               ?.firstOrNull()
             statesByType[type] = ConvertHistoryPaginateConfig(
               cursor,
-              fromCurrency,
+              method,
               openStatuses ?: selectedStatuses ?: otherStatuses,
               filter.from,
               filter.to,

@@ -26,5 +26,6 @@ private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = 
     is DialogAction.DateSelection -> DateSelectionContentHolder(action)
     is DialogAction.WalletSelection -> WalletSelectionContent(action)
     is DialogAction.TransactionsFilterDialog -> FilterSheetContent(action)
+    is DialogAction.FilterDialogWithConfig -> HistoryFilterTitleContent(action)
     else -> null
 }

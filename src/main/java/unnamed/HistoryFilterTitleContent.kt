@@ -1,38 +1,33 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
 import com.belvirel.bundle.R
 
 /**
  * Compose content that builds the history filter title and passes config and callbacks to
  * StatisticsScreen.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class HistoryFilterTitleContent(
-    private val style: ApplyCallback,
-    private val config: DialogAction.FilterDialogWithConfig,
-    private val onClose: ResultSupplier<Unit>,
-    private val onChanged: (DialogAction) -> Unit
-) : TriFunction<WeightScope, Composer, Int, Unit> {
+    override val config: DialogAction.FilterDialogWithConfig,
+) : ComposableContentHolder2 {
 
-    override fun invoke(
-        scope: WeightScope,
-        composer: Composer,
-        changed: Int
-    ) {
-        // Skips only when no inputs changed (masked bits equal 16) and the composer allows
-        // skipping.
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val title = StringValues.stringResource(R.string.components_manual_convert_convert_history_filter_title, composer)
+    @Composable
+    override fun Content(onAction: (DialogAction) -> Unit, onDismiss: () -> Unit) {
+        val title = StringValues.stringResource(R.string.components_manual_convert_convert_history_filter_title)
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        ) {
             StatisticsScreen(
                 config,
                 title,
-                onClose,
-                Block.Both(style),
-                onChanged,
-                composer,
-                0
+                onDismiss,
+                Block.Both(config.onApply),
+                onAction,
             )
         }
     }
