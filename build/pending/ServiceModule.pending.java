@@ -170,8 +170,6 @@
    * There is no provider132 or provider134: those indices back orderSubmissionFlowProvider and
    * signInApiProvider.
    */
-  public final ProviderFactory provider133;
-
   /**
    * These fields are read only from inside ProviderFactory.get(): cases 11, 105, 131 and 133. None
    * of them appears in the binding map.
@@ -270,7 +268,6 @@
     // Index 134 is wrapped and assigned before provider133, which reads both signInApiProvider and
     // orderSubmissionFlowProvider.
     this.signInApiProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 134));
-    this.provider133 = new ProviderFactory<>(component, this, 133);
 
 // ---- buildBindingMap()
     builder.put(g4.class, provider1);
@@ -355,7 +352,6 @@
     builder.put(WithdrawalViewModel3.class, provider130);
     // Indices 132 and 134 have no entries. They are reached only through
     // orderSubmissionFlowProvider and signInApiProvider, which case 133 reads.
-    builder.put(WithdrawalViewModel2.class, provider133);
 
 // ---- ProviderFactory.get(), first group (index / 100 == 0)
             case 1:
@@ -755,19 +751,6 @@
                               AppComponent2.createWithdrawalInteractor(component),
                               new DetailsRepository(AppComponent2.createAccountRepository(owner.component)),
                               new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
-            case 133:
-              // This case reads two wrapped owner fields, orderSubmissionFlowProvider and
-              // signInApiProvider. Both must be assigned before get() runs for index 133, which
-              // the constructor does.
-              // Arguments still of the other version: WithdrawalViewModel2 takes (ScopedStateHolder, OrderSubmissionFlow, AddressRepository, CountryRegionUseCase, P2pTransferUseCase, StateHandle, StatusUseCase).
-              return (T) new WithdrawalViewModel2(
-                            component.scopedStateHolder.get(),
-                            owner.orderSubmissionFlowProvider.get(),
-                            owner.signInApiProvider.get(),
-                            ServiceModule.createCountryRegionUseCase(owner),
-                            new P2pTransferUseCase(AppComponent2.createUserRepository(owner.component)),
-                            AppComponent2.createWithdrawalInteractor(component),
-                            ServiceModule.createStatusUseCase(owner));
             case 134:
               // Index 134 is reached only through signInApiProvider, by case 133.
               return (T) new SignInApi(AppComponent2.createWithdrawalRepository(component));

@@ -11,11 +11,22 @@ import com.belvirel.navigation.RootGraphs
 class SendRoute : RouteBase(RootGraphs.SendGraph.DEFAULT) {
 
     /**
-     * Registers WithdrawalSummary; the screen takes its navigator from HandlerRegistry once. The
-     * form (Withdrawal, the graph's start) waits for WithdrawalViewModel2 and WithdrawalScreen; no
-     * content exists yet for Transitional, so it is not registered.
+     * Registers the form (Withdrawal, the graph's start) and WithdrawalSummary; each screen takes
+     * its navigator from HandlerRegistry once. No content exists yet for Transitional, so it is
+     * not registered.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.Withdrawal::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.Withdrawal::class.qualifiedName!!) {
+            val navigator = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[WithdrawalScreenNavigator::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? WithdrawalScreenNavigator
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + WithdrawalScreenNavigator::class.simpleName)
+            }
+            WithdrawalRoute(navigator)
+            DialogHost(entry.router.dialogHostController)
+        }
         entry.addScreen(Screen.WithdrawalSummary::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.WithdrawalSummary::class.qualifiedName!!) {
             val navigator = remember {

@@ -132,6 +132,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider131;
 
+  public final ProviderFactory provider133;
+
   public final Provider<OrderSubmissionFlow> orderSubmissionFlowProvider;
 
   public final ProviderFactory provider134;
@@ -203,6 +205,7 @@ public final class ServiceModule extends BaseModule {
     // orderSubmissionFlowProvider, and so does case 133.
     this.orderSubmissionFlowProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 132));
     this.provider131 = new ProviderFactory<>(component, this, 131);
+    this.provider133 = new ProviderFactory<>(component, this, 133);
     this.provider134 = new ProviderFactory<>(component, this, 134);
     this.provider152 = new ProviderFactory<>(component, this, 152);
   }
@@ -212,7 +215,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(57);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(58);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -274,6 +277,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
+    builder.put(WithdrawalViewModel2.class, provider133);
     builder.put(OverviewViewModel.class, provider134);
     builder.put(ChangePasswordViewModel.class, provider152);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
@@ -518,6 +522,17 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createWithdrawalInteractor(component),
                               ServiceModule.createApiCallerUseCase(owner),
                               AppComponent2.createApiCaller(component));
+            case 133:
+              // This case reads the wrapped owner field orderSubmissionFlowProvider, which the
+              // constructor assigns before get() runs for index 133.
+              return (T) new WithdrawalViewModel2(
+                            component.mainScopeRunnerProvider.get(),
+                            owner.orderSubmissionFlowProvider.get(),
+                            new AddressRepository(component.withdrawalRepositoryProvider.get()),
+                            ServiceModule.createCountryRegionUseCase(owner),
+                            new P2pTransferUseCase(AppComponent2.createUserRepository(owner.component)),
+                            AppComponent2.createWithdrawalInteractor(component),
+                            ServiceModule.createStatusUseCase(owner));
             case 150:
               // The spot screen (no index of its own in the other version's map): it moves the
               // component's trade socket onto the pair it opens on.

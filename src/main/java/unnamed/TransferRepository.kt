@@ -6,4 +6,6 @@ package unnamed
  */
 interface TransferRepository {
     suspend fun getSettings(): Result2<SettingsModel, Any>
+
+    suspend fun checkTrustedAddress(request: CheckTrustedAddressRequest): Result2<CheckTrustedAddressResponse, Any>
 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.annotation.StringRes
 import com.belvirel.bundle.R
 
-internal enum class TravelRuleWalletType(
+enum class TravelRuleWalletType(
     @StringRes val stringResId: Int,
 ) {
     PRIVATE_WALLET(R.string.travel_rule_type_private_wallet),

@@ -442,7 +442,7 @@ internal class UserSettingsRepositoryImpl(
      * The fields of CheckTrustedAddressRequest are passed as three separate arguments in the order address,
      * currencyCode, networkCode.
      */
-    suspend fun checkTrustedAddress(
+    override suspend fun checkTrustedAddress(
         request: CheckTrustedAddressRequest,
     ): Result2<CheckTrustedAddressResponse, Any> {
         val result =

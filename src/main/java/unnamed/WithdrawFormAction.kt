@@ -27,7 +27,7 @@ sealed interface WithdrawFormAction {
     ) : WithdrawFormAction
 
     data class NetworkSelected(
-        val network: NetworkInfo,
+        val network: PriceItem,
     ) : WithdrawFormAction
 
     /**
@@ -58,7 +58,7 @@ sealed interface WithdrawFormAction {
     ) : WithdrawFormAction
 
     data class PrioritySelected(
-        val priority: PriorityUiModel,
+        val priority: CommissionOption,
     ) : WithdrawFormAction
 
     data class CommentEntered(

@@ -32,9 +32,9 @@ import com.belvirel.corenavigation.Screen
 fun WithdrawalRoute(navigator: WithdrawalScreenNavigator) {
     val viewModel: WithdrawalViewModel2 = hiltViewModel()
     val uiState by viewModel.uiState.collectAsState()
-    val bottomSheet = LocalBottomSheetController.current
-    val commissionRequestId by viewModel.commissionRequestId.collectAsState()
-    val submitRequestId by viewModel.submitRequestId.collectAsState()
+    val bottomSheet = LocalSheetController.current
+    val commissionRequestId by viewModel.fieldsFlow.collectAsState()
+    val submitRequestId by viewModel.errorFlow.collectAsState()
     val balance by viewModel.balanceFlow.collectAsState()
 
     CollectEvents(viewModel.events) { event -> navigator.handleEvent(event) }
@@ -49,55 +49,55 @@ fun WithdrawalRoute(navigator: WithdrawalScreenNavigator) {
         state = uiState,
         onBack = navigator::navigateBack,
         onScanClick = { navigator.openQrScanner { viewModel.updateAddress(it) } },
-        onCurrencyClick = { viewModel.onCurrencyClick() },
+        onCurrencyClick = { viewModel.handleAction(WithdrawFormAction.WalletSelectClicked) },
         onAddressChanged = { viewModel.updateAddress(it) },
-        onCheckTrustedAddress = { viewModel.checkTrustedAddress(it) },
+        onCheckTrustedAddress = { viewModel.handleAction(WithdrawFormAction.SecureRecipientAddressChanged(it)) },
         onNetworkClick = {
             val networks = uiState.networks
             bottomSheet.show {
                 // networks was read when the click happened, so the sheet keeps showing that list
                 // even if uiState.networks changes while it is open. NetworkList is given close
                 // directly and handles dismissal itself.
-                NetworkList(networks, true, { viewModel.onNetworkSelected(it) }, bottomSheet::close)
+                NetworkList(networks, true, { viewModel.handleAction(WithdrawFormAction.NetworkSelected(it)) }, bottomSheet::close)
             }
         },
-        onAmountChanged = { viewModel.onAmountChanged(it) },
-        onMemoChanged = { viewModel.onMemoChanged(it) },
-        onMaxClick = { viewModel.onMaxClick() },
-        onCommentChanged = { viewModel.onCommentChanged(it) },
+        onAmountChanged = { viewModel.handleAction(WithdrawFormAction.AmountChanged(it)) },
+        onMemoChanged = { viewModel.handleAction(WithdrawFormAction.MemoEntered(it)) },
+        onMaxClick = { viewModel.handleAction(WithdrawFormAction.SendAllClicked) },
+        onCommentChanged = { viewModel.handleAction(WithdrawFormAction.CommentEntered(it)) },
         onPriorityClick = {
             bottomSheet.show {
                 // Unlike the network sheet, this reads uiState when the sheet composes, so it
                 // shows the current priorities and currency code.
                 PriorityList(
-                    uiState.priorities,
-                    uiState.currency?.code,
+                    uiState.commissionOptions,
+                    uiState.wallet?.currency,
                 ) { priority ->
-                    viewModel.onPrioritySelected(priority)
+                    viewModel.handleAction(WithdrawFormAction.PrioritySelected(priority))
                     // Close only after the selection has been passed to the view model, so the
                     // choice is applied before the sheet goes away.
                     bottomSheet.close()
                 }
             }
         },
-        onIncludeFeeChanged = { viewModel.onIncludeFeeChanged(it) },
-        onRefreshFeeClick = { viewModel.onRefreshFeeClick() },
-        onSendClick = { viewModel.onSendClick() },
+        onIncludeFeeChanged = { viewModel.handleAction(WithdrawFormAction.CommissionFromPersonalChanged(it)) },
+        onRefreshFeeClick = { viewModel.handleAction(WithdrawFormAction.RefreshCommissionClicked) },
+        onSendClick = { viewModel.handleAction(WithdrawFormAction.WithdrawClicked) },
         onDismiss = {},
         commissionRequestId = commissionRequestId,
         submitRequestId = submitRequestId,
         balance = balance,
-        onLinkClick = { navigator.openLink(it) },
-        onTravelRuleFieldChanged = { viewModel.onTravelRuleFieldChanged(it) },
+        onLinkClick = { navigator.openSettingsKycVerification(Screen.SettingsKycVerification(it)) },
+        onTravelRuleFieldChanged = { viewModel.handleAction(WithdrawFormAction.AdditionalInputChanged(it)) },
         onWalletTypeClick = {
             bottomSheet.show {
                 // Only private wallet and VASP are offered, whatever other WalletType values
                 // exist.
                 WalletTypeSelector(
-                    walletTypes = listOf(WalletType.PRIVATE_WALLET, WalletType.VASP),
+                    walletTypes = listOf(TravelRuleWalletType.PRIVATE_WALLET, TravelRuleWalletType.VASP),
                     selected = uiState.walletType,
                     onSelected = { walletType ->
-                        viewModel.onWalletTypeSelected(walletType)
+                        viewModel.handleAction(WithdrawFormAction.RecipientsWalletTypeSelected(walletType))
                         bottomSheet.close()
                     }
                 )
@@ -106,7 +106,7 @@ fun WithdrawalRoute(navigator: WithdrawalScreenNavigator) {
         onVaspClick = {
             bottomSheet.show {
                 VaspList(uiState.vasp) { vasp ->
-                    viewModel.onVaspSelected(vasp)
+                    viewModel.handleAction(WithdrawFormAction.VaspNameSelected(vasp))
                     // Selecting a VASP both records it and dismisses the sheet; there is no
                     // separate confirm step.
                     bottomSheet.close()
@@ -138,8 +138,8 @@ fun WithdrawalContent(
     commissionRequestId: Long,
     submitRequestId: Boolean,
     balance: Long,
-    onLinkClick: (String) -> Unit,
-    onTravelRuleFieldChanged: (TravelRuleInput) -> Unit,
+    onLinkClick: (String?) -> Unit,
+    onTravelRuleFieldChanged: (AdditionalInput) -> Unit,
     onWalletTypeClick: () -> Unit,
     onVaspClick: () -> Unit,
 ) {
@@ -185,7 +185,7 @@ fun WithdrawalContent(
                 if (blockedUntil != null) {
                     Notice(
                         modifier = Modifier.fillMaxWidth(),
-                        icon = NoticeIcon.Attention(0),
+                        icon = NoticeIcon.WARNING(),
                         title = UiText.resource(R.string.common_attention),
                         text = UiText.resource(
                             R.string.ui_caption_withdrawal_operations_are_blocked_until,
@@ -196,31 +196,32 @@ fun WithdrawalContent(
                 } else if (!state.isKycVerified) {
                     Notice(
                         modifier = Modifier.fillMaxWidth(),
-                        icon = NoticeIcon.Info(null),
+                        icon = NoticeIcon.INFO(),
                         text = UiText.resource(R.string.withdrawal_kyc_limit_text),
                         spans = mapOf(
                             resourceString(R.string.withdrawal_kyc_limit_text_KYC) to HighlightedSpan(linkStyle, " ")
                         ),
                         spanColor = LocalAppColors.current.textPrimary,
                         containerColor = LocalAppColors.current.noticeBackground,
-                        onSpanClick = { onLinkClick(state.kycUrl) },
+                        onSpanClick = { onLinkClick(null) },
                     )
                 }
             }
 
-            val currency = state.currency
+            val currency = state.wallet
             CurrencySelector(
                 enabled = !isBlocked,
                 isSelected = currency != null,
-                name = currency?.name,
-                code = currency?.code,
-                iconUrl = currency?.iconUrl,
+                name = currency?.currencyName,
+                code = currency?.currency,
+                iconUrl = currency?.currencyIconUrl,
                 onClick = onCurrencyClick,
             )
 
             NetworkSelector(
                 networks = state.networks,
-                network = state.network,
+                selectedNetwork = state.network,
+                isLoading = false,
                 onClick = onNetworkClick,
             )
 
@@ -228,26 +229,26 @@ fun WithdrawalContent(
             AddressField(
                 null,
                 network != null,
-                state.address,
+                state.address.value,
                 0,
                 onScanClick,
                 // Address input is limited to 128 characters
                 { text -> onAddressChanged(text.take(128)) },
-                state.isAddressValid,
-                state.isTrustedAddress,
+                state.address.error == null,
+                state.isAddressTrusted,
                 onCheckTrustedAddress,
             )
 
-            if (network != null && network.hasMemo) {
+            if (network != null && network.memoAvailable) {
                 MemoField(null, state.memo, onMemoChanged)
             }
 
-            val fiatSymbol = currency?.fiatSymbol ?: ""
+            val fiatSymbol = currency?.equivalentCurrencySymbol ?: ""
             // Null unless both fiatRate and the typed amount parse as Double, so partial input
             // like "1." or an empty field shows no estimate. Example: rate "2.5", amount "4",
             // symbol "€" gives "≈ €10.0". The product is not rounded.
-            val fiatAmount = currency?.fiatRate?.toDoubleOrNull()?.let { rate ->
-                state.amount.text.toDoubleOrNull()?.let { amount ->
+            val fiatAmount = currency?.rate?.toDoubleOrNull()?.let { rate ->
+                state.amount.value.toDoubleOrNull()?.let { amount ->
                     // $, € and £ are written before the value, other symbols after it
                     if ("\$\u20ac\u00a3".contains(fiatSymbol)) {
                         "\u2248 $fiatSymbol${rate * amount}"
@@ -263,28 +264,28 @@ fun WithdrawalContent(
                 state.amount,
                 0,
                 onAmountChanged,
-                currency?.code,
-                network?.minAmount,
-                network?.maxAmount,
-                network?.maxAmount != null && network.minAmount != null && hasText(state.address),
+                currency?.currency,
+                network?.min,
+                network?.max,
+                network?.max != null && network.min != null && hasText(state.address.value),
                 onMaxClick,
                 fiatAmount,
             )
 
             // Comments can be typed only once a network is chosen and the address is not blank.
-            CommentField(null, network != null && hasText(state.address), state.comment, onCommentChanged)
+            CommentField(null, network != null && hasText(state.address.value), state.comment, onCommentChanged)
 
             // The selector is shown only when hasChoice(state.priorities) holds; otherwise the
             // priority in state is used without a way to change it.
-            if (hasChoice(state.priorities)) {
-                PrioritySelector(null, state.currency, state.priority, onPriorityClick)
+            if (hasChoice(state.commissionOptions)) {
+                PrioritySelector(null, state.wallet?.currency, state.priority, onPriorityClick)
             }
 
-            if (state.isTravelRuleRequired) {
+            if (state.travelRuleRequired) {
                 // The first argument enables the section only after a network is chosen.
                 TravelRuleSection(
                     network != null,
-                    state.travelRuleFields,
+                    state.additionalInputs,
                     onTravelRuleFieldChanged,
                     state.walletType,
                     onWalletTypeClick,
@@ -295,14 +296,14 @@ fun WithdrawalContent(
 
             val priority = state.priority
             // Fee details appear only once the selected priority has an estimated time.
-            if (priority.estimatedTime != null) {
+            if (priority.validUntil != null) {
                 FeeDetails(
                     null,
-                    state.currency,
-                    priority.fee,
-                    priority.feeCurrency,
-                    priority.name,
-                    state.isFeeIncluded,
+                    state.wallet?.currency,
+                    priority.commission,
+                    priority.total,
+                    priority.amount,
+                    state.commissionFromPersonal,
                     commissionRequestId,
                     submitRequestId,
                     balance,
@@ -316,7 +317,7 @@ fun WithdrawalContent(
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = UiText.resource(R.string.withdrawal_screen_send),
-                enabled = state.isSendEnabled,
+                enabled = state.isReady,
                 isLoading = false,
                 onClick = onSendClick,
             )

@@ -2,15 +2,19 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.belvirel.corenavigation.Screen
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import java.time.ZonedDateTime
 
 internal class WithdrawalViewModel2(
@@ -19,7 +23,7 @@ internal class WithdrawalViewModel2(
     val repository: AddressRepository,
     val withdrawalRepository: CountryRegionUseCase,
     val checkTrustedAddressUseCase: P2pTransferUseCase,
-    state: StateHandle,
+    state: WithdrawalInteractor,
     statusUseCase: StatusUseCase,
 ) : BaseEffectViewModel<WithdrawalUiState, WithdrawFormAction, WithdrawalEffect>(ye) {
 
@@ -35,6 +39,12 @@ internal class WithdrawalViewModel2(
 
     val stateHolder = MutableStateFlow(WithdrawalUiState())
     val uiState = stateHolder.asStateFlow()
+
+    /** The effects for the navigator, one collector each. */
+    val events: Flow<WithdrawalEffect> get() = effectFlow
+
+    /** The running collection per request id; a new one under the same id replaces it. */
+    private val singleFlows = HashMap<Long, Job>()
 
     val countdownTimer: CountdownTimer =
         CountdownTimer(
@@ -55,64 +65,99 @@ internal class WithdrawalViewModel2(
                 logger.debug(it.toString())
             }.collectFlow()
 
-        statusUseCase.execute(Unit, viewModelScope).onEach(StatusResultCollector(this)).collectFlow()
+        // The KYC status of the settings; an absent status counts as approved.
+        statusUseCase.execute(Unit, viewModelScope).onEach { status ->
+                if (status is Resource.ResourceState.ResourceSuccess) {
+                    val kycStatus = status.data.kycStatus ?: KycStatus.APPROVED
+                    stateHolder.update { it.copy(isKycVerified = kycStatus == KycStatus.APPROVED) }
+                }
+            }.collectFlow()
 
-        state.load(Unit, FetchPolicy.CacheOrRefresh, null).onEach { status ->
+        state.observe(Unit, FetchMode.CacheOrRefresh, null).onEach { status ->
                 when (status) {
                     is Resource.ResourceState.Loading -> Unit
                     is Resource.ResourceState.ResourceSuccess -> {
                         val profile = status.data
                         stateHolder.update {
                             it.copy(
-                                withdrawalAllowed = profile.withdrawalEnabled ?: true,
+                                withdrawalAllowed = profile.lockPayoutTo == null,
                                 // Only a block date that is still in the future is shown
-                                blockedUntil = profile.withdrawalBlockedUntil
+                                blockedUntil = profile.lockPayoutTo
                                     ?.takeIf { date -> date.isAfter(ZonedDateTime.now()) }
-                                    ?.let { date -> DateFormats.format(date, "yyyy-MM-dd HH:mm:ss") },
+                                    ?.let { date -> date.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) },
                             )
                         }
 
                         // This step reads blockedUntil as the update just above left it, so it
-                        // must stay after that update.
-                        val blockedUpdate: (WithdrawalUiState) -> WithdrawalUiState = StateUpdateLambda(11)
-                        val defaultUpdate: (WithdrawalUiState) -> WithdrawalUiState = DefaultStateUpdate.INSTANCE
+                        // must stay after that update: a blocked account cannot send.
                         stateHolder.update {
-                            (if (stateHolder.value.blockedUntil != null) blockedUpdate else defaultUpdate).invoke(it)
+                            if (stateHolder.value.blockedUntil != null) it.copy(isReady = false) else it
                         }
                     }
                     is Resource.ResourceState.Failure -> Unit
                 }
             }.collectFlow()
 
-        StateProjection(stateHolder)
+        // A newly chosen wallet loads the networks its currency is withdrawn over.
+        stateHolder.map { it.wallet }
                 .distinctUntilChanged()
-                .onEach(StateProjectionCollector(this)).collectFlow()
+                .onEach { wallet -> if (wallet != null) loadNetworks(wallet) }.collectFlow()
 
         subscribeForCalcCommission()
 
-        ProjectionWrapperFlow(IndexedStateProjection(stateHolder, 1).distinctUntilChanged())
-                .onEach(ProjectionWrapperCollector(this)).collectFlow()
-
-        StateSelection(stateHolder)
-                .distinctUntilChanged(StateSelectionComparator())
-                .onEach(StateSelectionCollector(this)).collectFlow()
+        // Each new commission offer restarts the countdown of its validity.
+        stateHolder.map { it.priority.validUntil }
+                .distinctUntilChanged()
+                .onEach { seconds -> if (seconds != null) countdownTimer.start(seconds) }.collectFlow()
 
         // Address, currency and network changes are debounced by 300 ms before the trusted-address
         // check runs.
-        TrustedAddressDataFlow(stateHolder, this)
+        stateHolder.map { buildTrustedAddressData() }
+                .mapNotNull { it }
                 .distinctUntilChanged()
                 .debounce(300L)
                 .onEach(::getTrustedAddress).collectFlow()
 
-        IndexedStateTransform(stateHolder, 2)
-                .distinctUntilChanged()
-                .debounce(300L)
-                .onEach(DebouncedStateCollector(this)).collectFlow()
-
+        // Ready to send: address and amount accepted, a network, a commission still valid.
         stateHolder
-                .mapLatest(LatestStateMapper(this))
+                .mapLatest { state ->
+                    state.wallet != null && state.network != null && state.address.isAccepted() &&
+                        state.amount.isAccepted() && state.blockedUntil == null &&
+                        !state.priority.isLoading && state.priority.commission != null &&
+                        (state.network?.memoAvailable != true || state.memo != null)
+                }
                 .distinctUntilChanged()
-                .onEach(LatestStateCollector(this)).collectFlow()
+                .onEach { ready -> stateHolder.update { it.copy(isReady = ready) } }.collectFlow()
+        countdownTimer.errorFlow
+                .onEach { expired -> if (expired) stateHolder.update { it.copy(isReady = false) } }.collectFlow()
+    }
+
+    /** The networks [wallet]'s currency is withdrawn over; the first is chosen. */
+    fun loadNetworks(wallet: DialogAction.WalletSelection.WalletDialogModel) {
+        launchSingleFlow(
+            withdrawalRepository.execute(
+                NetworksByWalletUuidUseCaseData(wallet.uuid, uiState.value.account, OperationType.WITHDRAWAL, wallet.currency),
+                viewModelScope,
+            ).onEach { status ->
+                if (status is Resource.ResourceState.ResourceSuccess) {
+                    val networks = status.data
+                    stateHolder.update {
+                        if (it.wallet != wallet) it
+                        else it.copy(networks = networks, network = networks.firstOrNull(), commissionOptions = null)
+                    }
+                }
+            },
+            initialRequestId,
+        )
+    }
+
+    /**
+     * Collects [flow] under [id] in the view model's scope; a flow already collected under the
+     * same id is cancelled first.
+     */
+    fun launchSingleFlow(flow: Flow<*>, id: Long) {
+        singleFlows.remove(id)?.cancel()
+        singleFlows[id] = viewModelScope.launch { flow.collect {} }
     }
 
     fun subscribeForCalcCommission() {
@@ -129,16 +174,16 @@ internal class WithdrawalViewModel2(
                     // Equal field values give an equal request, so distinctUntilChanged skips a
                     // repeat call, and debounce sends only the last request after 300 ms of quiet.
                     // For example, typing "1", "10" and "100" quickly sends one request, for 100.
-                    CommissionRequest(
-                        it.commissionFromPersonal,
-                        it.secure,
-                        it.network?.code,
-                        it.amount.value,
-                        it.address.value,
-                        it.memo,
-                        it.comment,
-                        it.account?.value,
-                        it.wallet?.currency,
+                    CalcCommissionUseCaseData(
+                        isSubtract = it.commissionFromPersonal,
+                        trustedAddress = it.secure,
+                        networkCode = it.network?.code,
+                        amount = it.amount.value,
+                        address = it.address.value,
+                        memo = it.memo,
+                        comment = it.comment,
+                        walletTypeFrom = it.account?.value,
+                        currency = it.wallet?.currency,
                     )
                 }
                 .distinctUntilChanged()
@@ -168,12 +213,12 @@ internal class WithdrawalViewModel2(
                                         // addressError, which also clears the field's error text.
                                         it.copy(
                                             address = it.address.copy(
-                                                isValid = error?.addressError == null,
-                                                error = error?.addressError?.let { message -> UiText.Str(message) },
+                                                isValid = error?.address == null,
+                                                error = error?.address?.let { message -> UiText.Str(message) },
                                             )
                                         )
                                     }
-                                    showMessage(uiTextOf(error?.message))
+                                    showMessage(error?.message?.let { UiText.Str(it) })
                                 }
                             }
                             .onEach { status ->
@@ -183,12 +228,12 @@ internal class WithdrawalViewModel2(
                                     // options. When that type is missing, the old priority stays
                                     // and travelRuleRequired becomes false.
                                     stateHolder.update { state ->
-                                        val selected = response.options.firstOrNull { state.priority.type == it.type }
+                                        val selected = response.priorityList.firstOrNull { state.priority.type == it.type }
                                         state.copy(
                                             isCommissionLoading = false,
-                                            commissionOptions = response.options.map { it.toCommissionOption() },
-                                            priority = selected?.toCommissionOption() ?: state.priority,
-                                            travelRuleRequired = selected != null && selected.travelRuleRequired,
+                                            commissionOptions = response.priorityList.map { it.toCommissionOption(state) },
+                                            priority = selected?.toCommissionOption(state) ?: state.priority,
+                                            travelRuleRequired = selected != null && selected.travelRule,
                                         )
                                     }
                                 }
@@ -207,7 +252,7 @@ internal class WithdrawalViewModel2(
                 // the state-driven check.
                 buildTrustedAddressData()?.let { getTrustedAddress(it) }
 
-                action.screen?.let { screen ->
+                action.config?.let { screen ->
                     screen.address?.let { updateAddress(it) }
 
                     screen.accountType?.let { value ->
@@ -270,7 +315,7 @@ internal class WithdrawalViewModel2(
                 val walletType = action.walletType
 
                 // A private wallet has no VASP
-                if (walletType == RecipientWalletType.PRIVATE_WALLET) {
+                if (walletType == TravelRuleWalletType.PRIVATE_WALLET) {
                     // The VASP is cleared in its own update, before walletType changes, so
                     // collectors can briefly see the old wallet type with no VASP.
                     stateHolder.update { it.copy(vasp = null) }
@@ -280,14 +325,14 @@ internal class WithdrawalViewModel2(
             }
 
             is WithdrawFormAction.VaspNameSelected -> {
-                stateHolder.update { it.copy(vasp = action.vasp) }
+                stateHolder.update { it.copy(vasp = action.vaspName) }
             }
 
             is WithdrawFormAction.CommissionFromPersonalChanged -> {
                 stateHolder.update {
                     // A change of fee source clears isReady, so WithdrawClicked does nothing until
                     // isReady is set again.
-                    it.copy(commissionFromPersonal = action.commissionFromPersonal, isReady = false)
+                    it.copy(commissionFromPersonal = action.value, isReady = false)
                 }
             }
 
@@ -318,7 +363,7 @@ internal class WithdrawalViewModel2(
                     // The time left is read once, at the moment of the click.
                     val timeLeft = balanceFlow.value
                     // If two inputs share a type, the later one wins.
-                    val inputs = state.additionalInputs.associate { it.type to it.value }
+                    val inputs = state.additionalInputs.associate { it.type to it.text }
 
                     val wallet = state.wallet
                     val network = state.network
@@ -336,15 +381,15 @@ internal class WithdrawalViewModel2(
                     // Counterparty details are only sent when the travel rule applies
                     val recipient = if (state.travelRuleRequired) {
                         val walletKind = when (state.walletType) {
-                            RecipientWalletType.VASP -> Screen.WithdrawalSummary.Recipient.WalletKind.Vasp
-                            RecipientWalletType.PRIVATE_WALLET -> Screen.WithdrawalSummary.Recipient.WalletKind.Private
+                            TravelRuleWalletType.VASP -> Screen.WithdrawalSummary.Recipient.WalletKind.Vasp
+                            TravelRuleWalletType.PRIVATE_WALLET -> Screen.WithdrawalSummary.Recipient.WalletKind.Private
                             // Without a wallet type, the recipient has no wallet kind.
-                            RecipientWalletType.NONE -> null
+                            TravelRuleWalletType.NONE -> null
                         }
                         Screen.WithdrawalSummary.Recipient(
-                            inputs[AdditionalFieldType.CounterPartyName],
-                            inputs[AdditionalFieldType.CounterPartyDateOfBirth],
-                            inputs[AdditionalFieldType.CounterPartyPlaceOfBirth],
+                            inputs[TravelRuleFieldType.CounterPartyName],
+                            inputs[TravelRuleFieldType.CounterPartyDateOfBirth],
+                            inputs[TravelRuleFieldType.CounterPartyPlaceOfBirth],
                             state.vasp?.name,
                             walletKind,
                         )
@@ -353,12 +398,12 @@ internal class WithdrawalViewModel2(
                     }
 
                     val screen = Screen.WithdrawalSummary(
-                        wallet?.walletId,
+                        wallet?.uuid,
                         wallet?.currency,
-                        wallet?.precision,
+                        wallet?.currencyDecimal,
                         network?.code,
                         network?.name,
-                        network?.fullName,
+                        network?.tokenStandard,
                         state.address.value,
                         state.isAddressTrusted,
                         state.secure,
@@ -381,10 +426,15 @@ internal class WithdrawalViewModel2(
             // withdrawal.
             WithdrawFormAction.WalletSelectClicked -> {
                 val account = uiState.value.account
-                val wallet = WalletSelection(
-                    walletFilters = WalletFiltersDialogModel(account?.value, withdrawalOnly = true),
-                    isSearchable = true,
-                    onSelectClicked = ViewModelLambda(this, 12),
+                val wallet = DialogAction.WalletSelection(
+                    walletFilters = DialogAction.WalletSelection.WalletFiltersDialogModel(account?.value, isWithdrawable = true),
+                    onSelectClicked = { selected ->
+                        // Another wallet starts the form over for its currency.
+                        stateHolder.update {
+                            if (it.wallet?.uuid == selected.uuid) it
+                            else it.copy(wallet = selected, networks = emptyList(), network = null, commissionOptions = null)
+                        }
+                    },
                 )
 
                 sendEffect(
@@ -432,7 +482,7 @@ internal class WithdrawalViewModel2(
                 }
                 .onEach { status ->
                     if (status is Resource.ResourceState.Failure && !status.isHandled) {
-                        showMessage(uiTextOf(status.error), MessageType.ERROR)
+                        showMessage(status.error?.let { UiText.Str(it) }, MessageType.ERROR)
                     }
                 }
                 .onEach { status ->

@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.belvirel.bundle.R
+
+/**
+ * The recipient's address for the chosen network ([enabled] once there is one): typed or scanned,
+ * its error while not [isValid], and the switch that marks it trusted once the server said whether
+ * it is.
+ */
+@Composable
+fun AddressField(
+    modifier: Modifier?,
+    enabled: Boolean,
+    address: String,
+    maxLines: Int,
+    onScanClick: () -> Unit,
+    onAddressChanged: (String) -> Unit,
+    isValid: Boolean,
+    isTrusted: Boolean?,
+    onTrustedChanged: (Boolean) -> Unit,
+) {
+    Column(modifier = modifier ?: Modifier.fillMaxWidth()) {
+        OutlinedTextField(
+            modifier = Modifier.fillMaxWidth(),
+            value = address,
+            onValueChange = onAddressChanged,
+            enabled = enabled,
+            isError = !isValid,
+            singleLine = maxLines <= 1,
+            label = { Text(UiText.resource(R.string.recipients_wallet_address, "").compose()) },
+            trailingIcon = {
+                androidx.compose.material3.IconButton(onClick = onScanClick) {
+                    androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(R.drawable.ic_qr), contentDescription = null)
+                }
+            },
+        )
+        if (isTrusted != null) {
+            SwitchRow(
+                title = UiText.resource(R.string.addresses_whitelist_this_is_a_list_of_allowed_addresses_which_you_can_use).compose(),
+                checked = isTrusted,
+                onCheckedChange = onTrustedChanged,
+            )
+        }
+    }
+}
