@@ -146,6 +146,13 @@ object PayoutRoutes {
             }
         }
 
+        // ?address&currency_code&network_code -> CheckTrustedAddressResponse {state, result: {is_trusted}}: an address is
+        // trusted once this account sent a confirmed payout to it
+        routes.get("v1/user/trusted-address/check", needsToken = true) { call ->
+            val address = call.query("address")?.trim().orEmpty()
+            Replies.ok(buildJsonObject { put("is_trusted", address.isNotEmpty() && payouts.isTrusted(call.account.login, address)) })
+        }
+
         // CommissionRequest {amount, wallet_type_from, currency, network, memo, priority, address, is_subtract, ...}
         //   -> CommissionResponse {state, result: {economy, recommended, high, highest: {commission, gateway, amount, ttl, travel_rule}}}
         routes.post("v2/user/wallet-payout/calc", needsToken = true) { call ->

@@ -1,0 +1,67 @@
+// Sending from the program's start: Personal -> Send opens the send graph's form (WithdrawalRoute on
+// WithdrawalViewModel2 from the component); the coin comes from the wallet picker, its networks and
+// the commission from the stub server; Send leads to the summary, whose code (the server issues and
+// checks it) lowers the balance.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import java.math.BigDecimal
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SendTest : RunningAppTest() {
+    private val login = "sid@mail.test"
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        // withdrawals need a verified identity
+        synchronized(server.state) { server.state.accounts.getValue(login).kycStatus = "approved" }
+    }
+
+    private fun usdt() = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!!.balance }
+
+    /** Taps the topmost [text] that takes a click (the code sheet's Confirm lies over the summary's). */
+    private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun sendFromPersonalWithdrawsOnceTheCodePasses() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Personal assets")
+        tap("Send")
+        waitUntilShown("Select wallet")
+        tap("Select wallet")
+        waitUntilShown("1000", substring = true)
+        tap("USDT")
+        // the first of USDT's networks is chosen
+        waitUntilShown("TRC20")
+        rule.onNode(hasSetTextAction() and hasText("wallet address", substring = true)).performTextInput("T" + "a".repeat(33))
+        rule.onNode(hasSetTextAction() and hasText("Amount")).performTextInput("10")
+        // the server's commission for the recommended priority: 1 USDT on top
+        waitUntilShown("The commission is valid for", substring = true)
+        waitUntilShown("11 USDT")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Send") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Send")
+        waitUntilShown("Summary")
+        tap("Confirm")
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        tap("Confirm")
+        // 10 USDT and the TRC20 commission of 1 leave the balance
+        rule.waitUntil(30_000) { usdt() == BigDecimal("989.000000") }
+    }
+}
