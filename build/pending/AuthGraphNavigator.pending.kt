@@ -54,5 +54,5 @@
         UserRoute(),
 // in source: VerificationRoute
         WebViewDestination(),
-        WithdrawRoute(),
+// in source: WithdrawRoute
 // ---- )

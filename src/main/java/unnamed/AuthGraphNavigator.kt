@@ -47,6 +47,7 @@ class AuthGraphNavigator : GraphHolder {
         TransactionHistoryNavGraph(),
         TwoFaGraphDestination(),
         VerificationRoute(),
+        WithdrawRoute(),
     )
 
     /**

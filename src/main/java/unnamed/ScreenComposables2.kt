@@ -596,3 +596,32 @@ public fun showSecurityEnableTwoFaScreen(context: ScreenEntryPoint) {
         DialogHost(context.router.dialogHostController)
     }
 }
+
+/**
+ * Screen.WithdrawalResult is rendered by WithdrawalResultScreen with the WithdrawalListener
+ * binding. As with the other destinations, a missing binding throws on first composition.
+ */
+public fun showWithdrawalResultScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.WithdrawalResult::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[WithdrawalListener::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? WithdrawalListener
+            navigator ?: error("No ScreenNavigator binding found for class: ${WithdrawalListener::class.simpleName}")
+        }
+
+        WithdrawalResultScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}

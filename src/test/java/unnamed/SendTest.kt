@@ -1,7 +1,7 @@
 // Sending from the program's start: Personal -> Send opens the send graph's form (WithdrawalRoute on
 // WithdrawalViewModel2 from the component); the coin comes from the wallet picker, its networks and
 // the commission from the stub server; Send leads to the summary, whose code (the server issues and
-// checks it) lowers the balance.
+// checks it) lowers the balance, and the result screen offers to send again.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -63,5 +63,9 @@ class SendTest : RunningAppTest() {
         tap("Confirm")
         // 10 USDT and the TRC20 commission of 1 leave the balance
         rule.waitUntil(30_000) { usdt() == BigDecimal("989.000000") }
+        // the result screen shows the server's state of the withdrawal; "send again" opens a new form
+        waitUntilShown("Pending")
+        tap("Send again")
+        waitUntilShown("Select wallet")
     }
 }

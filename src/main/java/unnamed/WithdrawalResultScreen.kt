@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.belvirel.bundle.R
+
+/**
+ * The end of a withdrawal: the state the server gave it ([Screen.WithdrawalResult.mode], such as
+ * pending, or locked while the travel rule holds it), "send again" (the send graph anew) and close.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WithdrawalResultScreen(navigator: WithdrawalListener) {
+    // Read once: the arguments the summary saved for this screen.
+    val result = remember { navigator.config }
+    val colors = LocalAppColors.current
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colors.background)
+            .padding(ScreenPadding)
+            .navigationBarsPadding(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Toolbar(
+            containerColor = colors.background,
+            navigationIcon = R.drawable.ic_close,
+            onNavigationClick = navigator::navigateBack,
+        )
+        Spacer(Modifier.weight(1f))
+        Icon(painterResource(R.drawable.ic_success), contentDescription = null, modifier = Modifier.size(64.dp), tint = Color.Unspecified)
+        Text(
+            text = UiText.resource(R.string.transaction_type_sent).compose(),
+            style = LocalAppTypography.current.title,
+            color = colors.textPrimary,
+        )
+        result?.mode?.let {
+            Text(text = statusLabel(it).compose(), style = LocalAppTypography.current.body, color = colors.textSecondary)
+        }
+        Spacer(Modifier.weight(1f))
+        PrimaryButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = UiText.resource(R.string.components_wallet_send_send_again),
+            onClick = { navigator.navigateSend(null) },
+        )
+    }
+}
