@@ -38,7 +38,7 @@ fun AddressField(
             enabled = enabled,
             isError = !isValid,
             singleLine = maxLines <= 1,
-            label = { Text(UiText.resource(R.string.recipients_wallet_address, "").compose()) },
+            label = { Text(UiText.resource(R.string.whitelistautowithdrawaladd_field_address).compose()) },
             trailingIcon = {
                 androidx.compose.material3.IconButton(onClick = onScanClick) {
                     androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(R.drawable.ic_qr), contentDescription = null)
@@ -47,7 +47,7 @@ fun AddressField(
         )
         if (isTrusted != null) {
             SwitchRow(
-                title = UiText.resource(R.string.addresses_whitelist_this_is_a_list_of_allowed_addresses_which_you_can_use).compose(),
+                title = UiText.resource(R.string.withdrawal_trusted_address).compose(),
                 checked = isTrusted,
                 onCheckedChange = onTrustedChanged,
             )

@@ -2,13 +2,14 @@ package unnamed
 
 /**
  * The withdrawal form: the wallet and network to send from, the recipient, the amount and the
- * commission the server calculated for them. The defaults are an empty form with nothing chosen.
+ * commission the server calculated for them. The defaults are an empty form on the personal
+ * account (the send graph started without an account keeps it) with nothing chosen.
  */
 data class WithdrawalUiState(
     val withdrawalAllowed: Boolean = true,
     val blockedUntil: String? = null,
     val isKycVerified: Boolean = true,
-    val account: AccountType? = null,
+    val account: AccountType? = AccountType.PERSONAL,
     val wallet: DialogAction.WalletSelection.WalletDialogModel? = null,
     val networks: List<PriceItem> = emptyList(),
     val network: PriceItem? = null,

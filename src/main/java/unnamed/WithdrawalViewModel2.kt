@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -78,12 +79,12 @@ internal class WithdrawalViewModel2(
                     is Resource.ResourceState.Loading -> Unit
                     is Resource.ResourceState.ResourceSuccess -> {
                         val profile = status.data
+                        // Only a block date that is still in the future blocks and is shown
+                        val lockedUntil = profile.lockPayoutTo?.takeIf { date -> date.isAfter(ZonedDateTime.now()) }
                         stateHolder.update {
                             it.copy(
-                                withdrawalAllowed = profile.lockPayoutTo == null,
-                                // Only a block date that is still in the future is shown
-                                blockedUntil = profile.lockPayoutTo
-                                    ?.takeIf { date -> date.isAfter(ZonedDateTime.now()) }
+                                withdrawalAllowed = lockedUntil == null,
+                                blockedUntil = lockedUntil
                                     ?.let { date -> date.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) },
                             )
                         }
@@ -118,18 +119,23 @@ internal class WithdrawalViewModel2(
                 .debounce(300L)
                 .onEach(::getTrustedAddress).collectFlow()
 
-        // Ready to send: address and amount accepted, a network, a commission still valid.
+        // Ready to send once the form is complete (a wallet, a network, the address and amount
+        // accepted, the memo the network asks for, the travel-rule details when they apply), for as
+        // long as the commission's countdown runs.
         stateHolder
-                .mapLatest { state ->
-                    state.wallet != null && state.network != null && state.address.isAccepted() &&
+                .transformLatest { state ->
+                    val travelRuleComplete = !state.travelRuleRequired || (
+                        state.walletType != TravelRuleWalletType.NONE &&
+                            (state.walletType != TravelRuleWalletType.VASP || state.vasp != null) &&
+                            state.additionalInputs.all { it.text.isNotBlank() && it.text.length <= 255 })
+                    val complete = state.wallet != null && state.network != null && state.address.isAccepted() &&
                         state.amount.isAccepted() && state.blockedUntil == null &&
                         !state.priority.isLoading && state.priority.commission != null &&
-                        (state.network?.memoAvailable != true || state.memo != null)
+                        (state.network?.memoAvailable != true || state.memo != null) && travelRuleComplete
+                    if (complete) emitAll(countdownTimer.isRunning) else emit(false)
                 }
                 .distinctUntilChanged()
                 .onEach { ready -> stateHolder.update { it.copy(isReady = ready) } }.collectFlow()
-        countdownTimer.errorFlow
-                .onEach { expired -> if (expired) stateHolder.update { it.copy(isReady = false) } }.collectFlow()
     }
 
     /** The networks [wallet]'s currency is withdrawn over; the first is chosen. */

@@ -49,7 +49,7 @@ class SendTest : RunningAppTest() {
         tap("USDT")
         // the first of USDT's networks is chosen
         waitUntilShown("TRC20")
-        rule.onNode(hasSetTextAction() and hasText("wallet address", substring = true)).performTextInput("T" + "a".repeat(33))
+        rule.onNode(hasSetTextAction() and hasText("Address")).performTextInput("T" + "a".repeat(33))
         rule.onNode(hasSetTextAction() and hasText("Amount")).performTextInput("10")
         // the server's commission for the recommended priority: 1 USDT on top
         waitUntilShown("The commission is valid for", substring = true)
