@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,8 +19,8 @@ import com.belvirel.bundle.R
 
 /**
  * The recipient's address for the chosen network ([enabled] once there is one): typed or scanned,
- * its error while not [isValid], and the switch that marks it trusted once the server said whether
- * it is.
+ * its error while not [isValid], and, for an address the server names trusted, the switch that
+ * sends to it as trusted.
  */
 @Composable
 fun AddressField(
@@ -45,11 +49,17 @@ fun AddressField(
                 }
             },
         )
-        if (isTrusted != null) {
+        // Once the server names the address trusted, sending to it as trusted (without codes) is
+        // on, and may be switched off.
+        if (isTrusted == true) {
+            var checked by remember(address) { mutableStateOf(true) }
             SwitchRow(
                 title = UiText.resource(R.string.withdrawal_trusted_address).compose(),
-                checked = isTrusted,
-                onCheckedChange = onTrustedChanged,
+                checked = checked,
+                onCheckedChange = {
+                    checked = it
+                    onTrustedChanged(it)
+                },
             )
         }
     }
