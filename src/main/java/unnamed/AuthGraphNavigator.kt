@@ -49,6 +49,7 @@ class AuthGraphNavigator : GraphHolder {
         TransactionHistoryNavGraph(),
         TwoFaGraphDestination(),
         VerificationRoute(),
+        WithdrawRoute(),
     )
 
     /**
