@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,10 +17,10 @@ class PaymentDetailsViewModel(
     private val cancelPaymentUseCase: SupportMessageMapper,
     private val navigationHelper: SessionHandler,
     private val coordinator: PaymentRefreshCoordinator,
-) : BaseEffectViewModel<InvoiceDetailsState, PaymentDetailsEvent, NavEvent>() {
+) : BaseEffectViewModel<PaymentState, PaymentDetailsIntent, PaymentDetailsEvent>() {
 
     private val _uiState = MutableStateFlow(
-        InvoiceDetailsState(false, true, RefundDetails(PaymentModel(0)), null, emptyList(), false)
+        PaymentState(false, true, WalletPaymentUiModel(WalletPaymentModel()), null, emptyList(), false)
     )
     val uiState = _uiState.asStateFlow()
 
@@ -49,9 +51,9 @@ class PaymentDetailsViewModel(
      */
     private var invoiceId: String? = null
 
-    fun handleIntent(event: PaymentDetailsEvent) {
+    fun handleIntent(event: PaymentDetailsIntent) {
         when (event) {
-            is PaymentDetailsEvent.Init -> {
+            is PaymentDetailsIntent.Init -> {
                 // A repeated Init replaces the id and restarts the refresh job.
                 invoiceId = event.paymentUuid
                 // Cancel the running job before starting a new one
@@ -61,13 +63,13 @@ class PaymentDetailsViewModel(
                 }
             }
 
-            is PaymentDetailsEvent.ScreenPaused -> {
+            is PaymentDetailsIntent.ScreenPaused -> {
                 // The cancelled job is kept, so ScreenResumed can tell a paused refresh from one
                 // never started.
                 activeJob?.cancel()
             }
 
-            is PaymentDetailsEvent.ScreenResumed -> {
+            is PaymentDetailsIntent.ScreenResumed -> {
                 // Relaunches only a job that was cancelled; before Init, activeJob is null and
                 // nothing starts.
                 if (activeJob?.isCancelled == true) {
@@ -80,19 +82,50 @@ class PaymentDetailsViewModel(
         }
     }
 
+    /**
+     * Pause and resume of the sheet reach handleIntent as ScreenPaused and ScreenResumed; other
+     * lifecycle events are ignored.
+     */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_PAUSE -> handleIntent(PaymentDetailsIntent.ScreenPaused)
+            Lifecycle.Event.ON_RESUME -> handleIntent(PaymentDetailsIntent.ScreenResumed)
+            else -> Unit
+        }
+    }
+
+    fun onRefundPaymentClick() {
+        _uiState.update { it.copy(isRefundPaymentShown = true) }
+    }
+
+    fun onRefundPaymentDismissed() {
+        _uiState.update { it.copy(isRefundPaymentShown = false) }
+    }
+
+    /**
+     * Opens the webhook logs of the shown invoice; nothing happens before Init.
+     */
+    fun handleWebhooksNavigation() {
+        val id = invoiceId ?: return
+        sendEffect(PaymentDetailsEvent.OpenWebhookLogs(Screen.WebhookLogs(id)))
+    }
+
+    fun handleNavigateToWebView(url: String) {
+        sendEffect(PaymentDetailsEvent.OpenWebView(Screen.WebView(url)))
+    }
+
     fun cancelPayment() {
         // With no recurrence the request is still sent, with an empty id.
         val refChain =
             uiState.value.payment.model.recurrence?.uuid.orEmpty()
         val useCaseData = CancelPaymentData(refChain)
-        collectFlowWithDelay(
-            cancelPaymentUseCase.execute(useCaseData, viewModelScope)
+        cancelPaymentUseCase.execute(useCaseData, viewModelScope)
                 .onEach { result ->
                     if (result is Resource.ResourceState.Failure && !result.isHandled) {
                         // Failures already marked handled are not shown a second time.
                         showMessage(
-                            message = result.error.textOrEmpty(),
-                            type = AlertVariant.ERROR
+                            text = result.error.textOrEmpty(),
+                            alertVariant = AlertVariant.ERROR
                         )
                     }
                 }
@@ -101,16 +134,16 @@ class PaymentDetailsViewModel(
                         // Returned items fill a confirmation dialog; confirming calls
                         // cancelPayment again only while the payment still has a recurrence.
                         sendEffect(
-                            ShowConfirmationDialog(
-                                ConfirmationDialog.DialogConfig(
-                                    data = result.data.map {
-                                        ConfirmationDialog.DialogConfig.Data(
+                            PaymentDetailsEvent.ShowDialog(
+                                DialogAction.Confirmation(
+                                    data = ArrayList(result.data.map {
+                                        DialogAction.Confirmation.Data(
                                             type = it.type?.value,
                                             name = it.name,
                                             payload = it.payload,
                                             resendable = it.resendable,
                                         )
-                                    },
+                                    }),
                                     onConfirmClicked = {
                                         val idToCancel =
                                             uiState.value.payment.model.recurrence?.uuid
@@ -122,32 +155,29 @@ class PaymentDetailsViewModel(
                             )
                         )
                     }
-                },
-            cancelRequestId
-        )
+                }
+            .collectFlowWithDelay(cancelRequestId)
     }
 
     fun resendWebhookLogs() {
         val id = invoiceId ?: return
-        collectFlowWithDelay(
-            webhookRepository.execute(id, viewModelScope)
+        webhookRepository.execute(id, viewModelScope)
                 .onEach { result ->
                     if (result is Resource.ResourceState.Failure && !result.isHandled) {
                         showMessage(
-                            message = result.error.textOrEmpty()
+                            text = result.error.textOrEmpty()
                         )
                     }
                 }
                 .onEach { result ->
                     if (result is Resource.ResourceState.ResourceSuccess) {
                         showMessage(
-                            message = UiText.resource(com.belvirel.bundle.R.string.components_merchant_invoice_webhook_was_sent_successfully),
-                            type = AlertVariant.SUCCESS
+                            text = UiText.resource(com.belvirel.bundle.R.string.components_merchant_invoice_webhook_was_sent_successfully),
+                            alertVariant = AlertVariant.SUCCESS
                         )
                     }
-                },
-            resendRequestId
-        )
+                }
+            .collectFlowWithDelay(resendRequestId)
     }
 
     fun markInvoiceAsPaid() {
@@ -158,7 +188,7 @@ class PaymentDetailsViewModel(
             .onEach { result ->
                 if (result is Resource.ResourceState.Failure && !result.isHandled) {
                     showMessage(
-                        message = result.error.textOrEmpty()
+                        text = result.error.textOrEmpty()
                     )
                 }
             }
@@ -173,15 +203,14 @@ class PaymentDetailsViewModel(
                     // are cleared.
                     _uiState.update {
                         it.copy(
-                            payment = RefundDetails(newPaymentState),
-                            summaryItems = newPaymentState.toDetailItems(),
+                            payment = WalletPaymentUiModel(newPaymentState),
                             isError = false,
                             isRefundPaymentShown = false
                         )
                     }
                     showMessage(
-                        message = UiText.resource(com.belvirel.bundle.R.string.components_merchant_invoice_invoice_was_marked_as_paid),
-                        type = AlertVariant.SUCCESS
+                        text = UiText.resource(com.belvirel.bundle.R.string.components_merchant_invoice_invoice_was_marked_as_paid),
+                        alertVariant = AlertVariant.SUCCESS
                     )
                 }
             }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ResendWebhookLogsUseCase(
+class ResendWebhookLogsUseCase(
     private val webhookLogRepository: ServiceCaller,
 ) : PaginatedUseCaseBase<Unit, String, String>() {
     /**

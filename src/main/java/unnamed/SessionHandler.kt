@@ -2,29 +2,30 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionHandler(val contactRepository: PaymentGateway) :
-    PaginatedUseCaseBase<PaymentModel, CodeConfirmErrorModel, CancelPaymentCodeConfirmationUseCaseData>() {
-    override suspend fun processResponse(
-        collector: FlowCollector<UseCaseResult<PaymentModel, CodeConfirmErrorModel>>,
+class SessionHandler(val contactRepository: ServiceCaller) :
+    PaginatedUseCaseBase<CodeCheckResponse, CodeErrors, CancelPaymentCodeConfirmationUseCaseData>() {
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<CodeCheckResponse, CodeErrors>>,
         iData: CancelPaymentCodeConfirmationUseCaseData
     ) {
-        val iResponse = contactRepository.fetchBatch(parameters = iData.types)
+        @Suppress("UNCHECKED_CAST")
+        val iResponse = contactRepository.fetchBatch(codesList = iData.types as ArrayList<BatchItem>)
         when (iResponse) {
-            is Success -> {
+            is Result2.Success -> {
                 val data = iResponse.data
                 // A success with null data is still reported as an error, using a default
-                // CodeConfirmErrorModel.
+                // CodeErrors.
                 if (data != null) {
-                    collector.emitSuccess(data)
+                    emitValue(collector, data)
                 } else {
-                    collector.emitData(error = CodeConfirmErrorModel())
+                    emitData(collector, CodeErrors())
                 }
             }
 
-            is Failure -> {
+            is Result2.Failed -> {
                 // Falls back to a default error model when the failure has no business error.
-                val error = iResponse.businessError ?: CodeConfirmErrorModel()
-                collector.emitData(error = error)
+                val error = iResponse.businessError ?: CodeErrors()
+                emitData(collector, error)
             }
         }
     }
