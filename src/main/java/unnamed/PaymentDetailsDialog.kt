@@ -48,7 +48,7 @@ fun PaymentDetailsDialog(
 
     // One-shot events from the view model are routed out to the caller's navigation and dialog
     // handlers, not handled here.
-    CollectEvents(viewModel.events) { event ->
+    CollectEvents(viewModel.effectFlow) { event ->
         when (event) {
             is PaymentDetailsEvent.OpenWebhookLogs -> onNavigateToWebhookLogs(event.screen)
             is PaymentDetailsEvent.OpenWebView -> onNavigateToWebView(event.screen)
@@ -179,7 +179,7 @@ fun PaymentDetailsContent(
                     )
                 }
 
-                if (state.actions.isNotEmpty()) {
+                if (state.summaryItems.isNotEmpty()) {
                     VerticalSpacer(16.dp)
                     Row(
                         modifier = Modifier
@@ -187,7 +187,7 @@ fun PaymentDetailsContent(
                             .padding(horizontal = HorizontalPadding),
                         horizontalArrangement = Arrangement.spacedBy(13.dp),
                     ) {
-                        state.actions.fastForEach { action ->
+                        state.summaryItems.fastForEach { action ->
                             key(action.ordinal) {
                                 ActionButton(
                                     modifier = Modifier.weight(1f),
