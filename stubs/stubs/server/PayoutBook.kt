@@ -35,6 +35,8 @@ class Payout(
     var transaction: Transaction? = null
     var cancelUntil: ZonedDateTime? = null
     var travelRule: TravelRuleCheck? = null
+    /** The counterparty sent with the withdrawal (full_name, wallet_type, vasp_id, birth details); it answers the travel rule. */
+    var counterparty: Map<String, String?>? = null
 }
 
 /** The travel-rule check of a large payout: it stays locked until the counterparty is described. */

@@ -179,11 +179,26 @@ object PayoutRoutes {
         routes.post("v2/user/wallet-payout/create", needsToken = true) { call ->
             KycRoutes.unverified(call.account)?.let { return@post it }
             val login = call.account.login
+            // travel_rule {counterparty: {vasp_id, full_name, wallet_type, date_of_birth, place_of_birth}, user}: the
+            // counterparty, checked as the travel-rule answer is
+            val counterparty = ((call.json["travel_rule"] as? JsonObject)?.get("counterparty") as? JsonObject)?.let { json ->
+                listOf("full_name", "wallet_type", "vasp_id", "date_of_birth", "place_of_birth")
+                    .associateWith { (json[it] as? JsonPrimitive)?.contentOrNull?.trim()?.ifEmpty { null } }
+            }
+            val walletType = counterparty?.get("wallet_type")?.lowercase()
+            when {
+                counterparty == null -> null
+                counterparty["full_name"] == null -> "counterparty.full_name" to "The recipient's name is required."
+                walletType != "vasp" && walletType != "private_wallet" -> "counterparty.wallet_type" to "The selected wallet type is invalid."
+                walletType == "vasp" && payouts.vasps.none { it.id == counterparty["vasp_id"] } -> "counterparty.vasp_id" to "The selected VASP is invalid."
+                else -> null
+            }?.let { (field, message) -> return@post Replies.error(422, message, mapOf("travel_rule.$field" to message)) }
             quote(call, state, call.string("priority") ?: "recommended").fold({ it }) { quote ->
                 val payout = Payout(
                     payouts.id(), login, quote.wallet.group, quote.wallet.currency.code, quote.network.code, quote.address,
                     quote.memo, quote.debit, quote.fee, quote.priority, state.newToken(), state.newCode(),
                 )
+                payout.counterparty = counterparty
                 payouts.payouts[payout.uuid] = payout
                 if (call.string("trusted_address") == "true" && payouts.isTrusted(login, quote.address)) {
                     confirm(state, payout, quote.travelRule)
@@ -378,6 +393,18 @@ object PayoutRoutes {
             payout.travelRule = check
             state.payouts.travelRules[check.id] = check
             transaction.state = "lock"
+            // the counterparty sent with the withdrawal answers the check at once
+            payout.counterparty?.let { counterparty ->
+                check.counterpartyName = counterparty["full_name"]
+                check.counterpartyBirthDate = counterparty["date_of_birth"]
+                check.counterpartyBirthPlace = counterparty["place_of_birth"]
+                check.walletType = counterparty["wallet_type"]?.lowercase()
+                check.vaspId = counterparty["vasp_id"]
+                check.status = "completed"
+                check.reviewAnswer = "approved"
+                transaction.state = "pending"
+                payout.cancelUntil = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(state.payouts.cancelWindowSeconds)
+            }
         } else {
             transaction.state = "pending"
             payout.cancelUntil = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(state.payouts.cancelWindowSeconds)

@@ -85,6 +85,24 @@ class WithdrawalSummaryViewModel(
                 priority = TransactionPriority.valueOf(summary.commission.type).value,
                 memo = summary.memo,
                 comment = summary.comment,
+                travelRule = summary.recipient?.let { recipient ->
+                    val walletType = when (recipient.walletKind) {
+                        Screen.WithdrawalSummary.Recipient.WalletKind.Vasp -> TravelRuleWalletType.VASP
+                        Screen.WithdrawalSummary.Recipient.WalletKind.Private -> TravelRuleWalletType.PRIVATE_WALLET
+                        null -> null
+                    }
+                    // The counterparty as the form took it; the wallet type goes as its lower-case name
+                    TravelRulePayoutDto(
+                        CounterPartyInfo(
+                            vaspId = recipient.vaspId,
+                            fullName = recipient.name,
+                            walletType = walletType?.name?.lowercase(),
+                            dateOfBirth = recipient.dateOfBirth,
+                            placeOfBirth = recipient.placeOfBirth,
+                        ),
+                        null,
+                    )
+                },
             )
             when (val result = handler.sendCommand(request)) {
                 is Result2.Success -> {

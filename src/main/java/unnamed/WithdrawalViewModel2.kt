@@ -398,6 +398,7 @@ internal class WithdrawalViewModel2(
                             inputs[TravelRuleFieldType.CounterPartyPlaceOfBirth],
                             state.vasp?.name,
                             walletKind,
+                            state.vasp?.id,
                         )
                     } else {
                         null

@@ -570,6 +570,8 @@ sealed interface Screen : NavDestination {
             val placeOfBirth: String?,
             val vaspName: String?,
             val walletKind: WalletKind?,
+            /** The chosen VASP's id, sent as the counterparty's VASP. */
+            val vaspId: String? = null,
         ) {
 
             enum class WalletKind { Vasp, Private }

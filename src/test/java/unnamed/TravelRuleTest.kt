@@ -1,0 +1,83 @@
+// The travel rule from the program's start: a withdrawal the server rates at its travel-rule threshold
+// (the commission answers travel_rule) opens the form's travel-rule section; the recipient's VASP is
+// picked from the server's directory and, with the recipient's details, goes with the withdrawal, so
+// the server's travel-rule check is answered once the code passes.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TravelRuleTest : RunningAppTest() {
+    private val login = "tara@mail.test"
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        synchronized(server.state) {
+            server.state.accounts.getValue(login).kycStatus = "approved"
+            server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!!.balance = BigDecimal("5000")
+        }
+    }
+
+    private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+
+    @Test fun largeWithdrawalSendsTheChosenVasp() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Personal assets")
+        tap("Send")
+        waitUntilShown("Select wallet")
+        tap("Select wallet")
+        waitUntilShown("5000", substring = true)
+        tap("USDT")
+        waitUntilShown("TRC20")
+        type("Address", "T" + "b".repeat(33))
+        type("Amount", "1500")
+        // 1500 USDT is over the server's travel-rule threshold: the section asks for the recipient
+        waitUntilShown("Select wallet type")
+        tap("Select wallet type")
+        tap("VASP wallet")
+        // the VASP row (placeholder "VASP wallet") opens the server's directory
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("VASP wallet") and hasClickAction()).fetchSemanticsNodes().size == 2 }
+        tap("VASP wallet")
+        waitUntilShown("Harbor Digital Assets")
+        tap("Harbor Digital Assets")
+        type("Full name", "Jane Doe")
+        type("Date of birth", "1990-04-01")
+        type("Place of birth", "Lisbon")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Send") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Send")
+        waitUntilShown("Summary")
+        tap("Confirm")
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        tap("Confirm")
+        // the check of this withdrawal carries the chosen VASP and recipient, and the payout goes on
+        waitUntilShown("Pending")
+        synchronized(server.state) {
+            val check = server.state.payouts.travelRules.values.single { it.payout.login == login }
+            assertEquals("vasp-002", check.vaspId)
+            assertEquals("Jane Doe", check.counterpartyName)
+            assertEquals("pending", check.payout.transaction!!.state)
+        }
+    }
+}
