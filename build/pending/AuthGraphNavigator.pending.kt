@@ -49,7 +49,7 @@
         TradeHistoryGraphRoute(),
 // in source: TransactionDetailsRoute
 // in source: TransactionHistoryNavGraph
-        TransferRoute(),
+// in source: TransferRoute
 // in source: TwoFaGraphDestination
         UserRoute(),
 // in source: VerificationRoute

@@ -108,7 +108,7 @@
 // in source: TradingOverviewNavigator
         TransactionsRouter::class to Arguments(5),
 // in source: HistoryNavigator
-        TransferNavigator::class to Arguments3(6),
+// in source: TransferNavigator
         TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
 // in source: WithdrawalNavigator
         WithdrawalRouter::class to ReceiveFactory(5),

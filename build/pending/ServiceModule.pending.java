@@ -150,10 +150,6 @@
 
   public final ProviderFactory provider118;
 
-  public final ProviderFactory provider120;
-
-  public final ProviderFactory provider122;
-
   public final ProviderFactory provider123;
 
   public final ProviderFactory provider124;
@@ -259,8 +255,6 @@
     this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider117 = new ProviderFactory<>(component, this, 117);
     this.provider118 = new ProviderFactory<>(component, this, 118);
-    this.provider120 = new ProviderFactory<>(component, this, 120);
-    this.provider122 = new ProviderFactory<>(component, this, 122);
     this.provider123 = new ProviderFactory<>(component, this, 123);
     this.provider124 = new ProviderFactory<>(component, this, 124);
     this.provider125 = new ProviderFactory<>(component, this, 125);
@@ -345,8 +339,6 @@
     builder.put(TaskDetailViewModel.class, provider112);
     builder.put(TZ2.class, provider117);
     builder.put(TransactionDetailsViewModel2.class, provider118);
-    builder.put(L13.class, provider120);
-    builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(I33.class, provider123);
     builder.put(B53.class, provider124);
     builder.put(a93.class, provider125);
@@ -718,15 +710,6 @@
               // The DetailsRepository and ConvertRequestHandler here are built fresh for g03. Case
               // 130 builds its own pair of the same types.
               return (T) new TransactionDetailsViewModel2(new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)), new LinkRepository(AppComponent2.createTravelRuleRepository(owner.component)));
-            case 120:
-              // FlowTransformer takes a createTransactionsRepository result of its own. Case 122
-              // requests separate ones.
-              return (T) new L13(new FlowTransformer(AppComponent2.createTransactionsRepository(owner.component)));
-            case 122:
-              // Each wrapper takes its own createTransactionsRepository result.
-              return (T) new WalletSelectionViewModel(
-                            new WalletSelectionRepository(AppComponent2.createTransactionsRepository(owner.component)),
-                            new FetchRateFunction(AppComponent2.createTransactionsRepository(owner.component)));
             case 123:
               // TransferUseCase is built over dataStoreWrapperProvider here, and separately in case 45 for lW0.
               return (T) new I33(new TransferUseCase(owner.component.dataStoreWrapperProvider.get()));

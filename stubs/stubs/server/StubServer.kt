@@ -26,6 +26,7 @@ class StubServer {
         NotificationRoutes.register(routes, state)
         WalletRoutes.register(routes, state)
         ConvertRoutes.register(routes, state)
+        TransferRoutes.register(routes, state)
         TradeRoutes.register(routes, state)
         TradeSocket.register(routes, state)
         PayoutRoutes.register(routes, state)

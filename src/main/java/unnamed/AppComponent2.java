@@ -451,6 +451,11 @@ public final class AppComponent2 extends AppComponentBase {
         return createUserSettingsRepository(owner);
     }
 
+    /** Transfers between the user's own wallets, over the withdrawal side's PayoutApi; a new one on every call. */
+    public static TransferRepositoryImpl createTransactionsRepository(AppComponent2 owner) {
+        return new TransferRepositoryImpl(owner.withdrawalApiProvider.get(), owner.apiResultHandlerProvider.get());
+    }
+
     public static ApiCaller createApiCaller(AppComponent2 owner) {
         return new ApiCaller(owner.apiService2Provider.get(), owner.apiResultHandlerProvider.get());
     }

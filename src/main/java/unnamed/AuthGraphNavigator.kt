@@ -45,6 +45,7 @@ class AuthGraphNavigator : GraphHolder {
         SupportRoute(),
         TransactionDetailsRoute(),
         TransactionHistoryNavGraph(),
+        TransferRoute(),
         TwoFaGraphDestination(),
         VerificationRoute(),
     )

@@ -30,6 +30,7 @@ object Dimens {
 
 /** The same spacing under the names other screens use. */
 typealias AppDimens = Dimens
+typealias Dimensions = Dimens
 
 val ScreenHorizontalPadding = Dimens.ScreenHorizontalPadding
 val HorizontalPadding = Dimens.HorizontalPadding

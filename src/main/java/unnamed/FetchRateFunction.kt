@@ -14,8 +14,8 @@ class FetchRateFunction(
 		)
 		// A failure passes its error to emitData. A success hands the fetched data to collectData.
 		when (outcome) {
-			is Result2.Failed<*> -> emitData(scope, outcome.businessError)
-			is Result2.Success<*> -> collectData(scope, outcome.data)
+			is Result2.Failed -> emitData(scope, outcome.businessError)
+			is Result2.Success -> collectData(scope, outcome.data)
 		}
 	}
 }

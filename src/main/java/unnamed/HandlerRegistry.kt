@@ -90,6 +90,7 @@ object HandlerRegistry {
         TradeHistoryRoute::class to { router: NavRouter -> TradeHistoryHandler(router, Screen.TradeHistory::class, false) },
         TradingOverviewNavigator::class to { router: NavRouter -> TradingOverviewPresenter(router, Screen.TradingOverview::class, false) },
         HistoryNavigator::class to Arguments2(3),
+        TransferNavigator::class to { router: NavRouter -> TransferSuccessSubscriber(router, Screen.Transfer::class, false) },
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
         WithdrawalScreenNavigator::class to AddressFactory(10),
         WithdrawalListener::class to PromoFactory(8),

@@ -6,14 +6,14 @@ import com.belvirel.bundle.R
 /**
  * A single stateless sheet with one info line under an "info" toolbar title.
  */
-object InternalTransfersInfo : ContentRenderer {
+object InternalTransfersInfo : SheetContent {
     @Composable
-    override fun Render() {
+    override fun Content() {
         TextListContent(
-            list = listOf(
+            messages = listOf(
                 UiText.resource(R.string.ui_label_internal_transfers_are_free_on_belvirel)
             ),
-            toolbarTitle = UiText.resource(R.string.ui_label_info)
+            title = UiText.resource(R.string.ui_label_info)
         )
     }
 }

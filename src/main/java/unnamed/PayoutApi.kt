@@ -6,7 +6,7 @@ import retrofit2.Response as ApiResponse
 
 /**
  * Receiving addresses, the on-ramp link, bank withdrawals, the coin listing form, and the user's
- * account and wallet overview. createTransaction answers with the confirmations asked for, which
+ * account and wallet overview, and transfers between the user's own wallets. createTransaction answers with the confirmations asked for, which
  * uploadBatch sends back with the entered codes.
  */
 interface PayoutApi {
@@ -31,4 +31,16 @@ interface PayoutApi {
 
     @MR1("v2/user/wallets/overview")
     suspend fun getWalletBalance(): ApiResponse<OverviewDto>
+
+    /** The coins that move between the user's own wallets, each with its balance in every wallet. */
+    @MR1("v1/user/transfer/currencies")
+    suspend fun getTransferCurrencies(): ApiResponse<TransferCurrenciesResponse>
+
+    /** Moves an amount between two of the user's own wallets; answers with both wallets' new balances. */
+    @MR1("v1/user/transfer/create")
+    suspend fun createTransferApplication(@JB body: CreateTransferApplication): ApiResponse<TransferCheckCodeResponse>
+
+    /** Sends back the codes a transfer asked for; answers like createTransferApplication. */
+    @MR1("v1/user/transfer/check-code")
+    suspend fun checkTransferCode(@JB batchUpload: BatchUploadDto): ApiResponse<TransferCheckCodeResponse>
 }

@@ -14,28 +14,23 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.remember
-import androidx.navigation.NavBackStackEntry
 
 @Composable
 fun ShowLoadingScreen(
-    viewModel: LoadingViewModel = hiltViewModel(),
+    viewModel: TransferChooseWalletViewModel = hiltViewModel(),
     @StringRes titleRes: Int,
     screenType: String,
-    onSelect: (BaseScreenName?) -> Unit
+    onSelect: (TransferSelectedWalletInfoUiModel?) -> Unit
 ) {
     // Kept as a State object and passed down whole, so LoadingStateContent reads the current value
     // itself.
     val state = viewModel.state.collectAsState()
-    val cache = LocalCache.current
+    val cache = LocalSheetController.current
 
-    // The callback sends this screen's type to the view model; CacheFactory decides when it runs.
-    CacheFactory(
-        callback = {
-            viewModel.onEvent(ScreenTypeEvent(screenType))
-        }
-    )
+    // On entering, the screen's type (the coin code) goes to the view model.
+    ScreenEnterEffect {
+        viewModel.onEvent(ScreenTypeEvent(screenType))
+    }
 
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -93,27 +88,4 @@ fun ClickableRow(
             style = LocalAppTypography.current.body,
         )
     }
-}
-
-/**
- * Destination content that resolves its [DetailsNavigator] from the registered bindings
- * and shows the details route with the navigation overlay.
- */
-fun detailsScreenContent(
-    host: DetailsScreenEntryPoint,
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    val detailsNavigator = remember {
-        // remember has no keys, so the binding is looked up once while this destination stays in
-        // composition.
-        val factory = ScreenNavigatorRegistry.bindings[DetailsNavigator::class]
-        // A missing binding, or a factory that returns another type, makes the cast null and ends
-        // in this exception.
-        factory?.invoke(host.router) as? DetailsNavigator
-            ?: throw IllegalStateException(
-                "No ScreenNavigator binding found for class: " + DetailsNavigator::class.simpleName
-            )
-    }
-    CoinDetailsRoute(detailsNavigator)
-
-    NavHostOverlay(host.router.overlayState)
 }

@@ -124,7 +124,11 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider116;
 
+  public final ProviderFactory provider120;
+
   public final ProviderFactory provider121;
+
+  public final ProviderFactory provider122;
 
   public final ProviderFactory provider126;
 
@@ -196,7 +200,9 @@ public final class ServiceModule extends BaseModule {
     this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider116 = new ProviderFactory<>(component, this, 116);
+    this.provider120 = new ProviderFactory<>(component, this, 120);
     this.provider121 = new ProviderFactory<>(component, this, 121);
+    this.provider122 = new ProviderFactory<>(component, this, 122);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
     // Index 132 is wrapped and assigned before provider131. Case 131 reads
@@ -212,7 +218,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(57);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(59);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -270,7 +276,9 @@ public final class ServiceModule extends BaseModule {
     builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(PaymentViewModel.class, provider115);
     builder.put(TradingOverviewViewModel.class, provider116);
+    builder.put(TransferChooseWalletViewModel.class, provider120);
     builder.put(TransferViewModel.class, provider121);
+    builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
@@ -518,6 +526,15 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createWithdrawalInteractor(component),
                               ServiceModule.createApiCallerUseCase(owner),
                               AppComponent2.createApiCaller(component));
+            case 120:
+              // The transfer's wallet chooser, over a createTransactionsRepository result of its
+              // own. Case 122 requests separate ones.
+              return (T) new TransferChooseWalletViewModel(AppComponent2.createTransactionsRepository(owner.component));
+            case 122:
+              // Each wrapper takes its own createTransactionsRepository result.
+              return (T) new WalletSelectionViewModel(
+                            new SessionFlowCollector(AppComponent2.createTransactionsRepository(owner.component)),
+                            new FetchRateFunction(AppComponent2.createTransactionsRepository(owner.component)));
             case 150:
               // The spot screen (no index of its own in the other version's map): it moves the
               // component's trade socket onto the pair it opens on.

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class SessionFlowCollector(private val source: CheckCodeRepository) :
-    CommonEmitter<TransferCheckCodeModel, CodeConfirmErrorModel, CheckCodeRequest>() {
+    FlowUseCase<TransferCheckCodeModel, CodeConfirmErrorModel, CheckCodeRequest>() {
     /**
      * Exactly one item is emitted per call: the data on success, otherwise an error.
      */
-    override suspend fun collect(collector: Collector, request: CheckCodeRequest) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<TransferCheckCodeModel, CodeConfirmErrorModel>>, request: CheckCodeRequest) {
         when (val response = source.check(request.codes)) {
             is Result2.Failed -> {
                 val businessError = response.businessError

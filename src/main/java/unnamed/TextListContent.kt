@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -13,25 +14,25 @@ fun TextListContent(messages: List<UiText>, title: UiText? = null) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = HorizontalScreenPadding, vertical = 12.dp),
+            .padding(horizontal = ScreenHorizontalPadding, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ) {
         // When there is a title it comes first, and the messages follow in list order as body
         // text.
         title?.let {
-            TextStyleText(
+            Text(
                 text = it.compose(),
                 color = ThemeHost.LocalColors.current.textPrimary,
-                typography = ThemeHost.LocalTypography.current.title
+                style = ThemeHost.LocalTypography.current.title
             )
         }
         // Spacing comes only from spacedBy, so no title and no messages leave an empty padded
         // column.
         for (msg in messages) {
-            TextStyleText(
+            Text(
                 text = msg.compose(),
                 color = ThemeHost.LocalColors.current.textPrimary,
-                typography = ThemeHost.LocalTypography.current.body
+                style = ThemeHost.LocalTypography.current.body
             )
         }
     }

@@ -4,6 +4,6 @@ package unnamed
  * Balance is kept as a display string next to its transfer type.
  */
 data class TransferBalancesUiModel(
-    val type: TransferType,
+    val type: AccountType,
     val balance: String,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Confirmation response whose result is nullable, so a null result still decodes.
  */
 @Serializable
-internal data class TransferCheckCodeResponse(
+data class TransferCheckCodeResponse(
     val result: TransferCheckCodeResult?
 ) : ConfirmationResponse

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.example.bundle.confirmation_data.data.TransferCheckCodeResult")
-internal data class TransferCheckCodeResult(
+data class TransferCheckCodeResult(
     @SerialName("p2p_user_wallet_transaction_uuid")
     val p2pUserWalletTransactionUuid: String?,
 

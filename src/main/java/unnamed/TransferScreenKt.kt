@@ -24,10 +24,10 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
-fun TransferScreen(navigation: TransferNavigation) {
+fun TransferScreen(navigation: TransferNavigator) {
     val viewModel: WalletSelectionViewModel = hiltViewModel()
     val state by viewModel.stateFlow.collectAsState()
-    val bottomSheet = LocalBottomSheetController.current
+    val bottomSheet = LocalSheetController.current
 
     ScreenEnterEffect { viewModel.loadWallets() }
     CollectEvents(viewModel.events) { event -> navigation.onEvent(event) }
@@ -35,8 +35,8 @@ fun TransferScreen(navigation: TransferNavigation) {
     TransferContent(
         state = state,
         onNavigateBack = { navigation.navigateBack() },
-        onInfoClick = { bottomSheet.show(InternalTransfersInfo) },
-        showBottomSheet = { content -> bottomSheet.show(content) },
+        onInfoClick = { bottomSheet.show { InternalTransfersInfo.Content() } },
+        showBottomSheet = { content -> bottomSheet.show { content.Content() } },
         onFromSelected = viewModel::onFromSelected,
         onToSelected = viewModel::onToSelected,
         onAmountEntered = { amount ->
@@ -54,7 +54,7 @@ fun TransferContent(
     state: TransferUiState,
     onNavigateBack: () -> Unit,
     onInfoClick: () -> Unit,
-    showBottomSheet: (ContentRenderer) -> Unit,
+    showBottomSheet: (SheetContent) -> Unit,
     onFromSelected: (TransferSelectedWalletInfoUiModel?) -> Unit,
     onToSelected: (TransferSelectedWalletInfoUiModel?) -> Unit,
     onAmountEntered: (String) -> Unit,
@@ -85,18 +85,18 @@ fun TransferContent(
             .nestedScroll(scrollBehavior.nestedScrollConnection)
             .fillMaxSize()
     ) {
-        ThemedSegmentControl(
+        Toolbar(
             size = ButtonSize.MEDIUM,
             containerColor = colors.background,
             scrolledContainerColor = colors.background,
             navigationIcon = R.drawable.ic_close,
-            onNavigateClick = onNavigateBack,
+            onNavigationClick = onNavigateBack,
             actionIcon = R.drawable.ic_info,
             onActionClick = onInfoClick,
             title = UiText.resource(R.string.ui_buttons_transfer),
             scrollBehavior = scrollBehavior,
-            state = toolbarState,
-            titleStyle = ToolbarTitleStyle.Colored(colors.textPrimary),
+            appBarState = toolbarState,
+            titleColor = colors.textPrimary,
         )
         Column(
             modifier = Modifier
@@ -119,7 +119,7 @@ fun TransferContent(
             val from = state.from
             // A missing balance shows the zero_amount string, e.g. "<zero> CODE"; with no currency
             // the text ends in a space.
-            val fromBalance = from.balance ?: UiText.resource(R.string.zero_amount).asString()
+            val fromBalance = from.balance ?: UiText.resource(R.string.zero_amount).compose()
             OptionRow(
                 modifier = horizontalPadding,
                 title = UiText.resource(R.string.components_transaction_item_from),
@@ -140,7 +140,7 @@ fun TransferContent(
             }
 
             val to = state.to
-            val toBalance = to.balance ?: UiText.resource(R.string.zero_amount).asString()
+            val toBalance = to.balance ?: UiText.resource(R.string.zero_amount).compose()
             OptionRow(
                 modifier = horizontalPadding,
                 title = UiText.resource(R.string.components_transaction_item_to),
@@ -180,7 +180,7 @@ fun TransferContent(
 
             // Enabled only with both wallets chosen and a valid, non-empty amount. Loading is
             // shown separately through isLoading.
-            Button(
+            PrimaryButton(
                 modifier = horizontalPadding.fillMaxWidth(),
                 text = UiText.resource(R.string.ui_buttons_transfer),
                 enabled = from.wallet != null && to.wallet != null &&

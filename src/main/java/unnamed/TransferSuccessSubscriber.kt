@@ -8,8 +8,6 @@ class TransferSuccessSubscriber(store: NavRouter, holderClass: KClass<Screen.Tra
 
     override fun onTransferSuccess(transferSuccess: Screen.TransferSuccess?) {
         // A null argument still navigates, using the Empty TransferSuccess screen.
-        this.store.navigate(
-            transferSuccess ?: Screen.TransferSuccess.Empty, ::TransferSuccessObserver
-        )
+        this.stack.navigate(transferSuccess ?: Screen.TransferSuccess.Empty)
     }
 }

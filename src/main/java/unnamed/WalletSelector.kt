@@ -9,9 +9,9 @@ class WalletSelector(
     private val titleRes: Int,
     private val text: String,
     private val onSelected: (TransferSelectedWalletInfoUiModel?) -> Unit,
-) : ContentRenderer {
+) : SheetContent {
     @Composable
-    override fun Render() {
-        ShowLoadingScreen(null, titleRes, text, onSelected)
+    override fun Content() {
+        ShowLoadingScreen(titleRes = titleRes, screenType = text, onSelect = onSelected)
     }
 }

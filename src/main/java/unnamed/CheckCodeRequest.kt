@@ -1,0 +1,6 @@
+package unnamed
+
+/** The codes entered for a transfer's confirmation. */
+data class CheckCodeRequest(
+    val codes: List<BatchItem>,
+)

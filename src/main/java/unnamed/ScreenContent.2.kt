@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Destination content that resolves its [DetailsNavigator] from the registered bindings
+ * and shows the details route with the navigation overlay.
+ */
+fun detailsScreenContent(
+    host: DetailsScreenEntryPoint,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    val detailsNavigator = remember {
+        // remember has no keys, so the binding is looked up once while this destination stays in
+        // composition.
+        val factory = ScreenNavigatorRegistry.bindings[DetailsNavigator::class]
+        // A missing binding, or a factory that returns another type, makes the cast null and ends
+        // in this exception.
+        factory?.invoke(host.router) as? DetailsNavigator
+            ?: throw IllegalStateException(
+                "No ScreenNavigator binding found for class: " + DetailsNavigator::class.simpleName
+            )
+    }
+    CoinDetailsRoute(detailsNavigator)
+
+    NavHostOverlay(host.router.overlayState)
+}
