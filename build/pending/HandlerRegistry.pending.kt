@@ -109,7 +109,7 @@
         TransactionsRouter::class to Arguments(5),
 // in source: HistoryNavigator
 // in source: TransferNavigator
-        TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
+// in source: TransferSuccessCallback
 // in source: WithdrawalNavigator
         WithdrawalRouter::class to ReceiveFactory(5),
         UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },

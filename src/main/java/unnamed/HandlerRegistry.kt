@@ -91,6 +91,7 @@ object HandlerRegistry {
         TradingOverviewNavigator::class to { router: NavRouter -> TradingOverviewPresenter(router, Screen.TradingOverview::class, false) },
         HistoryNavigator::class to Arguments2(3),
         TransferNavigator::class to { router: NavRouter -> TransferSuccessSubscriber(router, Screen.Transfer::class, false) },
+        TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
         WithdrawalScreenNavigator::class to AddressFactory(10),
         WithdrawalListener::class to PromoFactory(8),

@@ -87,6 +87,11 @@ object StringValues {
 
     fun plain(text: String): UiText.Str = UiText.Str(text)
 
+    fun text(@StringRes resId: Int): UiText.Res = resourceValue(resId)
+
+    @Composable
+    fun string(@StringRes resId: Int): String = stringResource(resId)
+
     /**
      * Null text falls back to the resource; any other text, even empty, is used as given.
      */
@@ -108,6 +113,9 @@ object StringValues {
 }
 
 typealias StringResources = StringValues
+
+/** A plain text, as the transfer status screen names it. */
+typealias PlainText = UiText.Str
 
 /** The string resource this id names, as a text (`R.string.x.asStringValue()`). */
 fun Int.asStringValue(): UiText.Res = StringValues.resourceValue(this)

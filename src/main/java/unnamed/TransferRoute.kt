@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
@@ -9,10 +10,20 @@ import com.belvirel.navigation.RootGraphs
  */
 class TransferRoute : RouteBase(RootGraphs.TransferGraph) {
 
-    /** Registers Transfer. No content exists yet for TransferSuccess, so it is not registered. */
+    /** Registers Transfer and TransferSuccess; each screen takes its navigator from HandlerRegistry once. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Transfer::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.Transfer::class.qualifiedName!!) { ScreenNavigatorInvoker(entry, 1)(this, it) }
+        entry.addScreen(Screen.TransferSuccess::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.TransferSuccess::class.qualifiedName!!) {
+            val callback = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[TransferSuccessCallback::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? TransferSuccessCallback
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + TransferSuccessCallback::class.simpleName)
+            }
+            TransferStatusScreen(callback)
+        }
     }
 
     override val defaultScope: ScreenActions

@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -27,8 +28,8 @@ import com.belvirel.bundle.R
 
 @Composable
 public fun TransferStatusScreen(viewModel: TransferSuccessCallback) {
-	val vm = hiltViewModel<StateViewModel>()
-	val transferState = vm.transferState.collectOnActiveAsState()
+	val vm = hiltViewModel<TransferViewModel>()
+	val transferState = vm.state.collectAsState()
 	// SideEffect runs after every successful composition, so the view model always holds the
 	// callback from the latest composition.
 	SideEffect { vm.setCallback(viewModel) }
@@ -64,8 +65,8 @@ internal fun TransferStatusContent(
 		TransferSummary(
 			modifier = Modifier.padding(horizontal = ScreenHorizontalPadding),
 			title = StringResources.text(R.string.transfer_status_transferred),
-			amount = PlainText(TextUtils2.formatAmount(transferState.transferSum)),
-			receivedBy = PlainText(transferState.transactionDescription),
+			amount = PlainText(formatAmount(transferState.transferSum, transferState.transactionCurrency)),
+			receivedBy = PlainText(transferState.transactionId),
 			iconRes = R.drawable.ic_check,
 			iconDescriptionColor = LocalAppColors.current.statusIcon,
 			iconBackgroundColor = LocalAppColors.current.statusIconBackground,

@@ -1,25 +1,26 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 internal class TransferSuccessPresenter(
     navRouter: NavRouter,
-    screenClass: ScreenClassRef,
+    screenClass: KClass<Screen.TransferSuccess>,
     isSurface: Boolean,
-) : BaseScreenHolder2<Screen.TransferSuccess>(
-    navRouter = navRouter,
-    screenClass = screenClass,
-    isSurface = isSurface
-), TransferSuccessCallback {
+) : BaseScreenHolder2<Screen.TransferSuccess>(navRouter, screenClass, isSurface), TransferSuccessCallback {
 
-    override fun onDone() {
-        navigator.exit()
+    override fun onSuccessDismissed() {
+        navigator.push(Screen.Transfer, inclusive = true, saveState = false)
     }
 
     /**
      * Back leaves the screen like onDone, but goes through screenHolder's navigator.
      */
     override fun navigateBack() {
-        screenHolder.navigator.exit()
+        navigator.push(Screen.Transfer, inclusive = true, saveState = false)
+    }
+
+    override fun navigateToSendAgain() {
+        navigator.popBackStack()
     }
 }
