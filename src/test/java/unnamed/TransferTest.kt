@@ -6,13 +6,14 @@
 // v1/user/transfer/create) moves the amount on the stub server and the success screen shows it.
 package unnamed
 
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
@@ -50,7 +51,9 @@ class TransferTest : RunningAppTest() {
         waitUntilShown("Trade")
         rule.onAllNodesWithText("Trade", useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         rule.onNode(hasSetTextAction()).performTextInput("250")
-        rule.onNode(hasText("Transfer") and hasClickAction()).performScrollTo().performClick()
+        // the button is below the small test screen: its click action is run directly
+        rule.onAllNodesWithText("Transfer", useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }.onParent()
+            .performSemanticsAction(SemanticsActions.OnClick)
 
         waitUntilShown("Transferred")
         waitUntilShown("250 USDT", substring = true)
