@@ -1,7 +1,7 @@
 // Stub server: transfers between one user's own wallets (PayoutApi): the coins that can move,
 // with their balance in each wallet (personal, p2p, business, trade), and the transfer itself,
 // which takes the amount from one wallet of StubState.wallets and gives it to the other. No code
-// is asked for: the answer carries both wallets' new balances.
+// is asked for: the answer carries both wallets' new balances, and the code check is refused.
 package stubs.server
 
 import java.math.BigDecimal
@@ -80,6 +80,11 @@ object TransferRoutes {
                     })
                 }
             })
+        }
+
+        // BatchUploadDto {items} -> refused: no transfer here asks for a code to check.
+        routes.post("v1/user/transfer/check-code", needsToken = true) { _ ->
+            Replies.error(422, "No code was asked for.")
         }
     }
 }
