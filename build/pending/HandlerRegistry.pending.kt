@@ -108,8 +108,8 @@
 // in source: TradingOverviewNavigator
         TransactionsRouter::class to Arguments(5),
 // in source: HistoryNavigator
-        TransferNavigator::class to Arguments3(6),
-        TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
+// in source: TransferNavigator
+// in source: TransferSuccessCallback
 // in source: WithdrawalNavigator
         WithdrawalRouter::class to ReceiveFactory(5),
         UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },

@@ -27,6 +27,7 @@ class StubServer {
         NotificationSettingsRoutes.register(routes, state)
         WalletRoutes.register(routes, state)
         ConvertRoutes.register(routes, state)
+        TransferRoutes.register(routes, state)
         TradeRoutes.register(routes, state)
         TradeSocket.register(routes, state)
         PayoutRoutes.register(routes, state)

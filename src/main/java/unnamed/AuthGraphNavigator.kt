@@ -47,6 +47,7 @@ class AuthGraphNavigator : GraphHolder {
         SupportRoute(),
         TransactionDetailsRoute(),
         TransactionHistoryNavGraph(),
+        TransferRoute(),
         TwoFaGraphDestination(),
         VerificationRoute(),
         WithdrawRoute(),
