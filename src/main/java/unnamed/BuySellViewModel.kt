@@ -17,12 +17,13 @@ import com.belvirel.bundle.R
  */
 internal class BuySellViewModel(
     pairFlowProvider: DepthSpotUseCase,
+    lastPriceUseCase: GetLastPriceSpotSocketMessagesUseCaseImpl,
     private val quoteRepository: SuspendResultHandler,
     private val walletsRepository: ApiCaller,
     private val orderRepository: WalletDataSource,
 ) : BaseEffectViewModel<OrderState, OrderEvent, BuySellContract.Event>() {
 
-    private val _state = MutableStateFlow(OrderState())
+    internal val _state = MutableStateFlow(OrderState())
     val stateFlow = _state.asStateFlow()
 
     private var pair: String? = null
@@ -87,7 +88,7 @@ internal class BuySellViewModel(
      * Updates [OrderState.maxBuy] and [OrderState.maxSell]
      * based on the current price and account balances.
      */
-    private fun recalcTotals() {
+    internal fun recalcTotals() {
         val cur = _state.value
         // Skips while loading or before both currencies are known. maxBuy and maxSell then keep
         // their previous values.
@@ -216,6 +217,11 @@ internal class BuySellViewModel(
                 fetchMarketExchangeData(subscription)
             }
         }, viewModelScope)
+        // The socket's last price of the form's pair: what a market order's amount, total and
+        // maxima are worked out from.
+        lastPriceUseCase()
+            .onEach { if (it.symbol == pair) BuySellInitCoroutine(this, it)() }
+            .launchIn(viewModelScope)
         fetchTradeWallets()
     }
 

@@ -399,10 +399,11 @@ public final class ServiceModule extends BaseModule {
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new WalletTypeDispatcher(AppComponent2.createApiCaller(component)));
             case 22:
-              // The spot order form: the trade socket's pair, the market list (sizes, decimals),
+              // The spot order form: the trade socket's pair and last price, the market list (sizes, decimals),
               // the trade wallets and the order requests.
               return (T) new BuySellViewModel(
                               new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
+                              new GetLastPriceSpotSocketMessagesUseCaseImpl(component.tradeWebSocketProvider.get()),
                               new SuspendResultHandler(owner.component.walletDataSourceProvider.get()),
                               AppComponent2.createApiCaller(component),
                               owner.component.walletDataSourceProvider.get());

@@ -2,7 +2,8 @@
 // tab; the spot tab's trade page shows the buy/sell form (BuySellViewModel, ServiceModule entry 22)
 // with the trade wallet's USDT, the pair's currencies and decimals from the stub's market list. A
 // limit buy below the book rests there and holds its cost; a market buy chosen in the order type
-// sheet spends its total at once. The stub's trade wallet moves and the form shows what is left.
+// sheet spends its total at once. The stub's trade wallet moves and the form shows what is left;
+// the fill's price comes back over the trade socket as the last price a market total is divided by.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -61,5 +62,9 @@ class SpotOrderFormTest : RunningAppTest() {
         // it fills against the book's asks at 3003: 0.0333 ETH for 99.9999 USDT
         waitUntilShown("601.00 USDT")
         assertEquals(0, BigDecimal("601.0001").compareTo(usdt()))
+
+        // that fill's price reaches the form as the socket's last price: a market total of 30.03 is 0.01 ETH
+        rule.onNode(hasSetTextAction() and hasText("Total")).performTextInput("30.03")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction() and hasText("0.01")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
