@@ -1,4 +1,5 @@
 // Stub server: merchant projects (ApiCallService: list, create, delete with a code; MerchantApi:
+// the general settings,
 // regenerating the payment secret with a code). Everything acts on StubState.merchants (MerchantBook);
 // a confirmation is the same shape as the other areas' ({state, check, result: [ItemDto]}, then a
 // CodeConfirmationRequest {confirm: [{type, code, payload}]}).
@@ -69,6 +70,22 @@ object MerchantRoutes {
             }
         }
         routes.post("v1/merchant/payment/api-key/regenerate/check-code", needsToken = true) { call -> checkCode(call, state) }
+
+        // {merchant_uuid} -> MerchantGeneralSettingsResponse {state, result: MerchantResult}: the project's
+        // general settings (name, status, the coins it accepts, its payment API key and its mask)
+        routes.post("v1/merchant/settings/api-integration", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.field("merchant_uuid"))
+                ?: return@post notFound()
+            Replies.ok(buildJsonObject {
+                put("uuid", merchant.uuid)
+                put("name", merchant.name)
+                put("status", merchant.projectStatus)
+                put("count_commission", merchant.commissions.size)
+                put("total_available_coins", merchant.commissions.keys.map { it.first }.distinct().size)
+                put("api_payment_key", merchant.apiKey)
+                put("api_payment_key_mask", merchant.apiKey.take(4) + "*".repeat(8) + merchant.apiKey.takeLast(4))
+            })
+        }
     }
 
     fun json(merchant: Merchant): JsonObject = buildJsonObject {

@@ -2,23 +2,24 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
 
-class MerchantSettingsRouterImpl(
+class MerchantSettingsRouter2(
     router: NavRouter,
-    argumentStore: ArgumentStore,
+    kClass: KClass<Screen.MerchantSettings>,
     shouldClearArgumentsWhenRead: Boolean,
-) : MerchantSettingsRouter, BaseScreenHolder<Screen.MerchantSettings>(
+) : MerchantSettingsRouter, BaseScreenHolder2<Screen.MerchantSettings>(
     router,
-    argumentStore,
+    kClass,
     shouldClearArgumentsWhenRead
 ) {
     /**
-     * Every destination here is opened above MerchantGraph: entries above it are popped,
-     * MerchantGraph itself stays, and the popped state is saved.
+     * Every destination here is opened above MerchantsGraph: entries above it are popped,
+     * MerchantsGraph itself stays, and the popped state is saved.
      */
     override fun openMerchantCreateApiIntegration(screen: Screen.MerchantCreateApiIntegration) {
         navigator.navigate(RootGraphs.SettingsMerchantApiIntegrationGraph(screen)) {
-            popUpTo<RootGraphs.MerchantGraph> {
+            popUpTo(RootGraphs.MerchantsGraph.name) {
                 inclusive = false
                 // saveState keeps the popped entries' state so a later navigation that restores
                 // state can bring them back.
@@ -29,7 +30,7 @@ class MerchantSettingsRouterImpl(
 
     override fun openSourceOfRate(screen: Screen.SourceOfRate) {
         navigator.navigate(RootGraphs.SettingsMerchantSourceOfRateGraph(screen)) {
-            popUpTo<RootGraphs.MerchantGraph> {
+            popUpTo(RootGraphs.MerchantsGraph.name) {
                 inclusive = false
                 saveState = true
             }
@@ -42,7 +43,7 @@ class MerchantSettingsRouterImpl(
      */
     override fun openSettingsMerchantApiIntegration(screen: Screen.SettingsMerchantApiIntegration) {
         navigator.navigate(RootGraphs.SettingsMerchantApiIntegrationOverviewGraph(screen)) {
-            popUpTo<RootGraphs.MerchantGraph> {
+            popUpTo(RootGraphs.MerchantsGraph.name) {
                 inclusive = false
                 saveState = true
             }
@@ -51,7 +52,7 @@ class MerchantSettingsRouterImpl(
 
     override fun openCoinSettings(screen: Screen.CoinSettings) {
         navigator.navigate(RootGraphs.SettingsMerchantCoinSettingsGraph(screen)) {
-            popUpTo<RootGraphs.MerchantGraph> {
+            popUpTo(RootGraphs.MerchantsGraph.name) {
                 inclusive = false
                 saveState = true
             }
@@ -61,7 +62,7 @@ class MerchantSettingsRouterImpl(
     override fun openMerchantBrandPreview(screen: Screen.MerchantBrandPreview) {
         // Brand preview goes to PreviewPayformGraph rather than a SettingsMerchant graph.
         navigator.navigate(RootGraphs.PreviewPayformGraph(screen)) {
-            popUpTo<RootGraphs.MerchantGraph> {
+            popUpTo(RootGraphs.MerchantsGraph.name) {
                 inclusive = false
                 saveState = true
             }
@@ -74,7 +75,7 @@ class MerchantSettingsRouterImpl(
      */
     override fun openMerchantBrandChanging(screen: Screen.MerchantBrandChanging) {
         stack.navigate(screen) {
-            popUpTo<RootGraphs.MerchantGraph> {
+            popUpTo(RootGraphs.MerchantsGraph.name) {
                 inclusive = false
                 saveState = true
             }
@@ -83,7 +84,7 @@ class MerchantSettingsRouterImpl(
 
     override fun openPaymentAccuracy(screen: Screen.PaymentAccuracy) {
         navigator.navigate(RootGraphs.SettingsMerchantPaymentAccuracyGraph(screen)) {
-            popUpTo<RootGraphs.MerchantGraph> {
+            popUpTo(RootGraphs.MerchantsGraph.name) {
                 inclusive = false
                 saveState = true
             }
@@ -92,7 +93,7 @@ class MerchantSettingsRouterImpl(
 
     override fun openSettingsMerchantAutoConvert(screen: Screen.SettingsMerchantAutoConvert) {
         navigator.navigate(RootGraphs.SettingsMerchantAutoConvertGraph(screen)) {
-            popUpTo<RootGraphs.MerchantGraph> {
+            popUpTo(RootGraphs.MerchantsGraph.name) {
                 inclusive = false
                 saveState = true
             }
@@ -101,7 +102,7 @@ class MerchantSettingsRouterImpl(
 
     override fun openMerchantConfirmDomain(screen: Screen.MerchantConfirmDomain) {
         navigator.navigate(RootGraphs.SettingsMerchantConfirmDomainGraph(screen)) {
-            popUpTo<RootGraphs.MerchantGraph> {
+            popUpTo(RootGraphs.MerchantsGraph.name) {
                 inclusive = false
                 saveState = true
             }
