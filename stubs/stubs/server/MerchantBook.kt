@@ -14,6 +14,15 @@ class Merchant(val uuid: String, val id: Int, val login: String, var name: Strin
     var secretKey: String = UUID.randomUUID().toString().replace("-", "")
     /** Where the project's payment webhooks go (its API integration settings). */
     var callbackUrl: String? = null
+    /** Where the project takes its exchange rates from, and the under/over-payment it accepts (percent). */
+    var courseSource: String = "binance"
+    var courseSourceName: String = "Binance"
+    var accuracyPaymentPercent: String = "0"
+    /** Coins the project takes payments in (code -> enabled) and the discount it gives on each, in percent. */
+    val currencies = linkedMapOf("BTC" to true, "ETH" to true, "USDT" to true)
+    val discounts = HashMap<String, String>()
+    /** Incoming coin -> the coins its payments are converted to. */
+    val convertPairs = HashMap<String, MutableSet<String>>()
     /** The fee taken from payments, in percent, per (currency, network). */
     val commissions = linkedMapOf(
         ("BTC" to "BTC") to "0.5",

@@ -1,5 +1,5 @@
 // Stub server: merchant projects (ApiCallService: list, create, delete with a code; MerchantApi:
-// the general settings,
+// the general settings, the info, accepted coins and convert pairs of the settings hub,
 // regenerating the payment secret with a code). Everything acts on StubState.merchants (MerchantBook);
 // a confirmation is the same shape as the other areas' ({state, check, result: [ItemDto]}, then a
 // CodeConfirmationRequest {confirm: [{type, code, payload}]}).
@@ -85,6 +85,50 @@ object MerchantRoutes {
                 put("api_payment_key", merchant.apiKey)
                 put("api_payment_key_mask", merchant.apiKey.take(4) + "*".repeat(8) + merchant.apiKey.takeLast(4))
             })
+        }
+
+        // {uuid} -> MerchantInfoResponse {result: MerchantInfo}: the project's rate source and payment accuracy
+        routes.post("v1/merchant/info", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.field("uuid"))
+                ?: return@post notFound()
+            Replies.ok(buildJsonObject {
+                put("uuid", merchant.uuid)
+                put("name", merchant.name)
+                put("merchant_status", merchant.projectStatus)
+                put("project_name", merchant.name)
+                put("accuracy_payment_percent", merchant.accuracyPaymentPercent)
+                put("course_source", merchant.courseSource)
+                put("course_source_name", merchant.courseSourceName)
+                put("is_payment_check_aml", false)
+            })
+        }
+
+        // {merchant_uuid} -> MerchantPaymentsCurrenciesInfoResponse {result: {currencies, max_discount, max_commission}}
+        routes.post("v1/merchant/settings/payments/currencies/info", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.field("merchant_uuid"))
+                ?: return@post notFound()
+            Replies.ok(buildJsonObject {
+                put("currencies", JsonArray(merchant.currencies.map { (code, enabled) ->
+                    buildJsonObject { put("currency_code", code); put("is_enabled", enabled); put("discount", merchant.discounts[code] ?: "0") }
+                }))
+                put("max_discount", "10")
+                put("max_commission", "5")
+            })
+        }
+
+        // {merchant} -> MerchantConvertListResponse {result: [{currency_code, to: [{currency_code, is_enabled}]}]}
+        routes.post("v1/merchant/convert/list", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.field("merchant"))
+                ?: return@post notFound()
+            Replies.ok(JsonArray(merchant.currencies.keys.map { code ->
+                buildJsonObject {
+                    put("currency_code", code)
+                    put("icon_url", null as String?)
+                    put("to", JsonArray(merchant.currencies.keys.filter { it != code }.map { to ->
+                        buildJsonObject { put("currency_code", to); put("is_enabled", merchant.convertPairs[code]?.contains(to) == true) }
+                    }))
+                }
+            }))
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class GeneralSettingsInitCoroutine(val viewModel: GeneralSettingsViewModel,
+class GeneralSettingsInitCoroutine(val viewModel: MerchantSettingsViewModel,
                                    val sourceName: String) {
     suspend operator fun invoke(generalSettings: Resource.ResourceState<MerchantGeneralSettingsModel, String>,
                                 merchantInfo: Resource.ResourceState<MerchantInfoModel, String>,
@@ -25,7 +25,7 @@ class GeneralSettingsInitCoroutine(val viewModel: GeneralSettingsViewModel,
             do {
                 val initValue = settingsState.value as PaymentSettingsState
             } while (!settingsState.compareAndSet(initValue, PaymentSettingsState(false, this.sourceName,
-                    generalSettings.data, merchantInfo.data, merchantCurrencies.data.list as List<*>,
+                    generalSettings.data, merchantInfo.data, merchantCurrencies.data.list,
                     merchantCurrencies.data.maxDiscount, merchantCurrencies.data.maxCommission, convertPairs.data.enabledCount.toString())))
         }
     }

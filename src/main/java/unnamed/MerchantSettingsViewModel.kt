@@ -4,73 +4,65 @@ import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
 class MerchantSettingsViewModel(
     private val fetchCoinsUseCase: FetchCoinsUseCase,
     private val fetchRatesUseCase: FetchRatesUseCase,
     private val fetchNetworksUseCase: FetchNetworksUseCase,
-    private val fetchSettingsUseCase: FetchSettingsUseCase,
+    private val fetchSettingsUseCase: GetMerchantSettingsGeneralUseCase,
 ) :
-    BaseEffectViewModel<PaymentSettingsState, PaymentSettingsAction, PaymentSettingsEffect>() {
+    BaseEffectViewModel<PaymentSettingsState, PaymentSettingsAction, Screen>() {
 
-    private val stateFlow = MutableStateFlow(PaymentSettingsState())
+    val settingsState = MutableStateFlow(PaymentSettingsState())
 
-    override val state = stateFlow.asStateFlow()
+    val stateFlow = settingsState.asStateFlow()
 
-    override fun handleAction(action: PaymentSettingsAction) {
+    /** The general settings tab starts on the merchant [uuid]. */
+    fun load(uuid: String?) = handleAction(PaymentSettingsAction.ScreenStarted(uuid))
+
+    fun handleAction(action: PaymentSettingsAction) {
         when (action) {
 
             PaymentSettingsAction.ApiIntegrationOverviewClicked -> ifMerchantIdPresent { merchantUuid ->
-                sendEffect(OpenApiIntegrationOverviewEffect(merchantUuid))
+                settingsState.value.model.let { model ->
+                    sendEffect(
+                        Screen.SettingsMerchantApiIntegration(
+                            merchantUuid, model.name, model.apiPaymentKeyMask, model.apiPayoutKeyMask, null, model.url
+                        )
+                    )
+                }
             }
 
             PaymentSettingsAction.AutoConvertClicked -> ifMerchantIdPresent { merchantUuid ->
-                sendEffect(
-                    OpenAutoConvertEffect(
-                        Screen.SettingsMerchantAutoConvert(merchantUuid)
-                    )
-                )
+                sendEffect(Screen.SettingsMerchantAutoConvert(merchantUuid))
             }
 
             PaymentSettingsAction.ConfirmDomainClicked -> ifMerchantIdPresent { merchantUuid ->
-                sendEffect(OpenConfirmDomainEffect(merchantUuid))
+                sendEffect(Screen.MerchantConfirmDomain(merchantUuid, null, null, null))
             }
 
             PaymentSettingsAction.CreateApiIntegrationClicked ->
                 ifMerchantIdPresent { id ->
-                    sendEffect(
-                        OpenCreateApiIntegrationEffect(
-                            Screen.MerchantCreateApiIntegration(id)
-                        )
-                    )
+                    sendEffect(Screen.MerchantCreateApiIntegration(id))
                 }
 
             // Without a loaded course source the click does nothing.
             PaymentSettingsAction.PaymentAccuracyClicked -> ifMerchantIdPresent { id ->
-                stateFlow.value.info?.courseSource?.let {
-                    sendEffect(
-                        OpenPaymentAccuracyEffect(
-                            Screen.PaymentAccuracy(it, id)
-                        )
-                    )
+                settingsState.value.info?.courseSource?.let {
+                    sendEffect(Screen.PaymentAccuracy(it, id))
                 }
 
             }
 
             PaymentSettingsAction.CoinSettingsClicked -> ifMerchantIdPresent { id ->
-                val current = stateFlow.value
+                val current = settingsState.value
                 // The effect needs model, maxDiscount and maxCommission all present; model itself
                 // is not passed on.
                 current.model?.let { _ ->
-                    current.maxDiscount?.let { discount ->
+                    current.maxDiscoount?.let { discount ->
                         current.maxCommission?.let { commission ->
-                            sendEffect(
-                                OpenCoinSettingsEffect(
-                                    Screen.CoinSettings(id, commission, discount)
-                                )
-                            )
+                            sendEffect(Screen.CoinSettings(id, commission, discount))
                         }
                     }
                 }
@@ -80,44 +72,35 @@ class MerchantSettingsViewModel(
                 // Loading is set first, so ifMerchantIdPresent ignores clicks until the data
                 // arrives. An id already in state wins over the action's; with neither, nothing is
                 // fetched.
-                stateFlow.update {
+                settingsState.update {
                     it.copyAsLoading()
                 }
-                (stateFlow.value.merchantUuid ?: action.merchantUuid)?.let { id ->
-                    val ratesFlow = fetchRatesUseCase.flows(id, workContext)
-                    val coinsFlow = fetchCoinsUseCase.flows(id, workContext)
-                    val networksFlow = fetchNetworksUseCase.flows(id, workContext)
-                    // Settings are fetched once, wrapped in a flow so they can be combined with
-                    // the others.
-                    val settingsFlow = flow { emit(fetchSettingsUseCase(id)) }
-                    // combine emits only after every flow has emitted once; the values are
-                    // discarded and only the state changes.
+                (settingsState.value.uuid ?: action.uuid)?.let { id ->
+                    val ratesFlow = fetchRatesUseCase.execute(id, scope)
+                    val coinsFlow = fetchCoinsUseCase.execute(id, scope)
+                    val networksFlow = fetchNetworksUseCase.execute(id, scope)
+                    val settingsFlow = fetchSettingsUseCase.execute(id, scope)
+                    // combine runs again on each source's emission; GeneralSettingsInitCoroutine
+                    // fills the state (and stores the id) once all four have succeeded, and marks
+                    // it failed when the settings or the merchant info fail.
                     combine(
                             ratesFlow,
                             coinsFlow,
                             networksFlow,
                             settingsFlow
-                        ) { _ ->
-                            stateFlow.update {
-                                // The id is stored only here, so on a first start it is null until
-                                // all four sources have emitted.
-                                it.copy(isLoading = false, merchantUuid = id)
-                            }
+                        ) { rates, coins, networks, settings ->
+                            GeneralSettingsInitCoroutine(this, id)(settings, rates, coins, networks)
                         }.collectFlow()
                 }
             }
 
             // Disposal puts the state back into loading, which blocks the click handlers.
-            PaymentSettingsAction.ScreenDisposed -> stateFlow.update {
+            PaymentSettingsAction.ScreenDisposed -> settingsState.update {
                 it.copyAsLoading()
             }
             // courseSourceName is passed even when null.
             PaymentSettingsAction.SourceOfRateClicked -> ifMerchantIdPresent { id ->
-                sendEffect(
-                    OpenSourceOfRateEffect(
-                        Screen.SourceOfRate(id, stateFlow.value.info?.courseSourceName)
-                    )
-                )
+                sendEffect(Screen.SourceOfRate(id, settingsState.value.info?.courseSourceName))
             }
 
         }
@@ -125,8 +108,8 @@ class MerchantSettingsViewModel(
 
     // Runs the block only when a merchant id is known and no loading is in progress.
     private fun ifMerchantIdPresent(onIdPresent: (String) -> Unit) {
-        val merchantUuid = stateFlow.value.merchantUuid
-        if (merchantUuid != null && !stateFlow.value.isLoading) {
+        val merchantUuid = settingsState.value.uuid
+        if (merchantUuid != null && !settingsState.value.isLoading) {
             onIdPresent(merchantUuid)
         }
     }

@@ -12,6 +12,11 @@ data class PaymentSettingsState(
 ) {
     fun copyAsLoading() = copy(isLoading = true)
 
+    companion object {
+        /** The state once a source failed: loading ends, what was loaded stays. */
+        fun afterFailure(state: PaymentSettingsState) = state.copy(isLoading = false)
+    }
+
     /**
      * Only REJECT and BLOCKED are unavailable; every other status, including any added later,
      * counts as available.

@@ -65,6 +65,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider42;
 
+  public final ProviderFactory provider43;
+
   public final ProviderFactory provider45;
 
   public final ProviderFactory provider50;
@@ -182,6 +184,7 @@ public final class ServiceModule extends BaseModule {
     this.provider37 = new ProviderFactory<>(component, this, 37);
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider42 = new ProviderFactory<>(component, this, 42);
+    this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider47 = new ProviderFactory<>(component, this, 47);
@@ -240,7 +243,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(70);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(71);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -263,6 +266,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(CurrenciesViewModel.class, provider37);
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(NavigationStateHolder.class, provider42);
+    builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(KycStopperViewModel.class, provider47);
@@ -447,6 +451,12 @@ public final class ServiceModule extends BaseModule {
                               new SuspendResultHandler(owner.component.walletDataSourceProvider.get()));
             case 42:
               return (T) new NavigationStateHolder();
+            case 43:
+              return (T) new MerchantSettingsViewModel(
+                              new FetchCoinsUseCase(component.createApiRepository()),
+                              new FetchRatesUseCase(AppComponent2.createApiCallRepository(component)),
+                              new FetchNetworksUseCase(component.createApiRepository()),
+                              new GetMerchantSettingsGeneralUseCase(component.createApiRepository()));
             case 45:
               // The settings page: the session manager logs out.
               return (T) new CacheRefreshViewModel(
