@@ -50,8 +50,6 @@
 
   public final ProviderFactory provider41;
 
-  public final ProviderFactory provider43;
-
   public final ProviderFactory provider44;
 
   public final ProviderFactory provider46;
@@ -195,7 +193,6 @@
     this.provider38 = new ProviderFactory<>(component, this, 38);
     this.provider40 = new ProviderFactory<>(component, this, 40);
     this.provider41 = new ProviderFactory<>(component, this, 41);
-    this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider44 = new ProviderFactory<>(component, this, 44);
     this.provider46 = new ProviderFactory<>(component, this, 46);
     this.provider49 = new ProviderFactory<>(component, this, 49);
@@ -274,7 +271,6 @@
     builder.put(EnvironmentViewModel.class, provider38);
     builder.put(CountrySearchViewModel.class, provider40);
     builder.put(AvailableCountriesViewModel.class, provider41);
-    builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(aP0.class, provider44);
     builder.put(pY0.class, provider46);
     builder.put(cd1.class, provider49);
@@ -442,12 +438,6 @@
                               new AvailableCountriesUseCase(owner.component.fetchSource.get()),
                               new ContextProvider(owner.component.fetchSource.get()),
                               AppComponent2.createResourceProvider(component));
-            case 43:
-              return (T) new MerchantSettingsViewModel(
-                              new FetchCoinsUseCase(AppComponent2.createMerchantRepository(owner.component)),
-                              new FetchRatesUseCase(owner.component.createMerchantApi()),
-                              new FetchNetworksUseCase(owner.component.createMerchantApi()),
-                              new FetchSettingsUseCase(component.createApiRepository()));
             case 44:
               return (T) new aP0(new AddressDetailsSource(owner.component.withdrawalRepositoryProvider.get()));
             case 46:
