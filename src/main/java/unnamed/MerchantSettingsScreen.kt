@@ -39,13 +39,13 @@ fun MerchantSettingsScreen(router: MerchantSettingsRouter) {
         onBrandAction = { brand -> router.navigateToBrandSettings(brand) },
         onBrandClick = viewModel::onBrandClick,
         onBrandChange = { brand -> router.navigateToBrandPreview(brand) },
-        onPaymentAccuracyClick = router::navigateToPaymentAccuracy,
-        onConfirmDomainClick = router::navigateToConfirmDomain,
-        onApiIntegrationClick = router::navigateToApiIntegration,
-        onCreateApiIntegrationClick = router::navigateToCreateApiIntegration,
-        onSourceOfRateClick = router::navigateToSourceOfRate,
-        onAutoConvertClick = router::navigateToAutoConvert,
-        onCoinSettingsClick = router::navigateToCoinSettings
+        onPaymentAccuracyClick = router::openPaymentAccuracy,
+        onConfirmDomainClick = router::openMerchantConfirmDomain,
+        onApiIntegrationClick = router::openSettingsMerchantApiIntegration,
+        onCreateApiIntegrationClick = router::openMerchantCreateApiIntegration,
+        onSourceOfRateClick = router::openSourceOfRate,
+        onAutoConvertClick = router::openSettingsMerchantAutoConvert,
+        onCoinSettingsClick = router::openCoinSettings
     )
 }
 

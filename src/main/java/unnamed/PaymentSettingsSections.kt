@@ -42,9 +42,9 @@ fun PaymentSettingsSections(
     // A null isEnabled counts as disabled, and a null currency list gives zero counts.
     val activeCurrencies = state.currencies?.count { it.isEnabled == true } ?: 0
     // Only enabled currencies with a positive percent count as up. A null percent counts as zero.
-    val highFeeCurrencies = state.currencies?.count { it.isEnabled == true && (it.percent ?: 0) > 0 } ?: 0
+    val highFeeCurrencies = state.currencies?.count { it.isEnabled == true && (it.discountPercent ?: 0) > 0 } ?: 0
     // A zero percent is counted in neither up nor down, so up plus down can be less than all.
-    val lowFeeCurrencies  = state.currencies?.count { it.isEnabled == true && (it.percent ?: 0) < 0 } ?: 0
+    val lowFeeCurrencies  = state.currencies?.count { it.isEnabled == true && (it.discountPercent ?: 0) < 0 } ?: 0
     val isCurrenciesError = state.isError
 
     // Shown over the cards while the data is loading
@@ -121,7 +121,7 @@ fun PaymentSettingsSections(
 
 @Composable
 fun SettingsRoute(
-    title: String,
+    title: String?,
     onAccuracyClick: (Screen.PaymentAccuracy) -> Unit,
     onConfirmDomainClick: (Screen.MerchantConfirmDomain) -> Unit,
     onApiIntegrationClick: (Screen.SettingsMerchantApiIntegration) -> Unit,
@@ -130,7 +130,7 @@ fun SettingsRoute(
     onAutoConvertClick: (Screen.SettingsMerchantAutoConvert) -> Unit,
     onCoinSettingsClick: (Screen.CoinSettings) -> Unit,
 ) {
-    val viewModel = hiltViewModel<PaymentSettingsViewModel>()
+    val viewModel = hiltViewModel<MerchantSettingsViewModel>()
     val state = viewModel.stateFlow.collectAsState().value
 
     // The Unit key means load runs once per entry into composition. A later change of title does
@@ -160,9 +160,9 @@ fun SettingsRoute(
     // Clicks go to the view model as actions. Navigation happens only through the effects above.
     PaymentSettingsSections(
         state = state,
-        onAccuracyClick = { viewModel.handleAction(PaymentSettingsAction.AccuracyClicked) },
+        onAccuracyClick = { viewModel.handleAction(PaymentSettingsAction.PaymentAccuracyClicked) },
         onConfirmDomainClick = { viewModel.handleAction(PaymentSettingsAction.ConfirmDomainClicked) },
-        onApiIntegrationClick = { viewModel.handleAction(PaymentSettingsAction.ApiIntegrationClicked) },
+        onApiIntegrationClick = { viewModel.handleAction(PaymentSettingsAction.ApiIntegrationOverviewClicked) },
         onCreateApiIntegrationClick = { viewModel.handleAction(PaymentSettingsAction.CreateApiIntegrationClicked) },
         onSourceOfRateClick = { viewModel.handleAction(PaymentSettingsAction.SourceOfRateClicked) },
         onAutoConvertClick = { viewModel.handleAction(PaymentSettingsAction.AutoConvertClicked) },
