@@ -16,8 +16,6 @@
 
   public final ProviderFactory provider4;
 
-  public final ProviderFactory provider6;
-
   public final ProviderFactory provider8;
 
   public final ProviderFactory provider11;
@@ -175,7 +173,6 @@
     this.provider2 = new ProviderFactory<>(component, this, 2);
     this.provider3 = new ProviderFactory<>(component, this, 3);
     this.provider4 = new ProviderFactory<>(component, this, 4);
-    this.provider6 = new ProviderFactory<>(component, this, 6);
     this.provider8 = new ProviderFactory<>(component, this, 8);
     // Indices 12 and 13 are wrapped by DoubleCheck.provider and assigned before provider11, because case 11 reads
     // these two fields. get() reads owner fields only when it runs, and each consumer here is
@@ -256,7 +253,6 @@
     builder.put(o5.class, provider2);
     builder.put(ActionViewModel.class, provider3);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
-    builder.put(AutoWithdrawalViewModel.class, provider6);
     builder.put(CounterpartyViewModel.class, provider8);
     // provider11 builds AuthorizationViewModel, which takes the instances from appInfoProvider and deviceInfoProvider.
     // Those two indices, 12 and 13, have no entry of their own, which is why the list jumps from
@@ -354,12 +350,6 @@
                               new ChannelLoader(AppComponent2.createCategoryRepository(component)),
                               new ResponseErrorHandler(AppComponent2.createCategoryRepository(component)),
                               AppComponent2.createResourceProvider(component));
-            case 6:
-              return (T) new AutoWithdrawalViewModel(
-                              ServiceModule.createCountryRegionUseCase(owner),
-                              new AutoWithdrawalInteractor(AppComponent2.createAddressBookRepository(owner.component)),
-                              new PaginateChatAction(AppComponent2.createServiceClient(component)),
-                              new CheckCodeAddWhitelistUseCase(AppComponent2.createAddressBookRepository(owner.component)));
             case 8:
               // Every wrapper takes the result of its own createAddressBookRepository call, and
               // createStatusUseCase builds a new StatusUseCase for this instance only.

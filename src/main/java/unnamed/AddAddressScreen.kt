@@ -15,6 +15,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
@@ -27,7 +30,7 @@ fun AddAddressScreen(navigator: SecurityAddWhitelistAddressObserver) {
 
     val sheetController = LocalSheetController.current
 
-    val platformController = G10.n_2.current
+    val platformController = LocalSoftwareKeyboardController.current
 
     // Every emitted event leads back, and its content is never inspected.
     CollectEvents(viewModel.events) { navigator.navigateBack() }
@@ -37,9 +40,9 @@ fun AddAddressScreen(navigator: SecurityAddWhitelistAddressObserver) {
         onBackClick = navigator::navigateBack,
         onCurrencyClick = { viewModel.onCurrencyClick() },
         onNetworkClick = {
-            sheetController.show(
-                NetworkPickerContent(uiState.value.networks.orEmpty(), viewModel, sheetController)
-            )
+            sheetController.show {
+                NetworkPickerContent(uiState.value.networks.orEmpty(), viewModel, sheetController).render()
+            }
         },
         onAddressChange = viewModel::onAddressChange,
         onAddClick = { viewModel.onAddAddressClick(platformController) }
@@ -57,13 +60,13 @@ fun AddAddressContent(
 ) {
     // One scroll behavior feeds both nestedScroll and the top bar, so content scrolling drives the
     // bar state.
-    val topBarState = ul.h()
-    val scrollBehavior = LW2.e(topBarState)
+    val topBarState = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(topBarState)
     Column(
         modifier = Modifier
             .fillMaxSize()
             .background(LocalAppColors.current.background)
-            .nestedScroll(scrollBehavior.c)
+            .nestedScroll(scrollBehavior.nestedScrollConnection)
     ) {
         Toolbar(
             title = UiText.resource(R.string.settings_white_list_add_address),
@@ -81,15 +84,14 @@ fun AddAddressContent(
         ) {
             val currency = state.currency
             // Name and icon stay null until a currency is chosen.
-            CurrencySelector(null, currency?.name, currency?.icon, currency != null, onCurrencyClick)
+            CurrencySelector(true, currency != null, currency?.name, currency?.code, currency?.icon, onCurrencyClick)
             val networks = state.networks
             // The network selector is enabled only when the network list is non-null and
             // non-empty.
             NetworkSelector(
-                null,
-                !networks.isNullOrEmpty(),
-                networks.toStableList(),
+                networks,
                 state.selectedNetwork,
+                false,
                 onNetworkClick
             )
             // Flipping the error flag discards the field's remembered state and rebuilds it with

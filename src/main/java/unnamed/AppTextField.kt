@@ -31,6 +31,7 @@ fun AppTextField(
     colors: TextFieldColors? = null,
     singleLine: Boolean = true,
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    label: UiText? = null,
 ) {
     val appColors = LocalAppColors.current
     OutlinedTextField(
@@ -41,6 +42,7 @@ fun AppTextField(
         readOnly = readOnly,
         textStyle = textStyle,
         placeholder = placeholder?.let { { Text(it.compose(), color = appColors.textTertiary) } },
+        label = label?.let { { Text(it.compose()) } },
         trailingIcon = trailingIcon,
         isError = isError,
         visualTransformation = visualTransformation,

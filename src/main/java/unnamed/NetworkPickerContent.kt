@@ -3,12 +3,12 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 class NetworkPickerContent(
-    val networks: List<NetworkModel>,
+    val networks: List<PriceItem>,
     val viewModel: AutoWithdrawalViewModel,
     val close: SheetController
-) : ComposableContent {
+) {
     @Composable
-    override fun render() {
+    fun render() {
         val onSelectNetwork = viewModel::onSelectNetwork
 
         val onClose = close::close

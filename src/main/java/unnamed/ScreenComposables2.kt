@@ -55,6 +55,38 @@ public fun showAddressWhitelistScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.SecurityAddWhitelistAddress is rendered by AddAddressScreen with the
+ * SecurityAddWhitelistAddressObserver binding; the wallet list and the code confirmation its view
+ * model asks for open in the navigator's dialog host.
+ */
+public fun showSecurityAddWhitelistAddressScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SecurityAddWhitelistAddress::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[SecurityAddWhitelistAddressObserver::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? SecurityAddWhitelistAddressObserver
+            navigator ?: error("No ScreenNavigator binding found for class: ${SecurityAddWhitelistAddressObserver::class.simpleName}")
+        }
+
+        AddAddressScreen(arg)
+        val dialog = hiltViewModel<AutoWithdrawalViewModel>().dialogs.collectAsState().value
+        LaunchedEffect(dialog) { dialog?.let(arg::handleEffect) }
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Same pattern as showAddressWhitelistScreen. Screen.ApiWhitelist is served by the
  * ApiWhitelistView binding and rendered by ApiWhiteListScreen.
  */

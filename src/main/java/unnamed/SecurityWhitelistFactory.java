@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
- * 5 (WithdrawalNavigator). Each presenter gets its Screen class and does not clear its arguments on read.
+ * 5 (WithdrawalNavigator), 6 (SecurityAddWhitelistAddressObserver). Each presenter gets its Screen class and does not clear its arguments on read.
  */
 public final class SecurityWhitelistFactory implements Function1 {
     public final int kind;
@@ -23,6 +23,10 @@ public final class SecurityWhitelistFactory implements Function1 {
                 // The WithdrawalNavigator binding: the presenter for Screen.Transitional.
                 NavRouter router5 = (NavRouter) obj;
                 return new WithdrawalNavigator2(router5, Reflection.getOrCreateKotlinClass(Screen.Transitional.class), false);
+            case 6:
+                // The SecurityAddWhitelistAddressObserver binding: the presenter for Screen.SecurityAddWhitelistAddress.
+                NavRouter router6 = (NavRouter) obj;
+                return new AddWhitelistAddressPresenter(router6, Reflection.getOrCreateKotlinClass(Screen.SecurityAddWhitelistAddress.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

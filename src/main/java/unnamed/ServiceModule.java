@@ -27,6 +27,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider5;
 
+  public final ProviderFactory provider6;
+
   public final ProviderFactory provider7;
 
   public final ProviderFactory provider9;
@@ -162,6 +164,7 @@ public final class ServiceModule extends BaseModule {
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
     this.provider5 = new ProviderFactory<>(component, this, 5);
+    this.provider6 = new ProviderFactory<>(component, this, 6);
     this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider9 = new ProviderFactory<>(component, this, 9);
     this.provider10 = new ProviderFactory<>(component, this, 10);
@@ -240,9 +243,10 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(70);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(71);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
+    builder.put(AutoWithdrawalViewModel.class, provider6);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AddressWhitelistViewModel.class, provider9);
     builder.put(AssetsViewModel.class, provider10);
@@ -362,6 +366,11 @@ public final class ServiceModule extends BaseModule {
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
             case 5:
               return (T) new AddIpAddressViewModel(AppComponent2.createServiceClient(component));
+            case 6:
+              // The whitelist's add-address form: a coin's networks, the address and its codes over ServiceClient.
+              return (T) new AutoWithdrawalViewModel(
+                              ServiceModule.createCountryRegionUseCase(owner),
+                              AppComponent2.createServiceClient(component));
             case 7:
               return (T) new ApiWhitelistViewModel(
                               AppComponent2.createServiceClient(component),

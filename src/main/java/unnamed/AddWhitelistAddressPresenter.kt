@@ -1,0 +1,12 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/** The add-address screen's navigator (SecurityAddWhitelistAddressObserver); it only goes back. */
+class AddWhitelistAddressPresenter(
+    r: NavRouter,
+    simpleKlass: KClass<Screen.SecurityAddWhitelistAddress>,
+    initial: Boolean
+) : BaseScreenHolder2<Screen.SecurityAddWhitelistAddress>(r, simpleKlass, initial),
+    SecurityAddWhitelistAddressObserver
