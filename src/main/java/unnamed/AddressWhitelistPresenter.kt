@@ -15,9 +15,10 @@ class AddressWhitelistPresenter(
   }
 
   /**
-   * Hiding details navigates on to the add-address screen rather than going back.
+   * Hiding details navigates on to the add-address screen rather than going back; the form is on
+   * the whitelist's own graph, so it opens on that graph's stack.
    */
   override fun hideDetails() {
-    navigator.navigate(Screen.SecurityAddWhitelistAddress)
+    stack.navigate(Screen.SecurityAddWhitelistAddress)
   }
 }

@@ -2,7 +2,8 @@
 // from the overview's header, Security and there "Addresses whitelist" (Screen.AddressWhitelist on the
 // settings graph, AddressWhitelistViewModel from the component); it lists the account's addresses from
 // the server, and switching the whitelist on asks for the e-mailed code, after which the server has it
-// on and the switch shows it.
+// on and the switch shows it. "Add address" opens the form (coin, network, address); once the
+// code passes, the server has the address and the whitelist lists it.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -37,6 +39,8 @@ class AddressWhitelistTest : RunningAppTest() {
 
     // the bottom bar lies over the header in the test window: clicks are sent as actions
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+    /** The topmost [text] that takes a click (a sheet's or the form's over the page below). */
+    private fun tapLast(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theAddressWhitelistListsTheAddressesAndIsSwitchedOnWithTheCode() {
         waitUntilShown(login, substring = true)
@@ -53,5 +57,35 @@ class AddressWhitelistTest : RunningAppTest() {
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addressEnabled } }
         rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
+    }
+
+    @Test fun anAddressIsAddedWithTheCodeAndListed() {
+        val added = "0x" + "ab".repeat(20)
+        waitUntilShown(login, substring = true)
+        tap(login)
+        waitUntilShown("Security")
+        tap("Security")
+        waitUntilShown("Addresses whitelist")
+        tap("Addresses whitelist")
+        waitUntilShown(address)
+        tapLast("Add address")
+        // coin from the wallet list, then one of the server's networks for it
+        waitUntilShown("Select wallet")
+        tapLast("Select wallet")
+        waitUntilShown("1000", substring = true)
+        tapLast("USDT")
+        waitUntilShown("Select network")
+        tapLast("Select network")
+        waitUntilShown("ERC20")
+        tapLast("ERC20")
+        rule.onNode(hasSetTextAction() and hasText("Address")).performTextInput(added)
+        tapLast("Add address")
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        tapLast("Confirm")
+
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addresses.any { it.address == added && it.network == "ERC20" } } }
+        // back on the whitelist, which lists it from the server
+        waitUntilShown(added)
     }
 }
