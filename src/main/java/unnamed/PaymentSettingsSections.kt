@@ -36,7 +36,7 @@ fun PaymentSettingsSections(
     val isLoading = state.isLoading
     // A missing or unparsable accuracy value shows as 0 rather than failing.
     val accuracyPercent = merchant?.accuracyPaymentPercent?.toFloatOrNull() ?: 0f
-    val isAutoConvertEnabled = state.isAutoConvertEnabled()
+    val isAutoConvertEnabled = state.isAvailable()
     val courseSourceIcon = merchant?.courseSourceIcon
     val courseSourceName = merchant?.courseSourceName?.let { UiText.Str(it) }
     // A null isEnabled counts as disabled, and a null currency list gives zero counts.
@@ -100,12 +100,11 @@ fun PaymentSettingsSections(
 
         CoinSettingsCard(
             modifier = placeholderModifier,
-            all = activeCurrencies,
-            up = highFeeCurrencies,
-            down = lowFeeCurrencies,
-            isEnabled = isAutoConvertEnabled,
+            coinsCount = activeCurrencies,
+            discountPercent = highFeeCurrencies,
+            commission = lowFeeCurrencies,
+            enabled = isAutoConvertEnabled,
             onClick = onCoinSettingsClick,
-            isLoading = isLoading,
         )
 
         RetryLine(
@@ -145,7 +144,7 @@ fun SettingsRoute(
 
     // Each Screen effect goes only to its matching navigation callback. No other effect type
     // reaches a callback.
-    ScreenEffects(viewModel.effectFlow) { effect ->
+    CollectEvents(viewModel.effectFlow) { effect ->
         when (effect) {
             is Screen.MerchantCreateApiIntegration -> onCreateApiIntegrationClick(effect)
             is Screen.SettingsMerchantApiIntegration -> onApiIntegrationClick(effect)
@@ -154,6 +153,7 @@ fun SettingsRoute(
             is Screen.MerchantConfirmDomain -> onConfirmDomainClick(effect)
             is Screen.PaymentAccuracy -> onAccuracyClick(effect)
             is Screen.SourceOfRate -> onSourceOfRateClick(effect)
+            else -> Unit
         }
     }
 
@@ -183,9 +183,9 @@ fun RowScope.RateBadge(
 
     // weight(1f) gives both cards equal width. The placeholder modifier covers only the value, not
     // the card. A null onClick ignores taps while loading.
-    InfoCard(
+    SettingsCard(
         modifier = Modifier.weight(1f, fill = true),
-        title = { AccuracyTitle(color, isLoading, percent) },
+        header = { AccuracyTitle(color, isLoading, percent) },
         content = { AccuracyValue(color, modifier, percent) },
         onClick = if (!isLoading) onClick else null,
         enabled = showStub,
@@ -205,9 +205,9 @@ fun RowScope.MerchantInfoRow(
     // Dimmed only when auto-convert is off. Otherwise the child default applies.
     val color = if (!isEnabled) LocalAppColors.current.textDisabled else null
 
-    InfoCard(
+    SettingsCard(
         modifier = Modifier.weight(1f, fill = true),
-        title = { SourceOfRateTitle(isLoading, icon) },
+        header = { SourceOfRateTitle(isLoading, icon) },
         content = { SourceOfRateValue(color, modifier, text) },
         onClick = if (!isLoading) onClick else null,
         enabled = isEnabled,

@@ -9,12 +9,13 @@ data class PaymentSettingsState(
     val maxDiscoount: String? = null,
     val maxCommission: String? = null,
     val autoConvertEnabledCoinCount: String = "",
+    val isError: Boolean = false,
 ) {
-    fun copyAsLoading() = copy(isLoading = true)
+    fun copyAsLoading() = copy(isLoading = true, isError = false)
 
     companion object {
-        /** The state once a source failed: loading ends, what was loaded stays. */
-        fun afterFailure(state: PaymentSettingsState) = state.copy(isLoading = false)
+        /** The state once a source failed: loading ends, what was loaded stays, the failure is shown. */
+        fun afterFailure(state: PaymentSettingsState) = state.copy(isLoading = false, isError = true)
     }
 
     /**
