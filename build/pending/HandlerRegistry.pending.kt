@@ -58,7 +58,7 @@
         AutoConvertSettingsNavigator::class to NavArgsBuilder(6),
 // in source: CoinParamsScreenConfig
         CoinSettingsNavigator::class to Arguments(6),
-        MerchantSettingsRouter::class to Arguments3(7),
+// in source: MerchantSettingsRouter
         MerchantStatisticsNavigator::class to Arguments4(7),
 // in source: MerchantsNavigator
         MerchantsListNavigator::class to BatchSuccessMapper(5),
