@@ -28,7 +28,7 @@ fun MerchantSettingsScreen(router: MerchantSettingsRouter) {
     val merchantBrandState by viewModel.state.collectAsState()
 
     // Loads with router.config each time the screen starts; the config may be null.
-    OnStartEffect { viewModel.load(router.config) }
+    OnStart { viewModel.load(router.config) }
     CollectEvents(viewModel.events) { event -> router.onEvent(event) }
 
     MerchantSettingsContent(
@@ -94,15 +94,16 @@ fun MerchantSettingsContent(
         )
 
         // Titles follow the same enum order, so a tab index equals its pager page.
-        val tabRowTitles = MerchantSettingsTab.entries.fastMap { uiText(it.title) }
+        val tabRowTitles = MerchantSettingsTab.entries.fastMap { UiText.resource(it.title) }
 
         // The selected tab follows the pager's current page, and a tab click animates the pager to
         // that page.
-        TitleTabRow(
-            color = LocalAppColors.current.background,
-            selectedIndex = pagerState.currentPage,
-            titles = tabRowTitles,
-            onTabClick = { index -> coroutineScope.launch { pagerState.animateScrollToPage(index) } }
+        TabRowContent(
+            modifier = Modifier,
+            containerColor = LocalAppColors.current.background,
+            selectedTabIndex = pagerState.currentPage,
+            tabs = tabRowTitles,
+            onTabSelected = { index -> coroutineScope.launch { pagerState.animateScrollToPage(index) } }
         )
 
         // Pages are keyed by tab name, so a page keeps its state as long as the enum entry exists.

@@ -10,6 +10,10 @@ fun UiText?.withDefault(): UiText = this ?: UiText.empty
 @Composable
 fun UiText.stringValueOf(): String = LocalContext.current.stringValue(this)
 
+/** The text in the screen's language; stringValueOf under the name the composables call. */
+@Composable
+fun UiText.asString(): String = stringValueOf()
+
 fun Context.stringValue(text: UiText): String = when (text) {
     is UiText.Res -> {
         val key = resources.getResourceEntryName(text.value)

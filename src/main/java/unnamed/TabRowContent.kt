@@ -122,7 +122,7 @@ fun ScrollableTabRowContent(
  * @param selectedTabIndex The selected tab index.
  * @param tabs The list of tabs.
  * @param onTabSelected The on tab selected callback.
- * @param scrollable Whether tabs use the standard clickable; otherwise [noRippleClickable] is used.
+ * @param scrollable Whether tabs use the standard clickable; otherwise [clickableNoRipple] is used.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -166,7 +166,7 @@ fun TabRowContent(
                     val tabClickable = if (scrollable) {
                         Modifier.clickable { onTabSelected(index) }
                     } else {
-                        Modifier.noRippleClickable(onClick = { onTabSelected(index) })
+                        Modifier.clickableNoRipple(onClick = { onTabSelected(index) })
                     }
                     // Here the padding comes before the click modifier, so the vertical padding is
                     // not part of the touch area.
