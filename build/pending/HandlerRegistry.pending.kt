@@ -79,7 +79,7 @@
 // in source: PinCodeRouter
 // in source: MerchantBrandPreviewRoute
 // in source: SettingsPromoCodeNavigator
-        ReadyToScanQrCodeHandler::class to FieldFactory(6),
+// in source: ReadyToScanQrCodeHandler
 // in source: ReceiveScreenContract
         ReceiveNavigator::class to ListItemFactory(7),
 // in source: ReferralProgramSink

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
- * 5 (EmailPhoneScreen). Each presenter gets its Screen class and does not clear its arguments on read.
+ * 5 (EmailPhoneScreen), 6 (ReadyToScanQrCodeHandler). Each presenter gets its Screen class and does not clear its arguments on read.
  */
 public final class FieldFactory implements Function1 {
     public final int kind;
@@ -23,6 +23,9 @@ public final class FieldFactory implements Function1 {
                 // The EmailPhoneScreen binding: the presenter for Screen.EmailPhone.
                 NavRouter router5 = (NavRouter) obj;
                 return new EmailPhoneRouter(router5, Reflection.getOrCreateKotlinClass(Screen.EmailPhone.class), false);
+            case 6:
+                // The ReadyToScanQrCodeHandler binding: the receive address's QR code screen.
+                return new ReadyToScanQrCodeView((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.ReadyToScanQrCode.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -71,6 +71,7 @@ object HandlerRegistry {
         PinCodeRouter::class to CardFactory(9),
         MerchantBrandPreviewRoute::class to { router: NavRouter -> MerchantBrandPreviewDestination(router, Screen.MerchantBrandPreview::class, false) },
         SettingsPromoCodeNavigator::class to { router: NavRouter -> SettingsPromoCodeDestination(router, Screen.SettingsPromoCode::class, false) },
+        ReadyToScanQrCodeHandler::class to FieldFactory(6),
         ReceiveScreenContract::class to SecuritySessionsListenerFactory(8),
         ReferralProgramSink::class to BottomSheetFactory(8),
         ResetPasswordRouter::class to { router: NavRouter -> ResetPasswordScreenState(router, Screen.ResetPassword::class, false) },

@@ -8,6 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.google.zxing.qrcode.encoder.Encoder
 
 @Composable
 fun QrCode(
@@ -22,16 +25,16 @@ fun QrCode(
     val qrMatrix = remember(content, size) {
         // One error-correction value is passed both directly and in the hints, with UTF-8 so
         // non-ASCII content encodes.
-        iA0.H.let { errorCorrection ->
-            Xx0.b(
+        ErrorCorrectionLevel.H.let { errorCorrection ->
+            Encoder.encode(
                 content,
                 errorCorrection,
                 mapOf(
-                    Px0.CHARACTER_SET to "UTF-8",
-                    Px0.MARGIN to 16,
-                    Px0.ERROR_CORRECTION to errorCorrection
+                    EncodeHintType.CHARACTER_SET to "UTF-8",
+                    EncodeHintType.MARGIN to 16,
+                    EncodeHintType.ERROR_CORRECTION to errorCorrection
                 )
-            ).e
+            ).matrix
         }
     }
     DrawPaintedBox(

@@ -11,9 +11,9 @@ import com.belvirel.navigation.RootGraphs
 class ReceiveGraphRoute : RouteBase(RootGraphs.ReceiveGraph) {
 
     /**
-     * Registers Receive; the screen takes its navigator from HandlerRegistry once. ReadyToScanQrCode
-     * waits for NavigationScreenContent (its ReceiveRoute and AddressDetailsRoute); no content exists
-     * yet for GenerateAddress, ReceiveViaRamp, so they are not registered.
+     * Registers Receive and ReadyToScanQrCode (ReceiveRoute, as NavigationScreenContent renders it);
+     * each screen takes its navigator from HandlerRegistry once. No content exists yet for
+     * GenerateAddress, ReceiveViaRamp, so they are not registered.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Receive::class.qualifiedName!!)
@@ -25,6 +25,17 @@ class ReceiveGraphRoute : RouteBase(RootGraphs.ReceiveGraph) {
                     ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ReceiveScreenContract::class.simpleName)
             }
             ReceiveScreen(contract)
+            DialogHost(entry.router.dialogHostController)
+        }
+        entry.addScreen(Screen.ReadyToScanQrCode::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.ReadyToScanQrCode::class.qualifiedName!!) {
+            val handler = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[ReadyToScanQrCodeHandler::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? ReadyToScanQrCodeHandler
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ReadyToScanQrCodeHandler::class.simpleName)
+            }
+            ReceiveRoute(handler)
             DialogHost(entry.router.dialogHostController)
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.activity.compose.BackHandler
@@ -13,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -83,12 +86,12 @@ fun AddressContent(
             .fillMaxSize()
             .background(ThemeHost.systemBarsStyleLocal.current.background)
     ) {
-        ToolbarLeft(
+        Toolbar(
             modifier = Modifier.align(Alignment.TopCenter),
-            icon = R.drawable.ic_left_arrow,
-            onClick = onBackClick,
+            navigationIcon = R.drawable.ic_left_arrow,
+            onNavigationClick = onBackClick,
             title = StringValues.resource(R.string.scan_qr_code),
-            node = TintColor.Custom(ThemeHost.systemBarsStyleLocal.current.content),
+            titleColor = ThemeHost.systemBarsStyleLocal.current.content,
         )
         // While the address is empty, only the toolbar is shown.
         if (address.isNotEmpty()) {
@@ -111,28 +114,26 @@ fun AddressContent(
                         shape = RoundedCornerShape(24.dp)
                     )
                     .padding(32.dp)
-                AddressQrCode(
-                    address = address,
+                QrCodeWithContent(
+                    content = address,
                     modifier = modifier,
-                    QrCodeColors(
+                    colors = QrCodeColors(
                         ThemeHost.systemBarsStyleLocal.current.background,
                         ThemeHost.systemBarsStyleLocal.current.content
                     ),
-                    null,
-                    null,
-                    QrCodeDefaults.style
+                    innerContent = null,
                 )
                 Spacer(Modifier.height(24.dp))
-                AddressText(
-                    address = address,
+                Text(
+                    text = address,
                     modifier = Modifier.padding(horizontal = 58.dp),
                     color = ThemeHost.systemBarsStyleLocal.current.content,
                     textAlign = TextAlign.Center,
-                    style = ThemeHost.typographyLocal.current.body
+                    style = ThemeHost.contextLocal.current.body
                 )
                 Spacer(Modifier.height(16.dp))
-                AppButtonIconLeft(
-                    title = StringValues.resource(R.string.ready_to_scan_qr_copy_address),
+                AppButton(
+                    text = StringValues.resource(R.string.ready_to_scan_qr_copy_address),
                     icon = R.drawable.ic_copy,
                     onClick = onCopyClick
                 )
