@@ -38,7 +38,9 @@ class ThemeSettingsTest {
     }
 
     private fun await(done: () -> Boolean) {
-        repeat(500) {
+        // 30 s of real time: the store writes on another thread, slow on a busy machine
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)
