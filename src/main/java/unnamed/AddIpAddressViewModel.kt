@@ -48,19 +48,6 @@ class AddIpAddressViewModel(
     }
 
     private fun askCodes(confirmations: List<ConfirmResult>) {
-        val data = confirmations.map { DialogAction.Confirmation.Data(it.type?.value, it.name, it.resendable, it.payload) }
-        confirmationEffects.value = DialogAction.Confirmation(
-            data = ArrayList(data),
-            onConfirmClicked = {
-                when (val checked = whitelist.queryBatch(RequestType.API, ArrayList(confirmList.map { BatchItem(it.type, it.code, it.payload) }))) {
-                    is Result2.Success -> {
-                        onSuccess()
-                        sendEffect(Unit)
-                    }
-                    is Result2.Failed -> onFailure(checked.businessError)
-                }
-            },
-            onDismissed = null,
-        )
+        confirmationEffects.value = codeConfirmation(confirmations, { codes -> whitelist.queryBatch(RequestType.API, codes) }) { sendEffect(Unit) }
     }
 }

@@ -78,22 +78,7 @@ class ApiWhitelistViewModel(
         restore: SwitchState,
         check: suspend (ArrayList<BatchItem>) -> Result2<ItemListData, CodeErrors>,
     ) {
-        val data = confirmations.map { DialogAction.Confirmation.Data(it.type?.value, it.name, it.resendable, it.payload) }
-        sendEffect(
-            DialogAction.Confirmation(
-                data = ArrayList(data),
-                onConfirmClicked = {
-                    when (val checked = check(ArrayList(confirmList.map { BatchItem(it.type, it.code, it.payload) }))) {
-                        is Result2.Success -> {
-                            onSuccess()
-                            load()
-                        }
-                        is Result2.Failed -> onFailure(checked.businessError)
-                    }
-                },
-                onDismissed = null,
-            )
-        )
+        sendEffect(codeConfirmation(confirmations, check) { load() })
         // Until the codes pass, the switch shows where it was.
         stateFlow.update { it.copy(contentState = restore) }
     }

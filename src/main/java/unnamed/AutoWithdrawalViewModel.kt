@@ -92,19 +92,6 @@ class AutoWithdrawalViewModel(
     }
 
     private fun askCodes(confirmations: List<ConfirmResult>) {
-        val data = confirmations.map { DialogAction.Confirmation.Data(it.type?.value, it.name, it.resendable, it.payload) }
-        dialogFlow.value = DialogAction.Confirmation(
-            data = ArrayList(data),
-            onConfirmClicked = {
-                when (val checked = whitelist.queryBatch(RequestType.ADDRESSES, ArrayList(confirmList.map { BatchItem(it.type, it.code, it.payload) }))) {
-                    is Result2.Success -> {
-                        onSuccess()
-                        sendEffect(Unit)
-                    }
-                    is Result2.Failed -> onFailure(checked.businessError)
-                }
-            },
-            onDismissed = null,
-        )
+        dialogFlow.value = codeConfirmation(confirmations, { codes -> whitelist.queryBatch(RequestType.ADDRESSES, codes) }) { sendEffect(Unit) }
     }
 }
