@@ -50,8 +50,6 @@
 
   public final ProviderFactory provider44;
 
-  public final ProviderFactory provider46;
-
   public final ProviderFactory provider49;
 
   public final ProviderFactory provider51;
@@ -187,7 +185,6 @@
     this.provider40 = new ProviderFactory<>(component, this, 40);
     this.provider41 = new ProviderFactory<>(component, this, 41);
     this.provider44 = new ProviderFactory<>(component, this, 44);
-    this.provider46 = new ProviderFactory<>(component, this, 46);
     this.provider49 = new ProviderFactory<>(component, this, 49);
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
@@ -262,7 +259,6 @@
     builder.put(CountrySearchViewModel.class, provider40);
     builder.put(AvailableCountriesViewModel.class, provider41);
     builder.put(aP0.class, provider44);
-    builder.put(pY0.class, provider46);
     builder.put(cd1.class, provider49);
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
@@ -422,10 +418,6 @@
                               AppComponent2.createResourceProvider(component));
             case 44:
               return (T) new aP0(new AddressDetailsSource(owner.component.withdrawalRepositoryProvider.get()));
-            case 46:
-              // The request executor and its ResultMapper are built anew on each call. Nothing
-              // here is shared with other cases that use ResultMapper.
-              return (T) new pY0(new ResultCollector(new SafeRequestExecutor(owner.component.hubPageService.get(), new ResultMapper())));
             case 49:
               return (T) new cd1(
                               ServiceModule.createGetUserPreferencesUseCase(owner),

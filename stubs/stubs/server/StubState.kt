@@ -95,6 +95,15 @@ class StubState {
     /** Each account's state of a task (new, moderation, received...), by (login, task code). */
     val awardStates = HashMap<Pair<String, String>, String>()
 
+    /** The hub page's services and ways to earn, in page order. */
+    val hubServices = mutableListOf(
+        HubEntry("Send crypto", "To any address or user", "https://exchange.example/wallet/send"),
+        HubEntry("P2P trading", "Buy and sell with other users", "https://exchange.example/p2p", "New", "#2EBD85"),
+    )
+    val hubEarnMoney = mutableListOf(
+        HubEntry("Staking", "Earn on the coins you hold", "https://exchange.example/staking", "Up to 12%", "#F0B90B"),
+    )
+
     /** QR logins approved from the app: the QR code's uuid -> login of the approving account. */
     val approvedQrLogins = HashMap<String, String>()
 

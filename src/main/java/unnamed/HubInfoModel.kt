@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every field is nullable and defaults to null, so partial data builds.
  */
-internal data class HubInfoModel(
+data class HubInfoModel(
     val order: Int? = null,
     val iconUrl: String? = null,
     val actionUrl: String? = null,

@@ -1,13 +1,6 @@
 package unnamed
 
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
-
 /**
- * Answer of v1/hub/content: the hub page's entries.
+ * Answer of the hub page content API: the hub's info response.
  */
-@Serializable
-data class HubPageContentResponse(
-    val state: Int? = null,
-    val result: List<HubInfoDto>? = null,
-)
+typealias HubPageContentResponse = HubInfoResponse

@@ -18,8 +18,8 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
     /**
      * Registers the five tab graphs. The overview tab opens on Screen.Overview, with the shared
      * settings, personal, business, staking, trading overview, assets and transaction history graphs beside it, the
-     * markets tab on Screen.Markets, the spot tab on Screen.Spot and the support tab on Screen.Support; no
-     * content exists yet for Hub, so that tab registers no screen.
+     * markets tab on Screen.Markets, the spot tab on Screen.Spot, the hub tab on Screen.Hub and the support tab on
+     * Screen.Support.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         val tabs: List<Pair<NavigationBarGraphs, (ScreenEntryPoint) -> Unit>> = listOf(
@@ -48,7 +48,10 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 tab.addScreen(Screen.Spot::class.qualifiedName!!)
                 tab.navGraphBuilder.composable(Screen.Spot::class.qualifiedName!!, content = spotScreenContent(tab))
             },
-            NavigationBarGraphs.TabHubGraph to { _ -> },
+            NavigationBarGraphs.TabHubGraph to { tab ->
+                tab.addScreen(Screen.Hub::class.qualifiedName!!)
+                tab.navGraphBuilder.composable(Screen.Hub::class.qualifiedName!!, content = hubScreenContent(tab))
+            },
             NavigationBarGraphs.TabSupportGraph to { tab -> showSupportScreen(tab) },
         )
         for ((tab, builder) in tabs) {

@@ -12,7 +12,7 @@ class SafeRequestExecutor(
         val result = runCatching {
             holder.value.fetchHubPageContent()
         }
-        result.exceptionOrNull()?.let { ErrorLogger.debug(it) }
+        result.exceptionOrNull()?.let { Logger.d(it) }
 
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()

@@ -71,6 +71,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider45;
 
+  public final ProviderFactory provider46;
+
   public final ProviderFactory provider50;
   public final ProviderFactory provider47;
 
@@ -193,6 +195,7 @@ public final class ServiceModule extends BaseModule {
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider45 = new ProviderFactory<>(component, this, 45);
+    this.provider46 = new ProviderFactory<>(component, this, 46);
     this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider47 = new ProviderFactory<>(component, this, 47);
     this.provider48 = new ProviderFactory<>(component, this, 48);
@@ -252,7 +255,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(74);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(75);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
@@ -278,6 +281,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(CacheRefreshViewModel.class, provider45);
+    builder.put(HubViewModel.class, provider46);
     builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(KycStopperViewModel.class, provider47);
     builder.put(KycVerificationViewModel.class, provider48);
@@ -482,6 +486,9 @@ public final class ServiceModule extends BaseModule {
                               ServiceModule.createGetUserPreferencesUseCase(owner),
                               AppComponent2.createWithdrawalInteractor(component),
                               AppComponent2.createSessionManager(component));
+            case 46:
+              // The request executor and its converter are built anew on each call.
+              return (T) new HubViewModel(new ResultCollector(new SafeRequestExecutor(owner.component.hubPageContentApiProvider.get(), new HubPageContentConverter())));
             case 50:
               return (T) new LanguageMenuViewModel(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
             case 47:

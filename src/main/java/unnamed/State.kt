@@ -16,4 +16,7 @@ data class State(
     val descriptionText: String = "",
     val imageSizeError: Boolean = false,
     val titleLimitError: Boolean = false,
+    val hubInfo: HubInfoVariantsUiModel? = null,
+    val iconPlaceHolder: String? = null,
+    val unreadNotificationsCount: String? = null,
 )
