@@ -11,7 +11,7 @@
 // in source: SettingsAccountView
 // in source: SecuritySessionsListener
 // in source: AddCoinRequestHandler
-        AutoWithdrawalAddressNavigation::class to Arguments2(4),
+// in source: AutoWithdrawalAddressNavigation
 // in source: NavigationDestination
 // in source: SecurityAddWhitelistAddressObserver
         DetailsActions::class to { router: NavRouter -> AddressWhitelistDetailsPresenter(router, Screen.AddressWhitelistDetails::class, false) },

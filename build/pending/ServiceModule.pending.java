@@ -14,8 +14,6 @@
 
   public final ProviderFactory provider3;
 
-  public final ProviderFactory provider4;
-
   public final ProviderFactory provider8;
 
   public final ProviderFactory provider11;
@@ -166,7 +164,6 @@
     this.provider1 = new ProviderFactory<>(component, this, 1);
     this.provider2 = new ProviderFactory<>(component, this, 2);
     this.provider3 = new ProviderFactory<>(component, this, 3);
-    this.provider4 = new ProviderFactory<>(component, this, 4);
     this.provider8 = new ProviderFactory<>(component, this, 8);
     // Indices 12 and 13 are wrapped by DoubleCheck.provider and assigned before provider11, because case 11 reads
     // these two fields. get() reads owner fields only when it runs, and each consumer here is
@@ -243,7 +240,6 @@
     builder.put(g4.class, provider1);
     builder.put(o5.class, provider2);
     builder.put(ActionViewModel.class, provider3);
-    builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(CounterpartyViewModel.class, provider8);
     // provider11 builds AuthorizationViewModel, which takes the instances from appInfoProvider and deviceInfoProvider.
     // Those two indices, 12 and 13, have no entry of their own, which is why the list jumps from
@@ -329,15 +325,6 @@
               // runs for index 3.
               // Arguments still of the other version: ActionViewModel takes (TransferInfoUseCase).
               return (T) new ActionViewModel(new TransferCache(owner.component.withdrawalRepositoryProvider.get(), owner.component.channelCollector.get()));
-            case 4:
-              // createCountryRegionUseCase is called per use. The instance here is not shared with
-              // cases 6, 90 or 133, which call it again.
-              // Arguments still of the other version: AddEditAddressAutoWithdrawalViewModel takes (CountryRegionUseCase, ChannelLoader, ResponseErrorHandler, ConfirmationDelegate).
-              return (T) new AddEditAddressAutoWithdrawalViewModel(
-                              ServiceModule.createCountryRegionUseCase(owner),
-                              new ChannelLoader(AppComponent2.createCategoryRepository(component)),
-                              new ResponseErrorHandler(AppComponent2.createCategoryRepository(component)),
-                              AppComponent2.createResourceProvider(component));
             case 8:
               // Every wrapper takes the result of its own createAddressBookRepository call, and
               // createStatusUseCase builds a new StatusUseCase for this instance only.

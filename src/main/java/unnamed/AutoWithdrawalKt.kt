@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -45,11 +46,11 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
-fun AutoWithdrawalScreen(navigation: AutoWithdrawalNavigation) {
+fun AutoWithdrawalScreen(navigation: AutoWithdrawalAddressNavigation) {
     val vm: AddEditAddressAutoWithdrawalViewModel = hiltViewModel()
     val state = vm.uiState.collectAsState()
-    val confirmationState = vm.confirmation.state.collectAsState()
-    val accountBlocked = LocalAccountBlocked.current
+    val confirmationState = vm.effectDispatcher.uiState.collectAsState()
+    val accountBlocked = LocalSheetController.current
     val dialogs = LocalSoftwareKeyboardController.current
     val focusOwner = LocalFocusManager.current
     val context = LocalContext.current
@@ -58,11 +59,9 @@ fun AutoWithdrawalScreen(navigation: AutoWithdrawalNavigation) {
     // each time with the current navigation. Repeated calls must be harmless.
     SideEffect { vm.attachNavigation(navigation) }
 
-    // One-off effects from the view model go straight to navigation rather than into the UI state.
-    Effect(
-        events = vm.effectDispatcher,
-        onEvent = { effect -> navigation.handle(effect) }
-    )
+    // One-off effects from the view model go straight to navigation rather than into the UI state:
+    // the task is saved, the screen goes back.
+    CollectEvents(vm.effectFlow) { navigation.navigateBack() }
 
     val onAddressChange = remember(vm) { vm::onAddressChange }
 
@@ -77,7 +76,7 @@ fun AutoWithdrawalScreen(navigation: AutoWithdrawalNavigation) {
     val back: () -> Unit = remember(dialogs, navigation) {
         {
             dialogs?.hide()
-            navigation.back()
+            navigation.navigateBack()
         }
     }
 
@@ -85,7 +84,7 @@ fun AutoWithdrawalScreen(navigation: AutoWithdrawalNavigation) {
     // controller.
     val onInfoClick: () -> Unit = remember(accountBlocked) {
         {
-            accountBlocked.show(InfoTextContent)
+            accountBlocked.show { InfoTextContent.Content() }
         }
     }
 
@@ -101,7 +100,7 @@ fun AutoWithdrawalScreen(navigation: AutoWithdrawalNavigation) {
             // The key is the State holder that collectAsState returns, not its value. The lambda
             // is therefore not rebuilt on every state change, yet the sheet still sees the latest
             // networks while open.
-            accountBlocked.show(NetworkListContent(vm, accountBlocked, state))
+            accountBlocked.show { AddressNetworkListContent(vm, accountBlocked, state).Content() }
         }
     }
 
@@ -140,16 +139,12 @@ fun AutoWithdrawalScreen(navigation: AutoWithdrawalNavigation) {
 
     val onConfirmationEvent = remember(vm) { vm::onConfirmationEvent }
 
-    // The sheet is always composed, and what it shows comes only from confirmationState. Loading
-    // is fixed to false here.
-    ConfirmationSheet(
-        title = null,
-        backgroundColor = Color.Transparent,
-        state = confirmationState.value,
-        description = null,
-        onEvent = onConfirmationEvent,
-        isLoading = false,
-        onConfirm = onConfirmClick,
+    // The sheet is always composed, and what it shows comes only from confirmationState: the codes
+    // the server asked for.
+    ConfirmationContent(
+        confirmationState.value.inputs.map { (type, input) -> ConfirmResult(type, "", false, input.payload) },
+        onEvent = { onConfirmationEvent(ConfirmAction.Done) },
+        onConfirmClick = onConfirmClick,
     )
 }
 
@@ -184,12 +179,12 @@ fun AutoWithdrawalForm(
                 TintedIcon(
                     modifier = Modifier
                         .padding(start = 4.dp)
-                        .rippleClickable(appRipple(), bounded = false, onClick = onInfoClick),
+                        .clickable(onClick = onInfoClick),
                     icon = R.drawable.ic_question_circled,
                     tint = LocalAppColors.current.textPrimary
                 )
             },
-            title = resourceText(s.titleRes),
+            title = UiText.resource(s.screenTitle),
             scrollBehavior = scrollBehavior,
             appBarState = appBarState,
             titleColor = LocalAppColors.current.textPrimary
@@ -202,19 +197,19 @@ fun AutoWithdrawalForm(
                 .padding(horizontal = ScreenPadding),
             verticalArrangement = Arrangement.spacedBy(32.dp),
         ) {
-            CurrencySelectField(
-                label = null,
-                iconUrl = s.currency?.code,
-                title = s.currency?.name,
-                isNetworkSwitchEnabled = s.currency != null,
+            CurrencySelector(
+                enabled = true,
+                isSelected = s.selectedCoin != null,
+                name = s.selectedCoin?.currencyName,
+                code = s.selectedCoin?.currency,
+                iconUrl = s.selectedCoin?.currencyIconUrl,
                 onClick = onCurrencyClick
             )
-            NetworkSelectField(
-                label = null,
-                isNetworkSelected = s.currency != null,
-                networks = s.networks.toImmutableList(),
-                buttonTextLabel = s.selectedNetwork,
-                onNetworkClick = onNetworkClick
+            NetworkSelector(
+                networks = s.availableNetworks,
+                selectedNetwork = s.selectedNetwork,
+                isLoading = s.isLoading,
+                onClick = onNetworkClick
             )
 
             AddressField(s, onAddressChange)
@@ -224,15 +219,15 @@ fun AutoWithdrawalForm(
             // The address must be present, and either an amount or "always send max". For example,
             // with an empty amount and the max switch on, this passes if the minimum amount is
             // valid.
-            val canSubmit = s.address.isNotEmpty() && (s.amount.isNotEmpty() || s.alwaysSendMaxBalance) && s.minimumAmount.isValid
+            val canSubmit = s.address.value.isNotEmpty() && (s.amount.value.isNotEmpty() || s.isAlwaysSendMaxBalance) && s.minimumAmount.isValid
             // Despite the name, this is true only when at least one frequency option is selected.
-            val isNetworkSelected = s.frequencies.any { it.isSelected }
+            val isNetworkSelected = s.possibleFrequencies.any { it.isSelectable }
             // Any amount error disables the button even when every other check passes.
             val canSubmitButton = canSubmit && isNetworkSelected && s.errors?.amount == null
 
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = resourceText(s.buttonTextRes),
+                text = UiText.resource(s.addButtonSubtitle),
                 enabled = canSubmitButton,
                 onClick = onSubmit
             )
@@ -242,38 +237,30 @@ fun AutoWithdrawalForm(
 
 @Composable
 fun AddressField(s: AddAddressState, onAddressChange: (String) -> Unit) {
-    val style = LocalAppTypography.current.bodyMedium
-    val label = resourceString(R.string.whitelistautowithdrawaladd_field_address)
-    // With no keys, the title is built once and keeps the label and style from the first
-    // composition.
-    val title = remember {
-        buildAnnotatedString {
-            withStyle(style.toSpanStyle()) {
-                append(label)
-            }
-        }
-    }
     val value = s.address.value
-    // The field is shown as valid as soon as a network is selected, whatever the address text is.
-    val isValid = s.selectedNetwork != null
 
-    val error = s.errors?.address?.let {
-        LabeledComponentText(UiText.Str(it), padding = PaddingValues(top = 4.dp))
-    }
-
-    AppTextField(
-        value = value,
-        // Addresses are cut to 256 characters
-        onValueChange = { onAddressChange(it.take(256)) },
-        label = FieldLabel(title, emptyMap()),
-        placeholder = UiText.resource(R.string.add_address_enter_address),
-        isValid = isValid,
-        isError = s.errors?.address != null,
-        error = error,
-        colors = appTextFieldColors().copy(
-            unfocusedContainerColor = LocalAppColors.current.background,
-            focusedContainerColor = LocalAppColors.current.background
+    Column(modifier = Modifier.fillMaxWidth()) {
+        AppTextField(
+            value = value,
+            // Addresses are cut to 256 characters
+            onValueChange = { onAddressChange(it.take(256)) },
+            label = UiText.resource(R.string.whitelistautowithdrawaladd_field_address),
+            placeholder = UiText.resource(R.string.add_address_enter_address),
+            isError = s.errors?.address != null,
         )
+        FieldError(s.errors?.address)
+    }
+}
+
+/** The server's message for a field, under it. */
+@Composable
+fun FieldError(error: String?) {
+    error ?: return
+    Text(
+        error,
+        modifier = Modifier.padding(top = 4.dp),
+        color = LocalAppColors.current.error,
+        style = LocalAppTypography.current.bodySmall
     )
 }
 
@@ -302,117 +289,68 @@ fun AmountField(
     onAlwaysSendMaxChange: (Boolean) -> Unit
 ) {
     val suffixColor = LocalAppColors.current.textSecondary
-    val currencyCode = s.currency?.code
-    // The suffix is rebuilt only when the currency code changes. With no currency, its text is
-    // empty.
-    val suffix = remember(currencyCode) { TextSuffix(s.currency?.code ?: "", suffixColor) }
-    val title = buildAnnotatedString {
-        withStyle(LocalAppTypography.current.bodyMedium.toSpanStyle()) {
-            append(resourceString(R.string.whitelistautowithdrawaladd_field_amount_to_auto_withdrawal))
-        }
-    }
-    val alwaysSendMax = s.alwaysSendMaxBalance
+    // With no currency, the suffix text is empty.
+    val suffix = s.selectedCoin?.currency ?: ""
+    val alwaysSendMax = s.isAlwaysSendMaxBalance
     val network = s.selectedNetwork
     // The field counts as valid only when "always send max" is off and a network is selected. The
     // same flag greys out the switch label.
     val isValid = !alwaysSendMax && network != null
 
     Column(modifier = Modifier.fillMaxWidth()) {
-        val minAmountLabel = formatResourceText(R.string.components_manual_convert_enter_amount, s.amountHint)
-        val error = s.errors?.amount?.let {
-            LabeledComponentText(UiText.Str(it), padding = PaddingValues(top = 4.dp))
-        }
+        val minAmountLabel = UiText.resource(R.string.components_manual_convert_enter_amount, s.minMaxAmountPlaceholder.orEmpty())
 
         AppTextField(
             value = s.amount.value,
             onValueChange = onAmountChange,
-            label = FieldLabel(title, emptyMap()),
+            label = UiText.resource(R.string.whitelistautowithdrawaladd_field_amount_to_auto_withdrawal),
             placeholder = minAmountLabel,
-            isValid = isValid,
+            enabled = isValid,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             isError = s.errors?.amount != null,
-            error = error,
-            suffix = suffix,
-            colors = appTextFieldColors().copy(
-                unfocusedContainerColor = LocalAppColors.current.background,
-                focusedContainerColor = LocalAppColors.current.background
-            )
+            trailingIcon = { Text(suffix, color = suffixColor) },
         )
+        FieldError(s.errors?.amount)
         Spacer(Modifier.height(12.dp))
 
-        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
-            Text(
-                resourceString(R.string.ui_label_always_send_the_maximum_balance),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(end = 32.dp),
-                color = if (isValid) LocalAppColors.current.textPrimary else LocalAppColors.current.textDisabled,
-                style = LocalAppTypography.current.bodySmall
-            )
-            AppSwitch(
-                modifier = Modifier.size(24.dp),
-                checked = alwaysSendMax,
-                onCheckedChange = onAlwaysSendMaxChange,
-                enabled = network != null
-            )
-        }
+        SwitchRow(
+            title = resourceString(R.string.ui_label_always_send_the_maximum_balance),
+            checked = alwaysSendMax,
+            onCheckedChange = onAlwaysSendMaxChange,
+            enabled = network != null,
+            titleStyle = LocalAppTypography.current.bodySmall,
+            titleColor = if (network != null) LocalAppColors.current.textPrimary else LocalAppColors.current.textDisabled
+        )
     }
 }
 
 @Composable
 fun MinimumAmountField(s: AddAddressState, onMinimumChange: (String) -> Unit) {
     val suffixColor = LocalAppColors.current.textSecondary
-    val currencyCode = s.currency?.code
-    val suffix = remember(currencyCode) { TextSuffix(s.currency?.code ?: "", suffixColor) }
-    // The key "question_icon" must match the id passed to appendInlineContent below, or the icon
-    // is not drawn.
-    val inlineContent = mapOf(
-        "question_icon" to InlineTextContent(
-            Placeholder(
-                width = 20.sp,
-                height = 16.sp,
-                placeholderVerticalAlign = PlaceholderVerticalAlign.Center
-            )
-        ) {
-            TintedIcon(icon = R.drawable.ic_question_circled, tint = LocalAppColors.current.textPrimary)
-        }
-    )
-    val title = buildAnnotatedString {
-        withStyle(LocalAppTypography.current.bodyMedium.toSpanStyle()) {
-            append(resourceString(R.string.settings_auto_withdrawal_minimum_amount_on_the_wallet))
-        }
-        // "[icon]" is the alternate text used in place of the icon where inline content is not
-        // rendered.
-        appendInlineContent("question_icon", "[icon]")
-    }
+    val suffix = s.selectedCoin?.currency ?: ""
     val label = UiText.resource(R.string.settings_business_settings_enter_minimum_amount)
     val isValid = s.selectedNetwork != null
-    val error = s.errors?.minimumAmount?.let {
-        LabeledComponentText(UiText.Str(it), padding = PaddingValues(top = 4.dp))
-    }
 
-    AppTextField(
-        value = s.minimumAmount.value,
-        onValueChange = onMinimumChange,
-        label = FieldLabel(title, inlineContent),
-        placeholder = label,
-        isValid = isValid,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-        isError = s.errors?.minimumAmount != null,
-        error = error,
-        suffix = suffix,
-        colors = appTextFieldColors().copy(
-            unfocusedContainerColor = LocalAppColors.current.background,
-            focusedContainerColor = LocalAppColors.current.background
+    Column(modifier = Modifier.fillMaxWidth()) {
+        AppTextField(
+            value = s.minimumAmount.value,
+            onValueChange = onMinimumChange,
+            label = UiText.resource(R.string.settings_auto_withdrawal_minimum_amount_on_the_wallet),
+            placeholder = label,
+            enabled = isValid,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+            isError = s.errors?.minAmount != null,
+            trailingIcon = { Text(suffix, color = suffixColor) },
         )
-    )
+        FieldError(s.errors?.minAmount)
+    }
 }
 
 @Composable
 fun FrequencyField(s: AddAddressState) {
     // The label is greyed when "always send max" is on or no network is selected. A frequency
     // error overrides this with the error colour.
-    val baseColor = if (!s.alwaysSendMaxBalance && s.selectedNetwork != null) {
+    val baseColor = if (!s.isAlwaysSendMaxBalance && s.selectedNetwork != null) {
         LocalAppColors.current.textPrimary
     } else {
         LocalAppColors.current.textDisabled
@@ -425,16 +363,16 @@ fun FrequencyField(s: AddAddressState) {
 
         Text(
             label,
-            color = if (s.errors?.frequency != null) LocalAppColors.current.error else baseColor,
+            color = if (s.errors?.periodInMinutes != null) LocalAppColors.current.error else baseColor,
             style = LocalAppTypography.current.bodyMedium
         )
         Spacer(Modifier.height(8.dp))
 
         // Selection is allowed once an amount is typed or "always send max" is on, even with no
         // network selected.
-        FrequencySelector(
-            options = s.frequencies,
-            enabled = s.amount.isNotEmpty() || s.alwaysSendMaxBalance
+        ItemComposables.ItemList(
+            list = s.possibleFrequencies,
+            isEnabled = s.amount.value.isNotEmpty() || s.isAlwaysSendMaxBalance
         )
     }
 }
@@ -443,14 +381,14 @@ fun FrequencyField(s: AddAddressState) {
 fun NotificationsToggle(s: AddAddressState, onNotificationsChange: (Boolean) -> Unit) {
     // This matches the frequency selector's condition, so notifications become usable at the same
     // moment as the frequency options.
-    val enabled = s.alwaysSendMaxBalance || s.amount.value.isNotEmpty()
+    val enabled = s.isAlwaysSendMaxBalance || s.amount.value.isNotEmpty()
     Row {
         SwitchRow(
-            text = resourceString(R.string.ui_label_send_notifications_to_the_email_when_withdrawing_funds),
-            checked = s.sendNotificationsToEmail,
+            title = resourceString(R.string.ui_label_send_notifications_to_the_email_when_withdrawing_funds),
+            checked = s.isNotificationsSendToEmailEnabled,
             onCheckedChange = onNotificationsChange,
             enabled = enabled,
-            textColor = if (enabled) LocalAppColors.current.textPrimary else LocalAppColors.current.textDisabled
+            titleColor = if (enabled) LocalAppColors.current.textPrimary else LocalAppColors.current.textDisabled
         )
     }
 }

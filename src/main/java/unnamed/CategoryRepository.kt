@@ -40,6 +40,27 @@ class CategoryRepository(
         return resultHandler.handle(outcome.data, outcome.error, outcome.responseStatus, { it }, { it })
     }
 
+    /** Creates ([AddressScreenType.ADD]) or updates a payout task: the confirmations the server asks for. */
+    suspend fun fetch(type: AddressScreenType, request: ModifyPayoutTaskRequest): Result2<List<ConfirmResult>?, String?> {
+        val outcome = call { if (type == AddressScreenType.ADD) createTask(request) else updateTask(request) }
+        return resultHandler.handle(outcome.data, outcome.error, outcome.responseStatus,
+            { data: ProfileData -> data.items?.map { it.toAuthorization() } }, { it })
+    }
+
+    /** The codes of a created or updated payout task; the task is saved once they pass. */
+    suspend fun fetch(types: List<BatchItem>): Result2<ItemListData, CodeErrors> {
+        val outcome = runCatching { api.value.checkCode(CodeConfirmationRequest(types.map { it.toBatchRequestItem() })) }
+            .onFailure { Logger.d(it) }
+            .fold(
+                onSuccess = { response ->
+                    if (response.isSuccessful) ApiResult(response.body(), null, ResponseStatus.fromCode(response.code()))
+                    else ApiResult(null, ApiResult.parseError(response, api.status, CodeErrors::class), ResponseStatus.fromCode(response.code()))
+                },
+                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
+            )
+        return resultHandler.handle(outcome.data, outcome.error, outcome.responseStatus, { it }, { it })
+    }
+
     /** Deletes the payout task [uuid]. */
     suspend fun deleteTask(uuid: String): Result2<OptionalHolder, String> {
         val outcome = call { deleteTask(uuid) }

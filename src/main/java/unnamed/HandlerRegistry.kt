@@ -20,6 +20,7 @@ object HandlerRegistry {
         SettingsAccountView::class to { router: NavRouter -> SettingsAccountPresenter(router, Screen.SettingsAccount::class, false) },
         SecuritySessionsListener::class to SecuritySessionsListenerFactory(7),
         AddCoinRequestHandler::class to { router: NavRouter -> AddCoinRequestForm(router, Screen.AddCoinRequest::class, false) },
+        AutoWithdrawalAddressNavigation::class to Arguments2(4),
         NavigationDestination::class to Arguments5(5),
         SecurityAddWhitelistAddressObserver::class to SecurityWhitelistFactory(6),
         ApiWhitelistView::class to { router: NavRouter -> ApiWhitelistPresenter(router, Screen.ApiWhitelist::class, false) },

@@ -6,11 +6,11 @@ import com.belvirel.bundle.R
 /**
  * Stateless info sheet, shown as one shared instance every time.
  */
-object InfoTextContent : ComposableContent2 {
+object InfoTextContent {
     @Composable
-    override fun Content() {
-        InfoSheet(
-            text = listOf(
+    fun Content() {
+        InfoSheetContent(
+            messageSegments = listOf(
                 UiText.resource(R.string.settings_business_settings_once_the_wallet_balance_reaches_the_specified_amount_auto_withdrawal_will_begin)
             ),
             title = UiText.resource(R.string.info),

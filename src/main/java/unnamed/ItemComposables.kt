@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 
@@ -30,24 +31,24 @@ object ItemComposables {
         // background.
         val color =
             if (item.isSelectable) {
-                TypographySet.LocalColors.current.selectedBackground
+                ThemeColors2.current.selectedBackground
             } else {
-                TypographySet.LocalColors.current.unselectedBackground
+                ThemeColors2.current.surfaceSecondary
             }
 
         val textColor =
             when {
                 // Selectable comes first, so a selectable item keeps the selected content colour
                 // even when isEnabled is false.
-                item.isSelectable -> TypographySet.LocalColors.current.selectedContent
-                !isEnabled -> TypographySet.LocalColors.current.disabledContent
-                else -> TypographySet.LocalColors.current.enabledContent
+                item.isSelectable -> ThemeColors2.current.accent
+                !isEnabled -> ThemeColors2.current.textDisabled
+                else -> ThemeColors2.current.textPrimary
             }
 
         Row(
             modifier =
                 modifier
-                    .tagged(item.tag)
+                    .testTag(item.tag)
                     .clickable(enabled = isEnabled, onClick = item.onClick)
                     .background(color)
                     .padding(horizontal = Dimens.horizontalPadding)
@@ -60,7 +61,7 @@ object ItemComposables {
                 TintedIcon(
                     modifier = Modifier.size(24.dp),
                     icon = R.drawable.ic_check,
-                    tint = TypographySet.LocalColors.current.selectedContent,
+                    tint = ThemeColors2.current.accent,
                 )
                 // The gap exists only next to the icon, so unchecked labels start at the padding
                 // edge.
@@ -68,9 +69,9 @@ object ItemComposables {
             }
 
             Text(
-                text = item.label.get(),
+                text = item.label.compose(),
                 color = textColor,
-                style = TypographySet.LocalTypography.current.bodyText,
+                style = LocalAppTypography.current.bodyText,
             )
         }
     }

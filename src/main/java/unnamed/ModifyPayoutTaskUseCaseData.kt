@@ -5,5 +5,5 @@ package unnamed
  */
 public data class ModifyPayoutTaskUseCaseData(
 	val modifyPayoutTaskRequest: ModifyPayoutTaskRequest,
-	val type: PayoutTaskType,
+	val type: AddressScreenType,
 )

@@ -9,16 +9,12 @@ class ResponseErrorHandler(
         val outcome = category.fetch(params.items)
         when (outcome) {
             is Result2.Success -> {
-                if (outcome.data?.error == null) {
-                    emitData(collector, CodeConfirmErrorModel())
-                } else {
-                    emitValue(collector, Unit)
-                }
+                emitValue(collector, Unit)
             }
 
             is Result2.Failed -> {
                 // A failure without a business error still emits a default model.
-                emitData(collector, outcome.businessError ?: CodeConfirmErrorModel())
+                emitData(collector, outcome.businessError?.let { toRequest(it) } ?: CodeConfirmErrorModel())
             }
         }
     }

@@ -145,6 +145,38 @@ public fun showAutoWithdrawalWhitelistScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.AddEditAddressAutoWithdrawal is rendered by AutoWithdrawalScreen with the
+ * AutoWithdrawalAddressNavigation binding; the wallet list its view model asks for opens in the
+ * navigator's dialog host.
+ */
+public fun showAddEditAddressAutoWithdrawalScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.AddEditAddressAutoWithdrawal::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[AutoWithdrawalAddressNavigation::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? AutoWithdrawalAddressNavigation
+            navigator ?: error("No ScreenNavigator binding found for class: ${AutoWithdrawalAddressNavigation::class.simpleName}")
+        }
+
+        AutoWithdrawalScreen(arg)
+        val dialog = hiltViewModel<AddEditAddressAutoWithdrawalViewModel>().dialogs.collectAsState().value
+        LaunchedEffect(dialog) { dialog?.let(arg::handleEffect) }
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Assets (the start of the shared assets graph) is rendered by AssetsRoute with the
  * AssetsScreenNavigator binding.
  */

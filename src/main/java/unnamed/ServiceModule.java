@@ -25,6 +25,8 @@ public final class ServiceModule extends BaseModule {
    */
   public final ProviderFactory provider0;
 
+  public final ProviderFactory provider4;
+
   public final ProviderFactory provider5;
 
   public final ProviderFactory provider6;
@@ -169,6 +171,7 @@ public final class ServiceModule extends BaseModule {
     // object. The mixed use of the two there is interchangeable.
     this.component = component;
     this.provider0 = new ProviderFactory<>(component, this, 0);
+    this.provider4 = new ProviderFactory<>(component, this, 4);
     this.provider5 = new ProviderFactory<>(component, this, 5);
     this.provider6 = new ProviderFactory<>(component, this, 6);
     this.provider7 = new ProviderFactory<>(component, this, 7);
@@ -252,8 +255,9 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(74);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(75);
     builder.put(ActiveSessionsViewModel.class, provider0);
+    builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
     builder.put(ApiWhitelistViewModel.class, provider7);
@@ -376,6 +380,16 @@ public final class ServiceModule extends BaseModule {
               return (T) new ActiveSessionsViewModel(
                               new GetActiveSessionsUseCase(owner.component.networkApiImplProvider.get()),
                               new TerminateSessionsUseCase(owner.component.networkApiImplProvider.get()));
+            case 4:
+              // createCountryRegionUseCase is called per use. The instance here is not shared with
+              // cases 6, 90 or 133, which call it again.
+              // The auto-withdrawal address form: the wallet's networks, the task saved over the category
+              // repository, its codes through the confirmation sheet.
+              return (T) new AddEditAddressAutoWithdrawalViewModel(
+                              ServiceModule.createCountryRegionUseCase(owner),
+                              new ChannelLoader(AppComponent2.createCategoryRepository(component)),
+                              new ResponseErrorHandler(AppComponent2.createCategoryRepository(component)),
+                              new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())));
             case 5:
               return (T) new AddIpAddressViewModel(AppComponent2.createServiceClient(component));
             case 6:
