@@ -29,6 +29,34 @@ class AutoWithdrawals {
 
 object AutoWithdrawalRoutes {
 
+    /** Checks the task's fields as the server would, then asks for the code; [uuid] is the task changed, null for a new one. */
+    private fun modify(call: Call, state: StubState, uuid: String?): okhttp3.mockwebserver.MockResponse {
+        val login = call.account.login
+        val wallet = call.string("merchant_wallet_uuid")?.let { state.wallets.walletByUuid(login, it) }
+        val network = call.string("network_code")
+        val address = call.string("address")?.trim()
+        val period = call.string("period_minutes")
+        val full = (call.json["is_full_withdrawal"] as? JsonPrimitive)?.booleanOrNull == true
+        val amount = call.string("amount")
+        val errors = buildMap {
+            if (wallet == null || wallet.group != WalletBook.MERCHANT) put("merchant_wallet_uuid", "The selected wallet is invalid.")
+            if (network.isNullOrEmpty()) put("network_code", "The network code field is required.")
+            if (address.isNullOrEmpty()) put("address", "The address field is required.")
+            if (period.isNullOrEmpty()) put("period_minutes", "The period minutes field is required.")
+            if (!full && amount.isNullOrEmpty()) put("amount", "The amount field is required.")
+        }
+        if (errors.isNotEmpty()) return Replies.error(422, errors.values.first(), errors)
+        val task = PayoutTask(uuid ?: state.newToken(), wallet!!.uuid, wallet.currency.code, network!!, address!!, period!!,
+            call.string("min_amount") ?: "0", amount.takeUnless { full },
+            (call.json["is_send_notification"] as? JsonPrimitive)?.booleanOrNull == true, full)
+        return MerchantRoutes.ask(call, state) {
+            val tasks = state.autoWithdrawals.getOrPut(login) { AutoWithdrawals() }.tasks
+            tasks.removeIf { it.uuid == task.uuid }
+            tasks.add(task)
+            Replies.ok()
+        }
+    }
+
     fun register(routes: Routes, state: StubState) {
         fun of(call: Call) = state.autoWithdrawals.getOrPut(call.account.login) { AutoWithdrawals() }
 
@@ -64,6 +92,16 @@ object AutoWithdrawalRoutes {
             else MerchantRoutes.ask(call, state) { of(call).allowed = allow; Replies.reply(200, buildJsonObject { put("state", 1) }) }
         }
         routes.post("v1/merchant/payout-tasks/confirm-switch", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
+
+        // ModifyPayoutTaskRequest -> the confirmations asked for; the task is listed (or changed) once
+        // the code passes (check-code)
+        routes.post("v1/merchant/payout-tasks/create", needsToken = true) { call -> modify(call, state, null) }
+        routes.post("v1/merchant/payout-tasks/update", needsToken = true) { call ->
+            val uuid = call.string("uuid")
+            if (of(call).tasks.none { it.uuid == uuid }) Replies.error(404, "The payout task was not found.", mapOf("uuid" to "The payout task was not found."))
+            else modify(call, state, uuid)
+        }
+        routes.post("v1/merchant/payout-tasks/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
 
         // {uuid} (form) -> OptionalHolder
         routes.post("v1/merchant/payout-tasks/delete", needsToken = true) { call ->

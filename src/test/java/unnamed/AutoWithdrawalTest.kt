@@ -2,6 +2,8 @@
 // overview's header, its business settings entry and there "Auto withdrawal" (AutoWithdrawalWhitelistGraph,
 // SwitchViewModel from the component). Switching it on asks for the e-mailed code; once it passes the
 // server has it on, the switch shows it and the account's auto-withdrawal addresses are listed.
+// "Add address" opens the form (business wallet's coin, network, address, amount, frequency,
+// minimum balance); once the e-mailed code passes, the server has the new task and the page lists it.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -37,6 +40,8 @@ class AutoWithdrawalTest : RunningAppTest() {
 
     // the bottom bar lies over the header in the test window: clicks are sent as actions
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+    /** The topmost [text] that takes a click (a sheet's or the form's over the page below). */
+    private fun tapLast(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun autoWithdrawalIsSwitchedOnWithTheCodeAndListsTheAddresses() {
         waitUntilShown(login, substring = true)
@@ -54,5 +59,43 @@ class AutoWithdrawalTest : RunningAppTest() {
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.autoWithdrawals.getValue(login).allowed } }
         rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
         waitUntilShown(address)
+    }
+
+    @Test fun anAddressIsAddedWithTheCodeAndListed() {
+        val added = "TJ" + "x".repeat(32)
+        synchronized(server.state) { server.state.autoWithdrawals.getValue(login).allowed = true }
+        waitUntilShown(login, substring = true)
+        tap(login)
+        waitUntilShown("Business settings", substring = true)
+        tap("Business settings")
+        waitUntilShown("Auto withdrawal", substring = true)
+        tap("Auto withdrawal")
+        waitUntilShown(address)
+        tapLast("Add address")
+        // coin from the business wallets, then one of the server's networks for it
+        waitUntilShown("Select wallet")
+        tapLast("Select wallet")
+        waitUntilShown("USDT")
+        tapLast("USDT")
+        waitUntilShown("Select network")
+        tapLast("Select network")
+        waitUntilShown("TRC20")
+        tapLast("TRC20")
+        rule.onNode(hasSetTextAction() and hasText("Address")).performTextInput(added)
+        rule.onNode(hasSetTextAction() and hasText("Amount to auto withdraw")).performTextInput("25")
+        tapLast("4 hours")
+        rule.onNode(hasSetTextAction() and hasText("Minimum amount on the wallet")).performTextInput("100")
+        tapLast("Add address")
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        tapLast("Confirm")
+
+        rule.waitUntil(10_000) {
+            synchronized(server.state) {
+                server.state.autoWithdrawals.getValue(login).tasks.any { it.address == added && it.network == "TRC20" && it.periodMinutes == "240" && it.amount == "25" }
+            }
+        }
+        // back on the page, which lists it from the server
+        waitUntilShown(added)
     }
 }
