@@ -4,6 +4,7 @@
 // server has it on, the switch shows it and the account's auto-withdrawal addresses are listed.
 // "Add address" opens the form (business wallet's coin, network, address, amount, frequency,
 // minimum balance); once the e-mailed code passes, the server has the new task and the page lists it.
+// A listed task opens the same form filled with it; a new frequency is saved on the server with the code.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -97,5 +98,39 @@ class AutoWithdrawalTest : RunningAppTest() {
         }
         // back on the page, which lists it from the server
         waitUntilShown(added)
+    }
+
+    @Test fun aListedTaskIsEditedWithTheCode() {
+        val edited = "TR" + "y".repeat(32)
+        synchronized(server.state) {
+            val wallet = server.state.wallets.wallet(login, "business", "USDT")!!
+            server.state.autoWithdrawals.getValue(login).run {
+                allowed = true
+                tasks.add(PayoutTask("t-2", wallet.uuid, "USDT", "TRC20", edited, "60", "10", "5", false, false))
+            }
+        }
+        waitUntilShown(login, substring = true)
+        tap(login)
+        waitUntilShown("Business settings", substring = true)
+        tap("Business settings")
+        waitUntilShown("Auto withdrawal", substring = true)
+        tap("Auto withdrawal")
+        waitUntilShown(edited)
+        tapLast(edited)
+        waitUntilShown("Edit address")
+        waitUntilShown(edited)
+        tapLast("24 hours")
+        tapLast("Edit address")
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        tapLast("Confirm")
+
+        rule.waitUntil(10_000) {
+            synchronized(server.state) {
+                server.state.autoWithdrawals.getValue(login).tasks.single { it.uuid == "t-2" }.let { it.periodMinutes == "1440" && it.address == edited && it.amount == "5" }
+            }
+        }
+        // back on the page
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Edit address")).fetchSemanticsNodes().isEmpty() }
     }
 }
