@@ -14,7 +14,7 @@
         AutoWithdrawalAddressNavigation::class to Arguments2(4),
 // in source: NavigationDestination
 // in source: SecurityAddWhitelistAddressObserver
-        DetailsActions::class to { router: NavRouter -> AddressWhitelistDetailsPresenter(router, Screen.AddressWhitelistDetails::class, false) },
+// in source: DetailsActions
 // in source: ApiWhitelistView
 // in source: AddressWhitelistView
         SecurityConfirmation::class to Arguments4(6),

@@ -24,8 +24,6 @@
    * There is no provider12 or provider13: those indices back appInfoProvider and
    * deviceInfoProvider.
    */
-  public final ProviderFactory provider14;
-
   public final ProviderFactory provider16;
 
   public final ProviderFactory provider19;
@@ -174,7 +172,6 @@
     this.appInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 12));
     this.deviceInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 13));
     this.provider11 = new ProviderFactory<>(component, this, 11);
-    this.provider14 = new ProviderFactory<>(component, this, 14);
     this.provider16 = new ProviderFactory<>(component, this, 16);
     this.provider19 = new ProviderFactory<>(component, this, 19);
     this.provider20 = new ProviderFactory<>(component, this, 20);
@@ -249,7 +246,6 @@
     // Those two indices, 12 and 13, have no entry of their own, which is why the list jumps from
     // provider11 to provider14.
     builder.put(AuthorizationViewModel.class, provider11);
-    builder.put(ServiceListViewModel.class, provider14);
     builder.put(Qw.class, provider16);
     builder.put(MerchantSettingsViewModel3.class, provider19);
     builder.put(BrandPreviewViewModel.class, provider20);
@@ -361,8 +357,6 @@
             case 13:
               // Index 13 is reached only through deviceInfoProvider.
               return (T) new NetworkClient(AppComponent2.createNetworkRepository(component));
-            case 14:
-              return (T) new ServiceListViewModel(new ServicesRepository(AppComponent2.createServiceRepository(owner.component)), new ServicesDataSource(AppComponent2.createServiceRepository(owner.component)));
             case 16: {
               // The context module's Context is checked for null before it is handed to Qw.
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);

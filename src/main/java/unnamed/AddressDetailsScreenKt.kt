@@ -36,7 +36,7 @@ fun AddressDetailsRoute(actions: DetailsActions) {
     // Before details are set, the title is null and the list is empty.
     AddressDetailsContent(
         uiState.details?.title?.let { sectionTitle -> UiText.Str(sectionTitle) },
-        uiState.details?.items ?: emptyList(),
+        uiState.details?.rows ?: emptyList(),
         { address: String ->
             val params = DeleteAddressesParams(listOf(address))
             // Deletes a single address.
@@ -66,7 +66,7 @@ fun AddressDetailsRoute(actions: DetailsActions) {
                     val rows = config.items?.map { item ->
                         RowModel(item.name, item.value, item.description)
                     }
-                    state.copy(details = SectionModel(title, rows))
+                    state.copy(details = SectionModel(title, rows.orEmpty()))
                 }
             }
         }

@@ -19,7 +19,7 @@ fun AddressItem(item: SectionModel, state: AddressWhitelistState) {
             style = LocalAppTypography.current.body,
         )
         Text(
-            text = item.rows.mapNotNull { it.value }.joinToString(" · "),
+            text = item.rows.mapNotNull { it.name }.joinToString(" · "),
             color = colors.textSecondary,
             style = LocalAppTypography.current.caption,
         )

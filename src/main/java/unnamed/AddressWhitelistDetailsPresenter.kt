@@ -1,10 +1,11 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 class AddressWhitelistDetailsPresenter(
     navigationRouter: NavRouter,
-    navigationLabel: NavLabel,
+    navigationLabel: KClass<Screen.AddressWhitelistDetails>,
     clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.AddressWhitelistDetails>(
     navigationRouter,
@@ -13,7 +14,7 @@ class AddressWhitelistDetailsPresenter(
 ), DetailsActions {
 
     override fun onDetailsClicked() {
-        // Navigates to the same screen type this holder is parameterised with.
-        navigator.navigateTo(Screen.AddressWhitelistDetails, false, false)
+        // Navigates to the same screen type this holder is parameterised with, without arguments.
+        navigator.navigate(Screen.AddressWhitelistDetails(null, null))
     }
 }

@@ -87,7 +87,8 @@ class AddressWhitelistViewModel(
                     mutableState.update {
                         it.copy(
                             switchState = if (on) SwitchState.SWITCH_ON else SwitchState.SWITCH_OFF,
-                            addresses = page?.items.orEmpty().map { address -> SectionModel(address.address.orEmpty(), listOf(RowModel(null, address.network, null)), address.uuid) },
+                            // each row: the network, the address, and (for its removal from the details) the uuid
+                            addresses = page?.items.orEmpty().map { address -> SectionModel(address.address.orEmpty(), listOf(RowModel(address.network, address.address, address.uuid)), address.uuid) },
                             showAddresses = true,
                         )
                     }

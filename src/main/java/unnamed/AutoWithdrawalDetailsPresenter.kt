@@ -17,4 +17,10 @@ class AutoWithdrawalDetailsPresenter(
         // top.
         navigator.navigate(withdrawal) { launchSingleTop = true }
     }
+
+    override fun handleEvent(event: ServiceListEffect) {
+        when (event) {
+            ServiceListEffect.Deleted -> navigateBack()
+        }
+    }
 }

@@ -44,11 +44,11 @@ fun AutoWithdrawalDetailsRoute(navigator: AutoWithdrawalNavigator) {
     val context = LocalContext.current
 
     // Navigation events from the view model are handed to the navigator.
-    ObserveAsEvents(viewModel.events) { event -> navigator.handleEvent(event) }
+    CollectEvents(viewModel.events) { event -> navigator.handleEvent(event) }
 
     AutoWithdrawalDetailsContent(
         state = state,
-        onEdit = { navigator.navigateToAddEditAddress(state.task) },
+        onEdit = { state.task?.let { navigator.navigateToAddEditAddress(it) } },
         onDelete = { viewModel.deletePayoutTask() },
         onCopy = { WalletSettingsUtils.copyToClipboard(context, it) },
         onBack = { navigator.navigateBack() }
@@ -96,18 +96,18 @@ fun AutoWithdrawalDetailsRoute(navigator: AutoWithdrawalNavigator) {
                     config.address?.let { DetailItem(R.string.ui_input_address, UiText.Str(it), true) },
                     ServiceListViewModel.detailItem(
                         R.string.settings_auto_withdrawal_amount_withdrawal,
-                        config.amount?.let { UiText.Str(it) + plainText(" $currency") }
+                        config.amount?.let { UiText.Str(it) + UiText.Str(" $currency") }
                             ?: UiText.resource(R.string.settings_auto_withdrawal_maximum_available)
                     ),
                     frequencyItem,
                     ServiceListViewModel.detailItem(
                         R.string.settings_auto_withdrawal_minimum_amount_on_the_wallet,
-                        config.minimumBalance?.let { UiText.Str(it) + plainText(" $currency") }
+                        config.minimumBalance?.let { UiText.Str(it) + UiText.Str(" $currency") }
                             ?: UiText.resource(R.string.tickets_no)
                     ),
                     ServiceListViewModel.detailItem(
                         R.string.ui_label_notification_on_email,
-                        resourceText(
+                        StringValues.resourceValue(
                             if (config.notifyOnEmail == true) R.string.settings_auto_withdrawal_yes
                             else R.string.settings_auto_withdrawal_no
                         )
@@ -235,7 +235,7 @@ fun DetailItems(state: PayoutDetailsState, onCopy: (UiText) -> Unit) {
                             style = LocalAppTypography.current.caption
                         )
                         Text(
-                            text = item.value.resolve(),
+                            text = item.value.compose(),
                             color = LocalAppColors.current.textPrimary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 3,
@@ -247,8 +247,8 @@ fun DetailItems(state: PayoutDetailsState, onCopy: (UiText) -> Unit) {
                     // only one built as copyable. The copied value is the row's UiText.
                     if (item.copyable) {
                         DrawableIcon(
-                            modifier = Modifier.noRippleClickable(onClick = { onCopy(item.value) }),
-                            icon = R.drawable.ic_copy,
+                            modifier = Modifier.clickableNoRipple(onClick = { onCopy(item.value) }),
+                            iconRes = R.drawable.ic_copy,
                             tint = LocalAppColors.current.textPrimary
                         )
                     }

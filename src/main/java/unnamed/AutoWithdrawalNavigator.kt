@@ -7,4 +7,7 @@ import com.belvirel.corenavigation.Screen
  */
 interface AutoWithdrawalNavigator : NavigableView<Screen.AutoWithdrawalDetails> {
     fun navigateToAddEditAddress(screen: Screen.AddEditAddressAutoWithdrawal)
+
+    /** An event of the details' view model: a deleted task closes the details. */
+    fun handleEvent(event: ServiceListEffect)
 }

@@ -27,3 +27,18 @@ fun ConfirmationContent(
         titleRes = onEvent,
     )
 }
+
+/**
+ * The same code sheet as the screens with a title, a resend delay, a subtitle and an auto-submit
+ * flag call it; those are left to the sheet's own defaults.
+ */
+@Composable
+fun ConfirmationContent(
+    title: UiText?,
+    resendDelayMillis: Long,
+    state: List<ConfirmResult>,
+    subtitle: UiText?,
+    onEvent: () -> Unit,
+    submitOnFill: Boolean,
+    onConfirmClick: suspend (List<BatchItem>) -> String?,
+) = ConfirmationContent(state, onEvent, onConfirmClick)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The code step of one view model's request: the confirmations the server asked for, which the
@@ -8,4 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class ConfirmationRepository {
     val stateFlow = MutableStateFlow<List<ConfirmResult>>(emptyList())
+
+    /** What the screens read: the same list. */
+    val state: StateFlow<List<ConfirmResult>> get() = stateFlow
 }

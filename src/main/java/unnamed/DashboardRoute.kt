@@ -7,9 +7,10 @@ import com.belvirel.navigation.RootGraphs
  */
 class DashboardRoute : RouteBase(RootGraphs.AutoWithdrawalWhitelistGraph) {
 
-    /** Registers AutoWithdrawalWhitelist. No content exists yet for AutoWithdrawalDetails, AddEditAddressAutoWithdrawal, so they are not registered. */
+    /** Registers AutoWithdrawalWhitelist, AutoWithdrawalDetails. No content exists yet for AddEditAddressAutoWithdrawal, so it is not registered. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showAutoWithdrawalWhitelistScreen(entry)
+        showAutoWithdrawalDetailsScreen(entry)
     }
 
     override val defaultScope: ScreenActions

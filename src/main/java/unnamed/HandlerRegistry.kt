@@ -22,6 +22,7 @@ object HandlerRegistry {
         AddCoinRequestHandler::class to { router: NavRouter -> AddCoinRequestForm(router, Screen.AddCoinRequest::class, false) },
         NavigationDestination::class to Arguments5(5),
         SecurityAddWhitelistAddressObserver::class to SecurityWhitelistFactory(6),
+        DetailsActions::class to { router: NavRouter -> AddressWhitelistDetailsPresenter(router, Screen.AddressWhitelistDetails::class, false) },
         ApiWhitelistView::class to { router: NavRouter -> ApiWhitelistPresenter(router, Screen.ApiWhitelist::class, false) },
         AddressWhitelistView::class to { router: NavRouter -> AddressWhitelistPresenter(router, Screen.AddressWhitelist::class, false) },
         AssetsScreenNavigator::class to SettingsGraphFactory(7),

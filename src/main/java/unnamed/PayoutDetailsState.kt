@@ -1,12 +1,14 @@
 package unnamed
 
+import com.belvirel.corenavigation.Screen
+
 /**
  * Defaults give the initial state: not loading, no error, no details and no payout task.
  */
-data class State(
+data class PayoutDetailsState(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
     val uuid: String = "",
     val detailsItems: List<DetailItem> = emptyList(),
-    val payoutTaskModel: PayoutTaskModel? = null
+    val task: Screen.AddEditAddressAutoWithdrawal? = null
 )

@@ -55,6 +55,24 @@ public fun showAddressWhitelistScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.AddressWhitelistDetails (a whitelisted address, opened from the whitelist) is rendered by
+ * NavigationScreenContent's address details, which takes the DetailsActions binding.
+ */
+public fun showAddressWhitelistDetailsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.AddressWhitelistDetails::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) { NavigationScreenContent(context, 0)(this, it) }
+}
+
+/**
  * Screen.SecurityAddWhitelistAddress is rendered by AddAddressScreen with the
  * SecurityAddWhitelistAddressObserver binding; the wallet list and the code confirmation its view
  * model asks for open in the navigator's dialog host.
@@ -140,6 +158,35 @@ public fun showAutoWithdrawalWhitelistScreen(context: ScreenEntryPoint) {
         }
 
         WithdrawalSettingsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.AutoWithdrawalDetails (a payout task, opened from the auto-withdrawal list) is rendered by
+ * AutoWithdrawalDetailsRoute with the AutoWithdrawalNavigator binding.
+ */
+public fun showAutoWithdrawalDetailsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.AutoWithdrawalDetails::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[AutoWithdrawalNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? AutoWithdrawalNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${AutoWithdrawalNavigator::class.simpleName}")
+        }
+
+        AutoWithdrawalDetailsRoute(arg)
         DialogHost(context.router.dialogHostController)
     }
 }

@@ -32,8 +32,11 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider7;
 
   public final ProviderFactory provider9;
+  public final ProviderFactory provider914;
 
   public final ProviderFactory provider10;
+
+  public final ProviderFactory provider14;
 
   public final ProviderFactory provider15;
 
@@ -173,7 +176,9 @@ public final class ServiceModule extends BaseModule {
     this.provider6 = new ProviderFactory<>(component, this, 6);
     this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider9 = new ProviderFactory<>(component, this, 9);
+    this.provider914 = new ProviderFactory<>(component, this, 914);
     this.provider10 = new ProviderFactory<>(component, this, 10);
+    this.provider14 = new ProviderFactory<>(component, this, 14);
     this.provider15 = new ProviderFactory<>(component, this, 15);
     this.provider17 = new ProviderFactory<>(component, this, 17);
     this.provider18 = new ProviderFactory<>(component, this, 18);
@@ -252,13 +257,15 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(74);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(76);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AddressWhitelistViewModel.class, provider9);
+    builder.put(AddressDetailsViewModel.class, provider914);
     builder.put(AssetsViewModel.class, provider10);
+    builder.put(ServiceListViewModel.class, provider14);
     builder.put(SwitchViewModel.class, provider15);
     builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
@@ -392,8 +399,16 @@ public final class ServiceModule extends BaseModule {
               return (T) new AddressWhitelistViewModel(
                               AppComponent2.createServiceClient(component),
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
+            case 914:
+              // A whitelisted address's details (no index of its own in the other version's map): its removal and the codes over the service client.
+              return (T) new AddressDetailsViewModel(
+                              new DeleteWhitelistAddressUseCase(AppComponent2.createServiceClient(component)),
+                              AppComponent2.createServiceClient(component));
             case 10:
               return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
+            case 14:
+              // An auto-withdrawal task's details: its deletion over the category repository (PayoutTaskApi).
+              return (T) new ServiceListViewModel(AppComponent2.createCategoryRepository(component), new DeletePayoutTaskUseCase(AppComponent2.createCategoryRepository(component)));
             case 15:
               // The auto-withdrawal list: its switch's codes, the settings, the payout tasks over the category repository.
               return (T) new SwitchViewModel(
