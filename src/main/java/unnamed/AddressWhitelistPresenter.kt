@@ -10,8 +10,9 @@ class AddressWhitelistPresenter(
 ) : BaseScreenHolder2<Screen.AddressWhitelist>(r, simpleKlass, initial),
     AddressWhitelistView {
 
+  /** The details are on the whitelist's own graph too, so they open on that graph's stack. */
   override fun showDetails(details: Screen.AddressWhitelistDetails) {
-    navigator.navigate(details)
+    stack.navigate(details)
   }
 
   /**

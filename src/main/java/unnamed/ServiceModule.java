@@ -32,7 +32,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider7;
 
   public final ProviderFactory provider9;
-  public final ProviderFactory provider914;
+  public final ProviderFactory provider194;
 
   public final ProviderFactory provider10;
 
@@ -176,7 +176,7 @@ public final class ServiceModule extends BaseModule {
     this.provider6 = new ProviderFactory<>(component, this, 6);
     this.provider7 = new ProviderFactory<>(component, this, 7);
     this.provider9 = new ProviderFactory<>(component, this, 9);
-    this.provider914 = new ProviderFactory<>(component, this, 914);
+    this.provider194 = new ProviderFactory<>(component, this, 194);
     this.provider10 = new ProviderFactory<>(component, this, 10);
     this.provider14 = new ProviderFactory<>(component, this, 14);
     this.provider15 = new ProviderFactory<>(component, this, 15);
@@ -263,7 +263,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(AutoWithdrawalViewModel.class, provider6);
     builder.put(ApiWhitelistViewModel.class, provider7);
     builder.put(AddressWhitelistViewModel.class, provider9);
-    builder.put(AddressDetailsViewModel.class, provider914);
+    builder.put(AddressDetailsViewModel.class, provider194);
     builder.put(AssetsViewModel.class, provider10);
     builder.put(ServiceListViewModel.class, provider14);
     builder.put(SwitchViewModel.class, provider15);
@@ -399,11 +399,6 @@ public final class ServiceModule extends BaseModule {
               return (T) new AddressWhitelistViewModel(
                               AppComponent2.createServiceClient(component),
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
-            case 914:
-              // A whitelisted address's details (no index of its own in the other version's map): its removal and the codes over the service client.
-              return (T) new AddressDetailsViewModel(
-                              new DeleteWhitelistAddressUseCase(AppComponent2.createServiceClient(component)),
-                              AppComponent2.createServiceClient(component));
             case 10:
               return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
             case 14:
@@ -713,6 +708,11 @@ public final class ServiceModule extends BaseModule {
               return (T) new ChangePasswordViewModel(
                               new PaginatedWalletsUseCase(owner.component.networkApiImplProvider.get()),
                               new ChangePasswordConfirmUseCase(owner.component.networkApiImplProvider.get()));
+            case 194:
+              // A whitelisted address's details (no index of its own in the other version's map): its removal and the codes over the service client.
+              return (T) new AddressDetailsViewModel(
+                              new DeleteWhitelistAddressUseCase(AppComponent2.createServiceClient(component)),
+                              AppComponent2.createServiceClient(component));
             case 161:
               // The new payout API key and its code check, over the user settings repository.
               return (T) new PayoutApiKeyViewModel(AppComponent2.createUserSettingsRepository(owner.component));

@@ -14,7 +14,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -71,9 +70,7 @@ fun RowScope.TopBarActions(
                 tonalElevation = menuConfig.tonal,
                 shadowElevation = menuConfig.shadow,
             ) {
-                // The menu content is held as a ComposableLambda, so it is called with the
-                // composer directly.
-                menuConfig.content.invoke(this, currentComposer, 0)
+                menuConfig.content(this)
             }
         }
     }

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.DpOffset
@@ -22,5 +21,5 @@ fun TopBarMenu(
     expanded = expanded,
     onDismissRequest = onDismissRequest,
     color = color,
-    content = composableLambdaInstance(content.hashCode(), true, content),
+    content = content,
 )

@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -22,5 +23,5 @@ data class TopBarMenuConfig(
     val color: Color,
     val tonal: Dp = 0.dp,
     val shadow: Dp = 0.dp,
-    val content: ComposableLambda,
+    val content: @Composable ColumnScope.() -> Unit,
 )

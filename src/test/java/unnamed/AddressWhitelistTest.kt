@@ -3,7 +3,9 @@
 // settings graph, AddressWhitelistViewModel from the component); it lists the account's addresses from
 // the server, and switching the whitelist on asks for the e-mailed code, after which the server has it
 // on and the switch shows it. "Add address" opens the form (coin, network, address); once the
-// code passes, the server has the address and the whitelist lists it.
+// code passes, the server has the address and the whitelist lists it. With the whitelist on, an
+// address opens its details (Screen.AddressWhitelistDetails, AddressDetailsViewModel); its removal
+// asks for the code, after which the server no longer has it and the whitelist no longer lists it.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -87,5 +89,28 @@ class AddressWhitelistTest : RunningAppTest() {
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addresses.any { it.address == added && it.network == "ERC20" } } }
         // back on the whitelist, which lists it from the server
         waitUntilShown(added)
+    }
+
+    @Test fun anAddressOpensItsDetailsAndIsRemovedWithTheCode() {
+        synchronized(server.state) { server.state.whitelists.getValue(login).addressEnabled = true }
+        waitUntilShown(login, substring = true)
+        tap(login)
+        waitUntilShown("Security")
+        tap("Security")
+        waitUntilShown("Addresses whitelist")
+        tap("Addresses whitelist")
+        waitUntilShown(address)
+        tapLast(address)
+        // the details: the network over the address, and its removal
+        waitUntilShown("Delete")
+        waitUntilShown("TRC20")
+        tapLast("Delete")
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        tapLast("Confirm")
+
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addresses.isEmpty() } }
+        // the details close, and the whitelist read again no longer lists it
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(address), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }
 }
