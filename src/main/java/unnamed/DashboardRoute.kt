@@ -7,9 +7,10 @@ import com.belvirel.navigation.RootGraphs
  */
 class DashboardRoute : RouteBase(RootGraphs.AutoWithdrawalWhitelistGraph) {
 
-    /** Registers AutoWithdrawalWhitelist and its add/edit address form. No content exists yet for AutoWithdrawalDetails, so it is not registered. */
+    /** Registers AutoWithdrawalWhitelist, AutoWithdrawalDetails and the add/edit address form. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showAutoWithdrawalWhitelistScreen(entry)
+        showAutoWithdrawalDetailsScreen(entry)
         showAddEditAddressAutoWithdrawalScreen(entry)
     }
 

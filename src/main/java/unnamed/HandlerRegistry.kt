@@ -23,6 +23,7 @@ object HandlerRegistry {
         AutoWithdrawalAddressNavigation::class to Arguments2(4),
         NavigationDestination::class to Arguments5(5),
         SecurityAddWhitelistAddressObserver::class to SecurityWhitelistFactory(6),
+        DetailsActions::class to { router: NavRouter -> AddressWhitelistDetailsPresenter(router, Screen.AddressWhitelistDetails::class, false) },
         ApiWhitelistView::class to { router: NavRouter -> ApiWhitelistPresenter(router, Screen.ApiWhitelist::class, false) },
         AddressWhitelistView::class to { router: NavRouter -> AddressWhitelistPresenter(router, Screen.AddressWhitelist::class, false) },
         AssetsScreenNavigator::class to SettingsGraphFactory(7),

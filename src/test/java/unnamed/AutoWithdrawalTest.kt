@@ -4,10 +4,14 @@
 // server has it on, the switch shows it and the account's auto-withdrawal addresses are listed.
 // "Add address" opens the form (business wallet's coin, network, address, amount, frequency,
 // minimum balance); once the e-mailed code passes, the server has the new task and the page lists it.
-// A listed task opens the same form filled with it; a new frequency is saved on the server with the code.
+// A listed task opens its details (Screen.AutoWithdrawalDetails, ServiceListViewModel), whose menu deletes it
+// on the server or opens the same form filled with it; a new frequency is saved on the server with the code.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -44,6 +48,14 @@ class AutoWithdrawalTest : RunningAppTest() {
     /** The topmost [text] that takes a click (a sheet's or the form's over the page below). */
     private fun tapLast(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
+    /** The task details' menu: the top bar's last button without a text. */
+    private fun openDetailsMenu() {
+        val menu = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text) == null }
+            .minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.left }))
+        rule.onNode(SemanticsMatcher("the menu button") { it.id == menu.id }).performClick()
+    }
+
     @Test fun autoWithdrawalIsSwitchedOnWithTheCodeAndListsTheAddresses() {
         waitUntilShown(login, substring = true)
         tap(login)
@@ -60,6 +72,27 @@ class AutoWithdrawalTest : RunningAppTest() {
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.autoWithdrawals.getValue(login).allowed } }
         rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
         waitUntilShown(address)
+    }
+
+    @Test fun aTaskOpensItsDetailsAndIsDeleted() {
+        synchronized(server.state) { server.state.autoWithdrawals.getValue(login).allowed = true }
+        waitUntilShown(login, substring = true)
+        tap(login)
+        waitUntilShown("Business settings", substring = true)
+        tap("Business settings")
+        waitUntilShown("Auto withdrawal", substring = true)
+        tap("Auto withdrawal")
+        waitUntilShown(address)
+        rule.onNode(hasText(address, substring = true) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        // the details: the task's rows (60 minutes shown as 1 hour), its menu with Delete
+        waitUntilShown("Frequency of withdrawals")
+        waitUntilShown("1 hour")
+        openDetailsMenu()
+        waitUntilShown("Delete")
+        rule.onNode(hasText("Delete") and hasClickAction()).performClick()
+
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.autoWithdrawals.getValue(login).tasks.isEmpty() } }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(address), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test fun anAddressIsAddedWithTheCodeAndListed() {
@@ -117,6 +150,10 @@ class AutoWithdrawalTest : RunningAppTest() {
         tap("Auto withdrawal")
         waitUntilShown(edited)
         tapLast(edited)
+        waitUntilShown("Frequency of withdrawals")
+        openDetailsMenu()
+        waitUntilShown("Edit")
+        tap("Edit")
         waitUntilShown("Edit address")
         waitUntilShown(edited)
         tapLast("24 hours")
