@@ -14,8 +14,8 @@ class AutoWithdrawalDetailsPresenter(
 ), AutoWithdrawalNavigator {
     override fun navigateToAddEditAddress(withdrawal: Screen.AddEditAddressAutoWithdrawal) {
         // Single top stops a second copy of the address screen from stacking when it is already on
-        // top.
-        navigator.navigate(withdrawal) { launchSingleTop = true }
+        // top. The form lives on the auto-withdrawal graph's own stack, not the root's.
+        stack.navigate(withdrawal) { launchSingleTop = true }
     }
 
     override fun handleEvent(event: ServiceListEffect) {
