@@ -97,34 +97,7 @@ public fun showMerchantDetailsScreen(context: ScreenEntryPoint) {
     }
 }
 
-/**
- * Screen.MerchantSettings is rendered by MerchantSettingsScreen with the MerchantSettingsRouter
- * binding.
- */
-public fun showMerchantSettingsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.MerchantSettings::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantSettingsRouter::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantSettingsRouter
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantSettingsRouter::class.simpleName}")
-        }
-
-        MerchantSettingsScreen(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
+// in source: showMerchantSettingsScreen
 
 // in source: showMerchantsScreen
 // in source: showNotificationsEnableScreen

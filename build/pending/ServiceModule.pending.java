@@ -73,8 +73,6 @@
 
   public final ProviderFactory provider63;
 
-  public final ProviderFactory provider64;
-
   public final ProviderFactory provider65;
 
   public final ProviderFactory provider67;
@@ -198,7 +196,6 @@
     this.provider61 = new ProviderFactory<>(component, this, 61);
     this.provider62 = new ProviderFactory<>(component, this, 62);
     this.provider63 = new ProviderFactory<>(component, this, 63);
-    this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider67 = new ProviderFactory<>(component, this, 67);
     this.provider68 = new ProviderFactory<>(component, this, 68);
@@ -273,7 +270,6 @@
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
     builder.put(ux1.class, provider63);
-    builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(StatefulViewModel.class, provider67);
     builder.put(IJ1.class, provider68);
@@ -457,12 +453,6 @@
               return (T) new MerchantCoinSettingsViewModel(new CoinParamsSource(owner.component.createMerchantApi()));
             case 63:
               return (T) new ux1(new SelectionRepository(owner.component.createMerchantApi()), new NetworkInfoUseCase(owner.component.createMerchantApi()));
-            case 64:
-              // Arguments still of the other version: MerchantSettingsViewModel2 takes (MerchantBrandingFetcher, NetworkRepository, ServiceSaveUseCase).
-              return (T) new MerchantSettingsViewModel2(
-                              new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)),
-                              new MerchantNetworkRepository(AppComponent2.createMerchantBrandingRepository(owner.component)),
-                              new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)));
             case 65: {
               // Static field read kept ahead of construction.
               Object defaultStartDate = MerchantStatisticsViewModel.DEFAULT_START_DATE;

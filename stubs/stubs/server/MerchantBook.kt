@@ -30,6 +30,12 @@ class Merchant(val uuid: String, val id: Int, val login: String, var name: Strin
         ("USDT" to "TRC20") to "0.4",
         ("USDT" to "ERC20") to "0.4",
     )
+    /** The payment form's branding: on or off, the store name, one logo or a dark and a light one (links). */
+    var brandingEnabled: Boolean = false
+    var brandName: String? = null
+    var iconDefault: String? = null
+    var iconLight: String? = null
+    var iconDark: String? = null
 }
 
 /** An action of [login] waiting for [code]; the client refers to it by [payload]. */

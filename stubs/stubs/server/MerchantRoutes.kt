@@ -1,8 +1,9 @@
 // Stub server: merchant projects (ApiCallService: list, create, delete with a code; MerchantApi:
 // the general settings, the info, accepted coins and convert pairs of the settings hub,
-// regenerating the payment secret with a code). Everything acts on StubState.merchants (MerchantBook);
-// a confirmation is the same shape as the other areas' ({state, check, result: [ItemDto]}, then a
-// CodeConfirmationRequest {confirm: [{type, code, payload}]}).
+// regenerating the payment secret with a code; ApiService: the payment form's branding, read and
+// set). Everything acts on StubState.merchants (MerchantBook); a confirmation is the same shape as
+// the other areas' ({state, check, result: [ItemDto]}, then a CodeConfirmationRequest
+// {confirm: [{type, code, payload}]}).
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
@@ -129,6 +130,35 @@ object MerchantRoutes {
                     }))
                 }
             }))
+        }
+
+        // {uuid} -> MerchantBrandingResponse {result: {name, is_enabled, icon_default, icon_light, icon_dark}}
+        routes.post("v1/merchant/settings/branding", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.field("uuid"))
+                ?: return@post notFound()
+            Replies.ok(buildJsonObject {
+                put("name", merchant.brandName)
+                put("is_enabled", merchant.brandingEnabled)
+                put("icon_default", merchant.iconDefault)
+                put("icon_light", merchant.iconLight)
+                put("icon_dark", merchant.iconDark)
+            })
+        }
+
+        // multipart name, uuid, is_enabled, icon_default?, icon_light?, icon_dark?, is_url -> {state: 1};
+        // an icon left out (and a blank name) keeps the one set before; uploaded files are kept by name.
+        routes.post("v1/merchant/settings/branding/set", needsToken = true) { call ->
+            val form = Multipart.parse(call)
+            val merchant = book.merchant(call.account.login, form.text("uuid"))
+                ?: return@post notFound()
+            val isUrl = form.text("is_url") == "1"
+            fun icon(name: String): String? = if (isUrl) form.text(name) else form.files(name).firstOrNull()
+            merchant.brandingEnabled = form.text("is_enabled") == "1"
+            form.text("name")?.takeIf { it.isNotBlank() }?.let { merchant.brandName = it }
+            icon("icon_default")?.let { merchant.iconDefault = it }
+            icon("icon_light")?.let { merchant.iconLight = it }
+            icon("icon_dark")?.let { merchant.iconDark = it }
+            Replies.reply(200, buildJsonObject { put("state", 1) })
         }
     }
 

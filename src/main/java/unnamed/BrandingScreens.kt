@@ -20,8 +20,8 @@ object BrandingScreens {
     @Composable
     fun StoreNameSection(
         modifier: Modifier,
-        brandingInfo: BrandingInfo,
-        onEditClick: (BrandingInfo) -> Unit,
+        brandingInfo: MerchantBrand,
+        onEditClick: (MerchantBrand) -> Unit,
         logos: List<IconSpec>,
     ) {
         Row(
@@ -32,7 +32,7 @@ object BrandingScreens {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The 44 dp logo group sits before the text column, which is inset 12 dp from it.
-            BrandLogos(Modifier, logos, 44.dp)
+            LabeledRow(Modifier, logos, 44f)
             Column(modifier = Modifier.padding(start = 12.dp)) {
                 Text(
                     text = stringResource(R.string.components_settings_branding_store_name),
@@ -41,7 +41,7 @@ object BrandingScreens {
                 )
                 // A missing store name shows as empty text, so the label above stays visible.
                 Text(
-                    text = brandingInfo.storeName ?: "",
+                    text = brandingInfo.brandTitle ?: "",
                     color = LocalAppColors.current.textPrimary,
                     style = LocalAppTypography.current.titleStyle,
                 )
@@ -49,9 +49,8 @@ object BrandingScreens {
             // The weighted spacer takes the leftover width and pushes the edit icon to the row's
             // end.
             Spacer(Modifier.weight(1f))
-            val clickFeedback = rememberClickFeedback()
             TintedIcon(
-                Modifier.feedbackClickable(clickFeedback, false) { onEditClick(brandingInfo) },
+                Modifier.clickableNoRipple { onEditClick(brandingInfo) },
                 R.drawable.ic_edit_2,
                 LocalAppColors.current.textPrimary,
             )
@@ -60,11 +59,11 @@ object BrandingScreens {
 
     @Composable
     fun BrandingSection(
-        brandingInfo: BrandingInfo?,
-        onPreviewClick: (BrandingInfo) -> Unit,
-        onEnable: Callback<Unit>,
-        onDisable: Callback<Unit>,
-        onEditClick: (BrandingInfo) -> Unit,
+        brandingInfo: MerchantBrand?,
+        onPreviewClick: (MerchantBrand) -> Unit,
+        onEnable: () -> Unit,
+        onDisable: () -> Unit,
+        onEditClick: (MerchantBrand) -> Unit,
         disabled: Boolean,
     ) {
         Column(
@@ -78,7 +77,7 @@ object BrandingScreens {
                     .padding(horizontal = DefaultPadding)
                     .background(LocalAppColors.current.cardBackground, RoundedCornerShape(16.dp))
                     .padding(horizontal = DefaultPadding, vertical = 12.dp),
-                label = stringResource(R.string.payform_branding),
+                title = stringResource(R.string.payform_branding),
                 checked = brandingInfo?.isEnabled ?: false,
                 onCheckedChange = { checked: Boolean -> if (checked) onEnable.invoke() else onDisable.invoke() },
                 enabled = !disabled,
@@ -98,9 +97,9 @@ object BrandingScreens {
                         brandingInfo = brandingInfo,
                         onEditClick = onEditClick,
                         logos = listOfNotNull(
-                            brandingInfo.primaryLogo?.let { IconSpec(it, BrandPalette.primary) },
-                            brandingInfo.secondaryLogo?.let { IconSpec(it, BrandPalette.secondary) },
-                            brandingInfo.customLogo?.let { IconSpec(it, LocalAppColors.current.accent) },
+                            brandingInfo.network?.let { IconSpec(it, LogoPalette.darkBackground) },
+                            brandingInfo.brandedValue?.let { IconSpec(it, LogoPalette.lightBackground) },
+                            brandingInfo.branding?.let { IconSpec(it, LocalAppColors.current.accent) },
                         ),
                     )
                 }
@@ -110,8 +109,8 @@ object BrandingScreens {
             // full-size column; they appear only while branding is enabled.
             if (brandingInfo != null && brandingInfo.isEnabled) {
                 Spacer(Modifier.weight(1f))
-                SectionDivider(color = LocalAppColors.current.divider)
-                PreviewButton(
+                Separator(color = LocalAppColors.current.divider)
+                AppButton(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = DefaultPadding, vertical = 12.dp),
                     text = UiText.resource(R.string.ui_buttons_preview),
                     onClick = { onPreviewClick(brandingInfo) },

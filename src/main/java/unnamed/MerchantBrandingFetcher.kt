@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MerchantBrandingFetcher(
     private val repository: ApiRepository2
-) : FlowUseCase<BrandingModel, String, String>() {
+) : FlowUseCase<MerchantBrand, String, String>() {
     override suspend fun factory(
-        collector: FlowCollector<Resource.ResourceState<BrandingModel, String>>,
+        collector: FlowCollector<Resource.ResourceState<MerchantBrand, String>>,
         params: String,
     ) {
         // Failures forward the result's businessError instead of null; params is passed to

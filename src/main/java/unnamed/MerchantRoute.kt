@@ -1,15 +1,22 @@
 package unnamed
 
 import com.belvirel.navigation.RootGraphs
+import com.belvirel.navigation.SharedGraphs
 
 /**
  * Route for the merchants graph. buildHandler returns the same handler instance on every call.
  */
 class MerchantRoute : RouteBase(RootGraphs.MerchantsGraph) {
 
-    /** Registers Merchants. */
+    /**
+     * Registers Merchants, and the merchant settings graph a merchant of the list opens (the
+     * list's navigator sends it on this graph's own controller).
+     */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showMerchantsScreen(entry)
+        entry.configureNavGraph {
+            GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
+        }
     }
 
     override val defaultScope: ScreenActions

@@ -17,4 +17,9 @@ interface MerchantSettingsRouter: NavigableView<Screen.MerchantSettings> {
     fun openPaymentAccuracy(args: Screen.PaymentAccuracy)
     fun openSettingsMerchantAutoConvert(args: Screen.SettingsMerchantAutoConvert)
     fun openMerchantConfirmDomain(args: Screen.MerchantConfirmDomain)
+
+    /** Opens what the branding view model asks for: the brand changing screen. */
+    fun onEvent(event: NavDestination) {
+        if (event is BrandChangingItem) openMerchantBrandChanging(event.config)
+    }
 }

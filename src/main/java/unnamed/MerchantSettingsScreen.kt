@@ -21,24 +21,33 @@ import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.launch
 import androidx.compose.material3.rememberTopAppBarState
+import unnamed.BrandingScreens.BrandingSection
 
 @Composable
 fun MerchantSettingsScreen(router: MerchantSettingsRouter) {
-    val viewModel: MerchantSettingsViewModel = hiltViewModel()
+    // The branding view model; the general settings tab takes its own (SettingsRoute).
+    val viewModel: MerchantSettingsViewModel2 = hiltViewModel()
     val merchantBrandState by viewModel.state.collectAsState()
 
     // Loads with router.config each time the screen starts; the config may be null.
-    OnStart { viewModel.load(router.config) }
-    CollectEvents(viewModel.events) { event -> router.onEvent(event) }
+    OnStart { viewModel.onAction(MerchantBrandingAction.SetBrandingConfig(router.config)) }
+    CollectEvents(viewModel.effectFlow) { event -> router.onEvent(event) }
 
     MerchantSettingsContent(
         merchantId = router.config?.uuid,
         state = merchantBrandState,
         onBack = router::navigateBack,
-        onRetry = viewModel::onRetry,
-        onBrandAction = { brand -> router.navigateToBrandSettings(brand) },
-        onBrandClick = viewModel::onBrandClick,
-        onBrandChange = { brand -> router.navigateToBrandPreview(brand) },
+        // The branding switch: on opens or enables the brand, off disables it.
+        onRetry = { viewModel.onAction(MerchantBrandingAction.OpenOrEnableBranding) },
+        // The branding tab's preview button shows the payment form with the merchant's brand.
+        onBrandAction = { brand -> router.openMerchantBrandPreview(Screen.MerchantBrandPreview(null, null, brand.uuid, null)) },
+        onBrandClick = { viewModel.onAction(MerchantBrandingAction.DisableBranding) },
+        // The store name's edit icon opens the brand changing screen with the brand's values.
+        onBrandChange = { brand ->
+            router.openMerchantBrandChanging(
+                Screen.MerchantBrandChanging(brand.uuid ?: "", brand.brandTitle, brand.branding, brand.brandedValue, brand.network)
+            )
+        },
         onPaymentAccuracyClick = router::openPaymentAccuracy,
         onConfirmDomainClick = router::openMerchantConfirmDomain,
         onApiIntegrationClick = router::openSettingsMerchantApiIntegration,
@@ -126,14 +135,14 @@ fun MerchantSettingsContent(
                     onCoinSettingsClick
                 )
 
-                // A null isLoading is treated as loading.
+                // The switch waits while the brand loads or saves; no brand yet counts as loading.
                 MerchantSettingsTab.BRAND_SETTINGS -> BrandingSection(
                     state.merchantBrand,
                     onBrandAction,
                     onRetry,
                     onBrandClick,
                     onBrandChange,
-                    state.isLoading ?: true
+                    state.merchantBrand?.isLoading ?: true
                 )
             }
         }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.update
 
 class MerchantSettingsViewModel2(
     private val merchantRepository: MerchantBrandingFetcher,
-    private val networkRepository: NetworkRepository,
+    private val networkRepository: MerchantNetworkRepository,
     private val brandRepository: ServiceSaveUseCase
-) : BaseEffectViewModel<MerchantBrandState, MerchantBrandingAction, MerchantBrandingEffect>() {
+) : BaseEffectViewModel<MerchantBrandState, MerchantBrandingAction, NavDestination>() {
 
     private val mutableState = MutableStateFlow(MerchantBrandState(null, null))
     val state: StateFlow<MerchantBrandState> = mutableState.asStateFlow()
@@ -25,7 +25,7 @@ class MerchantSettingsViewModel2(
     private val brandJobId = IdGenerator.counter.getAndIncrement()
 
     fun onAction(action: MerchantBrandingAction) {
-        val scope = coroutineScope
+        val scope = this.scope
 
         when (action) {
             is MerchantBrandingAction.SetBrandingConfig -> {
@@ -40,19 +40,16 @@ class MerchantSettingsViewModel2(
                 }
 
                 val flow = merchantRepository.execute(config.uuid, scope)
-                launchJob(
-                    flow.onEach { result ->
-                        result.fold(
-                            ifSuccess = { data ->
-                                mutableState.update { state ->
-                                    state.copy(merchantBrand = data)
-                                }
-                            },
-                            ifFailure = { }
-                        )
-                    },
-                    merchantJobId
-                )
+                flow.onEach { result ->
+                    result.fold(
+                        ifSuccess = { data ->
+                            mutableState.update { state ->
+                                state.copy(merchantBrand = data)
+                            }
+                        },
+                        ifFailure = { }
+                    )
+                }.collectFlowWithDelay(merchantJobId.toLong())
             }
 
             MerchantBrandingAction.DisableBranding -> {
@@ -63,21 +60,18 @@ class MerchantSettingsViewModel2(
 
                 // Success clears only brandTitle; the other brand fields stay. Failure leaves
                 // state as it was.
-                launchJob(
-                    flow.onEach { result ->
-                        result.fold(
-                            ifSuccess = {
-                                mutableState.update { state ->
-                                    state.copy(
-                                        merchantBrand = state.merchantBrand?.copy(brandTitle = null)
-                                    )
-                                }
-                            },
-                            ifFailure = { }
-                        )
-                    },
-                    networkJobId
-                )
+                flow.onEach { result ->
+                    result.fold(
+                        ifSuccess = {
+                            mutableState.update { state ->
+                                state.copy(
+                                    merchantBrand = state.merchantBrand?.copy(brandTitle = null)
+                                )
+                            }
+                        },
+                        ifFailure = { }
+                    )
+                }.collectFlowWithDelay(networkJobId.toLong())
             }
 
             MerchantBrandingAction.OpenOrEnableBranding -> {
@@ -87,7 +81,7 @@ class MerchantSettingsViewModel2(
                 if (brand?.brandTitle == null) {
                     // With no brand loaded, an empty id is passed to the set-up screen.
                     val brandId = state.value.merchantBrand?.uuid ?: ""
-                    onScreen(BrandChangingItem(Screen.MerchantBrandChanging(brandId, null, null, null, null)))
+                    sendEffect(BrandChangingItem(Screen.MerchantBrandChanging(brandId, null, null, null, null)))
                     return
                 }
 
@@ -119,17 +113,14 @@ class MerchantSettingsViewModel2(
                 // Success opens the brand changing screen for the same domain; failure changes
                 // nothing.
                 val flow = brandRepository.execute(request, scope)
-                launchJob(
-                    flow.onEach { result ->
-                        result.fold(
-                            ifSuccess = {
-                                onScreen(BrandChangingItem(Screen.MerchantBrandChanging(domain, null, null, null, null)))
-                            },
-                            ifFailure = { }
-                        )
-                    },
-                    brandJobId
-                )
+                flow.onEach { result ->
+                    result.fold(
+                        ifSuccess = {
+                            sendEffect(BrandChangingItem(Screen.MerchantBrandChanging(domain, null, null, null, null)))
+                        },
+                        ifFailure = { }
+                    )
+                }.collectFlowWithDelay(brandJobId.toLong())
             }
         }
     }

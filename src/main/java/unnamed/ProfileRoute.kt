@@ -38,6 +38,8 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedAssetsGraph.defaultInstance, ::showAssetsScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTradeGraph, ::showTradingOverviewScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTransactionHistoryGraph.defaultInstance, ::showTransactionsHistoryScreen)
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
                 }
             },
             NavigationBarGraphs.TabMarketsGraph to { tab ->

@@ -84,6 +84,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider60;
 
+  public final ProviderFactory provider64;
+
   public final ProviderFactory provider66;
 
   public final ProviderFactory provider69;
@@ -200,6 +202,7 @@ public final class ServiceModule extends BaseModule {
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider60 = new ProviderFactory<>(component, this, 60);
+    this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider66 = new ProviderFactory<>(component, this, 66);
     this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider71 = new ProviderFactory<>(component, this, 71);
@@ -252,7 +255,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(74);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(75);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
@@ -288,6 +291,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantDetailViewModel.class, provider60);
+    builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantsViewModel.class, provider66);
     builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(ScreenViewModel.class, provider71);
@@ -518,6 +522,12 @@ public final class ServiceModule extends BaseModule {
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new PaymentsRepository(AppComponent2.createApiCallRepository(component)));
+            case 64:
+              // The branding repository is ApiRepository2 (over ApiService's branding endpoints).
+              return (T) new MerchantSettingsViewModel2(
+                              new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)),
+                              new MerchantNetworkRepository(AppComponent2.createApiRepository2(component)),
+                              new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)));
             case 66:
               return (T) new MerchantsViewModel(
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ServiceSaveUseCase constructor(val repository: ApiRepository2) :
     PaginatedUseCaseBase<Unit, Unit, SetMerchantSettingsBrandingData>() {
 
-    override suspend fun execute(
-        stateFlowWrapper: UseCaseCollector,
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<Unit, Unit>>,
         params: SetMerchantSettingsBrandingData
     ) {
         // The third argument is always true here; the other values come straight from params.
@@ -22,10 +24,10 @@ class ServiceSaveUseCase constructor(val repository: ApiRepository2) :
         // failed.
         when (result) {
             is Result2.Failed -> {
-                emitFailure(stateFlowWrapper, Unit)
+                emitData(collector, Unit)
             }
             is Result2.Success -> {
-                emitSuccess(stateFlowWrapper, Unit)
+                emitValue(collector, Unit)
             }
         }
     }
