@@ -39,7 +39,7 @@
 // in source: MerchantAutoConvertScreen
 // in source: MerchantCoinSettingsScreen
         SettingsMerchantConfirmDomainScreen(),
-        SettingsMerchantRoute(),
+// in source: SettingsMerchantRoute
         SourceOfRateRoute(),
 // in source: SignInRoute
 // in source: StakingFormRoute

@@ -69,7 +69,7 @@
 // in source: LoaderNavigator
 // in source: OverviewNavigator
         NavigationCallbacks::class to { router: NavRouter -> P2PNavigator(router, Screen.P2P::class, false) },
-        PaymentAccuracyListener::class to { router: NavRouter -> PaymentAccuracyPresenter(router, Screen.PaymentAccuracy::class, false) },
+// in source: PaymentAccuracyListener
 // in source: PaymentByLinkNavigator
         PaymentByLinkQrCodeCallbacks::class to { router: NavRouter -> PaymentByLinkQrCodeScreen(router, Screen.PaymentByLinkQrCode::class, false) },
 // in source: ScreenNavigator

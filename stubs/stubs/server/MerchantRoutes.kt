@@ -1,9 +1,9 @@
 // Stub server: merchant projects (ApiCallService: list, create, delete with a code; MerchantApi:
 // the general settings, the info, accepted coins and convert pairs of the settings hub,
-// regenerating the payment secret with a code; ApiService: the payment form's branding, read and
-// set). Everything acts on StubState.merchants (MerchantBook); a confirmation is the same shape as
-// the other areas' ({state, check, result: [ItemDto]}, then a CodeConfirmationRequest
-// {confirm: [{type, code, payload}]}).
+// regenerating the payment secret with a code, the payment accuracy; ApiService: the payment
+// form's branding, read and set). Everything acts on StubState.merchants (MerchantBook); a
+// confirmation is the same shape as the other areas' ({state, check, result: [ItemDto]}, then a
+// CodeConfirmationRequest {confirm: [{type, code, payload}]}).
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
@@ -130,6 +130,16 @@ object MerchantRoutes {
                     }))
                 }
             }))
+        }
+
+        // JSON {uuid, accuracy_payment_percent} -> {state: 1}: the under/over-payment the project accepts
+        routes.post("v1/merchant/accuracy-payment", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, (call.json["uuid"] as? JsonPrimitive)?.contentOrNull)
+                ?: return@post notFound()
+            val percent = (call.json["accuracy_payment_percent"] as? JsonPrimitive)?.contentOrNull?.toBigDecimalOrNull()
+                ?: return@post Replies.error(422, "The accuracy payment percent field is required.", mapOf("accuracy_payment_percent" to "The accuracy payment percent field is required."))
+            merchant.accuracyPaymentPercent = percent.stripTrailingZeros().toPlainString()
+            Replies.reply(200, buildJsonObject { put("state", 1) })
         }
 
         // {uuid} -> MerchantBrandingResponse {result: {name, is_enabled, icon_default, icon_light, icon_dark}}

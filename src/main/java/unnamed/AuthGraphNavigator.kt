@@ -41,6 +41,7 @@ class AuthGraphNavigator : GraphHolder {
         MerchantApiIntegrationScreen(),
         MerchantAutoConvertScreen(),
         MerchantCoinSettingsScreen(),
+        SettingsMerchantRoute(),
         SignInRoute(),
         StakingFormRoute(),
         SettingsRoute(),

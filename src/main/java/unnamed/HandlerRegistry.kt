@@ -63,6 +63,7 @@ object HandlerRegistry {
         OnboardingView::class to { router: NavRouter -> OnboardingNavigator(router, Screen.Onboarding::class, false) },
         LoaderNavigator::class to { router: NavRouter -> RootScreenNavigator(router, Screen.Loader::class, false) },
         OverviewNavigator::class to NavigationInvoker(6),
+        PaymentAccuracyListener::class to { router: NavRouter -> PaymentAccuracyPresenter(router, Screen.PaymentAccuracy::class, false) },
         PaymentByLinkNavigator::class to { router: NavRouter -> PaymentByLinkRouter(router, Screen.PaymentByLink::class, false) },
         ScreenNavigator::class to { router: NavRouter -> PaymentHistoryNavigator(router, Screen.PaymentHistory::class, false) },
         PayoutNavigator::class to { router: NavRouter -> PayoutApiHolder(router, Screen.PayoutApi::class, false) },

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -15,6 +17,7 @@ import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -33,7 +36,7 @@ fun PaymentAccuracyRoute(navigation: PaymentAccuracyListener) {
     // screen is in the background.
     val state = viewModel.stateFlow.collectAsStateWithLifecycle()
 
-    CollectEvents(viewModel.events) { event -> navigation.handleEvent(event) }
+    CollectEvents(viewModel.effectFlow) { event -> navigation.handleEvent(event) }
     // Keyed on Unit, so this runs once per entry into composition, not on every recomposition.
     // navigation.config must be a Screen.PaymentAccuracy or the cast throws.
     LaunchedEffect(Unit) {
@@ -61,13 +64,13 @@ fun PaymentAccuracyContent(
     // for the view model. It resets whenever a new accuracy arrives from state.
     val currentAccuracy = remember(accuracy) { mutableDoubleStateOf(accuracy) }
     Column(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
-        NavBackMd3TopBar(
+        Toolbar(
             containerColor = LocalAppColors.current.background,
             scrolledContainerColor = LocalAppColors.current.background,
             navigationIcon = R.drawable.ic_close,
-            onBack = onBack,
-            title = stringValue(R.string.payments_accuracy),
-            titleColor = TextColor.Solid(LocalAppColors.current.textPrimary),
+            onNavigationClick = onBack,
+            title = UiText.resource(R.string.payments_accuracy),
+            titleColor = LocalAppColors.current.textPrimary,
         )
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Column(
@@ -105,7 +108,7 @@ fun PaymentAccuracyContent(
                 // Takes currentAccuracy rather than accuracy, so this line updates on every drag
                 // step.
                 Text(
-                    stringResourceWithArgs(R.string.payment_accuracy_slider_text, currentAccuracy.doubleValue),
+                    stringResource(R.string.payment_accuracy_slider_text, currentAccuracy.doubleValue),
                     color = LocalAppColors.current.textPrimary,
                     textAlign = TextAlign.Center,
                     style = LocalAppTypography.current.bodyMedium,
@@ -118,9 +121,9 @@ fun PaymentAccuracyContent(
                 )
                 // Disabled while loading so apply cannot be sent again before the current request
                 // finishes.
-                ThemedButton(
+                AppButton(
                     modifier = Modifier.padding(top = 32.dp).fillMaxWidth(),
-                    text = stringValue(R.string.apply),
+                    text = UiText.resource(R.string.apply),
                     enabled = !isLoading,
                     isLoading = isLoading,
                     onClick = onApply,

@@ -69,6 +69,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider43;
 
+  public final ProviderFactory provider180;
+
   public final ProviderFactory provider45;
 
   public final ProviderFactory provider50;
@@ -194,6 +196,7 @@ public final class ServiceModule extends BaseModule {
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
+    this.provider180 = new ProviderFactory<>(component, this, 180);
     this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider50 = new ProviderFactory<>(component, this, 50);
     this.provider47 = new ProviderFactory<>(component, this, 47);
@@ -255,7 +258,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(75);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(76);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
@@ -280,6 +283,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
+    builder.put(PaymentAccuracyViewModel.class, provider180);
     builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(KycStopperViewModel.class, provider47);
@@ -758,6 +762,11 @@ public final class ServiceModule extends BaseModule {
                               new OverviewHintPreferences(context),
                               ServiceModule.createStatusUseCase(owner));
             }
+            case 180:
+              // The payment accuracy screen (written this session; the first commit's map has no entry for it).
+              return (T) new PaymentAccuracyViewModel(
+                              new FetchRatesUseCase(AppComponent2.createApiCallRepository(component)),
+                              new SetPaymentAccuracyUseCase(component.createApiRepository()));
             default:
               throw new AssertionError(index);
           }

@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * All defaults give an empty, idle state with no errors shown. The two loading flags are
- * independent.
+ * independent. The payment accuracy screen's fields (from State.12.kt): the merchant's accuracy as
+ * loaded and as being set, in percent, and the merchant's uuid.
  */
 data class State(
     val fetchedTimeZones: List<TimeZoneUiModel> = emptyList(),
@@ -16,4 +17,7 @@ data class State(
     val descriptionText: String = "",
     val imageSizeError: Boolean = false,
     val titleLimitError: Boolean = false,
+    val initialAccuracy: Double = 0.0,
+    val accuracy: Double = 0.0,
+    val merchantUuid: String = "",
 )
