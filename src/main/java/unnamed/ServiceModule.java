@@ -74,6 +74,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider43;
 
+  public final ProviderFactory provider180;
+
   public final ProviderFactory provider45;
 
   public final ProviderFactory provider46;
@@ -90,6 +92,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider55;
 
   public final ProviderFactory provider60;
+
+  public final ProviderFactory provider64;
 
   public final ProviderFactory provider66;
 
@@ -202,6 +206,7 @@ public final class ServiceModule extends BaseModule {
     this.provider39 = new ProviderFactory<>(component, this, 39);
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
+    this.provider180 = new ProviderFactory<>(component, this, 180);
     this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider46 = new ProviderFactory<>(component, this, 46);
     this.provider50 = new ProviderFactory<>(component, this, 50);
@@ -211,6 +216,7 @@ public final class ServiceModule extends BaseModule {
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider60 = new ProviderFactory<>(component, this, 60);
+    this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider66 = new ProviderFactory<>(component, this, 66);
     this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider71 = new ProviderFactory<>(component, this, 71);
@@ -263,7 +269,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(78);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(80);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -291,6 +297,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
+    builder.put(PaymentAccuracyViewModel.class, provider180);
     builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(HubViewModel.class, provider46);
     builder.put(LanguageMenuViewModel.class, provider50);
@@ -303,6 +310,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantDetailViewModel.class, provider60);
+    builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantsViewModel.class, provider66);
     builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(ScreenViewModel.class, provider71);
@@ -549,6 +557,12 @@ public final class ServiceModule extends BaseModule {
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new PaymentsRepository(AppComponent2.createApiCallRepository(component)));
+            case 64:
+              // The branding repository is ApiRepository2 (over ApiService's branding endpoints).
+              return (T) new MerchantSettingsViewModel2(
+                              new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)),
+                              new MerchantNetworkRepository(AppComponent2.createApiRepository2(component)),
+                              new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)));
             case 66:
               return (T) new MerchantsViewModel(
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
@@ -784,6 +798,11 @@ public final class ServiceModule extends BaseModule {
                               new OverviewHintPreferences(context),
                               ServiceModule.createStatusUseCase(owner));
             }
+            case 180:
+              // The payment accuracy screen (written this session; the first commit's map has no entry for it).
+              return (T) new PaymentAccuracyViewModel(
+                              new FetchRatesUseCase(AppComponent2.createApiCallRepository(component)),
+                              new SetPaymentAccuracyUseCase(component.createApiRepository()));
             default:
               throw new AssertionError(index);
           }
