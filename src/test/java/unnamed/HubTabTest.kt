@@ -1,11 +1,17 @@
 // The hub tab from the program's start: a signed-in user in the tab shell taps Hub in the bottom bar;
 // the tab's graph (ProfileRoute) shows the hub page with its HubRouter binding (HandlerRegistry) and
-// HubViewModel from the component, whose entries come from the stub server's hub page
-// (HubPageContentApi); the send entry's link is the app's own, so a tap opens the send form.
+// HubViewModel from the component, whose services and ways to earn come from the stub server's hub
+// page (HubPageContentApi); the send entry's link is the app's own, so a tap opens the send form.
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +30,11 @@ class HubTabTest : RunningAppTest() {
         rule.onAllNodesWithText("Hub", useUnmergedTree = true)[0].performClick()
         waitUntilShown("P2P trading")
         waitUntilShown("New")
+        // the ways to earn follow the services in the list
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(4)
         waitUntilShown("Up to 12%")
-        rule.onAllNodesWithText("Send crypto", useUnmergedTree = true)[0].performClick()
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(1)
+        rule.onNode(hasText("Send crypto") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Select wallet")
     }
 }
