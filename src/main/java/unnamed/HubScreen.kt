@@ -16,7 +16,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belvirel.bundle.R
 
 /**
- * The hub tab's page: the services and the ways to earn that the server lists. A tapped entry opens
+ * The hub tab's page: the services and the ways to earn that the server lists, with the sections'
+ * titles of SectionContents. A tapped entry opens
  * its link through the router: a link of the app's own site opens its screen, another web address
  * the in-app browser.
  */
@@ -48,20 +49,16 @@ fun HubContent(state: State, onItemClick: (HubInfoModel) -> Unit) {
             style = LocalAppTypography.current.heading,
         )
         LazyColumn(Modifier.fillMaxSize()) {
-            item {
-                SectionHeader(
-                    Modifier.padding(horizontal = Dimens.SmallSpacing).padding(bottom = 12.dp),
-                    UiText.resource(R.string.services),
-                )
-            }
+            item(content = SectionContents.SERVICES_TITLE)
             items(services.size) { serviceItem(this, it) }
-            item {
-                SectionHeader(
-                    Modifier.padding(top = 24.dp, bottom = 12.dp).padding(horizontal = Dimens.SmallSpacing),
-                    UiText.resource(R.string.earn_money),
-                )
+            item(content = SectionContents.DIVIDER)
+            // while the page loads, the ways to earn show as placeholder rows under their title
+            if (state.isLoading && earnMoney.isEmpty()) {
+                item(content = SectionContents.EARN_MONEY_LIST)
+            } else {
+                item(content = SectionContents.EARN_MONEY_TITLE)
+                items(earnMoney.size) { earnMoneyItem(this, it) }
             }
-            items(earnMoney.size) { earnMoneyItem(this, it) }
         }
     }
 }

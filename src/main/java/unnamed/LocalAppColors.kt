@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 val LocalAppColors = ThemeHost.systemBarsStyleLocal
 val LocalThemeColors = ThemeHost.systemBarsStyleLocal
 val LocalColors = ThemeHost.systemBarsStyleLocal
+val LocalAuraColors = ThemeHost.systemBarsStyleLocal
 
 @Composable
 fun themeColors(): ThemeColors2 = ThemeHost.systemBarsStyleLocal.current

@@ -1,4 +1,5 @@
 package unnamed
 
-/** The typography ThemeHost provides, under the name the screens read it by. */
+/** The typography ThemeHost provides, under the names the screens read it by. */
 val LocalAppTypography = ThemeHost.contextLocal
+val LocalAuraTypography = ThemeHost.contextLocal

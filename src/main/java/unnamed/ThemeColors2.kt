@@ -98,6 +98,7 @@ class ThemeColors2(
     val contentColor: Color get() = textPrimary
     val contentPrimary: Color get() = textPrimary
     val primaryContent: Color get() = textPrimary
+    val textMain: Color get() = textPrimary
     val contextColor: Color get() = textPrimary
     val foreground: Color get() = textPrimary
     val onBackground: Color get() = textPrimary

@@ -31,7 +31,7 @@ class HubTabTest : RunningAppTest() {
         waitUntilShown("P2P trading")
         waitUntilShown("New")
         // the ways to earn follow the services in the list
-        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(4)
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(5)
         waitUntilShown("Up to 12%")
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(1)
         rule.onNode(hasText("Send crypto") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
