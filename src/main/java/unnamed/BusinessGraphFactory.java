@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Graph builders. kind selects what is registered in the graph's entry point:
  * 1 (the shared business graph, SharedGraphs.SharedBusinessGraph): the business account;
  * 11 (the shared staking overview graph, SharedGraphs.SharedStakingOverviewGraph): the staking overview
- *    and its offers list.
+ *    its offers list and the staked coins' list.
  */
 public final class BusinessGraphFactory implements Function1 {
     public final int kind;
@@ -25,6 +25,7 @@ public final class BusinessGraphFactory implements Function1 {
             case 11:
                 ScreenComposables2.showStakingScreen((ScreenEntryPoint) obj);
                 ScreenComposables2.showStakingOffersScreen((ScreenEntryPoint) obj);
+                ScreenComposables2.showStakedListScreen((ScreenEntryPoint) obj);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No graph builder for kind " + this.kind);

@@ -349,6 +349,34 @@ public fun showStakingOffersScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.StakedList (the overview's staked-coins card, on the shared staking overview graph) is
+ * rendered by StakedListScreen with the StakedListView binding, whose navigator is a StakedListRouter.
+ */
+public fun showStakedListScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.StakedList::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            @Suppress("UNCHECKED_CAST")
+            val entry = (HandlerRegistry.handlers as Map<*, *>)[StakedListView::class] as ((NavRouter) -> Any?)?
+            entry?.invoke(context.router) as? StakedListView
+                ?: error("No ScreenNavigator binding found for class: ${StakedListView::class.simpleName}")
+        }
+
+        StakedListScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Personal (the start of the shared personal graph) is rendered by PersonalRoute with the
  * PersonalNavigator binding.
  */
