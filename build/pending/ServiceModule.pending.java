@@ -117,8 +117,6 @@
 
   public final ProviderFactory provider100;
 
-  public final ProviderFactory provider102;
-
   public final ProviderFactory provider103;
 
   public final ProviderFactory provider104;
@@ -220,7 +218,6 @@
     this.provider96 = new ProviderFactory<>(component, this, 96);
     this.provider99 = new ProviderFactory<>(component, this, 99);
     this.provider100 = new ProviderFactory<>(component, this, 100);
-    this.provider102 = new ProviderFactory<>(component, this, 102);
     this.provider103 = new ProviderFactory<>(component, this, 103);
     this.provider104 = new ProviderFactory<>(component, this, 104);
     // Index 106 is wrapped and assigned before provider105, whose case reads coinCacheProvider.
@@ -295,7 +292,6 @@
     builder.put(ux2.class, provider96);
     builder.put(KD2.class, provider99);
     builder.put(AE2.class, provider100);
-    builder.put(StakedCoinInfoViewModel.class, provider102);
     builder.put(StakingViewModel2.class, provider103);
     builder.put(StakingViewModel.class, provider104);
     // Index 106 has no entry here. It is reached only through coinCacheProvider, which case 105
@@ -569,17 +565,6 @@
               // The order request handler comes from createOrderRequestHandler, which builds a new
               // one from socketHolder on each call. Cases 23, 39 and 115 each get their own.
               return (T) new AE2(AppComponent2.createTradingRepository(component), ServiceModule.createOrderRequestHandler(owner));
-            case 102:
-              // All five staking wrappers take separate createStakingRepository results, and the
-              // adapter comes from createApiResultAdapter, which builds one more.
-              return (T) new StakedCoinInfoViewModel(
-                              ServiceModule.createApiResultAdapter(owner),
-                              new GetStakingWalletInfoUseCase(AppComponent2.createStakingRepository(owner.component)),
-                              new P2pProfileLoader(AppComponent2.createStakingRepository(owner.component)),
-                              new GetAllWalletsUseCase(AppComponent2.createApiCaller(component)),
-                              new DetailsRepository(AppComponent2.createStakingRepository(owner.component)),
-                              new AddressRepository(AppComponent2.createStakingRepository(owner.component)),
-                              new EventTracker(AppComponent2.createStakingRepository(owner.component)));
             case 103:
               // This case shares no adapter with the other staking cases; createApiResultAdapter
               // returns a new one for each.

@@ -1,7 +1,7 @@
 // Stub server: staking (StakingApi): the overview (the offers below, what the account has staked per
 // coin and its totals in US dollars), the validators of a coin, freezing coins with a code (MerchantRoutes.ask/checkCode), a
-// coin's staking info (what is staked, the reward to claim) and claiming the reward of one position
-// into the personal wallet (WalletBook). Positions live in StubState.merchants.staking.
+// coin's staking info (what is staked, the reward to claim), its staking transactions, unstaking with
+// a code and claiming the reward of one position or of all the coin's into the personal wallet (WalletBook). Positions live in StubState.merchants.staking.
 package stubs.server
 
 import java.math.BigDecimal
@@ -100,6 +100,63 @@ object StakingRoutes {
                     put("name", "${offer.currency} validator")
                 })))
             })
+        }
+
+        // form user_wallet_uuid, cursor -> StakingTransactionResponse {result: {items: [StakingTransactionItem],
+        // paginate}}: the account's positions in the wallet's coin, all on one page
+        routes.post("v2/staking/transactions/list", needsToken = true) { call ->
+            val login = call.account.login
+            val wallet = state.wallets.walletByUuid(login, call.field("user_wallet_uuid") ?: "")
+                ?: return@post Replies.error(404, "The wallet was not found.", mapOf("user_wallet_uuid" to "The wallet was not found."))
+            val mine = positions.filter { it.login == login && it.currency == wallet.currency.code }
+            Replies.reply(200, buildJsonObject {
+                put("result", buildJsonObject {
+                    put("items", JsonArray(mine.map { position ->
+                        buildJsonObject {
+                            put("uuid", position.uuid)
+                            put("amount", position.amount.toPlainString())
+                            put("status", "staked")
+                            put("can_unstake", true)
+                            put("is_reward_claim_available", position.reward.signum() > 0)
+                            put("reward_burns_on_early_unstake", false)
+                        }
+                    }))
+                    put("paginate", buildJsonObject { put("has_more_pages", false) })
+                })
+            })
+        }
+
+        // form user_wallet_uuid, staking_transaction_uuid (empty: all the wallet's coin) -> the
+        // confirmations asked for; once the code passes (unfreeze/check-code) the positions end and
+        // their coins go back to the personal wallet
+        routes.post("v2/staking/unfreeze/create-request", needsToken = true) { call ->
+            val login = call.account.login
+            val wallet = state.wallets.walletByUuid(login, call.field("user_wallet_uuid") ?: "")
+            val one = call.field("staking_transaction_uuid").orEmpty()
+            val chosen = positions.filter { it.login == login && it.currency == wallet?.currency?.code && (one.isEmpty() || it.uuid == one) }
+            when {
+                wallet == null || wallet.group != WalletBook.PERSONAL -> Replies.error(422, "The wallet was not found.")
+                chosen.isEmpty() -> Replies.error(404, "The staking transaction was not found.")
+                else -> MerchantRoutes.ask(call, state) {
+                    positions.removeAll(chosen.toSet())
+                    state.wallets.credit(login, WalletBook.PERSONAL, wallet.currency.code, chosen.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.amount) }, "unstaking")
+                    Replies.reply(200, buildJsonObject { put("state", 1) })
+                }
+            }
+        }
+        routes.post("v2/staking/unfreeze/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
+
+        // form uuid (a personal wallet) -> {}: the rewards of all the account's positions in its coin
+        // go to it
+        routes.post("v2/staking/claim-rewards-all", needsToken = true) { call ->
+            val login = call.account.login
+            val wallet = state.wallets.walletByUuid(login, call.field("uuid") ?: "")
+                ?: return@post Replies.error(404, "The wallet was not found.", mapOf("uuid" to "The wallet was not found."))
+            val mine = positions.filter { it.login == login && it.currency == wallet.currency.code && it.reward.signum() > 0 }
+            if (mine.isEmpty()) return@post Replies.error(422, "There is no reward to claim.", mapOf("uuid" to "There is no reward to claim."))
+            state.wallets.credit(login, WalletBook.PERSONAL, wallet.currency.code, mine.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.reward) }, "staking_reward")
+            mine.forEach { it.reward = BigDecimal.ZERO }
+            Replies.ok()
         }
 
         // {uuid} of a position: its reward goes to the personal wallet

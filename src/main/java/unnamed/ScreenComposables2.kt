@@ -377,6 +377,25 @@ public fun showStakedListScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.StakedCoinInfo (a coin of the staked list, on the shared staking overview graph) is
+ * rendered by ScreenContentLambda3's kind 1: StakingScreen with the StakedCoinDetailsView binding.
+ */
+public fun showStakedCoinInfoScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.StakedCoinInfo::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+        content = { entry -> ScreenContentLambda3(context, 1)(this, entry) },
+    )
+}
+
+/**
  * Screen.Personal (the start of the shared personal graph) is rendered by PersonalRoute with the
  * PersonalNavigator binding.
  */

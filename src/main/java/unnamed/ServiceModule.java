@@ -115,6 +115,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider101;
 
+  public final ProviderFactory provider102;
+
   public final ProviderFactory provider105;
   public final ProviderFactory provider172;
   public final ProviderFactory provider150;
@@ -216,6 +218,7 @@ public final class ServiceModule extends BaseModule {
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider101 = new ProviderFactory<>(component, this, 101);
+    this.provider102 = new ProviderFactory<>(component, this, 102);
     this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider172 = new ProviderFactory<>(component, this, 172);
     this.provider150 = new ProviderFactory<>(component, this, 150);
@@ -252,7 +255,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(74);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(75);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
@@ -304,6 +307,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
     builder.put(SpotMarketsTestViewModel.class, provider101);
+    builder.put(StakedCoinInfoViewModel.class, provider102);
     builder.put(StakingFormViewModel.class, provider105);
     builder.put(StakingOffersViewModel.class, provider172);
     builder.put(SpotCoreViewModel.class, provider150);
@@ -597,6 +601,15 @@ public final class ServiceModule extends BaseModule {
             case 101:
               // The spot market list: the tickers from the market API.
               return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
+            case 102:
+              // The staked coin info: the coin's staking info, its wallet's staking transactions,
+              // the unfreeze request and its codes, and claiming all rewards over the staking
+              // ApiClient; the coin's personal wallet from the wallet list (as the personal screen's).
+              return (T) new StakedCoinInfoViewModel(
+                              new GetStakingWalletInfoUseCase(AppComponent2.createStakingRepository(owner.component)),
+                              new P2pProfileLoader(AppComponent2.createStakingRepository(owner.component)),
+                              ServiceModule.createApiCallerUseCase(owner),
+                              AppComponent2.createStakingRepository(owner.component));
             case 172:
               // The staking offers list: the offers of the staking overview (v2/staking/info).
               return (T) new StakingOffersViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));

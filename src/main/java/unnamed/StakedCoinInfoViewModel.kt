@@ -1,34 +1,34 @@
 package unnamed
 
+import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 
 /**
- * Turns screen actions into one-off effects. The state only supplies userWalletUuid and coinId;
- * loaded data is sent out as effects and not stored in state.
+ * The staked coin info screen (StakingScreens' StakingScreen): the coin's staking info
+ * (v2/staking/wallet-info), the staking transactions of its personal wallet as a paged history,
+ * unstaking all of it (an unfreeze request confirmed with its codes) and claiming all its rewards.
+ * Dialogs go out as effects ([events]) for the screen's view.
  */
 internal class StakedCoinInfoViewModel(
-    val configRepository : ConfigRepository,
     val stakedCoinRepository : GetStakingWalletInfoUseCase,
     val pageLoader : P2pProfileLoader,
-    val contextProvider : GetAllWalletsUseCase,
-    val detailsRepository : DetailsRepository,
-    val addressRepository : AddressRepository,
-    val eventTracker : EventTracker
-) : BaseEffectViewModel<StakedCoinInfoState, StakedCoinInfoAction, StakedCoinInfoEffect>() {
+    val walletsRepository : AssetsUseCase,
+    val repository : ApiClient,
+) : BaseEffectViewModel<StakedCoinInfoState, Any, DialogAction>() {
 
     val state = MutableStateFlow(StakedCoinInfoState())
 
     val uiState : StateFlow<StakedCoinInfoState> = state.asStateFlow()
 
+    val events = effectFlow
+
     /**
-     * Without a userWalletUuid in state the loader returns null instead of a page. Errors keep
-     * their throwable, and each DTO is copied field by field into StakingTransactionUiModel with
-     * the metadata kept.
+     * Without a userWalletUuid in state the loader returns null instead of a page. Each DTO is
+     * copied field by field into StakingTransactionUiModel with the metadata kept.
      */
     val pagination = createPagination<StakingTransactionUiModel> (
         scope = this,
@@ -37,12 +37,12 @@ internal class StakedCoinInfoViewModel(
             val wallet = state.value.userWalletUuid ?: return@createPagination null
 
             when (val result = pageLoader.fetch(StakingTransactionsParams(cursor = cursor, userWalletUuid = wallet))) {
-                is PagingResult.Error -> PagingResult.Error(result.throwable)
+                is PagingResult.Error -> PagingResult.Error(result.value)
                 is PagingResult.Page ->
                     PagingResult.Page(
                         items = result.items.map { dto ->
                             StakingTransactionUiModel(
-                                uuid = dto.uuId,
+                                uuId = dto.uuId,
                                 amount = dto.amount,
                                 date = dto.date,
                                 launch = dto.launch,
@@ -62,119 +62,80 @@ internal class StakedCoinInfoViewModel(
     val pagedItems = pagination.state
 
     /**
-     * Each id is taken once from the shared counter, so the four job keys are distinct from one
-     * another and from other instances' keys.
+     * The coin comes from the screen's argument, else the one loaded before. Its staking info and
+     * its personal wallet (whose transactions the history pages through) load side by side.
      */
-    val loadInfoJobId = IdGenerator.counter.getAndIncrement()
-    val loadDetailsJobId = IdGenerator.counter.getAndIncrement()
-    val loadNameJobId = IdGenerator.counter.getAndIncrement()
-    val loadHistoryJobId = IdGenerator.counter.getAndIncrement()
+    fun loadCoinInfo(view : StakedCoinDetailsView) {
+        val coinId = view.config?.coinId ?: state.value.coinId ?: ""
+        state.update { it.copy(coinId = coinId) }
+        loadInfo(coinId)
+        launchBlock {
+            val wallets = walletsRepository.execute(AssetsQuery(AccountType.PERSONAL, AssetsFilter(cursor = null, search = coinId)))
+            val wallet = (wallets as? PagingResult.Page)?.items?.firstOrNull { it.currency == coinId }
+            state.update { it.copy(userWalletUuid = wallet?.uuid) }
+            pagination.refresh()
+        }
+    }
 
-    override fun handleAction(action : StakedCoinInfoAction) {
-        when (action) {
-            StakedCoinInfoAction.Load -> {
-                // Load and Unstake do nothing until state holds a userWalletUuid.
-                val uuid = state.value.userWalletUuid ?: return
-
-                // The address fetch runs under loadNameJobId.
-                launchLatest(
-                    addressRepository
-                        .fetch(uuid, coroutineContext)
-                        .onEach { if (it is FetchResult.Loading) StakedCoinInfoEffect.Loading.sendEffect() }
-                        .onEach { if (it is FetchResult.Error) StakedCoinInfoEffect.Error(it.throwable).sendEffect() }
-                        .onEach { if (it is FetchResult.Success) StakedCoinInfoEffect.AddressLoaded(address = it.data).sendEffect() },
-                    loadNameJobId
-                )
-            }
-
-            StakedCoinInfoAction.Unstake -> {
-                val uuid = state.value.userWalletUuid ?: return
-
-                val params = CreateStakingUnfreezeData(identifier = uuid)
-
-                launchLatest(
-                    detailsRepository
-                        .fetch(params, coroutineContext)
-                        .onEach {
-                            // This when is used as an expression before sendEffect, so it must
-                            // cover every StakingUnfreezeDetailsState, and each state sends
-                            // exactly one effect.
-                            when (it) {
-                                StakingUnfreezeDetailsState.Error -> StakedCoinInfoEffect.Error()
-                                StakingUnfreezeDetailsState.Loading -> StakedCoinInfoEffect.Loading
-                                is StakingUnfreezeDetailsState.Success -> StakedCoinInfoEffect.OpenUnstakeScreen(
-                                    profileUuid = it.requestParams,
-                                    stakingItems = it.data
-                                )
-                            }.sendEffect()
-                        },
-                    loadDetailsJobId
-                )
-            }
-
-            is StakedCoinInfoAction.ScreenOpened -> {
-                // The coin id comes from the screen argument, then the stored coinId, then an
-                // empty string. State is only written when the screen supplied one.
-                val coinId = action.screen?.coinId ?: state.value.coinId ?: ""
-
-                if (action.screen?.coinId != null) {
-                    state.update { it.copy(coinId = coinId) }
+    private fun loadInfo(coinId : String) {
+        launchBlock {
+            stakedCoinRepository.execute(coinId, scope).collect { result ->
+                when (result) {
+                    is Resource.ResourceState.Loading -> state.update { it.copy(isLoading = true) }
+                    is Resource.ResourceState.ResourceSuccess -> state.update {
+                        val info = result.data
+                        it.copy(
+                            isLoading = false,
+                            coinInfo = StakedCoinInfoState.CoinInfo(
+                                name = info.currencyCode,
+                                currency = info.currencyCode,
+                                holdings = info.staked,
+                                rewards = info.availableReward,
+                            ),
+                        )
+                    }
+                    is Resource.ResourceState.Failure -> {
+                        state.update { it.copy(isLoading = false) }
+                        showMessage(result.error?.let { UiText.Str(it) })
+                    }
                 }
-
-                loadCoinInfo(coinId = coinId)
-            }
-
-            StakedCoinInfoAction.Retry -> {
-                // Retry only restarts the transaction paging. Coin info, wallets and config are
-                // not fetched again.
-                pagination.reset()
             }
         }
     }
 
+    /** Pull to refresh: the coin's info and its history from the first page. */
+    fun refresh() {
+        loadInfo(state.value.coinId ?: "")
+        pagination.refresh()
+    }
+
     /**
-     * Starts three independent loads: coin info, the wallet list and the staking conditions
-     * config.
+     * Unstakes all of the coin: the wallet's unfreeze request (no single transaction named) asks
+     * for codes; once they pass, the coins are back in the wallet and the screen reloads.
      */
-    fun loadCoinInfo(coinId : String) {
-        launchLatest(
-            stakedCoinRepository
-                .fetch(coinId, coroutineContext)
-                .onEach { if (it is FetchResult.Loading) StakedCoinInfoEffect.Loading.sendEffect() }
-                .onEach { if (it is FetchResult.Error) StakedCoinInfoEffect.Error(it.throwable).sendEffect() }
-                .onEach { if (it is FetchResult.Success) StakedCoinInfoEffect.AddressResultReceived(data = it.data).sendEffect() },
-            loadInfoJobId
-        )
-
-        launch {
-            val provider = contextProvider.getAllContextProvider()
-
-            // Only the first emission is read, so later wallet changes send no new
-            // AddressesUpdated.
-            val wallets = provider.contextFlow.first().wallets
-
-            // This picks the first wallet whose type is null, DEFAULT or MERCHANT, copied with
-            // state Success. With types [X, MERCHANT, DEFAULT] the MERCHANT one is picked. If none
-            // match, it is null.
-            val first = wallets.firstNotNullOfOrNull { profile ->
-                when (profile.type) {
-                    null,
-                    Status.Type.DEFAULT,
-                    Status.Type.MERCHANT -> profile.copy(state = UserWalletState.Success)
-
-                    else -> null
-                }
+    fun unstakeAll() {
+        val uuid = state.value.userWalletUuid ?: return
+        launchBlock {
+            when (val requested = repository.fetchPair(uuid, "")) {
+                is Result2.Success -> sendEffect(
+                    codeConfirmation(requested.data.orEmpty(), { codes -> repository.fetchBatch(codes) }) {
+                        showMessage(UiText.resource(R.string.coin_has_been_unstaked, state.value.coinInfo?.name ?: ""), AlertVariant.INFORMATION)
+                        refresh()
+                    }
+                )
+                is Result2.Failed -> showMessage(requested.businessError?.let { UiText.Str(it) })
             }
-
-            emitEffect(StakedCoinInfoEffect.AddressesUpdated(addresses = wallets, firstWallet = first))
         }
+    }
 
-        // This config error sends Error without a throwable. PageLegalLoaded gets null when
-        // conditions or staking is absent.
-        configRepository
-                .fetch(Unit, coroutineContext)
-                .onEach { if (it is FetchResult.Loading) StakedCoinInfoEffect.Loading.sendEffect() }
-                .onEach { if (it is FetchResult.Error) StakedCoinInfoEffect.Error().sendEffect() }
-                .onEach { if (it is FetchResult.Success) StakedCoinInfoEffect.PageLegalLoaded(it.data.conditions?.staking).sendEffect() }.collectFlow()
+    /** Claims the rewards of all the coin's staking transactions into its wallet. */
+    fun claimRewards() {
+        val uuid = state.value.userWalletUuid ?: return
+        launchBlock {
+            when (repository.fetchByName(uuid)) {
+                is Result2.Success -> refresh()
+                is Result2.Failed -> showMessage()
+            }
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -11,13 +13,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
 
 /**
  * This is the section title shown between the summary and the history rows.
@@ -32,7 +40,7 @@ fun StakeHistoryHeader() {
         horizontalAlignment = Alignment.Start
     ) {
         val title = StringResources.stringResource(R.string.components_staking_stake_history)
-        TextStyleText.Text(
+        Text(
             text = title,
             style = ThemeHost.contextLocal.current.sectionTitle,
             color = ThemeHost.systemBarsStyleLocal.current.textPrimary
@@ -57,18 +65,18 @@ fun StakingSummary(uiState: StakedCoinInfoState, onUnstakeAll: () -> Unit, onCla
         val currency = info?.currency
         // With no coin info, holdings and currency are both empty strings, so the row shows only
         // the joining space.
-        val holdingsText = StringJoiner.join(holdings, " ", currency ?: "")
-        StakingTransactionUiModel.ValueRow(
+        val holdingsText = holdings + " " + (currency ?: "")
+        BalanceHeader(
             modifier = Modifier.padding(top = 20.dp),
             isLoading = uiState.isLoading,
-            title = R.string.holdings,
-            value = holdingsText
+            titleRes = R.string.holdings,
+            amount = holdingsText
         )
         // While loading, a shimmer of the given sizes covers the rewards line in place of its
         // text.
         val rewardsModifier = Modifier
             .padding(top = 2.dp)
-            .shimmer(uiState.isLoading, 8.dp, 20.dp, 200.dp)
+            .shimmer(uiState.isLoading, 8.dp, 200.dp, 20.dp)
         val rewardsLabel = StringResources.stringResource(R.string.cumulative_rewards)
         val rewards = info?.rewards ?: ""
         val rewardsCurrency = info?.currency ?: ""
@@ -76,7 +84,7 @@ fun StakingSummary(uiState: StakedCoinInfoState, onUnstakeAll: () -> Unit, onCla
         // info, both parts are empty and the text is the label followed by two spaces.
         val rewardsText = rewardsLabel + " " + rewards + " " + rewardsCurrency
         val rewardsStyle = ThemeHost.contextLocal.current.bodySmall
-        TextStyleText.Text(
+        Text(
             text = rewardsText,
             modifier = rewardsModifier,
             color = ThemeHost.systemBarsStyleLocal.current.textSecondary,
@@ -84,18 +92,18 @@ fun StakingSummary(uiState: StakedCoinInfoState, onUnstakeAll: () -> Unit, onCla
         )
         // Unstake-all is disabled only when holdings is exactly the string "0" or while loading,
         // so a missing holdings value or a form like "0.00" leaves it enabled.
-        ActionTextCard.Show(
+        AppButton(
             modifier = Modifier.fillMaxWidth(1.0f).padding(top = 20.dp),
-            title = StringValues.resource(R.string.components_staking_unstake_all),
+            text = UiText.resource(R.string.components_staking_unstake_all),
             enabled = !(info?.holdings == "0") && !uiState.isLoading,
             onClick = onUnstakeAll
         )
         // Claim is enabled only when rewards parses to more than zero and nothing is loading; a
         // missing rewards value counts as zero.
-        ActionTextCard.Show(
+        AppButton(
             modifier = Modifier.fillMaxWidth(1.0f).padding(top = 12.dp, bottom = 24.dp),
-            title = StringValues.resource(R.string.components_staking_claim_rewards, ""),
-            variant = ButtonVariant.Secondary,
+            text = UiText.resource(R.string.components_staking_claim_rewards, ""),
+            style = ButtonStyle.Secondary,
             enabled = (info?.rewards?.toDouble() ?: 0.0) > 0.0 && !uiState.isLoading,
             onClick = onClaimRewards
         )
@@ -105,23 +113,24 @@ fun StakingSummary(uiState: StakedCoinInfoState, onUnstakeAll: () -> Unit, onCla
 @Composable
 fun StakingScreen(view: StakedCoinDetailsView) {
     val vm: StakedCoinInfoViewModel = hiltViewModel()
-    val screenState = FlowStates.collect(vm.uiState)
-    val historyState = FlowStates.collect(vm.pagedItems)
+    val screenState = vm.uiState.collectAsState()
+    val historyState = vm.pagedItems.collectAsState()
     val listState = rememberLazyListState()
     // Coin info is loaded once when the screen is entered, and view-model events are handed to the
     // view to act on.
-    ScreenEffects.OnEnter { vm.loadCoinInfo(view) }
-    FlowEffects.CollectEvents(vm.events) { event -> view.handleEvent(event) }
+    LaunchedEffect(Unit) { vm.loadCoinInfo(view) }
+    LaunchedEffect(Unit) { vm.events.collect { event -> view.handleEffect(event) } }
     // Item clicks pass the screen state as it is at click time, because the lambda reads
     // screenState.value when it runs.
     StakingContent(
         uiState = screenState.value,
         historyItems = historyState.value,
         onRefresh = { vm.refresh() },
+        onLoadMore = { vm.pagination.reset() },
         onBack = view::navigateBack,
         onUnstakeAll = { vm.unstakeAll() },
         onClaimRewards = { vm.claimRewards() },
-        onItemClick = { item -> view.openHistoryItem(item, screenState.value) },
+        onItemClick = { item -> view.showStakedCoinDetails(stakedCoinDetails(item, screenState.value)) },
         state = listState
     )
 }
@@ -129,64 +138,62 @@ fun StakingScreen(view: StakedCoinDetailsView) {
 @Composable
 fun StakingContent(
     uiState: StakedCoinInfoState,
-    historyItems: PaginationState<StakeHistoryItem>,
+    historyItems: PaginationState<StakingTransactionUiModel>,
     onRefresh: () -> Unit,
+    onLoadMore: () -> Unit,
     onBack: () -> Unit,
     onUnstakeAll: () -> Unit,
     onClaimRewards: () -> Unit,
-    onItemClick: (StakeHistoryItem) -> Unit,
+    onItemClick: (StakingTransactionUiModel) -> Unit,
     state: LazyListState
 ) {
     // Confirmation asked before unstaking everything; the returned state controls its visibility
-    val unstakeModalVisible = ModalSheets.rememberModal { hide ->
-        ConfirmationDialog.Show(
-            modifier = Modifier.fillMaxWidth(1.0f).padding(horizontal = 28.dp),
-            confirmText = StringValues.resource(R.string.components_modals_delete_merchant_yes),
-            title = StringValues.of(R.string.unstake),
-            message = StringValues.of(R.string.sure_to_unstake_all),
-            properties = ModalProperties(3, false, false),
-            icon = { ModalIcons.Close(onClick = hide) },
-            onDismiss = hide,
-            onConfirm = {
-                onUnstakeAll()
-                hide()
-            }
-        )
-    }
+    val unstakeModalVisible = remember { mutableStateOf(false) }
+    val hide = { unstakeModalVisible.value = false }
+    ConfirmationDialog(
+        visible = unstakeModalVisible.value,
+        titleRes = R.string.unstake,
+        messageRes = R.string.sure_to_unstake_all,
+        onDismiss = hide,
+        onConfirm = {
+            onUnstakeAll()
+            hide()
+        }
+    )
     Column(
         modifier = Modifier
             .fillMaxSize(1.0f)
             .background(ThemeHost.systemBarsStyleLocal.current.background, RectangleShape),
         horizontalAlignment = Alignment.Start
     ) {
-        TopBars.Toolbar(
-            titleColor = ToolbarTint.Solid(ThemeHost.systemBarsStyleLocal.current.textPrimary),
+        Toolbar(
+            titleColor = ThemeHost.systemBarsStyleLocal.current.textPrimary,
             size = ButtonSize.SMALL,
-            backgroundColor = ThemeHost.systemBarsStyleLocal.current.surface,
+            containerColor = ThemeHost.systemBarsStyleLocal.current.surface,
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onBack
         )
         // The summary's unstake callback only shows the confirmation sheet; the unstake request is
         // sent only from that sheet's confirm action, which also hides it. Every history row uses
         // the coin's name as its title and the coin's currency after the row amount.
-        PaginatedListKt.FillBox(
+        PaginatedList(
             modifier = Modifier.fillMaxSize(1.0f),
-            state = state,
-            items = historyItems,
-            onRefresh = onRefresh,
+            listState = state,
+            paginationState = historyItems,
+            onLoadMore = onLoadMore,
             header = {
                 StakingSummary(uiState, { unstakeModalVisible.value = true }, onClaimRewards)
                 StakeHistoryHeader()
             },
-            loadingContent = { StakingLoadingPlaceholders() },
+            loadingItem = { StakingLoadingPlaceholders() },
             itemContent = { _, item ->
                 val rowModifier = Modifier.padding(horizontal = Dimens.SmallSpacing)
                 val coinInfo = uiState.coinInfo
                 val title = coinInfo?.name ?: ""
                 val amount = item.amount?.let { TextUtils2.formatDecimals(0, it) } ?: ""
-                val amountText = StringJoiner.join(amount, " ", uiState.coinInfo?.currency ?: "")
+                val amountText = amount + " " + (uiState.coinInfo?.currency ?: "")
                 val date = item.date ?: ""
-                StakeHistoryRow.Show(
+                StakeHistoryRow(
                     modifier = rowModifier,
                     title = title,
                     amount = amountText,
@@ -196,9 +203,7 @@ fun StakingContent(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             },
-            appendLoadingContent = { PagingStates.AppendLoading() },
-            emptyContent = { PagingStates.Empty() },
-            errorContent = { PagingStates.Error() }
+            emptyContent = {}
         )
     }
 }
@@ -212,7 +217,25 @@ fun StakingLoadingPlaceholders() {
     ) {
         // Three shimmer boxes stand in for history rows while the list is loading.
         for (i in 0 until 3) {
-            ShimmerElementKt.ShimmerBox(null)
+            ShimmerBox(modifier = Modifier.fillMaxWidth(1.0f).height(56.dp))
         }
     }
 }
+
+/**
+ * A history row's transaction as the details screen takes it: its amount and the coin's, the
+ * reward to claim and when it may be unstaked.
+ */
+fun stakedCoinDetails(item: StakingTransactionUiModel, uiState: StakedCoinInfoState): Screen.StakedCoinDetails =
+    Screen.StakedCoinDetails(
+        stakingType = item.status?.name,
+        stakableCryptoStr = uiState.coinInfo?.name,
+        stakingCurrencyStr = uiState.coinInfo?.currency,
+        requestAmountStr = item.amount,
+        claimAmountStr = uiState.coinInfo?.rewards,
+        currentPriceStr = null,
+        currentPriceCurrencyStr = null,
+        imageUrl = null,
+        remainedToUnstakeDateTime = item.unstakingAvailableDate,
+        currencyCodeNetworkId = item.uuId,
+    )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Without a uuId the key becomes the text "null", so all such items share one key.
  */
-internal data class StakingTransactionUiModel(
+data class StakingTransactionUiModel(
     val uuId: String? = null,
     val amount: String? = null,
     val date: String? = null,

@@ -1,0 +1,50 @@
+// A staked coin's info from the program's start: Personal -> Staked -> the staked-coins card -> the
+// coin in the staked list opens StakingScreen (StakingScreens) with its StakedCoinDetailsView binding
+// (StakedCoinInfoRouter) and StakedCoinInfoViewModel from the component: what the server holds staked
+// of the coin (v2/staking/wallet-info) and its wallet's staking history (v2/staking/transactions/list).
+package unnamed
+
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import com.belvirel.navigation.GraphContainer
+import java.math.BigDecimal
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StakingPosition
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StakedCoinInfoTest : RunningAppTest() {
+    init {
+        synchronized(server.state) {
+            server.state.wallets.credit("lia@mail.test", WalletBook.PERSONAL, "TRX", BigDecimal("10"))
+            server.state.merchants.staking.add(StakingPosition("st-trx", "lia@mail.test", "TRX", BigDecimal("40"), BigDecimal.ZERO))
+        }
+        signInRunningApp(server, "lia@mail.test", GraphContainer.TabsGraph)
+    }
+
+    private fun count(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
+
+    @Test fun aStakedCoinShowsItsHoldingsAndHistory() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Personal assets")
+        rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("1 coins")
+        rule.onAllNodesWithText("1 coins", useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(30_000) { count("My holdings") == 0 && count("40 TRX") > 0 }
+        rule.onAllNodesWithText("40 TRX", useUnmergedTree = true)[0].performClick()
+        // the summary's holdings and the history's one staked transaction
+        waitUntilShown("Stake history")
+        rule.waitUntil(30_000) { count("Holdings") == 1 && count("40 TRX") == 1 }
+        // the window is short: the history's row is below the summary
+        rule.onNode(hasScrollAction()).performScrollToIndex(1)
+        rule.waitUntil(30_000) { count("40 TRX") == 2 }
+    }
+}
