@@ -237,5 +237,5 @@ fun stakedCoinDetails(item: StakingTransactionUiModel, uiState: StakedCoinInfoSt
         currentPriceCurrencyStr = null,
         imageUrl = null,
         remainedToUnstakeDateTime = item.unstakingAvailableDate,
-        currencyCodeNetworkId = item.uuId,
+        currencyCodeNetworkId = null,
     )
