@@ -410,6 +410,53 @@ public fun showStakingOffersScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.StakedList (the overview's staked-coins card, on the shared staking overview graph) is
+ * rendered by StakedListScreen with the StakedListView binding, whose navigator is a StakedListRouter.
+ */
+public fun showStakedListScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.StakedList::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            @Suppress("UNCHECKED_CAST")
+            val entry = (HandlerRegistry.handlers as Map<*, *>)[StakedListView::class] as ((NavRouter) -> Any?)?
+            entry?.invoke(context.router) as? StakedListView
+                ?: error("No ScreenNavigator binding found for class: ${StakedListView::class.simpleName}")
+        }
+
+        StakedListScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.StakedCoinInfo (a coin of the staked list, on the shared staking overview graph) is
+ * rendered by ScreenContentLambda3's kind 1: StakingScreen with the StakedCoinDetailsView binding.
+ */
+public fun showStakedCoinInfoScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.StakedCoinInfo::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+        content = { entry -> ScreenContentLambda3(context, 1)(this, entry) },
+    )
+}
+
+/**
  * Screen.Personal (the start of the shared personal graph) is rendered by PersonalRoute with the
  * PersonalNavigator binding.
  */
