@@ -90,8 +90,6 @@
 // in source: SignInNavigation
         StatementRouter::class to ReceiveFactory(6),
         StakedEventListener::class to NotificationFactory(8),
-// in source: MarketsNavigationListener
-        StakedCoinDetailsView::class to LegalFactory(6),
 // in source: StakedListView
         StakedCoinDetailsListener::class to BalanceReportContentBuilder(8),
 // in source: StakingFormNavigator
