@@ -114,7 +114,7 @@
         WithdrawalRouter::class to ReceiveFactory(5),
         UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
         WithdrawalSummaryRouter::class to BookingErrorMapper(6),
-        WebhookLogsNavigation::class to LoginSuccessMapper(7),
+// in source: WebhookLogsNavigation
 // in source: WithdrawalScreenNavigator
 // in source: WithdrawalListener
 // in source: WithdrawalSummaryObserver

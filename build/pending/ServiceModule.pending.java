@@ -142,8 +142,6 @@
 
   public final ProviderFactory provider127;
 
-  public final ProviderFactory provider129;
-
   public final ProviderFactory provider130;
 
   /**
@@ -233,7 +231,6 @@
     this.provider124 = new ProviderFactory<>(component, this, 124);
     this.provider125 = new ProviderFactory<>(component, this, 125);
     this.provider127 = new ProviderFactory<>(component, this, 127);
-    this.provider129 = new ProviderFactory<>(component, this, 129);
     this.provider130 = new ProviderFactory<>(component, this, 130);
     // Index 134 is wrapped and assigned before provider133, which reads both signInApiProvider and
     // orderSubmissionFlowProvider.
@@ -308,7 +305,6 @@
     builder.put(B53.class, provider124);
     builder.put(a93.class, provider125);
     builder.put(Ng3.class, provider127);
-    builder.put(ReactiveViewModel.class, provider129);
     builder.put(WithdrawalViewModel3.class, provider130);
     // Indices 132 and 134 have no entries. They are reached only through
     // orderSubmissionFlowProvider and signInApiProvider, which case 133 reads.
@@ -625,10 +621,6 @@
             case 127:
               // The use case comes from createApiCallerUseCase, which is rebuilt on every call.
               return (T) new Ng3(ServiceModule.createApiCallerUseCase(owner));
-            case 129:
-              // The flow collector is built over a new createPaymentRepository result for each
-              // call.
-              return (T) new ReactiveViewModel(new WebhookLogsFlowCollector(AppComponent2.createPaymentRepository(owner.component)));
             case 130:
               // Each argument is built for this call. None of them comes from the typed shared
               // fields.

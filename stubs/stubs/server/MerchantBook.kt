@@ -39,7 +39,7 @@ class PendingAction(val login: String, val payload: String, val code: String, va
 class StakingPosition(val uuid: String, val login: String, val currency: String, val amount: BigDecimal, var reward: BigDecimal)
 
 /** One attempt to tell the merchant's callback URL about a payment. */
-class WebhookNotification(val url: String, val status: String, val responseCode: Int?, val createdAt: java.time.ZonedDateTime)
+class WebhookNotification(val url: String, val status: String, val responseCode: Int?, val createdAt: java.time.ZonedDateTime, val requestBody: String? = null)
 
 /** An invoice of a merchant project: [status] "check" until paid ("paid"). */
 class MerchantPayment(

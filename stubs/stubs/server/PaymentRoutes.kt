@@ -85,19 +85,20 @@ object PaymentRoutes {
             val payment = payment(call) ?: return@post Replies.error(404, "The payment was not found.")
             val url = payment.urlCallback ?: payment.merchant.callbackUrl
                 ?: return@post Replies.error(422, "The merchant has no callback URL.")
+            val body = json(payment).toString()
             val code = runCatching {
                 (URL(url).openConnection() as HttpURLConnection).run {
                     connectTimeout = 2000; readTimeout = 2000; requestMethod = "POST"; doOutput = true
                     setRequestProperty("Content-Type", "application/json")
-                    outputStream.use { it.write(json(payment).toString().toByteArray()) }
+                    outputStream.use { it.write(body.toByteArray()) }
                     responseCode.also { disconnect() }
                 }
             }.getOrNull()
-            payment.notifications.add(WebhookNotification(url, if (code in 200..299) "success" else "error", code, ZonedDateTime.now(ZoneOffset.UTC)))
+            payment.notifications.add(WebhookNotification(url, if (code in 200..299) "success" else "error", code, ZonedDateTime.now(ZoneOffset.UTC), body))
             Replies.ok()
         }
 
-        // {uuid} -> {state, result: [{url, status, response_code, created_at}]}
+        // {uuid} -> {state, result: [{url, status, response_code, created_at, request_body}]}
         routes.post("v1/merchant/payment/notification-history", needsToken = true) { call ->
             val payment = book.payments.firstOrNull { it.uuid == call.field("uuid") && it.merchant.login == call.account.login }
                 ?: return@post Replies.error(404, "The payment was not found.")
@@ -105,6 +106,7 @@ object PaymentRoutes {
                 buildJsonObject {
                     put("url", it.url); put("status", it.status); put("response_code", it.responseCode)
                     put("created_at", it.createdAt.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                    put("request_body", it.requestBody)
                 }
             }))
         }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetWebhookLogsUseCase(
-    val repository: MerchantPaymentsRepositoryImpl
+    val repository: ServiceCaller
 ) : PaginatedUseCaseBase<WebhookLogsModel, String, String>() {
 
     override suspend fun factory(

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * One webhook call made for a payment: where it went, what came back and when.
+ * One webhook call made for a payment: where it went, what came back, when, and the body sent.
  */
 @Serializable
 data class NotificationHistoryItemDto(
@@ -14,4 +14,6 @@ data class NotificationHistoryItemDto(
     val responseCode: Int? = null,
     @SerialName("created_at")
     val createdAt: String? = null,
+    @SerialName("request_body")
+    val requestBody: String? = null,
 )

@@ -2,13 +2,18 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
+/**
+ * The webhook logs screen's view model: the route loads a payment's last webhook call through
+ * [repository] and hands every state of the request to showLoading, showLogs and showError.
+ */
 class ReactiveViewModel(
-    val repository: WebhookLogsFlowCollector
-) : BaseEffectViewModel<DiScreen, Any, Any>() {
+    val repository: GetWebhookLogsUseCase
+) : BaseEffectViewModel<WebhookLogsUiState, Any, Any>() {
 
     val state = MutableStateFlow(
-        value = DiScreen(0)
+        value = WebhookLogsUiState()
     )
     val uiState = state.asStateFlow()
 
@@ -16,4 +21,26 @@ class ReactiveViewModel(
      * Each instance takes the next value of InstanceIds.nextId when constructed.
      */
     val id = IdGenerator.counter.getAndIncrement()
+
+    fun showLoading(result: Resource.ResourceState<WebhookLogsModel, String>) =
+        WebhookLogsCollector(this).handle(result)
+
+    /** A loaded log fills the screen's fields and ends the loading. */
+    fun showLogs(result: Resource.ResourceState<WebhookLogsModel, String>) {
+        if (result is Resource.ResourceState.ResourceSuccess) {
+            val log = result.data
+            state.update {
+                it.copy(
+                    url = log.urlCallback,
+                    sendingDate = log.createdAt,
+                    responseCode = log.responseHttpCode,
+                    webhookBody = log.requestBody,
+                    isLoading = false,
+                )
+            }
+        }
+    }
+
+    suspend fun showError(result: Resource.ResourceState<WebhookLogsModel, String>) =
+        WebhookLogsFailureHandler(this)(result)
 }

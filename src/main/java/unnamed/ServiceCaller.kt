@@ -228,7 +228,7 @@ class ServiceCaller(
         )
     }
 
-    suspend fun fetchArticle(notif: String): Result2<NotificationHistoryResponse, NotificationHistoryResponse> {
+    suspend fun fetchArticle(notif: String): Result2<WebhookLogsModel, String> {
         val call = runCatching { service.value.getNotificationHistory(notif) }
             .onFailure { Logger2.log(it) }
             .fold(
@@ -236,9 +236,7 @@ class ServiceCaller(
                     val (data, error) = if (response.raw().isSuccessful) {
                         Pair(response.body() as? NotificationHistoryResponse, null)
                     } else {
-                        // The error body is parsed as NotificationHistoryResponse, the same type
-                        // as the success body.
-                        Pair(null, ApiResult.parseError(response, service.status, NotificationHistoryResponse::class))
+                        Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
                     ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
                 },
@@ -253,8 +251,8 @@ class ServiceCaller(
             notificationHistoryResponse,
             notificationHistoryError,
             resultStatus,
-            { it },
-            { it }
+            { it.toWebhookLogsModel() },
+            { error: ErrorBody -> error.message }
         )
     }
 

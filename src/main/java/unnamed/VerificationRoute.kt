@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,8 +10,20 @@ import com.belvirel.navigation.RootGraphs
  */
 class VerificationRoute : RouteBase(RootGraphs.WebHookLogsGraph.DEFAULT) {
 
-    /** Registers no screen yet. No content exists yet for WebhookLogs, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /** Registers WebhookLogs with its WebhookLogsNavigation binding. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.WebhookLogs::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.WebhookLogs::class.qualifiedName!!) {
+            val navigation = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[WebhookLogsNavigation::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? WebhookLogsNavigation
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + WebhookLogsNavigation::class.simpleName)
+            }
+            WebhookLogsRoute(navigation)
+            DialogHost(entry.router.dialogHostController)
+        }
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

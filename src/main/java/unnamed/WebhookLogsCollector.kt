@@ -8,9 +8,9 @@ internal class WebhookLogsCollector(reactiveViewModel: ReactiveViewModel) {
             // Retries until compareAndSet wins, so a concurrent change to uiState is not
             // overwritten.
             while (true) {
-                val mutableStateFlow = this.viewModel.uiState
+                val mutableStateFlow = this.viewModel.state
                 val value = mutableStateFlow.value
-                if (mutableStateFlow.compareAndSet(value, (value as State).copy(true))) {
+                if (mutableStateFlow.compareAndSet(value, value.copy(isLoading = true))) {
                     return
                 }
             }

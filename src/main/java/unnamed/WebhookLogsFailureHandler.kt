@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 class WebhookLogsFailureHandler(
-    private val viewModel: WebhookLogsViewModel
+    private val viewModel: ReactiveViewModel
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
     override suspend fun invoke(state: Resource.ResourceState<*, *>) {
@@ -12,17 +12,14 @@ class WebhookLogsFailureHandler(
                 // Only unhandled failures clear loading and show a message. Loading and success
                 // leave the UI unchanged.
                 if (!state.isHandled) {
-                    val errorMessage: String = state.error
+                    val errorMessage = state.error as String?
 
                     // Loading is cleared before the message dialog is shown.
-                    viewModel.uiState.update { state ->
+                    viewModel.state.update { state ->
                         state.copy(isLoading = false)
                     }
 
-                    MessageDialogs.Companion.showMessage(
-                        viewModel,
-                        StringResources.textOrEmpty(errorMessage)
-                    )
+                    viewModel.showMessage(StringResources.textOrEmpty(errorMessage))
                 }
             }
             is Resource.ResourceState.Loading -> {}

@@ -43,14 +43,14 @@ fun ColumnScope.labeledField(
 ) {
     Text(
         text = title,
-        modifier = Modifier.loadingPlaceholder(isLoading, 50.dp),
+        modifier = Modifier.shimmer(isVisible = isLoading, width = 50.dp),
         color = titleColor,
         style = titleStyle,
     )
-    VerticalSpace(4.dp)
+    VerticalSpacer(4.dp)
     Text(
         text = value,
-        modifier = Modifier.loadingPlaceholder(isLoading, 50.dp),
+        modifier = Modifier.shimmer(isVisible = isLoading, width = 50.dp),
         color = valueColor,
         style = valueStyle,
     )
@@ -71,12 +71,12 @@ fun WebhookLogsRoute(navigation: WebhookLogsNavigation) {
             // onEach runs in chain order for every emission. Each result reaches showLoading, then
             // showLogs, then showError, and each handler sees all results.
             val logs = viewModel.repository
-                .getWebhookLogs(config.uuid, viewModel.merchantUuid)
+                .execute(config.uuid, viewModel.scope)
                 .onEach { viewModel.showLoading(it) }
                 .onEach { viewModel.showLogs(it) }
                 .onEach { viewModel.showError(it) }
             // Building the chain runs no handler. They fire only while collectFlow collects logs.
-            viewModel.collectFlow(logs, viewModel.requestState)
+            with(viewModel) { logs.collectFlow() }
         }
     }
     // The trailing lambda is onClose, so the toolbar close icon navigates back.
@@ -99,14 +99,14 @@ fun webhookLogsContent(
         modifier = Modifier
             .fillMaxWidth()
             .background(LocalAppColors.current.backgroundPrimary, RectangleShape)
-            .nestedScroll(scrollBehavior.scrollConnection, null)
+            .nestedScroll(scrollBehavior.nestedScrollConnection, null)
     ) {
         Toolbar(
             containerColor = LocalAppColors.current.backgroundPrimary,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onClose,
-            title = TextSource.resource(R.string.components_merchant_invoice_webhook_logs),
-            toolbarState = toolbarState,
+            title = UiText.resource(R.string.components_merchant_invoice_webhook_logs),
+            appBarState = toolbarState,
             titleColor = LocalAppColors.current.textPrimary,
         )
         Column(
@@ -114,19 +114,19 @@ fun webhookLogsContent(
                 .padding(horizontal = ScreenHorizontalPadding)
                 .verticalScroll(rememberScrollState())
         ) {
-            VerticalSpace(32.dp)
+            VerticalSpacer(32.dp)
             labeledField(
                 title = stringResource(R.string.components_transaction_item_sent_to),
                 value = state.url
                     ?: stringResource(R.string.components_merchant_invoice_webhook_logs_no_data_available),
                 isLoading = state.isLoading,
             )
-            VerticalSpace(32.dp)
+            VerticalSpacer(32.dp)
             val sendingDateTitle = stringResource(R.string.components_merchant_invoice_webhook_sending_date)
             // Formatting happens only when a date exists, using the pattern "dd LLLL, HH:mm" with
             // the app's current locale.
             val sent = state.sendingDate?.let {
-                formatDate(it, "dd LLLL, HH:mm", LocalAppLocale.current.locale)
+                it.formatDate("dd LLLL, HH:mm", LocalLocaleSettings.current.locale)
             }
             labeledField(
                 title = sendingDateTitle,
@@ -134,7 +134,7 @@ fun webhookLogsContent(
                     ?: stringResource(R.string.components_merchant_invoice_webhook_logs_no_data_available),
                 isLoading = state.isLoading,
             )
-            VerticalSpace(32.dp)
+            VerticalSpacer(32.dp)
             // The code is read once so the text and the colour are decided from the same value.
             val responseCode = state.responseCode
             labeledField(
@@ -148,7 +148,7 @@ fun webhookLogsContent(
                 },
                 isLoading = state.isLoading,
             )
-            VerticalSpace(32.dp)
+            VerticalSpacer(32.dp)
             labeledField(
                 title = stringResource(R.string.components_merchant_invoice_webhook_webhook_main),
                 value = state.webhookBody
@@ -157,7 +157,7 @@ fun webhookLogsContent(
             )
             // The bottom gap reuses the horizontal padding value instead of the 32dp used between
             // fields.
-            VerticalSpace(ScreenHorizontalPadding)
+            VerticalSpacer(ScreenHorizontalPadding)
         }
     }
 }

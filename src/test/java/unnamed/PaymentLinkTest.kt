@@ -59,7 +59,6 @@ class PaymentLinkTest {
         scope.cancel()
         assertTrue(resent is Resource.ResourceState.ResourceSuccess)
         assertEquals("/hook", shop.takeRequest().path)
-        val history = (payments.fetchArticle(invoice.uuid!!) as Result2.Success).data.result!!
-        assertEquals(listOf(200), history.map { it.responseCode })
+        assertEquals(200, (payments.fetchArticle(invoice.uuid!!) as Result2.Success).data.responseHttpCode)
     }
 }
