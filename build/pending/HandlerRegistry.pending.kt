@@ -71,7 +71,7 @@
         NavigationCallbacks::class to { router: NavRouter -> P2PNavigator(router, Screen.P2P::class, false) },
         PaymentAccuracyListener::class to { router: NavRouter -> PaymentAccuracyPresenter(router, Screen.PaymentAccuracy::class, false) },
 // in source: PaymentByLinkNavigator
-        PaymentByLinkQrCodeCallbacks::class to { router: NavRouter -> PaymentByLinkQrCodeScreen(router, Screen.PaymentByLinkQrCode::class, false) },
+// in source: PaymentByLinkQrCodeCallbacks
 // in source: ScreenNavigator
 // in source: PayoutNavigator
 // in source: PersonalNavigator

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,6 +27,6 @@ internal fun CopyIconButton(
             },
         ),
         icon = R.drawable.ic_copy,
-        tint = ThemeHost.uiStateLocal.current.primary,
+        tint = ThemeHost.LocalColors.current.primary,
     )
 }

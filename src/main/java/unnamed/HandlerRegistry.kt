@@ -64,6 +64,7 @@ object HandlerRegistry {
         LoaderNavigator::class to { router: NavRouter -> RootScreenNavigator(router, Screen.Loader::class, false) },
         OverviewNavigator::class to NavigationInvoker(6),
         PaymentByLinkNavigator::class to { router: NavRouter -> PaymentByLinkRouter(router, Screen.PaymentByLink::class, false) },
+        PaymentByLinkQrCodeCallbacks::class to { router: NavRouter -> PaymentByLinkQrCodeScreen(router, Screen.PaymentByLinkQrCode::class, false) },
         ScreenNavigator::class to { router: NavRouter -> PaymentHistoryNavigator(router, Screen.PaymentHistory::class, false) },
         PayoutNavigator::class to { router: NavRouter -> PayoutApiHolder(router, Screen.PayoutApi::class, false) },
         PersonalNavigator::class to ScreenFactory(6),

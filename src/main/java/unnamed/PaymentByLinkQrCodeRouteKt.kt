@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.update
 internal fun PaymentByLinkQrCodeRoute(
     callbacks: PaymentByLinkQrCodeCallbacks,
 ) {
-    val viewModel: PaymentByLinkQrCodeViewModel = hiltViewModel()
+    val viewModel: PaymentLinkViewModel = hiltViewModel()
     val uiState by viewModel.uiState.collectAsState()
 
     // Keyed on Unit, this runs once when the route enters composition, not again on recomposition.
@@ -65,9 +65,9 @@ internal fun PaymentByLinkQrCodeRoute(
                 invoiceAmount = config.amount,
                 invoiceCurrency = config.currency,
                 invoiceExpirationHours = config.expirationHours,
-                link = config.link.takeIf { it.startsWith("https", ignoreCase = true) }
+                link = config.link?.takeIf { it.startsWith("https", ignoreCase = true) }
                     ?: "https://pay.merchant-service.example/recurring/${config.link}",
-                navigateToPaymentTitle = when (config.type) {
+                buttonText = when (config.type) {
                     PaymentType.STATIC_WALLET -> StringValues.resourceValue(R.string.create_new_wallet)
                     PaymentType.RECURRING -> StringValues.resourceValue(R.string.create_new_payment)
                     PaymentType.INVOICE -> StringValues.resourceValue(R.string.components_merchant_invoice_create_new_invoice)
@@ -192,7 +192,8 @@ internal fun PaymentByLinkQrCodeContent(
                             .background(AppTheme.colors.surfaceContainer, RoundedCornerShape(24.dp))
                             .padding(32.dp),
                         colors = QrCodeColors(AppTheme.colors.surfaceContainer, AppTheme.colors.textPrimary),
-                        placeholder = { CircularProgressIndicator() },
+                        shape = QrCodeShape.Square,
+                        size = QrCodeSize(0),
                     )
                 }
             }
@@ -204,7 +205,7 @@ internal fun PaymentByLinkQrCodeContent(
                     .padding(horizontal = padding)
                     .padding(bottom = padding)
                     .fillMaxWidth(),
-                text = state.navigateToPaymentTitle,
+                text = state.buttonText,
                 onClick = onNavigateBack,
             )
         }

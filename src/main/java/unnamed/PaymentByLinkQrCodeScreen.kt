@@ -1,14 +1,16 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
 class PaymentByLinkQrCodeScreen(navRouter: NavRouter, screenClass: KClass<Screen.PaymentByLinkQrCode>, clearArgs: Boolean) : BaseScreenHolder2<Screen.PaymentByLinkQrCode>(navRouter, screenClass, clearArgs), PaymentByLinkQrCodeCallbacks {
     
     /**
-     * Closing goes through the router held by the screen's context.
+     * Closing pops the whole payment-by-link graph off the root stack, back to the merchant's
+     * details that opened it.
      */
-    override fun onClose() {
-        context.router.close()
+    override fun popUpToMerchantDetail() {
+        navigator.controller.popBackStack(RootGraphs.PaymentByLinkGraph.DEFAULT.name, true)
     }
 }

@@ -1,13 +1,13 @@
 package unnamed
 
 data class PaymentByLinkQrCodeUiState(
-    val title: ErrorStrings = ErrorStrings.StringResources.empty,
+    val title: UiText = UiText.empty,
     val invoiceAmount: String? = null,
     val invoiceCurrency: String? = null,
     val invoiceExpirationHours: String? = null,
 
     val link: String = "",
-    val buttonText: ErrorStrings = ErrorStrings.StringResources.empty,
+    val buttonText: UiText = UiText.empty,
 ) {
     /**
      * Prints every field, but under the label "State" rather than the class name.

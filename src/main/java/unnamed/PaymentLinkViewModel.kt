@@ -4,10 +4,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class PaymentLinkViewModel: BaseEffectViewModel<InvoiceState, Any, Any>() {
+class PaymentLinkViewModel: BaseEffectViewModel<PaymentByLinkQrCodeUiState, Any, Any>() {
 	/**
-	 * Only this class can write state; observers get the read-only uiState.
+	 * The QR code screen's route fills state from its Screen.PaymentByLinkQrCode; observers get the
+	 * read-only uiState.
 	 */
-	private val state = MutableStateFlow(InvoiceState())
-	val uiState: StateFlow<InvoiceState> = state.asStateFlow()
+	val state = MutableStateFlow(PaymentByLinkQrCodeUiState())
+	val uiState: StateFlow<PaymentByLinkQrCodeUiState> = state.asStateFlow()
 }

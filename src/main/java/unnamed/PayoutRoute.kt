@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,9 +10,20 @@ import com.belvirel.navigation.RootGraphs
  */
 class PayoutRoute : RouteBase(RootGraphs.PaymentByLinkGraph.DEFAULT) {
 
-    /** Registers PaymentByLink. No content exists yet for PaymentByLinkQrCode, so it is not registered. */
+    /** Registers PaymentByLink and the QR code of the created payment (PaymentByLinkQrCode). */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showPaymentByLinkScreen(entry)
+        entry.addScreen(Screen.PaymentByLinkQrCode::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.PaymentByLinkQrCode::class.qualifiedName!!) {
+            val callbacks = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[PaymentByLinkQrCodeCallbacks::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? PaymentByLinkQrCodeCallbacks
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + PaymentByLinkQrCodeCallbacks::class.simpleName)
+            }
+            PaymentByLinkQrCodeRoute(callbacks)
+            DialogHost(entry.router.dialogHostController)
+        }
     }
 
     override val defaultScope: ScreenActions
