@@ -21,7 +21,7 @@
 // in source: ExchangeRoute
 // in source: KycNavigationEntry
 // in source: KycRoute
-        MerchantStatisticsScreen(),
+// in source: MerchantStatisticsScreen
 // in source: MerchantRoute
 // in source: ProfileRoute
 // in source: NotificationsRoute

@@ -59,7 +59,7 @@
 // in source: CoinParamsScreenConfig
         CoinSettingsNavigator::class to Arguments(6),
 // in source: MerchantSettingsRouter
-        MerchantStatisticsNavigator::class to Arguments4(7),
+// in source: MerchantStatisticsNavigator
 // in source: MerchantsNavigator
         MerchantsListNavigator::class to BatchSuccessMapper(5),
         MerchantsSearchNavigator::class to BatchErrorMapper(4),

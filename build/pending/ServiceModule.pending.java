@@ -75,8 +75,6 @@
 
   public final ProviderFactory provider64;
 
-  public final ProviderFactory provider65;
-
   public final ProviderFactory provider67;
 
   public final ProviderFactory provider68;
@@ -197,7 +195,6 @@
     this.provider62 = new ProviderFactory<>(component, this, 62);
     this.provider63 = new ProviderFactory<>(component, this, 63);
     this.provider64 = new ProviderFactory<>(component, this, 64);
-    this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider67 = new ProviderFactory<>(component, this, 67);
     this.provider68 = new ProviderFactory<>(component, this, 68);
     this.provider70 = new ProviderFactory<>(component, this, 70);
@@ -271,7 +268,6 @@
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
     builder.put(ux1.class, provider63);
     builder.put(MerchantSettingsViewModel2.class, provider64);
-    builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(StatefulViewModel.class, provider67);
     builder.put(IJ1.class, provider68);
     builder.put(zK1.class, provider70);
@@ -459,13 +455,6 @@
                               new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)),
                               new MerchantNetworkRepository(AppComponent2.createMerchantBrandingRepository(owner.component)),
                               new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)));
-            case 65: {
-              // Static field read kept ahead of construction.
-              Object defaultStartDate = MerchantStatisticsViewModel.DEFAULT_START_DATE;
-              // ReportSource takes its own createMerchantRepository result. Case 60 builds another
-              // one for Sv1.
-              return (T) new MerchantStatisticsViewModel(new StatisticsRepository(AppComponent2.createMerchantRepository(owner.component)));
-            }
             case 67:
               // Arguments still of the other version: StatefulViewModel takes (StateHandle).
               return (T) new StatefulViewModel(AppComponent2.createWithdrawalInteractor(component));

@@ -38,6 +38,7 @@ class StubServer {
         WhitelistRoutes.register(routes, state)
         AutoWithdrawalRoutes.register(routes, state)
         PaymentRoutes.register(routes, state)
+        MerchantStatisticsRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

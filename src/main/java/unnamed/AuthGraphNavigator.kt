@@ -27,6 +27,7 @@ class AuthGraphNavigator : GraphHolder {
         ExchangeRoute(),
         KycNavigationEntry(),
         KycRoute(),
+        MerchantStatisticsScreen(),
         MerchantRoute(),
         ProfileRoute(),
         NotificationsRoute(),

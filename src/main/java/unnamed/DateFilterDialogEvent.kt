@@ -1,9 +1,9 @@
 package unnamed
 
-sealed interface DateFilterDialogEvent {
+sealed interface DateFilterDialogEvent : StatisticsEffect {
 
     /**
      * Carries the dialog config that the receiver uses to open the date filter.
      */
-    data class ShowDateFilterDialog(val config: MerchantStatisticsFilterDialog) : DateFilterDialogEvent
+    data class ShowDateFilterDialog(val config: DialogAction.MerchantStatisticsFilterDialog) : DateFilterDialogEvent
 }

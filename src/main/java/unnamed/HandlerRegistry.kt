@@ -57,6 +57,7 @@ object HandlerRegistry {
         MerchantNavigation::class to MerchantFactory(7),
         CoinParamsScreenConfig::class to { router: NavRouter -> MerchantCurrencyParamsRoute(router, Screen.MerchantCurrencyParams::class, false) },
         MerchantSettingsRouter::class to Arguments3(7),
+        MerchantStatisticsNavigator::class to { router: NavRouter -> MerchantStatisticsPresenter(router, Screen.MerchantStatistics::class, false) },
         MerchantsNavigator::class to { router: NavRouter -> MerchantsNavigator2(router, Screen.Merchants::class, false) },
         NotificationsEnableRoute::class to { router: NavRouter -> NotificationsEnablePresenter(router, Screen.NotificationsEnable::class, false) },
         NotificationsRoute2::class to { router: NavRouter -> NotificationsDestination(router, Screen.Notifications::class, false) },

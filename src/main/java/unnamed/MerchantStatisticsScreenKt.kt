@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
+import com.belvirel.corenavigation.Screen.PaymentByLinkQrCode.PaymentType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,7 +20,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.animation.core.tween
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -40,7 +45,7 @@ fun MerchantStatisticsRoute(navigator: MerchantStatisticsNavigator) {
         viewModel.onAction(StatisticsEvent.ScreenStarted(navNext))
     }
 
-    viewModel.effectFlow.observeEffects { effect ->
+    CollectEvents(viewModel.effectFlow) { effect ->
         when (effect) {
             StatisticsEffect.NavigateBack -> navigator.navigateBack()
         }
@@ -67,14 +72,14 @@ fun MerchantStatisticsContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(themeColors.background)
+                .background(themeColors().background)
         ) {
 
             Toolbar(
-                containerColor = themeColors.background,
-                scrolledContainerColor = themeColors.background,
+                containerColor = themeColors().background,
+                scrolledContainerColor = themeColors().background,
                 navigationIcon = R.drawable.ic_close,
-                onBackClick = onBack,
+                onNavigationClick = onBack,
                 title = UiText.resource(R.string.ui_submenu_merchant_statistics),
             )
             TurnoverSection(state = state)
@@ -97,8 +102,9 @@ internal fun MerchantDetailsSection(state: MerchantStatisticsState) {
     // Covers the content with a placeholder while the statistics are loading
     val placeholderModifier = Modifier.placeholder(
         visible = state.isLoading,
-        cornerRadius = 8.dp,
-        color = themeColors.background,
+        cornerRadius = 8,
+        color = themeColors().background,
+        fadeSpec = { tween() },
     )
     Column {
         Text(
@@ -106,8 +112,8 @@ internal fun MerchantDetailsSection(state: MerchantStatisticsState) {
             modifier = Modifier
                 .padding(horizontal = ScreenPadding)
                 .then(placeholderModifier),
-            color = themeColors.textPrimary,
-            style = themeTypography.title,
+            color = themeColors().textPrimary,
+            style = LocalAppTypography.current.title,
         )
         Spacer(modifier = Modifier.height(14.dp))
 
@@ -116,9 +122,9 @@ internal fun MerchantDetailsSection(state: MerchantStatisticsState) {
             val title = when (item.type) {
                 // This `when` lists every PaymentType, so adding a type stops compilation here and
                 // below until it gets a title and icon.
-                PaymentType.INVOICE -> R.string.ui_selectors_invoice.res()
-                PaymentType.RECURRING -> R.string.ui_selectors_recurring_payment.res()
-                PaymentType.STATIC_WALLET -> R.string.ui_selectors_static_wallet.res()
+                PaymentType.INVOICE -> UiText.resource(R.string.ui_selectors_invoice)
+                PaymentType.RECURRING -> UiText.resource(R.string.ui_selectors_recurring_payment)
+                PaymentType.STATIC_WALLET -> UiText.resource(R.string.ui_selectors_static_wallet)
             }
             val icon = when (item.type) {
                 // Invoices and static wallets share one icon; only recurring payments get their
@@ -128,27 +134,25 @@ internal fun MerchantDetailsSection(state: MerchantStatisticsState) {
             }
             LabeledIconContent(
                 modifier = Modifier.padding(horizontal = ScreenPadding),
-                text = title,
-                textStyle = themeTypography.body,
+                title = title,
+                titleStyle = LocalAppTypography.current.body,
                 onClick = remember { {} },
-                enabled = false,
-                subtitle = item.name,
-                elevation = 0.dp,
-                subtitleStyle = themeTypography.title,
-                subtitleColor = themeColors.textPrimary,
-                icon = icon,
+                subtitle = item.name.value,
+                subtitleStyle = LocalAppTypography.current.title,
+                subtitleColor = themeColors().textPrimary,
+                iconResId = icon,
                 iconTint = item.color,
-                borderColor = ItemBorderColor,
-                trailingContent = {
+                trailingIconResId = null,
+                trailing = {
                     Text(
                         text = item.amount,
-                        color = themeColors.textSecondary,
-                        style = themeTypography.body,
+                        color = themeColors().textSecondary,
+                        style = LocalAppTypography.current.body,
                     )
                 },
             )
         }
-        else repeat(3) { ShimmerBox(loading = true, horizontalPadding = ScreenPadding) }
+        else repeat(3) { ShimmerBox(modifier = Modifier.padding(horizontal = ScreenPadding), contentModifier = Modifier.height(56.dp)) }
     }
 
 }
@@ -158,8 +162,9 @@ internal fun TurnoverSection(state: MerchantStatisticsState) {
     // The same placeholder modifier is shared by all three texts so they hide and show together.
     val placeholderModifier = Modifier.placeholder(
         visible = state.isLoading,
-        cornerRadius = 8.dp,
-        color = themeColors.background,
+        cornerRadius = 8,
+        color = themeColors().background,
+        fadeSpec = { tween() },
     )
     Box(
         modifier = Modifier
@@ -169,7 +174,7 @@ internal fun TurnoverSection(state: MerchantStatisticsState) {
     ) {
         // Each item gives one chart segment with its colour and percentage; an empty list gives an
         // empty chart.
-        TurnoverChart(state.items.map { TurnoverSpecs(it.color, it.percentage) })
+        TurnoverChart(state.items.map { TurnoverSpecs(it.color, it.percentage) }, 256.dp, 25.dp, state.items.isEmpty())
         Column(
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -177,8 +182,8 @@ internal fun TurnoverSection(state: MerchantStatisticsState) {
             Text(
                 text = stringResource(R.string.merchant_details_total_turnover),
                 modifier = placeholderModifier,
-                color = themeColors.textPrimary,
-                style = themeTypography.title,
+                color = themeColors().textPrimary,
+                style = LocalAppTypography.current.title,
             )
             // A null subtitle shows as empty text; the fixed 180 by 30 dp box limits how large the
             // turnover can be drawn.
@@ -187,8 +192,8 @@ internal fun TurnoverSection(state: MerchantStatisticsState) {
                 modifier = placeholderModifier
                     .width(180.dp)
                     .height(30.dp),
-                color = themeColors.textPrimary,
-                style = themeTypography.headline.copy(textAlign = TextAlign.Center),
+                color = themeColors().textPrimary,
+                style = LocalAppTypography.current.headline.copy(textAlign = TextAlign.Center),
             )
             // Renders as the conversion label, a middle dot, then the value, for example "label ·
             // 12%".
@@ -199,8 +204,8 @@ internal fun TurnoverSection(state: MerchantStatisticsState) {
                     append(state.conversion)
                 },
                 modifier = placeholderModifier,
-                color = themeColors.textSecondary,
-                style = themeTypography.body,
+                color = themeColors().textSecondary,
+                style = LocalAppTypography.current.body,
             )
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.belvirel.corenavigation.Screen.PaymentByLinkQrCode.PaymentType
+
 /**
  * Only type is required. Every statistic may be null.
  */

@@ -84,6 +84,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider60;
 
+  public final ProviderFactory provider65;
+
   public final ProviderFactory provider66;
 
   public final ProviderFactory provider69;
@@ -202,6 +204,7 @@ public final class ServiceModule extends BaseModule {
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider60 = new ProviderFactory<>(component, this, 60);
+    this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider66 = new ProviderFactory<>(component, this, 66);
     this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider71 = new ProviderFactory<>(component, this, 71);
@@ -255,7 +258,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(75);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(76);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
@@ -291,6 +294,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantDetailViewModel.class, provider60);
+    builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(MerchantsViewModel.class, provider66);
     builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(ScreenViewModel.class, provider71);
@@ -522,6 +526,9 @@ public final class ServiceModule extends BaseModule {
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new PaymentsRepository(AppComponent2.createApiCallRepository(component)));
+            case 65:
+              // The merchant statistics: a merchant's turnover by payment type (v1/merchant/statistics).
+              return (T) new MerchantStatisticsViewModel(new StatisticsRepository(AppComponent2.createApiCallRepository(owner.component)));
             case 66:
               return (T) new MerchantsViewModel(
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),

@@ -11,4 +11,6 @@ sealed interface StatisticsEvent {
     ) : StatisticsEvent
 
     data object ShowDateFilterDialogClicked : StatisticsEvent
+
+    data object Retry : StatisticsEvent
 }

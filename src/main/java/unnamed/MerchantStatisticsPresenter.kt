@@ -1,0 +1,17 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
+
+/**
+ * Declares no members; behaviour comes from BaseScreenHolder2, typed to MerchantStatistics.
+ */
+internal class MerchantStatisticsPresenter(
+    navRouter: NavRouter,
+    screenConfig: KClass<Screen.MerchantStatistics>,
+    isRoot: Boolean
+) : BaseScreenHolder2<Screen.MerchantStatistics>(
+    navRouter,
+    screenConfig,
+    isRoot
+), MerchantStatisticsNavigator
