@@ -59,7 +59,7 @@
 // in source: CoinParamsScreenConfig
         CoinSettingsNavigator::class to Arguments(6),
 // in source: MerchantSettingsRouter
-        MerchantStatisticsNavigator::class to Arguments4(7),
+// in source: MerchantStatisticsNavigator
 // in source: MerchantsNavigator
         MerchantsListNavigator::class to BatchSuccessMapper(5),
         MerchantsSearchNavigator::class to BatchErrorMapper(4),
@@ -71,7 +71,7 @@
         NavigationCallbacks::class to { router: NavRouter -> P2PNavigator(router, Screen.P2P::class, false) },
 // in source: PaymentAccuracyListener
 // in source: PaymentByLinkNavigator
-        PaymentByLinkQrCodeCallbacks::class to { router: NavRouter -> PaymentByLinkQrCodeScreen(router, Screen.PaymentByLinkQrCode::class, false) },
+// in source: PaymentByLinkQrCodeCallbacks
 // in source: ScreenNavigator
 // in source: PayoutNavigator
 // in source: PersonalNavigator
@@ -112,7 +112,7 @@
         WithdrawalRouter::class to ReceiveFactory(5),
         UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
         WithdrawalSummaryRouter::class to BookingErrorMapper(6),
-        WebhookLogsNavigation::class to LoginSuccessMapper(7),
+// in source: WebhookLogsNavigation
 // in source: WithdrawalScreenNavigator
 // in source: WithdrawalListener
 // in source: WithdrawalSummaryObserver

@@ -67,7 +67,6 @@
 
   public final ProviderFactory provider63;
 
-  public final ProviderFactory provider65;
 
   public final ProviderFactory provider67;
 
@@ -132,8 +131,6 @@
 
   public final ProviderFactory provider127;
 
-  public final ProviderFactory provider129;
-
   public final ProviderFactory provider130;
 
   /**
@@ -185,7 +182,6 @@
     this.provider61 = new ProviderFactory<>(component, this, 61);
     this.provider62 = new ProviderFactory<>(component, this, 62);
     this.provider63 = new ProviderFactory<>(component, this, 63);
-    this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider67 = new ProviderFactory<>(component, this, 67);
     this.provider68 = new ProviderFactory<>(component, this, 68);
     this.provider70 = new ProviderFactory<>(component, this, 70);
@@ -218,7 +214,6 @@
     this.provider124 = new ProviderFactory<>(component, this, 124);
     this.provider125 = new ProviderFactory<>(component, this, 125);
     this.provider127 = new ProviderFactory<>(component, this, 127);
-    this.provider129 = new ProviderFactory<>(component, this, 129);
     this.provider130 = new ProviderFactory<>(component, this, 130);
     // Index 134 is wrapped and assigned before provider133, which reads both signInApiProvider and
     // orderSubmissionFlowProvider.
@@ -255,7 +250,6 @@
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
     builder.put(ux1.class, provider63);
-    builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(StatefulViewModel.class, provider67);
     builder.put(IJ1.class, provider68);
     builder.put(zK1.class, provider70);
@@ -288,7 +282,6 @@
     builder.put(B53.class, provider124);
     builder.put(a93.class, provider125);
     builder.put(Ng3.class, provider127);
-    builder.put(ReactiveViewModel.class, provider129);
     builder.put(WithdrawalViewModel3.class, provider130);
     // Indices 132 and 134 have no entries. They are reached only through
     // orderSubmissionFlowProvider and signInApiProvider, which case 133 reads.
@@ -422,13 +415,6 @@
               return (T) new MerchantCoinSettingsViewModel(new CoinParamsSource(owner.component.createMerchantApi()));
             case 63:
               return (T) new ux1(new SelectionRepository(owner.component.createMerchantApi()), new NetworkInfoUseCase(owner.component.createMerchantApi()));
-            case 65: {
-              // Static field read kept ahead of construction.
-              Object defaultStartDate = MerchantStatisticsViewModel.DEFAULT_START_DATE;
-              // ReportSource takes its own createMerchantRepository result. Case 60 builds another
-              // one for Sv1.
-              return (T) new MerchantStatisticsViewModel(new StatisticsRepository(AppComponent2.createMerchantRepository(owner.component)));
-            }
             case 67:
               // Arguments still of the other version: StatefulViewModel takes (StateHandle).
               return (T) new StatefulViewModel(AppComponent2.createWithdrawalInteractor(component));
@@ -573,10 +559,6 @@
             case 127:
               // The use case comes from createApiCallerUseCase, which is rebuilt on every call.
               return (T) new Ng3(ServiceModule.createApiCallerUseCase(owner));
-            case 129:
-              // The flow collector is built over a new createPaymentRepository result for each
-              // call.
-              return (T) new ReactiveViewModel(new WebhookLogsFlowCollector(AppComponent2.createPaymentRepository(owner.component)));
             case 130:
               // Each argument is built for this call. None of them comes from the typed shared
               // fields.

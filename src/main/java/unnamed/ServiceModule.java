@@ -94,6 +94,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider60;
 
   public final ProviderFactory provider64;
+  public final ProviderFactory provider65;
 
   public final ProviderFactory provider66;
 
@@ -164,6 +165,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider128;
 
+  public final ProviderFactory provider129;
+
   public final ProviderFactory provider131;
 
   public final ProviderFactory provider133;
@@ -219,6 +222,7 @@ public final class ServiceModule extends BaseModule {
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider64 = new ProviderFactory<>(component, this, 64);
+    this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider66 = new ProviderFactory<>(component, this, 66);
     this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider71 = new ProviderFactory<>(component, this, 71);
@@ -256,6 +260,7 @@ public final class ServiceModule extends BaseModule {
     this.provider122 = new ProviderFactory<>(component, this, 122);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
+    this.provider129 = new ProviderFactory<>(component, this, 129);
     // Index 132 is wrapped and assigned before provider131. Case 131 reads
     // orderSubmissionFlowProvider, and so does case 133.
     this.orderSubmissionFlowProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 132));
@@ -272,7 +277,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(81);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(83);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -314,6 +319,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantSettingsViewModel2.class, provider64);
+    builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(MerchantsViewModel.class, provider66);
     builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(ScreenViewModel.class, provider71);
@@ -351,6 +357,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
+    builder.put(ReactiveViewModel.class, provider129);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
     builder.put(WithdrawalViewModel2.class, provider133);
     builder.put(OverviewViewModel.class, provider134);
@@ -567,6 +574,9 @@ public final class ServiceModule extends BaseModule {
                               new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)),
                               new MerchantNetworkRepository(AppComponent2.createApiRepository2(component)),
                               new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)));
+            case 65:
+              // The merchant statistics: a merchant's turnover by payment type (v1/merchant/statistics).
+              return (T) new MerchantStatisticsViewModel(new StatisticsRepository(AppComponent2.createApiCallRepository(owner.component)));
             case 66:
               return (T) new MerchantsViewModel(
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
@@ -655,6 +665,9 @@ public final class ServiceModule extends BaseModule {
                               new P2pProfileLoader(AppComponent2.createStakingRepository(owner.component)),
                               ServiceModule.createApiCallerUseCase(owner),
                               AppComponent2.createStakingRepository(owner.component));
+            case 129:
+              // The webhook logs: a payment's last webhook call (v1/merchant/payment/notification-history).
+              return (T) new ReactiveViewModel(new GetWebhookLogsUseCase(AppComponent2.createMerchantPaymentsRepository(owner.component)));
             case 172:
               // The staking offers list: the offers of the staking overview (v2/staking/info).
               return (T) new StakingOffersViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));
