@@ -144,8 +144,6 @@
 
   public final ProviderFactory provider129;
 
-  public final ProviderFactory provider130;
-
   /**
    * There is no provider132 or provider134: those indices back orderSubmissionFlowProvider and
    * signInApiProvider.
@@ -234,7 +232,6 @@
     this.provider125 = new ProviderFactory<>(component, this, 125);
     this.provider127 = new ProviderFactory<>(component, this, 127);
     this.provider129 = new ProviderFactory<>(component, this, 129);
-    this.provider130 = new ProviderFactory<>(component, this, 130);
     // Index 134 is wrapped and assigned before provider133, which reads both signInApiProvider and
     // orderSubmissionFlowProvider.
     this.signInApiProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 134));
@@ -309,7 +306,6 @@
     builder.put(a93.class, provider125);
     builder.put(Ng3.class, provider127);
     builder.put(ReactiveViewModel.class, provider129);
-    builder.put(WithdrawalViewModel3.class, provider130);
     // Indices 132 and 134 have no entries. They are reached only through
     // orderSubmissionFlowProvider and signInApiProvider, which case 133 reads.
 
@@ -629,15 +625,6 @@
               // The flow collector is built over a new createPaymentRepository result for each
               // call.
               return (T) new ReactiveViewModel(new WebhookLogsFlowCollector(AppComponent2.createPaymentRepository(owner.component)));
-            case 130:
-              // Each argument is built for this call. None of them comes from the typed shared
-              // fields.
-              // Arguments still of the other version: WithdrawalViewModel3 takes (TransactionRepository, StateHandle, DetailsRepository, WithdrawalRepository).
-              return (T) new WithdrawalViewModel3(
-                              new TransactionRepository(AppComponent2.createWithdrawalRepository(owner.component)),
-                              AppComponent2.createWithdrawalInteractor(component),
-                              new DetailsRepository(AppComponent2.createAccountRepository(owner.component)),
-                              new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
             case 134:
               // Index 134 is reached only through signInApiProvider, by case 133.
               return (T) new SignInApi(AppComponent2.createWithdrawalRepository(component));

@@ -64,7 +64,7 @@ object WalletRoutes {
             "/v2/trade/wallet-transactions/list" to WalletBook.TRADE,
             "/v2/merchant/transactions/list" to WalletBook.MERCHANT,
         )) {
-            routes.post(path, needsToken = true) { call -> transactionList(call, book, group) }
+            routes.post(path, needsToken = true) { call -> transactionList(call, book, group, state.payouts) }
         }
 
         // -> OverviewDto {total_balance_equivalent, user_wallet, p2p_wallet, merchant_wallet, trade_wallet}
@@ -212,7 +212,7 @@ object WalletRoutes {
         })
     }
 
-    private fun transactionList(call: Call, book: WalletBook, group: String): okhttp3.mockwebserver.MockResponse {
+    private fun transactionList(call: Call, book: WalletBook, group: String, payouts: PayoutBook): okhttp3.mockwebserver.MockResponse {
         val login = call.account.login
         val uuid = call.string("uuid")
         val wallet = call.string("user_wallet")
@@ -236,7 +236,7 @@ object WalletRoutes {
         }
         val (page, paginate) = page(all, call.string("cursor"), perPage(call))
         return Replies.ok(buildJsonObject {
-            put("items", JsonArray(page.map { transactionJson(book, login, it) }))
+            put("items", JsonArray(page.map { tx -> transactionJson(book, login, tx, payouts.payouts.values.firstOrNull { it.transaction === tx }) }))
             put("paginate", paginate)
         })
     }
@@ -290,7 +290,11 @@ object WalletRoutes {
         }
     }
 
-    private fun transactionJson(book: WalletBook, login: String, tx: Transaction): JsonObject = buildJsonObject {
+    /**
+     * A withdrawal ([payout]) also carries its network, address and memo, the time it can be cancelled
+     * until, and while the travel rule holds it, the button that opens the travel-rule form.
+     */
+    private fun transactionJson(book: WalletBook, login: String, tx: Transaction, payout: Payout?): JsonObject = buildJsonObject {
         val code = book.equivalentCurrency(login)
         put("uuid", tx.uuid)
         put("type", tx.type)
@@ -306,12 +310,27 @@ object WalletRoutes {
         putJsonObject("data") {
             put("comment", tx.comment)
             put("txid", JsonNull)
+            if (payout != null) {
+                putJsonObject("network") { put("code", payout.network) }
+                put("to", payout.address)
+                put("memo", payout.memo)
+                put("max_time_from_cancel", payout.cancelUntil?.takeIf { tx.state == "pending" }?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+            }
         }
         putJsonObject("metadata") {
             put("state", tx.state)
             put("icon", tx.type)
             put("message", JsonNull)
-            putJsonArray("buttons") {}
+            putJsonArray("buttons") {
+                val check = payout?.travelRule
+                if (tx.state == "lock" && check != null && check.status != "completed") {
+                    add(buildJsonObject {
+                        put("type", "travel_rule")
+                        put("caption", "Provide travel rule data")
+                        putJsonObject("params") { put("travel_rule_transaction_id", check.id) }
+                    })
+                }
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class CancelFailureCollector(
+internal class CancelFailureCollector(
     val viewModel: WithdrawalViewModel3
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
@@ -16,9 +16,9 @@ class CancelFailureCollector(
             if (!state.isHandled) {
                 // The error must be a String, or this cast throws.
                 val message = state.error as String
-                val text = StringResources.fromRaw(message)
+                val text = StringValues.fromRaw(message)
                 val variant = AlertVariant.ERROR
-                MessageDialogs.showMessage(viewModel, text, variant, null, 12)
+                viewModel.showMessage(text, variant)
             }
         }
     }

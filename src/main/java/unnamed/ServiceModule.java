@@ -151,6 +151,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider128;
 
+  public final ProviderFactory provider130;
+
   public final ProviderFactory provider131;
 
   public final ProviderFactory provider133;
@@ -236,6 +238,7 @@ public final class ServiceModule extends BaseModule {
     this.provider122 = new ProviderFactory<>(component, this, 122);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
+    this.provider130 = new ProviderFactory<>(component, this, 130);
     // Index 132 is wrapped and assigned before provider131. Case 131 reads
     // orderSubmissionFlowProvider, and so does case 133.
     this.orderSubmissionFlowProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 132));
@@ -252,7 +255,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(74);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(75);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
@@ -324,6 +327,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
+    builder.put(WithdrawalViewModel3.class, provider130);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
     builder.put(WithdrawalViewModel2.class, provider133);
     builder.put(OverviewViewModel.class, provider134);
@@ -597,6 +601,14 @@ public final class ServiceModule extends BaseModule {
             case 101:
               // The spot market list: the tickers from the market API.
               return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
+            case 130:
+              // The withdrawal result: the cancel through the payout API, the user info (travel rule
+              // on), the transaction by its uuid from the v3 list, the travel-rule check's status.
+              return (T) new WithdrawalViewModel3(
+                              new TransactionRepository(AppComponent2.createCoroutineApiClient(owner.component)),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              new WalletTypeDispatcher(AppComponent2.createApiCaller(owner.component)),
+                              new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
             case 172:
               // The staking offers list: the offers of the staking overview (v2/staking/info).
               return (T) new StakingOffersViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));

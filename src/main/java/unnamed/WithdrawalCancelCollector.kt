@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-class WithdrawalCancelCollector(private val viewModel: WithdrawalResultViewModel) {
+internal class WithdrawalCancelCollector(private val viewModel: WithdrawalViewModel3) {
     /**
      * Only Success changes state, by turning isCancelAvailable off. Loading and Failure leave the
      * state as it is.
@@ -11,7 +11,7 @@ class WithdrawalCancelCollector(private val viewModel: WithdrawalResultViewModel
         when (value) {
             is Resource.ResourceState.Loading -> {}
             is Resource.ResourceState.ResourceSuccess -> {
-                viewModel._state.update { currentState ->
+                viewModel.mutableState.update { currentState ->
                     currentState.copy(isCancelAvailable = false)
                 }
             }

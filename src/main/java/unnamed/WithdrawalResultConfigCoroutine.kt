@@ -4,13 +4,13 @@ import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class WithdrawalResultConfigCoroutine(private val viewModel: WithdrawalResultViewModel, private val result: Screen.WithdrawalResult) :
+internal class WithdrawalResultConfigCoroutine(private val viewModel: WithdrawalViewModel3, private val result: Screen.WithdrawalResult) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // A null transactionUuid is stored as an empty string. fetchPersonalInfo below still
         // receives the raw, possibly null, value.
-        viewModel.withdrawalState.update { state ->
+        viewModel.mutableState.update { state ->
             state.copy(
                 transactionUuid = result.transactionUuid ?: ""
             )

@@ -13,23 +13,32 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 
 /**
  * The end of a withdrawal: the state the server gave it ([Screen.WithdrawalResult.mode], such as
- * pending, or locked while the travel rule holds it), "send again" (the send graph anew) and close.
+ * pending, or locked while the travel rule holds it, then as its view model loads it), the cancel
+ * while the server allows it (counted down), "send again" (the send graph anew) and close.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WithdrawalResultScreen(navigator: WithdrawalListener) {
     // Read once: the arguments the summary saved for this screen.
     val result = remember { navigator.config }
+    val viewModel: WithdrawalViewModel3 = hiltViewModel()
+    val state by viewModel.state.collectAsState()
+    val secondsLeft by viewModel.timerState.collectAsState()
+    LaunchedEffect(Unit) { result?.let(viewModel::onScreen) }
     val colors = LocalAppColors.current
     Column(
         modifier = Modifier
@@ -52,10 +61,20 @@ fun WithdrawalResultScreen(navigator: WithdrawalListener) {
             style = LocalAppTypography.current.title,
             color = colors.textPrimary,
         )
-        result?.mode?.let {
+        (state.status ?: result?.mode)?.let {
             Text(text = statusLabel(it).compose(), style = LocalAppTypography.current.body, color = colors.textSecondary)
         }
         Spacer(Modifier.weight(1f))
+        if (state.isCancelAvailable) {
+            // The label and the time left are joined with a space, e.g. "Cancel in 01:59".
+            val remainingTime = "%02d:%02d".format(secondsLeft / 60, secondsLeft % 60)
+            AppButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = UiText.Str("${UiText.resource(R.string.components_wallet_send_cancel_in).compose()} $remainingTime"),
+                style = ButtonStyle.Secondary,
+                onClick = viewModel::cancelWithdrawal,
+            )
+        }
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             text = UiText.resource(R.string.components_wallet_send_send_again),

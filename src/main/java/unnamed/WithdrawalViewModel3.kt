@@ -1,9 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.belvirel.corenavigation.Screen
+import java.time.ZonedDateTime
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlin.time.DurationUnit
@@ -12,13 +16,13 @@ import kotlin.time.toDuration
 internal class WithdrawalViewModel3
     (
     private val transactionRepository: TransactionRepository,
-    private val initialMemo: StateHandle,
-    private val detailsRepository: DetailsRepository,
+    private val initialMemo: WithdrawalInteractor,
+    private val detailsRepository: WalletTypeDispatcher,
     private val withdrawalRepository: WithdrawalRepository
 ) : BaseEffectViewModel<SendMoneyState, Any?, Any?>() {
 
-    private val mutableState: MutableStateFlow<SendMoneyState> = MutableStateFlow(SendMoneyState())
-    private val state: StateFlow<SendMoneyState> = mutableState.asStateFlow()
+    internal val mutableState: MutableStateFlow<SendMoneyState> = MutableStateFlow(SendMoneyState())
+    val state: StateFlow<SendMoneyState> = mutableState.asStateFlow()
 
     private var currencyRate: Boolean? = null
     // Each id is drawn once per instance from the shared counter. primaryAccount keys the
@@ -27,23 +31,63 @@ internal class WithdrawalViewModel3
     private val primaryAccount = IdGenerator.counter.getAndIncrement()
     private val availableBalance = IdGenerator.counter.getAndIncrement()
     private val currentRate = IdGenerator.counter.getAndIncrement()
+    // Keys the countdown's job, so a second success does not start a second one.
+    internal val timerJob = IdGenerator.counter.getAndIncrement()
     // When the timer stops, isTimerRunning is cleared.
-    private val countdownTimer: CountdownTimer = CountdownTimer(viewModelScope, ::onTimerStopped)
+    private val countdownTimer: CountdownTimer = CountdownTimer(viewModelScope)
 
-    private val timerState: StateFlow<Any?> = countdownTimer.state
+    /** The seconds left to cancel the withdrawal. */
+    val timerState: StateFlow<Long> = countdownTimer.balanceFlow
+
+    /** The screen's arguments start the loading once: the travel-rule check and the transaction. */
+    override fun onScreen(screen: Screen) {
+        if (screen is Screen.WithdrawalResult) {
+            viewModelScope.launch { WithdrawalResultConfigCoroutine(this@WithdrawalViewModel3, screen)(this) }
+        }
+    }
+
+    /** Cancels the withdrawal on the server; success turns the cancel off, a failure shows its message. */
+    fun cancelWithdrawal() {
+        transactionRepository.execute(state.value.transactionUuid, viewModelScope)
+            .onEach { WithdrawalCancelCollector(this).emit(it) }
+            .onEach { CancelFailureCollector(this)(it) }
+            .collectFlow()
+    }
+
+    /**
+     * Counts down to the time the server allows a cancel until; while time is left the cancel is
+     * available, and it goes off with the timer.
+     */
+    internal suspend fun startStopTimer() {
+        val until = state.value.maxTimeFromCancel
+        val seconds = until?.let { it.toEpochSecond() - ZonedDateTime.now().toEpochSecond() } ?: 0L
+        if (seconds > 0) {
+            mutableState.update { it.copy(isTimerRunning = true, isCancelAvailable = true) }
+            countdownTimer.start(seconds)
+            countdownTimer.errorFlow.first { it }
+        }
+        onTimerStopped()
+    }
+
+    internal fun handleWallet(result: Resource.ResourceState<WalletTransactionsModel, String?>, walletLabel: String?, walletAddress: String) {
+        val transaction = (result as? Resource.ResourceState.ResourceSuccess)?.data?.transactions?.firstOrNull()
+        (transaction as? TransactionModelV3)?.let { v3 -> mutableState.update { it.copy(maxTimeFromCancel = v3.maxTimeFromCancel) } }
+        val response = if (result is Resource.ResourceState.ResourceSuccess) Resource.ResourceState.ResourceSuccess(transaction) else result
+        viewModelScope.launch { WithdrawalResultTransactionUpdater(this@WithdrawalViewModel3, walletAddress, walletLabel.orEmpty())(response) }
+    }
 
 
 
     private fun onTimerStopped() {
-        mutableState.update { it.copy(isTimerRunning = false) }
+        mutableState.update { it.copy(isTimerRunning = false, isCancelAvailable = false) }
     }
 
-    private suspend fun submitWithdrawal(travelRuleId: String?) {
+    internal suspend fun submitWithdrawal(travelRuleId: String?) {
 
         // Any result other than Success leaves the state untouched.
         val resource = initialMemo.executeOrFallback(Unit, true)
-        if (resource is Resource.ResourceState.ResourceSuccess) {
-            val userInfo = resource.data as AppUserRemoteDataSourceImplProjection1
+        if (resource is Result2.Success) {
+            val userInfo = resource.data
             // A null flag counts as inactive. A null travelRuleId also disables travel rule.
             val travelRuleEnabled = userInfo.isTravelRuleActive == true && travelRuleId != null
 
@@ -57,24 +101,21 @@ internal class WithdrawalViewModel3
                 )
                 // Keyed by primaryAccount, so this collection is tied to that key rather than
                 // launched anonymously.
-                launchWithKey(
-                    withdrawalRepository.observe(status, viewModelScope)
-                        .onEach { s ->
-                            mutableState.update { it.copy(travelRuleStatus = s) }
-                        },
-                    primaryAccount,
-                    CollectStrategy.SKIP
-                )
+                withdrawalRepository.execute(status, viewModelScope)
+                    .onEach { s ->
+                        mutableState.update { it.copy(travelRuleStatus = s) }
+                    }
+                    .collectFlowWithDelay(primaryAccount, LaunchPolicy.SKIP)
 
             }
         }
     }
 
-    private fun fetchPersonalInfo(walletAddress: String?, walletLabel: String?) {
+    internal fun fetchPersonalInfo(walletAddress: String?, walletLabel: String?) {
         // Without an address nothing is fetched and the state stays as it was.
         if (walletAddress != null) {
-            val request = ThirdPartyWalletDataList(WalletCategory.PERSONAL, walletAddress)
-            detailsRepository.observe(request, viewModelScope)
+            val request = GetTransactionsData(WalletType.PERSONAL, WalletTransactionsRequest(uuid = walletAddress))
+            detailsRepository.execute(request, viewModelScope)
                     .onEach { result -> handleWallet(result, walletLabel, walletAddress) }.collectFlow()
         }
     }

@@ -1,0 +1,75 @@
+// Cancelling a withdrawal from the program's start: Personal -> Send -> the form -> summary -> code
+// opens the result screen (WithdrawalResultScreen on WithdrawalViewModel3 from the component), which
+// loads the withdrawal from the server and offers to cancel it while the server allows; the cancel
+// goes to the payout cancel endpoint and the amount returns to the wallet.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class WithdrawalCancelTest : RunningAppTest() {
+    private val login = "cid@mail.test"
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        // withdrawals need a verified identity
+        synchronized(server.state) { server.state.accounts.getValue(login).kycStatus = "approved" }
+    }
+
+    private fun usdt() = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!!.balance }
+
+    /** Taps the topmost [text] that takes a click (the code sheet's Confirm lies over the summary's). */
+    private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun aPendingWithdrawalIsCancelledFromItsResultScreen() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Personal assets")
+        tap("Send")
+        waitUntilShown("Select wallet")
+        tap("Select wallet")
+        waitUntilShown("1000", substring = true)
+        tap("USDT")
+        // the first of USDT's networks is chosen
+        waitUntilShown("TRC20")
+        rule.onNode(hasSetTextAction() and hasText("Address")).performTextInput("T" + "a".repeat(33))
+        rule.onNode(hasSetTextAction() and hasText("Amount")).performTextInput("10")
+        // the server's commission for the recommended priority: 1 USDT on top
+        waitUntilShown("The commission is valid for", substring = true)
+        waitUntilShown("11 USDT")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Send") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Send")
+        waitUntilShown("Summary")
+        tap("Confirm")
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        tap("Confirm")
+        // 10 USDT and the TRC20 commission of 1 leave the balance
+        rule.waitUntil(30_000) { usdt() == BigDecimal("989.000000") }
+        // the result screen counts down the time the server allows a cancel
+        waitUntilShown("Cancel in", substring = true)
+        rule.onAllNodes(hasText("Cancel in", substring = true) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { usdt() == BigDecimal("1000.000000") }
+        val state = synchronized(server.state) { server.state.payouts.payouts.values.single().transaction!!.state }
+        assertEquals("cancel", state)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Cancel in", substring = true)).fetchSemanticsNodes().isEmpty() }
+    }
+}
