@@ -132,8 +132,6 @@
 
   public final ProviderFactory provider117;
 
-  public final ProviderFactory provider118;
-
   public final ProviderFactory provider123;
 
   public final ProviderFactory provider124;
@@ -226,7 +224,6 @@
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider117 = new ProviderFactory<>(component, this, 117);
-    this.provider118 = new ProviderFactory<>(component, this, 118);
     this.provider123 = new ProviderFactory<>(component, this, 123);
     this.provider124 = new ProviderFactory<>(component, this, 124);
     this.provider125 = new ProviderFactory<>(component, this, 125);
@@ -300,7 +297,6 @@
     builder.put(YH2.class, provider108);
     builder.put(TaskDetailViewModel.class, provider112);
     builder.put(TZ2.class, provider117);
-    builder.put(TransactionDetailsViewModel2.class, provider118);
     builder.put(I33.class, provider123);
     builder.put(B53.class, provider124);
     builder.put(a93.class, provider125);
@@ -602,10 +598,6 @@
               // The repository comes from createWithdrawalRepository called on owner.component.
               // Cases 132 and 134 call the same method on component, which is the same object.
               return (T) new TZ2(new TransactionRepository(AppComponent2.createWithdrawalRepository(owner.component)));
-            case 118:
-              // The DetailsRepository and ConvertRequestHandler here are built fresh for g03. Case
-              // 130 builds its own pair of the same types.
-              return (T) new TransactionDetailsViewModel2(new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)), new LinkRepository(AppComponent2.createTravelRuleRepository(owner.component)));
             case 123:
               // TransferUseCase is built over dataStoreWrapperProvider here, and separately in case 45 for lW0.
               return (T) new I33(new TransferUseCase(owner.component.dataStoreWrapperProvider.get()));

@@ -20,8 +20,8 @@ import com.belvirel.bundle.R
 object CopyableTextItem {
     @JvmStatic
     @Composable
-    fun Content(model: CopyableTextModel, onCopy: (String) -> Unit, onLink: (String) -> Unit) {
-        val typography = LocalTypography.current
+    fun Content(model: DetailItem, onCopy: (String) -> Unit, onLink: (String) -> Unit) {
+        val typography = LocalAppTypography.current
         val themeColors = LocalThemeColors.current
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -45,7 +45,7 @@ object CopyableTextItem {
                     if (model.isCopyable) {
                         // Copyable values are shown masked, while the copy action passes the
                         // unmasked text.
-                        text.maskCardNumber()
+                        TextUtils2.maskCardNumber(text)
                     } else {
                         text
                     }

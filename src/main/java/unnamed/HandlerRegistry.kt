@@ -95,6 +95,7 @@ object HandlerRegistry {
         TradeHistoryRoute::class to { router: NavRouter -> TradeHistoryHandler(router, Screen.TradeHistory::class, false) },
         TradingOverviewNavigator::class to { router: NavRouter -> TradingOverviewPresenter(router, Screen.TradingOverview::class, false) },
         HistoryNavigator::class to Arguments2(3),
+        TransactionDetailsNavigation::class to { router: NavRouter -> TransactionDetailsRouter(router, Screen.TransactionDetails::class, false) },
         TransferNavigator::class to { router: NavRouter -> TransferSuccessSubscriber(router, Screen.Transfer::class, false) },
         TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),

@@ -127,9 +127,17 @@ class PersonalViewModel(
 
     fun handleNavigateToTransfer() = sendEffect(PersonalEffect.Transfer)
 
-    /** A tapped transaction opens its details in a sheet over the screen. */
+    /**
+     * A tapped transaction opens its details screen, as a v3 transaction does (all of the personal
+     * list are v3 ones); one without a uuid opens in a sheet over the screen.
+     */
     fun onTransactionClick(transaction: WalletTransactionUiModel) {
-        mutableState.update { it.copy(isTransactionDetailsVisible = true, transactionDetails = transaction) }
+        val uuid = transaction.uuid
+        if (uuid != null) {
+            sendEffect(PersonalEffect.TransactionDetails(Screen.TransactionDetails(uuid)))
+        } else {
+            mutableState.update { it.copy(isTransactionDetailsVisible = true, transactionDetails = transaction) }
+        }
     }
 
     fun onTransactionDetailsDismissed() {

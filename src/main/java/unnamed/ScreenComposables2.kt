@@ -817,6 +817,35 @@ public fun showSettingsNotificationsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.TransactionDetails is rendered by DetailsScreen with the TransactionDetailsNavigation
+ * binding. As with the other destinations, a missing binding throws on first composition.
+ */
+public fun showTransactionDetailsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.TransactionDetails::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[TransactionDetailsNavigation::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? TransactionDetailsNavigation
+            navigator ?: error("No ScreenNavigator binding found for class: ${TransactionDetailsNavigation::class.simpleName}")
+        }
+
+        DetailsScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.WithdrawalResult is rendered by WithdrawalResultScreen with the WithdrawalListener
  * binding. As with the other destinations, a missing binding throws on first composition.
  */

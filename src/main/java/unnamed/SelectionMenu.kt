@@ -25,7 +25,7 @@ fun showSelectionMenu(
         ActionListItem(
             modifier = Modifier.fillMaxWidth(),
             title = ItemText.Plain(action.text),
-            onClick = { onClick(LinkModel(action)) }
+            onClick = { action.type?.let(onClick) }
         )
     }
 }

@@ -141,6 +141,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider116;
 
+  public final ProviderFactory provider118;
+
   public final ProviderFactory provider120;
 
   public final ProviderFactory provider121;
@@ -233,6 +235,7 @@ public final class ServiceModule extends BaseModule {
     this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider116 = new ProviderFactory<>(component, this, 116);
+    this.provider118 = new ProviderFactory<>(component, this, 118);
     this.provider120 = new ProviderFactory<>(component, this, 120);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider122 = new ProviderFactory<>(component, this, 122);
@@ -255,7 +258,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(75);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(76);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
@@ -322,6 +325,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(PaymentViewModel.class, provider115);
     builder.put(TradingOverviewViewModel.class, provider116);
+    builder.put(TransactionDetailsViewModel2.class, provider118);
     builder.put(TransferChooseWalletViewModel.class, provider120);
     builder.put(TransferViewModel.class, provider121);
     builder.put(WalletSelectionViewModel.class, provider122);
@@ -601,6 +605,10 @@ public final class ServiceModule extends BaseModule {
             case 101:
               // The spot market list: the tickers from the market API.
               return (T) new SpotMarketsTestViewModel(new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()));
+            case 118:
+              // The transaction details: the transaction by its uuid from the v3 list, and the
+              // travel-rule check's status for a held one. Case 130 builds its own pair of the same types.
+              return (T) new TransactionDetailsViewModel2(new WalletTypeDispatcher(AppComponent2.createApiCaller(owner.component)), new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
             case 130:
               // The withdrawal result: the cancel through the payout API, the user info (travel rule
               // on), the transaction by its uuid from the v3 list, the travel-rule check's status.

@@ -5,6 +5,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,7 +22,7 @@ import com.belvirel.bundle.R
  */
 @Composable
 fun transactionDetails(
-    contentPadding: ContentPadding,
+    contentPadding: ScrollState,
     isLoading: Boolean,
     transferHeader: TransferHeader?,
     coinRow: CoinRow?,
@@ -30,16 +34,14 @@ fun transactionDetails(
     // content stays visible while loading.
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         if (isLoading) {
-            Indicator()
+            CircularProgressIndicator()
         }
 
         Column(
             modifier =
-                PaddingModifiers.withContentPadding(
-                    Modifier
-                        .fillMaxWidth(),
-                    contentPadding,
-                ),
+                Modifier
+                    .fillMaxWidth()
+                    .verticalScroll(contentPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -48,18 +50,16 @@ fun transactionDetails(
             // The 16dp gap below the card exists only when the card does, so a missing header
             // leaves no double spacing.
             if (transferHeader != null) {
-                // The type is always resolved with 0, coinIcon is always null and the amount is
-                // always 0L, whatever the header holds.
+                // The card shows no amount (the coin row below has it), whatever the header holds.
                 TransferCard(
                     modifier =
-                        ModifierFactory.withFraction(Modifier, 0.05f)
-                            .padding(horizontal = ScreenDimens.horizontalPadding),
-                    transferType = transferHeader.transferType.resolve(0),
-                    dateTime = transferHeader.dateTime,
-                    coinIcon = null,
-                    transferStatus = transferHeader.status,
-                    transferAmount = 0L,
-                    statusPopupText = transferHeader.statusPopupText,
+                        Modifier.cardShadow(0.05f)
+                            .padding(horizontal = ScreenHorizontalPadding),
+                    title = transferHeader.transferType.compose(),
+                    subtitle = transferHeader.dateTime,
+                    note = transferHeader.statusPopupText,
+                    amount = "",
+                    caption = transferHeader.status?.let { statusLabel(it.value).compose() }.orEmpty(),
                 )
 
                 VerticalSpacer(16.dp)
@@ -68,11 +68,11 @@ fun transactionDetails(
                 val customColor = coinRow.colorProvider()
                 // A null from colorProvider falls back to the theme's default text colour. The
                 // result is passed as popupText.
-                val color = customColor?.value ?: ThemeHost.systemBarsStyleLocal.current.defaultTextColor
+                val color = customColor ?: LocalAppColors.current.textPrimary
                 CoinCountRowContent(
                     modifier =
-                        ModifierFactory.withFraction(Modifier, 0.05f)
-                            .padding(horizontal = ScreenDimens.horizontalPadding),
+                        Modifier.cardShadow(0.05f)
+                            .padding(horizontal = ScreenHorizontalPadding),
                     coinIcon = coinRow.coinIcon,
                     coinAmount = coinRow.coinAmount,
                     coinText = coinRow.coinText,
@@ -86,22 +86,22 @@ fun transactionDetails(
                 VerticalSpacer(28.dp)
 
                 val title = stringResource(R.string.transaction_details_title)
-                TextStyleText(
+                Text(
                     text = title,
-                    modifier = Modifier.padding(horizontal = ScreenDimens.horizontalPadding),
-                    color = ThemeHost.systemBarsStyleLocal.current.titleTextColor,
-                    style = ThemeHost.typographyLocal.current.sectionTitle,
+                    modifier = Modifier.padding(horizontal = ScreenHorizontalPadding),
+                    color = LocalAppColors.current.textPrimary,
+                    style = LocalAppTypography.current.sectionTitle,
                 )
 
                 VerticalSpacer(14.dp)
 
                 StatisticsCard(
                     modifier =
-                        ModifierFactory.withFraction(Modifier, 0.05f)
-                            .padding(horizontal = ScreenDimens.horizontalPadding),
+                        Modifier.cardShadow(0.05f)
+                            .padding(horizontal = ScreenHorizontalPadding),
                     content = {
                         items.forEach { item ->
-                            CopyableTextItem.Content(item, onItemClick, onItemLongClick)
+                            CopyableTextItem.Content(item, { onItemClick(item) }, { onItemLongClick(item) })
                         }
                     },
                     verticalArrangement = Arrangement.spacedBy(16.dp),

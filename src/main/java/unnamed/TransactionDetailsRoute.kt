@@ -7,8 +7,10 @@ import com.belvirel.navigation.RootGraphs
  */
 class TransactionDetailsRoute : RouteBase(RootGraphs.TransactionDetailsGraph.DEFAULT) {
 
-    /** Registers no screen yet. No content exists yet for TransactionDetails, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /** Registers TransactionDetails. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showTransactionDetailsScreen(entry)
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

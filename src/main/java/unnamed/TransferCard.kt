@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun TransferCard(
@@ -10,17 +12,12 @@ fun TransferCard(
     subtitle: String,
     note: String? = null,
     amount: String,
-    backgroundColor: Long = ThemeLocals.systemBarsStyleLocal.current.cardBackgroundColor(),
+    backgroundColor: Color = LocalAppColors.current.cardBackground,
     caption: String
 ) {
     StatisticsCard(
         modifier,
-        padding = Dimens.SmallSpacing.let {  Padding(
-            topPadding = it,
-            startPadding = it,
-            endPadding = it,
-            bottomPadding = it
-        )},
+        padding = Dimens.SmallSpacing.let { PaddingValues(it) },
     ) {
         TransferCardContent(
             caption,

@@ -3,7 +3,7 @@ package unnamed
 import com.belvirel.corenavigation.Screen
 
 class TravelRuleButtonSuccessHandler(
-    val viewModel: TransactionDetailsViewModel,
+    val viewModel: TransactionDetailsViewModel2,
     val transactionId: String,
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
@@ -21,7 +21,7 @@ class TravelRuleButtonSuccessHandler(
         // Only a pending questionnaire with no verification URL goes to fallback verification.
         // Every other status opens the withdrawal result screen.
         val event = when (data.status) {
-            TravelRuleStatus.WAITING_FOR_QUESTIONNAIRE_COMPLETION -> {
+            ApplicationStatus.AwaitingApplicantInfo -> {
                 if (data.verificationUrl != null) {
                     NavigateToWithdrawalResult(
                         Screen.WithdrawalResult(null, viewModel.sessionId, transactionId),

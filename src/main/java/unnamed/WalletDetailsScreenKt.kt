@@ -5,7 +5,9 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -19,7 +21,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
-fun DetailsScreen(navigator: DetailsNavigator) {
+fun DetailsScreen(navigator: TransactionDetailsNavigation) {
     // hiltViewModel needs a store owner, so the screen fails fast here instead of building an
     // unscoped view model.
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
@@ -34,11 +36,11 @@ fun DetailsScreen(navigator: DetailsNavigator) {
     ScreenEffect(onStart)
     // The handler's dispose sends ScreenClosed to the view model when this effect leaves
     // composition.
-    LifecycleUnitEffect(Unit, null) { DetailsEventHandler(this, viewModel) }
+    DisposableEffect(Unit) { DetailsEventHandler(this, viewModel) }
     // Event handling needs the current Context and navigator, so the lambda is rebuilt when either
     // changes.
     val onEvent = remember(context, navigator) {
-        { event: DetailsEvent -> event.handle(context, navigator) }
+        { event: TransactionDetailsEffect -> event.handle(context, navigator) }
     }
     CollectEvents(viewModel.events, onEvent)
 
@@ -55,14 +57,14 @@ fun DetailsScreen(navigator: DetailsNavigator) {
 
 @Composable
 fun DetailsContent(
-    state: WalletDetailsState,
+    state: TransactionDetailsState,
     onBack: () -> Unit,
-    onToggle: (DetailsOption) -> Unit,
-    onResend: (DetailsField) -> Unit,
-    onOpen: (DetailsField) -> Unit
+    onToggle: (LinkModel) -> Unit,
+    onResend: (DetailItem) -> Unit,
+    onOpen: (DetailItem) -> Unit
 ) {
 
-    val scrollState = rememberDetailsScrollState()
+    val scrollState = rememberScrollState()
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
 
     Column(
@@ -86,7 +88,7 @@ fun DetailsContent(
                 titleColor = LocalAppColors.current.textPrimary,
             )
 
-            transactionDetails(scrollState, state.wallet, content.header, content.summary, content.fields, onResend, onOpen)
+            transactionDetails(scrollState, state.isLoading, content.header, content.summary, content.fields, onResend, onOpen)
         }
         // Sections sit outside the weighted scrolling column, so they stay below it; only the last
         // section gets true.

@@ -1,0 +1,55 @@
+// A transaction's details from the program's start: Personal -> a withdrawal in the last
+// transactions opens Screen.TransactionDetails (DetailsScreen on TransactionDetailsViewModel2 from
+// the component), which loads the transaction by its uuid from the server and shows its kind,
+// state, network and address.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.GraphContainer
+import java.math.BigDecimal
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.Payout
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TransactionDetailsTest : RunningAppTest() {
+    private val login = "dan@mail.test"
+    private val address = "T" + "b".repeat(33)
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        // a pending withdrawal of 20 USDT (and a fee of 1) to a TRC20 address
+        synchronized(server.state) {
+            val state = server.state
+            val payout = Payout(state.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", address, null,
+                BigDecimal("21"), BigDecimal("1"), "recommended", state.newToken(), null)
+            payout.transaction = state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("21"), "payout", address)
+                .also { it.state = "pending" }
+            payout.cancelUntil = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(state.payouts.cancelWindowSeconds)
+            state.payouts.payouts[payout.uuid] = payout
+        }
+    }
+
+    @Test fun aWithdrawalOpensItsDetailsFromTheServer() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("-21.000000 USDT", substring = true)
+        rule.onAllNodes(hasText("-21.000000 USDT", substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Transaction details")
+        waitUntilShown("TRC20")
+        waitUntilShown("Pending")
+        // the address is shown shortened (first and last six characters); a tap copies it whole
+        waitUntilShown("Tbbbbb****bbbbbb")
+    }
+}
