@@ -51,7 +51,7 @@
 // in source: TransactionHistoryNavGraph
 // in source: TransferRoute
 // in source: TwoFaGraphDestination
-        UserRoute(),
+// in source: UserRoute
 // in source: VerificationRoute
         WebViewDestination(),
 // in source: WithdrawRoute

@@ -112,7 +112,7 @@
 // in source: TransferSuccessCallback
 // in source: WithdrawalNavigator
         WithdrawalRouter::class to ReceiveFactory(5),
-        UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
+// in source: UnlockTransactionNavigator
         WithdrawalSummaryRouter::class to BookingErrorMapper(6),
         WebhookLogsNavigation::class to LoginSuccessMapper(7),
 // in source: WithdrawalScreenNavigator

@@ -49,6 +49,7 @@ class AuthGraphNavigator : GraphHolder {
         TransactionHistoryNavGraph(),
         TransferRoute(),
         TwoFaGraphDestination(),
+        UserRoute(),
         VerificationRoute(),
         WithdrawRoute(),
     )

@@ -99,6 +99,7 @@ object HandlerRegistry {
         TransferNavigator::class to { router: NavRouter -> TransferSuccessSubscriber(router, Screen.Transfer::class, false) },
         TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
+        UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
         WithdrawalScreenNavigator::class to AddressFactory(10),
         WithdrawalListener::class to PromoFactory(8),
         WithdrawalSummaryObserver::class to { router: NavRouter -> WithdrawalSummaryPresenter(router, Screen.WithdrawalSummary::class, false) },

@@ -846,6 +846,35 @@ public fun showTransactionDetailsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.UnlockTransaction is rendered by UnlockTransactionScreen with the UnlockTransactionNavigator
+ * binding (ScreenContentRenderer's second kind). A missing binding throws on first composition.
+ */
+public fun showUnlockTransactionScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.UnlockTransaction::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[UnlockTransactionNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? UnlockTransactionNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${UnlockTransactionNavigator::class.simpleName}")
+        }
+
+        UnlockTransactionScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.WithdrawalResult is rendered by WithdrawalResultScreen with the WithdrawalListener
  * binding. As with the other destinations, a missing binding throws on first composition.
  */

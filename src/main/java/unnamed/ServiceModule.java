@@ -117,6 +117,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider105;
   public final ProviderFactory provider172;
+
+  public final ProviderFactory provider173;
   public final ProviderFactory provider150;
   public final ProviderFactory provider107;
 
@@ -222,6 +224,7 @@ public final class ServiceModule extends BaseModule {
     this.provider101 = new ProviderFactory<>(component, this, 101);
     this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider172 = new ProviderFactory<>(component, this, 172);
+    this.provider173 = new ProviderFactory<>(component, this, 173);
     this.provider150 = new ProviderFactory<>(component, this, 150);
     this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider109 = new ProviderFactory<>(component, this, 109);
@@ -258,7 +261,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(76);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(77);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
@@ -312,6 +315,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SpotMarketsTestViewModel.class, provider101);
     builder.put(StakingFormViewModel.class, provider105);
     builder.put(StakingOffersViewModel.class, provider172);
+    builder.put(UnlockTransactionViewModel.class, provider173);
     builder.put(SpotCoreViewModel.class, provider150);
     builder.put(StakingMainViewModel.class, provider107);
     builder.put(SupportChatViewModel.class, provider109);
@@ -617,6 +621,12 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createWithdrawalInteractor(component),
                               new WalletTypeDispatcher(AppComponent2.createApiCaller(owner.component)),
                               new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
+            case 173:
+              // The unlock form of a withdrawal the travel rule holds: which details the server
+              // holds, and the travel-rule answer, both through the travel-rule repository.
+              return (T) new UnlockTransactionViewModel(
+                              new ResultUnwrapper(AppComponent2.createTravelRuleRepository(owner.component)),
+                              AppComponent2.createTravelRuleRepository(owner.component));
             case 172:
               // The staking offers list: the offers of the staking overview (v2/staking/info).
               return (T) new StakingOffersViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));

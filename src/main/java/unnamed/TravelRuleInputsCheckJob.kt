@@ -8,7 +8,7 @@ class TravelRuleInputsCheckJob(private val viewModel: UnlockTransactionViewModel
         // Does nothing when unwrap() gives null. Each flag that is false makes one input required,
         // and a true flag leaves its input as it is.
         viewModel.travelRuleInputs.unwrap()?.let { travelRuleInputsModel ->
-            val updatedInputs = viewModel.state.value.inputs.toMutableList()
+            val updatedInputs = viewModel.state.value.additionalInputs.toMutableList()
 
             if (!travelRuleInputsModel.fullName) {
                 // An input of this type must already exist. Otherwise indexOfFirst gives -1 and
@@ -34,7 +34,7 @@ class TravelRuleInputsCheckJob(private val viewModel: UnlockTransactionViewModel
             // The whole list is copied back in a single update, so observers see all the changes
             // at once.
             viewModel.state.update { old ->
-                old.copy(inputs = updatedInputs.toList())
+                old.copy(additionalInputs = updatedInputs.toList())
             }
         }
     }

@@ -2,8 +2,8 @@ package unnamed
 
 data class TravelRuleInputsState(
     val travelRuleInputsChecking: Boolean = true,
-    val additionalInputs: List<AdditionalInput> = AdditionalInput.of(null),
-    val walletType: WalletType2 = WalletType2.NONE,
+    val additionalInputs: List<AdditionalInput> = AdditionalInput.AdditionalInputFactory.of(null),
+    val walletType: TravelRuleWalletType = TravelRuleWalletType.NONE,
     val selectedExchange: VaspItemModel? = null,
     val isLoading: Boolean = false
 ) {

@@ -2,15 +2,16 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
 
 class UnlockTransactionNavigator(
     router: NavRouter,
-    key: KClass<*>,
+    key: KClass<Screen.UnlockTransaction>,
     clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.UnlockTransaction>(router, key, clearArgsOnRead), WithdrawalResultListener {
 
     override fun onWithdrawalResult(result: Screen.WithdrawalResult) {
         // Opens the withdrawal result graph carrying the received result.
-        resultMapper.navigate(RootGraphs.WithdrawalResultGraph(result), SuccessMapper(13))
+        navigator.navigate(RootGraphs.WithdrawalResultGraph(result))
     }
 }

@@ -18,7 +18,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -47,53 +50,44 @@ fun UnlockTransactionScreen(navigator: UnlockTransactionNavigator) {
             UnlockTransactionEvent.NavigateBack -> navigator.navigateBack()
             // The sheet reads state.value inside its own Content, so it recomposes and shows the
             // current selection while it stays open.
-            UnlockTransactionEvent.SelectWalletType -> sheetController.show(
-                object : SheetContent {
-                    @Composable
-                    override fun Content() {
-                        TravelRuleWalletTypes(
-                            listOf(WalletType2.PRIVATE_WALLET, WalletType2.VASP),
-                            state.value.walletType
-                        ) { viewModel.onWalletTypeSelected(it) }
-                    }
-                }
-            )
+            // A choice closes the sheet, as the withdrawal form's does.
+            UnlockTransactionEvent.SelectWalletType -> sheetController.show {
+                WalletTypeSelector(
+                    listOf(TravelRuleWalletType.PRIVATE_WALLET, TravelRuleWalletType.VASP),
+                    state.value.walletType
+                ) { viewModel.onWalletTypeSelected(it); sheetController.close() }
+            }
             // The picker is given the current VASP so the existing choice is shown; the choice
             // itself flows back through onVaspSelected.
-            UnlockTransactionEvent.SelectVasp -> sheetController.show(
-                object : SheetContent {
-                    @Composable
-                    override fun Content() {
-                        VaspPicker(state.value.vasp) { viewModel.onVaspSelected(it) }
-                    }
-                }
-            )
+            UnlockTransactionEvent.SelectVasp -> sheetController.show {
+                VaspList(state.value.selectedExchange) { viewModel.onVaspSelected(it); sheetController.close() }
+            }
         }
     }
 
     UnlockTransactionContent(
         onBack = navigator::navigateBack,
         isLoading = state.value.isLoading,
-        wallets = state.value.inputs,
+        wallets = state.value.additionalInputs,
         onWalletSelected = { viewModel.onWalletSelected(it) },
-        walletType = state.value.walletType.takeIf { state.value.walletType != WalletType2.NONE } ?: WalletType2.NONE,
+        walletType = state.value.walletType.takeIf { state.value.walletType != TravelRuleWalletType.NONE } ?: TravelRuleWalletType.NONE,
         // Required inputs must be filled in; a VASP transfer also needs a selected VASP.
         allInputsValid = state.value.let { current ->
             when (current.walletType) {
                 // With no required inputs the filtered list is empty and none() returns true, so a
                 // private wallet is valid at once.
-                WalletType2.PRIVATE_WALLET ->
-                    current.inputs.filter { it.isRequired }.map { it.value }.none { it.isBlank() }
+                TravelRuleWalletType.PRIVATE_WALLET ->
+                    current.additionalInputs.filter { it.required }.map { it.text }.none { it.isBlank() }
                 // The VASP field is required only for this type, matching the field shown on
                 // screen only when VASP is chosen.
-                WalletType2.VASP ->
-                    current.vasp != null &&
-                        current.inputs.filter { it.isRequired }.map { it.value }.none { it.isBlank() }
+                TravelRuleWalletType.VASP ->
+                    current.selectedExchange != null &&
+                        current.additionalInputs.filter { it.required }.map { it.text }.none { it.isBlank() }
                 // Submit stays disabled until a wallet type is picked.
-                WalletType2.NONE -> false
+                TravelRuleWalletType.NONE -> false
             }
         },
-        label = state.value.vasp?.name.orEmpty(),
+        label = state.value.selectedExchange?.name.orEmpty(),
         onVaspClick = { viewModel.onVaspClick() },
         onWalletTypeClick = { viewModel.onWalletTypeClick() },
         onSubmitClick = { viewModel.onSubmitClick() }
@@ -106,7 +100,7 @@ fun UnlockTransactionContent(
     isLoading: Boolean,
     wallets: List<AdditionalInput>,
     onWalletSelected: (AdditionalInput) -> Unit,
-    walletType: WalletType2,
+    walletType: TravelRuleWalletType,
     allInputsValid: Boolean,
     label: String,
     onVaspClick: () -> Unit,
@@ -140,11 +134,11 @@ fun UnlockTransactionContent(
         ) {
             // Together with the next line this gives a 24dp gap (16 + 8) above the inputs.
             Spacer(modifier = Modifier.height(16.dp))
-            VerticalSpace(8.dp)
+            VerticalSpacer(8.dp)
             AdditionalInputsList(wallets, onWalletSelected)
             SelectorField(
                 modifier = Modifier.fillMaxWidth(),
-                label = UiText.resource(R.string.unlock_transaction_sender_wallet_type),
+                label = UiText.resource(R.string.unlock_transaction_sender_wallet_type).compose(),
                 labelColor = AppTheme.colors.textPrimary,
                 showArrow = true,
                 onClick = onWalletTypeClick
@@ -155,8 +149,8 @@ fun UnlockTransactionContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = ScreenHorizontalPadding),
-                    text = uiTextOf(walletType.titleRes),
-                    color = AppTheme.colors.textPrimary.takeIf { walletType != WalletType2.NONE }
+                    text = UiText.resource(walletType.stringResId),
+                    color = AppTheme.colors.textPrimary.takeIf { walletType != TravelRuleWalletType.NONE }
                         ?: AppTheme.colors.textSecondary
                 )
                 Row(
@@ -170,9 +164,10 @@ fun UnlockTransactionContent(
                         ),
                     horizontalArrangement = Arrangement.spacedBy(6.dp)
                 ) {
-                    ResIcon(
+                    Icon(
+                        painterResource(R.drawable.ic_info),
+                        contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        iconRes = R.drawable.ic_info,
                         tint = AppTheme.colors.textSecondary
                     )
                     Text(
@@ -183,16 +178,16 @@ fun UnlockTransactionContent(
                     )
                 }
             }
-            VerticalSpace(16.dp)
+            VerticalSpacer(16.dp)
             // The slide starts one full field height above its place (-it), so it drops in from
             // the top; exit keeps the default animation.
             AnimatedVisibility(
-                visible = walletType == WalletType2.VASP,
+                visible = walletType == TravelRuleWalletType.VASP,
                 enter = slideInVertically { -it } + fadeIn()
             ) {
                 SelectorField(
                     modifier = Modifier.fillMaxWidth(),
-                    label = UiText.resource(R.string.unlock_transaction_VASP_name),
+                    label = UiText.resource(R.string.unlock_transaction_VASP_name).compose(),
                     labelColor = AppTheme.colors.textPrimary,
                     onClick = onVaspClick
                 ) {
@@ -202,7 +197,7 @@ fun UnlockTransactionContent(
                 }
             }
             Spacer(modifier = Modifier.weight(1f))
-            HorizontalLine(
+            HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
                 thickness = 1.dp,
                 color = AppTheme.colors.divider

@@ -11,8 +11,7 @@ class UserRoute : RouteBase(RootGraphs.UnlockTransactionGraph.DEFAULT) {
 
     /** Registers UnlockTransaction. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
-        entry.addScreen(Screen.UnlockTransaction::class.qualifiedName!!)
-        entry.navGraphBuilder.composable(Screen.UnlockTransaction::class.qualifiedName!!) { ScreenContentRenderer(entry, 1)(this, it) }
+        showUnlockTransactionScreen(entry)
     }
 
     override val defaultScope: ScreenActions

@@ -1,0 +1,73 @@
+// Unlocking a held withdrawal from the program's start: Personal -> the locked withdrawal's details
+// -> its travel-rule button (the check's status asks for the details) opens the unlock form
+// (UnlockTransactionScreen on UnlockTransactionViewModel from the component); the sender's and the
+// counterparty's details go to the server, which releases the withdrawal, and its result opens.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.Payout
+import stubs.server.TravelRuleCheck
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class UnlockTransactionTest : RunningAppTest() {
+    private val login = "una@mail.test"
+    private val payout: Payout
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        // a withdrawal of 900 USDT the travel rule holds until its details are given
+        payout = synchronized(server.state) {
+            val state = server.state
+            Payout(state.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", "T" + "c".repeat(33), null,
+                BigDecimal("901"), BigDecimal("1"), "recommended", state.newToken(), null).also { payout ->
+                payout.transaction = state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("901"), "payout", payout.address)
+                    .also { it.state = "lock" }
+                payout.travelRule = TravelRuleCheck(state.payouts.id(), payout).also { state.payouts.travelRules[it.id] = it }
+                state.payouts.payouts[payout.uuid] = payout
+            }
+        }
+    }
+
+    private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun aHeldWithdrawalIsUnlockedWithItsTravelRuleDetails() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("-901.000000 USDT", substring = true)
+        rule.onAllNodes(hasText("-901.000000 USDT", substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Locked")
+        tap("Provide travel rule data")
+        waitUntilShown("Unlock transaction")
+        // the sender's name, birth date and place, then the counterparty's name, place and birth date
+        listOf("Ann Smith", "1990-01-01", "Lisbon", "Bob Jones", "Porto", "1985-05-05").forEachIndexed { index, text ->
+            rule.onAllNodes(hasSetTextAction())[index].performTextInput(text)
+        }
+        tap("Select wallet type")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Private wallet") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Private wallet")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Send details") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Send details")
+        // the server takes the details and releases the withdrawal; its result shows it pending
+        waitUntilShown("Pending")
+        val check = synchronized(server.state) { payout.travelRule!!.run { listOf(status, counterpartyName, walletType, payout.transaction!!.state) } }
+        assertEquals(listOf("completed", "Bob Jones", "private_wallet", "pending"), check)
+    }
+}
