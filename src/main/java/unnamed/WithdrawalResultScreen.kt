@@ -24,11 +24,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
 
 /**
  * The end of a withdrawal: the state the server gave it ([Screen.WithdrawalResult.mode], such as
- * pending, or locked while the travel rule holds it, then as its view model loads it), the cancel
- * while the server allows it (counted down), "send again" (the send graph anew) and close.
+ * pending, or locked while the travel rule holds it, then as its view model loads it), the unlock
+ * form of a held one, the cancel while the server allows it (counted down), "send again" (the send
+ * graph anew) and close.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -65,6 +67,15 @@ fun WithdrawalResultScreen(navigator: WithdrawalListener) {
             Text(text = statusLabel(it).compose(), style = LocalAppTypography.current.body, color = colors.textSecondary)
         }
         Spacer(Modifier.weight(1f))
+        // A withdrawal the travel rule holds opens its unlock form.
+        val travelRuleId = result?.withdrawal
+        if (state.status == TransactionStatus.Lock.value && travelRuleId != null) {
+            AppButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = UiText.resource(R.string.ui_label_unlock_transaction),
+                onClick = { navigator.navigateUnlockTransaction(Screen.UnlockTransaction(result.transactionUuid, travelRuleId)) },
+            )
+        }
         if (state.isCancelAvailable) {
             // The label and the time left are joined with a space, e.g. "Cancel in 01:59".
             val remainingTime = "%02d:%02d".format(secondsLeft / 60, secondsLeft % 60)
