@@ -110,7 +110,7 @@
 // in source: TransferSuccessCallback
 // in source: WithdrawalNavigator
         WithdrawalRouter::class to ReceiveFactory(5),
-        UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
+// in source: UnlockTransactionNavigator
         WithdrawalSummaryRouter::class to BookingErrorMapper(6),
 // in source: WebhookLogsNavigation
 // in source: WithdrawalScreenNavigator

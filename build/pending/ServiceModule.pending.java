@@ -121,8 +121,6 @@
 
   public final ProviderFactory provider117;
 
-  public final ProviderFactory provider118;
-
   public final ProviderFactory provider123;
 
   public final ProviderFactory provider124;
@@ -131,7 +129,6 @@
 
   public final ProviderFactory provider127;
 
-  public final ProviderFactory provider130;
 
   /**
    * There is no provider132 or provider134: those indices back orderSubmissionFlowProvider and
@@ -209,12 +206,10 @@
     this.provider108 = new ProviderFactory<>(component, this, 108);
     this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider117 = new ProviderFactory<>(component, this, 117);
-    this.provider118 = new ProviderFactory<>(component, this, 118);
     this.provider123 = new ProviderFactory<>(component, this, 123);
     this.provider124 = new ProviderFactory<>(component, this, 124);
     this.provider125 = new ProviderFactory<>(component, this, 125);
     this.provider127 = new ProviderFactory<>(component, this, 127);
-    this.provider130 = new ProviderFactory<>(component, this, 130);
     // Index 134 is wrapped and assigned before provider133, which reads both signInApiProvider and
     // orderSubmissionFlowProvider.
     this.signInApiProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 134));
@@ -277,12 +272,10 @@
     builder.put(YH2.class, provider108);
     builder.put(TaskDetailViewModel.class, provider112);
     builder.put(TZ2.class, provider117);
-    builder.put(TransactionDetailsViewModel2.class, provider118);
     builder.put(I33.class, provider123);
     builder.put(B53.class, provider124);
     builder.put(a93.class, provider125);
     builder.put(Ng3.class, provider127);
-    builder.put(WithdrawalViewModel3.class, provider130);
     // Indices 132 and 134 have no entries. They are reached only through
     // orderSubmissionFlowProvider and signInApiProvider, which case 133 reads.
 
@@ -540,10 +533,6 @@
               // The repository comes from createWithdrawalRepository called on owner.component.
               // Cases 132 and 134 call the same method on component, which is the same object.
               return (T) new TZ2(new TransactionRepository(AppComponent2.createWithdrawalRepository(owner.component)));
-            case 118:
-              // The DetailsRepository and ConvertRequestHandler here are built fresh for g03. Case
-              // 130 builds its own pair of the same types.
-              return (T) new TransactionDetailsViewModel2(new TransactionDetailsRepository(AppComponent2.createAccountRepository(owner.component)), new LinkRepository(AppComponent2.createTravelRuleRepository(owner.component)));
             case 123:
               // TransferUseCase is built over dataStoreWrapperProvider here, and separately in case 45 for lW0.
               return (T) new I33(new TransferUseCase(owner.component.dataStoreWrapperProvider.get()));
@@ -559,15 +548,6 @@
             case 127:
               // The use case comes from createApiCallerUseCase, which is rebuilt on every call.
               return (T) new Ng3(ServiceModule.createApiCallerUseCase(owner));
-            case 130:
-              // Each argument is built for this call. None of them comes from the typed shared
-              // fields.
-              // Arguments still of the other version: WithdrawalViewModel3 takes (TransactionRepository, StateHandle, DetailsRepository, WithdrawalRepository).
-              return (T) new WithdrawalViewModel3(
-                              new TransactionRepository(AppComponent2.createWithdrawalRepository(owner.component)),
-                              AppComponent2.createWithdrawalInteractor(component),
-                              new DetailsRepository(AppComponent2.createAccountRepository(owner.component)),
-                              new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
             case 134:
               // Index 134 is reached only through signInApiProvider, by case 133.
               return (T) new SignInApi(AppComponent2.createWithdrawalRepository(component));

@@ -51,6 +51,7 @@ class AuthGraphNavigator : GraphHolder {
         TransactionHistoryNavGraph(),
         TransferRoute(),
         TwoFaGraphDestination(),
+        UserRoute(),
         VerificationRoute(),
         WithdrawRoute(),
     )

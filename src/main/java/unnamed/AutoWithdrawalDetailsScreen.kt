@@ -93,7 +93,7 @@ fun AutoWithdrawalDetailsRoute(navigator: AutoWithdrawalNavigator) {
                         R.string.receive_screen_network,
                         config.network?.let { UiText.Str(it) }
                     ),
-                    config.address?.let { DetailItem(R.string.ui_input_address, UiText.Str(it), true) },
+                    config.address?.let { PayoutDetailItem(R.string.ui_input_address, UiText.Str(it), true) },
                     ServiceListViewModel.detailItem(
                         R.string.settings_auto_withdrawal_amount_withdrawal,
                         config.amount?.let { UiText.Str(it) + UiText.Str(" $currency") }

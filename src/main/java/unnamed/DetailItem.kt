@@ -1,4 +1,15 @@
 package unnamed
 
-/** One row of a task's details: its label, its value, and whether the value can be copied. */
-data class DetailItem(val title: Int, val value: UiText, val copyable: Boolean)
+import androidx.annotation.StringRes
+
+/**
+ * One row of a transaction's details: its [label], the value as text ([data]) or as a string
+ * resource ([dataResource], which wins), whether it can be copied, and the [link] it opens.
+ */
+data class DetailItem(
+    @StringRes val label: Int,
+    val data: String? = null,
+    @StringRes val dataResource: Int? = null,
+    val isCopyable: Boolean = false,
+    val link: String? = null,
+)

@@ -9,6 +9,6 @@ data class PayoutDetailsState(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
     val uuid: String = "",
-    val detailsItems: List<DetailItem> = emptyList(),
+    val detailsItems: List<PayoutDetailItem> = emptyList(),
     val task: Screen.AddEditAddressAutoWithdrawal? = null
 )

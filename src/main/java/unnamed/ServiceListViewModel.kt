@@ -40,6 +40,6 @@ class ServiceListViewModel constructor(
     companion object {
         // Returns null when text is null, so callers can drop missing entries. New items start
         // with false.
-        fun detailItem(ordinal: Int, text: UiText?) = text?.let { DetailItem(ordinal, it, false) }
+        fun detailItem(ordinal: Int, text: UiText?) = text?.let { PayoutDetailItem(ordinal, it, false) }
     }
 }

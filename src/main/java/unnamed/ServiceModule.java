@@ -131,6 +131,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider105;
   public final ProviderFactory provider172;
+
+  public final ProviderFactory provider173;
   public final ProviderFactory provider150;
   public final ProviderFactory provider107;
 
@@ -155,6 +157,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider116;
 
+  public final ProviderFactory provider118;
+
   public final ProviderFactory provider120;
 
   public final ProviderFactory provider121;
@@ -166,6 +170,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider128;
 
   public final ProviderFactory provider129;
+  public final ProviderFactory provider130;
 
   public final ProviderFactory provider131;
 
@@ -242,6 +247,7 @@ public final class ServiceModule extends BaseModule {
     this.provider102 = new ProviderFactory<>(component, this, 102);
     this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider172 = new ProviderFactory<>(component, this, 172);
+    this.provider173 = new ProviderFactory<>(component, this, 173);
     this.provider150 = new ProviderFactory<>(component, this, 150);
     this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider109 = new ProviderFactory<>(component, this, 109);
@@ -255,12 +261,14 @@ public final class ServiceModule extends BaseModule {
     this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider116 = new ProviderFactory<>(component, this, 116);
+    this.provider118 = new ProviderFactory<>(component, this, 118);
     this.provider120 = new ProviderFactory<>(component, this, 120);
     this.provider121 = new ProviderFactory<>(component, this, 121);
     this.provider122 = new ProviderFactory<>(component, this, 122);
     this.provider126 = new ProviderFactory<>(component, this, 126);
     this.provider128 = new ProviderFactory<>(component, this, 128);
     this.provider129 = new ProviderFactory<>(component, this, 129);
+    this.provider130 = new ProviderFactory<>(component, this, 130);
     // Index 132 is wrapped and assigned before provider131. Case 131 reads
     // orderSubmissionFlowProvider, and so does case 133.
     this.orderSubmissionFlowProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 132));
@@ -277,7 +285,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(83);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(86);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -339,6 +347,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(StakedCoinInfoViewModel.class, provider102);
     builder.put(StakingFormViewModel.class, provider105);
     builder.put(StakingOffersViewModel.class, provider172);
+    builder.put(UnlockTransactionViewModel.class, provider173);
     builder.put(SpotCoreViewModel.class, provider150);
     builder.put(StakingMainViewModel.class, provider107);
     builder.put(SupportChatViewModel.class, provider109);
@@ -352,12 +361,14 @@ public final class ServiceModule extends BaseModule {
     builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(PaymentViewModel.class, provider115);
     builder.put(TradingOverviewViewModel.class, provider116);
+    builder.put(TransactionDetailsViewModel2.class, provider118);
     builder.put(TransferChooseWalletViewModel.class, provider120);
     builder.put(TransferViewModel.class, provider121);
     builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
     builder.put(ReactiveViewModel.class, provider129);
+    builder.put(WithdrawalViewModel3.class, provider130);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
     builder.put(WithdrawalViewModel2.class, provider133);
     builder.put(OverviewViewModel.class, provider134);
@@ -668,6 +679,24 @@ public final class ServiceModule extends BaseModule {
             case 129:
               // The webhook logs: a payment's last webhook call (v1/merchant/payment/notification-history).
               return (T) new ReactiveViewModel(new GetWebhookLogsUseCase(AppComponent2.createMerchantPaymentsRepository(owner.component)));
+            case 118:
+              // The transaction details: the transaction by its uuid from the v3 list, and the
+              // travel-rule check's status for a held one. Case 130 builds its own pair of the same types.
+              return (T) new TransactionDetailsViewModel2(new WalletTypeDispatcher(AppComponent2.createApiCaller(owner.component)), new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
+            case 130:
+              // The withdrawal result: the cancel through the payout API, the user info (travel rule
+              // on), the transaction by its uuid from the v3 list, the travel-rule check's status.
+              return (T) new WithdrawalViewModel3(
+                              new TransactionRepository(AppComponent2.createCoroutineApiClient(owner.component)),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              new WalletTypeDispatcher(AppComponent2.createApiCaller(owner.component)),
+                              new WithdrawalRepository(AppComponent2.createTravelRuleRepository(owner.component)));
+            case 173:
+              // The unlock form of a withdrawal the travel rule holds: which details the server
+              // holds, and the travel-rule answer, both through the travel-rule repository.
+              return (T) new UnlockTransactionViewModel(
+                              new ResultUnwrapper(AppComponent2.createTravelRuleRepository(owner.component)),
+                              AppComponent2.createTravelRuleRepository(owner.component));
             case 172:
               // The staking offers list: the offers of the staking overview (v2/staking/info).
               return (T) new StakingOffersViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));
