@@ -93,8 +93,6 @@
 
   public final ProviderFactory provider78;
 
-  public final ProviderFactory provider80;
-
   public final ProviderFactory provider81;
 
   public final ProviderFactory provider82;
@@ -208,7 +206,6 @@
     this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider76 = new ProviderFactory<>(component, this, 76);
     this.provider78 = new ProviderFactory<>(component, this, 78);
-    this.provider80 = new ProviderFactory<>(component, this, 80);
     this.provider81 = new ProviderFactory<>(component, this, 81);
     this.provider82 = new ProviderFactory<>(component, this, 82);
     this.provider86 = new ProviderFactory<>(component, this, 86);
@@ -283,7 +280,6 @@
     builder.put(P2PViewModel.class, provider75);
     builder.put(wV1.class, provider76);
     builder.put(PaymentByLinkViewModel.class, provider78);
-    builder.put(PaymentDetailsViewModel.class, provider80);
     builder.put(dY1.class, provider81);
     builder.put(ReceiveViaRampViewModel.class, provider82);
     builder.put(r52.class, provider86);
@@ -515,13 +511,6 @@
                               new PaymentRequestFlowHandler(AppComponent2.createPaymentRepository(owner.component)),
                               new CryptoPaymentService(AppComponent2.createPaymentRepository(owner.component)),
                               new PaymentLinkService(AppComponent2.createPaymentRepository(owner.component)));
-            case 80:
-              return (T) new PaymentDetailsViewModel(
-                              new MarkInvoiceAsPaidUseCase(AppComponent2.createPaymentRepository(owner.component)),
-                              new ResendWebhookLogsUseCase(AppComponent2.createPaymentRepository(owner.component)),
-                              new SupportMessageMapper(AppComponent2.createMerchantPaymentsRepository(component)),
-                              new SessionHandler(AppComponent2.createPaymentRepository(owner.component)),
-                              new PaymentRefreshCoordinator(AppComponent2.createPaymentRepository(owner.component)));
             case 81:
               // ReportMapper over the payment repository is built separately here and in case 60.
               return (T) new dY1(

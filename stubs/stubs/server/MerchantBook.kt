@@ -55,6 +55,8 @@ class MerchantBook {
     val merchants = ArrayList<Merchant>()
     val pending = HashMap<String, PendingAction>()
     val staking = ArrayList<StakingPosition>()
+    /** The recurring payments cancelled by their merchant (v1/user/recurrence/cancel). */
+    val cancelledRecurrences = HashSet<String>()
     private var lastId = 0
 
     fun merchants(login: String): List<Merchant> = merchants.filter { it.login == login }

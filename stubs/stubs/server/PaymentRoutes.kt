@@ -1,6 +1,7 @@
 // Stub server: a merchant project's invoices (MerchantPaymentApi): creating one by link, marking it
-// paid, and its webhook: re-sending tells the project's callback URL (a real POST, its answer
-// recorded) and the notification history lists every attempt. State: StubState.merchants.payments.
+// paid, refunding a paid one and cancelling a recurring payment (each with a code), and its webhook:
+// re-sending tells the project's callback URL (a real POST, its answer recorded) and the notification
+// history lists every attempt. State: StubState.merchants.payments.
 package stubs.server
 
 import java.math.BigDecimal
@@ -96,6 +97,32 @@ object PaymentRoutes {
             payment.notifications.add(WebhookNotification(url, if (code in 200..299) "success" else "error", code, ZonedDateTime.now(ZoneOffset.UTC)))
             Replies.ok()
         }
+
+        // RefundRequest {merchant_payment_uuid, address, network_code, is_subtract} -> the confirmations
+        // asked for; once the code passes (refund/check-code) the paid invoice is being refunded
+        routes.post("v1/merchant/payment/refund", needsToken = true) { call ->
+            val payment = book.payments.firstOrNull {
+                it.uuid == call.string("merchant_payment_uuid") && it.merchant.login == call.account.login
+            } ?: return@post Replies.error(404, "The payment was not found.")
+            if (payment.status != "paid") return@post Replies.error(422, "Only a paid invoice can be refunded.")
+            MerchantRoutes.ask(call, state) {
+                payment.status = "refund_process"
+                Replies.ok()
+            }
+        }
+        routes.post("v1/merchant/payment/refund/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
+
+        // CancelRecurrentPaymentRequest {uuid} -> the confirmations asked for; once the code passes
+        // (check-code-cancel) the recurring payment is cancelled: no invoice of it is created any more
+        routes.post("v1/user/recurrence/cancel", needsToken = true) { call ->
+            val uuid = call.string("uuid")?.takeIf { it.isNotBlank() }
+                ?: return@post Replies.error(422, "The uuid field is required.", mapOf("uuid" to "The uuid field is required."))
+            MerchantRoutes.ask(call, state) {
+                book.cancelledRecurrences += uuid
+                Replies.ok()
+            }
+        }
+        routes.post("v1/user/recurrence/check-code-cancel", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
 
         // {uuid} -> {state, result: [{url, status, response_code, created_at}]}
         routes.post("v1/merchant/payment/notification-history", needsToken = true) { call ->

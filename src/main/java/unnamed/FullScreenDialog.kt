@@ -6,7 +6,7 @@ import androidx.compose.ui.window.DialogProperties
 
 /**
  * A dialog that takes the whole screen instead of the platform's dialog width; back and outside
- * taps go to [onDismissRequest].
+ * taps go to [onDismissRequest]. The popup of [LocalPopupController] is drawn over the content.
  */
 @Composable
 fun FullScreenDialog(
@@ -18,5 +18,7 @@ fun FullScreenDialog(
         properties = DialogProperties(usePlatformDefaultWidth = false),
     ) {
         content()
+        // The popup a screen in the dialog opened (LocalPopupController), drawn over it.
+        LocalPopupController.current.Host()
     }
 }

@@ -136,7 +136,7 @@ fun PaymentDetailsContent(
             // Box draws later children on top, so the scrollable column stays composed and is
             // drawn over the loader while it shows.
             if (state.isLoading) {
-                ProgressLoader()
+                FullScreenLoader()
             }
 
             Column(
@@ -166,15 +166,14 @@ fun PaymentDetailsContent(
                     // Only the first link entry is used and any others are ignored. The key is
                     // localized for display, and the value is what onNavigate receives on click.
                     val link = icon?.links?.entries?.firstOrNull()
-                    val links = link?.let { mapOf(localizedString(it.key) to it.value) }
+                    val links = link?.let { mapOf(it.value to LinkSpan(TextSpanStyle(), localizedString(it.key))) }
                     InfoBanner(
                         modifier = Modifier
                             .pressScale(0.05f)
                             .padding(horizontal = HorizontalPadding),
-                        text = banner.text,
-                        type = banner.type,
+                        message = banner.text,
                         icon = banner.icon,
-                        links = links,
+                        links = links.orEmpty(),
                         onLinkClick = { onNavigate(it) },
                     )
                 }
@@ -191,7 +190,7 @@ fun PaymentDetailsContent(
                             key(action.ordinal) {
                                 ActionButton(
                                     modifier = Modifier.weight(1f),
-                                    icon = action.icon,
+                                    icon = action.drawableId,
                                     onClick = when (action) {
                                         InvoiceAction.REFUND -> onRefund
                                         InvoiceAction.INVOICE_HAS_BEEN_PAID -> onMarkPaid
@@ -239,7 +238,7 @@ fun PaymentDetailsContent(
                             .fillMaxWidth(),
                         contentAlignment = Alignment.Center,
                     ) {
-                        AppTextButton(
+                        AppButton(
                             text = UiText.resource(R.string.transaction_button_cancel_in)
                                 .append(UiText.Str(" "))
                                 .append(UiText.Str(formatTimer(cancelTime.toDuration(DurationUnit.MILLISECONDS)))),

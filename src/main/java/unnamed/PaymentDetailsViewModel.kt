@@ -5,9 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -23,6 +27,12 @@ class PaymentDetailsViewModel(
         PaymentState(false, true, WalletPaymentUiModel(WalletPaymentModel()), null, emptyList(), false)
     )
     val uiState = _uiState.asStateFlow()
+
+    /** Whether the payment can still be cancelled, and the milliseconds left to do so. */
+    val isCancelable: StateFlow<Boolean> =
+        uiState.map { it.cancelTime != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val cancelTime: StateFlow<Long> =
+        uiState.map { it.cancelTime?.millis ?: 0L }.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
 
     val errors: StateFlow<*>
     val events: StateFlow<*>
@@ -44,6 +54,16 @@ class PaymentDetailsViewModel(
         val requestStatus = RequestStatusHolder(viewModelScope)
         errors = requestStatus.errors
         events = requestStatus.events
+        // Each refresh shows the payment as the server now has it; one it no longer has is an error.
+        coordinator.payments.onEach { payment ->
+            _uiState.update {
+                it.copy(
+                    isLoading = false,
+                    isError = payment == null,
+                    payment = payment?.let(::WalletPaymentUiModel) ?: it.payment
+                )
+            }
+        }.launchIn(viewModelScope)
     }
 
     /**
@@ -99,6 +119,10 @@ class PaymentDetailsViewModel(
     }
 
     fun onRefundPaymentDismissed() {
+        _uiState.update { it.copy(isRefundPaymentShown = false) }
+    }
+
+    fun onRefundPaymentConfirmed() {
         _uiState.update { it.copy(isRefundPaymentShown = false) }
     }
 

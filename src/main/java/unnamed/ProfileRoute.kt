@@ -28,7 +28,8 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
                 // the shared graphs the overview opens in its tab (SwitchMapper(12) in source): the
                 // settings page, the personal and business accounts and the staking overview the
-                // personal one opens, its trading overview; the others wait for their screens
+                // personal one opens, its trading overview, a merchant's details; the others wait
+                // for their screens
                 @Suppress("UNCHECKED_CAST")
                 tab.configureNavGraph {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedSettingsHeaderGraph, SettingsGraphFactory(11) as (ScreenEntryPoint) -> Unit)
@@ -38,6 +39,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedAssetsGraph.defaultInstance, ::showAssetsScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTradeGraph, ::showTradingOverviewScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTransactionHistoryGraph.defaultInstance, ::showTransactionsHistoryScreen)
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantDetailGraph.defaultInstance, ::showMerchantDetailsScreen)
                 }
             },
             NavigationBarGraphs.TabMarketsGraph to { tab ->

@@ -234,6 +234,35 @@ public fun showAddIpWhitelistScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.MerchantDetails looks up MerchantNavigation, not a details-specific type. A factory
+ * returning anything else fails the as? check and throws.
+ */
+public fun showMerchantDetailsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.MerchantDetails::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[MerchantNavigation::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? MerchantNavigation
+            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantNavigation::class.simpleName}")
+        }
+
+        MerchantDetailRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Merchants uses MerchantsNavigator, which is a different key from the MerchantNavigation
  * used by showMerchantDetailsScreen.
  */

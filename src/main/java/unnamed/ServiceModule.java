@@ -96,6 +96,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider79;
 
+  public final ProviderFactory provider80;
+
   public final ProviderFactory provider83;
 
   public final ProviderFactory provider84;
@@ -206,6 +208,7 @@ public final class ServiceModule extends BaseModule {
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider79 = new ProviderFactory<>(component, this, 79);
+    this.provider80 = new ProviderFactory<>(component, this, 80);
     this.provider83 = new ProviderFactory<>(component, this, 83);
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
@@ -252,7 +255,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(74);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(75);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddIpAddressViewModel.class, provider5);
     builder.put(AutoWithdrawalViewModel.class, provider6);
@@ -294,6 +297,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(NotificationSettingsViewModel.class, provider79);
+    builder.put(PaymentDetailsViewModel.class, provider80);
     builder.put(PersonalViewModel.class, provider83);
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
@@ -540,6 +544,13 @@ public final class ServiceModule extends BaseModule {
               return (T) new PaymentLinkViewModel();
             case 79:
               return (T) new NotificationSettingsViewModel(new GetSettingsNotificationsUseCase(AppComponent2.createUserSettingsRepository(owner.component)));
+            case 80:
+              return (T) new PaymentDetailsViewModel(
+                              new MarkInvoiceAsPaidUseCase(AppComponent2.createMerchantPaymentsRepository(component)),
+                              new ResendWebhookLogsUseCase(AppComponent2.createMerchantPaymentsRepository(component)),
+                              new SupportMessageMapper(AppComponent2.createMerchantPaymentsRepository(component)),
+                              new SessionHandler(AppComponent2.createMerchantPaymentsRepository(component)),
+                              new PaymentRefreshCoordinator(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component))));
             case 83:
               return (T) new PersonalViewModel(
                               AppComponent2.createTransferRequestInteractor(component),

@@ -2,8 +2,9 @@ package unnamed
 
 /**
  * Turns one page of v2/merchant/payment/list into the payments model: each payment keeps its uuid,
- * order id, amounts, currencies, status and creation time; a status this version has no
- * InvoiceStatus for stays null. The page's cursors go into the paginate model.
+ * order id, amounts, currencies, status, creation time and whether its webhook can be re-sent; a
+ * status this version has no InvoiceStatus for stays null. The page's cursors go into the
+ * paginate model.
  */
 fun WalletPaymentsResponse.toModel(): WalletPaymentsModel {
     val paginate = result?.paginateDto
@@ -31,4 +32,7 @@ fun PaymentDto.toWalletPaymentModel(): WalletPaymentModel = WalletPaymentModel(
     status = status?.let { name -> InvoiceStatus.entries.firstOrNull { it.name.equals(name, ignoreCase = true) } },
     desc = name,
     createdAt = createdAt,
+    // A webhook can be re-sent, and has logs, when the payment has a callback URL to send it to.
+    canResendWebhook = urlCallback != null,
+    webhookLogsAvailable = urlCallback != null,
 )
