@@ -1,6 +1,7 @@
 // Stub server: a merchant project's invoices (MerchantPaymentApi): creating one by link, marking it
-// paid, and its webhook: re-sending tells the project's callback URL (a real POST, its answer
-// recorded) and the notification history lists every attempt. State: StubState.merchants.payments.
+// paid, refunding a paid one and cancelling a recurring payment (each with a code), and its webhook:
+// re-sending tells the project's callback URL (a real POST, its answer recorded) and the notification
+// history lists every attempt. State: StubState.merchants.payments.
 package stubs.server
 
 import java.math.BigDecimal
