@@ -53,6 +53,6 @@
 // in source: TwoFaGraphDestination
         UserRoute(),
 // in source: VerificationRoute
-        WebViewDestination(),
+// in source: WebViewDestination
 // in source: WithdrawRoute
 // ---- )

@@ -194,32 +194,5 @@ public fun showTransactionsHistoryScreen(context: ScreenEntryPoint) {
     }
 }
 
-/**
- * Screen.WebView is rendered by WebViewScreen with the WebViewArgs binding.
- */
-public fun showWebViewScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.WebView::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[WebViewArgs::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? WebViewArgs
-            navigator ?: error("No ScreenNavigator binding found for class: ${WebViewArgs::class.simpleName}")
-        }
-
-        WebViewScreen(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
-
+// in source: showWebViewScreen
 // in source: showWithdrawalResultScreen

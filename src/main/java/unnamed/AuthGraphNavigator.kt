@@ -51,6 +51,7 @@ class AuthGraphNavigator : GraphHolder {
         TransferRoute(),
         TwoFaGraphDestination(),
         VerificationRoute(),
+        WebViewDestination(),
         WithdrawRoute(),
     )
 

@@ -100,6 +100,7 @@ object HandlerRegistry {
         HistoryNavigator::class to Arguments2(3),
         TransferNavigator::class to { router: NavRouter -> TransferSuccessSubscriber(router, Screen.Transfer::class, false) },
         TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
+        WebViewNavigator::class to { router: NavRouter -> WebViewDestination2(router, Screen.WebView::class, false) },
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
         WithdrawalScreenNavigator::class to AddressFactory(10),
         WithdrawalListener::class to PromoFactory(8),

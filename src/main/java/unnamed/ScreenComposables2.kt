@@ -878,6 +878,35 @@ public fun showSettingsNotificationsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.WebView (the in-app browser, the start of RootGraphs.WebViewGraph) is rendered by
+ * WebViewScreen with the WebViewNavigator binding.
+ */
+public fun showWebViewScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.WebView::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[WebViewNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? WebViewNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${WebViewNavigator::class.simpleName}")
+        }
+
+        WebViewScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.WithdrawalResult is rendered by WithdrawalResultScreen with the WithdrawalListener
  * binding. As with the other destinations, a missing binding throws on first composition.
  */

@@ -174,6 +174,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider161;
 
+  public final ProviderFactory provider187;
+
   public ServiceModule(AppComponent2 component, ModuleArgs args) {
     // Every factory below receives this same component and this module as owner, so inside
     // ProviderFactory.get() the fields component and owner.component always refer to the same
@@ -262,6 +264,7 @@ public final class ServiceModule extends BaseModule {
     this.provider152 = new ProviderFactory<>(component, this, 152);
     this.provider171 = new ProviderFactory<>(component, this, 171);
     this.provider161 = new ProviderFactory<>(component, this, 161);
+    this.provider187 = new ProviderFactory<>(component, this, 187);
   }
 
   // Keys are the classes of the provided view models.
@@ -269,7 +272,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(80);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(81);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -353,6 +356,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ChangePasswordViewModel.class, provider152);
     builder.put(MerchantSettingsViewModel4.class, provider171);
     builder.put(PayoutApiKeyViewModel.class, provider161);
+    builder.put(WebViewViewModel.class, provider187);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
     // are when this method runs.
     return builder.build();
@@ -798,6 +802,9 @@ public final class ServiceModule extends BaseModule {
                               new OverviewHintPreferences(context),
                               ServiceModule.createStatusUseCase(owner));
             }
+            case 187:
+              // The in-app browser (written this session; the first commit's map has no entry for it).
+              return (T) new WebViewViewModel();
             case 180:
               // The payment accuracy screen (written this session; the first commit's map has no entry for it).
               return (T) new PaymentAccuracyViewModel(
