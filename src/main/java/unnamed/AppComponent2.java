@@ -544,8 +544,8 @@ public final class AppComponent2 extends AppComponentBase {
     @Override
     public final void inject(BelvirelApplication application) {
         // Each field is assembled here; appInitializer gets its own PushRepository, so calling
-        // inject again replaces it with a new chain.
-        application.appInitializer = new AppInitializer(new PusherConnector(createPusherRepository()));
+        // inject again replaces it with a new chain. The web view manager is the component's one.
+        application.appInitializer = new AppInitializer(new PusherConnector(createPusherRepository()), webViewManagerProvider.get());
         // WorkManager asks this factory for SendMessageWorker, whose use case it cannot pass.
         application.workerFactory = new AppWorkerFactory(Collections.singletonMap(SendMessageWorker.class.getName(),
                 (context, parameters) -> new SendMessageWorker(context, parameters,

@@ -2,9 +2,11 @@
 // link is an ordinary web page (the stub server's "P2P trading"); BaseScreenHolder2 opens it in
 // RootGraphs.WebViewGraph (WebViewDestination in AuthGraphNavigator, the WebViewNavigator binding,
 // WebViewViewModel from the component). Robolectric's WebView loads nothing, so the browser keeps
-// its spinner under the close button; the close button goes back to the hub.
+// its spinner under the close button; the site has the app's theme and language as cookies (the web
+// view manager, started with the app); the close button goes back to the hub.
 package unnamed
 
+import android.webkit.CookieManager
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertCountEquals
@@ -37,6 +39,10 @@ class WebViewTest : RunningAppTest() {
             rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()
         }
         rule.onAllNodesWithText("P2P trading").assertCountEquals(0)
+        rule.waitUntil(30_000) {
+            val cookies = CookieManager.getInstance().getCookie("https://exchange.example/p2p").orEmpty()
+            "theme=light" in cookies && "i18next=en" in cookies
+        }
         rule.onNode(hasClickAction()).performClick()
         waitUntilShown("P2P trading")
     }
