@@ -53,6 +53,6 @@
 // in source: TwoFaGraphDestination
 // in source: UserRoute
 // in source: VerificationRoute
-        WebViewDestination(),
+// in source: WebViewDestination
 // in source: WithdrawRoute
 // ---- )

@@ -53,6 +53,7 @@ class AuthGraphNavigator : GraphHolder {
         TwoFaGraphDestination(),
         UserRoute(),
         VerificationRoute(),
+        WebViewDestination(),
         WithdrawRoute(),
     )
 

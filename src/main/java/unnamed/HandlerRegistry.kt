@@ -104,6 +104,7 @@ object HandlerRegistry {
         TransactionDetailsNavigation::class to { router: NavRouter -> TransactionDetailsRouter(router, Screen.TransactionDetails::class, false) },
         TransferNavigator::class to { router: NavRouter -> TransferSuccessSubscriber(router, Screen.Transfer::class, false) },
         TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
+        WebViewNavigator::class to { router: NavRouter -> WebViewDestination2(router, Screen.WebView::class, false) },
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
         WebhookLogsNavigation::class to { router: NavRouter -> WebhookLogsNavigator(router, Screen.WebhookLogs::class, false) },
         UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
