@@ -7,8 +7,8 @@ import com.belvirel.navigation.RootGraphs
  */
 class ConnectTelegramBotDestination : RouteBase(RootGraphs.ConnectTelegramBotGraph.DEFAULT) {
 
-    /** Registers no screen yet. No content exists yet for ConnectTelegram, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /** Registers ConnectTelegram, the graph's only screen. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry -> showConnectTelegramScreen(entry) }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

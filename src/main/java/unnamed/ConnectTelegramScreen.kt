@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -30,15 +32,15 @@ fun ConnectTelegramScreen(
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
 
-    // Keyed on viewModel and route, so the action is rebuilt only when either of them changes.
-    StateFlowFactory.runEffect(remember(viewModel, route) { DispatchedAction(1, viewModel, route) })
+    // Each time the screen resumes (its first showing too) the bot of the route's id is loaded.
+    StateFlowFactory { viewModel.onEvent(ConnectTelegramEvent.ConfigReceived(route.config)) }
 
     // Effects from the view model go to a handler that is rebuilt only when the context changes.
-    Assertions.observe(viewModel.effectFlow, remember(context) { ContextEffectHandler(context, 0) })
+    CollectEvents(viewModel.effectFlow, remember(context) { ContextEffectHandler(context, 0) })
 
     ConnectTelegramContent(
         state = state,
-        onConnectClick = remember(viewModel) { ValueFactory2(viewModel, 1) },
+        onConnectClick = remember(viewModel) { { viewModel.onEvent(ConnectTelegramEvent.ConnectClicked) } },
         onBackClick = remember(route) { route::navigateBack }
     )
 }
@@ -61,8 +63,8 @@ fun ConnectTelegramContent(
     ) {
         Toolbar(
             title = UiText.resource(R.string.ui_caption_connect_telegram),
-            containerColor = Palette.toolbarBackground,
-            scrolledContainerColor = Palette.toolbarBackground,
+            containerColor = ThemeHost.colors.toolbarBackground,
+            scrolledContainerColor = ThemeHost.colors.toolbarBackground,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBackClick
         )
@@ -79,10 +81,10 @@ fun ConnectTelegramContent(
             TintedIcon(
                 modifier =  Modifier.size(88.dp),
                 icon = R.drawable.ic_telegram_blue_gradient,
-                tint = Palette.iconTint
+                tint = ThemeHost.colors.iconTint
             )
 
-            Spacers.vertical(24.dp)
+            VerticalSpacer(24.dp)
 
             Text(
                 text = state.telegramInfo?.title ?: "",
@@ -91,7 +93,7 @@ fun ConnectTelegramContent(
                 style = ThemeHost.typographyLocal.current.headline
             )
 
-            Spacers.vertical(8.dp)
+            VerticalSpacer(8.dp)
 
             Text(
                 text = state.telegramInfo?.description ?: "",
@@ -100,15 +102,15 @@ fun ConnectTelegramContent(
                 style = ThemeHost.typographyLocal.current.body
             )
 
-            Spacers.vertical(24.dp)
+            VerticalSpacer(24.dp)
 
-            Button(
+            AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = UiText.resource(R.string.ui_buttons_connect),
                 onClick = onConnectClick
             )
 
-            Spacers.vertical(16.dp)
+            VerticalSpacer(16.dp)
 
             Text(
                 text = StringValues.stringResource(R.string.settings_notifications_if_you_want_to_connect_telegram__you_need_to_click_the_start_button_after_the_transition),

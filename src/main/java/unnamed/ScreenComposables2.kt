@@ -849,6 +849,35 @@ public fun showNotificationsEnableScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.ConnectTelegram (a notification bot's card) is rendered by ConnectTelegramScreen with the
+ * ConnectTelegramRoute binding.
+ */
+public fun showConnectTelegramScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.ConnectTelegram::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ConnectTelegramRoute::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ConnectTelegramRoute
+            navigator ?: error("No ScreenNavigator binding found for class: ${ConnectTelegramRoute::class.simpleName}")
+        }
+
+        ConnectTelegramScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.SettingsNotifications is rendered by NotificationSettingsRoute with the
  * SettingsNotificationsContract binding.
  */

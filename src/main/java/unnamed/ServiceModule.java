@@ -128,6 +128,7 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider105;
   public final ProviderFactory provider172;
+  public final ProviderFactory provider186;
   public final ProviderFactory provider150;
   public final ProviderFactory provider107;
 
@@ -235,6 +236,7 @@ public final class ServiceModule extends BaseModule {
     this.provider101 = new ProviderFactory<>(component, this, 101);
     this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider172 = new ProviderFactory<>(component, this, 172);
+    this.provider186 = new ProviderFactory<>(component, this, 186);
     this.provider150 = new ProviderFactory<>(component, this, 150);
     this.provider107 = new ProviderFactory<>(component, this, 107);
     this.provider109 = new ProviderFactory<>(component, this, 109);
@@ -269,7 +271,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(80);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(81);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -329,6 +331,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SpotMarketsTestViewModel.class, provider101);
     builder.put(StakingFormViewModel.class, provider105);
     builder.put(StakingOffersViewModel.class, provider172);
+    builder.put(ConnectTelegramViewModel.class, provider186);
     builder.put(SpotCoreViewModel.class, provider150);
     builder.put(StakingMainViewModel.class, provider107);
     builder.put(SupportChatViewModel.class, provider109);
@@ -645,6 +648,9 @@ public final class ServiceModule extends BaseModule {
             case 172:
               // The staking offers list: the offers of the staking overview (v2/staking/info).
               return (T) new StakingOffersViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));
+            case 186:
+              // A notification bot's connect screen (the first commit's map has no entry for it): the bot from the notification settings list.
+              return (T) new ConnectTelegramViewModel(new GetSettingsNotificationsUseCase(AppComponent2.createUserSettingsRepository(owner.component)));
             case 105:
               // The form's requests go through the staking ApiClient: the SR list, the offers, the freeze request and its codes.
               return (T) new StakingFormViewModel(

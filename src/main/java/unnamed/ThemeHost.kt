@@ -32,6 +32,7 @@ object ThemeHost {
     val LocalColors: ProvidableCompositionLocal<ThemeColors2> get() = systemBarsStyleLocal
     val LocalAppColors: ProvidableCompositionLocal<ThemeColors2> get() = systemBarsStyleLocal
     val LocalTypography: ProvidableCompositionLocal<TypographySet> get() = contextLocal
+    val typographyLocal: ProvidableCompositionLocal<TypographySet> get() = contextLocal
     val colors: ThemeColors2
         @Composable get() = systemBarsStyleLocal.current
     val currentColors: ThemeColors2
