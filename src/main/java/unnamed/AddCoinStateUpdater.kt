@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
  * Maps a request result onto the add-coin form state held by the view model.
  */
 class AddCoinStateUpdater(
-    private val viewModel: AddCoinRequestViewModel,
+    private val viewModel: RequestCoinViewModel,
 ) {
     suspend fun update(result: Resource.ResourceState<*, *>) {
         when (val newState = result) {
@@ -17,7 +17,7 @@ class AddCoinStateUpdater(
                 // state.
                 if (!newState.isHandled) {
                     when (val errors = newState.error) {
-                        is CoinFormErrorsModel -> viewModel.uiState.update {
+                        is CoinFormErrorsModel -> viewModel.mutableState.update {
                             it.copy(
                                 isLoading = false,
                                 isError = true,
@@ -32,7 +32,7 @@ class AddCoinStateUpdater(
                             )
                         }
 
-                        else -> viewModel.uiState.update {
+                        else -> viewModel.mutableState.update {
                             it.copy(
                                 isLoading = false,
                                 isError = true,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,8 +10,23 @@ import com.belvirel.navigation.RootGraphs
  */
 class RegisterRoute : RouteBase(RootGraphs.AddCoinRequestGraph) {
 
-    /** Registers no screen yet. No content exists yet for AddCoinRequest, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /**
+     * Registers AddCoinRequest (RequestCoinScreen; the first commit's SwitchedLambda(1) registered it
+     * but drew the awards screen there); its navigator comes from HandlerRegistry once.
+     */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.AddCoinRequest::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.AddCoinRequest::class.qualifiedName!!) {
+            val handler = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[AddCoinRequestHandler::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? AddCoinRequestHandler
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + AddCoinRequestHandler::class.simpleName)
+            }
+            RequestCoinScreen(handler)
+            DialogHost(entry.router.dialogHostController)
+        }
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -36,10 +37,10 @@ fun RequestCoinScreen(
 
     // Every event the view model emits is passed to handler unchanged.
     CollectEvents(viewModel.events) { event ->
-        handler.onEvent(event)
+        handler.handleEffect(event)
     }
 
-    // Edits store the raw text wrapped by FontResolver.create. Send reads mutableState.value at
+    // Edits store the raw text wrapped by FontSpecProvider.create. Send reads mutableState.value at
     // click time, so the request carries the latest edits. For each result the flow emits,
     // isLoading is set, the result is handled, then isLoading is cleared.
     RequestCoinForm(
@@ -48,28 +49,26 @@ fun RequestCoinScreen(
             handler.navigateBack()
         },
         onBlockchainChanged = { new ->
-            viewModel.mutableState.update { it.copy(blockchainName = FontResolver.create(new)) }
+            viewModel.mutableState.update { it.copy(blockchainName = FontSpecProvider.create(new)) }
         },
         onHashChanged = { new ->
-            viewModel.mutableState.update { it.copy(hash = FontResolver.create(new)) }
+            viewModel.mutableState.update { it.copy(hash = FontSpecProvider.create(new)) }
         },
         onCoinChanged = { new ->
-            viewModel.mutableState.update { it.copy(coinOrToken = FontResolver.create(new)) }
+            viewModel.mutableState.update { it.copy(coinOrToken = FontSpecProvider.create(new)) }
         },
         onDescriptionChanged = { new ->
-            viewModel.mutableState.update { it.copy(description = FontResolver.create(new)) }
+            viewModel.mutableState.update { it.copy(description = FontSpecProvider.create(new)) }
         },
         onSendClicked = {
             val currentState = viewModel.mutableState
-            val requestFlow = viewModel.repository.sendCoinRequest(
-                ApiRequest(
-                    CoinFormRequest(CoinFormRequestForm(
-                        coinOrToken = currentState.value.coinOrToken.value,
-                        blockchainName = currentState.value.blockchainName.value,
-                        hash = currentState.value.hash.value,
-                        description = currentState.value.description.value,
-                    ))
-                ),
+            val requestFlow = viewModel.repository.execute(
+                CoinFormRequest(form = CoinFormRequest.Form(
+                    coin = currentState.value.coinOrToken.value,
+                    blockchain = currentState.value.blockchainName.value,
+                    hash = currentState.value.hash.value,
+                    description = currentState.value.description.value,
+                )),
                 viewModel.requestConfig
             )
             viewModel.collectFlow(
@@ -103,17 +102,16 @@ fun RequestCoinForm(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors2.background),
+            .background(ThemeColors2.current.background),
         verticalArrangement = Arrangement.Top
     ) {
-        // The title may wrap over up to 8 lines.
+        // The title wraps over as many lines as it needs.
         BackTopBar(
             title = stringResource(R.string.request_to_add_coin_or_token),
-            titleStyle = TextStyles.Title,
-            titleColor = ThemeColors2.primaryText,
-            iconColor = ThemeColors2.primaryText,
-            icon = R.drawable.ic_close,
-            maxTitleLines = 8,
+            size = ButtonSize.MEDIUM,
+            titleColor = ThemeColors2.current.textPrimary,
+            iconColor = ThemeColors2.current.textPrimary,
+            backIcon = R.drawable.ic_close,
             onBack = onBack
         )
 
@@ -180,7 +178,7 @@ fun RequestCoinForm(
 
             // Stays disabled until the three required fields pass, and shows progress while
             // isLoading is set.
-            ActionButton(
+            AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = UiText.resource(R.string.components_request_coin_send),
                 enabled = sendEnabled,

@@ -75,6 +75,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider43;
 
   public final ProviderFactory provider180;
+  public final ProviderFactory provider186;
 
   public final ProviderFactory provider45;
 
@@ -207,6 +208,7 @@ public final class ServiceModule extends BaseModule {
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider180 = new ProviderFactory<>(component, this, 180);
+    this.provider186 = new ProviderFactory<>(component, this, 186);
     this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider46 = new ProviderFactory<>(component, this, 46);
     this.provider50 = new ProviderFactory<>(component, this, 50);
@@ -269,7 +271,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(80);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(81);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -298,6 +300,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(PaymentAccuracyViewModel.class, provider180);
+    builder.put(RequestCoinViewModel.class, provider186);
     builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(HubViewModel.class, provider46);
     builder.put(LanguageMenuViewModel.class, provider50);
@@ -803,6 +806,11 @@ public final class ServiceModule extends BaseModule {
               return (T) new PaymentAccuracyViewModel(
                               new FetchRatesUseCase(AppComponent2.createApiCallRepository(component)),
                               new SetPaymentAccuracyUseCase(component.createApiRepository()));
+            case 186:
+              // The coin listing request form (the first commit's map has no entry for it): the form goes
+              // out through the withdrawal repository with a token from the one reCAPTCHA source.
+              return (T) new RequestCoinViewModel(new CoinFormUseCase(
+                              (TransferRepository2) component.withdrawalRepositoryProvider.get(), component.channelCollector.get()));
             default:
               throw new AssertionError(index);
           }
