@@ -117,10 +117,10 @@ object PayoutRoutes {
             fun field(name: String) = (form?.get(name) as? JsonPrimitive)?.contentOrNull?.trim().orEmpty()
             val coin = field("coin")
             val errors = LinkedHashMap<String, String>()
-            if (coin.isEmpty()) errors["form.coin"] = "The coin field is required."
-            else if (book.currencies.containsKey(coin.uppercase())) errors["form.coin"] = "This coin is already listed."
-            if (field("blockchain").isEmpty()) errors["form.blockchain"] = "The blockchain field is required."
-            if (field("hash").isEmpty()) errors["form.hash"] = "The contract address field is required."
+            if (coin.isEmpty()) errors["coin"] = "The coin field is required."
+            else if (book.currencies.containsKey(coin.uppercase())) errors["coin"] = "This coin is already listed."
+            if (field("blockchain").isEmpty()) errors["blockchain"] = "The blockchain field is required."
+            if (field("hash").isEmpty()) errors["hash"] = "The contract address field is required."
             if (call.string("recaptcha_token").isNullOrBlank()) errors["recaptcha_token"] = "The captcha check failed."
             if (errors.isNotEmpty()) {
                 Replies.error(422, errors.values.first(), errors)
