@@ -75,7 +75,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider43;
 
   public final ProviderFactory provider180;
-  public final ProviderFactory provider186;
+  public final ProviderFactory provider188;
 
   public final ProviderFactory provider45;
 
@@ -223,7 +223,7 @@ public final class ServiceModule extends BaseModule {
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider180 = new ProviderFactory<>(component, this, 180);
-    this.provider186 = new ProviderFactory<>(component, this, 186);
+    this.provider188 = new ProviderFactory<>(component, this, 188);
     this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider46 = new ProviderFactory<>(component, this, 46);
     this.provider50 = new ProviderFactory<>(component, this, 50);
@@ -324,7 +324,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(PaymentAccuracyViewModel.class, provider180);
-    builder.put(RequestCoinViewModel.class, provider186);
+    builder.put(RequestCoinViewModel.class, provider188);
     builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(HubViewModel.class, provider46);
     builder.put(LanguageMenuViewModel.class, provider50);
@@ -885,7 +885,7 @@ public final class ServiceModule extends BaseModule {
               return (T) new PaymentAccuracyViewModel(
                               new FetchRatesUseCase(AppComponent2.createApiCallRepository(component)),
                               new SetPaymentAccuracyUseCase(component.createApiRepository()));
-            case 186:
+            case 188:
               // The coin listing request form (the first commit's map has no entry for it): the form goes
               // out through the withdrawal repository with a token from the one reCAPTCHA source.
               return (T) new RequestCoinViewModel(new CoinFormUseCase(
