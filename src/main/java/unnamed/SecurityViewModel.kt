@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Security settings screen state. It starts from placeholder items whose navigate lambdas do
- * nothing.
+ * Security settings screen state. The e-mail, phone, linked-accounts and secure-wallets items start
+ * with navigate lambdas that do nothing.
  */
 internal class SecurityViewModel(
     stateHandle: WithdrawalInteractor,
@@ -44,7 +44,7 @@ internal class SecurityViewModel(
                 iconResId = R.drawable.ic_shield_2,
             ),
             pinCodeItem = SecurityPinCodeItem(
-                navigate = {},
+                navigate = { sendEffect(SecurityNavigationEffect(Screen.PinCodeEnter(Screen.PinCodeEnter.Mode.CHANGE))) },
             ),
             twoFactorAuthenticationItem = SecurityTwoFactorAuthenticationItem(
                 navigate = {},

@@ -1,0 +1,67 @@
+// Changing the PIN from the program's start: overview header -> settings -> security -> the PIN code
+// row (Screen.PinCodeEnter in change mode on the root's EnterPinCodeGraph). The current PIN is asked
+// first, then the new one twice (PinCodeCreate in change mode); the device's PIN store then holds the new one.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.GraphContainer
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PinCodeChangeTest : RunningAppTest() {
+    private val login = "pia@mail.test"
+    private val pins = ((RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2)
+        .dataStoreRepositoryProvider.get()
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        runBlocking { pins.setPinCode("2580") }
+    }
+
+    // the bottom bar lies over the header in the test window: clicks are sent as actions
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+    // each digit once its pad alone is shown (the screens slide over each other); the pad's last row
+    // lies below the small test window, so the keys' click actions are run directly
+    private fun type(pin: String) = pin.forEach { digit ->
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(digit.toString()) and hasClickAction()).fetchSemanticsNodes().size == 1 }
+        tap(digit.toString())
+    }
+
+    // the PIN screen's steps wait (half a second each) on the composition's clock, which the test moves on
+    private fun advanceUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            rule.mainClock.advanceTimeBy(100)
+            rule.waitForIdle()
+        }
+        throw AssertionError("not reached")
+    }
+
+    @Test fun theCurrentPinThenTheNewOneTwiceChangesIt() {
+        waitUntilShown(login)
+        tap(login)
+        waitUntilShown("Security")
+        tap("Security")
+        waitUntilShown("PIN code")
+        tap("PIN code")
+        waitUntilShown("Enter current PIN code")
+        type("2580")
+        waitUntilShown("Enter new PIN code")
+        type("1379")
+        waitUntilShown("Re-enter new PIN code")
+        type("1379")
+
+        advanceUntil { runBlocking { pins.checkPinCode("1379") } }
+        advanceUntil { rule.onAllNodes(hasText("Total funds", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
