@@ -21,7 +21,7 @@ class PinCodeEnterNavigator(screenRouter: NavRouter, args: KClass<Screen.PinCode
         if (config?.isLockScreen == true) {
             navigator.navigate(GraphContainer.TabsGraph) { popUpTo(RootGraphs.EnterPinCodeGraph.DEFAULT.name) { inclusive = true } }
         } else {
-            stack.popBackStack()
+            navigateBack()
         }
     }
 

@@ -1,6 +1,7 @@
 // Changing the PIN from the program's start: overview header -> settings -> security -> the PIN code
 // row (Screen.PinCodeEnter in change mode on the root's EnterPinCodeGraph). The current PIN is asked
 // first, then the new one twice (PinCodeCreate in change mode); the device's PIN store then holds the new one.
+// PIN entry's back arrow returns to the security page.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -63,5 +64,18 @@ class PinCodeChangeTest : RunningAppTest() {
 
         advanceUntil { runBlocking { pins.checkPinCode("1379") } }
         advanceUntil { rule.onAllNodes(hasText("Total funds", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    // PIN entry's back arrow on its own graph: back to the security page (it left an empty page)
+    @Test fun theBackArrowReturnsToTheSecurityPage() {
+        waitUntilShown(login)
+        tap(login)
+        waitUntilShown("Security")
+        tap("Security")
+        waitUntilShown("PIN code")
+        tap("PIN code")
+        waitUntilShown("Enter current PIN code")
+        rule.onAllNodes(hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Secure wallets")
     }
 }
