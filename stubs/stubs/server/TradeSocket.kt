@@ -113,7 +113,7 @@ object TradeSocket {
     private fun trade(trade: Trade): JsonObject = buildJsonObject {
         put("p", trade.price.toDouble())
         put("q", trade.quantity.toDouble())
-        put("T", trade.at.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+        put("T", trade.at.atZone(ZoneId.systemDefault()).toEpochSecond())
         put("d", trade.direction)
     }
 
