@@ -11,6 +11,10 @@ enum class OrderStatus(val value: String) {
     CANCELED_BY_STOP("cancelled_by_stop"),
     FILLED("filled");
 
+    /** Whether anything of the order was executed: a partly or fully filled order. */
+    val executed: Boolean
+        get() = this == PARTIALLY_FILLED || this == FILLED
+
     companion object {
         fun fromValue(value: String?): OrderStatus? = entries.firstOrNull { it.value.equals(value, ignoreCase = true) }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,8 +30,10 @@ fun TradeItemCard(
     onClick: (() -> Unit)? = null,
 ) {
     val placeholderModifier = Modifier.placeholder(
+        color = LocalAppColors.current.skeleton,
         visible = hideDivider,
-        highlight = { placeholderHighlight() },
+        cornerRadius = 8,
+        fadeSpec = { spring() },
     )
     Column(
         modifier = Modifier
@@ -55,7 +58,7 @@ fun TradeItemCard(
 
             val total = order.total
             // A null total leaves the amount blank instead of failing.
-            val totalText = if (total != null) normalizeDecimal(total) else ""
+            val totalText = if (total != null) total.normalizeDecimal() else ""
             Text(
                 text = totalText,
                 modifier = placeholderModifier,
@@ -82,16 +85,16 @@ fun TradeItemCard(
                 null -> null
             }
             Text(
-                text = "${capitalize(stringResourceOrNull(typeRes))} \u00b7 $timeText",
+                text = "${TextUtils2.capitalize(stringResourceOrNull(typeRes))} \u00b7 $timeText",
                 modifier = placeholderModifier,
                 color = LocalAppColors.current.textSecondary,
                 style = LocalAppTypography.current.caption,
             )
 
-            val statusText = capitalize(stringResourceOrNull(statusLabel(state)))
+            val statusText = TextUtils2.capitalize(stringResourceOrNull(statusLabel(state)))
             // Both cancel states are muted. Every other state, including unknown ones, uses the
             // accent color.
-            val statusColor = if (state != TradeOrderState.CANCELED && state != TradeOrderState.CANCELED_BY_STOP) {
+            val statusColor = if (state != OrderStatus.CANCELED && state != OrderStatus.CANCELED_BY_STOP) {
                 LocalAppColors.current.accent
             } else {
                 LocalAppColors.current.textSecondary
