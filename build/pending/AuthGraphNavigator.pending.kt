@@ -46,7 +46,7 @@
 // in source: SettingsRoute
         SupportTicketsDestination(),
 // in source: SupportRoute
-        TradeHistoryGraphRoute(),
+// in source: TradeHistoryGraphRoute
 // in source: TransactionDetailsRoute
 // in source: TransactionHistoryNavGraph
 // in source: TransferRoute

@@ -46,6 +46,7 @@ class AuthGraphNavigator : GraphHolder {
         StakingFormRoute(),
         SettingsRoute(),
         SupportRoute(),
+        TradeHistoryGraphRoute(),
         TransactionDetailsRoute(),
         TransactionHistoryNavGraph(),
         TransferRoute(),

@@ -1,16 +1,21 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.StateFlow
@@ -20,16 +25,17 @@ import kotlinx.coroutines.launch
  * Stateless screen body. Tab order everywhere follows OrdersTab.entries: pager pages, tab labels
  * and the when branches.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OrdersPaginatedContent(
-    state: OrdersState,
+    state: TradeOrdersState,
     openOrdersItems: StateFlow<PaginationState<TradeOrderUiModel>>,
     historyItems: StateFlow<PaginationState<TradeOrderUiModel>>,
-    onBack: Callback,
-    onRefreshHistory: Callback,
-    onLoadMoreHistory: Callback,
-    onRefreshOpen: Callback,
-    onLoadMoreOpen: Callback,
+    onBack: () -> Unit,
+    onRefreshHistory: () -> Unit,
+    onLoadMoreHistory: () -> Unit,
+    onRefreshOpen: () -> Unit,
+    onLoadMoreOpen: () -> Unit,
     onTabSelected: (Int) -> Unit,
     onOrderClick: (TradeOrderUiModel) -> Unit
 ) {
@@ -42,14 +48,14 @@ fun OrdersPaginatedContent(
     val historyListState = rememberLazyListState()
     // The page count comes from OrdersTab, so adding an entry adds a page and needs a matching
     // label and branch.
-    val pagerState = rememberSliderSnapState(pageCount = { OrdersTab.entries.size })
+    val pagerState = rememberPagerState(pageCount = { OrdersTab.entries.size })
     val scope = rememberCoroutineScope()
 
     // Sync pager with state tab
-    LaunchedEffect(state.tab) {
+    LaunchedEffect(state.selectedTab) {
         // This effect restarts on every state.tab change. The steps run in order: both lists jump
         // back to the top only after the pager animation ends.
-        pagerState.animateScrollToPage(state.tab.ordinal)
+        pagerState.animateScrollToPage((state.selectedTab ?: OrdersTab.OPEN_ORDERS).ordinal)
         historyListState.animateScrollToItem(0)
         openListState.animateScrollToItem(0)
     }
@@ -70,9 +76,9 @@ fun OrdersPaginatedContent(
 
         // The highlight follows pagerState.currentPage rather than state.tab, so a swipe updates
         // it too. The labels must stay in OrdersTab order.
-        ScrollableTabRow(
+        ScrollableTabRowContent(
             modifier = Modifier.fillMaxSize(),
-            backgroundColor = LocalAppColors.current.surface,
+            containerColor = LocalAppColors.current.surface,
             selectedTabIndex = pagerState.currentPage,
             tabs = listOf(
                 UiText.resource(R.string.spot_order_tab_open),
@@ -85,7 +91,7 @@ fun OrdersPaginatedContent(
         )
 
         // With two pages, keeping one page beyond the viewport keeps both lists composed.
-        SnapCarousel(
+        HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
             beyondViewportPageCount = 1
@@ -96,12 +102,12 @@ fun OrdersPaginatedContent(
                         modifier = Modifier.fillMaxWidth(),
                         listState = openListState,
                         paginationState = openState,
-                        onRefresh = onRefreshOpen,
+                        onRetry = onRefreshOpen,
                         onLoadMore = onLoadMoreOpen,
-                        skeleton = { SkeletonRowsContent(state.orderBookModel) },
-                        itemContent = { order -> OrderRow(order, onOrderClick) },
-                        emptyContent = { noOpenOrdersComposable() },
-                        header = { TicketsPanelContent(state) }
+                        loadingContent = { Column { PlaceholderContent(PlaceholderOrders) } },
+                        itemContent = { order -> OrderRow(order as TradeOrderUiModel, onOrderClick) },
+                        emptyContent = { TwoLineText(stringResource(R.string.no_open_orders), stringResource(R.string.no_open_orders_sub)) },
+                        loadingItemContent = { Column { repeat(3) { TradeItemCard(PlaceholderOrders.placeholder(), true) } } }
                     )
                 }
 
@@ -110,12 +116,12 @@ fun OrdersPaginatedContent(
                         modifier = Modifier.fillMaxWidth(),
                         listState = historyListState,
                         paginationState = historyState,
-                        onRefresh = onRefreshHistory,
+                        onRetry = onRefreshHistory,
                         onLoadMore = onLoadMoreHistory,
-                        skeleton = { PlaceholderContent(state.placeholderProvider) },
-                        itemContent = { order -> OrderRow(order, onOrderClick) },
-                        emptyContent = { noOrderHistoryComposable() },
-                        header = { SelectionContent(state) }
+                        loadingContent = { Column { PlaceholderContent(PlaceholderOrders) } },
+                        itemContent = { order -> OrderRow(order as TradeOrderUiModel, onOrderClick) },
+                        emptyContent = { TwoLineText(stringResource(R.string.no_order_history), stringResource(R.string.no_order_history_sub)) },
+                        loadingItemContent = { Column { repeat(3) { TradeItemCard(PlaceholderOrders.placeholder(), true) } } }
                     )
                 }
             }
@@ -123,39 +129,49 @@ fun OrdersPaginatedContent(
     }
 }
 
+/** One order of the lists: its card, which opens the order's details. */
+@Composable
+private fun OrderRow(order: TradeOrderUiModel, onOrderClick: (TradeOrderUiModel) -> Unit) {
+    TradeItemCard(order) { onOrderClick(order) }
+}
+
 @Composable
 fun OrdersPaginatedScreen(route: TradeHistoryRoute) {
-    val viewModel: OrdersViewModel = hiltViewModel()
+    val viewModel: OrdersPaginatedViewModel = hiltViewModel()
     val state by viewModel.uiStateFlow.collectAsState()
+    val bottomSheet = LocalSheetController.current
 
-    // System back and the toolbar arrow both call handleIntent(route), so they behave the same.
-    BackPressEffect(onBack = { viewModel.handleIntent(route) })
+    // System back and the toolbar arrow both leave the screen, so they behave the same.
+    BackHandler { route.navigateBack() }
 
     // Details sheet content for the currently selected order
-    val orderDetailsContent = rememberComposableContent { onDismiss ->
-        val selectedOrder = state.selectedOrder
-        // With no selected order, rows are null and isOpen is true, because a null closedAt counts
-        // as open.
+    val orderDetailsContent: @Composable () -> Unit = {
+        val selectedOrder = viewModel.uiStateFlow.collectAsState().value.selectedOrder
+        // With no selected order, rows are null and isOpen is true, because a null executed time
+        // counts as open.
         val detailRows = selectedOrder?.let { orderDetailRows(it) }
-        val isOpen = state.selectedOrder?.closedAt == null
+        val isOpen = selectedOrder?.executed == null
         OrderDetailsSheet(
             rows = detailRows,
             isOpen = isOpen,
             onClose = {
-                onDismiss()
-                viewModel.clearSelectedOrder()
+                bottomSheet.close()
+                viewModel.handleIntent(TradeHistoryEvent.DialogDismissed)
             },
-            onCancel = { viewModel.cancelOrder(state.selectedOrder) }
+            onCancel = { selectedOrder?.let { viewModel.handleIntent(TradeHistoryEvent.CancelOrderButtonClicked(it)) } }
         )
     }
 
-    // Every emitted event opens a bottom sheet with the order details content.
-    CollectEvents(viewModel.events) { event ->
-        showBottomSheet(event, orderDetailsContent.value)
+    // The view model's effects open the sheet with the order's details, or close it.
+    CollectEvents(viewModel.effectFlow) { event ->
+        when (event) {
+            OrderDialogEvent.OpenOrderDialog -> bottomSheet.show(orderDetailsContent)
+            OrderDialogEvent.CloseOrderDialog -> bottomSheet.close()
+        }
     }
 
     val onBack: () -> Unit = {
-        viewModel.handleIntent(route)
+        route.navigateBack()
     }
 
     OrdersPaginatedContent(
@@ -163,11 +179,11 @@ fun OrdersPaginatedScreen(route: TradeHistoryRoute) {
         openOrdersItems = viewModel.openOrdersItems,
         historyItems = viewModel.historyItems,
         onBack = onBack,
-        onRefreshHistory = { viewModel.refreshHistory() },
-        onLoadMoreHistory = { viewModel.loadMoreHistory() },
-        onRefreshOpen = { viewModel.refreshOpenOrders() },
-        onLoadMoreOpen = { viewModel.loadMoreOpenOrders() },
-        onTabSelected = { viewModel.selectTab(it) },
-        onOrderClick = { viewModel.selectOrder(it) }
+        onRefreshHistory = { viewModel.handleIntent(TradeHistoryEvent.HistoryRetryLoadClicked) },
+        onLoadMoreHistory = { viewModel.handleIntent(TradeHistoryEvent.HistoryScrollEndReached) },
+        onRefreshOpen = { viewModel.handleIntent(TradeHistoryEvent.OpenOrdersRetryLoadClicked) },
+        onLoadMoreOpen = { viewModel.handleIntent(TradeHistoryEvent.OpenOrdersScrollEndReached) },
+        onTabSelected = { viewModel.handleIntent(TradeHistoryEvent.TabSelected(OrdersTab.entries[it])) },
+        onOrderClick = { viewModel.handleIntent(TradeHistoryEvent.OrderClicked(it)) }
     )
 }

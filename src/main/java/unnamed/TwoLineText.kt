@@ -26,15 +26,15 @@ fun TwoLineText(
     ) {
         Text(
             text = title,
-            style = CTheme.typography.titleMedium,
-            color = CTheme.colors.textPrimary()
+            style = LocalAppTypography.current.titleMedium,
+            color = LocalAppColors.current.textPrimary
         )
 
         // The secondary text color sets the subtitle below the title.
         Text(
             text = subtitle,
-            style = CTheme.typography.bodyLarge,
-            color = CTheme.colors.textSecondary()
+            style = LocalAppTypography.current.bodyLarge,
+            color = LocalAppColors.current.textSecondary
         )
     }
 }
