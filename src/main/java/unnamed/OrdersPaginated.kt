@@ -75,9 +75,10 @@ fun OrdersPaginatedContent(
         )
 
         // The highlight follows pagerState.currentPage rather than state.tab, so a swipe updates
-        // it too. The labels must stay in OrdersTab order.
+        // it too. The labels must stay in OrdersTab order. The row takes the width only (filling
+        // the height, it left the pages below it no room).
         ScrollableTabRowContent(
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxWidth(),
             containerColor = LocalAppColors.current.surface,
             selectedTabIndex = pagerState.currentPage,
             tabs = listOf(
