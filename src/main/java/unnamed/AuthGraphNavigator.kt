@@ -47,6 +47,7 @@ class AuthGraphNavigator : GraphHolder {
         StakingFormRoute(),
         SettingsRoute(),
         SupportRoute(),
+        TradeHistoryGraphRoute(),
         TransactionDetailsRoute(),
         TransactionHistoryNavGraph(),
         TransferRoute(),
