@@ -68,7 +68,7 @@
 // in source: OnboardingView
 // in source: LoaderNavigator
 // in source: OverviewNavigator
-        NavigationCallbacks::class to { router: NavRouter -> P2PNavigator(router, Screen.P2P::class, false) },
+// in source: NavigationCallbacks
 // in source: PaymentAccuracyListener
 // in source: PaymentByLinkNavigator
 // in source: PaymentByLinkQrCodeCallbacks

@@ -66,6 +66,7 @@ object HandlerRegistry {
         OnboardingView::class to { router: NavRouter -> OnboardingNavigator(router, Screen.Onboarding::class, false) },
         LoaderNavigator::class to { router: NavRouter -> RootScreenNavigator(router, Screen.Loader::class, false) },
         OverviewNavigator::class to NavigationInvoker(6),
+        NavigationCallbacks::class to { router: NavRouter -> P2PNavigator(router, Screen.P2P::class, false) },
         PaymentAccuracyListener::class to { router: NavRouter -> PaymentAccuracyPresenter(router, Screen.PaymentAccuracy::class, false) },
         PaymentByLinkNavigator::class to { router: NavRouter -> PaymentByLinkRouter(router, Screen.PaymentByLink::class, false) },
         PaymentByLinkQrCodeCallbacks::class to { router: NavRouter -> PaymentByLinkQrCodeScreen(router, Screen.PaymentByLinkQrCode::class, false) },

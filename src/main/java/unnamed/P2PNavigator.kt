@@ -4,10 +4,10 @@ import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
-class P2PNavigator(navigator: ScreenOwner, screenClass: KClass<*>, isWhitelistEnabled: Boolean) : ScreenReceiver<Screen.P2P>(navigator, screenClass, isWhitelistEnabled), NavigationCallbacks {
+class P2PNavigator(router: NavRouter, screenClass: KClass<Screen.P2P>, isWhitelistEnabled: Boolean) : BaseScreenHolder2<Screen.P2P>(router, screenClass, isWhitelistEnabled), NavigationCallbacks {
   override fun onBack() {
     // Back goes to currency selection, not to the previous screen.
-    this.context.controller.navigate(RootGraphs.CurrencySelectGraph, CurrencySelectNavOptions(9))
+    navigator.navigate(RootGraphs.CurrencySelectGraph, CurrencySelectNavOptions(9))
   }
 
   override fun openWebView(
@@ -15,18 +15,17 @@ class P2PNavigator(navigator: ScreenOwner, screenClass: KClass<*>, isWhitelistEn
   ) {
     val graph = RootGraphs.WebViewGraph(service)
     val ge = WebViewNavOptions(7)
-    // Uses navigator directly; the other routes go through context.controller.
     navigator.navigate(graph, ge)
   }
 
   override fun onDone() {
     // Done moves on to the transfer graph.
-    this.context.controller.navigate(RootGraphs.TransferGraph, TransferNavOptions(7))
+    navigator.navigate(RootGraphs.TransferGraph, TransferNavOptions(7))
   }
 
   override fun openWithdrawal(
     service: Screen.Withdrawal,
   ) {
-    this.context.controller.navigate(RootGraphs.SendGraph(service), SendNavOptions(10))
+    navigator.navigate(RootGraphs.SendGraph(service), SendNavOptions(10))
   }
 }
