@@ -54,7 +54,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
             },
             NavigationBarGraphs.TabHubGraph to { tab ->
                 tab.addScreen(Screen.Hub::class.qualifiedName!!)
-                tab.navGraphBuilder.composable(Screen.Hub::class.qualifiedName!!, content = hubScreenContent(tab))
+                tab.navGraphBuilder.composable(Screen.Hub::class.qualifiedName!!) { ScreenNavigatorContent(tab, 0)(this, it) }
             },
             NavigationBarGraphs.TabSupportGraph to { tab -> showSupportScreen(tab) },
         )
