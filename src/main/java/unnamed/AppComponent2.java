@@ -541,6 +541,18 @@ public final class AppComponent2 extends AppComponentBase {
         return new ChildComponentBuilder(component);
     }
 
+    private static CoroutineDispatcher cookieWrites;
+
+    /**
+     * One web-view cookie write at a time in the whole process: the manager starts a write per
+     * emission, every component built in one process has its own manager, and the test host's
+     * cookie manager is not thread-safe.
+     */
+    private static synchronized CoroutineDispatcher cookieWrites(CoroutineDispatcher pool) {
+        if (cookieWrites == null) cookieWrites = pool.limitedParallelism(1, null);
+        return cookieWrites;
+    }
+
     @Override
     public final void inject(BelvirelApplication application) {
         // Each field is assembled here; appInitializer gets its own PushRepository, so calling
@@ -597,9 +609,9 @@ public final class AppComponent2 extends AppComponentBase {
                         StateHolder2 dataStore = component.dataStoreWrapperProvider.get();
                         TokenProvider tokenProvider = component.tokenRepositoryProvider.get();
                         // The dispatcher comes straight from DispatcherFactory, not from a
-                        // provider.
+                        // provider. Its cookie writes go one at a time (cookieWrites).
                         CoroutineDispatcher dispatcher = DispatcherFactory.create(component.dispatcherModule);
-                        return (T) new WebViewManagerImpl(dataStore, tokenProvider, dispatcher);
+                        return (T) new WebViewManagerImpl(dataStore, tokenProvider, cookieWrites(dispatcher));
                     }
                 case 2:
                     {
