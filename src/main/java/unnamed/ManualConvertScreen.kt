@@ -19,6 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.belvirel.bundle.R
@@ -37,14 +41,14 @@ import com.belvirel.bundle.R
 fun ManualConvertScreen(
     fromConvertValue: ConvertValue,
     toConvertValue: ConvertValue,
-    onCurrencyClick: (ConvertField) -> Unit,
+    onCurrencyClick: (DateField) -> Unit,
     onSwapClick: () -> Unit,
     content: @Composable () -> Unit,
     onDisposeState: (ManualConvertUiState) -> Unit
 ) {
     // hiltViewModel is scoped to the nearest ViewModelStoreOwner, so the same instance survives
     // recomposition.
-    val viewModel: DateRangeViewModel = hiltViewModel()
+    val viewModel: ConvertLimitViewModel = hiltViewModel()
     val viewState by viewModel.uiState.collectAsState()
     // Keyed on Unit, so this is registered once. viewState is a delegated local, so onDispose
     // reads the state current at disposal, not the state from the first composition.
@@ -61,23 +65,23 @@ fun ManualConvertScreen(
         content = content,
         isError = viewState.isLoading,
         // The order can be placed only when all fields hold numbers and no field has an error
-        isPlaceOrderEnabled = viewState.fromValue.error == null &&
-            viewState.fromValue.text.toNumberOrNull() != null &&
-            viewState.toValue.error == null &&
-            viewState.toValue.text.toNumberOrNull() != null &&
-            viewState.limitPriceValue.text.toNumberOrNull() != null,
+        isPlaceOrderEnabled = viewState.fromValue.convertError == null &&
+            viewState.fromValue.text.toBigDecimalOrNull() != null &&
+            viewState.toValue.convertError == null &&
+            viewState.toValue.text.toBigDecimalOrNull() != null &&
+            viewState.limitPriceValue.text.toBigDecimalOrNull() != null,
         fromValue = viewState.fromValue,
         toValue = viewState.toValue,
         limitPriceValue = viewState.limitPriceValue,
         onCurrencyClick = onCurrencyClick,
         onFromValueChange = { value: String ->
-            viewModel.handleAction(DateRangeViewModel.Action.FromValueChangeAction(value))
+            viewModel.handleAction(ConvertLimitViewModel.Action.FromValueChangeAction(value))
         },
         onToValueChange = { value: String ->
-            viewModel.handleAction(DateRangeViewModel.Action.ToValueChangeAction(value))
+            viewModel.handleAction(ConvertLimitViewModel.Action.ToValueChangeAction(value))
         },
         onLimitPriceChange = {
-                value: String -> viewModel.handleAction(DateRangeViewModel.Action.LimitPriceValueChangeAction(value))
+                value: String -> viewModel.handleAction(ConvertLimitViewModel.Action.LimitPriceValueChangeAction(value))
         },
         onFieldFocused = { },
         onSwapClick = onSwapClick,
@@ -95,11 +99,11 @@ private fun ManualConvertContent(
     fromValue: ConvertValue,
     toValue: ConvertValue,
     limitPriceValue: ConvertValue?,
-    onCurrencyClick: (ConvertField) -> Unit,
+    onCurrencyClick: (DateField) -> Unit,
     onFromValueChange: (String) -> Unit,
     onToValueChange: (String) -> Unit,
     onLimitPriceChange: (String) -> Unit,
-    onFieldFocused: (ConvertField) -> Unit,
+    onFieldFocused: (DateField) -> Unit,
     onSwapClick: () -> Unit,
     onPlaceOrder: () -> Unit,
     isPlaceOrderEnabled: Boolean
@@ -114,11 +118,11 @@ private fun ManualConvertContent(
         // it.
         Box(modifier = Modifier.zIndex(1f)) {
             ConvertInput(
-                title = R.string.components_manual_convert_from,
-                onFocused = { onFieldFocused(ConvertField.FROM) },
-                value = fromValue,
+                label = R.string.components_manual_convert_from,
+                onFocused = { onFieldFocused(DateField.FROM) },
+                convertValue = fromValue,
                 onValueChange = onFromValueChange,
-                onCurrencyClick = onCurrencyClick
+                onSelectWallet = { it?.let(onCurrencyClick) }
             )
             // offset moves only the drawing, so the arrow hangs 26.dp below the from field without
             // changing its height. zIndex 10 keeps it above ConvertInput inside the Box.
@@ -135,27 +139,28 @@ private fun ManualConvertContent(
         FormField(
             modifier = Modifier
                 .padding(top = 12.dp)
-                .padding(horizontal = Paddings.horizontal)
+                .padding(horizontal = ScreenHorizontalPadding)
                 .onFocusChanged { focusState ->
-                    if (focusState.isFocused) onFieldFocused(ConvertField.LIMIT_PRICE)
+                    if (focusState.isFocused) onFieldFocused(DateField.LIMIT)
                 },
             value = limitPriceValue?.text ?: "",
-            placeholder = resourceString(R.string.no_rate_placeholder),
-            suffix = TextSuffix(
-                limitPriceValue?.currency?.code ?: "",
-                AppThemeLocals.colors.current.tertiaryTextColor()
-            ),
-            labelColor = AppThemeLocals.colors.current.secondaryTextColor(),
+            hint = stringResource(R.string.no_rate_placeholder),
+            trailingContent = {
+                Text(limitPriceValue?.walletInfo?.currency ?: "", color = LocalAppColors.current.textSecondary)
+            },
+            color = FieldColor(LocalAppColors.current.textPrimary),
+            error = null,
+            isError = false,
+            visualTransformation = VisualTransformation.None,
             onValueChange = onLimitPriceChange,
             label = R.string.components_manual_convert_set_limit_price,
-            keyboardOptions = KeyboardTypes.decimal
         )
         ConvertInput(
-            title = R.string.components_manual_convert_to,
-            onFocused = { onFieldFocused(ConvertField.TO) },
-            value = toValue,
+            label = R.string.components_manual_convert_to,
+            onFocused = { onFieldFocused(DateField.TO) },
+            convertValue = toValue,
             onValueChange = onToValueChange,
-            onCurrencyClick = onCurrencyClick
+            onSelectWallet = { it?.let(onCurrencyClick) }
         )
         // Keeps 12.dp between the to field and the caller's content.
         VerticalSpacer(12.dp)
@@ -163,13 +168,13 @@ private fun ManualConvertContent(
         Spacer(Modifier.weight(1f))
 
         // Divider drawn directly above the place order button.
-        LineDivider(Modifier.fillMaxWidth(), 1, AppThemeLocals.colors.current.dividerColor())
+        HorizontalDivider(Modifier.fillMaxWidth(), 1.dp, LocalAppColors.current.divider)
         // Disabled unless isPlaceOrderEnabled holds; taps while disabled never reach onPlaceOrder.
-        LoadingButton(
+        AppButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Paddings.horizontal, vertical = 12.dp),
-            text = resourceUiText(R.string.components_manual_convert_place_the_order),
+                .padding(horizontal = ScreenHorizontalPadding, vertical = 12.dp),
+            text = UiText.resource(R.string.components_manual_convert_place_the_order),
             enabled = isPlaceOrderEnabled,
             isLoading = isError,
             onClick = onPlaceOrder

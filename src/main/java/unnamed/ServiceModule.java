@@ -61,6 +61,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider31;
 
   public final ProviderFactory provider32;
+  public final ProviderFactory provider197;
 
   public final ProviderFactory provider35;
 
@@ -216,6 +217,7 @@ public final class ServiceModule extends BaseModule {
     this.provider28 = new ProviderFactory<>(component, this, 28);
     this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider32 = new ProviderFactory<>(component, this, 32);
+    this.provider197 = new ProviderFactory<>(component, this, 197);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider37 = new ProviderFactory<>(component, this, 37);
@@ -295,7 +297,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(90);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(91);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -317,6 +319,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ConvertDetailViewModel.class, provider28);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(ConvertScreenViewModel.class, provider32);
+    builder.put(ConvertLimitViewModel.class, provider197);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(CurrenciesViewModel.class, provider37);
@@ -890,6 +893,11 @@ public final class ServiceModule extends BaseModule {
               // out through the withdrawal repository with a token from the one reCAPTCHA source.
               return (T) new RequestCoinViewModel(new CoinFormUseCase(
                               (TransferRepository2) component.withdrawalRepositoryProvider.get(), component.channelCollector.get()));
+            case 197:
+              // The convert screen's limit form (the first commit's map has no entry for it): the order goes
+              // out through the convert repository (v2/user/convert/limit).
+              return (T) new ConvertLimitViewModel(component.mainScopeRunnerProvider.get(),
+                              new AddressWhitelistUseCase(AppComponent2.createRemoteDataRepository(component)));
             default:
               throw new AssertionError(index);
           }
