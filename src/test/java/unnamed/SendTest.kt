@@ -1,7 +1,10 @@
 // Sending from the program's start: Personal -> Send opens the send graph's form (WithdrawalRoute on
 // WithdrawalViewModel2 from the component); the coin comes from the wallet picker, its networks and
 // the commission from the stub server; Send leads to the summary, whose code (the server issues and
-// checks it) lowers the balance, and the result screen offers to send again.
+// checks it) lowers the balance, and the result screen offers to send again. The result screen
+// (WithdrawalResultScreen on WithdrawalViewModel3 from the component) loads the withdrawal from the server and
+// offers to cancel it while the server allows; the cancel goes to the payout cancel endpoint and the amount
+// returns to the wallet.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +19,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +29,7 @@ import stubs.server.WalletBook
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SendTest : RunningAppTest() {
-    private val login = "sid@mail.test"
+    private val login = "sid${System.nanoTime()}@mail.test"
 
     init {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
@@ -38,7 +42,8 @@ class SendTest : RunningAppTest() {
     /** Taps the topmost [text] that takes a click (the code sheet's Confirm lies over the summary's). */
     private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
-    @Test fun sendFromPersonalWithdrawsOnceTheCodePasses() {
+    /** Personal -> Send -> 10 USDT on TRC20 -> summary -> the e-mailed code; the server debits the wallet. */
+    private fun sendTenUsdt() {
         waitUntilShown("Total funds")
         rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Personal assets")
@@ -63,9 +68,24 @@ class SendTest : RunningAppTest() {
         tap("Confirm")
         // 10 USDT and the TRC20 commission of 1 leave the balance
         rule.waitUntil(30_000) { usdt() == BigDecimal("989.000000") }
+    }
+
+    @Test fun sendFromPersonalWithdrawsOnceTheCodePasses() {
+        sendTenUsdt()
         // the result screen shows the server's state of the withdrawal; "send again" opens a new form
         waitUntilShown("Pending")
         tap("Send again")
         waitUntilShown("Select wallet")
+    }
+
+    @Test fun aPendingWithdrawalIsCancelledFromItsResultScreen() {
+        sendTenUsdt()
+        // the result screen counts down the time the server allows a cancel
+        waitUntilShown("Cancel in", substring = true)
+        rule.onAllNodes(hasText("Cancel in", substring = true) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { usdt() == BigDecimal("1000.000000") }
+        val state = synchronized(server.state) { server.state.payouts.payouts.values.single { it.login == login }.transaction!!.state }
+        assertEquals("cancel", state)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Cancel in", substring = true)).fetchSemanticsNodes().isEmpty() }
     }
 }
