@@ -4,4 +4,4 @@ import androidx.compose.ui.graphics.Color
 
 /** The chart colour of [item]'s coin: its hex colour ("#26A17B"), or the others' colour without one. */
 fun AssetColor(item: WalletItem): Color =
-    item.hex?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() } ?: OthersColor.DEFAULT
+    item.hex?.let { ColorParser.parse(it) } ?: OthersColor.DEFAULT
