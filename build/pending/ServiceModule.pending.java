@@ -16,8 +16,6 @@
 
   public final ProviderFactory provider8;
 
-  public final ProviderFactory provider11;
-
   /**
    * There is no provider12 or provider13: those indices back appInfoProvider and
    * deviceInfoProvider.
@@ -154,7 +152,6 @@
     // created after the fields it reads.
     this.appInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 12));
     this.deviceInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 13));
-    this.provider11 = new ProviderFactory<>(component, this, 11);
     this.provider16 = new ProviderFactory<>(component, this, 16);
     this.provider19 = new ProviderFactory<>(component, this, 19);
     this.provider20 = new ProviderFactory<>(component, this, 20);
@@ -219,7 +216,6 @@
     // provider11 builds AuthorizationViewModel, which takes the instances from appInfoProvider and deviceInfoProvider.
     // Those two indices, 12 and 13, have no entry of their own, which is why the list jumps from
     // provider11 to provider14.
-    builder.put(AuthorizationViewModel.class, provider11);
     builder.put(Qw.class, provider16);
     builder.put(MerchantSettingsViewModel3.class, provider19);
     builder.put(BrandPreviewViewModel.class, provider20);
@@ -301,12 +297,6 @@
                               new PaginateChatAction(AppComponent2.createServiceClient(component)),
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)),
                               new SearchInvoker(AppComponent2.createServiceClient(component)));
-            case 11:
-              // The last two arguments are read through the owner's wrapped fields rather than
-              // built here with new AddressResolver or new NetworkClient. Any instance sharing
-              // that DoubleCheck.provider provides applies to them.
-              // Arguments still of the other version: AuthorizationViewModel takes (StatusUseCase, StateStore, FeatureFlags, AddressResolver, ScopeProvider).
-              return (T) new AuthorizationViewModel(ServiceModule.createStatusUseCase(owner), new StateStore(), new FeatureFlags(component.featureDataStoreProvider.get()), owner.appInfoProvider.get(), owner.deviceInfoProvider.get());
             case 12:
               // Index 12 is reached only through appInfoProvider, since no providerN field holds
               // it and it has no key in the binding map.

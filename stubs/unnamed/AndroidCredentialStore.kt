@@ -12,4 +12,7 @@ class AndroidCredentialStore(private val context: Context) : CredentialStore {
         val account = System.getProperty("belvirel.oauth.account") ?: "google.user@mail.test"
         return ProviderTokens.issue(provider, account)
     }
+
+    /** The stand-in hands out a new token on each ask and keeps none: nothing to clear. */
+    override suspend fun clearCredentialState() {}
 }

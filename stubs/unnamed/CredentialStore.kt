@@ -8,4 +8,7 @@ import android.content.Context
 interface CredentialStore {
     /** The ID token that [provider] issues for the device's account; throws when there is none. */
     suspend fun getIdToken(context: Context, provider: String): String
+
+    /** Forgets the credential the app was handed (the app signs out of the provider's account). */
+    suspend fun clearCredentialState()
 }

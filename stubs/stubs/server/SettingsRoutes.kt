@@ -30,7 +30,7 @@ object SettingsRoutes {
                     put("phone", account.channel == "phone")
                     put("google2fa", account.google2faSecret != null)
                 })
-                put("binded_auth", buildJsonObject { put("google", false) })
+                put("binded_auth", buildJsonObject { put("google", "google" in account.boundAuth) })
                 put("whitelist_address_enable", state.whitelists[account.login]?.addressEnabled ?: false)
                 put("whitelist_ip_enable", state.whitelists[account.login]?.ipEnabled ?: false)
                 put("is_allowed_autopayout", state.autoWithdrawals[account.login]?.allowed ?: false)

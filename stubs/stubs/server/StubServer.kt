@@ -17,6 +17,7 @@ class StubServer {
 
     init {
         AuthRoutes.register(routes, state)
+        OAuthBindRoutes.register(routes, state)
         AppRoutes.register(routes, state)
         UserRoutes.register(routes, state)
         SettingsRoutes.register(routes, state)

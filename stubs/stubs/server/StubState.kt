@@ -15,6 +15,8 @@ class Account(val login: String, var password: String, val channel: String, val 
     var google2faSecret: String? = null
     /** The secret handed out for enabling, until its codes pass. */
     var pendingGoogle2faSecret: String? = null
+    /** External sign-in accounts bound to this one (`v2/external-auth/oauth/bind`): provider -> its account. */
+    val boundAuth = HashMap<String, String>()
 }
 
 enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY, ACCOUNT_DELETION, TWO_FACTOR, PASSWORD_CHANGE }

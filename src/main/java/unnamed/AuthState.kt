@@ -3,7 +3,7 @@ package unnamed
 /**
  * Defaults start in the loading and refreshing state with no bindings.
  */
-data class State(
+data class AuthState(
     val bindedAuth: List<AuthBinding> = emptyList(),
     val isLoading: Boolean = true,
     val isRefresh: Boolean = true

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal class GoogleSwitchedCoroutine(
     private val switchedOn: Boolean,
     private val viewModel: AuthorizationViewModel,
-    private val account: SignInHost,
+    private val account: CredentialStore,
     private val context: Context,
 ) : CoroutineUseCase {
     /**
@@ -20,8 +20,8 @@ internal class GoogleSwitchedCoroutine(
         if (switchedOn) {
             val result = viewModel.stateStore.connect(account, context)
             result.fold(
-                onSuccess = { signIn ->
-                    viewModel.submitAuthorization(signIn.data, AuthMethod.Google(true))
+                onSuccess = { idToken ->
+                    viewModel.submitAuthorization(idToken, AlternativeAuth.Default(true))
                 },
                 onFailure = { error: Throwable ->
                     if (error is SignInFailureException) {
@@ -30,28 +30,28 @@ internal class GoogleSwitchedCoroutine(
                         viewModel.logError()
                     }
                     state.update {
-                        it.copyWith(isGoogleAuthInProgress = false)
+                        it.copy(isLoading = false)
                     }
                 }
             )
         } else {
-            // The method update is sent only after a successful disconnect; its results pass
-            // through the disable handler, then the completion step.
+            // The unbind is sent only after a successful disconnect; its results pass through the
+            // disable handler, then the completion step.
             val result = viewModel.stateStore.disconnect(account)
             result.fold(
                 onSuccess = {
-                    val method = AuthMethod.Google(false)
-                    val request = UpdateAuthMethodsParams(AuthMethodList.of(method))
+                    val method = AlternativeAuth.Default(false)
+                    val request = ExternalAuthData(provider = method.provider)
                     val updates = viewModel.scopeProvider.execute(request, viewModel.viewModelScope)
-                    val handled = updates.onEach(GoogleDisableResultHandler(viewModel, null))
-                    collectFlow(viewModel, handled.onEach(GoogleDisableCompletion(null, viewModel, method)))
+                    val handled = updates.onEach { GoogleDisableResultHandler(viewModel).handle(it) }
+                    with(viewModel) { handled.onEach { GoogleDisableCompletion(viewModel).handle(it) }.collectFlow() }
                 },
                 onFailure = { error: Throwable ->
                     state.update {
-                        it.copyWith(isGoogleAuthInProgress = false)
+                        it.copy(isLoading = false)
                     }
                     viewModel.logError()
-                    AppLogger.error(describeError(error))
+                    AppLogger.error(error)
                 }
             )
         }

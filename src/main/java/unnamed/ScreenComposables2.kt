@@ -838,6 +838,35 @@ public fun showSecurityPasswordScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.Authorization (the linked accounts) is rendered by SettingsScreens.AuthorizationScreen with
+ * the AuthorizationNavigator binding.
+ */
+public fun showAuthorizationScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.Authorization::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[AuthorizationNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? AuthorizationNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${AuthorizationNavigator::class.simpleName}")
+        }
+
+        SettingsScreens.AuthorizationScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.SecurityTwoFa is rendered by TwoFactorSettingsScreen with the TwoFactorSettingsNavigator
  * binding.
  */

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Security settings screen state. The e-mail, phone, linked-accounts and secure-wallets items start
- * with navigate lambdas that do nothing.
+ * Security settings screen state. The e-mail, phone and secure-wallets items start with navigate
+ * lambdas that do nothing.
  */
 internal class SecurityViewModel(
     stateHandle: WithdrawalInteractor,
@@ -55,7 +55,7 @@ internal class SecurityViewModel(
                 iconResId = R.drawable.ic_locked,
             ),
             authorizationItem = SecurityAuthorizationItem(
-                navigate = {},
+                navigate = { sendEffect(SecurityNavigationEffect(Screen.Authorization)) },
             ),
             secureWalletsItem = SecuritySecureWalletsItem(
                 navigate = {},

@@ -38,6 +38,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider10;
 
+  public final ProviderFactory provider11;
+
   public final ProviderFactory provider14;
 
   public final ProviderFactory provider15;
@@ -204,6 +206,7 @@ public final class ServiceModule extends BaseModule {
     this.provider9 = new ProviderFactory<>(component, this, 9);
     this.provider194 = new ProviderFactory<>(component, this, 194);
     this.provider10 = new ProviderFactory<>(component, this, 10);
+    this.provider11 = new ProviderFactory<>(component, this, 11);
     this.provider14 = new ProviderFactory<>(component, this, 14);
     this.provider15 = new ProviderFactory<>(component, this, 15);
     this.provider17 = new ProviderFactory<>(component, this, 17);
@@ -297,7 +300,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(91);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(92);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -306,6 +309,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(AddressWhitelistViewModel.class, provider9);
     builder.put(AddressDetailsViewModel.class, provider194);
     builder.put(AssetsViewModel.class, provider10);
+    builder.put(AuthorizationViewModel.class, provider11);
     builder.put(ServiceListViewModel.class, provider14);
     builder.put(SwitchViewModel.class, provider15);
     builder.put(AwardCenterViewModel.class, provider17);
@@ -466,6 +470,12 @@ public final class ServiceModule extends BaseModule {
                               new SubmitVerificationUseCase(AppComponent2.createServiceClient(component)));
             case 10:
               return (T) new AssetsViewModel(ServiceModule.createApiCallerUseCase(owner));
+            case 11:
+              // The linked accounts: the settings' bindings, the device's sign-in provider, and the
+              // bind and unbind over the OAuth repository.
+              return (T) new AuthorizationViewModel(ServiceModule.createStatusUseCase(owner), new StateStore(), new FeatureFlags(component.featureDataStoreProvider.get()),
+                              new BindExternalAuthUseCase(AppComponent2.createOAuthRepository(component)),
+                              new UnbindExternalAuthUseCase(AppComponent2.createOAuthRepository(component)));
             case 14:
               // An auto-withdrawal task's details: its deletion over the category repository (PayoutTaskApi).
               return (T) new ServiceListViewModel(AppComponent2.createCategoryRepository(component), new DeletePayoutTaskUseCase(AppComponent2.createCategoryRepository(component)));

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -11,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -36,15 +39,13 @@ object SettingsScreens {
         val context = LocalContext.current
         val booleanState = LocalBooleanState.current
 
-        val config = AnimationSpecs.FadeSpec.Config(AnimationSpecs.SlideSpec)
-        AnimatedSlideContainer(config) { }
         // Remembered so the same lookup survives recomposition; it keeps the context from the
         // first composition.
-        val lookup: SuspendingLookup = remember { SuspendingLookupImpl(context) }
+        val lookup: CredentialStore = remember { AndroidCredentialStore(context) }
         // Keeps the shared flag in sync with the loading state and clears it on dispose
-        DisposableEffect(uiState.value.loading) {
+        DisposableEffect(uiState.value.isLoading) {
             // Loading is compared with true, so both null and false clear the flag.
-            booleanState.setChecked(uiState.value.loading == true)
+            booleanState.setChecked(uiState.value.isLoading == true)
             // Disposal runs before every re-run on a loading change and when the screen leaves
             // composition, so the flag is reset to false first each time.
             ClosePanelCallback(booleanState)
@@ -68,22 +69,22 @@ object SettingsScreens {
                 .background(LocalAppColors.current.background)
         ) {
             val title = UiText.resource(R.string.settings_authorization)
-            TappableSurface(
-                backgroundColor = Palette.toolbarBackground,
+            Toolbar(
+                containerColor = LocalAppColors.current.toolbarBackground,
                 navigationIcon = R.drawable.ic_left_arrow,
-                onClick = onBack,
+                onNavigationClick = onBack,
                 title = title,
-                color = ColorSource.Solid(LocalAppColors.current.textPrimary)
+                titleColor = LocalAppColors.current.textPrimary
             )
-            Column(modifier = Modifier.padding(horizontal = Dimens.SmallSpacing)) {
+            Column(modifier = Modifier.padding(horizontal = 8.dp)) {
                 Column(
                     modifier = Modifier
                         .clip(RoundedCornerShape(16.dp))
                         .background(LocalAppColors.current.surface)
-                        .padding(horizontal = Dimens.SmallSpacing)
+                        .padding(horizontal = 8.dp)
                 ) {
                     // Only the first Google entry counts; any later duplicates are ignored.
-                    val item = state.boundAuths.firstOrNull { it is AuthBinding.Google }
+                    val item = state.bindedAuth.firstOrNull { it is AuthBinding.Google }
                     // Passed as `checked`, which BindGoogleSection uses as the switch's enabled
                     // flag: with no Google entry the switch is disabled.
                     val hasGoogle = item != null
@@ -115,10 +116,10 @@ object SettingsScreens {
             verticalAlignment = Alignment.CenterVertically
         ) {
             val iconModifier = Modifier
-                .background(Palette.iconBackground, CircleShape)
+                .background(LocalAppColors.current.iconBackground, CircleShape)
                 .padding(4.dp)
             Box(modifier = iconModifier, contentAlignment = Alignment.Center) {
-                ImageWidget(icon = R.drawable.ic_google)
+                ImageWidget(imageId = R.drawable.ic_google)
             }
             val text = stringResource(id = R.string.settings_bind_services_google)
             Text(
@@ -131,9 +132,9 @@ object SettingsScreens {
             Spacer(modifier = Modifier.weight(1f))
             // The switch shows the binding's isBound state; interaction is allowed only when a
             // Google entry exists.
-            ToggleSwitch(
+            Switch(
                 modifier = Modifier.padding(
-                    start = Dimens.SmallSpacing
+                    start = 8.dp
                 ),
                 checked = binding.isBound,
                 onCheckedChange = onCheckedChange,
