@@ -11,9 +11,9 @@ import com.belvirel.navigation.RootGraphs
 class ReceiveGraphRoute : RouteBase(RootGraphs.ReceiveGraph) {
 
     /**
-     * Registers Receive and ReadyToScanQrCode (ReceiveRoute, as NavigationScreenContent renders it);
-     * each screen takes its navigator from HandlerRegistry once. No content exists yet for
-     * GenerateAddress, ReceiveViaRamp, so they are not registered.
+     * Registers Receive, ReadyToScanQrCode (ReceiveRoute, as NavigationScreenContent renders it) and
+     * GenerateAddress (GenerateAddressRoute); each screen takes its navigator from HandlerRegistry
+     * once. No content exists yet for ReceiveViaRamp, so it is not registered.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Receive::class.qualifiedName!!)
@@ -36,6 +36,17 @@ class ReceiveGraphRoute : RouteBase(RootGraphs.ReceiveGraph) {
                     ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ReadyToScanQrCodeHandler::class.simpleName)
             }
             ReceiveRoute(handler)
+            DialogHost(entry.router.dialogHostController)
+        }
+        entry.addScreen(Screen.GenerateAddress::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.GenerateAddress::class.qualifiedName!!) {
+            val navigator = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[GenerateAddressNavigator::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? GenerateAddressNavigator
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + GenerateAddressNavigator::class.simpleName)
+            }
+            GenerateAddressRoute(navigator)
             DialogHost(entry.router.dialogHostController)
         }
     }

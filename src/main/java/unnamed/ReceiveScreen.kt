@@ -10,6 +10,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -25,6 +26,9 @@ internal fun ReceiveScreen(receiveScreenContract: ReceiveScreenContract) {
     val receiveViewModel: ReceiveViewModel = hiltViewModel()
     val receiveState by receiveViewModel.uiState.collectAsState()
     val navigator = LocalSheetController.current
+
+    // The screen's arguments each time it shows: the generate screen comes back with a new address.
+    LaunchedEffect(Unit) { receiveScreenContract.config?.let(receiveViewModel::onScreen) }
 
     // One-off events from the view model are forwarded to the screen contract
     CollectEvents(receiveViewModel.effectFlow) { event -> receiveScreenContract.onEvent(event) }

@@ -163,6 +163,20 @@ class ReceiveViewModel(
             .collectFlowWithDelay(walletsJobId)
     }
 
+    /** The receive screen's arguments as last taken, so the same ones are taken only once. */
+    private var screen: Screen.Receive? = null
+
+    /**
+     * The receive screen's arguments, read each time it shows: an address in them (the generate
+     * screen comes back with the one the server made) replaces the address shown.
+     */
+    override fun onScreen(screen: Screen) {
+        if (screen !is Screen.Receive || screen == this.screen) return
+        this.screen = screen
+        val address = screen.address ?: return
+        state.update { it.copy(walletAddress = it.walletAddress?.copy(address = address)) }
+    }
+
     /** A network picked in the networks sheet; the wallet's address on it then loads. */
     fun onSelectNetwork(network: PriceItem) {
         state.update { it.copy(selectedNetwork = network) }

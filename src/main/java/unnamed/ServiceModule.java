@@ -76,6 +76,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider43;
 
   public final ProviderFactory provider180;
+  public final ProviderFactory provider183;
   public final ProviderFactory provider188;
 
   public final ProviderFactory provider45;
@@ -225,6 +226,7 @@ public final class ServiceModule extends BaseModule {
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider180 = new ProviderFactory<>(component, this, 180);
+    this.provider183 = new ProviderFactory<>(component, this, 183);
     this.provider188 = new ProviderFactory<>(component, this, 188);
     this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider46 = new ProviderFactory<>(component, this, 46);
@@ -297,7 +299,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(91);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(92);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -327,6 +329,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(PaymentAccuracyViewModel.class, provider180);
+    builder.put(GenerateAddressViewModel.class, provider183);
     builder.put(RequestCoinViewModel.class, provider188);
     builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(HubViewModel.class, provider46);
@@ -888,6 +891,11 @@ public final class ServiceModule extends BaseModule {
               return (T) new PaymentAccuracyViewModel(
                               new FetchRatesUseCase(AppComponent2.createApiCallRepository(component)),
                               new SetPaymentAccuracyUseCase(component.createApiRepository()));
+            case 183:
+              // The generate-address screen (the first commit's map has no entry for it): the new address is
+              // made through the withdrawal repository (PayoutApi v1/user/wallet-address/recreate).
+              return (T) new GenerateAddressViewModel(new RecreateWalletAddressUseCase(
+                              (TransferRepository2) component.withdrawalRepositoryProvider.get()));
             case 188:
               // The coin listing request form (the first commit's map has no entry for it): the form goes
               // out through the withdrawal repository with a token from the one reCAPTCHA source.

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Where the generate-address screen goes once it is done.
+ */
+sealed interface GenerateAddressResult

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+
+/**
+ * Back to the receive screen, with the address that was made.
+ */
+data class ReceiveResult(val screen: Screen.Receive) : GenerateAddressResult
