@@ -1,0 +1,58 @@
+// A new deposit address from the program's start: on the receive screen (receive graph) the server's
+// address of the picked wallet and network shows; "Generate new address" opens the generate-address
+// screen (GenerateAddressRoute, registered in the receive graph, its navigator from HandlerRegistry,
+// GenerateAddressViewModel from the component), whose button has the server make and keep a new
+// address (PayoutApi v1/user/wallet-address/recreate); back on receive, that address shows.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.RootGraphs
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class GenerateAddressTest : RunningAppTest() {
+    private val login = "gen@mail.test"
+
+    init {
+        signInRunningApp(server, login, RootGraphs.ReceiveGraph)
+    }
+
+    private fun latestAddress(): String? = synchronized(server.state) {
+        val wallet = server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!!.uuid
+        server.state.payouts.latestAddress(login, wallet, "TRC20")?.address
+    }
+
+    @Test fun generatingMakesANewAddressOnTheServerThatReceiveShows() {
+        waitUntilShown("Receive")
+        rule.onNodeWithText("Wallet", useUnmergedTree = true).performClick()
+        waitUntilShown("Tether")
+        rule.onNodeWithText("Tether", useUnmergedTree = true).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Select network") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Select network", useUnmergedTree = true).performClick()
+        waitUntilShown("TRC20")
+        rule.onNodeWithText("TRC20", useUnmergedTree = true).performClick()
+        val first = awaitOnMain { latestAddress() }
+        waitUntilShown(formatAddress(first))
+
+        // the button may be below the test screen: its click action runs
+        rule.onNode(hasText("Generate new address") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        // the generate screen replaces receive
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Type of receive"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.onNode(hasText("Generate new address") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+        val second = awaitOnMain { latestAddress()?.takeIf { it != first } }
+        waitUntilShown("Type of receive")
+        waitUntilShown(formatAddress(second))
+    }
+}
