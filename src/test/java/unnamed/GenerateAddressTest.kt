@@ -1,18 +1,20 @@
-// A new deposit address from the program's start: on the receive screen (receive graph) the server's
-// address of the picked wallet and network shows; "Generate new address" opens the generate-address
-// screen (GenerateAddressRoute, registered in the receive graph, its navigator from HandlerRegistry,
-// GenerateAddressViewModel from the component), whose button has the server make and keep a new
-// address (PayoutApi v1/user/wallet-address/recreate); back on receive, that address shows.
+// A new deposit address from the program's start: overview -> Personal -> Receive opens the receive
+// screen (receive graph), where the server's address of the picked wallet and network shows;
+// "Generate new address" opens the generate-address screen (GenerateAddressRoute, registered in the
+// receive graph, its navigator from HandlerRegistry, GenerateAddressViewModel from the component),
+// whose button has the server make and keep a new address (PayoutApi v1/user/wallet-address/recreate);
+// back on receive, that address shows.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import com.belvirel.navigation.RootGraphs
+import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +27,7 @@ class GenerateAddressTest : RunningAppTest() {
     private val login = "gen@mail.test"
 
     init {
-        signInRunningApp(server, login, RootGraphs.ReceiveGraph)
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
     }
 
     private fun latestAddress(): String? = synchronized(server.state) {
@@ -34,7 +36,12 @@ class GenerateAddressTest : RunningAppTest() {
     }
 
     @Test fun generatingMakesANewAddressOnTheServerThatReceiveShows() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Personal assets")
         waitUntilShown("Receive")
+        rule.onAllNodesWithText("Receive", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Type of receive")
         rule.onNodeWithText("Wallet", useUnmergedTree = true).performClick()
         waitUntilShown("Tether")
         rule.onNodeWithText("Tether", useUnmergedTree = true).performClick()
