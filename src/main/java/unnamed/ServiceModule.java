@@ -78,6 +78,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider43;
 
   public final ProviderFactory provider180;
+  public final ProviderFactory provider183;
   public final ProviderFactory provider188;
 
   public final ProviderFactory provider45;
@@ -228,6 +229,7 @@ public final class ServiceModule extends BaseModule {
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider180 = new ProviderFactory<>(component, this, 180);
+    this.provider183 = new ProviderFactory<>(component, this, 183);
     this.provider188 = new ProviderFactory<>(component, this, 188);
     this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider46 = new ProviderFactory<>(component, this, 46);
@@ -331,6 +333,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(PaymentAccuracyViewModel.class, provider180);
+    builder.put(GenerateAddressViewModel.class, provider183);
     builder.put(RequestCoinViewModel.class, provider188);
     builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(HubViewModel.class, provider46);
@@ -898,6 +901,11 @@ public final class ServiceModule extends BaseModule {
               return (T) new PaymentAccuracyViewModel(
                               new FetchRatesUseCase(AppComponent2.createApiCallRepository(component)),
                               new SetPaymentAccuracyUseCase(component.createApiRepository()));
+            case 183:
+              // The generate-address screen (the first commit's map has no entry for it): the new address is
+              // made through the withdrawal repository (PayoutApi v1/user/wallet-address/recreate).
+              return (T) new GenerateAddressViewModel(new RecreateWalletAddressUseCase(
+                              (TransferRepository2) component.withdrawalRepositoryProvider.get()));
             case 188:
               // The coin listing request form (the first commit's map has no entry for it): the form goes
               // out through the withdrawal repository with a token from the one reCAPTCHA source.
