@@ -19,8 +19,8 @@ abstract class BaseScreenHolder2<T : Screen>(
 ) : NavigableView<T> {
 
     /**
-     * Deep links and the final pop in navigateBack use the root controller, while ordinary back steps
-     * use the current one.
+     * Deep links use the root controller; back steps use the current one, and a graph's first
+     * screen goes back on the controller that holds the graph (navigateBack).
      */
     val stack: NavigationHelper = context.currentNavController
     val navigator: NavigationHelper = context.rootNavController
@@ -120,9 +120,13 @@ abstract class BaseScreenHolder2<T : Screen>(
 
     override fun navigateBack() {
         val context = this.context
-        // The root controller pops only when the current one could not pop and holds no entry.
-        if (!context.currentNavController.popBackStack() && context.currentNavController.peekEntry() == null) {
-            navigator.popBackStack()
+        // The current controller pops only while it holds an entry below this one; a graph's first
+        // screen is popped with its graph off the controller that holds it (the root's for a root
+        // graph, the tab's for a shared graph), never leaving an empty graph behind.
+        if (context.currentNavController.peekEntry() != null) {
+            context.currentNavController.popBackStack()
+        } else {
+            context.containerNavController.popBackStack()
         }
     }
 }

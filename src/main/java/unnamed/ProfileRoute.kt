@@ -41,7 +41,14 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTransactionHistoryGraph.defaultInstance, ::showTransactionsHistoryScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
-                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantDetailGraph.defaultInstance, ::showMerchantDetailsScreen)
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantDetailGraph.defaultInstance) { detail ->
+                        showMerchantDetailsScreen(detail)
+                        // the details page opens its merchant's settings on its own graph's controller
+                        // (MerchantDetailsNavigator.openSettings)
+                        detail.configureNavGraph {
+                            GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
+                        }
+                    }
                 }
             },
             NavigationBarGraphs.TabMarketsGraph to { tab ->

@@ -5,7 +5,10 @@
 // its last payments and not those of the account's other merchant. A tap on a payment opens its
 // details sheet (PaymentDetailsDialog, PaymentDetailsViewModel from the component, the payment as
 // the list has it); its "Resend webhook" reaches the server (v1/merchant/payment/re-send), which
-// records the attempt to the project's callback URL.
+// records the attempt to the project's callback URL. The page's own navigation: its top-bar settings
+// open the merchant's settings hub on the details graph, whose back arrow returns to the page; the
+// turnover card opens the merchant's statistics (their root graph), and the page's back arrow returns
+// to Business.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -44,6 +47,9 @@ class MerchantDetailsScreenTest : RunningAppTest() {
         }
     }
 
+    /** The [index]th clickable of the screen (merged tree): the top bar's back arrow is 0, its settings 1. */
+    private fun click(index: Int) = rule.onAllNodes(hasClickAction())[index].performSemanticsAction(SemanticsActions.OnClick)
+
     private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test fun aMerchantsPaymentOpensItsDetailsAndResendsItsWebhook() {
@@ -61,5 +67,24 @@ class MerchantDetailsScreenTest : RunningAppTest() {
         waitUntilShown("Resend webhook")
         rule.onAllNodesWithText("Resend webhook", useUnmergedTree = true)[0].performClick()
         rule.waitUntil(30_000) { synchronized(server.state) { payment.notifications.isNotEmpty() } }
+    }
+
+    @Test fun theDetailsPageOpensItsSettingsAndStatisticsAndGoesBackToBusiness() {
+        waitUntilShown("Total funds", substring = true)
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Corner shop")
+        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Last payments")
+        click(1)
+        waitUntilShown("Merchant settings")
+        click(0)
+        waitUntilShown("Last payments")
+        // the turnover card, after the top bar's two buttons
+        click(2)
+        waitUntilShown("Conversion", substring = true)
+        click(0)
+        waitUntilShown("Last payments")
+        click(0)
+        waitUntilShown("List of merchants")
     }
 }
