@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every field defaults to null, so a response with only some fields still builds.
  */
-data class PaymentByLinkErrorResponseModel(
+data class PaymentByLinkErrorResponse(
     val amount: String? = null,
     val orderId: String? = null,
     val name: String? = null,
