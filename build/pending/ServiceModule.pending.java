@@ -38,8 +38,6 @@
 
   public final ProviderFactory provider38;
 
-  public final ProviderFactory provider40;
-
   public final ProviderFactory provider41;
 
   public final ProviderFactory provider44;
@@ -161,7 +159,6 @@
     this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider38 = new ProviderFactory<>(component, this, 38);
-    this.provider40 = new ProviderFactory<>(component, this, 40);
     this.provider41 = new ProviderFactory<>(component, this, 41);
     this.provider44 = new ProviderFactory<>(component, this, 44);
     this.provider49 = new ProviderFactory<>(component, this, 49);
@@ -225,7 +222,6 @@
     builder.put(CountryRegionViewModel.class, provider33);
     builder.put(Vb0.class, provider34);
     builder.put(EnvironmentViewModel.class, provider38);
-    builder.put(CountrySearchViewModel.class, provider40);
     builder.put(AvailableCountriesViewModel.class, provider41);
     builder.put(aP0.class, provider44);
     builder.put(cd1.class, provider49);
@@ -341,19 +337,6 @@
             case 38: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new EnvironmentViewModel(AppComponent2.createEnvironmentReader(component), context);
-            }
-            case 40: {
-              // The same context instance is given both to CountryListViewModel and to the rest of
-              // Iw0's construction.
-              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-              // Arguments still of the other version: CountrySearchViewModel takes (CountryRepository, StateHandle, CountryUseCase, AnalyticsTracker, AppLogger, VerificationSendUseCase).
-              return (T) new CountrySearchViewModel(
-                              new CountryRepository(context),
-                              AppComponent2.createWithdrawalInteractor(component),
-                              new CountryUseCase(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
-                              new AnalyticsTracker(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
-                              new CountryListSource(owner.component.networkApiImplProvider.get()),
-                              new CountryCodeLoader(owner.component.networkApiImplProvider.get()));
             }
             case 41:
               // Arguments still of the other version: AvailableCountriesViewModel takes (AvailableCountriesUseCase, ContextProvider, EventHandlerDelegate).

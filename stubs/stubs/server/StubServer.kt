@@ -18,6 +18,7 @@ class StubServer {
     init {
         AuthRoutes.register(routes, state)
         OAuthBindRoutes.register(routes, state)
+        EmailPhoneRoutes.register(routes, state)
         AppRoutes.register(routes, state)
         UserRoutes.register(routes, state)
         SettingsRoutes.register(routes, state)

@@ -17,9 +17,12 @@ class Account(val login: String, var password: String, val channel: String, val 
     var pendingGoogle2faSecret: String? = null
     /** External sign-in accounts bound to this one (`v2/external-auth/oauth/bind`): provider -> its account. */
     val boundAuth = HashMap<String, String>()
+    /** The e-mail and phone on the account (`v1/user/info`); the login they signed up with, until changed or added. */
+    var email: String? = login.takeIf { channel == "email" }
+    var phone: String? = login.takeIf { channel == "phone" }
 }
 
-enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY, ACCOUNT_DELETION, TWO_FACTOR, PASSWORD_CHANGE }
+enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY, ACCOUNT_DELETION, TWO_FACTOR, PASSWORD_CHANGE, CONTACT_CHANGE }
 
 /** A code sent to [login] over [channel]; the client refers to it by [payload]. */
 class Confirmation(

@@ -116,8 +116,8 @@ object WalletRoutes {
             }.setScale(2, RoundingMode.HALF_UP)
             Replies.ok(buildJsonObject {
                 put("uuid", java.util.UUID.nameUUIDFromBytes(account.login.toByteArray()).toString())
-                put("email", if (account.channel == "email") account.login else null)
-                put("phone", if (account.channel == "phone") account.login else null)
+                put("email", account.email)
+                put("phone", account.phone)
                 put("wallet_balance_usd", usd.toPlainString())
                 put("default_language", "en")
                 put("has_password", true)

@@ -112,7 +112,7 @@ private fun PasswordFieldOf(field: ModifierColors<String>, onChange: (String) ->
 
 /** The picker: a search field over the countries of [config]; a tap on one picks it. */
 @Composable
-private fun CountryList(config: AuthConfig, onSearchChange: (String) -> Unit, onPick: (CountryItem) -> Unit) {
+internal fun CountryList(config: AuthConfig, onSearchChange: (String) -> Unit, onPick: (CountryItem) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().background(LocalAppColors.current.surface)) {
         AppTextField(
             modifier = Modifier.fillMaxWidth(),

@@ -1,16 +1,18 @@
 package unnamed
 
 /**
+ * The e-mail/phone screen's state: the action (add or change, e-mail or phone), the typed contact
+ * (login), the password asked for when adding, the contact type and whether the password shows.
  * A fresh state starts with isLoading true.
  */
 data class LoginState(
     val viewState: PinAction? = null,
-    val login: FontSpec<String> = FontResolver.initial(),
-    val password: FontSpec<String> = FontResolver.initial(),
+    val login: FontSpec<String> = FontSpec(""),
+    val password: FontSpec<String> = FontSpec(""),
     val countryCode: String = "",
     val isLoading: Boolean = true,
     val passwordStrength: Int = 0,
-    val type: PasswordType? = null,
+    val type: AuthType? = null,
     val showPassword: Boolean = false,
 ) {
     /**

@@ -512,7 +512,7 @@ private val responseHandler: ResponseHandler,
     override suspend fun updateTriple(
         first: String,
         second: String,
-        third: String,
+        third: String?,
     ): Any? {
     return runCatching {
         link.value.connectPhone(
@@ -654,7 +654,7 @@ private val responseHandler: ResponseHandler,
     override suspend fun createTriple(
         first: String,
         second: String,
-        third: String,
+        third: String?,
     ): Any? {
     return runCatching {
         link.value.connectEmail(

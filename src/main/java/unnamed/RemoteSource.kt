@@ -14,7 +14,7 @@ interface RemoteSource {
 
     suspend fun syncList(items: ArrayList<BatchItem>): Any?
 
-    suspend fun createTriple(first: String, second: String, third: String): Any?
+    suspend fun createTriple(first: String, second: String, third: String?): Any?
 
     suspend fun updatePair(first: String, second: String): Any?
 
@@ -44,7 +44,7 @@ interface RemoteSource {
 
     suspend fun getCurrent(): Any?
 
-    suspend fun updateTriple(first: String, second: String, third: String): Any?
+    suspend fun updateTriple(first: String, second: String, third: String?): Any?
 
     suspend fun saveAll(items: ArrayList<BatchItem>): Any?
 

@@ -867,6 +867,35 @@ public fun showAuthorizationScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.EmailPhone (adding or changing the e-mail or phone) is rendered by InputScreenKt.showScreen
+ * with the EmailPhoneScreen binding.
+ */
+public fun showEmailPhoneScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.EmailPhone::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[EmailPhoneScreen::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? EmailPhoneScreen
+            navigator ?: error("No ScreenNavigator binding found for class: ${EmailPhoneScreen::class.simpleName}")
+        }
+
+        showScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.SecurityTwoFa is rendered by TwoFactorSettingsScreen with the TwoFactorSettingsNavigator
  * binding.
  */

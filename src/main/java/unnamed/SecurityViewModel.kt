@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Security settings screen state. The e-mail, phone and secure-wallets items start with navigate
- * lambdas that do nothing.
+ * Security settings screen state. The secure-wallets item starts with a navigate lambda that does
+ * nothing.
  */
 internal class SecurityViewModel(
     stateHandle: WithdrawalInteractor,
@@ -20,7 +20,7 @@ internal class SecurityViewModel(
     val uiState = MutableStateFlow(
         SecuritySettingsState(
             emailItem = SecurityEmailItem(
-                navigate = {},
+                navigate = { sendEffect(SecurityNavigationEffect(Screen.EmailPhone(Screen.EmailPhone.Kind.EMAIL))) },
                 title = UiText.resource(R.string.settings_security_email),
                 email = null,
                 visible = true,
@@ -28,7 +28,7 @@ internal class SecurityViewModel(
                 composeKey = generateComposeKey(),
             ),
             phoneNumber = SecurityPhoneItem(
-                navigate = {},
+                navigate = { sendEffect(SecurityNavigationEffect(Screen.EmailPhone(Screen.EmailPhone.Kind.PHONE))) },
                 title = UiText.resource(R.string.settings_security_phone_number),
                 subtitle = null,
                 isVisible = true,

@@ -73,6 +73,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider39;
 
+  public final ProviderFactory provider40;
+
   public final ProviderFactory provider42;
 
   public final ProviderFactory provider43;
@@ -225,6 +227,7 @@ public final class ServiceModule extends BaseModule {
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider37 = new ProviderFactory<>(component, this, 37);
     this.provider39 = new ProviderFactory<>(component, this, 39);
+    this.provider40 = new ProviderFactory<>(component, this, 40);
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider180 = new ProviderFactory<>(component, this, 180);
@@ -300,7 +303,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(92);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(93);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -328,6 +331,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(CurrenciesViewModel.class, provider37);
     builder.put(DepthOfMarketViewModel.class, provider39);
+    builder.put(CountrySearchViewModel.class, provider40);
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(PaymentAccuracyViewModel.class, provider180);
@@ -552,6 +556,16 @@ public final class ServiceModule extends BaseModule {
                               new SettingsStore(owner.component.networkDataSourceProvider.get()),
                               new PriceLevelUseCase(owner.component.networkDataSourceProvider.get()),
                               new SuspendResultHandler(owner.component.walletDataSourceProvider.get()));
+            case 40:
+              // The e-mail/phone screen: the phone's country picker, the user's info, the change and add
+              // requests (with a reCAPTCHA token) and their code checks, all over networkApiImplProvider.
+              return (T) new CountrySearchViewModel(
+                              new CountryPickerModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              new ChangeEmailPhoneUseCase(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
+                              new AddEmailPhoneUseCase(owner.component.networkApiImplProvider.get(), owner.component.channelCollector.get()),
+                              new AddContactUseCase(owner.component.networkApiImplProvider.get()),
+                              new VerificationSendUseCase(owner.component.networkApiImplProvider.get()));
             case 42:
               return (T) new NavigationStateHolder();
             case 43:

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * 7 (the AssetsScreenNavigator binding): the presenter for Screen.Assets, on the given router.
  * 11 (the shared settings graph, SharedGraphs.SharedSettingsHeaderGraph): the settings page and
  * the screens it opens (the account page opens the active sessions, the security page the
- * address whitelist (its address details and its add-address form), the two-factor settings, the password change and the linked accounts on this graph's stack; the business settings menu and
+ * address whitelist (its address details and its add-address form), the two-factor settings, the password change, the linked accounts and the e-mail/phone screen on this graph's stack; the business settings menu and
  * the payout API key it opens).
  */
 public final class SettingsGraphFactory implements Function1 {
@@ -39,6 +39,7 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showSettingsAccountDeletingScreen(graph);
                 ScreenComposables2.showSecurityPasswordScreen(graph);
                 ScreenComposables2.showAuthorizationScreen(graph);
+                ScreenComposables2.showEmailPhoneScreen(graph);
                 ScreenComposables2.showBusinessSettingsScreen(graph);
                 ScreenComposables2.showPayoutApiScreen(graph);
                 ScreenComposables2.showSecurityTwoFaScreen(graph);

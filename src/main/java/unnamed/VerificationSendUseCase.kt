@@ -15,9 +15,9 @@ class VerificationSendUseCase(
         }
 
         when (result) {
-            is Result2.Success -> emitValue(scope, Unit)
+            is Result2.Success<*> -> emitValue(scope, Unit)
             is Result2.Failed<*> -> emitData(scope,
-                (result.businessError as CodeConfirmErrorModel?) ?: CodeConfirmErrorModel())
+                (result.businessError as? CodeConfirmErrorModel) ?: CodeConfirmErrorModel())
             else -> emitData(scope, CodeConfirmErrorModel())
         }
     }
