@@ -151,7 +151,8 @@ class CountrySearchViewModel(
 
     /**
      * The typed codes go to the code check of the add or the change; on success the dialog closes,
-     * the success message shows and the screen is told to close; a refusal goes back to the dialog.
+     * the success message shows, the user's info is refreshed and the screen is told to close; a
+     * refusal goes back to the dialog.
      */
     private fun onConfirmClicked(result: DialogAction.Confirmation.Result) {
         val list = result.confirmList.mapTo(ArrayList(result.confirmList.size)) { BatchItem(it.type, it.code, it.payload) }
@@ -170,6 +171,9 @@ class CountrySearchViewModel(
                 is Resource.ResourceState.ResourceSuccess -> {
                     result.onSuccess()
                     showMessage(UiText.resource(messageRes), AlertVariant.SUCCESS)
+                    // The user's info is fetched again, so the pages that follow it (the security
+                    // page) show the new contact.
+                    userInfoUseCase.executeOrFallback(Unit, false)
                     sendEffect(ConfirmationSucceededEffect)
                 }
                 is Resource.ResourceState.Failure -> result.onFailure(it.error)

@@ -1,0 +1,50 @@
+// Changing the e-mail from the program's start: overview header -> settings -> security -> the e-mail
+// row (Screen.EmailPhone, InputScreenKt on CountrySearchViewModel). The new address is typed and sent;
+// the code dialog follows, and the code sent to the new address changes the account's e-mail on the
+// stub server; the screen closes and the security page shows the new address.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EmailPhoneTest : RunningAppTest() {
+    private val login = "emma@mail.test"
+    private val newEmail = "emma.new@mail.test"
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+    }
+
+    // the bottom bar lies over the header in the test window: clicks are sent as actions
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun theCodeSentToTheNewAddressChangesTheEmail() {
+        waitUntilShown(login)
+        tap(login)
+        waitUntilShown("Security")
+        tap("Security")
+        waitUntilShown("Email")
+        tap("Email")
+        waitUntilShown("Change email")
+        rule.onNode(hasSetTextAction()).performTextInput(newEmail)
+        tap("Change email")
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(newEmail)!!)
+        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).email } == newEmail }
+        waitUntilShown(newEmail)
+    }
+}
