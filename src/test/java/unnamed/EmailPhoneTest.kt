@@ -1,7 +1,8 @@
 // Changing the e-mail from the program's start: overview header -> settings -> security -> the e-mail
 // row (Screen.EmailPhone, InputScreenKt on CountrySearchViewModel). The new address is typed and sent;
 // the code dialog follows, and the code sent to the new address changes the account's e-mail on the
-// stub server; the screen closes and the security page shows the new address.
+// stub server; the screen closes and the security page shows the new address. The phone row of a
+// user with no phone adds one: the dial code and the number, then the code sent by SMS.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -46,5 +47,24 @@ class EmailPhoneTest : RunningAppTest() {
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).email } == newEmail }
         waitUntilShown(newEmail)
+    }
+
+    @Test fun theSmsCodeAddsThePhone() {
+        waitUntilShown(login)
+        tap(login)
+        waitUntilShown("Security")
+        tap("Security")
+        waitUntilShown("Phone number")
+        tap("Phone number")
+        waitUntilShown("Add phone number")
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("+44")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("7700900123")
+        tap("Add phone number")
+        waitUntilShown("Enter the code from the SMS", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the SMS")).performTextInput(server.lastCodeFor("+447700900123")!!)
+        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).phone } == "+447700900123" }
+        waitUntilShown("+447700900123")
     }
 }
