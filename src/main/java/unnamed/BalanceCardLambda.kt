@@ -9,22 +9,22 @@ import com.belvirel.bundle.R
 
 @Composable
 fun LazyItemScope.BalanceCard(
-    state: TradeUiState,
+    state: MarketState,
     onSelectCurrencies: () -> Unit,
     onSend: () -> Unit,
     onTransfer: () -> Unit
 ) {
     // Shows loading until symbol, code and total are all non-null. The asset label is null while
     // the code is null.
-    BalanceSection(
+    AvailableBalance(
         modifier = Modifier.padding(top = 8.dp),
         titleRes = R.string.balance,
         isLoading = state.currencySymbol == null || state.currencyCode == null || state.totalBalance == null,
-        balanceAmountText = state.totalBalance,
-        balanceSymbol = state.currencySymbol,
-        balanceAssetLabel = state.currencyCode?.let { UiText.Str(it) },
-        onClick = onSelectCurrencies
+        totalBalance = state.totalBalance,
+        currencyCode = state.currencySymbol,
+        convertedBalance = state.currencyCode?.let { UiText.Str(it) },
+        onChangeCurrency = onSelectCurrencies
     ) {
-        BalanceDetails(state, onSend, onTransfer)
+        TransferActionsContent(state, onSend, onTransfer)
     }
 }

@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun LazyItemScope.TradeActivityItem(
-    state: TradeUiState,
+    state: MarketState,
     onAllTrades: () -> Unit,
     onMyOffers: () -> Unit,
     onFeedbackClick: () -> Unit
 ) {
     // Loading lasts until both counts and the feedback percent are present. The rating card is
-    // clickable only when feedback is non-null.
+    // clickable only when the feedback percent is non-null.
     FilterBar(
         modifier = Modifier.padding(horizontal = Dimens.ScreenPadding),
         title = state.allTradesQuantity ?: "",
@@ -22,7 +22,7 @@ fun LazyItemScope.TradeActivityItem(
         isLoading = state.allTradesQuantity == null || state.myOffersQuantity == null || state.positiveFeedBackPercent == null,
         onAll = onAllTrades,
         onMine = onMyOffers,
-        showBadge = state.feedback != null,
+        showBadge = state.positiveFeedBackPercent != null,
         onBalance = onFeedbackClick
     )
 }

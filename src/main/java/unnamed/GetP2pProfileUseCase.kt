@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class GetP2pProfileUseCase(private val repository: NetworkRequestHandler) : PaginatedUseCaseBase<P2pProfileModel, String, String>() {
+class GetP2pProfileUseCase(private val repository: NetworkRequestHandler) : PaginatedUseCaseBase<P2pProfileModel, String, String>() {
     override suspend fun factory(
         collector: FlowCollector<Resource.ResourceState<P2pProfileModel, String>>,
         merchantId: String
@@ -11,7 +11,7 @@ internal class GetP2pProfileUseCase(private val repository: NetworkRequestHandle
         // on with no fallback.
         when (val response = repository.fetchDetails(merchantId)) {
             is Result2.Success -> collectData(collector, response.data)
-            is Result2.Failed -> emitValue(collector, response.businessError)
+            is Result2.Failed -> emitData(collector, response.businessError)
         }
     }
 }

@@ -4,7 +4,7 @@ class NetworkRequestHandler(
     val apiServiceProvider: ValueWithStatus<P2pApi>,
     val dispatcher: ResultHandler3
 ) {
-    suspend fun fetchResult(): Result2<Offers, *> {
+    suspend fun fetchResult(): Result2<OrdersModel, String> {
         // A thrown exception is logged first, then mapped to a FAILED response with no body and no
         // error.
         val result = runCatching { apiServiceProvider.value.getBestOffers() }
@@ -49,7 +49,7 @@ class NetworkRequestHandler(
     /**
      * Follows the same response handling as fetchResult, but for the profile with the given id.
      */
-    suspend fun fetchDetails(id: String): Result2<P2pProfileModel, *> {
+    suspend fun fetchDetails(id: String): Result2<P2pProfileModel, String> {
         val result = runCatching { apiServiceProvider.value.getProfile(id) }
         result.exceptionOrNull()?.let { AppLogger.logError(it) }
         val networkResponse = result.fold(
@@ -73,28 +73,28 @@ class NetworkRequestHandler(
                 if (body == null) {
                     Result2.Failed(null, null)
                 } else {
-                    // A null result field gives Failed. Null offers still build a profile, with
-                    // offers set to null.
+                    // A null result field gives Failed. Null orders still build a profile, with
+                    // orders set to null.
                     val dto = (body as P2pProfileResponse).result
                     val profile = if (dto != null) {
-                        val offers = dto.offers?.let { toModel(it) }
+                        val orders = dto.orders?.let { toModel(it) }
                         P2pProfileModel(
                             dto.nickname,
+                            dto.isCurrentUser,
                             dto.isVerified,
+                            dto.joinedOn,
+                            dto.allTrades,
+                            dto.activeSellOrders,
+                            dto.activeBuyOrders,
+                            dto.totalActiveOffersCount,
+                            dto.totalTradesCount,
+                            dto.totalCompletionPercent,
+                            dto.positiveFeedbackPercent,
+                            dto.positiveFeedbacksCount,
+                            dto.negativeFeedbacksCount,
+                            dto.totalFeedbacksCount,
+                            orders,
                             dto.isOnline,
-                            dto.avatarUrl,
-                            dto.registeredAt,
-                            dto.totalOrders,
-                            dto.completedOrders,
-                            dto.completionRate,
-                            dto.lastSeenAt,
-                            dto.countryCode,
-                            dto.languageCode,
-                            dto.positiveReviews,
-                            dto.negativeReviews,
-                            dto.avgReleaseTime,
-                            offers,
-                            dto.isBlocked,
                         )
                     } else {
                         null

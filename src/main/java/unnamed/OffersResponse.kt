@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OffersResponse(
     val state: Int? = null,
-    val result: BestOffersDto? = null,
+    val result: P2pProfileOrders? = null,
 )

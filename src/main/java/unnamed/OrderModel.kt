@@ -11,7 +11,7 @@ data class OrderModel(
     val type: String? = null,
     val paymentTimeoutTotalMinutes: Int? = null,
     val forVerified: Boolean? = null,
-    val profile: Profile? = null,
+    val profile: P2pOrderProfileDto? = null,
     val min: String? = null,
     val max: String? = null,
     val available: String? = null,
@@ -29,7 +29,7 @@ data class OrderModel(
     val isBest: Boolean? = null,
     val accessMode: String? = null,
     val paymentMethodDesc: String? = null,
-    val paymentMethods: List<PaymentMethod>? = null,
+    val paymentMethods: List<PaymentMethodDto>? = null,
     val my: Boolean? = null,
     val commissionCoefficient: String? = null,
 )

@@ -1,31 +1,35 @@
 package unnamed
 
+import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
 class P2PViewModel(
     effectAssembler: StateHolder2,
-    val offersRepository: OffersRepository,
-    val ordersRepository: OrdersRepository,
+    val offersRepository: TransferRequestInteractor,
+    val ordersRepository: WithdrawalInteractor,
     val userRepository: FetchUseCase,
     val rateRepository: GetP2pProfileUseCase,
-    val settingsRepository: SettingsRepository,
 ) : BaseEffectViewModel<MarketState, Any, P2PEffect>() {
-
-    /**
-     * Two consecutive values from the shared counter, so profile observation and best-offers
-     * polling run under different request ids.
-     */
-    val initialRequestId = IdGenerator.counter.getAndIncrement()
-    val bestOffersRequestId = IdGenerator.counter.getAndIncrement()
 
     val uiState = MutableStateFlow(MarketState())
     val uiStateFlow = uiState.asStateFlow()
 
-    var started: Boolean = false
+    /** Navigation asked by the view model, for the screen to hand to its navigator. */
+    val navigationEvents = effectFlow
+
+    /** The observation of the user's P2P profile; a later nickname replaces it. */
+    var tradeActivityJob: Job? = null
+
     init {
 
         // Preferences are merged on every emission, independently of the repository loads below.
@@ -38,15 +42,16 @@ class P2PViewModel(
         }.collectFlow()
 
         // Only successful results update the state; loading and failures are ignored
-        offersRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
+        offersRepository.observe(Unit, FetchMode.CacheAndRefresh, null).onEach { result ->
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
-                    val data = result.data
+                    val wallet = result.data.p2pWallet
                     uiState.update {
                         it.copy(
-                            currencyCode = data.merchantWallet?.currencyCode,
-                            currencySymbol = data.merchantWallet?.numericCode?.toString() ?: "",
+                            totalBalance = wallet?.p2pWalletBalanceEquivalent,
+                            isSendAvailable = wallet?.isP2pWalletsExists == true,
+                            isTransferAvailable = wallet?.isP2pWalletsExists == true,
                         )
                     }
                 }
@@ -54,58 +59,23 @@ class P2PViewModel(
             }
         }.collectFlow()
 
-        ordersRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
+        ordersRepository.observe(Unit, FetchMode.CacheAndRefresh, null).onEach { result ->
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> {
                     val profile = result.data
                     uiState.update {
                         it.copy(
-                            nickname = profile.nickname,
-                            avatarUrl = profile.avatarUrl,
-                            registrationDate = formatDate(profile.createdAt),
-                            p2pUserId = profile.p2pUserId,
+                            currencyCode = profile.equivalentCurrencyCode,
+                            currencySymbol = profile.equivalentCurrencySymbol,
+                            p2pName = profile.p2pName,
                         )
                     }
-                    val p2pUserId = profile.p2pUserId
-                    if (p2pUserId != null) {
-                        // Profile observation starts only once a p2pUserId is known, and each
-                        // later successful load launches it again under the same initialRequestId.
-                        launchRequest(
-                            rateRepository.execute(p2pUserId, requestScope)
-                                .onEach(P2pProfileAction(null, this@P2PViewModel))
-                                .onEach(P2pProfileStateAction(null, this@P2PViewModel)),
-                            initialRequestId,
-                        )
-                    }
-                    // The amount fields are reset only on the first successful load
-                    if (!started) {
-                        // The flag is only read here, so later emissions leave the amount fields
-                        // as they are.
-                        started = true
-                        uiState.update {
-                            it.copy(
-                                currencySymbol = "0",
-                                ordersCount = 0,
-                                turnover = 0.0,
-                            )
-                        }
-                    }
-                }
-                is Resource.ResourceState.Failure -> Unit
-            }
-        }.collectFlow()
-
-        settingsRepository.fetch(Unit, FetchType.CacheOrRefresh, null).onEach { result ->
-            when (result) {
-                is Resource.ResourceState.Loading -> Unit
-                is Resource.ResourceState.ResourceSuccess -> {
-                    val settings = result.data
-                    uiState.update {
-                        it.copy(
-                            notificationsEnabled = settings.notificationsEnabled == true,
-                            soundEnabled = settings.soundEnabled == true,
-                        )
+                    val p2pName = profile.p2pName
+                    if (p2pName != null) {
+                        // Profile observation starts only once the P2P nickname is known, and each
+                        // later successful load starts it again in place of the earlier one.
+                        getTradeActivity(p2pName)
                     }
                 }
                 is Resource.ResourceState.Failure -> Unit
@@ -114,45 +84,133 @@ class P2PViewModel(
         subscribeToBestOffers()
     }
 
+    /**
+     * The user's trade activity from the P2P profile: all trades, active offers and the share of
+     * positive feedback; a failure not handled elsewhere shows its message.
+     */
+    fun getTradeActivity(p2pName: String) {
+        tradeActivityJob?.cancel()
+        tradeActivityJob = launchBlock {
+            rateRepository.execute(p2pName, this).collect { result ->
+                when (result) {
+                    is Resource.ResourceState.Loading -> Unit
+                    is Resource.ResourceState.ResourceSuccess -> {
+                        val data = result.data
+                        uiState.update {
+                            it.copy(
+                                allTradesQuantity = data.totalTradesCount,
+                                myOffersQuantity = data.totalActiveOffersCount,
+                                positiveFeedBackPercent = data.positiveFeedbackPercent?.toDoubleOrNull(),
+                            )
+                        }
+                    }
+                    is Resource.ResourceState.Failure -> {
+                        if (!result.isHandled) {
+                            showMessage(StringValues.textOrEmpty(result.error))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     fun subscribeToBestOffers() {
         // Remembers the last shown error so the same message is not shown on every repeat
         var lastErrorMessage: String? = null
         // Polls every 30 seconds; each result is handled inside the loop rather than ending it.
-        repeatRequest(requestScope, bestOffersRequestId, 30.seconds) {
-            when (val result = userRepository.execute()) {
-                is Resource.ResourceState.ResourceSuccess -> {
-                    val offers = result.data
-                    // bestOffers stays null without buy offers; otherwise buy come first, then
-                    // sell, capped at five. E.g. 3 buy and 4 sell give 3 buy plus 2 sell.
-                    uiState.update {
-                        it.copy(
-                            bestSellOffers = offers.sell,
-                            bestBuyOffers = offers.buy,
-                            bestOffers = offers.buy?.let { buy ->
-                                (buy + (offers.sell ?: emptyList())).take(5)
-                            },
-                        )
-                    }
-                }
+        launchBlock {
+            while (true) {
+                when (val result = userRepository()) {
+                    is Resource.ResourceState.ResourceSuccess -> onBestOffers(result.data)
 
-                is Resource.ResourceState.Failure -> {
-                    // Handled failures show nothing. lastErrorMessage starts null, so a first
-                    // failure with a null message is never shown.
-                    if (!result.isHandled) {
-                        val message = result.error
-                        // A success does not clear lastErrorMessage, so the same error after a
-                        // recovery stays silent.
-                        if (lastErrorMessage != message) {
-                            lastErrorMessage = message
-                            showMessage(message.fromNullableText())
+                    is Resource.ResourceState.Failure -> {
+                        // Handled failures show nothing. lastErrorMessage starts null, so a first
+                        // failure with a null message is never shown.
+                        if (!result.isHandled) {
+                            val message = result.error
+                            // A success does not clear lastErrorMessage, so the same error after a
+                            // recovery stays silent.
+                            if (lastErrorMessage != message) {
+                                lastErrorMessage = message
+                                showMessage(StringValues.fromNullableText(message))
+                            }
                         }
                     }
-                }
 
-                else -> {
-                    /* Do nothing */
+                    else -> {
+                        /* Do nothing */
+                    }
                 }
+                delay(30.seconds)
             }
         }
+    }
+
+    /**
+     * bestTotalOffers stays null without buy offers; otherwise buy come first, then sell, capped
+     * at five. E.g. 3 buy and 4 sell give 3 buy plus 2 sell.
+     */
+    fun onBestOffers(offers: OrdersModel) {
+        uiState.update {
+            it.copy(
+                bestSellOffers = offers.sell,
+                bestBuyOffers = offers.buy,
+                bestTotalOffers = offers.buy?.let { buy ->
+                    (buy + (offers.sell ?: emptyList())).take(5)
+                },
+            )
+        }
+    }
+
+    /** Asks the server again for the balance, the user's info and the best offers. */
+    fun refresh() {
+        launchBlock {
+            uiState.update { it.copy(isRefreshing = true) }
+            coroutineScope {
+                launch { offersRepository.observe(Unit, FetchMode.OnlyRefresh, null).first() }
+                launch { ordersRepository.observe(Unit, FetchMode.OnlyRefresh, null).first() }
+                launch {
+                    val result = userRepository()
+                    if (result is Resource.ResourceState.ResourceSuccess) onBestOffers(result.data)
+                }
+            }
+            uiState.update { it.copy(isRefreshing = false) }
+        }
+    }
+
+    /** The P2P account opens for sending only when sending is available; otherwise a message shows. */
+    fun handleNavigateToSend() {
+        if (uiState.value.isSendAvailable) {
+            sendEffect(P2PEffect.Send(Screen.Withdrawal(null, AccountType.P2P.value)))
+        } else {
+            showMessage(UiText.resource(R.string.ui_errors_service_unavailable))
+        }
+    }
+
+    fun handleNavigateToTransfer() {
+        if (uiState.value.isTransferAvailable) {
+            sendEffect(P2PEffect.Transfer)
+        } else {
+            showMessage(UiText.resource(R.string.ui_errors_service_unavailable))
+        }
+    }
+
+    /** The P2P site's pages open in the in-app browser, in the app's [language]. */
+    fun openAllTrades(language: String) = openP2pPage("$P2P_SITE/$language/trades")
+
+    fun openMyOffers(language: String) = openP2pPage("$P2P_SITE/$language/my-offers")
+
+    fun openBestOffers(language: String) = openP2pPage("$P2P_SITE/$language/offers")
+
+    fun onOfferSelected(item: OrderModel, language: String) {
+        val id = item.id ?: return
+        openP2pPage("$P2P_SITE/$language/order/$id")
+    }
+
+    private fun openP2pPage(url: String) = sendEffect(P2PEffect.OpenWebView(Screen.WebView(url)))
+
+    companion object {
+        /** The P2P site, as the order links shared from the app name it. */
+        const val P2P_SITE = "https://p2p.exchange.example"
     }
 }

@@ -3,10 +3,11 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * The active offers of a P2P profile, buy and sell apart, shaped like the best offers.
+ * Offers split into buy and sell, as the best offers answer and a P2P profile's active orders
+ * carry them.
  */
 @Serializable
 data class P2pProfileOrders(
-    val buy: List<P2pOfferDto>? = null,
-    val sell: List<P2pOfferDto>? = null,
+    val buy: List<OrderDto>? = null,
+    val sell: List<OrderDto>? = null,
 )

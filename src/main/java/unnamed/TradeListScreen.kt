@@ -27,14 +27,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import unnamed.ThemeHost.LocalTypography
 
 @Composable
-fun TradeScreen(navigator: TradeNavigator) {
-    val vm = hiltViewModel<TradeViewModel>()
+fun TradeScreen(navigator: NavigationCallbacks) {
+    val vm = hiltViewModel<P2PViewModel>()
     val ui by vm.uiStateFlow.collectAsState()
     // Read once per composition and passed to every view-model call that opens a trade list or an
     // offer, so each uses the same locale string.
-    val language = LocalLanguage.current.locale.toString()
+    val language = LocalLocaleSettings.current.locale.toString()
 
     // Navigation requested by the view model reaches the screen only through this collector and is
     // forwarded to the navigator.
@@ -42,14 +44,14 @@ fun TradeScreen(navigator: TradeNavigator) {
 
     // The spinner follows ui.isRefreshing, not the gesture, so the view model decides when
     // refreshing ends.
-    PullToRefreshContainer(
+    PullToRefreshBox(
         isRefreshing = ui.isRefreshing,
         onRefresh = vm::refresh
     ) {
         OffersSection(
             state = ui,
             onSelectCurrencies = {
-                navigator.navigateToSelectCurrencies()
+                navigator.onBack()
             },
             onSend = { vm.handleNavigateToSend() },
             onTransfer = { vm.handleNavigateToTransfer() },
@@ -64,7 +66,7 @@ fun TradeScreen(navigator: TradeNavigator) {
 
 @Composable
 fun OffersSection(
-    state: TradeUiState,
+    state: MarketState,
     onSelectCurrencies: () -> Unit,
     onSend: () -> Unit,
     onTransfer: () -> Unit,
@@ -81,7 +83,7 @@ fun OffersSection(
     val sellTitle = stringResource(R.string.p2p_best_offers_title_sell)
     val bestTitle = stringResource(R.string.best_offers)
     // Falls back to light when userPrefs or its theme is null.
-    val isDark = state.userPrefs?.theme?.let { isDarkTheme(it) } ?: false
+    val isDark = state.userPrefs?.themeMode?.let { !resolveLightStatusBars(it) } ?: false
     val themeColors = LocalThemeColors.current
     Column(
         modifier = Modifier
@@ -94,7 +96,7 @@ fun OffersSection(
         TopBar(
             UiText.resource(R.string.ui_label_p2p),
             null,
-            UiText.Str(formatBalance(state.currencySymbol, state.totalBalance)),
+            UiText.Str(formatAmount(state.totalBalance, state.currencySymbol)),
             0,
             onBack,
             scrollBehavior
@@ -191,8 +193,7 @@ fun FilterChip(
         modifier = modifier
             .pressScale(0.05f)
             .clip(RoundedCornerShape(16))
-            .clickable(enabled = !isLoading, onClick = onClick),
-        color = LocalThemeColors.current.cardBackground
+            .clickable(enabled = !isLoading, onClick = onClick)
     ) {
         FilterChipContent(isLoading, iconRes, label, value)
     }

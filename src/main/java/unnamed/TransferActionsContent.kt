@@ -11,8 +11,8 @@ import com.belvirel.bundle.R
 @Composable
 fun TransferActionsContent(
     uiState: MarketState,
-    onSendClick: ResultSupplier<Unit>,
-    onTransferClick: ResultSupplier<Unit>,
+    onSendClick: () -> Unit,
+    onTransferClick: () -> Unit,
 ) {
     VerticalSpacer(20.dp)
 
@@ -24,23 +24,24 @@ fun TransferActionsContent(
         // shows placeholders instead.
         if (uiState.currencySymbol != null && uiState.currencyCode != null && uiState.totalBalance != null) {
             renderLabeledText(
-                iconResId = R.drawable.ic_arrow_up_right_2,
-                operation = onSendClick,
-                text = StringValue.Resource(R.string.tickets_send),
+                icon = R.drawable.ic_arrow_up_right_2,
+                onClick = onSendClick,
+                label = UiText.Res(R.string.tickets_send, null),
                 modifier = Modifier.weight(1f)
             )
             renderLabeledText(
-                iconResId = R.drawable.ic_arrows_bidirectional, operation = onTransferClick,
-                text = StringValue.Resource(R.string.transaction_type_transfer),
+                icon = R.drawable.ic_arrows_bidirectional, onClick = onTransferClick,
+                label = UiText.Res(R.string.transaction_type_transfer, null),
                 modifier = Modifier.weight(1f)
             )
         } else {
             // Two equally weighted placeholders take the place of the two buttons, so the row
             // keeps its layout when the data arrives.
             repeat(2) {
-                ProgressBarsTrack(
+                ShimmerCard(
                     modifier = Modifier.weight(1f),
-                    progress = 10
+                    height = 64,
+                    cornerRadius = 16.dp
                 )
             }
         }
