@@ -78,8 +78,6 @@
 
   public final ProviderFactory provider74;
 
-  public final ProviderFactory provider75;
-
   public final ProviderFactory provider76;
 
   public final ProviderFactory provider78;
@@ -182,7 +180,6 @@
     this.provider70 = new ProviderFactory<>(component, this, 70);
     this.provider72 = new ProviderFactory<>(component, this, 72);
     this.provider74 = new ProviderFactory<>(component, this, 74);
-    this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider76 = new ProviderFactory<>(component, this, 76);
     this.provider78 = new ProviderFactory<>(component, this, 78);
     this.provider81 = new ProviderFactory<>(component, this, 81);
@@ -247,7 +244,6 @@
     builder.put(zK1.class, provider70);
     builder.put(gO1.class, provider72);
     builder.put(VerificationViewModel.class, provider74);
-    builder.put(P2PViewModel.class, provider75);
     builder.put(wV1.class, provider76);
     builder.put(PaymentByLinkViewModel.class, provider78);
     builder.put(dY1.class, provider81);
@@ -433,15 +429,6 @@
                               AppComponent2.createAccountStateManager(component),
                               ServiceModule.createStatusUseCase(owner),
                               new FeatureFlagsSource(component.featureDataStoreProvider.get()));
-            case 75:
-              // Arguments still of the other version: P2PViewModel takes (StateHolder2, OffersRepository, OrdersRepository, FetchUseCase, GetP2pProfileUseCase, SettingsRepository).
-              return (T) new P2PViewModel(
-                              component.dataStoreWrapperProvider.get(),
-                              AppComponent2.createSessionManager(component),
-                              AppComponent2.createWithdrawalInteractor(component),
-                              new FetchUseCase(new NetworkRequestHandler(owner.component.p2pApiService.get(), new ResultMapper())),
-                              new GetP2pProfileUseCase(new NetworkRequestHandler(owner.component.p2pApiService.get(), new ResultMapper())),
-                              AppComponent2.createAccountStateManager(component));
             case 76:
               return (T) new wV1(new Emitter(owner.component.createMerchantApi()));
             case 78:

@@ -39,6 +39,7 @@ class StubServer {
         AutoWithdrawalRoutes.register(routes, state)
         PaymentRoutes.register(routes, state)
         HubRoutes.register(routes, state)
+        P2pRoutes.register(routes, state)
         MerchantStatisticsRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)

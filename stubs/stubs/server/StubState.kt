@@ -63,6 +63,8 @@ class StubState {
     val exchange = ExchangeState(wallets)
     /** Merchant projects, staking positions and actions waiting for a code (see MerchantBook). */
     val merchants = MerchantBook()
+    /** The P2P market: offers and traders (see P2pBook). */
+    val p2p = P2pBook()
     /** Each account's IP and withdrawal address whitelists, by login (see WhitelistRoutes). */
     val whitelists = HashMap<String, Whitelists>()
     /** Each account's auto-withdrawal switch and payout tasks, by login (see AutoWithdrawalRoutes). */

@@ -128,6 +128,7 @@ object WalletRoutes {
                 put("referral_code", account.referralCode)
                 put("unread_notifications_count", NotificationRoutes.shown(state, account.login).count { !it.read })
                 put("timezone", account.timezone)
+                put("p2p_name", state.p2p.nickname(account.login))
             })
         }
 

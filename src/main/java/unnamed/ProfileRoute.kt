@@ -28,7 +28,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                 tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
                 // the shared graphs the overview opens in its tab (SwitchMapper(12) in source): the
                 // settings page, the personal and business accounts and the staking overview the
-                // personal one opens, its trading overview, a merchant's details; the others wait
+                // personal one opens, its trading overview, the P2P hub, a merchant's details; the others wait
                 // for their screens
                 @Suppress("UNCHECKED_CAST")
                 tab.configureNavGraph {
@@ -38,6 +38,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedStakingOverviewGraph, BusinessGraphFactory(11) as (ScreenEntryPoint) -> Unit)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedAssetsGraph.defaultInstance, ::showAssetsScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTradeGraph, ::showTradingOverviewScreen)
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedP2pGraph, ::showP2PScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTransactionHistoryGraph.defaultInstance, ::showTransactionsHistoryScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)

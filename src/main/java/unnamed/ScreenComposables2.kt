@@ -1117,6 +1117,35 @@ public fun showAutoWithdrawalDetailsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.P2P (the P2P hub, the start of the shared P2P graph) is rendered by TradeScreen with the
+ * NavigationCallbacks binding (P2PNavigator).
+ */
+public fun showP2PScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.P2P::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[NavigationCallbacks::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? NavigationCallbacks
+            navigator ?: error("No ScreenNavigator binding found for class: ${NavigationCallbacks::class.simpleName}")
+        }
+
+        TradeScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.WebView (the in-app browser, the start of RootGraphs.WebViewGraph) is rendered by
  * WebViewScreen with the WebViewNavigator binding.
  */

@@ -106,6 +106,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider73;
 
+  public final ProviderFactory provider75;
+
   public final ProviderFactory provider77;
 
   public final ProviderFactory provider79;
@@ -241,6 +243,7 @@ public final class ServiceModule extends BaseModule {
     this.provider69 = new ProviderFactory<>(component, this, 69);
     this.provider71 = new ProviderFactory<>(component, this, 71);
     this.provider73 = new ProviderFactory<>(component, this, 73);
+    this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider77 = new ProviderFactory<>(component, this, 77);
     this.provider79 = new ProviderFactory<>(component, this, 79);
     this.provider80 = new ProviderFactory<>(component, this, 80);
@@ -297,7 +300,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(91);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(92);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -346,6 +349,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SettingsNotificationsViewModel.class, provider69);
     builder.put(ScreenViewModel.class, provider71);
     builder.put(OrdersPaginatedViewModel.class, provider73);
+    builder.put(P2PViewModel.class, provider75);
     builder.put(PaymentLinkViewModel.class, provider77);
     builder.put(NotificationSettingsViewModel.class, provider79);
     builder.put(PaymentDetailsViewModel.class, provider80);
@@ -623,6 +627,13 @@ public final class ServiceModule extends BaseModule {
                               new OpenOrdersUseCase(component.exchangeOrderRepositoryProvider.get()),
                               new TradeOrderCancelUseCase(component.exchangeOrderRepositoryProvider.get()),
                               new OrderUpdatesUseCase(component.tradeWebSocketProvider.get()));
+            case 75:
+              return (T) new P2PViewModel(
+                              component.dataStoreWrapperProvider.get(),
+                              AppComponent2.createTransferRequestInteractor(component),
+                              AppComponent2.createWithdrawalInteractor(component),
+                              new FetchUseCase(new NetworkRequestHandler(component.p2pApiProvider.get(), component.apiResultHandlerProvider.get())),
+                              new GetP2pProfileUseCase(new NetworkRequestHandler(component.p2pApiProvider.get(), component.apiResultHandlerProvider.get())));
             case 77:
               return (T) new PaymentLinkViewModel();
             case 79:

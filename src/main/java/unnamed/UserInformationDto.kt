@@ -32,4 +32,6 @@ data class UserInformationDto(
     @SerialName("unread_notifications_count")
     val unreadNotificationsCount: Int? = null,
     val timezone: String? = null,
+    @SerialName("p2p_name")
+    val p2pName: String? = null,
 )

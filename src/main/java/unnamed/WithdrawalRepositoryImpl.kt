@@ -140,4 +140,5 @@ private fun UserInformationDto.toModel() = UserInfoModel(
     referralCode = referralCode,
     unreadNotificationsCount = unreadNotificationsCount ?: 0,
     timezone = timezone,
+    p2pName = p2pName,
 )
