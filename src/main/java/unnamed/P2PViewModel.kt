@@ -2,7 +2,6 @@ package unnamed
 
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -12,7 +11,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.seconds
 
 class P2PViewModel(
@@ -143,8 +141,7 @@ class P2PViewModel(
                         /* Do nothing */
                     }
                 }
-                // The wait runs off the main thread: a real 30 seconds, not the main looper's clock.
-                withContext(Dispatchers.Default) { delay(30.seconds) }
+                delay(30.seconds)
             }
         }
     }
