@@ -51,7 +51,6 @@ class P2PViewModel(
                         it.copy(
                             totalBalance = wallet?.p2pWalletBalanceEquivalent,
                             isSendAvailable = wallet?.isP2pWalletsExists == true,
-                            isTransferAvailable = wallet?.isP2pWalletsExists == true,
                         )
                     }
                 }
@@ -187,13 +186,7 @@ class P2PViewModel(
         }
     }
 
-    fun handleNavigateToTransfer() {
-        if (uiState.value.isTransferAvailable) {
-            sendEffect(P2PEffect.Transfer)
-        } else {
-            showMessage(UiText.resource(R.string.ui_errors_service_unavailable))
-        }
-    }
+    fun handleNavigateToTransfer() = sendEffect(P2PEffect.Transfer)
 
     /** The P2P site's pages open in the in-app browser, in the app's [language]. */
     fun openAllTrades(language: String) = openP2pPage("$P2P_SITE/$language/trades")
