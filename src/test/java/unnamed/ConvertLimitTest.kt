@@ -1,40 +1,59 @@
-// A limit convert: ConvertLimitViewModel as the component provides it (ServiceModule entry 197), the
-// view model of the convert screen's limit tab (ManualConvertScreen), on the pair the convert host
-// chose (personal USDT to BTC, rate 1/60000): 600 USDT at a limit price of 0.00002 BTC gives 0.012 BTC;
-// placing it (v2/user/convert/limit) leaves an open limit order on the server with the USDT held.
+// A limit convert from the program's start: on the convert screen's Limit tab (ManualConvertScreen on
+// ConvertLimitViewModel, ServiceModule entry 197) the To coin is picked in the wallet picker (BTC, rate
+// 1/60000); 600 USDT at a limit price of 0.00002 BTC gives 0.012 BTC; "Place the order"
+// (v2/user/convert/limit) leaves an open limit order on the server with the USDT held.
+// Taps go through the nodes' click actions: the test window is 470 px high, the To field lies below it,
+// and performScrollTo never returns under this host (see ConvertScreenTest).
 package unnamed
 
-import org.junit.After
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.RootGraphs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class ConvertLimitTest {
-    private val server = StubServer().start().also { it.exportSystemProperties() }
+@Config(sdk = [35])
+class ConvertLimitTest : RunningAppTest() {
     private val login = "cora@mail.test"
 
-    @After
-    fun stop() = server.stop()
+    init {
+        signInRunningApp(server, login, RootGraphs.ConvertGraph)
+    }
 
-    @Test
-    fun aLimitOrderAtAPriceAboveTheRateIsHeldOpenOnTheServer() {
-        val viewModel = signedInComponent(server, login).viewModel(ConvertLimitViewModel::class.java)
-        val usdt = ConvertValue("", ConvertValue.WalletInfo(null, "USDT", "1000", 2, "6", "600000", "1"), null, DateField.FROM, true)
-        val btc = ConvertValue("", ConvertValue.WalletInfo(null, "BTC", "0.05", 8, "0.0001", "10", "60000"), null, DateField.TO, false)
-        viewModel.setValues(usdt, btc)
-        viewModel.handleAction(ConvertLimitViewModel.Action.FromValueChangeAction("600"))
-        viewModel.handleAction(ConvertLimitViewModel.Action.LimitPriceValueChangeAction("0.00002"))
-        assertEquals("0.012", viewModel.uiState.value.toValue.text)
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
-        viewModel.placeOrder()
+    @Test fun aLimitOrderPlacedFromTheLimitTabIsHeldOpenOnTheServer() {
+        waitUntilShown("1000.000000 USDT", substring = true)
+        tap("Limit")
+        waitUntilShown("Set limit price")
+        rule.waitForIdle()
+        tap("Select")
+        waitUntilShown("Select wallet")
+        waitUntilShown("BTC")
+        rule.onAllNodes(hasText("BTC") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("1 USDT = ", substring = true)
+        rule.waitForIdle()
+
+        // From, the limit price and To, top to bottom (the To field lies below the window, so by position)
+        val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().sortedBy { it.positionInRoot.y }
+        fun field(index: Int) = rule.onNode(SemanticsMatcher("field $index") { it.id == fields[index].id })
+        field(0).performTextInput("600")
+        field(1).performTextInput("0.00002")
+        waitUntilShown("0.012")
+        rule.onNode(hasText("Place the order") and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
+
         val order = awaitOnMain { synchronized(server.state) { server.state.exchange.convertOrders.singleOrNull() } }
-        awaitOnMain { viewModel.uiState.value.isLoading.takeIf { !it } }
         val usdtLeft = synchronized(server.state) {
             server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!!.balance.stripTrailingZeros().toPlainString()
         }

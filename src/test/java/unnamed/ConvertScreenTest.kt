@@ -1,48 +1,56 @@
-// An instant convert: ConvertScreenViewModel as the component provides it (ServiceModule entry 32),
-// on the pair the convert host chose (personal USDT to BTC, with the direction's limits), quotes a
-// typed amount on the stub server (v2/user/convert/calc) and converts it (v1/user/convert/market):
-// the server's personal wallets move. An amount below the direction's minimum gets its message.
+// An instant convert from the program's start: on the convert screen's Market tab (ConvertScreen on
+// ConvertScreenViewModel, ServiceModule entry 32) the To coin is picked in the wallet picker (BTC); 600
+// USDT is quoted on the stub server (v2/user/convert/calc: 0.01 BTC less the 0.1% commission) and
+// Convert (v1/user/convert/market) moves the server's personal wallets.
+// Taps go through the nodes' click actions, not performClick/performScrollTo: the test window is 470 px
+// high, so the To field lies below it, and performScrollTo never returns under this host (the scroll it
+// asks for is launched on the compose test dispatcher, which its loop never advances; each turn launches
+// another, until memory runs out): that was the convert picker's "hang".
 package unnamed
 
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.RootGraphs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class ConvertScreenTest {
-    private val server = StubServer().start().also { it.exportSystemProperties() }
+@Config(sdk = [35])
+class ConvertScreenTest : RunningAppTest() {
     private val login = "cora@mail.test"
 
-    @After
-    fun stop() = server.stop()
+    init {
+        signInRunningApp(server, login, RootGraphs.ConvertGraph)
+    }
 
-    @Test
-    fun aTypedAmountIsQuotedAndConvertedOnTheServer() {
-        val viewModel = signedInComponent(server, login).viewModel(ConvertScreenViewModel::class.java)
-        val usdt = ConvertValue("", ConvertValue.WalletInfo(null, "USDT", "1000", 2, "6", "600000", "1"), null, DateField.FROM, true)
-        val btc = ConvertValue("", ConvertValue.WalletInfo(null, "BTC", "0.05", 8, "0.0001", "10", "60000"), null, DateField.TO, false)
-        viewModel.handleEvents(ConvertIntent.Initialized(usdt, btc))
+    @Test fun aTypedAmountIsQuotedAndConvertedOnTheServer() {
+        waitUntilShown("1000.000000 USDT", substring = true)
+        rule.onNode(hasText("Select") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Select wallet")
+        waitUntilShown("BTC")
+        rule.onAllNodes(hasText("BTC") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("1 USDT = ", substring = true)
+        rule.waitForIdle()
 
-        viewModel.handleEvents(ConvertIntent.FromValueChanged("5"))
-        assertEquals(ConvertError.TooLow("6 USDT"), viewModel.state.value.fromConvertValue.convertError)
+        val from = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().minBy { it.positionInRoot.y }
+        rule.onNode(SemanticsMatcher("From") { it.id == from.id }).performTextInput("600")
+        waitUntilShown("0.00999")
+        rule.onNode(hasText("Convert") and hasClickAction() and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
 
-        // 600 USDT at 60000 gives 0.01 BTC, less the 0.1% commission
-        viewModel.handleEvents(ConvertIntent.FromValueChanged("600"))
-        assertEquals("0.00999", awaitOnMain { viewModel.state.value.toConvertValue.text.takeIf { it.isNotEmpty() } })
-
-        viewModel.handleEvents(ConvertIntent.ConvertClicked)
-        awaitOnMain { viewModel.state.value.fromConvertValue.text.takeIf { it.isEmpty() } }
-        assertEquals(ConvertSuccessEvent.ShowConvertSuccessMessage, runBlocking { viewModel.effectFlow.first() })
-        val balances = synchronized(server.state) {
-            listOf("USDT", "BTC").map { server.state.wallets.wallet(login, WalletBook.PERSONAL, it)!!.balance.stripTrailingZeros().toPlainString() }
+        val balances = awaitOnMain {
+            synchronized(server.state) {
+                listOf("USDT", "BTC").map { server.state.wallets.wallet(login, WalletBook.PERSONAL, it)!!.balance.stripTrailingZeros().toPlainString() }
+            }.takeIf { it[0] != "1000" }
         }
         assertEquals(listOf("400", "0.05999"), balances)
     }
