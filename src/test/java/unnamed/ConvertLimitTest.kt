@@ -37,6 +37,7 @@ class ConvertLimitTest : RunningAppTest() {
         waitUntilShown("1000.000000 USDT", substring = true)
         tap("Limit")
         waitUntilShown("Set limit price")
+        // the pager settles on the limit page, so the market page's "Select" is gone
         rule.waitForIdle()
         tap("Select")
         waitUntilShown("Select wallet")

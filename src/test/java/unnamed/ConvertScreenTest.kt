@@ -3,9 +3,10 @@
 // USDT is quoted on the stub server (v2/user/convert/calc: 0.01 BTC less the 0.1% commission) and
 // Convert (v1/user/convert/market) moves the server's personal wallets.
 // Taps go through the nodes' click actions, not performClick/performScrollTo: the test window is 470 px
-// high, so the To field lies below it, and performScrollTo never returns under this host (the scroll it
-// asks for is launched on the compose test dispatcher, which its loop never advances; each turn launches
-// another, until memory runs out): that was the convert picker's "hang".
+// high, so the limit tab's To field lies below it, and performScrollTo on a node below a scrolling
+// column never returns under this host (the scroll it asks for is launched on the compose test
+// dispatcher, which its loop never advances; each turn launches another, until memory runs out): that
+// was the convert picker's "hang".
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
