@@ -9,27 +9,29 @@ internal class CancelOrderCollector(
 ) {
 
   /**
-   * Loading and Failure are ignored. Success data must be a Boolean, or the cast throws.
+   * Loading and Failure are ignored. Success data tells whether the server cancelled the order.
    */
-  suspend fun emit(value: Resource.ResourceState<Any?, *>) {
+  suspend fun emit(value: Resource.ResourceState<Boolean, String>) {
     when (value) {
       is Resource.ResourceState.Loading -> Unit
       is Resource.ResourceState.ResourceSuccess -> {
-        // On success, the message is shown, navigation goes back, then orderToCancel is cleared.
-        if (value.data as Boolean) {
+        // On success the order leaves the open orders (no server pushes its change in this
+        // version), the message is shown, navigation goes back, then orderToCancel is cleared.
+        if (value.data) {
+          viewModel.ticketFlow.value.items.firstOrNull { it.key == orderId }?.let { viewModel.ticketStore.removeItem(it) }
           viewModel.showMessage(
-            message = StringValues.resourceValueWithArgs(
+            StringValues.resourceValueWithArgs(
               R.string.components_trading_message_order_cancel_success,
               orderId
             ),
-            variant = AlertVariant.SUCCESS
+            AlertVariant.SUCCESS
           )
           viewModel.sendEffect(effect = SideEffect.NavigateBack)
           viewModel.stateFlow.update {
             it.copy(orderToCancel = null)
           }
         } else {
-          viewModel.showMessage(message = UiText.somethingWentWrong)
+          viewModel.showMessage(UiText.somethingWentWrong)
         }
       }
       is Resource.ResourceState.Failure -> Unit

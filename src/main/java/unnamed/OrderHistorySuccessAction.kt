@@ -15,8 +15,8 @@ class OrderHistorySuccessAction(
             is Resource.ResourceState.ResourceSuccess<*> -> {
                 // A success with no order data is ignored.
                 val data =
-                    (state.data as OrderModel2).data ?: return
-                val ticketOrder = SimpleCache.toTicketOrder(data)
+                    (state.data as OrderModel2).order ?: return
+                val ticketOrder = data.toUiModel()
                 viewModel.ticketStore.let { store ->
                     val isCompleted = ticketOrder.isCompleted ?: return
                     // A completed order leaves the ticket list and goes to the top of the chat

@@ -1,6 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.remember
+import com.belvirel.corenavigation.Screen
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -37,7 +45,11 @@ internal fun OrderSideTabs(
     LaunchedEffect(state.currentPair) {
         if (state.currentPair != null) book.onEvent(DisplayEvent.ScaleSelected(state.scale ?: 0))
     }
-    Row(Modifier.fillMaxSize()) {
+    // The form and the book keep the page's height; the orders section follows below them.
+    BoxWithConstraints(Modifier.fillMaxSize()) {
+      val pageHeight = maxHeight
+      Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+    Row(Modifier.fillMaxWidth().height(pageHeight)) {
         BuySellComponents.buySellScreen(
             modifier = Modifier.weight(1f).fillMaxHeight(),
             side = side,
@@ -60,6 +72,56 @@ internal fun OrderSideTabs(
             }
         }
     }
+        SpotOrdersSection(tabsNavigator)
+      }
+    }
+}
+
+/** The height of one page of the orders section: room for the five orders a page shows. */
+private const val OrdersPageHeight = 320f
+
+/**
+ * The trade page's orders section (OrderHistoryViewModel): the open orders and the history of the
+ * pair, an order's details with its cancel, and the history icon that opens the orders screen on
+ * the tab shown.
+ */
+@Composable
+private fun SpotOrdersSection(tabsNavigator: SpotTabsNavigator) {
+    val viewModel = hiltViewModel<OrderHistoryViewModel>()
+    val state by viewModel.state.collectAsState()
+    val openOrders = viewModel.ticketFlow.collectAsState()
+    val history = viewModel.chatFlow.collectAsState()
+    val sheetController = LocalSheetController.current
+    val pagerState = rememberPagerState { OrdersTab.entries.size }
+    val details = rememberSheet {
+        val order = viewModel.state.collectAsState().value.orderToCancel
+        OrderDetailsSheet(
+            rows = order?.let { orderDetailRows(it) },
+            isOpen = order?.executed == null,
+            onClose = {
+                sheetController.close()
+                viewModel.handleIntent(OrdersEvent.DialogDismissed)
+            },
+            onCancel = { order?.let { viewModel.handleIntent(OrdersEvent.CancelOrderButtonClicked(it)) } },
+        )
+    }
+    CollectEvents(viewModel.effectFlow) { effect ->
+        when (effect) {
+            SideEffect.OpenOrderDialog -> details.show()
+            SideEffect.NavigateBack -> sheetController.close()
+            is TradeHistory -> tabsNavigator.navigateToTradeHistory(Screen.TradeHistory(OrdersTab.entries[effect.currentTab].key))
+        }
+    }
+    SpotOrdersTabsContent(
+        onTabSelected = { viewModel.handleIntent(OrdersEvent.TabSelected(OrdersTab.entries[it])) },
+        onHistoryClick = { viewModel.handleIntent(OrdersEvent.ShowFullTradeHistoryButtonClicked(it)) },
+        pagerState = pagerState,
+        openCount = state.count,
+    )
+    val page = remember(openOrders, history) {
+        OrdersContentLambda(OrdersPageHeight, openOrders, { viewModel.handleIntent(OrdersEvent.OrderClicked(it)) }, history)
+    }
+    HorizontalPager(state = pagerState, userScrollEnabled = false) { index -> page(this, index) }
 }
 
 @Composable

@@ -6,21 +6,25 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import unnamed.ThemeHost.systemBarsStyleLocal
 
 class OrdersContentLambda(
     val padding: Float,
-    val openOrdersState: MutableValue<PaginationState<TradeOrderUiModel>>,
+    val openOrdersState: State<PaginationState<TradeOrderUiModel>>,
     val onItemClick: (TradeOrderUiModel) -> Unit,
-    val orderHistoryState: MutableValue<PaginationState<TradeOrderUiModel>>
+    val orderHistoryState: State<PaginationState<TradeOrderUiModel>>
 ) {
     @Composable
-    operator fun invoke(scope: PageScope, index: Int) {
+    operator fun invoke(scope: PagerScope, index: Int) {
         // index must lie within OrdersTab.entries or this throws.
         val tab = OrdersTab.entries[index]
 
@@ -40,7 +44,7 @@ class OrdersContentLambda(
                                 .height(180.dp),
                             contentAlignment = Alignment.Center
                         ) {
-                            Indicator(
+                            CircularProgressIndicator(
                                 modifier = Modifier.size(24.dp),
                                 color = systemBarsStyleLocal.current.indicatorColor
                             )
@@ -70,7 +74,7 @@ class OrdersContentLambda(
                                 .height(180.dp),
                             contentAlignment = Alignment.Center
                         ) {
-                            Indicator(
+                            CircularProgressIndicator(
                                 modifier = Modifier.size(24.dp),
                                 color = systemBarsStyleLocal.current.indicatorColor
                             )

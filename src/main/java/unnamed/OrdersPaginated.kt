@@ -145,6 +145,9 @@ fun OrdersPaginatedScreen(route: TradeHistoryRoute) {
     // System back and the toolbar arrow both leave the screen, so they behave the same.
     BackHandler { route.navigateBack() }
 
+    // The screen opens on the tab it was opened with.
+    LaunchedEffect(Unit) { viewModel.handleIntent(TradeHistoryEvent.ScreenStarted(route.config)) }
+
     // Details sheet content for the currently selected order
     val orderDetailsContent: @Composable () -> Unit = {
         val selectedOrder = viewModel.uiStateFlow.collectAsState().value.selectedOrder

@@ -137,6 +137,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider172;
 
   public final ProviderFactory provider173;
+  public final ProviderFactory provider174;
   public final ProviderFactory provider186;
   public final ProviderFactory provider150;
   public final ProviderFactory provider107;
@@ -258,6 +259,7 @@ public final class ServiceModule extends BaseModule {
     this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider172 = new ProviderFactory<>(component, this, 172);
     this.provider173 = new ProviderFactory<>(component, this, 173);
+    this.provider174 = new ProviderFactory<>(component, this, 174);
     this.provider186 = new ProviderFactory<>(component, this, 186);
     this.provider150 = new ProviderFactory<>(component, this, 150);
     this.provider107 = new ProviderFactory<>(component, this, 107);
@@ -297,7 +299,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(91);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(92);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -363,6 +365,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(StakingFormViewModel.class, provider105);
     builder.put(StakingOffersViewModel.class, provider172);
     builder.put(UnlockTransactionViewModel.class, provider173);
+    builder.put(OrderHistoryViewModel.class, provider174);
     builder.put(ConnectTelegramViewModel.class, provider186);
     builder.put(SpotCoreViewModel.class, provider150);
     builder.put(StakingMainViewModel.class, provider107);
@@ -721,6 +724,15 @@ public final class ServiceModule extends BaseModule {
               return (T) new UnlockTransactionViewModel(
                               new ResultUnwrapper(AppComponent2.createTravelRuleRepository(owner.component)),
                               AppComponent2.createTravelRuleRepository(owner.component));
+            case 174:
+              // The spot page's orders section (the first commit's map has no entry for it): the pair's open
+              // orders and history, their cancel, over the orders repository; the pair from the trade socket.
+              return (T) new OrderHistoryViewModel(
+                              new TradeHistoryUseCase(component.exchangeOrderRepositoryProvider.get()),
+                              new OrderUpdatesUseCase(component.tradeWebSocketProvider.get()),
+                              new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
+                              new OpenOrdersUseCase(component.exchangeOrderRepositoryProvider.get()),
+                              new TradeOrderCancelUseCase(component.exchangeOrderRepositoryProvider.get()));
             case 172:
               // The staking offers list: the offers of the staking overview (v2/staking/info).
               return (T) new StakingOffersViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));

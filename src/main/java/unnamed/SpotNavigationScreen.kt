@@ -15,7 +15,11 @@ class SpotNavigationScreen(
     }
 
     override fun tabsNavigator(): SpotTabsNavigator {
-        return object : SpotTabsNavigator {}
+        return object : SpotTabsNavigator {
+            override fun navigateToTradeHistory(screen: Screen.TradeHistory) {
+                navigator.navigate(RootGraphs.TradeHistoryGraph(screen)) {}
+            }
+        }
     }
 
     override fun navigateToTransfer() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -33,7 +35,7 @@ fun SpotOrdersTabsContent(
   onTabSelected:
     (index: Int) -> Unit,
   onHistoryClick: ((Int) -> Unit)?,
-  pagerState: SwipePagerState,
+  pagerState: PagerState,
   openCount: Int
 ) {
   val scope = rememberCoroutineScope()
@@ -48,7 +50,7 @@ fun SpotOrdersTabsContent(
 
   // One interaction source per tab, rebuilt when the titles change, for example when the open
   // count changes.
-  val tabStates = remember(tabs) { tabs.map { createTabInteractionSource() } }
+  val tabStates = remember(tabs) { tabs.map { MutableInteractionSource() } }
 
   Column {
     Spacer(Modifier.height(10.dp))

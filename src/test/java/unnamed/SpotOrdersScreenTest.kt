@@ -1,61 +1,62 @@
-// The spot orders screen's view model as the component builds it (ServiceModule entry 73) against
-// the stub server: an order placed through the app's RemoteCallExecutor is among the open orders;
-// cancelling it from the screen takes it off and the funds it held are free again.
+// The spot page's orders section from the program's start: a signed-in user with a buy order resting
+// on ETH_USDT (placed earlier) opens the pair from the markets tab; the trade page's orders section
+// (OrderHistoryViewModel, ServiceModule entry 174) shows it among the pair's open orders, and its
+// details sheet cancels it: it leaves the list, the stub server closes it and the USDT it held is
+// free again.
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.SpotOrder
 import stubs.server.StubServer
 import stubs.server.WalletBook
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class SpotOrdersScreenTest {
-    private val server = StubServer().start().also { it.exportSystemProperties() }
-    private val login = "orders@mail.test"
-    private val retrofit = signedInRetrofit(server, login)
-    private val socket = TradeWebSocketClient()
+/** A limit buy of 0.1 ETH at 2990 resting in ETH_USDT's book for [login], holding 299 USDT. */
+internal fun restingBuy(server: StubServer, login: String) = synchronized(server.state) {
+    val account = server.state.accounts.getValue(login)
+    val exchange = server.state.exchange
+    exchange.move(account, WalletBook.TRADE, "USDT", BigDecimal("-299"))
+    exchange.markets.getValue("ETH_USDT").orders.add(
+        SpotOrder(exchange.newId("o"), account, "ETH_USDT", "limit", "buy", BigDecimal("2990"), BigDecimal("0.1"), null, LocalDateTime.now()))
+}
 
-    @After
-    fun stop() {
-        socket.close()
-        server.stop()
-        server.clearSystemProperties()
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SpotOrdersScreenTest : RunningAppTest() {
+    private val login = "orders@mail.test"
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        restingBuy(server, login)
     }
 
     private fun usdt() = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.TRADE, "USDT")!!.balance }
 
-    @Test
-    fun aPlacedOrderIsOpenUntilCancelledFromTheScreen() {
-        // as the component builds them (AppComponent2 ids 54, 78, 94)
-        val orders = ExchangeOrderRepository(
-            ValueWithStatus(retrofit.create(ExchangeOrderApi::class.java), JsonDefaults.json),
-            ValueWithStatus(retrofit.create(ExchangeOrderApi2::class.java), JsonDefaults.json),
-            ResponseHandler(),
-        )
-        val trade = RemoteCallExecutor(
-            ValueWithStatus(retrofit.create(TradeService::class.java), JsonDefaults.json),
-            ValueWithStatus(retrofit.create(FallbackService::class.java), JsonDefaults.json),
-            ResponseHandler(),
-        )
-        val id = (runBlocking { trade.fetchWallet(CreateLimitOrderRequest("buy", "BTC_USDT", "40000", "0.01")) } as Result2.Success).data
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
-        val viewModel = OrdersPaginatedViewModel(TradeHistoryUseCase(orders), OpenOrdersUseCase(orders), TradeOrderCancelUseCase(orders), OrderUpdatesUseCase(socket))
-        val open = awaitOnMain { viewModel.openOrdersItems.value.items.singleOrNull() }
-        assertEquals(listOf(id, "BTC_USDT", "0.01", OrderStatus.ACTIVE), listOf(open.id, open.symbol, open.amount, open.state))
-        assertEquals(0, BigDecimal("600").compareTo(usdt()))
-
-        viewModel.handleIntent(TradeHistoryEvent.OrderClicked(open))
-        assertEquals(open, viewModel.uiStateFlow.value.selectedOrder)
-        viewModel.handleIntent(TradeHistoryEvent.CancelOrderButtonClicked(open))
-        awaitOnMain { viewModel.openOrdersItems.value.items.isEmpty().takeIf { it } }
-        assertEquals(null, viewModel.uiStateFlow.value.selectedOrder)
+    @Test fun aRestingOrderIsCancelledFromTheSpotPage() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("3 000.00")
+        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        // the open tab counts the pair's open order; its row opens the details sheet
+        waitUntilShown("Open (1)")
+        tap("Active")
+        waitUntilShown("Order details")
+        tap("Cancel order")
+        waitUntilShown("No open orders")
         assertEquals(0, BigDecimal("1000").compareTo(usdt()))
     }
 }

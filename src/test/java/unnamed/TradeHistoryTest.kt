@@ -1,12 +1,17 @@
-// The orders screen (TradeHistoryGraph: OrdersPaginatedScreen on OrdersPaginatedViewModel, entry 73)
-// in the running app: its open orders and its history load from the stub server (a new user has
-// none) and the tab row switches between them. Nothing in the app opens this graph yet, so the app
-// starts on it.
+// The orders screen from the program's start: a signed-in user with a buy order resting on ETH_USDT
+// opens the pair from the markets tab; the history icon of the trade page's orders section opens the
+// orders screen (TradeHistoryGraph: OrdersPaginatedScreen on OrdersPaginatedViewModel, entry 73) on
+// its open tab, which shows the order from the stub server; its history tab has none.
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import com.belvirel.navigation.RootGraphs
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,12 +21,23 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class TradeHistoryTest : RunningAppTest() {
     init {
-        signInRunningApp(server, "orders@mail.test", RootGraphs.TradeHistoryGraph.DEFAULT)
+        signInRunningApp(server, "history@mail.test", GraphContainer.TabsGraph)
+        restingBuy(server, "history@mail.test")
     }
 
-    @Test fun theOpenOrdersAndTheHistoryLoad() {
+    @Test fun theSpotPagesHistoryIconOpensTheOrdersScreen() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("3 000.00")
+        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Open (1)")
+        // the history icon: the clickable at the end of the section's tab row, right of its History tab
+        val tab = rule.onNode(hasText("History") and hasClickAction()).fetchSemanticsNode().boundsInRoot
+        val icon = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .first { it.boundsInRoot.left >= tab.right && it.boundsInRoot.top < tab.bottom && it.boundsInRoot.bottom > tab.top }
+        rule.onNode(SemanticsMatcher("history icon") { it.id == icon.id }).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("List of orders")
-        waitUntilShown("No open orders")
+        waitUntilShown("Active")
         rule.onAllNodesWithText("History", useUnmergedTree = true)[0].performClick()
         waitUntilShown("No order history")
     }
