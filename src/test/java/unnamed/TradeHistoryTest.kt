@@ -7,7 +7,6 @@ package unnamed
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -32,10 +31,12 @@ class TradeHistoryTest : RunningAppTest() {
         rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Open (1)")
         // the history icon: the clickable at the end of the section's tab row, right of its History tab
-        val tab = rule.onNode(hasText("History") and hasClickAction()).fetchSemanticsNode().boundsInRoot
-        val icon = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .first { it.boundsInRoot.left >= tab.right && it.boundsInRoot.top < tab.bottom && it.boundsInRoot.bottom > tab.top }
-        rule.onNode(SemanticsMatcher("history icon") { it.id == icon.id }).performSemanticsAction(SemanticsActions.OnClick)
+        val tab = rule.onAllNodesWithText("History", useUnmergedTree = true)[0].fetchSemanticsNode()
+        val icon = rule.onAllNodes(hasClickAction(), useUnmergedTree = true).fetchSemanticsNodes().first {
+            it.positionInRoot.x >= tab.positionInRoot.x + tab.size.width &&
+                it.positionInRoot.y < tab.positionInRoot.y + tab.size.height && it.positionInRoot.y + it.size.height > tab.positionInRoot.y
+        }
+        rule.onNode(SemanticsMatcher("history icon") { it.id == icon.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("List of orders")
         waitUntilShown("Active")
         rule.onAllNodesWithText("History", useUnmergedTree = true)[0].performClick()
