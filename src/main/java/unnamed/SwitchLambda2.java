@@ -53,7 +53,7 @@ public final class SwitchLambda2 implements Function1 {
             case 4:
                 int historyTab = ((Integer) obj).intValue();
                 OrdersEvent.ShowFullTradeHistoryButtonClicked tradingHistory = new OrdersEvent.ShowFullTradeHistoryButtonClicked(historyTab);
-                ((SupportViewModel) target).handleIntent(tradingHistory);
+                ((OrderHistoryViewModel) target).handleIntent(tradingHistory);
                 return Unit.INSTANCE;
             case 5:
                 ((Boolean) obj).booleanValue();
