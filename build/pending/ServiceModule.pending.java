@@ -24,8 +24,6 @@
    */
   public final ProviderFactory provider16;
 
-  public final ProviderFactory provider19;
-
   public final ProviderFactory provider20;
 
   public final ProviderFactory provider23;
@@ -156,7 +154,6 @@
     this.deviceInfoProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 13));
     this.provider11 = new ProviderFactory<>(component, this, 11);
     this.provider16 = new ProviderFactory<>(component, this, 16);
-    this.provider19 = new ProviderFactory<>(component, this, 19);
     this.provider20 = new ProviderFactory<>(component, this, 20);
     this.provider23 = new ProviderFactory<>(component, this, 23);
     this.provider25 = new ProviderFactory<>(component, this, 25);
@@ -221,7 +218,6 @@
     // provider11 to provider14.
     builder.put(AuthorizationViewModel.class, provider11);
     builder.put(Qw.class, provider16);
-    builder.put(MerchantSettingsViewModel3.class, provider19);
     builder.put(BrandPreviewViewModel.class, provider20);
     builder.put(ChangeCurrencyPairViewModel.class, provider23);
     builder.put(GV.class, provider25);
@@ -318,15 +314,6 @@
               // The context module's Context is checked for null before it is handed to Qw.
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new Qw(context, new MerchantListFetcher(owner.component.createCurrencyRepository()));
-            }
-            case 19: {
-              // This reads the context through owner.component, which is the same component as the
-              // one used by the neighbouring cases.
-              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.component.contextModule);
-              return (T) new MerchantSettingsViewModel3(
-                              new Navigator(context),
-                              new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)),
-                              new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)));
             }
             case 20:
               return (T) new BrandPreviewViewModel();

@@ -1,6 +1,5 @@
 package unnamed
 
-import java.io.File
 import okhttp3.MultipartBody
 
 /**
@@ -59,7 +58,8 @@ class ApiRepository2(
     // region setMerchantSettingsBranding
     /**
      * Saves the branding of the merchant [uuid]: with [isUrl] the icons are links to images already
-     * uploaded, otherwise paths of files to upload; an icon left null keeps the one set before.
+     * uploaded, otherwise SVG texts, uploaded as the cache files icon_default.svg, icon_light.svg and
+     * icon_dark.svg; an icon left null keeps the one set before.
      */
     suspend fun uploadIcons(
         name: String?,
@@ -71,7 +71,8 @@ class ApiRepository2(
         isUrl: Boolean,
     ): Result2<Unit, String> {
         fun icon(partName: String, value: String?): MultipartBody.Part? = value?.let {
-            if (isUrl) MultipartBody.Part.createFormData(partName, it) else fileStore.toMultipartPart(File(it), partName)
+            if (isUrl) MultipartBody.Part.createFormData(partName, it)
+            else fileStore.writeSvgToCache(it, partName)?.let { file -> fileStore.toMultipartPart(file, partName) }
         }
 
         val outcome = runCatching {

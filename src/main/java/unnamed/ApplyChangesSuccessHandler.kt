@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
-private suspend fun MerchantSettingsViewModel3.ApplyChangesSuccessHandler(it: Resource.ResourceState<*, *>) {
+suspend fun MerchantSettingsViewModel3.ApplyChangesSuccessHandler(it: Resource.ResourceState<*, *>) {
     // Loading and Failure return early; only Success shows the message, deletes the cached icons
     // and refetches.
     when (it) {
@@ -26,7 +26,7 @@ private suspend fun MerchantSettingsViewModel3.ApplyChangesSuccessHandler(it: Re
     }
 
 
-    collectFlowWithDelay(screenArgs.fetch(formState.value.brand, merchantId), resultId)
+    screenArgs.execute(formState.value.uuId, scope).collectFlowWithDelay(resultId.toLong())
 
-    handleEvent(BrandChanged)
+    sendEffect(BrandChanged)
 }

@@ -11,9 +11,9 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 
 class ApplyImageCoroutine(
-	val viewModel: BrandChangingViewModel,
+	val viewModel: MerchantSettingsViewModel3,
 	val imageUri: Uri,
-	val theme: ThemeSwitchMap,
+	val theme: ImageTypeTheme,
 ) : suspend (CoroutineScope) -> Unit {
 
 	@Suppress("UNCHECKED_CAST")
@@ -21,17 +21,14 @@ class ApplyImageCoroutine(
 		val uri = imageUri
 		val viewModelRef = viewModel
 
-		val svg: String = withContext(
-			Dispatchers.IO,
-			ReadSvgCoroutine(uri, viewModelRef.svgReader, null) as suspend CoroutineScope.() -> String,
-		)
+		val svg: String = withContext(Dispatchers.IO) { readSvg(this, uri, viewModelRef.navigator) }
 
 		// Counts UTF-8 bytes, not characters. 30720 is 30 × 1024, matching the "30 KB" in the
-		// message. An oversized file shows the error and leaves uiState untouched.
+		// message. An oversized file shows the error and leaves formState untouched.
 		val sizeStatus: ValidationStatus =
 			if (svg.toByteArray(Charsets.UTF_8).size > 30720) ValidationStatus.NotValid else ValidationStatus.Success
 		if (sizeStatus !is ValidationStatus.Success) {
-			viewModelRef.showMessage(TextResource.format(R.string.the_file_size, "30 KB"), MessageType.ERROR)
+			viewModelRef.showMessage(UiText.resource(R.string.the_file_size, "30 KB"), AlertVariant.ERROR)
 			return
 		}
 
@@ -67,33 +64,33 @@ class ApplyImageCoroutine(
 
 		if (validation != ValidationStatus.Processing) {
 			if (validation is ValidationStatus.NotValid) {
-				viewModelRef.showMessage(TextResource.format(R.string.the_ratio_should_be, "1:1"), MessageType.ERROR)
+				viewModelRef.showMessage(UiText.resource(R.string.the_ratio_should_be, "1:1"), AlertVariant.ERROR)
 			} else {
 				if (validation != ValidationStatus.Success) {
 					throw NoWhenBranchMatchedException()
 				}
 				// Only the icon slot for the chosen theme gets the new uri and SVG text.
 				when (theme) {
-					ThemeSwitchMap.DARK -> {
-						viewModelRef.uiState.update {
+					ImageTypeTheme.DARK -> {
+						viewModelRef.formState.update {
 							it.copy(darkIcon = it.darkIcon.copy(uri = uri.toString(), content = svg))
 						}
 					}
 
-					ThemeSwitchMap.LIGHT -> {
-						viewModelRef.uiState.update {
+					ImageTypeTheme.LIGHT -> {
+						viewModelRef.formState.update {
 							it.copy(lightIcon = it.lightIcon.copy(uri = uri.toString(), content = svg))
 						}
 					}
 
-					ThemeSwitchMap.BOTH -> {
-						viewModelRef.uiState.update {
-							it.copy(bothIcon = it.bothIcon.copy(uri = uri.toString(), content = svg))
+					ImageTypeTheme.BOTH -> {
+						viewModelRef.formState.update {
+							it.copy(defaultIcon = it.defaultIcon.copy(uri = uri.toString(), content = svg))
 						}
 					}
 				}
 				// Called only after a valid SVG has been stored.
-				viewModelRef.onRetry()
+				viewModelRef.updateValidity()
 			}
 		}
 	}
@@ -101,7 +98,7 @@ class ApplyImageCoroutine(
 	// Keeps the leading digits of a dimension attribute, e.g. "100px" -> 100.
 	private fun parseDimension(value: String?): Float? {
 		if (value == null) return null
-		var str = value
+		var str: String = value
 		// '.' is not a digit, so "1.5" keeps "1" and matches a height of "1". A value starting
 		// with a non-digit leaves "", which gives null.
 		for (i in str.indices) {

@@ -33,6 +33,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalFocusManager
@@ -47,12 +48,12 @@ import com.belvirel.corenavigation.Screen
 fun BrandChangingRoute(
     navigator: MerchantBrandChangingHandler
 ) {
-    val viewModel: MerchantSettingsViewModel = hiltViewModel()
+    val viewModel: MerchantSettingsViewModel3 = hiltViewModel()
     val state by viewModel.formStateFlow.collectAsStateWithLifecycle()
 
     // Effects from the view model are forwarded to the navigator, which decides what each one
     // does.
-    CollectEffects(viewModel.effectFlow) { navigator.onEffect(it) }
+    CollectEvents(viewModel.effectFlow) { navigator.onEffect(it) }
 
     // Keyed on Unit, so the config is sent once when the route enters composition, not on every
     // recomposition. The cast throws ClassCastException if navigator.config is any other Screen.
@@ -65,30 +66,30 @@ fun BrandChangingRoute(
     BrandChangingContent(
         state = state,
         onBackClick = navigator::navigateBack,
-        onStoreNameChange = { viewModel.handleIntent(BrandingEditAction.ChangeStoreName(it)) },
-        onApplyClick = { viewModel.handleIntent(BrandingEditAction.Apply) },
+        onStoreNameChange = { viewModel.handleIntent(BrandingEditAction.UpdateStoreName(it)) },
+        onApplyClick = { viewModel.handleIntent(BrandingEditAction.ApplyChanges) },
         onOneLogoForBothThemesChange = {
-            viewModel.handleIntent(BrandingEditAction.SetOneLogoForBothThemes(it))
+            viewModel.handleIntent(BrandingEditAction.UpdateLogoBranding(it))
         },
-        onLogoPicked = { theme, uri -> viewModel.handleIntent(BrandingEditAction.PickLogo(theme, uri)) },
-        onLogoDelete = { viewModel.handleIntent(BrandingEditAction.DeleteLogo(it)) }
+        onLogoPicked = { theme, uri -> viewModel.handleIntent(BrandingEditAction.ApplyImage(theme, uri)) },
+        onLogoDelete = { viewModel.handleIntent(BrandingEditAction.ClearImage(it)) }
     )
 }
 
 @Composable
 fun BrandChangingContent(
-    state: MerchantBrandingFormState,
+    state: MerchantSettingsState,
     onBackClick: () -> Unit,
     onStoreNameChange: (String) -> Unit,
     onApplyClick: () -> Unit,
     onOneLogoForBothThemesChange: (Boolean) -> Unit,
-    onLogoPicked: (Symbol, Uri) -> Unit,
-    onLogoDelete: (Symbol) -> Unit
+    onLogoPicked: (ImageTypeTheme, Uri) -> Unit,
+    onLogoDelete: (ImageTypeTheme) -> Unit
 ) {
     // Theme whose logo the image picker was opened for
-    val pendingTheme = remember { mutableStateOf(Symbol.DARK) }
-    val topBarState = rememberAppTopBarState()
-    val scrollBehavior = appTopBarScrollBehavior(topBarState)
+    val pendingTheme = remember { mutableStateOf(ImageTypeTheme.DARK) }
+    val topBarState = rememberTopAppBarState()
+    val scrollBehavior = toolbarScrollBehavior(topBarState)
     val focusManager = LocalFocusManager.current
     // The picker result arrives later and carries no theme, so the card tapped last is read from
     // pendingTheme here; a null uri (picker dismissed) sends nothing.
@@ -103,7 +104,7 @@ fun BrandChangingContent(
             .background(LocalAppColors.current.backgroundPrimary, RectangleShape)
             .fillMaxSize()
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .clickableNoIndication(rememberNoRippleInteractionSource(), onClick = focusManager::clearFocus)
+            .clickableNoRipple(onClick = focusManager::clearFocus)
     ) {
         Toolbar(
             size = ButtonSize.SMALL,
@@ -127,32 +128,33 @@ fun BrandChangingContent(
                 .padding(top = 24.dp)
         ) {
             // A hint is built only when the store name has an error; with a null error,
-            // LabeledInput gets no hint.
-            val storeNameHint = state.storeName.error?.let { error ->
-                InputHint(
+            // LabeledComponent gets no hint.
+            val storeNameHint = state.name.error?.let { error ->
+                LabelConfig(
                     text = error,
+                    style = LocalAppTypography.current.caption,
                     color = LocalAppColors.current.error,
-                    iconRes = R.drawable.ic_alert_circle,
-                    contentPadding = PaddingValues(top = 4.dp)
+                    icon = R.drawable.ic_alert_circle,
+                    padding = PaddingValues(top = 4.dp)
                 )
             }
-            // The disabled flag is applied to both the label wrapper and the text field, so they
-            // always show the same state.
-            LabeledInput(
+            LabeledComponent(
                 modifier = Modifier.fillMaxWidth(),
-                label = UiText.resource(R.string.components_settings_branding_store_name),
-                hint = storeNameHint,
-                enabled = !state.storeName.isDisabled
+                label = LabelConfig(
+                    UiText.resource(R.string.components_settings_branding_store_name),
+                    LocalAppTypography.current.caption,
+                    LocalAppColors.current.textSecondary
+                ),
+                supportingLabel = storeNameHint
             ) {
-                val storeName = state.storeName
+                val storeName = state.name
                 // The placeholder fills the character range string with "1" and "10"; it is
                 // display text and does not limit input here.
                 AppTextField(
                     modifier = Modifier.fillMaxWidth(),
                     value = storeName.value,
                     onValueChange = { onStoreNameChange(it) },
-                    placeholder = UiText.resource(R.string.placeholder_character_range, "1", "10"),
-                    enabled = !storeName.isDisabled
+                    placeholder = UiText.resource(R.string.placeholder_character_range, "1", "10")
                 )
             }
 
@@ -176,8 +178,8 @@ fun BrandChangingContent(
                 SelectableOption(
                     modifier = Modifier.padding(top = Dimens.contentPadding),
                     title = UiText.resource(R.string.components_settings_branding_set_one_logo_for_both_themes),
-                    description = if (state.isOneLogoForBothThemes) ratioHint else null,
-                    selected = state.isOneLogoForBothThemes,
+                    description = if (state.useDefaultIcon) ratioHint else null,
+                    selected = state.useDefaultIcon,
                     onClick = {
                         focusManager.clearFocus()
                         onOneLogoForBothThemesChange(true)
@@ -186,8 +188,8 @@ fun BrandChangingContent(
                 SelectableOption(
                     modifier = Modifier.padding(top = Dimens.contentPadding, bottom = Dimens.contentPadding),
                     title = UiText.resource(R.string.components_settings_branding_set_two_logos_for_light_and_dark_themes),
-                    description = if (!state.isOneLogoForBothThemes) ratioHint else null,
-                    selected = !state.isOneLogoForBothThemes,
+                    description = if (!state.useDefaultIcon) ratioHint else null,
+                    selected = !state.useDefaultIcon,
                     onClick = {
                         focusManager.clearFocus()
                         onOneLogoForBothThemesChange(false)
@@ -211,48 +213,48 @@ fun BrandChangingContent(
                     // Only one branch is shown: one card for BOTH in single-logo mode, or LIGHT
                     // and DARK cards otherwise. Each onClick sets pendingTheme before launching
                     // the picker, so the result is sent for that card's theme.
-                    if (!state.isOneLogoForBothThemes) {
+                    if (!state.useDefaultIcon) {
                         LogoUploadCard(
                             titleRes = R.string.settings_theme_light,
-                            imageUrl = state.lightLogo.url,
+                            imageUrl = state.lightIcon.uri,
                             onClick = {
-                                pendingTheme.value = Symbol.LIGHT
+                                pendingTheme.value = ImageTypeTheme.LIGHT
                                 imagePicker.launch(Unit)
                             },
-                            onDelete = { onLogoDelete(Symbol.LIGHT) }
+                            onDelete = { onLogoDelete(ImageTypeTheme.LIGHT) }
                         )
                         LogoUploadCard(
                             titleRes = R.string.settings_theme_dark,
-                            imageUrl = state.darkLogo.url,
+                            imageUrl = state.darkIcon.uri,
                             backgroundColor = LogoPalette.darkBackground,
                             contentColor = LogoPalette.darkContent,
                             onClick = {
-                                pendingTheme.value = Symbol.DARK
+                                pendingTheme.value = ImageTypeTheme.DARK
                                 imagePicker.launch(Unit)
                             },
-                            onDelete = { onLogoDelete(Symbol.DARK) }
+                            onDelete = { onLogoDelete(ImageTypeTheme.DARK) }
                         )
                     } else {
                         LogoUploadCard(
                             titleRes = R.string.ui_label_both_themes,
-                            imageUrl = state.bothThemesLogo.url,
+                            imageUrl = state.defaultIcon.uri,
                             onClick = {
-                                pendingTheme.value = Symbol.BOTH
+                                pendingTheme.value = ImageTypeTheme.BOTH
                                 imagePicker.launch(Unit)
                             },
-                            onDelete = { onLogoDelete(Symbol.BOTH) }
+                            onDelete = { onLogoDelete(ImageTypeTheme.BOTH) }
                         )
                     }
                 }
             }
 
-            // The button does not check the form itself; it relies only on state.isApplyEnabled.
+            // The button does not check the form itself; it relies only on state.isValid.
             AppButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 24.dp, bottom = Dimens.contentPadding),
                 text = UiText.resource(R.string.apply),
-                enabled = state.isApplyEnabled,
+                enabled = state.isValid,
                 onClick = onApplyClick
             )
         }
@@ -279,7 +281,7 @@ fun CloseIconButton(
                 .size(20.dp)
                 .align(Alignment.Center)
         )
-        ResIcon(
+        ResourceIcon(
             modifier = Modifier
                 .fillMaxSize()
                 .border(BorderStroke(2.dp, LocalAppColors.current.border), CircleShape),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * Merchant branding editing ViewModel: store name, logos and their validation.
  */
 class MerchantSettingsViewModel3(
-	val navigator: Navigator,
+	val navigator: CacheFileCleaner,
 	val submitUseCase: ServiceSaveUseCase,
 	val screenArgs: MerchantBrandingFetcher
 ):
@@ -60,33 +60,32 @@ class MerchantSettingsViewModel3(
 					formState.value.uuId,
 					keepsCurrentLogos,
 				)
-				val flow = submitUseCase.submit(data, requestContext)
-				val resultHandler = BrandingSubmitResultHandler(null, this)
-				FlowLaunchers.collectFlowWithDelay(this, flow.onEach(resultHandler), eventId, null, 6)
+				val flow = submitUseCase.execute(data, scope)
+				flow.onEach { ApplyChangesSuccessHandler(it) }.collectFlowWithDelay(eventId.toLong())
 			}
 		} else if (event is BrandingEditAction.ApplyImage) {
 			// A null uri is ignored and starts no image work.
 			event.uri?.let { uri ->
 				launchBlock(
 					ApplyImageCoroutine(
-						this, uri, event.imageType, null
+						this, uri, event.imageTypeTheme
 					)
 				)
 			}
 		} else if (event is BrandingEditAction.ClearImage) {
 			// BOTH refers to the single default icon.
-			when (event.imageType) {
-				ImageType.DARK -> {
+			when (event.imageTypeTheme) {
+				ImageTypeTheme.DARK -> {
 					formState.update {
 						it.copy(darkIcon = IconData())
 					}
 				}
-				ImageType.LIGHT -> {
+				ImageTypeTheme.LIGHT -> {
 					formState.update {
 						it.copy(lightIcon = IconData())
 					}
 				}
-				ImageType.BOTH -> {
+				ImageTypeTheme.BOTH -> {
 					formState.update {
 						it.copy(defaultIcon = IconData())
 					}

@@ -353,6 +353,35 @@ public fun showMerchantSettingsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.MerchantBrandChanging is rendered by BrandChangingRoute with the MerchantBrandChangingHandler
+ * binding (ComposableDispatcher2(1) in source).
+ */
+public fun showMerchantBrandChangingScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.MerchantBrandChanging::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[MerchantBrandChangingHandler::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? MerchantBrandChangingHandler
+            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantBrandChangingHandler::class.simpleName}")
+        }
+
+        BrandChangingRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.PayoutApi renders ApiKeyScreen with the PayoutNavigator binding, so the screen's name
  * does not match the destination.
  */

@@ -46,6 +46,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider18;
 
+  public final ProviderFactory provider19;
+
   public final ProviderFactory provider21;
 
   public final ProviderFactory provider22;
@@ -208,6 +210,7 @@ public final class ServiceModule extends BaseModule {
     this.provider15 = new ProviderFactory<>(component, this, 15);
     this.provider17 = new ProviderFactory<>(component, this, 17);
     this.provider18 = new ProviderFactory<>(component, this, 18);
+    this.provider19 = new ProviderFactory<>(component, this, 19);
     this.provider21 = new ProviderFactory<>(component, this, 21);
     this.provider22 = new ProviderFactory<>(component, this, 22);
     this.provider24 = new ProviderFactory<>(component, this, 24);
@@ -297,7 +300,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(91);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(92);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -310,6 +313,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SwitchViewModel.class, provider15);
     builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
+    builder.put(MerchantSettingsViewModel3.class, provider19);
     builder.put(BusinessViewModel.class, provider21);
     builder.put(BuySellViewModel.class, provider22);
     builder.put(WalletSelectionViewModel2.class, provider24);
@@ -487,6 +491,15 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createWithdrawalInteractor(component),
                               new BalanceRepository(owner.component.withdrawalRepositoryProvider.get()),
                               new BalanceListCollector(owner.component.withdrawalRepositoryProvider.get()));
+            case 19: {
+              // This reads the context through owner.component, which is the same component as the
+              // one used by the neighbouring cases.
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.component.contextModule);
+              return (T) new MerchantSettingsViewModel3(
+                              new CacheFileCleaner(context),
+                              new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)),
+                              new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)));
+            }
             case 21:
               return (T) new BusinessViewModel(
                               AppComponent2.createTransferRequestInteractor(component),

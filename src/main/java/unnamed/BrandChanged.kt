@@ -1,0 +1,4 @@
+package unnamed
+
+/** The brand was saved on the server. */
+data object BrandChanged : MerchantSettingsEffect

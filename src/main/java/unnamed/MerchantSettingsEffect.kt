@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the brand changing view model asks its screen to do. */
+sealed interface MerchantSettingsEffect
