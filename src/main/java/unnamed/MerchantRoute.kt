@@ -11,13 +11,15 @@ class MerchantRoute : RouteBase(RootGraphs.MerchantsGraph) {
     /**
      * Registers Merchants, and the merchant settings graph a merchant of the list opens (the
      * list's navigator sends it on this graph's own controller), with the brand changing screen
-     * the settings push on the same controller.
+     * the settings push on the settings graph's controller.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showMerchantsScreen(entry)
-        showMerchantBrandChangingScreen(entry)
         entry.configureNavGraph {
-            GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
+            GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance) { settings ->
+                showMerchantSettingsScreen(settings)
+                showMerchantBrandChangingScreen(settings)
+            }
         }
     }
 

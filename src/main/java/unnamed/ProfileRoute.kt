@@ -26,8 +26,6 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
             NavigationBarGraphs.TabOverviewGraph to { tab ->
                 tab.addScreen(Screen.Overview::class.qualifiedName!!)
                 tab.navGraphBuilder.composable(Screen.Overview::class.qualifiedName!!, content = overviewScreenContent(tab))
-                // the brand changing screen the merchant settings push on the tab's controller
-                showMerchantBrandChangingScreen(tab)
                 // the shared graphs the overview opens in its tab (SwitchMapper(12) in source): the
                 // settings page, the personal and business accounts and the staking overview the
                 // personal one opens, its trading overview, a merchant's details; the others wait
@@ -41,8 +39,14 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedAssetsGraph.defaultInstance, ::showAssetsScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTradeGraph, ::showTradingOverviewScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTransactionHistoryGraph.defaultInstance, ::showTransactionsHistoryScreen)
-                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
-                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantSettingsGraph.defaultInstance) { settings ->
+                        showMerchantSettingsScreen(settings)
+                        showMerchantBrandChangingScreen(settings)
+                    }
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance) { settings ->
+                        showMerchantSettingsScreen(settings)
+                        showMerchantBrandChangingScreen(settings)
+                    }
                     GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantDetailGraph.defaultInstance, ::showMerchantDetailsScreen)
                 }
             },

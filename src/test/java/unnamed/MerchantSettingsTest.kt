@@ -7,20 +7,33 @@
 // name goes. The accuracy card opens the payment accuracy graph (SettingsMerchantRoute, the
 // PaymentAccuracyListener binding, PaymentAccuracyViewModel); the slider starts at the server's
 // accuracy, Apply saves the new one (v1/merchant/accuracy-payment) and the hub shows it again.
+// The store name's edit icon, and switching branding on for a merchant without a brand, open the
+// brand changing screen (BrandChangingRoute on the MerchantBrandChangingHandler binding,
+// MerchantSettingsViewModel3); Apply saves the name and the picked SVG logo
+// (v1/merchant/settings/branding/set) and goes back to the hub, which shows the new name.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +92,54 @@ class MerchantSettingsTest : RunningAppTest() {
         rule.waitUntil(30_000) { synchronized(server.state) { shop.accuracyPaymentPercent == "0.5" } }
         waitUntilShown("Merchant settings")
         waitUntilShown("Accuracy: 0.5%")
+    }
+
+    /** Types [name] as the store name, applies, and waits for the hub to show it again. */
+    private fun applyStoreName(name: String) {
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement(name)
+        rule.onAllNodesWithText("Apply", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Merchant settings")
+        waitUntilShown(name)
+    }
+
+    // a taller screen: the brand changing form's Apply is below the default one's fold
+    @Config(qualifiers = "h1000dp")
+    @Test fun theStoreNamesEditIconOpensBrandChangingAndApplySavesTheName() {
+        synchronized(server.state) {
+            shop.brandingEnabled = true
+            shop.brandName = "Corner Deli"
+            shop.iconDefault = "logo.svg"
+        }
+        openHub()
+        waitUntilShown("Branding")
+        rule.onAllNodesWithText("Branding", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Corner Deli")
+        // the edit icon: the only clickable beside the store name that is neither the switch nor a button
+        val editIcon = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role) and hasAnySibling(hasText("Corner Deli"))
+        rule.onNode(editIcon, useUnmergedTree = true).performClick()
+        waitUntilShown("Merchant branding")
+        applyStoreName("Deli Two")
+        synchronized(server.state) { check(shop.brandName == "Deli Two" && shop.iconDefault == "logo.svg") }
+    }
+
+    @Config(qualifiers = "h1000dp")
+    @Test fun switchingBrandingOnWithoutABrandOpensBrandChangingAndSavesThePickedLogo() {
+        val logo = File(rule.activity.filesDir, "logo.svg").apply {
+            writeText("""<svg xmlns="http://www.w3.org/2000/svg" width="24" height="24"><rect width="24" height="24"/></svg>""")
+        }
+        openHub()
+        waitUntilShown("Branding")
+        rule.onAllNodesWithText("Branding", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Upload a logo and set the store name")
+        rule.onNode(isToggleable()).performClick()
+        waitUntilShown("Merchant branding")
+        val logoCard = hasClickAction() and !hasSetTextAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role) and hasAnySibling(hasText("Both themes"))
+        rule.onNode(logoCard, useUnmergedTree = true).performClick()
+        rule.runOnIdle {
+            val picker = shadowOf(rule.activity).nextStartedActivityForResult
+            shadowOf(rule.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(logo)))
+        }
+        applyStoreName("Corner Deli")
+        synchronized(server.state) { check(shop.brandingEnabled && shop.iconDefault != null) }
     }
 }
