@@ -16,7 +16,6 @@ class ApplyImageCoroutine(
 	val theme: ImageTypeTheme,
 ) : suspend (CoroutineScope) -> Unit {
 
-	@Suppress("UNCHECKED_CAST")
 	override suspend fun invoke(scope: CoroutineScope) {
 		val uri = imageUri
 		val viewModelRef = viewModel
