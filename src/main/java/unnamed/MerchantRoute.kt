@@ -10,12 +10,13 @@ class MerchantRoute : RouteBase(RootGraphs.MerchantsGraph) {
 
     /**
      * Registers Merchants, and the merchant settings graph a merchant of the list opens (the
-     * list's navigator sends it on this graph's own controller).
+     * list's navigator sends it on this graph's own controller), with the brand changing screen
+     * the settings push on the settings graph's controller.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showMerchantsScreen(entry)
         entry.configureNavGraph {
-            GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance, ::showMerchantSettingsScreen)
+            GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance, ::showMerchantSettingsScreens)
         }
     }
 
@@ -23,4 +24,10 @@ class MerchantRoute : RouteBase(RootGraphs.MerchantsGraph) {
         get() = GraphTransitions.DEFAULT
 
     override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
+}
+
+/** A merchant settings graph's screens: the settings hub and the brand changing screen it pushes. */
+fun showMerchantSettingsScreens(settings: ScreenEntryPoint) {
+    showMerchantSettingsScreen(settings)
+    showMerchantBrandChangingScreen(settings)
 }
