@@ -36,8 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+// a taller screen: the brand changing form's Apply is below the default one's fold (one height for
+// the whole class: after a test on another height the next test's merchants list never showed)
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "h1000dp")
 class MerchantSettingsTest : RunningAppTest() {
     private val login = "mira${System.nanoTime()}@mail.test"
     private val shop = synchronized(server.state) {
@@ -102,8 +104,6 @@ class MerchantSettingsTest : RunningAppTest() {
         waitUntilShown(name)
     }
 
-    // a taller screen: the brand changing form's Apply is below the default one's fold
-    @Config(qualifiers = "h1000dp")
     @Test fun theStoreNamesEditIconOpensBrandChangingAndApplySavesTheName() {
         synchronized(server.state) {
             shop.brandingEnabled = true
@@ -122,7 +122,6 @@ class MerchantSettingsTest : RunningAppTest() {
         synchronized(server.state) { check(shop.brandName == "Deli Two" && shop.iconDefault == "logo.svg") }
     }
 
-    @Config(qualifiers = "h1000dp")
     @Test fun switchingBrandingOnWithoutABrandOpensBrandChangingAndSavesThePickedLogo() {
         val logo = File(rule.activity.filesDir, "logo.svg").apply {
             writeText("""<svg xmlns="http://www.w3.org/2000/svg" width="24" height="24"><rect width="24" height="24"/></svg>""")
