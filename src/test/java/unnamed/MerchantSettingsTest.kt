@@ -20,6 +20,7 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -53,8 +54,10 @@ class MerchantSettingsTest : RunningAppTest() {
     private fun openHub() {
         waitUntilShown("Total funds")
         rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("View all")
-        rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Corner shop")
+        // the business page's; on this taller screen the personal page's "View all" is composed too
+        val viewAll = rule.onAllNodesWithText("View all", useUnmergedTree = true)
+        viewAll[(0 until viewAll.fetchSemanticsNodes().size).first { viewAll[it].isDisplayed() }].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         waitUntilShown("Corner shop")
         rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
