@@ -91,7 +91,7 @@
         StatementRouter::class to ReceiveFactory(6),
         StakedEventListener::class to NotificationFactory(8),
 // in source: StakedListView
-        StakedCoinDetailsListener::class to BalanceReportContentBuilder(8),
+// in source: StakedCoinDetailsListener
 // in source: StakingFormNavigator
 // in source: StakingView
 // in source: RowParams

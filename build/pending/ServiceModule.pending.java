@@ -108,8 +108,6 @@
 
   public final ProviderFactory provider103;
 
-  public final ProviderFactory provider104;
-
   /**
    * There is no provider106: index 106 backs coinCacheProvider.
    */
@@ -197,7 +195,6 @@
     this.provider99 = new ProviderFactory<>(component, this, 99);
     this.provider100 = new ProviderFactory<>(component, this, 100);
     this.provider103 = new ProviderFactory<>(component, this, 103);
-    this.provider104 = new ProviderFactory<>(component, this, 104);
     // Index 106 is wrapped and assigned before provider105, whose case reads coinCacheProvider.
     this.coinCacheProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 106));
     this.provider108 = new ProviderFactory<>(component, this, 108);
@@ -262,7 +259,6 @@
     builder.put(KD2.class, provider99);
     builder.put(AE2.class, provider100);
     builder.put(StakingViewModel2.class, provider103);
-    builder.put(StakingViewModel.class, provider104);
     // Index 106 has no entry here. It is reached only through coinCacheProvider, which case 105
     // reads.
     builder.put(YH2.class, provider108);
@@ -500,14 +496,6 @@
               // This case shares no adapter with the other staking cases; createApiResultAdapter
               // returns a new one for each.
               return (T) new StakingViewModel2(ServiceModule.createApiResultAdapter(owner));
-            case 104:
-              // TokenProvider, SettingsProvider and the adapter are built anew for this instance,
-              // separate from those built in case 102.
-              return (T) new StakingViewModel(
-                              new ClaimRewardsUseCase(AppComponent2.createStakingRepository(owner.component)),
-                              new CreateStakingUnfreezeUseCase(AppComponent2.createStakingRepository(owner.component)),
-                              ServiceModule.createApiResultAdapter(owner),
-                              new AnalyticsTracker(AppComponent2.createStakingRepository(owner.component)));
             case 106:
               // Index 106 is reached only through coinCacheProvider, as an argument of case 105.
               return (T) new CoinCache(AppComponent2.createAccountRepository(component));

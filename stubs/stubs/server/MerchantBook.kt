@@ -41,8 +41,14 @@ class Merchant(val uuid: String, val id: Int, val login: String, var name: Strin
 /** An action of [login] waiting for [code]; the client refers to it by [payload]. */
 class PendingAction(val login: String, val payload: String, val code: String, val run: () -> MockResponse)
 
-/** Coins frozen for staking by [login]; [reward] accrues until it is claimed into the personal wallet. */
-class StakingPosition(val uuid: String, val login: String, val currency: String, val amount: BigDecimal, var reward: BigDecimal)
+/**
+ * Coins frozen for staking by [login] at [createdAt]; [reward] accrues until it is claimed into the
+ * personal wallet.
+ */
+class StakingPosition(
+    val uuid: String, val login: String, val currency: String, val amount: BigDecimal, var reward: BigDecimal,
+    val createdAt: java.time.ZonedDateTime = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC),
+)
 
 /** One attempt to tell the merchant's callback URL about a payment. */
 class WebhookNotification(val url: String, val status: String, val responseCode: Int?, val createdAt: java.time.ZonedDateTime, val requestBody: String? = null)

@@ -6,6 +6,7 @@ package stubs.server
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.time.format.DateTimeFormatter
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -14,6 +15,7 @@ import kotlinx.serialization.json.put
 class StakingOffer(val currency: String, val apr: String, val periodDays: Int)
 
 object StakingRoutes {
+    private val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
     val offers = listOf(StakingOffer("TRX", "4.5", 30), StakingOffer("ETH", "3.2", 90), StakingOffer("USDT", "6", 14))
 
     fun register(routes: Routes, state: StubState) {
@@ -103,7 +105,8 @@ object StakingRoutes {
         }
 
         // form user_wallet_uuid, cursor -> StakingTransactionResponse {result: {items: [StakingTransactionItem],
-        // paginate}}: the account's positions in the wallet's coin, all on one page
+        // paginate}}: the account's positions in the wallet's coin (when staked, when they may be
+        // unstaked), all on one page
         routes.post("v2/staking/transactions/list", needsToken = true) { call ->
             val login = call.account.login
             val wallet = state.wallets.walletByUuid(login, call.field("user_wallet_uuid") ?: "")
@@ -115,6 +118,11 @@ object StakingRoutes {
                         buildJsonObject {
                             put("uuid", position.uuid)
                             put("amount", position.amount.toPlainString())
+                            put("date", position.createdAt.format(time))
+                            // frozen for the coin's offer period from the day it was staked
+                            offers.firstOrNull { it.currency == position.currency }?.let {
+                                put("unstaking_available_date", position.createdAt.plusDays(it.periodDays.toLong()).format(time))
+                            }
                             put("status", "staked")
                             put("can_unstake", true)
                             put("is_reward_claim_available", position.reward.signum() > 0)

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Graph builders. kind selects what is registered in the graph's entry point:
  * 1 (the shared business graph, SharedGraphs.SharedBusinessGraph): the business account;
  * 11 (the shared staking overview graph, SharedGraphs.SharedStakingOverviewGraph): the staking overview
- *    its offers list, the staked coins' list and a staked coin's info.
+ *    its offers list, the staked coins' list, a staked coin's info and one of its transactions.
  */
 public final class BusinessGraphFactory implements Function1 {
     public final int kind;
@@ -27,6 +27,7 @@ public final class BusinessGraphFactory implements Function1 {
                 ScreenComposables2.showStakingOffersScreen((ScreenEntryPoint) obj);
                 ScreenComposables2.showStakedListScreen((ScreenEntryPoint) obj);
                 ScreenComposables2.showStakedCoinInfoScreen((ScreenEntryPoint) obj);
+                ScreenComposables2.showStakedCoinDetailsScreen((ScreenEntryPoint) obj);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No graph builder for kind " + this.kind);

@@ -89,6 +89,7 @@ object HandlerRegistry {
         SpotCoreNavigator::class to { router: NavRouter -> SpotNavigationScreen(router, Screen.Spot::class, false) },
         MarketsNavigationListener::class to { router: NavRouter -> MarketsScreenReceiver(router, Screen.Markets::class, false) },
         StakedListView::class to ApiFactory(5),
+        StakedCoinDetailsListener::class to { router: NavRouter -> StakedCoinDetailsRouter(router, Screen.StakedCoinDetails::class, false) },
         StakedCoinDetailsView::class to { router: NavRouter -> StakedCoinInfoRouter(router, Screen.StakedCoinInfo::class, false) },
         StakingFormNavigator::class to { router: NavRouter -> StakingFormDestination(router, Screen.StakingForm::class, false) },
         StakingView::class to { router: NavRouter -> StakingNavigator(router, Screen.Staking::class, false) },

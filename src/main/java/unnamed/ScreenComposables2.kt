@@ -486,6 +486,34 @@ public fun showStakedCoinInfoScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.StakedCoinDetails (a row of a staked coin's history, on the shared staking overview graph)
+ * is rendered by StakingScreenKt's StakingScreen with the StakedCoinDetailsListener binding.
+ */
+public fun showStakedCoinDetailsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.StakedCoinDetails::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            @Suppress("UNCHECKED_CAST")
+            val entry = (HandlerRegistry.handlers as Map<*, *>)[StakedCoinDetailsListener::class] as ((NavRouter) -> Any?)?
+            entry?.invoke(context.router) as? StakedCoinDetailsListener
+                ?: error("No ScreenNavigator binding found for class: ${StakedCoinDetailsListener::class.simpleName}")
+        }
+
+        StakingScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Personal (the start of the shared personal graph) is rendered by PersonalRoute with the
  * PersonalNavigator binding.
  */

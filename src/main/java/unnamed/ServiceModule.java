@@ -133,6 +133,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider102;
 
+  public final ProviderFactory provider104;
+
   public final ProviderFactory provider105;
   public final ProviderFactory provider172;
 
@@ -255,6 +257,7 @@ public final class ServiceModule extends BaseModule {
     this.provider98 = new ProviderFactory<>(component, this, 98);
     this.provider101 = new ProviderFactory<>(component, this, 101);
     this.provider102 = new ProviderFactory<>(component, this, 102);
+    this.provider104 = new ProviderFactory<>(component, this, 104);
     this.provider105 = new ProviderFactory<>(component, this, 105);
     this.provider172 = new ProviderFactory<>(component, this, 172);
     this.provider173 = new ProviderFactory<>(component, this, 173);
@@ -297,7 +300,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(91);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(92);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -360,6 +363,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SignUpViewModel.class, provider98);
     builder.put(SpotMarketsTestViewModel.class, provider101);
     builder.put(StakedCoinInfoViewModel.class, provider102);
+    builder.put(StakingViewModel.class, provider104);
     builder.put(StakingFormViewModel.class, provider105);
     builder.put(StakingOffersViewModel.class, provider172);
     builder.put(UnlockTransactionViewModel.class, provider173);
@@ -699,6 +703,12 @@ public final class ServiceModule extends BaseModule {
                               new GetStakingWalletInfoUseCase(AppComponent2.createStakingRepository(owner.component)),
                               new P2pProfileLoader(AppComponent2.createStakingRepository(owner.component)),
                               ServiceModule.createApiCallerUseCase(owner),
+                              AppComponent2.createStakingRepository(owner.component));
+            case 104:
+              // A staked coin's transaction: claiming its reward and the unfreeze request naming it
+              // and its codes, each over its own staking ApiClient.
+              return (T) new StakingViewModel(
+                              new ClaimRewardsTransactionUseCase(AppComponent2.createStakingRepository(owner.component)),
                               AppComponent2.createStakingRepository(owner.component));
             case 129:
               // The webhook logs: a payment's last webhook call (v1/merchant/payment/notification-history).

@@ -10,13 +10,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -29,21 +33,21 @@ import com.belvirel.bundle.R
  * navigation.
  */
 @Composable
-fun StakingScreen(listener: StakedCoinDetailsListener) {
+internal fun StakingScreen(listener: StakedCoinDetailsListener) {
     val viewModel: StakingViewModel = hiltViewModel()
     val state by viewModel.stateFlow.collectAsState()
 
     // Every event from the view model goes to the listener; the screen does not handle any event
     // itself.
-    CollectEvents(viewModel.eventFlow) { event -> listener.handleEvent(event) }
+    LaunchedEffect(Unit) { viewModel.eventFlow.collect { event -> listener.handleEffect(event) } }
     // The view model gets the listener when the screen opens, not at construction.
-    ScreenLaunchEffect { viewModel.onScreenOpened(listener) }
+    LaunchedEffect(Unit) { viewModel.onScreenOpened(listener) }
 
     StakingDetailsContent(
         state = state,
         onBack = listener::navigateBack,
-        onUnstake = { viewModel.handleAction(StakingAction.Unstake) },
-        onClaimRewards = { viewModel.handleAction(StakingAction.ClaimRewards) }
+        onUnstake = { viewModel.handleAction(StakingEvent.UnstakeButtonClicked) },
+        onClaimRewards = { viewModel.handleAction(StakingEvent.ClaimRewardsButtonClicked) }
     )
 }
 
@@ -55,30 +59,27 @@ fun StakingDetailsContent(
     onClaimRewards: () -> Unit
 ) {
     // Confirmation shown before unstaking; `hide` closes the dialog.
-    val unstakeDialog = rememberDialogState { hide ->
-        ConfirmationDialog(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 28.dp),
-            confirmText = UiText.resource(R.string.components_modals_delete_merchant_yes),
-            title = UiText.resource(R.string.unstake),
-            message = UiText.resource(R.string.sure_to_unstake),
-            dismissButton = { CancelButton(onClick = hide) },
-            onDismiss = hide,
-            onConfirm = {
-                onUnstake()
-                hide()
-            },
-            options = DialogOptions(3, false, false)
-        )
-    }
+    val unstakeDialog = remember { mutableStateOf(false) }
+    val hide = { unstakeDialog.value = false }
+    ConfirmationDialog(
+        visible = unstakeDialog.value,
+        titleRes = R.string.unstake,
+        messageRes = R.string.sure_to_unstake,
+        onDismiss = hide,
+        onConfirm = {
+            onUnstake()
+            hide()
+        }
+    )
 
-    // Null when currencyCode is null, so CurrencyIcon gets no URL. Otherwise the code fills the %s
+    // Null when currencyCode is null, so CoinIcon gets no URL. Otherwise the code fills the %s
     // slot, e.g. "btc" gives a URL ending in "btc.svg".
     val iconUrl = state.currencyCode?.let {
         String.format("https://storage.app.example/currencies/%s.svg", it)
     }
     val transaction = state.transaction
-    // Empty when there is no transaction or uuid. The uuid is formatted with 0 decimals.
-    val title = transaction?.uuid?.let { formatDecimals(0, it) }.orEmpty()
+    // Empty when there is no transaction or amount. The amount is formatted with 0 decimals.
+    val title = transaction?.amount?.let { TextUtils2.formatDecimals(0, it) }.orEmpty()
     // Always has a space: title "" with code "USDT" gives " USDT", and with no code either it is a
     // single space.
     val subtitle = "$title ${state.currencyCode.orEmpty()}"
@@ -116,58 +117,38 @@ fun StakingDetailsContent(
             ) {
                 // Each row appears only when its value is non-null, so the card can be empty.
                 transaction?.date?.let {
-                    InfoField(
-                        modifier = Modifier.padding(start = 16.dp),
-                        label = UiText.resource(R.string.components_staking_date),
-                        labelColor = LocalAppColors.current.textSecondary,
-                        onClick = {},
-                        value = it,
-                        spacing = 2.dp,
-                        valueColor = LocalAppColors.current.textPrimary,
-                        trailingIcon = null,
-                        verticalPadding = 12.dp
+                    DetailRow(
+                        modifier = Modifier.padding(start = 16.dp).fillMaxWidth(),
+                        label = StringResources.stringResource(R.string.components_staking_date),
+                        value = it
                     )
                 }
-                // This row is drawn with no divider.
                 transaction?.launch?.let {
-                    InfoField(
-                        modifier = Modifier.padding(start = 16.dp),
-                        label = UiText.resource(R.string.components_staking_launch),
-                        labelColor = LocalAppColors.current.textSecondary,
-                        onClick = {},
-                        value = it,
-                        spacing = 2.dp,
-                        valueColor = LocalAppColors.current.textPrimary,
-                        trailingIcon = null,
-                        verticalPadding = 12.dp,
-                        showDivider = false
+                    DetailRow(
+                        modifier = Modifier.padding(start = 16.dp).fillMaxWidth(),
+                        label = StringResources.stringResource(R.string.components_staking_launch),
+                        value = it
                     )
                 }
                 transaction?.unstakingAvailableDate?.let {
-                    InfoField(
-                        modifier = Modifier.padding(start = 16.dp),
-                        label = UiText.resource(R.string.components_staking_unstaking_available),
-                        labelColor = LocalAppColors.current.textSecondary,
-                        onClick = {},
-                        value = it,
-                        spacing = 2.dp,
-                        valueColor = LocalAppColors.current.textPrimary,
-                        trailingIcon = null,
-                        verticalPadding = 12.dp
+                    DetailRow(
+                        modifier = Modifier.padding(start = 16.dp).fillMaxWidth(),
+                        label = StringResources.stringResource(R.string.components_staking_unstaking_available),
+                        value = it
                     )
                 }
             }
 
             // Buttons are hidden only for UNSTAKED. With no transaction they still show, since
             // null is not UNSTAKED, but both are disabled because the enabled checks need true.
-            if (transaction?.status != StakingStatus.UNSTAKED) {
+            if (transaction?.status != StakingTransactionStatus.UNSTAKED) {
                 // The button only opens the confirmation. onUnstake runs from the dialog's
                 // confirm.
                 AppButton(
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
                     text = UiText.resource(R.string.unstake),
                     enabled = transaction?.canUnstake == true,
-                    onClick = { unstakeDialog.show() }
+                    onClick = { unstakeDialog.value = true }
                 )
                 // Loading follows state.isLoading. Enabling depends only on
                 // isRewardClaimAvailable.
@@ -192,7 +173,7 @@ fun StakingInfoRow(
     modifier: Modifier = Modifier,
     iconUrl: String?,
     title: String,
-    status: StakingStatus?
+    status: StakingTransactionStatus?
 ) {
     Column(
         modifier.padding(top = 8.dp)
@@ -204,7 +185,7 @@ fun StakingInfoRow(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(Modifier.height(24.dp))
-        CurrencyIcon(size = 54.dp, url = iconUrl)
+        CoinIcon(url = iconUrl, modifier = Modifier.size(54.dp))
         Text(
             text = title,
             modifier = Modifier.padding(vertical = ScreenPadding),
@@ -215,9 +196,9 @@ fun StakingInfoRow(
         // "unstaked". The bottom 24dp spacer appears only with a badge.
         status?.let {
             StatusBadge(
-                icon = if (it == StakingStatus.STAKED) R.drawable.ic_check_circle else R.drawable.ic_minus_circle,
+                icon = if (it == StakingTransactionStatus.STAKED) R.drawable.ic_check_circle else R.drawable.ic_minus_circle,
                 iconTint = it.contentColor(),
-                text = textResource(if (it == StakingStatus.STAKED) R.string.ui_label_staked else R.string.ui_label_unstaked),
+                text = StringResources.stringResource(if (it == StakingTransactionStatus.STAKED) R.string.ui_label_staked else R.string.ui_label_unstaked),
                 backgroundColor = it.containerColor()
             )
             Spacer(Modifier.height(24.dp))

@@ -223,19 +223,19 @@ fun StakingLoadingPlaceholders() {
 }
 
 /**
- * A history row's transaction as the details screen takes it: its amount and the coin's, the
- * reward to claim and when it may be unstaked.
+ * A history row's transaction as the details screen takes it, with the coin's currency and the
+ * coin's personal wallet (which an unstake names).
  */
 fun stakedCoinDetails(item: StakingTransactionUiModel, uiState: StakedCoinInfoState): Screen.StakedCoinDetails =
     Screen.StakedCoinDetails(
-        stakingType = item.status?.name,
-        stakableCryptoStr = uiState.coinInfo?.name,
-        stakingCurrencyStr = uiState.coinInfo?.currency,
-        requestAmountStr = item.amount,
-        claimAmountStr = uiState.coinInfo?.rewards,
-        currentPriceStr = null,
-        currentPriceCurrencyStr = null,
-        imageUrl = null,
-        remainedToUnstakeDateTime = item.unstakingAvailableDate,
-        currencyCodeNetworkId = null,
+        uuid = item.uuId,
+        amount = item.amount,
+        date = item.date,
+        launch = item.launch,
+        unstakingAvailableDate = item.unstakingAvailableDate,
+        canUnstake = item.canUnstake,
+        isRewardClaimAvailable = item.isRewardClaimAvailable,
+        status = item.status?.name,
+        currencyCode = uiState.coinInfo?.currency,
+        userWalletUuid = uiState.userWalletUuid,
     )

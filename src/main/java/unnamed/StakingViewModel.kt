@@ -1,106 +1,98 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 
+/**
+ * One transaction of a staked coin's history (Screen.StakedCoinDetails, from the history row):
+ * unstaking it (the unfreeze request naming it and its coin's wallet, confirmed with its codes) and
+ * claiming its reward (v2/staking/claim-rewards-transaction). Dialogs go out as effects for the
+ * screen's listener.
+ */
 internal class StakingViewModel(
-    private val repository: ClaimRewardsUseCase,
-    private val cryptoRepository: CreateStakingUnfreezeUseCase,
-    private val navigator: Navigator,
-    private val analytics: AnalyticsTracker,
-) : BaseEffectViewModel<StakingState, StakingEvent, StakingEffect>() {
+    private val repository: ClaimRewardsTransactionUseCase,
+    private val cryptoRepository: ApiClient,
+) : BaseEffectViewModel<StakingState, StakingEvent, DialogAction>() {
     private val state: MutableStateFlow<StakingState> = MutableStateFlow(StakingState())
-    private val stateFlow: StateFlow<StakingState> = state.asStateFlow()
-    /**
-     * Each id is drawn once per view model, giving the claim and unfreeze requests separate fixed
-     * ids.
-     */
-    private val requestId: Long = IdGenerator.counter.getAndIncrement()
-    private val unfreezeRequestId: Long = IdGenerator.counter.getAndIncrement()
-    private val checkRequestId: Long = IdGenerator.counter.getAndIncrement()
+    val stateFlow: StateFlow<StakingState> = state.asStateFlow()
+    val eventFlow = effectFlow
 
-    override fun handleAction(action: StakingEvent) {
+    /** The transaction comes from the screen's argument, which the history row saved. */
+    fun onScreenOpened(listener: StakedCoinDetailsListener) {
+        handleAction(StakingEvent.ScreenStarted(listener.config))
+    }
+
+    fun handleAction(action: StakingEvent) {
         when (action) {
             is StakingEvent.ScreenStarted -> {
                 // Without a config the event is ignored and the state keeps its defaults.
                 val screen = action.config ?: return
 
                 state.update {
-                    val type =
-                        StakingTypes.entries.firstOrNull { it.name == screen.stakingType }
                     it.copy(
-                        transaction = StakingTransaction(
-                            stakableCryptoStr = screen.stakableCryptoStr,
-                            stakingCurrencyStr = screen.stakingCurrencyStr,
-                            requestAmountStr = screen.requestAmountStr,
-                            claimAmountStr = screen.claimAmountStr,
-                            currentPriceStr = screen.currentPriceStr,
-                            currentPriceCurrencyStr = screen.currentPriceCurrencyStr,
-                            imageUrl = screen.imageUrl,
-                            stakingType = type,
-                            remainedToUnstakeDateTime = screen.remainedToUnstakeDateTime,
+                        transaction = StakingTransactionUiModel(
+                            uuId = screen.uuid,
+                            amount = screen.amount,
+                            date = screen.date,
+                            launch = screen.launch,
+                            unstakingAvailableDate = screen.unstakingAvailableDate,
+                            canUnstake = screen.canUnstake,
+                            isRewardClaimAvailable = screen.isRewardClaimAvailable,
+                            status = StakingTransactionStatus.fromValue(screen.status),
                         ),
-                        currencyCodeNetworkId = screen.currencyCodeNetworkId,
+                        currencyCode = screen.currencyCode,
+                        userWalletUuid = screen.userWalletUuid,
                     )
                 }
             }
 
             StakingEvent.UnstakeButtonClicked -> {
-                // The click does nothing until the transaction and its uuid are both non-null.
-                val uid: String =
-                    stateFlow.value.transaction?.uuid ?: return
+                // The click does nothing until the transaction's uuid and its wallet are known.
+                val uid: String = stateFlow.value.transaction?.uuId ?: return
+                val wallet: String = stateFlow.value.userWalletUuid ?: return
 
-                // unfreezeRequestId is reused for every click, so the SKIP strategy applies across
-                // repeated taps.
-                requestWithFlowDataLatest(
-                    flow = cryptoRepository.createUnfreeze(
-                        request = CreateStakingUnfreezeData(uuid = uid),
-                        coroutineScope = viewModelScope
-                    )
-                        .onEach {
-                            // On each emission the type is switched to UNFREEZING before the
-                            // portfolio update effect is sent. A null transaction stays null.
-                            state.update {
-                                it.copy(
-                                    transaction = it.transaction?.copy(
-                                        stakingType = StakingTypes.UNFREEZING
-                                    )
-                                )
+                launchBlock {
+                    when (val requested = cryptoRepository.fetchPair(wallet, uid)) {
+                        is Result2.Success -> sendEffect(
+                            codeConfirmation(requested.data.orEmpty(), { codes -> cryptoRepository.fetchBatch(codes) }) {
+                                // Once the codes pass, the transaction is marked UNSTAKED.
+                                state.update {
+                                    it.copy(transaction = it.transaction?.copy(status = StakingTransactionStatus.UNSTAKED))
+                                }
+                                showMessage(UiText.resource(R.string.coin_has_been_unstaked, state.value.currencyCode ?: ""), AlertVariant.INFORMATION)
                             }
-                            sendEffect(StakingEffect.UpdatePortfolio)
-                        },
-                    id = unfreezeRequestId,
-                    strategy = RequestStrategy.SKIP,
-                )
+                        )
+                        is Result2.Failed -> showMessage(requested.businessError?.let { UiText.Str(it) })
+                    }
+                }
             }
 
             StakingEvent.ClaimRewardsButtonClicked -> {
-                val uid: String =
-                    stateFlow.value.transaction?.uuid ?: return
+                val uid: String = stateFlow.value.transaction?.uuId ?: return
 
-                requestWithFlowDataLatest(
-                    flow = repository.claimRewards(uid, viewModelScope)
-                        .onEach {
-                            // Same as the unfreeze flow, but the type becomes CLAIMING_REWARDS.
-                            // The effect is sent from a second onEach, after the state update.
-                            state.update {
-                                it.copy(
-                                    transaction = it.transaction?.copy(
-                                        stakingType = StakingTypes.CLAIMING_REWARDS
-                                    )
-                                )
+                launchBlock {
+                    repository.execute(uid, viewModelScope).collect { result ->
+                        when (result) {
+                            is Resource.ResourceState.Loading -> state.update { it.copy(isLoading = true) }
+                            // Once claimed, the transaction has no reward left to claim.
+                            is Resource.ResourceState.ResourceSuccess -> {
+                                state.update {
+                                    it.copy(isLoading = false, transaction = it.transaction?.copy(isRewardClaimAvailable = false))
+                                }
+                                showMessage(UiText.resource(R.string.interest_collected_successfully), AlertVariant.SUCCESS)
+                            }
+                            is Resource.ResourceState.Failure -> {
+                                state.update { it.copy(isLoading = false) }
+                                showMessage()
                             }
                         }
-                        .onEach {
-                            sendEffect(StakingEffect.UpdatePortfolio)
-                        },
-                    id = requestId,
-                    strategy = RequestStrategy.SKIP,
-                )
+                    }
+                }
             }
         }
     }

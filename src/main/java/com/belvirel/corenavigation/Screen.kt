@@ -409,17 +409,21 @@ sealed interface Screen : NavDestination {
         }
     }
 
+    /**
+     * One staking transaction of a staked coin's history, as its row shows it: the transaction
+     * (its uuid names it to the server), the coin and the coin's personal wallet it was staked from.
+     */
     data class StakedCoinDetails(
-        val stakingType: String?,
-        val stakableCryptoStr: String?,
-        val stakingCurrencyStr: String?,
-        val requestAmountStr: String?,
-        val claimAmountStr: String?,
-        val currentPriceStr: String?,
-        val currentPriceCurrencyStr: String?,
-        val imageUrl: String?,
-        val remainedToUnstakeDateTime: String?,
-        val currencyCodeNetworkId: String?,
+        val uuid: String?,
+        val amount: String?,
+        val date: String?,
+        val launch: String?,
+        val unstakingAvailableDate: String?,
+        val canUnstake: Boolean?,
+        val isRewardClaimAvailable: Boolean?,
+        val status: String?,
+        val currencyCode: String?,
+        val userWalletUuid: String?,
     ) : Screen
 
     data class StakedCoinInfo(val coinId: String?) : Screen
