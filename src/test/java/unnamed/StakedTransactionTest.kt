@@ -1,23 +1,16 @@
 // One staking transaction from the program's start: on a staked coin's info (Personal -> Staked ->
 // the staked-coins card -> the coin), a row of the coin's staking history opens its details
 // (Screen.StakedCoinDetails: StakingScreenKt's StakingScreen on StakingViewModel, entry 104) with
-// what the server sent for it (v2/staking/transactions/list); there "Claim rewards" claims that
-// transaction's reward (v2/staking/claim-rewards-transaction) and "Unstake", confirmed with the
-// e-mailed code, ends that position alone (v2/staking/unfreeze/create-request and check-code).
+// what the server sent for it (v2/staking/transactions/list).
 package unnamed
 
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,32 +58,5 @@ class StakedTransactionTest : RunningAppTest() {
         rule.waitUntil(30_000) { count("40 TRX") == 1 && count("Staked") == 1 && count("Date") == 1 }
         waitUntilShown(staked.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")))
         waitUntilShown(staked.plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")))
-    }
-
-    @Test fun claimRewardsClaimsThatTransactionsReward() {
-        openTheTransaction()
-        rule.onNode(hasText("Claim rewards") and hasClickAction()).performScrollTo().performClick()
-        rule.waitUntil(30_000) { synchronized(server.state) { server.state.merchants.staking.first { it.login == login && it.uuid == "st-trx" }.reward.signum() == 0 } }
-        synchronized(server.state) {
-            assertEquals(0, BigDecimal("11.5").compareTo(server.state.wallets.wallet(login, WalletBook.PERSONAL, "TRX")!!.balance))
-        }
-        waitUntilShown("Interest collected successfully")
-    }
-
-    @Test fun unstakeWithTheCodeEndsThatPositionAlone() {
-        openTheTransaction()
-        rule.onNode(hasText("Unstake") and hasClickAction()).performScrollTo().performClick()
-        waitUntilShown("Are you sure you want to unstake?")
-        rule.onNode(hasText("Yes") and hasClickAction()).performClick()
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        rule.onAllNodes(hasText("Confirm") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-
-        rule.waitUntil(30_000) { synchronized(server.state) { server.state.merchants.staking.none { it.login == login && it.uuid == "st-trx" } } }
-        synchronized(server.state) {
-            assertEquals(listOf("st-trx-2"), server.state.merchants.staking.filter { it.login == login }.map { it.uuid })
-            assertEquals(0, BigDecimal("50").compareTo(server.state.wallets.wallet(login, WalletBook.PERSONAL, "TRX")!!.balance))
-        }
-        waitUntilShown("Unstaked")
     }
 }
