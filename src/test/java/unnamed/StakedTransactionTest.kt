@@ -45,8 +45,8 @@ class StakedTransactionTest : RunningAppTest() {
         rule.waitUntil(30_000) { count("My holdings") == 0 && count("65 TRX") > 0 }
         rule.onAllNodesWithText("65 TRX", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Stake history")
-        rule.onNode(hasScrollAction()).performScrollToIndex(1)
-        rule.waitUntil(30_000) { count("40 TRX") == 1 }
+        // scrolled again while waiting: the history's rows may come after the first scroll
+        rule.waitUntil(30_000) { rule.onNode(hasScrollAction()).performScrollToIndex(1); count("40 TRX") == 1 }
         rule.onAllNodesWithText("40 TRX", useUnmergedTree = true)[0].performClick()
         rule.waitUntil(30_000) { count("Stake history") == 0 && count("Unstaking available") == 1 }
     }
