@@ -26,7 +26,7 @@
 // in source: ProfileRoute
 // in source: NotificationsRoute
 // in source: NotificationsSettingsScreen
-        PayoutRoute(),
+// in source: PayoutRoute
 // in source: EnterPinCodeGraphRoute
 // in source: ReferralRoute
 // in source: ResetPasswordGraphRoute

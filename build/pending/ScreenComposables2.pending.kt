@@ -75,33 +75,7 @@ public fun showMerchantConfirmDomainScreen(context: ScreenEntryPoint) {
 // in source: showMerchantsScreen
 // in source: showNotificationsEnableScreen
 
-/**
- * Screen.PaymentByLink is rendered by PaymentByLinkScreen with the PaymentByLinkNavigator binding.
- */
-public fun showPaymentByLinkScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.PaymentByLink::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[PaymentByLinkNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? PaymentByLinkNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${PaymentByLinkNavigator::class.simpleName}")
-        }
-
-        PaymentByLinkScreen(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
+// in source: showPaymentByLinkScreen
 
 // in source: showPayoutApiScreen
 

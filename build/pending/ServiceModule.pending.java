@@ -74,8 +74,6 @@
 
   public final ProviderFactory provider76;
 
-  public final ProviderFactory provider78;
-
   public final ProviderFactory provider81;
 
   public final ProviderFactory provider82;
@@ -170,7 +168,6 @@
     this.provider72 = new ProviderFactory<>(component, this, 72);
     this.provider74 = new ProviderFactory<>(component, this, 74);
     this.provider76 = new ProviderFactory<>(component, this, 76);
-    this.provider78 = new ProviderFactory<>(component, this, 78);
     this.provider81 = new ProviderFactory<>(component, this, 81);
     this.provider82 = new ProviderFactory<>(component, this, 82);
     this.provider86 = new ProviderFactory<>(component, this, 86);
@@ -230,7 +227,6 @@
     builder.put(gO1.class, provider72);
     builder.put(VerificationViewModel.class, provider74);
     builder.put(wV1.class, provider76);
-    builder.put(PaymentByLinkViewModel.class, provider78);
     builder.put(dY1.class, provider81);
     builder.put(ReceiveViaRampViewModel.class, provider82);
     builder.put(r52.class, provider86);
@@ -387,11 +383,6 @@
                               new FeatureFlagsSource(component.featureDataStoreProvider.get()));
             case 76:
               return (T) new wV1(new Emitter(owner.component.createMerchantApi()));
-            case 78:
-              return (T) new PaymentByLinkViewModel(
-                              new PaymentRequestFlowHandler(AppComponent2.createPaymentRepository(owner.component)),
-                              new CryptoPaymentService(AppComponent2.createPaymentRepository(owner.component)),
-                              new PaymentLinkService(AppComponent2.createPaymentRepository(owner.component)));
             case 81:
               // ReportMapper over the payment repository is built separately here and in case 60.
               return (T) new dY1(

@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,29 +53,28 @@ fun amountToPayContent(
         )
 
         Row(modifier = Modifier.padding(horizontal = padding).fillMaxWidth()) {
-            // The red error state follows invalidReason, while the message under the field follows
-            // error, so either can show without the other.
+            // The red error state and the message under the field both follow error.
             AmountInputField(
                 error =
                     amount.error?.let { error ->
-                        FieldMessage(
+                        LabeledComponentText(
                             text = UiText.Str(error),
                             color = colors.error,
                             icon = R.drawable.ic_alert_circle,
-                            padding = PaddingValues(top = 4.dp),
+                            paddingValues = PaddingValues(top = 4.dp),
                         )
                     },
                 value = amount.amount,
                 placeholder = UiText.Str("0.00000000"),
                 textStyle = typography.body,
-                isError = amount.invalidReason != null,
+                isError = amount.error != null,
                 onValueChange = onInput,
                 trailingContent = { AmountTrailingContent(amount = amount, onClick = onRetry) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             )
         }
 
-        SectionDivider(color = colors.divider)
+        HorizontalDivider(color = colors.divider)
 
         // The same 16.dp sets the bottom corner radius of this block and the top gap of the
         // discount field.
@@ -94,33 +97,33 @@ fun amountToPayContent(
                             color = colors.textPrimary,
                             style = typography.body,
                         )
-                        // Reports the opposite of amount.checked rather than the switch's own
+                        // Reports the opposite of amount.isChecked rather than the switch's own
                         // argument, so the caller gets the toggled state of the current model.
-                        ToggleSwitch(
-                            checked = amount.checked,
-                            onCheckedChange = { onDiscountChanged(!amount.checked) },
+                        Switch(
+                            checked = amount.isChecked,
+                            onCheckedChange = { onDiscountChanged(!amount.isChecked) },
                         )
                     }
                     // The discount controls appear only when the switch is on and discountPeriod
                     // is not null; otherwise just the switch row shows.
-                    if (amount.checked) {
+                    if (amount.isChecked) {
                         amount.discountPeriod?.let { period ->
                             LabeledField(
                                 modifier = Modifier.padding(top = spacing),
                                 label =
-                                    FieldMessage(
+                                    LabeledComponentText(
                                         text = UiText.resource(R.string.discount_amount),
-                                        style = typography.caption,
+                                        textStyle = typography.caption,
                                         color = colors.textPrimary,
-                                        padding = PaddingValues(bottom = 4.dp),
+                                        paddingValues = PaddingValues(bottom = 4.dp),
                                     ),
                                 error =
-                                    amount.discountError?.let { discountError ->
-                                        FieldMessage(
+                                    amount.discountAmountError?.let { discountError ->
+                                        LabeledComponentText(
                                             text = UiText.Str(discountError),
                                             color = colors.error,
                                             icon = R.drawable.ic_alert_circle,
-                                            padding = PaddingValues(top = 4.dp),
+                                            paddingValues = PaddingValues(top = 4.dp),
                                         )
                                     },
                             ) {
@@ -128,7 +131,7 @@ fun amountToPayContent(
                             }
                             // Slider floats are cut to Int, so 45.7 becomes day 45; the range
                             // keeps the period between 1 and 90 days.
-                            PeriodSlider(
+                            Slider(
                                 value = period.toFloat(),
                                 valueRange = 1f..90f,
                                 onValueChange = { onPeriodChanged(it.toInt()) },
@@ -150,7 +153,7 @@ fun amountToPayContent(
                                 // The format argument is empty because the number and unit are
                                 // drawn by the next Text at the row's far end.
                                 Text(
-                                    text = formattedString(R.string.period_is, ""),
+                                    text = stringResource(R.string.period_is, ""),
                                     color = colors.textPrimary,
                                     style = typography.body,
                                 )
@@ -175,11 +178,11 @@ fun amountToPayContent(
                             color = colors.textPrimary,
                             style = typography.body,
                         )
-                        // Shares amount.checked and onDiscountChanged with the recurring switch,
+                        // Shares amount.isChecked and onDiscountChanged with the recurring switch,
                         // so the caller tells the two apart by amount.type.
-                        CommissionCheckbox(
-                            checked = amount.checked,
-                            onCheckedChange = { onDiscountChanged(!amount.checked) },
+                        AppCheckbox(
+                            checked = amount.isChecked,
+                            onCheckedChange = { onDiscountChanged(!amount.isChecked) },
                         )
                     }
                 }

@@ -32,6 +32,7 @@ class AuthGraphNavigator : GraphHolder {
         ProfileRoute(),
         NotificationsRoute(),
         NotificationsSettingsScreen(),
+        PayoutRoute(),
         EnterPinCodeGraphRoute(),
         ReferralRoute(),
         ResetPasswordGraphRoute(),

@@ -1,10 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import com.belvirel.corenavigation.Screen
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -13,40 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class CreateRecurringPaymentSuspend(
     val viewModel: PaymentByLinkViewModel,
-    completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion),
-    Function2<Resource.ResourceState<*, *>, Continuation<Unit>, Any> {
-    /**
-     * Holds the state handed to create; invokeSuspend reads it back as the ResourceState to react
-     * to.
-     */
-    var amount: Any? = null
-
-    /**
-     * Each call builds a fresh instance bound to the same view model, so states emitted one after
-     * another never share the stored value.
-     */
-    override fun create(
-        amount: Any?,
-        completion: Continuation<*>,
-    ): Continuation<Unit> {
-        val viewModel: PaymentByLinkViewModel = this.viewModel
-        val cont = CreateRecurringPaymentSuspend(viewModel, completion as Continuation<Any?>)
-        cont.amount = amount
-        return cont
-    }
-
-    /**
-     * The body never suspends, so this always returns Unit or throws.
-     */
-    override fun invoke(
-        p1: Resource.ResourceState<*, *>,
-        p2: Continuation<Unit>,
-    ): Any = (create(p1, p2) as CreateRecurringPaymentSuspend).invokeSuspend(Result.success(Unit))
-
-    override fun invokeSuspend(result: Result<Any?>): Any {
-        // A failed resume result is rethrown here, before any state is touched.
-        ResultUtils.unwrapAndThrow(result)
+) {
+    operator fun invoke(amount: Resource.ResourceState<*, *>): Any {
         val res = amount as Resource.ResourceState<*, *>
         val viewModel: PaymentByLinkViewModel = viewModel
         // Loading is switched off first, so the form is usable again even when the error has no
@@ -68,7 +32,7 @@ class CreateRecurringPaymentSuspend(
             if (actual != null) {
                 val message = actual.message
                 if (message != null) {
-                    ViewModelMessages.showMessage(viewModel, UiText.Str(message), null, null, 14)
+                    viewModel.showMessage(UiText.Str(message))
                 }
             }
             // The message and the field errors are read independently. A failure may carry either,
@@ -77,7 +41,7 @@ class CreateRecurringPaymentSuspend(
             if (actual2 != null) {
                 val errors = actual2.errors
                 if (errors != null) {
-                    val mutableUiState: MutableStateFlow<PaymentByLinkState> =
+                    val mutableUiState: MutableStateFlow<FormState> =
                         viewModel.mutableUiState
                     val name = errors.name
                     name?.let {
@@ -150,8 +114,8 @@ class CreateRecurringPaymentSuspend(
                                     throw NullPointerException(/* message = */ "null cannot be cast to non-null type com.belvirel.bundle.ui.screen.business.items.merchantDetail.paymentByLink.paymentByLink.uiState.PaymentByLinkInputs.AdditionalData")
                                 }
                                 // The callback URL error has no field of its own. It goes into
-                                // urlCallbackError on the AdditionalData field.
-                                newList3[fields3] = additionalData.copy(urlCallbackError = urlCallback)
+                                // the AdditionalData field's error.
+                                newList3[fields3] = additionalData.copy(error = urlCallback)
                                 if (mutableUiState.compareAndSet(state5, state5.copy(fields = newList3))) {
                                     break
                                 }
@@ -174,7 +138,7 @@ class CreateRecurringPaymentSuspend(
                                 } else {
                                     throw NullPointerException(/* message = */ "null cannot be cast to non-null type com.belvirel.bundle.ui.screen.business.items.merchantDetail.paymentByLink.paymentByLink.uiState.PaymentByLinkInputs.AmountToPay")
                                 }
-                                newList4[fields4] = amountToPay.copy(amountError = amount)
+                                newList4[fields4] = amountToPay.copy(error = amount)
                                 if (mutableUiState.compareAndSet(state6, state6.copy(fields = newList4))) {
                                     break
                                 }
@@ -231,7 +195,7 @@ class CreateRecurringPaymentSuspend(
             val url = (actual3 as RecurrenceModel).url
             if (url != null) {
                 viewModel.sendEffect(
-                    PaymentByLinkEffect(
+                    PaymentByLinkEffect.OpenQrCode(
                         event =
                             Screen.PaymentByLinkQrCode(
                                 link = url,

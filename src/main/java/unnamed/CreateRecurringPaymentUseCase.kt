@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CreateRecurringPaymentUseCase(
     private val serviceCaller: ServiceCaller
-) : PaginatedUseCaseBase<RecurrenceModel, PaymentByLinkErrorModel, CreateRecurringPaymentData>() {
+) : PaginatedUseCaseBase<RecurrenceModel, PaymentByLinkErrorModel, CreateRecurringPaymentByLinkUseCaseData>() {
     /**
      * Turns createData into a recurring payment-link request and emits either the created model or
      * an error.
      */
-    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<RecurrenceModel, PaymentByLinkErrorModel>>, createData: CreateRecurringPaymentData) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<RecurrenceModel, PaymentByLinkErrorModel>>, createData: CreateRecurringPaymentByLinkUseCaseData) {
         val createInvoiceByLink = RecurringPaymentByLinkRequest(
-            description = createData.description,
+            merchant = createData.merchantUuid,
             discountDays = createData.discountDays?.toIntOrNull(),
             name = createData.name,
             discountAmount = createData.discountAmount,
@@ -26,12 +26,15 @@ class CreateRecurringPaymentUseCase(
         )
         // A failure without a business error still emits an error, using a model with both fields
         // null.
-        when (val paymentByLink = serviceCaller.createPaymentByLink(createInvoiceByLink)) {
+        when (val paymentByLink = serviceCaller.fetchProfile(createInvoiceByLink)) {
             is Result2.Failed -> emitData(
                 collector,
-                paymentByLink.businessError ?: PaymentByLinkErrorModel(null, null)
+                PaymentByLinkErrorModel(message = paymentByLink.businessError?.message)
             )
-            is Result2.Success -> collectToUI(collector, paymentByLink.data)
+            is Result2.Success -> collectData(collector, paymentByLink.data.result?.let {
+                RecurrenceModel(uuid = it.uuid, name = it.name, orderId = it.orderId, amount = it.amount,
+                    currency = it.currency, urlCallback = it.urlCallback, url = it.url)
+            })
         }
     }
 }

@@ -14,7 +14,7 @@ class CreateStaticPaymentContinuation(private val viewModel: PaymentByLinkViewMo
                     it.copy(isLoading = false)
                 }
                 (value.error as PaymentByLinkErrorModel?)?.message?.let {
-                    viewModel.showMessage(it.toText())
+                    viewModel.showMessage(it.toUiText())
                 }
                 (value.error as PaymentByLinkErrorModel?)?.errors?.let { errorModel ->
                     errorModel.orderId?.let { orderIdMessage ->
@@ -46,8 +46,8 @@ class CreateStaticPaymentContinuation(private val viewModel: PaymentByLinkViewMo
                 value.data.url?.let {
                     // The QR screen is opened first. After that, loading is cleared and the static
                     // wallet payment type is selected.
-                    viewModel.effect(
-                        OpenQrCode(
+                    viewModel.sendEffect(
+                        PaymentByLinkEffect.OpenQrCode(
                             Screen.PaymentByLinkQrCode(
                                 link = it,
                                 type = Screen.PaymentByLinkQrCode.PaymentType.STATIC_WALLET

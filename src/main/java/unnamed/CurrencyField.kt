@@ -25,14 +25,13 @@ fun CurrencyField(
     val typography = ThemeHost.contextLocal.current
     // When disabled, only the value text and the chevron dim; the label keeps textPrimary.
     val contentColor = if (field.enabled) colors.textPrimary else colors.textDisabled
-    FieldContainer(
+    TitledSection(
         horizontalPadding = ScreenHorizontalPadding,
-        label = R.string.payment_currency,
-        labelStyle = typography.labelMedium,
-        labelColor = colors.textPrimary,
-        backgroundColor = colors.inputBackground,
+        titleRes = R.string.payment_currency,
+        titleStyle = typography.labelMedium,
+        titleColor = colors.textPrimary,
+        contentColor = contentColor,
         enabled = field.enabled,
-        isError = false,
         onClick = onClick,
     ) {
         val item = field.currency
@@ -52,19 +51,20 @@ fun CurrencyField(
                         style = typography.bodyMedium,
                     )
                 } else {
-                    // A non-empty iconUrl takes precedence, then a non-empty symbol. With neither,
+                    // A non-empty icon takes precedence, then a non-empty symbol. With neither,
                     // no leading graphic appears.
-                    item.iconUrl?.takeIf { it.isNotEmpty() }?.let {
+                    item.icon?.takeIf { it.isNotEmpty() }?.let {
                         NetworkImage(
                             url = it,
-                            contentScale = ContentScale.Crop,
+                            size = 24.dp,
+                            backgroundColor = colors.surface,
                         )
                     } ?: item.symbol?.takeIf { it.isNotEmpty() }?.let {
-                        CurrencySymbol(symbol = it)
+                        Text(text = it, color = contentColor, style = typography.bodyMedium)
                     }
-                    // A null name renders as empty text next to the graphic.
+                    // A null code renders as empty text next to the graphic.
                     Text(
-                        text = item.name.orEmpty(),
+                        text = item.currencyCode.orEmpty(),
                         color = contentColor,
                         style = typography.bodyMedium,
                     )

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
+import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,27 +18,27 @@ fun ExpirationTimeText(
 ) {
     // Both casts throw if a different type is provided through ThemeHost.
     val merchant = ThemeHost.systemBarsStyleLocal.current as ThemeColors2
-    val textColor = merchant.secondaryText()
-    val accentColor = merchant.primaryText()
+    val textColor = merchant.secondaryText
+    val accentColor = merchant.primaryText
     val typography = ThemeHost.contextLocal.current as TypographySet
 
-    VPreference(
-        iconRes = 0,
+    TitledSection(
+        horizontalPadding = Dimens.screenPadding,
         titleRes = R.string.expiration_time_of_the_payment,
         titleStyle = typography.bodyLarge,
         titleColor = accentColor,
-        subtitleColor = textColor,
-        isEnabled = state.enabled,
+        contentColor = textColor,
+        enabled = state.enabled,
     ) {
         val enabled = state.enabled
         val hours = state.time
         // The slider spans 1 to 3, the hour count shown below; new values go straight to setState,
         // so the caller holds the time.
         Slider(
-            isEnabled = enabled,
-            value = hours,
-            period = 1f..3f,
-            setState = setState,
+            enabled = enabled,
+            value = hours.toFloat(),
+            valueRange = 1f..3f,
+            onValueChange = setState,
         )
 
         Row(
@@ -45,7 +46,7 @@ fun ExpirationTimeText(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The label and the hour text dim together when the field is disabled.
-            val color = if (state.enabled) accentColor else merchant.disabledText()
+            val color = if (state.enabled) accentColor else merchant.disabledText
             // With a weight, the label gets only the width the hour text leaves, so it ellipsizes
             // while the hour count stays whole.
             Text(

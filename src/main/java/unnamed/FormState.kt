@@ -2,18 +2,18 @@ package unnamed
 
 data class FormState(
     val merchantUuid: String? = null,
-    val type: PaymentByLinkType = PaymentByLinkType.StaticWallet(isPrivate = false),
+    val paymentMethod: PaymentMethod = PaymentMethod.StaticWallet(enabledByDefault = false),
     val isLoading: Boolean = false,
-    val inputs: List<PaymentByLinkInput> = type.rules,
+    val fields: List<PaymentField> = paymentMethod.rules,
 ) {
     /**
      * Collects field values from all inputs in order and skips null values. A repeated key is
      * combined by InputValueMerger.
      */
-    fun mergedValues(): LinkedHashMap<String, String> {
-        val map = LinkedHashMap<String, String>()
-        for (input in inputs) {
-            for (entry in input.fieldValues().entries) {
+    fun fieldValues(): LinkedHashMap<FieldName, String> {
+        val map = LinkedHashMap<FieldName, String>()
+        for (input in fields) {
+            for (entry in input.fields().entries) {
                 val value = entry.value as String?
                 if (value != null) {
                     map.merge(entry.key, value, InputValueMerger())
@@ -27,5 +27,5 @@ data class FormState(
      * The printed label reads State, not FormState.
      */
     override fun toString(): String =
-        "State(merchantUuid=$merchantUuid, type=$type, isLoading=$isLoading, inputs=$inputs)"
+        "State(merchantUuid=$merchantUuid, paymentMethod=$paymentMethod, isLoading=$isLoading, fields=$fields)"
 }

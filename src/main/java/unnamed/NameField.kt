@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
@@ -11,7 +16,7 @@ object NameField {
     @JvmStatic
     @Composable
     fun NameField(
-        state: PaymentFormField.NameOfPayment,
+        state: PaymentField.NameOfPayment,
         onValueChange: (String) -> Unit,
     ) {
         // The title uses textPrimary and the content uses textSecondary.
@@ -34,19 +39,28 @@ object NameField {
                         text = UiText.Str(message),
                         color = AppTheme.LocalColors.current.error,
                         icon = R.drawable.ic_alert_circle,
-                        paddings = PaddingValues(
+                        paddingValues = PaddingValues(
                             top = 4.dp
                         )
                     )
                 }
-                InputField(
-                    supportingText = supportingText,
+                InputFieldComposables.InputField(
+                    modifier = Modifier.fillMaxWidth(),
                     value = value,
-                    placeholder = placeholder,
+                    label = placeholder,
                     textStyle = textStyle,
                     enabled = state.enabled,
+                    isError = supportingText != null,
                     onValueChange = onValueChange,
                 )
+                supportingText?.let {
+                    Text(
+                        text = it.text.compose(),
+                        modifier = Modifier.padding(it.paddingValues),
+                        color = it.color ?: Color.Unspecified,
+                        style = labelStyle,
+                    )
+                }
             },
         )
     }

@@ -2,13 +2,13 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.update
-import unnamed.PaymentByLinkInputs.AdditionalData
-import unnamed.PaymentByLinkInputs.AmountToPay
-import unnamed.PaymentByLinkInputs.NameOfPayment
-import unnamed.PaymentByLinkInputs.OrderId
+import unnamed.PaymentField.AdditionalData
+import unnamed.PaymentField.AmountToPay
+import unnamed.PaymentField.NameOfPayment
+import unnamed.PaymentField.OrderId
 
 suspend fun PaymentByLinkViewModel.invoiceCreation(
-    response: Resource.ResourceState<PaymentByLinkInvoice, *>,
+    response: Resource.ResourceState<PaymentDto, *>,
     currentFormData: LinkedHashMap<FieldName, String>
 ) {
     when (response) {
@@ -32,7 +32,7 @@ suspend fun PaymentByLinkViewModel.invoiceCreation(
                     expirationHours = currentFormData[FieldName.LIFETIME]?.toIntOrNull()?.div(60 * 60).toString()
                 )
 
-                sendEffect(OpenQrCodeEffect(sendData))
+                sendEffect(PaymentByLinkEffect.OpenQrCode(sendData))
             }
 
 
@@ -46,7 +46,7 @@ suspend fun PaymentByLinkViewModel.invoiceCreation(
             val errorModel = response.error as PaymentByLinkErrorModel?
 
             errorModel?.message?.let { message ->
-                showMessage(message.toMessageText())
+                showMessage(message.toUiText())
             }
 
             (errorModel?.errors)?.let { errorDto ->

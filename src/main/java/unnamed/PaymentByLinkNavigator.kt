@@ -9,4 +9,12 @@ interface PaymentByLinkNavigator: NavigableView<Screen.PaymentByLink> {
     fun showQrCode(
         qrCode: Screen.PaymentByLinkQrCode
     )
+
+    /** Opens the created payment's QR code, or shows the dialog the form asks for. */
+    fun handleEffect(effect: PaymentByLinkEffect) {
+        when (effect) {
+            is PaymentByLinkEffect.OpenQrCode -> showQrCode(effect.event)
+            is PaymentByLinkEffect.PaymentCurrencySelection -> handleEffect(effect.action)
+        }
+    }
 }

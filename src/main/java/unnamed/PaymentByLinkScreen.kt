@@ -35,11 +35,11 @@ fun PaymentByLinkScreen(navigator: PaymentByLinkNavigator) {
     val uiState by viewModel.uiState.collectAsState()
 
     ScreenEffect { viewModel.attachNavigator(navigator) }
-    CollectEffects(viewModel.effects) { effect -> navigator.handleEffect(effect) }
+    CollectEvents(viewModel.effectFlow) { effect -> navigator.handleEffect(effect) }
 
     PaymentByLinkContent(
         state = uiState,
-        onEvent = viewModel::onEvent,
+        onEvent = viewModel::handleIntent,
         onNavigateBack = navigator::navigateBack
     )
 }
@@ -48,7 +48,7 @@ fun PaymentByLinkScreen(navigator: PaymentByLinkNavigator) {
 @Composable
 fun PaymentByLinkContent(
     state: FormState,
-    onEvent: (PaymentByLinkContract.Event) -> Unit,
+    onEvent: (PaymentFormEvent) -> Unit,
     onNavigateBack: () -> Unit,
 ) {
     val scrollState = rememberScrollState()
@@ -93,73 +93,73 @@ fun PaymentByLinkContent(
             state.fields.filter { it.isVisible }.forEach { field ->
                 key(field::class) {
                     when (field) {
-                        is PaymentByLinkInput.AmountToPay -> AmountToPayScreen(
+                        is PaymentField.AmountToPay -> amountToPayContent(
                             field,
-                            { onEvent(PaymentByLinkContract.Event.AmountChanged(it)) },
+                            { onEvent(PaymentFormEvent.AmountToPayChanged(it)) },
+                            { onEvent(PaymentFormEvent.AmountToPayCurrencySelectClicked) },
+                            { onEvent(PaymentFormEvent.AmountToPayCheckChanged(it)) },
+                            { onEvent(PaymentFormEvent.AmountToPayDiscountPeriodChanged(it)) },
+                            { onEvent(PaymentFormEvent.DiscountAmountChanged(it)) },
                         )
-                        is PaymentByLinkInput.ExpirationTimeOfThePayment -> ExpirationTimeText(
+                        is PaymentField.ExpirationTimeOfThePayment -> ExpirationTimeText(
                             field,
-                            { onEvent(PaymentByLinkContract.Event.ExpirationTimeClicked) },
-                            { onEvent(PaymentByLinkContract.Event.ExpirationTimeChanged(it)) },
-                            { onEvent(PaymentByLinkContract.Event.ExpirationTimeUnitChanged(it)) },
+                            { onEvent(PaymentFormEvent.ExpirationTimeChanged(it)) },
                         )
-                        is PaymentByLinkInput.PaymentPeriod -> showPaymentPeriod(
+                        is PaymentField.PaymentPeriod -> showPaymentPeriod(
                             field,
-                            { onEvent(PaymentByLinkContract.Event.PaymentPeriodChanged(it)) },
-                            { onEvent(PaymentByLinkContract.Event.PaymentPeriodClicked) },
-                            { onEvent(PaymentByLinkContract.Event.DiscountDaysChanged(it)) },
-                            { onEvent(PaymentByLinkContract.Event.DiscountAmountChanged(it)) },
-                            { onEvent(PaymentByLinkContract.Event.DiscountToggled(it)) },
+                            { onEvent(PaymentFormEvent.PeriodChanged(it)) },
                         )
-                        is PaymentByLinkInput.OrderId -> OrderIdField(
+                        is PaymentField.OrderId -> OrderIdField(
                             field,
-                            { onEvent(PaymentByLinkContract.Event.OrderIdChanged(it)) },
+                            { onEvent(PaymentFormEvent.OrderIdChanged(it)) },
                         )
-                        is PaymentByLinkInput.Network -> NetworkSelectorField(
+                        is PaymentField.Network -> NetworkSelectorField(
                             field,
-                            { onEvent(PaymentByLinkContract.Event.NetworkSelected(it)) },
+                            { onEvent(PaymentFormEvent.NetworkSelected(it)) },
                         )
-                        is PaymentByLinkInput.PaymentCurrency -> PaymentCurrencyField(
+                        is PaymentField.PaymentCurrency -> CurrencyField(
                             field,
-                            { onEvent(PaymentByLinkContract.Event.PaymentCurrencySelected(it)) },
+                            { onEvent(PaymentFormEvent.PaymentCurrencySelectClicked) },
                         )
-                        is PaymentByLinkInput.PaymentTypeOption -> PaymentTypeField(
+                        is PaymentField.Type -> PaymentTypeField(
                             field,
-                            { onEvent(PaymentByLinkContract.Event.PaymentTypeOptionClicked) },
+                            { onEvent(PaymentFormEvent.PaymentTypeSelected(it)) },
                         )
-                        is PaymentByLinkInput.NameOfPayment -> NameOfPaymentField(
+                        is PaymentField.NameOfPayment -> NameField.NameField(
                             field,
-                            { onEvent(PaymentByLinkContract.Event.NameOfPaymentChanged(it)) },
+                            { onEvent(PaymentFormEvent.NameOfPaymentChanged(it)) },
                         )
-                        is PaymentByLinkInput.Description -> DescriptionField(
+                        is PaymentField.AdditionalData -> DescriptionField(
                             field,
-                            { onEvent(PaymentByLinkContract.Event.DescriptionChanged(it)) },
+                            { onEvent(PaymentFormEvent.AdditionalDataClicked) },
+                            { onEvent(PaymentFormEvent.DescriptionChanged(it)) },
+                            { onEvent(PaymentFormEvent.WebhookChanged(it)) },
                         )
                     }
                 }
             }
 
             // Submit is enabled only when every required value is filled in and nothing is loading
-            val values = state.filledValues()
+            val values = state.fieldValues()
             val paymentMethod = state.paymentMethod
             // True when every required field has a value. For example, required {AMOUNT, NETWORK}
             // with values {AMOUNT, NETWORK, ORDER_ID} gives true. An empty required list also
             // gives true.
             val allRequiredFilled =
-                paymentMethod.requiredFields().map { values.keys.contains(it) }.all { it } &&
-                    values.size >= paymentMethod.requiredFields().size
-            val amount = values[PaymentByLinkField.AMOUNT]
+                paymentMethod.fields.map { values.keys.contains(it) }.all { it } &&
+                    values.size >= paymentMethod.fields.size
+            val amount = values[FieldName.AMOUNT]
             // A missing amount does not block submit, but an empty string does. Whitespace passes,
             // because only length is checked.
             val amountFilled = amount == null || amount.length > 0
             // A discount amount is needed only once discount days have a value, and a blank amount
             // then blocks submit.
-            val discountFilled = values[PaymentByLinkField.DISCOUNT_DAYS] == null ||
-                !values[PaymentByLinkField.DISCOUNT_AMOUNT].isNullOrBlank()
+            val discountFilled = values[FieldName.DISCOUNT_DAYS] == null ||
+                !values[FieldName.DISCOUNT_AMOUNT].isNullOrBlank()
             // A network is required only for crypto payments. Other payment methods skip this
             // check.
-            val networkSelected = paymentMethod !is PaymentMethod.Crypto ||
-                values[PaymentByLinkField.NETWORK] != null
+            val networkSelected = paymentMethod !is PaymentMethod.StaticWallet ||
+                values[FieldName.NETWORK] != null
             // Loading disables the button even when the form is complete, so a tap cannot resubmit
             // while a request is in flight.
             val isSubmitEnabled =
@@ -173,7 +173,7 @@ fun PaymentByLinkContent(
                 text = UiText.resource(R.string.components_merchant_invoice_create_payment),
                 enabled = isSubmitEnabled,
                 isLoading = state.isLoading,
-                onClick = { onEvent(PaymentByLinkContract.Event.Submit) },
+                onClick = { onEvent(PaymentFormEvent.CreatePaymentClicked) },
             )
 
             Spacer(Modifier.height(Dimens.medium))

@@ -4,34 +4,38 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import unnamed.PaymentByLinkParam.*
+import unnamed.FieldName.*
 
 class PaymentByLinkViewModel(
     private val paymentByLinkApi: PaymentRequestFlowHandler,
     private val cryptoPaymentApi: CryptoPaymentService,
-    private val paymentLinkApi: PaymentLinkService,
-) : BaseEffectViewModel<PaymentByLinkUiState, PaymentFormEvent, PaymentByLinkEffect>() {
+    private val paymentLinkApi: CreateRecurringPaymentUseCase,
+) : BaseEffectViewModel<FormState, PaymentFormEvent, PaymentByLinkEffect>() {
 
     // Exposed as mutable; other code may write it directly, while uiState below is the read-only
     // view of the same flow.
-    val mutableUiState = MutableStateFlow(PaymentByLinkUiState())
+    val mutableUiState = MutableStateFlow(FormState())
     val uiState = mutableUiState.asStateFlow()
+
+    /** Starts the form for the merchant the navigator's PaymentByLink screen names. */
+    fun attachNavigator(navigator: PaymentByLinkNavigator) {
+        handleIntent(PaymentFormEvent.ScreenStarted(navigator.config))
+    }
 
     // Each input event rewrites only the matching field in the list. A field type missing from the
     // current payment method's list is skipped through the -1 check.
-    override fun handleIntent(event: PaymentFormEvent) {
+    fun handleIntent(event: PaymentFormEvent) {
         when (event) {
             PaymentFormEvent.AmountToPayCurrencySelectClicked -> {
-                // Offers every CurrencyKind. The chosen string is mapped back to a kind when the
-                // dialog reports a selection.
+                // Offers the currencies of every CurrencyKind. The chosen currency and its kind go
+                // to the amount field.
                 val currencies = CurrencyKind.entries.map { it.value }
                 val dialogAction = DialogAction.PaymentCurrencySelection(currencies) { selected ->
+                    val currency = ResponseMapper(1).mapToModel(selected)
                     mutableUiState.update { state ->
                         state.copy(fields = state.fields.map { field ->
-                            if (field is PaymentByLinkInputs.AmountToPay) {
-                                // A selection that matches no CurrencyKind value clears the
-                                // currency to null.
-                                field.copy(currency = CurrencyKind.entries.firstOrNull { it.value == selected })
+                            if (field is PaymentField.AmountToPay) {
+                                field.copy(currency = currency, currencyType = currency.type)
                             } else {
                                 field
                             }
@@ -46,7 +50,11 @@ class PaymentByLinkViewModel(
                 val dialogAction = DialogAction.PaymentCurrencySelection(currencies) { selected ->
                     mutableUiState.update { state ->
                         state.copy(fields = state.fields.map { field ->
-                            if (field is PaymentByLinkInputs.PaymentCurrency) field.copy(currency = selected) else field
+                            if (field is PaymentField.PaymentCurrency) {
+                                ResponseMapper(1).mapToModel(selected).let { field.copy(currency = it, type = it.type) }
+                            } else {
+                                field
+                            }
                         })
                     }
                 }
@@ -58,79 +66,79 @@ class PaymentByLinkViewModel(
                 mutableUiState.update {
                     it.copy(
                         paymentMethod = event.type,
-                        fields = event.type.getFields(),
+                        fields = event.type.rules,
                     )
                 }
                 // The index is looked up on the current value and reused inside update, so the
                 // field order must stay the same between the two. The cast holds because the index
                 // came from the same type check.
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.Type }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.Type }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        updated[idx] = (updated[idx] as PaymentByLinkInputs.Type).copy(value = event.type)
+                        updated[idx] = (updated[idx] as PaymentField.Type).copy(type = event.type)
                         state.copy(fields = updated)
                     }
                 }
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AmountToPay }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.AmountToPay }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        updated[idx] = (updated[idx] as PaymentByLinkInputs.AmountToPay).copy(visible = true)
+                        updated[idx] = (updated[idx] as PaymentField.AmountToPay).copy(isVisible = true)
                         state.copy(fields = updated)
                     }
                 }
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.OrderId }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.OrderId }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        updated[idx] = (updated[idx] as PaymentByLinkInputs.OrderId).copy(visible = true)
+                        updated[idx] = (updated[idx] as PaymentField.OrderId).copy(isVisible = true)
                         state.copy(fields = updated)
                     }
                 }
                 // Expiration time starts disabled. AmountToPayChanged turns it on once the amount
                 // has both a currency and a value.
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.ExpirationTimeOfThePayment }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.ExpirationTimeOfThePayment }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        updated[idx] = (updated[idx] as PaymentByLinkInputs.ExpirationTimeOfThePayment).copy(enabled = false)
+                        updated[idx] = (updated[idx] as PaymentField.ExpirationTimeOfThePayment).copy(enabled = false)
                         state.copy(fields = updated)
                     }
                 }
             }
             is PaymentFormEvent.NetworkSelected -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.Network }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.Network }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        updated[idx] = (updated[idx] as PaymentByLinkInputs.Network).copy(network = event.network)
+                        updated[idx] = (updated[idx] as PaymentField.Network).copy(selectedNetwork = event.network)
                         state.copy(fields = updated)
                     }
                 }
             }
             is PaymentFormEvent.AmountToPayChanged -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AmountToPay }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.AmountToPay }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        val current = updated[idx] as PaymentByLinkInputs.AmountToPay
+                        val current = updated[idx] as PaymentField.AmountToPay
                         // When the input maps to null, the previous amount is kept rather than
                         // cleared. Otherwise the truncated text replaces it.
-                        val newAmount = event.value.nullIfEmpty(null)?.let { truncateDecimal(10, 8, it) } ?: current.amount
+                        val newAmount = TextUtils2.emptyToNull(event.value)?.let { InputFieldComposables.truncateDecimal(10, 8, it) } ?: current.amount
                         // These inner updates change the flow while the outer update block is
                         // still running. The outer compare-and-set then fails and the block reruns
                         // on the newer state, so the inner writes are kept in the final list.
-                        mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.PaymentCurrency }.takeIf { it != -1 }?.let { cidx ->
+                        mutableUiState.value.fields.indexOfFirst { it is PaymentField.PaymentCurrency }.takeIf { it != -1 }?.let { cidx ->
                             mutableUiState.update { st2 ->
                                 val upd2 = st2.fields.toMutableList()
                                 // Payment currency can be chosen only once the amount has a
                                 // currency and a non-empty value. Expiration time below follows
                                 // the same rule.
-                                upd2[cidx] = (upd2[cidx] as PaymentByLinkInputs.PaymentCurrency).copy(
+                                upd2[cidx] = (upd2[cidx] as PaymentField.PaymentCurrency).copy(
                                     enabled = current.currency != null && newAmount.isNotEmpty(),
                                 )
                                 st2.copy(fields = upd2)
                             }
                         }
-                        mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.ExpirationTimeOfThePayment }.takeIf { it != -1 }?.let { eidx ->
+                        mutableUiState.value.fields.indexOfFirst { it is PaymentField.ExpirationTimeOfThePayment }.takeIf { it != -1 }?.let { eidx ->
                             mutableUiState.update { st3 ->
                                 val upd3 = st3.fields.toMutableList()
-                                upd3[eidx] = (upd3[eidx] as PaymentByLinkInputs.ExpirationTimeOfThePayment).copy(
+                                upd3[eidx] = (upd3[eidx] as PaymentField.ExpirationTimeOfThePayment).copy(
                                     enabled = current.currency != null && newAmount.isNotEmpty(),
                                 )
                                 st3.copy(fields = upd3)
@@ -143,45 +151,45 @@ class PaymentByLinkViewModel(
                 }
             }
             is PaymentFormEvent.NameOfPaymentChanged -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.NameOfPayment }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.NameOfPayment }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        val current = (updated[idx] as PaymentByLinkInputs.NameOfPayment)
+                        val current = (updated[idx] as PaymentField.NameOfPayment)
                         // Payment period stays disabled while the name is blank, with
                         // whitespace-only counting as blank.
-                        mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.PaymentPeriod }.takeIf { it != -1 }?.let { pidx ->
+                        mutableUiState.value.fields.indexOfFirst { it is PaymentField.PaymentPeriod }.takeIf { it != -1 }?.let { pidx ->
                             mutableUiState.update { st2 ->
                                 val upd2 = st2.fields.toMutableList()
-                                upd2[pidx] = (upd2[pidx] as PaymentByLinkInputs.PaymentPeriod).copy(
+                                upd2[pidx] = (upd2[pidx] as PaymentField.PaymentPeriod).copy(
                                     enabled = event.value.isNotBlank(),
                                 )
                                 st2.copy(fields = upd2)
                             }
                         }
-                        updated[idx] = current.copy(value = event.value, error = null)
+                        updated[idx] = current.copy(name = event.value, error = null)
                         state.copy(fields = updated)
                     }
                 }
             }
             is PaymentFormEvent.OrderIdChanged -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.OrderId }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.OrderId }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        val current = (updated[idx] as PaymentByLinkInputs.OrderId)
-                        updated[idx] = current.copy(orderId = event.value, error = null)
+                        val current = (updated[idx] as PaymentField.OrderId)
+                        updated[idx] = current.copy(id = event.value, error = null)
                         state.copy(fields = updated)
                     }
                 }
             }
             is PaymentFormEvent.AmountToPayCheckChanged -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AmountToPay }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.AmountToPay }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
                         // Checking the box sets a default discount period of 45 and an empty
                         // discount amount. Unchecking sets both to null, so no discount values are
                         // sent.
-                        updated[idx] = (updated[idx] as PaymentByLinkInputs.AmountToPay).copy(
-                            isDiscounted = event.isChecked,
+                        updated[idx] = (updated[idx] as PaymentField.AmountToPay).copy(
+                            isChecked = event.isChecked,
                             discountPeriod = if (event.isChecked) 45 else null,
                             discountAmount = if (event.isChecked) "" else null,
                         )
@@ -190,10 +198,10 @@ class PaymentByLinkViewModel(
                 }
             }
             is PaymentFormEvent.AmountToPayDiscountPeriodChanged -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AmountToPay }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.AmountToPay }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        updated[idx] = (updated[idx] as PaymentByLinkInputs.AmountToPay).copy(
+                        updated[idx] = (updated[idx] as PaymentField.AmountToPay).copy(
                             error = null,
                             discountPeriod = event.discountPeriod,
                         )
@@ -213,13 +221,13 @@ class PaymentByLinkViewModel(
                         is PaymentMethod.Invoice -> {
                             // IS_SUBTRACT is kept as text. Only the exact strings "true" and
                             // "false" are mapped; any other value or a missing key gives null.
-                            val useCaseData = CreateInvoiceByLinkUseCaseData(
+                            val useCaseData = CreateInvoicePaymentByLinkUseCaseData(
                                 isSubtract = when (fields[IS_SUBTRACT]) {
                                     "true" -> true
                                     "false" -> false
                                     else -> null
                                 },
-                                merchantPaymentUuid = merchantUuid,
+                                merchant = merchantUuid,
                                 amount = fields[AMOUNT],
                                 lifetime = fields[LIFETIME],
                                 network = fields[NETWORK],
@@ -227,11 +235,11 @@ class PaymentByLinkViewModel(
                                 toCurrency = fields[TO_CURRENCY],
                                 currency = fields[CURRENCY],
                             )
-                            // The effect also carries the field map that built the request, so the
-                            // receiver sees the values that were sent.
-                            paymentByLinkApi.execute(useCaseData, requestContext)
+                            // The field map that built the request goes with each result, so the
+                            // QR screen shows the values that were sent.
+                            paymentByLinkApi.execute(useCaseData, executionScope)
                                     .onEach { result ->
-                                        sendEffect(PaymentByLinkEffect.InvoiceCreated(result, fields))
+                                        invoiceCreation(result, fields)
                                     }.collectFlow()
                         }
                         is PaymentMethod.RecurringPayment -> {
@@ -242,7 +250,7 @@ class PaymentByLinkViewModel(
                                 if (fields[NAME] != null) {
                                     if (fields[NAME].orEmpty().isNotEmpty()) {
                                         if (fields[PERIOD] != null) {
-                                            val useCaseData = CreateRecurringPaymentData(
+                                            val useCaseData = CreateRecurringPaymentByLinkUseCaseData(
                                                 urlCallback = fields[URL_CALLBACK],
                                                 merchantUuid = merchantUuid,
                                                 additionalData = fields[ADDITIONAL_DATA],
@@ -256,9 +264,9 @@ class PaymentByLinkViewModel(
                                                 currency = fields[CURRENCY],
                                                 name = fields[NAME].orEmpty(),
                                             )
-                                            paymentLinkApi.execute(useCaseData, requestContext)
+                                            paymentLinkApi.execute(useCaseData, executionScope)
                                                     .onEach { result ->
-                                                        sendEffect(PaymentByLinkEffect.RecurringPaymentCreated(result))
+                                                        CreateRecurringPaymentSuspend(this@PaymentByLinkViewModel)(result)
                                                     }.collectFlow()
                                         }
                                     }
@@ -270,14 +278,14 @@ class PaymentByLinkViewModel(
                             // may be null.
                             if (fields[CURRENCY] != null && fields[NETWORK] != null) {
                                 val useCaseData = StaticPaymentLinkData(
-                                    merchantUuid = merchantUuid,
+                                    merchant = merchantUuid,
                                     network = fields[NETWORK].orEmpty(),
                                     orderId = fields[ORDER_ID],
                                     currency = fields[CURRENCY].orEmpty(),
                                 )
-                                cryptoPaymentApi.execute(useCaseData, requestContext)
+                                cryptoPaymentApi.execute(useCaseData, executionScope)
                                         .onEach { result ->
-                                            sendEffect(PaymentByLinkEffect.StaticWalletCreated(result))
+                                            CreateStaticPaymentContinuation(this@PaymentByLinkViewModel)(result)
                                         }.collectFlow()
                             }
                         }
@@ -287,53 +295,53 @@ class PaymentByLinkViewModel(
             // Toggles whether the additional data section is open. The entered description and
             // webhook are kept.
             PaymentFormEvent.AdditionalDataClicked -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AdditionalData }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.AdditionalData }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        val current = (updated[idx] as PaymentByLinkInputs.AdditionalData)
+                        val current = (updated[idx] as PaymentField.AdditionalData)
                         updated[idx] = current.copy(isOpen = !current.isOpen)
                         state.copy(fields = updated)
                     }
                 }
             }
             is PaymentFormEvent.DescriptionChanged -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AdditionalData }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.AdditionalData }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        val current = (updated[idx] as PaymentByLinkInputs.AdditionalData)
+                        val current = (updated[idx] as PaymentField.AdditionalData)
                         updated[idx] = current.copy(description = event.value)
                         state.copy(fields = updated)
                     }
                 }
             }
             is PaymentFormEvent.WebhookChanged -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AdditionalData }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.AdditionalData }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
                         // Editing the webhook clears only the webhook error.
-                        updated[idx] = (updated[idx] as PaymentByLinkInputs.AdditionalData).copy(webhook = event.value, webhookError = null)
+                        updated[idx] = (updated[idx] as PaymentField.AdditionalData).copy(webhook = event.value, error = null)
                         state.copy(fields = updated)
                     }
                 }
             }
             is PaymentFormEvent.DiscountAmountChanged -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.AmountToPay }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.AmountToPay }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        val current = (updated[idx] as PaymentByLinkInputs.AmountToPay)
+                        val current = (updated[idx] as PaymentField.AmountToPay)
                         // Same rule as the amount: input that maps to null keeps the previous
                         // discount amount.
-                        val newDiscountAmount = event.value.nullIfEmpty(null)?.let { truncateDecimal(10, 8, it) } ?: current.discountAmount
-                        updated[idx] = current.copy(discountAmount = newDiscountAmount, discountError = null)
+                        val newDiscountAmount = TextUtils2.emptyToNull(event.value)?.let { InputFieldComposables.truncateDecimal(10, 8, it) } ?: current.discountAmount
+                        updated[idx] = current.copy(discountAmount = newDiscountAmount, discountAmountError = null)
                         state.copy(fields = updated)
                     }
                 }
             }
             is PaymentFormEvent.ExpirationTimeChanged -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.ExpirationTimeOfThePayment }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.ExpirationTimeOfThePayment }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        updated[idx] = (updated[idx] as PaymentByLinkInputs.ExpirationTimeOfThePayment).copy(
+                        updated[idx] = (updated[idx] as PaymentField.ExpirationTimeOfThePayment).copy(
                             time = event.value.toInt(),
                         )
                         state.copy(fields = updated)
@@ -341,10 +349,10 @@ class PaymentByLinkViewModel(
                 }
             }
             is PaymentFormEvent.PeriodChanged -> {
-                mutableUiState.value.fields.indexOfFirst { it is PaymentByLinkInputs.PaymentPeriod }.takeIf { it != -1 }?.let { idx ->
+                mutableUiState.value.fields.indexOfFirst { it is PaymentField.PaymentPeriod }.takeIf { it != -1 }?.let { idx ->
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
-                        updated[idx] = (updated[idx] as PaymentByLinkInputs.PaymentPeriod)
+                        updated[idx] = (updated[idx] as PaymentField.PaymentPeriod)
                             .copy(period = event.value)
                         state.copy(fields = updated)
                     }
@@ -353,7 +361,7 @@ class PaymentByLinkViewModel(
             is PaymentFormEvent.ScreenStarted -> {
                 // A null route leaves merchantUuid unchanged. If it was never set,
                 // CreatePaymentClicked does nothing.
-                event.route?.let { config ->
+                event.config?.let { config ->
                     mutableUiState.update {
                         it.copy(
                             merchantUuid = config.merchantUuid,

@@ -19,7 +19,7 @@ interface PaymentField {
         override val isVisible: Boolean = true,
     ) : PaymentField {
         override fun fields(): Map<FieldName, String?> = mapOf(
-            FieldName.ORDER_ID to id.emptyToNull(),
+            FieldName.ORDER_ID to TextUtils2.emptyToNull(id),
         )
     }
 
@@ -30,7 +30,7 @@ interface PaymentField {
         override val isVisible: Boolean = true,
     ) : PaymentField {
         override fun fields(): Map<FieldName, String?> = mapOf(
-            FieldName.NAME to name.emptyToNull(),
+            FieldName.NAME to TextUtils2.emptyToNull(name),
         )
     }
 
@@ -46,7 +46,7 @@ interface PaymentField {
             // Static wallets send the code under CURRENCY and all other payments under
             // TO_CURRENCY, so only one of the two keys is ever present.
             val key = if (isStaticWallet) FieldName.CURRENCY else FieldName.TO_CURRENCY
-            return mapOf(key to currency?.currencyCode?.emptyToNull())
+            return mapOf(key to currency?.currencyCode?.let(TextUtils2::emptyToNull))
         }
     }
 
@@ -86,15 +86,15 @@ interface PaymentField {
             // fields instead. Any new PaymentKind needs its own branch here.
             return when (type) {
                 PaymentKind.INVOICE -> mapOf(
-                    FieldName.AMOUNT to amount.emptyToNull(),
+                    FieldName.AMOUNT to TextUtils2.emptyToNull(amount),
                     FieldName.IS_SUBTRACT to isChecked.toString(),
                     FieldName.CURRENCY to currencyCode
                 )
 
                 PaymentKind.RECURRING -> mapOf(
-                    FieldName.AMOUNT to amount.emptyToNull(),
+                    FieldName.AMOUNT to TextUtils2.emptyToNull(amount),
                     FieldName.DISCOUNT_DAYS to if (isChecked) {
-                        discountPeriod.toString().emptyToNull()
+                        TextUtils2.emptyToNull(discountPeriod.toString())
                     } else {
                         null
                     },
@@ -110,15 +110,15 @@ interface PaymentField {
     }
 
     data class Network(
-        val networks: List<NetworkInfo> = emptyList(),
-        val selectedNetwork: NetworkInfo? = null,
+        val networks: List<PriceItem> = emptyList(),
+        val selectedNetwork: PriceItem? = null,
         val showHint: Boolean = true,
         val networksIsLoading: Boolean = false,
         val enabled: Boolean = false,
         override val isVisible: Boolean = true,
     ) : PaymentField {
         override fun fields(): Map<FieldName, String?> = mapOf(
-            FieldName.NETWORK to selectedNetwork?.code?.emptyToNull(),
+            FieldName.NETWORK to selectedNetwork?.code?.let(TextUtils2::emptyToNull),
         )
     }
 
@@ -145,8 +145,8 @@ interface PaymentField {
         override val isVisible: Boolean = true,
     ) : PaymentField {
         override fun fields(): Map<FieldName, String?> = mapOf(
-            FieldName.URL_CALLBACK to webhook.emptyToNull(),
-            FieldName.ADDITIONAL_DATA to description.emptyToNull(),
+            FieldName.URL_CALLBACK to TextUtils2.emptyToNull(webhook),
+            FieldName.ADDITIONAL_DATA to TextUtils2.emptyToNull(description),
         )
     }
 

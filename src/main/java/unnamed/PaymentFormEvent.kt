@@ -13,7 +13,7 @@ sealed interface PaymentFormEvent {
     data class PaymentTypeSelected(val type: PaymentMethod) : PaymentFormEvent
     data object PaymentCurrencySelectClicked : PaymentFormEvent
     data object CreatePaymentClicked : PaymentFormEvent
-    data class NetworkSelected(val network: NetworkInfo) : PaymentFormEvent
+    data class NetworkSelected(val network: PriceItem) : PaymentFormEvent
     /**
      * Amount fields carry the raw text as typed; parsing happens wherever the event is handled.
      */

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Each method gives the form fields it shows and the field rules, each rule with a tier.
+ * Each method gives the request fields it needs and the form fields (rules) it shows.
  */
 sealed interface PaymentMethod {
     val fields: List<FieldName>
@@ -22,15 +22,15 @@ sealed interface PaymentMethod {
 
         override val rules: List<PaymentField>
             get() = listOf(
-                PaymentField.PaymentTypeOption(tier = 0),
-                PaymentField.OrderId(tier = 11, enabledByDefault = enabledByDefault),
-                PaymentField.PaymentCurrency(38, true, enabledByDefault),
-                PaymentField.Network2(tier = 43),
+                PaymentField.Type(type = this),
+                PaymentField.OrderId(enabled = enabledByDefault),
+                PaymentField.PaymentCurrency(isStaticWallet = true, enabled = enabledByDefault),
+                PaymentField.Network(),
             )
     }
 
     /**
-     * OrderId starts disabled here; PaymentCurrency and Network2 share tier 31.
+     * OrderId starts disabled here.
      */
     data object Invoice : PaymentMethod {
         override val fields: List<FieldName>
@@ -42,12 +42,12 @@ sealed interface PaymentMethod {
 
         override val rules: List<PaymentField>
             get() = listOf(
-                PaymentField.PaymentTypeOption(tier = 0),
-                PaymentField.OrderId(tier = 15, enabledByDefault = false),
-                PaymentField.AmountToPay(kind = PaymentKind.INVOICE),
-                PaymentField.PaymentCurrency(31, false, false),
-                PaymentField.Network2(tier = 31),
-                PaymentField.ExpirationTimeOfThePayment(tier = 5),
+                PaymentField.Type(type = this),
+                PaymentField.OrderId(enabled = false),
+                PaymentField.AmountToPay(type = PaymentKind.INVOICE),
+                PaymentField.PaymentCurrency(isStaticWallet = false, enabled = false),
+                PaymentField.Network(),
+                PaymentField.ExpirationTimeOfThePayment(),
             )
     }
 
@@ -64,14 +64,14 @@ sealed interface PaymentMethod {
 
         override val rules: List<PaymentField>
             get() = listOf(
-                PaymentField.PaymentTypeOption(tier = 0),
-                PaymentField.OrderId(tier = 15, enabledByDefault = false),
+                PaymentField.Type(type = this),
+                PaymentField.OrderId(enabled = false),
                 PaymentField.AmountToPay(PaymentKind.RECURRING),
-                PaymentField.NameOfPayment(tier = 11),
-                PaymentField.PaymentCurrency(31, false, false),
-                PaymentField.Network2(tier = 31),
-                PaymentField.PaymentPeriod(tier = 5),
-                PaymentField.AdditionalData(tier = 47),
+                PaymentField.NameOfPayment(),
+                PaymentField.PaymentCurrency(isStaticWallet = false, enabled = false),
+                PaymentField.Network(),
+                PaymentField.PaymentPeriod(),
+                PaymentField.AdditionalData(),
             )
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
+import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,18 +18,18 @@ fun showPaymentPeriod(
     onPeriodChange: (Int) -> Unit
 ) {
     val enabled = period.enabled
-    CentralColumn0(
-        0,
+    TitledSection(
+        horizontalPadding = Dimens.screenPadding,
         titleRes = R.string.payment_period,
         titleStyle = LocalAuraTypography.current.label,
-        titleColor = LocalAuraColors.current.textFourth,
+        titleColor = LocalAuraColors.current.textTertiary,
         contentColor = LocalAuraColors.current.textMain,
-        isEnabled = enabled
+        enabled = enabled
     ) {
         // The slider runs over 0 to 2, one step per PeriodTable entry, and the float is rounded to
         // the nearest index (1.4 gives 1, 1.5 gives 2). remember keeps the same lambda until
         // onPeriodChange changes.
-        SliderContent(
+        Slider(
             value = period.period.toFloat(),
             valueRange = 0f..2f,
             enabled = enabled,

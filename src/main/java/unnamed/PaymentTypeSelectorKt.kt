@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
@@ -21,7 +22,7 @@ import com.belvirel.bundle.R
  * TypeSelectAction, which also receives the current selection host.
  */
 @Composable
-internal fun TypeSelectorContent(onSelect: (PaymentByLinkType) -> Unit) {
+internal fun TypeSelectorContent(onSelect: (PaymentMethod) -> Unit) {
     val selectionHost = LocalSelectionHost.current
     Column(
         modifier = Modifier.padding(
@@ -29,16 +30,16 @@ internal fun TypeSelectorContent(onSelect: (PaymentByLinkType) -> Unit) {
         ),
         verticalArrangement = Arrangement.spacedBy(24.dp),
     ) {
-        BaseText(
+        Text(
             text = stringResource(R.string.components_widgets_type),
             color = ThemeHost.systemBarsStyleLocal.current.textPrimary,
             style = ThemeHost.contextLocal.current.titleMedium,
         )
         // This list fixes the display order. StaticWallet is always built with true here.
         listOf(
-            PaymentByLinkType.Invoice,
-            PaymentByLinkType.StaticWallet(true),
-            PaymentByLinkType.RecurringPayment,
+            PaymentMethod.Invoice,
+            PaymentMethod.StaticWallet(true),
+            PaymentMethod.RecurringPayment,
         ).forEach { type ->
             Column(
                 modifier = Modifier
@@ -52,14 +53,14 @@ internal fun TypeSelectorContent(onSelect: (PaymentByLinkType) -> Unit) {
                     ),
                 verticalArrangement = Arrangement.spacedBy(2.dp),
             ) {
-                // Each when lists every subtype with no else branch, so adding a PaymentByLinkType
+                // Each when lists every subtype with no else branch, so adding a PaymentMethod
                 // subtype stops compilation here and in both color functions until it is mapped.
-                BaseText(
+                Text(
                     text = stringResource(
                         when (type) {
-                            is PaymentByLinkType.Invoice -> R.string.components_control_main_invoice
-                            is PaymentByLinkType.StaticWallet -> R.string.components_merchant_invoice_static_wallet
-                            is PaymentByLinkType.RecurringPayment -> R.string.components_transaction_item_recurring_payment
+                            is PaymentMethod.Invoice -> R.string.components_control_main_invoice
+                            is PaymentMethod.StaticWallet -> R.string.components_merchant_invoice_static_wallet
+                            is PaymentMethod.RecurringPayment -> R.string.components_transaction_item_recurring_payment
                         },
                     ),
                     color = ThemeHost.systemBarsStyleLocal.current.textPrimary,
@@ -68,12 +69,12 @@ internal fun TypeSelectorContent(onSelect: (PaymentByLinkType) -> Unit) {
 
                 // A colored tag under the name. RoundedCornerShape(45) rounds each corner by 45
                 // percent of the size, giving a near-pill shape.
-                BaseText(
+                Text(
                     text = stringResource(
                         when (type) {
-                            is PaymentByLinkType.Invoice -> R.string.selling_good
-                            is PaymentByLinkType.StaticWallet -> R.string.regular_customer
-                            is PaymentByLinkType.RecurringPayment -> R.string.subscriptions
+                            is PaymentMethod.Invoice -> R.string.selling_good
+                            is PaymentMethod.StaticWallet -> R.string.regular_customer
+                            is PaymentMethod.RecurringPayment -> R.string.subscriptions
                         },
                     ),
                     modifier = Modifier
@@ -99,20 +100,20 @@ internal fun TypeSelectorContent(onSelect: (PaymentByLinkType) -> Unit) {
  */
 @ReadOnlyComposable
 @Composable
-fun typeBackgroundColor(type: PaymentByLinkType): Color {
+fun typeBackgroundColor(type: PaymentMethod): Color {
     return when (type) {
-        is PaymentByLinkType.Invoice -> ThemeHost.systemBarsStyleLocal.current.invoiceBackground
-        is PaymentByLinkType.RecurringPayment -> ThemeHost.systemBarsStyleLocal.current.recurringBackground
-        is PaymentByLinkType.StaticWallet -> ThemeHost.systemBarsStyleLocal.current.staticWalletBackground
+        is PaymentMethod.Invoice -> ThemeHost.systemBarsStyleLocal.current.invoiceBackground
+        is PaymentMethod.RecurringPayment -> ThemeHost.systemBarsStyleLocal.current.recurringBackground
+        is PaymentMethod.StaticWallet -> ThemeHost.systemBarsStyleLocal.current.staticWalletBackground
     }
 }
 
 @ReadOnlyComposable
 @Composable
-fun typeContentColor(type: PaymentByLinkType): Color {
+fun typeContentColor(type: PaymentMethod): Color {
     return when (type) {
-        is PaymentByLinkType.Invoice -> ThemeHost.systemBarsStyleLocal.current.invoiceContent
-        is PaymentByLinkType.RecurringPayment -> ThemeHost.systemBarsStyleLocal.current.recurringContent
-        is PaymentByLinkType.StaticWallet -> ThemeHost.systemBarsStyleLocal.current.staticWalletContent
+        is PaymentMethod.Invoice -> ThemeHost.systemBarsStyleLocal.current.invoiceContent
+        is PaymentMethod.RecurringPayment -> ThemeHost.systemBarsStyleLocal.current.recurringContent
+        is PaymentMethod.StaticWallet -> ThemeHost.systemBarsStyleLocal.current.staticWalletContent
     }
 }

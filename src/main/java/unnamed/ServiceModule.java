@@ -117,6 +117,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider77;
 
+  public final ProviderFactory provider78;
+
   public final ProviderFactory provider79;
 
   public final ProviderFactory provider80;
@@ -259,6 +261,7 @@ public final class ServiceModule extends BaseModule {
     this.provider73 = new ProviderFactory<>(component, this, 73);
     this.provider75 = new ProviderFactory<>(component, this, 75);
     this.provider77 = new ProviderFactory<>(component, this, 77);
+    this.provider78 = new ProviderFactory<>(component, this, 78);
     this.provider79 = new ProviderFactory<>(component, this, 79);
     this.provider80 = new ProviderFactory<>(component, this, 80);
     this.provider83 = new ProviderFactory<>(component, this, 83);
@@ -316,7 +319,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(98);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(99);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -371,6 +374,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(P2PViewModel.class, provider75);
     builder.put(PaymentLinkViewModel.class, provider77);
+    builder.put(PaymentByLinkViewModel.class, provider78);
     builder.put(NotificationSettingsViewModel.class, provider79);
     builder.put(PaymentDetailsViewModel.class, provider80);
     builder.put(PersonalViewModel.class, provider83);
@@ -683,6 +687,11 @@ public final class ServiceModule extends BaseModule {
                               new GetP2pProfileUseCase(new NetworkRequestHandler(component.p2pApiProvider.get(), component.apiResultHandlerProvider.get())));
             case 77:
               return (T) new PaymentLinkViewModel();
+            case 78:
+              return (T) new PaymentByLinkViewModel(
+                              new PaymentRequestFlowHandler(AppComponent2.createMerchantPaymentsRepository(component)),
+                              new CryptoPaymentService(AppComponent2.createMerchantPaymentsRepository(component)),
+                              new CreateRecurringPaymentUseCase(AppComponent2.createMerchantPaymentsRepository(component)));
             case 79:
               return (T) new NotificationSettingsViewModel(new GetSettingsNotificationsUseCase(AppComponent2.createUserSettingsRepository(owner.component)));
             case 80:

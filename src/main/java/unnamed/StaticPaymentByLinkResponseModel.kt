@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every field is nullable, so consumers must handle each one being absent.
  */
-internal data class StaticPaymentByLinkResponseModel(
+data class StaticPaymentByLinkResponseModel(
     val uuid: String?,
     val walletUuid: String?,
     val address: String?,
