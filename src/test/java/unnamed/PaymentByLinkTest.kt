@@ -1,7 +1,8 @@
 // Payment by link from the program's start: Business, a merchant, and the details page's "Payment
 // by link" open the payment-by-link root graph (PayoutRoute) with PaymentByLinkScreen, its
 // PaymentByLinkNavigator binding (HandlerRegistry) and PaymentByLinkViewModel from the component;
-// the form shows its fields for the default payment type and its "Create payment" button.
+// the form shows its fields for the default payment type (static wallet) and its "Create payment"
+// button, and the type selector's Invoice switches it to the invoice's amount and expiration time.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -39,5 +40,10 @@ class PaymentByLinkTest : RunningAppTest() {
         rule.onNode(hasText("Payment by link") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Create payment")
         waitUntilShown("Payment currency")
+
+        // the type selector's Invoice row switches the form to the invoice's fields
+        rule.onNode(hasText("Invoice") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Amount to pay")
+        waitUntilShown("Expiration time of the payment")
     }
 }
