@@ -156,7 +156,7 @@ fun PaymentByLinkContent(
             // then blocks submit.
             val discountFilled = values[FieldName.DISCOUNT_DAYS] == null ||
                 !values[FieldName.DISCOUNT_AMOUNT].isNullOrBlank()
-            // A network is required only for crypto payments. Other payment methods skip this
+            // A network is required only for static wallets. Other payment methods skip this
             // check.
             val networkSelected = paymentMethod !is PaymentMethod.StaticWallet ||
                 values[FieldName.NETWORK] != null

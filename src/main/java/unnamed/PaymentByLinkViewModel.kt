@@ -359,7 +359,7 @@ class PaymentByLinkViewModel(
                 }
             }
             is PaymentFormEvent.ScreenStarted -> {
-                // A null route leaves merchantUuid unchanged. If it was never set,
+                // A null config leaves merchantUuid unchanged. If it was never set,
                 // CreatePaymentClicked does nothing.
                 event.config?.let { config ->
                     mutableUiState.update {

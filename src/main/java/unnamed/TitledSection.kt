@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * A form section: its title above its content. Disabled, the title dims and a tap (where the
- * section takes one) does nothing.
+ * A form section: its title above its content. Disabled, a tap (where the section takes one) does
+ * nothing; the content dims itself.
  */
 @Composable
 fun TitledSection(
@@ -41,7 +41,7 @@ fun TitledSection(
     ) {
         Text(
             text = stringResource(titleRes),
-            color = if (enabled) titleColor else LocalAppColors.current.textDisabled,
+            color = titleColor,
             style = titleStyle,
         )
         CompositionLocalProvider(LocalContentColor provides contentColor) {
