@@ -35,7 +35,7 @@
 // in source: ScanRoute
 // in source: SendRoute
 // in source: MerchantApiIntegrationScreen
-        MerchantApiKeyScreen(),
+// in source: MerchantApiKeyScreen
 // in source: MerchantAutoConvertScreen
 // in source: MerchantCoinSettingsScreen
         SettingsMerchantConfirmDomainScreen(),

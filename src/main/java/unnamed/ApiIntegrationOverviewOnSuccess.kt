@@ -2,7 +2,7 @@ package unnamed
 
 class ApiIntegrationOverviewOnSuccess(
     private val result: Resource.ResourceState<*, *>,
-    private val viewModel: MerchantApiIntegrationOverviewViewModel,
+    private val viewModel: MerchantApiIntegrationViewModel,
 ) {
 
     /**
@@ -19,9 +19,9 @@ class ApiIntegrationOverviewOnSuccess(
 
     private fun showConfirmationDialog(result: List<ConfirmResult>) {
         // One dialog entry per result; an empty list still sends a dialog with no entries.
-        val data = result.map {
+        val data = result.mapTo(ArrayList()) {
             DialogAction.Confirmation.Data(
-                type = it.error?.type,
+                type = it.type?.value,
                 name = it.name,
                 payload = it.payload,
                 resendable = it.resendable

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -8,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -30,18 +33,18 @@ fun ApiIntegrationScreen(
 
     // Navigation events are delivered once each and handed to the navigator rather than stored in
     // uiState.
-    ReceiveOneTimeEvents(flow = viewModel.navigationEvents, collect = { navigator.handleNavigationEvent(it) })
+    CollectEvents(viewModel.navigationEvents) { navigator.handleNavigationEvent(it) }
 
     // Payment regeneration is handled by the view model directly, while payout regeneration
     // navigates to a separate screen first.
     ProjectFormContent(
         uiState = uiState,
         onPaymentRegenerate = { viewModel.regeneratePaymentSecretKey() },
-        onPayoutRegenerate = navigator::navigateToRegeneratePayout,
+        onPayoutRegenerate = navigator::selectPayoutApi,
         onClose = navigator::navigateBack,
     )
 
-    // The navigator is passed in so view model effects can trigger navigation.
+    // The view model starts on the navigator's arguments (the settings' merchant and its keys).
     ScreenEffect { viewModel.handleEffect(navigator) }
 }
 
@@ -56,62 +59,62 @@ fun ProjectFormContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(CmsTheme.colors.backgroundPrimary)
+            .background(AppTheme.colors.backgroundPrimary)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        CmsTopBar(
-            backgroundColor = CmsTheme.colors.backgroundPrimary,
+        Toolbar(
+            containerColor = AppTheme.colors.backgroundPrimary,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onClose,
             title = UiText.resource(R.string.ui_submenu_settings_api_integration),
-            titleColor = TopBarTint.Custom(CmsTheme.colors.textPrimary),
+            titleColor = AppTheme.colors.textPrimary,
         )
 
-        CmsCard(titleRes = R.string.components_settings_create_project_project_name) {
+        SectionCard(titleRes = R.string.components_settings_create_project_project_name) {
             // A null project name renders as empty text rather than hiding the card.
-            CmsText(
+            Text(
                 text = uiState.projectName ?: "",
-                color = CmsTheme.colors.textPrimary,
-                style = CmsTheme.typography.body,
+                color = AppTheme.colors.textPrimary,
+                style = AppTheme.typography.body,
             )
         }
 
-        CmsCard(titleRes = R.string.components_settings_api_integration_create_project) {
+        SectionCard(titleRes = R.string.components_settings_api_integration_create_project) {
             Row(
                 modifier = Modifier.padding(end = 8.dp, bottom = 8.dp),
             ) {
-                CmsText(
-                    text = uiState.domain ?: "",
+                Text(
+                    text = uiState.projectUrl ?: "",
                     modifier = Modifier.weight(1f),
-                    color = CmsTheme.colors.textPrimary,
-                    style = CmsTheme.typography.body,
+                    color = AppTheme.colors.textPrimary,
+                    style = AppTheme.typography.body,
                 )
                 // The copy button receives the raw nullable domain, not the empty-string fallback
                 // shown above.
-                CopyButton(text = uiState.domain)
+                CopyIconButton(text = uiState.projectUrl)
             }
         }
 
-        CmsCard(titleRes = R.string.components_settings_create_project_merchant_id) {
+        SectionCard(titleRes = R.string.components_settings_create_project_merchant_id) {
             Row(
                 modifier = Modifier.padding(end = 8.dp, bottom = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                CmsText(
+                Text(
                     text = uiState.merchantId ?: "",
                     modifier = Modifier.weight(1f),
-                    color = CmsTheme.colors.textPrimary,
-                    style = CmsTheme.typography.body,
+                    color = AppTheme.colors.textPrimary,
+                    style = AppTheme.typography.body,
                 )
-                CopyButton(text = uiState.merchantId)
+                CopyIconButton(text = uiState.merchantId)
             }
         }
 
-        // The payment card appears only when a key exists; the null check also lets paymentApiKey
-        // be passed as non-null text below.
-        if (uiState.paymentApiKey != null) {
-            CmsCard(spacing = 12.dp) {
+        // The payment card appears only when a key exists; the null check also lets its mask be
+        // passed as non-null text below.
+        if (uiState.paymentApiKeyMask != null) {
+            SectionCard(titleSpacing = 12.dp) {
                 Row(
                     modifier = Modifier.padding(end = 8.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -120,31 +123,31 @@ fun ProjectFormContent(
                         modifier = Modifier.weight(1f),
                         verticalArrangement = Arrangement.spacedBy(2.dp),
                     ) {
-                        CmsText(
+                        Text(
                             text = localizedString(R.string.components_settings_create_project_payment_api_key),
-                            color = CmsTheme.colors.textSecondary,
-                            style = CmsTheme.typography.caption,
+                            color = AppTheme.colors.textSecondary,
+                            style = AppTheme.typography.caption,
                         )
-                        CmsText(
-                            text = uiState.paymentApiKey,
+                        Text(
+                            text = uiState.paymentApiKeyMask,
                             modifier = Modifier,
-                            color = CmsTheme.colors.textPrimary,
-                            style = CmsTheme.typography.body,
+                            color = AppTheme.colors.textPrimary,
+                            style = AppTheme.typography.body,
                         )
                     }
 
-                    // The copied value is fullPaymentApiKey, which may differ from the
-                    // paymentApiKey shown in the text above.
-                    CopyButton(
-                        text = uiState.fullPaymentApiKey,
+                    // The copied value is the full paymentApiKey, while the text above shows its
+                    // mask.
+                    CopyIconButton(
+                        text = uiState.paymentApiKey,
                         modifier = Modifier.align(Alignment.Bottom),
                     )
                 }
 
-                CmsButton(
+                AppButton(
                     text = UiText.resource(R.string.components_settings_create_project_regenerate),
                     size = ButtonSize.SMALL,
-                    type = ButtonType.Caution,
+                    style = ButtonStyle.Danger,
                     onClick = onPaymentRegenerate,
                 )
             }
@@ -152,8 +155,8 @@ fun ProjectFormContent(
 
         // Unlike the payment card, the payout card has no copy button, only the displayed key and
         // a regenerate action.
-        if (uiState.payoutApiKey != null) {
-            CmsCard(spacing = 12.dp) {
+        if (uiState.payoutApiKeyMask != null) {
+            SectionCard(titleSpacing = 12.dp) {
                 Row(
                     modifier = Modifier.padding(end = 8.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -162,24 +165,24 @@ fun ProjectFormContent(
                         modifier = Modifier.weight(1f),
                         verticalArrangement = Arrangement.spacedBy(2.dp),
                     ) {
-                        CmsText(
+                        Text(
                             text = localizedString(R.string.components_settings_create_project_payout_api_key),
-                            color = CmsTheme.colors.textSecondary,
-                            style = CmsTheme.typography.caption,
+                            color = AppTheme.colors.textSecondary,
+                            style = AppTheme.typography.caption,
                         )
-                        CmsText(
-                            text = uiState.payoutApiKey,
+                        Text(
+                            text = uiState.payoutApiKeyMask,
                             modifier = Modifier,
-                            color = CmsTheme.colors.textPrimary,
-                            style = CmsTheme.typography.body,
+                            color = AppTheme.colors.textPrimary,
+                            style = AppTheme.typography.body,
                         )
                     }
                 }
 
-                CmsButton(
+                AppButton(
                     text = UiText.resource(R.string.components_settings_create_project_regenerate),
                     size = ButtonSize.SMALL,
-                    type = ButtonType.Caution,
+                    style = ButtonStyle.Danger,
                     onClick = onPayoutRegenerate,
                 )
             }

@@ -40,6 +40,7 @@ class AuthGraphNavigator : GraphHolder {
         ScanRoute(),
         SendRoute(),
         MerchantApiIntegrationScreen(),
+        MerchantApiKeyScreen(),
         MerchantAutoConvertScreen(),
         MerchantCoinSettingsScreen(),
         SettingsMerchantRoute(),

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -7,10 +8,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 class MerchantApiIntegrationViewModel constructor(
-    val navigator: Navigator,
-    val merchantRepository: MerchantRepository,
-    val router: Router
-) : BaseEffectViewModel<ProjectState, ProjectDetailsEvent, ProjectEffect>() {
+    val navigator: PaymentApiKeyRegenerateUseCase,
+    val merchantRepository: GetMerchantSettingsGeneralUseCase,
+    val router: ResultCollector2
+) : BaseEffectViewModel<ProjectState, SettingsEvent, DialogEvent>() {
     /**
      * Updated inside this class only; observers read the read-only uiStateFlow.
      */
@@ -18,21 +19,24 @@ class MerchantApiIntegrationViewModel constructor(
 
     val uiStateFlow: StateFlow<ProjectState> = uiState.asStateFlow()
 
+    /** The dialogs the screen hands to its navigator: the codes a regeneration asks for. */
+    val navigationEvents: Flow<DialogEvent> = effectFlow
+
     /**
      * Each instance takes the next value of a shared counter, so ids differ between instances.
      */
     val id = ViewModelIds.counter.getAndIncrement()
 
     fun loadMerchantSettings() {
-        // Nothing is loaded while projectUrl is null.
-        uiState.value.projectUrl?.let { projectUrl ->
-            merchantRepository.getMerchantSettings(projectUrl, requestContext)
+        // Nothing is loaded while merchantId is null.
+        uiState.value.merchantId?.let { merchantId ->
+            merchantRepository.execute(merchantId, scope)
                     .onEach { result ->
                         when (result) {
                             is Resource.ResourceState.Loading, is Resource.ResourceState.ResourceSuccess -> Unit
                             is Resource.ResourceState.Failure -> if (!result.isHandled) {
                                 // Errors already marked handled are not shown a second time.
-                                showError(result.error.toUiText())
+                                showMessage(result.error?.toUiText())
                             }
                         }
                     }
@@ -41,13 +45,13 @@ class MerchantApiIntegrationViewModel constructor(
                             is Resource.ResourceState.Loading -> Unit
                             is Resource.ResourceState.ResourceSuccess -> {
                                 val settings = result.data
-                                // Only the three settings fields change; merchant name, id and url
-                                // keep the values set by Init.
+                                // Only the key fields change; merchant name, id and url keep the
+                                // values set by ScreenStarted.
                                 uiState.update { state ->
                                     state.copy(
-                                        paymentApiKey = settings.paymentApiKey,
-                                        payoutApiKey = settings.payoutApiKey,
-                                        webhookUrl = settings.webhookUrl,
+                                        paymentApiKey = settings.apiPaymentKey,
+                                        paymentApiKeyMask = settings.apiPaymentKeyMask,
+                                        payoutApiKeyMask = settings.apiPayoutKeyMask,
                                     )
                                 }
                             }
@@ -57,44 +61,44 @@ class MerchantApiIntegrationViewModel constructor(
         }
     }
 
-    fun onEvent(event: ProjectDetailsEvent) {
+    /** The screen started on its navigator's arguments (the settings' merchant). */
+    fun handleEffect(navigator: ApiIntegrationNavigator) = onEvent(SettingsEvent.ScreenStarted(navigator.config))
+
+    /** Regenerating the payment secret asks the server for the codes first. */
+    fun regeneratePaymentSecretKey() = onEvent(SettingsEvent.RegeneratePaymentButtonClicked)
+
+    fun onEvent(event: SettingsEvent) {
         when (event) {
-            is ProjectDetailsEvent.Init -> {
-                val screen = event.screen
-                // Init without a screen keeps the current state but still reloads the settings.
+            is SettingsEvent.ScreenStarted -> {
+                val screen = event.config
+                // A start without a screen keeps the current state but still reloads the settings.
                 if (screen != null) {
-                    // A missing projectUrl becomes "". After this, loading is no longer skipped,
-                    // because the url is non-null.
+                    // A missing projectUrl becomes "". The settings hub passes the keys' masks.
                     uiState.update { state ->
                         state.copy(
-                            merchantName = screen.merchantName,
-                            paymentApiKey = screen.paymentApiKey,
-                            payoutApiKey = screen.payoutApiKey,
-                            webhookUrl = screen.webhookUrl,
+                            projectName = screen.merchantName,
+                            paymentApiKeyMask = screen.paymentApiKey,
+                            payoutApiKeyMask = screen.payoutApiKey,
                             merchantId = screen.merchantId,
                             projectUrl = screen.projectUrl ?: "",
                         )
                     }
                 }
-                // This runs after the state update, so it reads the url the screen just supplied.
+                // This runs after the state update, so it reads the merchant the screen just supplied.
                 loadMerchantSettings()
             }
 
-            ProjectDetailsEvent.Submit -> {
-                uiState.value.projectUrl?.let { projectUrl ->
-                    navigator.navigate(projectUrl, requestContext)
+            SettingsEvent.RegeneratePaymentButtonClicked -> {
+                uiState.value.merchantId?.let { merchantId ->
+                    navigator.execute(merchantId, scope)
                             .onEach { result ->
                                 if (result is Resource.ResourceState.Failure && !result.isHandled) {
-                                    showError(result.error.toUiText())
+                                    showMessage(result.error?.toUiText())
                                 }
                             }
-                            .onEach { result ->
-                                if (result is Resource.ResourceState.ResourceSuccess) {
-                                    // The settings are reloaded only after a successful navigation
-                                    // result.
-                                    loadMerchantSettings()
-                                }
-                            }.collectFlow()
+                            // the codes the server asked for go to the confirmation dialog
+                            .onEach { result -> ApiIntegrationOverviewOnSuccess(result, this)() }
+                            .collectFlow()
                 }
             }
         }

@@ -7,8 +7,9 @@ import com.belvirel.navigation.RootGraphs
  */
 class MerchantApiKeyScreen : RouteBase(RootGraphs.SettingsMerchantApiIntegrationOverviewGraph.DEFAULT) {
 
-    /** Registers PayoutApi. No content exists yet for SettingsMerchantApiIntegration, so it is not registered. */
+    /** Registers SettingsMerchantApiIntegration (the start) and the PayoutApi screen it opens. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showSettingsMerchantApiIntegrationScreen(entry)
         showPayoutApiScreen(entry)
     }
 

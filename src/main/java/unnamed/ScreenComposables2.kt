@@ -382,6 +382,35 @@ public fun showMerchantBrandChangingScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.SettingsMerchantApiIntegration is rendered by ApiIntegrationScreen with the
+ * ApiIntegrationNavigator binding.
+ */
+public fun showSettingsMerchantApiIntegrationScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsMerchantApiIntegration::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ApiIntegrationNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ApiIntegrationNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${ApiIntegrationNavigator::class.simpleName}")
+        }
+
+        ApiIntegrationScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.PayoutApi renders ApiKeyScreen with the PayoutNavigator binding, so the screen's name
  * does not match the destination.
  */
