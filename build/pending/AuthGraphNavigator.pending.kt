@@ -38,7 +38,7 @@
 // in source: MerchantApiKeyScreen
 // in source: MerchantAutoConvertScreen
 // in source: MerchantCoinSettingsScreen
-        SettingsMerchantConfirmDomainScreen(),
+// in source: SettingsMerchantConfirmDomainScreen
 // in source: SettingsMerchantRoute
         SourceOfRateRoute(),
 // in source: SignInRoute

@@ -39,34 +39,7 @@ public fun showMerchantCommissionScreen(context: ScreenEntryPoint) {
     }
 }
 
-/**
- * Screen.MerchantConfirmDomain is rendered by MerchantConfirmDomainRoute with the
- * MerchantConfirmDomainArgs binding.
- */
-public fun showMerchantConfirmDomainScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.MerchantConfirmDomain::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantConfirmDomainArgs::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantConfirmDomainArgs
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantConfirmDomainArgs::class.simpleName}")
-        }
-
-        MerchantConfirmDomainRoute(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
+// in source: showMerchantConfirmDomainScreen
 
 // in source: showMerchantDetailsScreen
 

@@ -36,6 +36,11 @@ class Merchant(val uuid: String, val id: Int, val login: String, var name: Strin
     var iconDefault: String? = null
     var iconLight: String? = null
     var iconDark: String? = null
+    /** The project's site; its domain is confirmed with one of the verification keys (DomainRoutes). */
+    var url: String? = null
+    /** Whether the site shows the key (the check finds it), and the way it was sent for confirmation. */
+    var domainKeyFound: Boolean = false
+    var domainConfirmationType: String? = null
 }
 
 /** An action of [login] waiting for [code]; the client refers to it by [payload]. */

@@ -85,6 +85,7 @@ object MerchantRoutes {
                 put("total_available_coins", merchant.commissions.keys.map { it.first }.distinct().size)
                 put("api_payment_key", merchant.apiKey)
                 put("api_payment_key_mask", merchant.apiKey.take(4) + "*".repeat(8) + merchant.apiKey.takeLast(4))
+                put("url", merchant.url)
             })
         }
 

@@ -425,7 +425,7 @@ class ApiRepository(
 
 
     // region sendMerchantConfirmDomain
-    suspend fun sendUpdate(
+    suspend fun sendToConfirmDomain(
         body: MerchantSendToConfirmDomainRequest
     ): Result2<Unit, *> {
 

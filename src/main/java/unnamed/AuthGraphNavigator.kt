@@ -43,6 +43,7 @@ class AuthGraphNavigator : GraphHolder {
         MerchantApiKeyScreen(),
         MerchantAutoConvertScreen(),
         MerchantCoinSettingsScreen(),
+        SettingsMerchantConfirmDomainScreen(),
         SettingsMerchantRoute(),
         SignInRoute(),
         StakingFormRoute(),

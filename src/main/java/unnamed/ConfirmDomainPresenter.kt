@@ -1,22 +1,25 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 
 class ConfirmDomainPresenter(
     router: NavRouter,
-    elementType: ElementType,
+    elementType: KClass<Screen.MerchantConfirmDomain>,
     isStateStorageEnabled: Boolean,
 ) : BaseScreenHolder2<Screen.MerchantConfirmDomain>(
-    router = router,
-    elementType = elementType,
-    isStateStorageEnabled = isStateStorageEnabled,
-), ConfirmDomainActions {
+    router,
+    elementType,
+    isStateStorageEnabled,
+), MerchantConfirmDomainComponent {
     override fun onConfirm() {
-        navigator.back()
+        navigator.popBackStack()
     }
 
     override fun onCancel() {
-        // replaceCurrent swaps this screen out, so going back skips the confirmation screen.
-        router.navigate(Screen.ConfirmDomainSuccess) { replaceCurrent() }
+        // The success screen takes this screen's place, so going back skips the confirmation screen.
+        stack.navigate(Screen.ConfirmDomainSuccess) {
+            stack.controller.currentDestination?.id?.let { popUpTo(it) { inclusive = true } }
+        }
     }
 }

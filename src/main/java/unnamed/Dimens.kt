@@ -38,4 +38,5 @@ val ScreenPadding = Dimens.ScreenPadding
 val ContentPadding = Dimens.contentPadding
 val DefaultPadding = Dimens.SmallSpacing
 val SmallSpacing = Dimens.SmallSpacing
+val generalSmallPadding = Dimens.SmallSpacing
 val SpotCorePageSpacing = Dimens.pageSpacing

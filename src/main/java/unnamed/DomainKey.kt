@@ -1,13 +1,7 @@
 package unnamed
 
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
-
 /**
- * One way to prove ownership of the merchant domain (meta tag, file, DNS record) and its value.
+ * One way to prove ownership of the merchant domain (meta tag, HTML file, DNS record, Telegram bot)
+ * and what it asks for: the server's verification keys are VerificationType's.
  */
-@Serializable
-data class DomainKey(
-    val type: String? = null,
-    val value: String? = null,
-)
+typealias DomainKey = VerificationType

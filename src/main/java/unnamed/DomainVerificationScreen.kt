@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import com.belvirel.bundle.R
@@ -20,7 +21,7 @@ import com.belvirel.bundle.R
  */
 @Composable
 fun DomainVerificationScreen(
-    state: DomainVerificationState,
+    state: WebConfirmState,
     contentType: ContentType?,
     onSelect: (ContentType) -> Unit
 ) {
@@ -46,25 +47,23 @@ fun DomainVerificationScreen(
             // empty title.
             state.items.fastForEach { type ->
                 val title = when (type) {
-                    is ContentType.Dns -> resourceValue(R.string.components_confirm_domain_using_dns)
-                    is ContentType.FileHtml -> resourceValue(R.string.components_confirm_domain_using_an_html_file)
-                    is ContentType.Meta -> resourceValue(R.string.components_confirm_domain_using_a_meta_tag_on_the_site)
+                    is ContentType.Dns -> StringValues.resourceValue(R.string.components_confirm_domain_using_dns)
+                    is ContentType.FileHtml -> StringValues.resourceValue(R.string.components_confirm_domain_using_an_html_file)
+                    is ContentType.Meta -> StringValues.resourceValue(R.string.components_confirm_domain_using_a_meta_tag_on_the_site)
                     else -> UiText.empty
                 }
                 // The remember keyed on onSelect and type reuses the same click lambda until
                 // either of them changes.
-                DomainOption(
+                SelectableOption(
                     title = title,
+                    description = null,
                     selected = contentType == type,
-                    horizontalPadding = 24.dp,
-                    verticalPadding = 0.dp,
                     onClick = remember(onSelect, type) { { onSelect(type) } }
                 )
             }
         }
         DomainVerificationDetails(
             contentType = contentType,
-            onCopy = ComposableHolder.contentLambda,
         )
     }
 }

@@ -56,6 +56,7 @@ object HandlerRegistry {
         LanguageMenuView::class to { router: NavRouter -> LanguageMenuPresenter(router, Screen.LanguageMenu::class, false) },
         ApiIntegrationNavigator::class to ApiFactory(4),
         MerchantDomainConfirmCallback::class to { router: NavRouter -> MerchantApiIntegrationRoute(router, Screen.MerchantCreateApiIntegration::class, false) },
+        MerchantConfirmDomainComponent::class to { router: NavRouter -> ConfirmDomainPresenter(router, Screen.MerchantConfirmDomain::class, false) },
         MerchantNavigation::class to MerchantFactory(7),
         CoinParamsScreenConfig::class to { router: NavRouter -> MerchantCurrencyParamsRoute(router, Screen.MerchantCurrencyParams::class, false) },
         MerchantSettingsRouter::class to Arguments3(7),

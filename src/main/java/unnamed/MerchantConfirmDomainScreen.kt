@@ -26,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.corenavigation.Screen
@@ -49,15 +50,14 @@ fun MerchantConfirmDomainRoute(
         // of any other screen type throws ClassCastException.
         val config = component.config as Screen.MerchantConfirmDomain?
         if (config != null) {
-            // Seeds domain and verification from the navigation arguments before the load starts,
-            // so the screen has values to show while the request runs.
+            // Seeds the merchant (the config's domain) and its last verification from the
+            // navigation arguments before the load starts.
             viewModel.mutableState.update { current ->
                 current.copy(
-                    domain = config.domain,
-                    verification = DomainVerification(
-                        method = config.verificationMethod?.let { VerificationMethod.valueOf(it) },
-                        isConfirmed = config.isConfirmed,
-                        value = config.verificationValue,
+                    uuid = config.domain,
+                    lastVerification = LastVerificationModel(
+                        type = config.verificationMethod?.let { VerificationType2.valueOf(it) },
+                        result = config.isConfirmed,
                     ),
                 )
             }
@@ -103,8 +103,8 @@ fun ConfirmDomainContent(
             navigationIcon = R.drawable.ic_left_arrow,
             onNavigationClick = onNavigateBack,
             title = when (state.type) {
-                WebsiteType.WEBSITE -> R.string.components_confirm_domain_confirm_domain.uiResource()
-                WebsiteType.TG_BOT -> R.string.components_confirm_ownership.uiResource()
+                DomainConfirmType.WEBSITE -> R.string.components_confirm_domain_confirm_domain.uiResource()
+                DomainConfirmType.TG_BOT -> R.string.components_confirm_ownership.uiResource()
                 null -> null
             },
             titleColor = LocalAppColors.current.textPrimary,
@@ -128,14 +128,14 @@ fun ConfirmDomainContent(
                 label = "label_confirm_domain",
             ) { type ->
                 when (type) {
-                    WebsiteType.WEBSITE -> DomainWebsiteContent(
-                        content = state.websiteContent,
-                        selectedContent = state.selectedContent,
-                        onSelectWebConfirmType = onSelectWebConfirmType,
+                    DomainConfirmType.WEBSITE -> DomainVerificationScreen(
+                        state = state.webConfirmState,
+                        contentType = state.selectedConfirmKey,
+                        onSelect = onSelectWebConfirmType,
                     )
 
-                    WebsiteType.TG_BOT -> DomainTgBotContent(
-                        content = state.botContent
+                    DomainConfirmType.TG_BOT -> DomainTgBotContent(
+                        content = state.tgBotState
                     )
 
                     // A null type shows the empty placeholder instead of either verification
@@ -156,7 +156,7 @@ fun ConfirmDomainContent(
                 ) {
                     // The File option numbers this card as step 3, and every other option,
                     // including no selection, as step 2.
-                    val stepText = if (state.selectedContent is ContentType.File) {
+                    val stepText = if (state.selectedConfirmKey is ContentType.FileHtml) {
                         UiText.resource(R.string.ui_text_step, 3)
                     } else {
                         UiText.resource(R.string.ui_text_step, 2)
@@ -172,7 +172,7 @@ fun ConfirmDomainContent(
                     // Any type other than WEBSITE, including null, uses the ownership wording.
                     Text(
                         text = resourceString(
-                            if (state.type == WebsiteType.WEBSITE) {
+                            if (state.type == DomainConfirmType.WEBSITE) {
                                 R.string.components_confirm_domain_check_that_the_domain_is_confirmed
                             } else {
                                 R.string.components_confirm_ownership_check_that_the_ownership_is_confirmed
@@ -188,8 +188,8 @@ fun ConfirmDomainContent(
                     if (state.isDomainCheckSuccess != true) {
                         AppButton(
                             text = R.string.components_confirm_domain_check.uiResource(),
-                            enabled = !state.isChecking,
-                            isLoading = state.isChecking,
+                            enabled = !state.isDomainCheckLoading,
+                            isLoading = state.isDomainCheckLoading,
                             contentPadding = PaddingValues(
                                 start = Dimens.screenPadding,
                                 top = 8.dp,
@@ -197,10 +197,7 @@ fun ConfirmDomainContent(
                                 bottom = 8.dp,
                             ),
                             size = ButtonSize.SMALL,
-                            colors = ButtonColors.Custom(
-                                containerColor = LocalAppColors.current.buttonSecondary,
-                                contentColor = LocalAppColors.current.textPrimary,
-                            ),
+                            style = ButtonStyle.Custom(12, LocalAppColors.current.buttonSecondary, LocalAppColors.current.textPrimary),
                             onClick = onCheckDomain,
                         )
                     } else {
@@ -211,14 +208,9 @@ fun ConfirmDomainContent(
                             enabled = false,
                             isLoading = false,
                             contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
-                            icon = ConfirmedIcon,
+                            icon = R.drawable.ic_check,
                             size = ButtonSize.SMALL,
-                            colors = ButtonColors.Custom(
-                                containerColor = LocalAppColors.current.success,
-                                contentColor = BaseColors.White,
-                                disabledContainerColor = LocalAppColors.current.success,
-                                disabledContentColor = BaseColors.White,
-                            ),
+                            style = ButtonStyle.Custom(12, LocalAppColors.current.success, Color.White),
                             onClick = onCheckDomain,
                         )
                     }
@@ -234,7 +226,7 @@ fun ConfirmDomainContent(
                             // The reason depends on the selected method: Dns gives "nothing
                             // found", and any other method gives "file not found". With no
                             // selection there is no text, and the row shows an empty string.
-                            val errorText = when (state.selectedContent) {
+                            val errorText = when (state.selectedConfirmKey) {
                                 is ContentType.Dns -> R.string.nothing_found.uiResource()
                                 null -> null
                                 else -> R.string.components_confirm_domain_file_not_found.uiResource()
@@ -243,7 +235,7 @@ fun ConfirmDomainContent(
                                     R.string.components_domain_check_error,
                                     listOf(
                                         reason.asString(),
-                                        state.verification?.value?.let { formatVerificationValue(it) } ?: "",
+                                        state.selectedConfirmKey?.let { formatVerificationValue(it) } ?: "",
                                     ),
                                 )
                             }
@@ -264,11 +256,11 @@ fun ConfirmDomainContent(
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.screenPadding),
                     text = (
-                        if (state.type != WebsiteType.WEBSITE) R.string.components_confirm_ownership
+                        if (state.type != DomainConfirmType.WEBSITE) R.string.components_confirm_ownership
                         else R.string.components_confirm_domain_confirm_domain
                         ).uiResource(),
-                    enabled = state.isDomainCheckSuccess == true && !state.isConfirming,
-                    isLoading = state.isConfirming,
+                    enabled = state.isDomainCheckSuccess == true && !state.isDomainConfirmLoading,
+                    isLoading = state.isDomainConfirmLoading,
                     onClick = onConfirmDomain,
                 )
 

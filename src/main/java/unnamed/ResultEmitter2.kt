@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResultEmitter2(
-    private val source: MerchantDomainRepository
+    private val source: ApiRepository
 ): PaginatedUseCaseBase<Unit, String, MerchantSendToConfirmDomainRequest>() {
     /**
      * A failed send emits null data rather than an error; success passes its data to collectData.

@@ -324,6 +324,35 @@ public fun showMerchantsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.MerchantConfirmDomain is rendered by MerchantConfirmDomainRoute with the
+ * MerchantConfirmDomainComponent binding.
+ */
+public fun showMerchantConfirmDomainScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.MerchantConfirmDomain::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[MerchantConfirmDomainComponent::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? MerchantConfirmDomainComponent
+            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantConfirmDomainComponent::class.simpleName}")
+        }
+
+        MerchantConfirmDomainRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.MerchantSettings is rendered by MerchantSettingsScreen with the MerchantSettingsRouter
  * binding.
  */

@@ -102,6 +102,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider56;
 
+  public final ProviderFactory provider58;
+
   public final ProviderFactory provider60;
 
   public final ProviderFactory provider64;
@@ -253,6 +255,7 @@ public final class ServiceModule extends BaseModule {
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider56 = new ProviderFactory<>(component, this, 56);
+    this.provider58 = new ProviderFactory<>(component, this, 58);
     this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
@@ -319,7 +322,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(99);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(100);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -366,6 +369,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
+    builder.put(MerchantConfirmDomainViewModel.class, provider58);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
@@ -648,6 +652,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new ScanStateMachine(AppComponent2.createWithdrawalInteractor(component));
             case 56:
               return (T) new MerchantApiIntegrationViewModel(new PaymentApiKeyRegenerateUseCase(component.createApiRepository()), new GetMerchantSettingsGeneralUseCase(component.createApiRepository()), new ResultCollector2(component.createApiRepository()));
+            case 58:
+              return (T) new MerchantConfirmDomainViewModel(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(component.createApiRepository()), new ResultEmitter2(component.createApiRepository()));
             case 60:
               return (T) new MerchantDetailViewModel(
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),

@@ -7,10 +7,12 @@ import com.belvirel.navigation.RootGraphs
  */
 class SettingsMerchantConfirmDomainScreen : RouteBase(RootGraphs.SettingsMerchantConfirmDomainGraph.DEFAULT) {
 
-    /** Registers MerchantConfirmDomain, ConfirmDomainSuccess. */
+    /**
+     * Registers MerchantConfirmDomain. ConfirmDomainSuccess waits for its screen (NavigateBackButton
+     * in SubmitSuccessScreens is raw composer code, out of the build).
+     */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showMerchantConfirmDomainScreen(entry)
-        showConfirmDomainSuccessScreen(entry)
     }
 
     override val defaultScope: ScreenActions

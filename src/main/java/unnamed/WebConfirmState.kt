@@ -1,0 +1,6 @@
+package unnamed
+
+/** A web site's ways to confirm its domain, as the server's verification keys offer them. */
+data class WebConfirmState(
+    val items: List<ContentType> = emptyList(),
+)
