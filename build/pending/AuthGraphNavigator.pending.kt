@@ -35,10 +35,10 @@
 // in source: ScanRoute
 // in source: SendRoute
 // in source: MerchantApiIntegrationScreen
-        MerchantApiKeyScreen(),
+// in source: MerchantApiKeyScreen
 // in source: MerchantAutoConvertScreen
 // in source: MerchantCoinSettingsScreen
-        SettingsMerchantConfirmDomainScreen(),
+// in source: SettingsMerchantConfirmDomainScreen
 // in source: SettingsMerchantRoute
         SourceOfRateRoute(),
 // in source: SignInRoute

@@ -1316,3 +1316,61 @@ public fun showWebViewScreen(context: ScreenEntryPoint) {
         DialogHost(context.router.dialogHostController)
     }
 }
+
+/**
+ * Screen.MerchantConfirmDomain is rendered by MerchantConfirmDomainRoute with the
+ * MerchantConfirmDomainComponent binding.
+ */
+public fun showMerchantConfirmDomainScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.MerchantConfirmDomain::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[MerchantConfirmDomainComponent::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? MerchantConfirmDomainComponent
+            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantConfirmDomainComponent::class.simpleName}")
+        }
+
+        MerchantConfirmDomainRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.SettingsMerchantApiIntegration is rendered by ApiIntegrationScreen with the
+ * ApiIntegrationNavigator binding.
+ */
+public fun showSettingsMerchantApiIntegrationScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SettingsMerchantApiIntegration::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ApiIntegrationNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ApiIntegrationNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${ApiIntegrationNavigator::class.simpleName}")
+        }
+
+        ApiIntegrationScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
