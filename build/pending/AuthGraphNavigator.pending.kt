@@ -40,7 +40,7 @@
 // in source: MerchantCoinSettingsScreen
         SettingsMerchantConfirmDomainScreen(),
 // in source: SettingsMerchantRoute
-        SourceOfRateRoute(),
+// in source: SourceOfRateRoute
 // in source: SignInRoute
 // in source: StakingFormRoute
 // in source: SettingsRoute

@@ -43,6 +43,7 @@ class StubServer {
         HubRoutes.register(routes, state)
         P2pRoutes.register(routes, state)
         MerchantStatisticsRoutes.register(routes, state)
+        MerchantRateRoutes.register(routes, state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }

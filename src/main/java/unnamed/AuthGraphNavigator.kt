@@ -43,6 +43,7 @@ class AuthGraphNavigator : GraphHolder {
         MerchantAutoConvertScreen(),
         MerchantCoinSettingsScreen(),
         SettingsMerchantRoute(),
+        SourceOfRateRoute(),
         SignInRoute(),
         StakingFormRoute(),
         SettingsRoute(),

@@ -5,7 +5,7 @@ package unnamed
  * equal.
  */
 data class CourseSourceUiModel(
-    override val composeKey: String = newComposeKey(),
+    override val composeKey: String = generateComposeKey(),
     val currencyCode: String? = null,
     val iconUrl: String? = null,
     val name: String? = null

@@ -1,8 +1,8 @@
 package unnamed
 
-class ItemLookup(val items: List<CourseSourceUiModel>) : (Int) -> CourseSourceUiModel {
+class ItemLookup(val items: List<CourseSourceUiModel>) : (Int) -> Any {
     /**
-     * Returns the item itself as the row key, so the items must be distinct.
+     * The row key is the item's compose key (a key must be a type a Bundle can hold).
      */
-    override fun invoke(index: Int): CourseSourceUiModel = items[index]
+    override fun invoke(index: Int): Any = items[index].composeKey
 }

@@ -14,8 +14,8 @@ class OnFailureContinuation(
                 if (result.isHandled.not()) {
                     // This cast requires error to be a String for every non-silent failure.
                     val message = result.error as String
-                    viewModel.uiState.update { it.copy(selectLoader = false) }
-                    viewModel.showMessage(MessageText.of(message))
+                    viewModel.state.update { it.copy(selectLoader = false) }
+                    viewModel.showMessage(UiText.Str(message))
                 }
             }
             is Resource.ResourceState.Loading -> { }

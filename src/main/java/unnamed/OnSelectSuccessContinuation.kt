@@ -18,7 +18,7 @@ class OnSelectSuccessContinuation(
     completion: Continuation<Any?>?,
     val viewModel: SourceOfRateViewModel,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         result.throwOnFailure()
         // Only success clears the loader and sends SelectionCompleted; loading and failure leave
         // the state as it is.
@@ -26,7 +26,7 @@ class OnSelectSuccessContinuation(
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess -> {
                 // update applies the copy against the latest state value.
-                viewModel._state.update { it.copy(selectLoader = false) }
+                viewModel.state.update { it.copy(selectLoader = false) }
                 viewModel.sendEffect(SelectionCompleted)
             }
             is Resource.ResourceState.Failure -> Unit
@@ -43,6 +43,6 @@ class OnSelectSuccessContinuation(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each emission gets a new instance carrying the same viewModel, so runs share no state.
         return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as OnSelectSuccessContinuation)
-            .invokeSuspend(Result.success(Unit))
+            .invokeSuspend(kotlin.Result.success(Unit))
     }
 }

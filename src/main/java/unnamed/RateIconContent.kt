@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun RateIconContent(item: CourseSourceUiModel) {
     // The 56 dp size includes the 12 dp end padding, leaving 44 dp for the icon itself.
-    CurrencyIcon(
+    CoinIcon(
         modifier = Modifier.size(56.dp).padding(end = 12.dp),
-        iconUrl = item.iconUrl,
+        url = item.iconUrl,
     )
 }

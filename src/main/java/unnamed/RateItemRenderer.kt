@@ -19,7 +19,7 @@ fun LazyItemScope.RateItemRenderer(
     val isSelected = item.name == state.selectedSourceName
     SelectableRow(
         modifier = Modifier.height(68.dp).animateItem(),
-        title = item.name.toUiText(),
+        title = item.name.textOrEmpty(),
         selected = isSelected,
         leadingContent = { RateIconContent(item) },
         onClick = remember(item, isSelected, onSelect) {

@@ -67,6 +67,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider32;
   public final ProviderFactory provider197;
 
+  public final ProviderFactory provider157;
+
   public final ProviderFactory provider35;
 
   public final ProviderFactory provider36;
@@ -232,6 +234,7 @@ public final class ServiceModule extends BaseModule {
     this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider197 = new ProviderFactory<>(component, this, 197);
+    this.provider157 = new ProviderFactory<>(component, this, 157);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider37 = new ProviderFactory<>(component, this, 37);
@@ -316,7 +319,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(98);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(99);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -341,6 +344,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(ConvertScreenViewModel.class, provider32);
     builder.put(ConvertLimitViewModel.class, provider197);
+    builder.put(SourceOfRateViewModel.class, provider157);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(CurrenciesViewModel.class, provider37);
@@ -890,6 +894,12 @@ public final class ServiceModule extends BaseModule {
               // The account page (no index of its own in the other version's map): the user's info
               // says whether the account has a password; the session manager ends the session.
               return (T) new AccountViewModel(AppComponent2.createWithdrawalInteractor(component), AppComponent2.createSessionManager(component));
+            case 157:
+              // The merchant's source of rate (no index of its own in the other version's map): the
+              // sources and saving the one picked, over the merchant settings' ApiRepository.
+              return (T) new SourceOfRateViewModel(
+                              new GetMerchantCourseSourceListUseCase(component.createApiRepository()),
+                              new SelectCourseSourceUseCase(component.createApiRepository()));
             case 171:
               // The filter dialog's chips and dates (no index of its own in the other version's map).
               return (T) new MerchantSettingsViewModel4();

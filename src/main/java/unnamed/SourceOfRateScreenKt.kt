@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -22,7 +23,7 @@ fun SourceOfRateScreen(router: SourceOfRateRouter) {
     val state by vm.state.collectAsState()
 
     // Every one-off effect from the view model is handed to the router, not to the UI state.
-    CollectEffects(vm.effectFlow) { effect -> router.handleEffect(effect) }
+    CollectEvents(vm.effectFlow) { effect -> router.handleEffect(effect) }
 
     // The router is bound through ScreenEffect instead of directly in the composable body, so
     // binding does not run on every recomposition.
@@ -35,6 +36,7 @@ fun SourceOfRateScreen(router: SourceOfRateRouter) {
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SourceOfRateContent(
     state: CourseSourceState,
@@ -44,10 +46,10 @@ fun SourceOfRateContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeHost.current.background),
+            .background(ThemeHost.colors.background),
     ) {
         Toolbar(
-            containerColor = ThemeHost.current.background,
+            containerColor = ThemeHost.colors.background,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
             title = UiText.resource(R.string.ui_title_settings_source_of_rate),
@@ -56,7 +58,7 @@ fun SourceOfRateContent(
         LazyColumn(
             modifier = Modifier
                 .padding(horizontal = ScreenHorizontalPadding)
-                .background(ThemeHost.current.surface, RoundedCornerShape(16.dp)),
+                .background(ThemeHost.colors.surface, RoundedCornerShape(16.dp)),
         ) {
             // The same list instance feeds the count, the key, the content type and the renderer,
             // so an index always points at the same item in all four.
