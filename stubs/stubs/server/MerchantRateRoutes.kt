@@ -1,5 +1,7 @@
 // Stub server: a merchant project's source of rate (the exchanges it may take its rates from, and
-// picking one: MerchantApi's v2/merchant/course-source/list and v1/merchant/course-source/create).
+// picking one: MerchantApi's v2/merchant/course-source/list and v1/merchant/course-source/create),
+// and its auto-convert pairs (each accepted coin, the coins its payments may be converted to, which
+// are on: v1/merchant/convert/list and v1/merchant/convert/set).
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
@@ -36,6 +38,42 @@ object MerchantRateRoutes {
                 ?: return@post Replies.error(422, "Unknown source of rate.", mapOf("course_source" to "Unknown source of rate."))
             merchant.courseSource = code!!
             merchant.courseSourceName = name
+            Replies.ok()
+        }
+
+        // {merchant} (form) -> MerchantConvertListResponse {result: [CurrencyConvertDto {currency_code,
+        // icon_url, to: [ConvertToDto {currency_code, icon_url, is_enabled}]}]}: every accepted coin
+        // with the other accepted coins as targets
+        routes.post("v1/merchant/convert/list", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.field("merchant"))
+                ?: return@post Replies.error(404, "The merchant was not found.")
+            val coins = merchant.currencies.filterValues { it }.keys
+            Replies.ok(JsonArray(coins.map { from ->
+                buildJsonObject {
+                    put("currency_code", from)
+                    put("icon_url", null as String?)
+                    put("to", JsonArray((coins - from).map { to ->
+                        buildJsonObject {
+                            put("currency_code", to)
+                            put("icon_url", null as String?)
+                            put("is_enabled", merchant.convertPairs[from]?.contains(to) == true)
+                        }
+                    }))
+                }
+            }))
+        }
+
+        // MerchantSwitchAutoConvertRequest {from_currency, is_enabled, merchant, to_currency}: converting
+        // the from coin's payments to the to coin goes on or off
+        routes.post("v1/merchant/convert/set", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.string("merchant"))
+                ?: return@post Replies.error(404, "The merchant was not found.")
+            val from = call.string("from_currency")
+            val to = call.string("to_currency")
+            if (from == null || to == null || merchant.currencies[from] != true || merchant.currencies[to] != true)
+                return@post Replies.error(422, "The coin is not accepted.", mapOf("from_currency" to "The coin is not accepted."))
+            val targets = merchant.convertPairs.getOrPut(from) { mutableSetOf() }
+            if ((call.json["is_enabled"] as? kotlinx.serialization.json.JsonPrimitive)?.content == "true") targets.add(to) else targets.remove(to)
             Replies.ok()
         }
     }
