@@ -55,7 +55,7 @@
         ConfirmCancelCallback::class to BusinessGraphFactory(7),
 // in source: MerchantDomainConfirmCallback
 // in source: MerchantNavigation
-        AutoConvertSettingsNavigator::class to NavArgsBuilder(6),
+// in source: AutoConvertSettingsNavigator
 // in source: CoinParamsScreenConfig
         CoinSettingsNavigator::class to Arguments(6),
 // in source: MerchantSettingsRouter

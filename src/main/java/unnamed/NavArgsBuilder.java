@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Navigator factories for HandlerRegistry and graph builders. kind selects what is built:
- * 7 (SupportChatNavigation), whose presenter gets its Screen class and does not clear its arguments
- * on read; 10 (the shared personal graph, SharedGraphs.SharedPersonalGraph): the personal account.
+ * 6 (AutoConvertSettingsNavigator) and 7 (SupportChatNavigation), whose presenters get their Screen class
+ * and do not clear their arguments on read; 10 (the shared personal graph, SharedGraphs.SharedPersonalGraph): the personal account.
  */
 public final class NavArgsBuilder implements Function1 {
     public final int kind;
@@ -21,6 +21,10 @@ public final class NavArgsBuilder implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 6:
+                // The AutoConvertSettingsNavigator binding: the presenter for Screen.SettingsMerchantAutoConvert.
+                NavRouter router6 = (NavRouter) obj;
+                return new AutoConvertSettingsPresenter(router6, Reflection.getOrCreateKotlinClass(Screen.SettingsMerchantAutoConvert.class), false);
             case 7:
                 // The SupportChatNavigation binding: the presenter for Screen.SupportChat.
                 NavRouter router7 = (NavRouter) obj;
