@@ -46,6 +46,7 @@ class AuthGraphNavigator : GraphHolder {
         MerchantCoinSettingsScreen(),
         SettingsMerchantConfirmDomainScreen(),
         SettingsMerchantRoute(),
+        SourceOfRateRoute(),
         SignInRoute(),
         StakingFormRoute(),
         SettingsRoute(),
