@@ -4,9 +4,11 @@ package unnamed
 internal fun Double.formatDouble(): String = toBigDecimal().toPlainString()
 
 /** Cuts the fraction to [decimalDigits] digits. */
-internal fun String.truncateDecimal(decimalDigits: Int): String =
+internal fun String.truncateDecimal(decimalDigits: Int = 8): String =
     InputFieldComposables.truncateDecimal(Int.MAX_VALUE, decimalDigits, this)
 
 internal fun String.normalizeDecimal(): String = TextUtils2.normalizeDecimal(this)
+
+internal fun String.formatThousands(): String = TextUtils2.formatThousands(this)
 
 internal fun String.orDefault(fallback: String?): String? = TextUtils2.orDefault(this, fallback)

@@ -1,8 +1,8 @@
 package unnamed
 
-internal data class ExchangeTradesState(
+data class ExchangeTradesState(
     val currentPair: String? = null,
-    val lastTrades: List<TradeUpdate>? = null,
+    val lastTrades: List<SocketMessage.TradeSocketMessageUpdateModel>? = null,
 ) {
     /**
      * Prints as "State(...)". Both fields stay null until they are set.

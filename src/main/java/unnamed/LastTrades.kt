@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -35,8 +36,8 @@ fun TradeRow(
     // flush with the list edges.
     val topPadding = if (isFirst) 0.dp else 2.dp
     val bottomPadding = if (isLast) 0.dp else 2.dp
-    val cColors = HAppTheme.colorScheme
-    val selectStyle = HAppTheme.selectStyle
+    val cColors = ThemeHost.colors
+    val selectStyle = ThemeHost.typography.selectStyle
     // Any direction other than "sell", including the empty string used when trade data is null,
     // gets the buy colour.
     val priceColor = when (direction) {
@@ -83,7 +84,7 @@ fun TradeRow(
 fun LastTradesContent(
     state: ExchangeTradesState
 ) {
-    val cColors = HAppTheme.colorScheme
+    val cColors = ThemeHost.colors
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -91,7 +92,7 @@ fun LastTradesContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val capsStyle = HAppTheme.selectStyle
+        val capsStyle = ThemeHost.typography.selectStyle
         Row(
             modifier = Modifier.fillMaxWidth()
                 .padding(top = 4.dp, bottom = 4.dp),
@@ -140,7 +141,7 @@ fun LastTradesContent(
         // indicator.
         if (trades != null) {
             // A single trade is both first and last, so it gets no vertical padding.
-            trades.forEachIndexed { index: Int, tradeData: TradeDto ->
+            trades.forEachIndexed { index: Int, tradeData: SocketMessage.TradeSocketMessageUpdateModel ->
                 TradeRow(
                     isFirst = index == 0,
                     isLast = index == trades.lastIndex,
@@ -157,7 +158,7 @@ fun LastTradesContent(
                     .fillMaxSize(),
                 contentAlignment = Alignment.Center,
             ) {
-                Indicator(
+                CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     color = cColors.indicatorColor
                 )

@@ -149,6 +149,7 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider173;
   public final ProviderFactory provider174;
+  public final ProviderFactory provider166;
   public final ProviderFactory provider186;
   public final ProviderFactory provider150;
   public final ProviderFactory provider107;
@@ -277,6 +278,7 @@ public final class ServiceModule extends BaseModule {
     this.provider172 = new ProviderFactory<>(component, this, 172);
     this.provider173 = new ProviderFactory<>(component, this, 173);
     this.provider174 = new ProviderFactory<>(component, this, 174);
+    this.provider166 = new ProviderFactory<>(component, this, 166);
     this.provider186 = new ProviderFactory<>(component, this, 186);
     this.provider150 = new ProviderFactory<>(component, this, 150);
     this.provider107 = new ProviderFactory<>(component, this, 107);
@@ -316,7 +318,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(98);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(99);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -389,6 +391,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(StakingOffersViewModel.class, provider172);
     builder.put(UnlockTransactionViewModel.class, provider173);
     builder.put(OrderHistoryViewModel.class, provider174);
+    builder.put(ExchangeTradesViewModel.class, provider166);
     builder.put(ConnectTelegramViewModel.class, provider186);
     builder.put(SpotCoreViewModel.class, provider150);
     builder.put(StakingMainViewModel.class, provider107);
@@ -794,6 +797,12 @@ public final class ServiceModule extends BaseModule {
                               new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
                               new OpenOrdersUseCase(component.exchangeOrderRepositoryProvider.get()),
                               new TradeOrderCancelUseCase(component.exchangeOrderRepositoryProvider.get()));
+            case 166:
+              // The spot page's last trades (the first commit's map has no entry for it): the socket's pair
+              // and its trade frames.
+              return (T) new ExchangeTradesViewModel(
+                              new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
+                              component.tradeWebSocketProvider.get());
             case 172:
               // The staking offers list: the offers of the staking overview (v2/staking/info).
               return (T) new StakingOffersViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));

@@ -116,6 +116,8 @@ class ThemeColors2(
     val secondary: Color get() = textSecondary
     val contentSecondary: Color get() = textSecondary
     val secondaryContent: Color get() = textSecondary
+    val secondaryColor: Color get() = textSecondary
+    val captionColor: Color get() = textSecondary
     val label: Color get() = textSecondary
     val labelText: Color get() = textSecondary
     val neutral: Color get() = textSecondary
@@ -171,9 +173,11 @@ class ThemeColors2(
     val errorColor: Color get() = error
     val alertColor: Color get() = error
     val sell: Color get() = error
+    val sellColor: Color get() = error
     val positive: Color get() = success
     val successColor: Color get() = success
     val buy: Color get() = success
+    val buyColor: Color get() = success
     val orange: Color get() = warning
     val pending: Color get() = warning
     val attention: Color get() = warning

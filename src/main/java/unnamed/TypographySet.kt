@@ -284,6 +284,7 @@ class TypographySet(i: Int) {
     val captionStyle: TextStyle get() = c12
     val small: TextStyle get() = c12
     val smallLabel: TextStyle get() = c12
+    val selectStyle: TextStyle get() = c12
     val overline: TextStyle get() = c12
     val navigationLabel: TextStyle get() = c12
 
