@@ -2,7 +2,8 @@
 // subscribes to one market ({"command":"subscribe","params":{symbol,scale,interval}}, or the same
 // command named by a "type" discriminator) and gets that market's book ("depth", grouped by the
 // scale index as api/v2/order-book groups it), "ticker" and "lastprice" at once and again after
-// every change of its book; each match is sent as a "trade" event. "unsubscribe" stops it; "ping"
+// every change of its book; before them, the market's recent trades, one "trade" event each; each
+// match is sent as a "trade" event. "unsubscribe" stops it; "ping"
 // only keeps the connection.
 package stubs.server
 
@@ -10,6 +11,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.ZoneId
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -25,6 +27,9 @@ import okhttp3.mockwebserver.MockResponse
 
 object TradeSocket {
 
+    /** How many of a market's last trades a subscription gets before its book. */
+    private const val RECENT_TRADES = 20
+
     fun register(routes: Routes, state: StubState) {
         routes.get("ws", needsToken = false) { _ -> MockResponse().withWebSocketUpgrade(Connection(state)) }
     }
@@ -35,7 +40,7 @@ object TradeSocket {
         var scale = 0
         val listener: (Market, List<Trade>) -> Unit = { market, trades ->
             if (market.symbol == symbol) {
-                if (trades.isNotEmpty()) send(event("trade", market) { JsonArray(trades.map { trade(it) }) })
+                if (trades.isNotEmpty()) send(tradeEvent(market, trades))
                 snapshot(market)
             }
         }
@@ -56,6 +61,8 @@ object TradeSocket {
                         val market = state.exchange.markets[params["symbol"]?.jsonPrimitive?.contentOrNull] ?: return
                         symbol = market.symbol
                         scale = params["scale"]?.jsonPrimitive?.intOrNull ?: 0
+                        // the market's recent trades first, oldest first, one "trade" event each
+                        for (trade in market.trades.takeLast(RECENT_TRADES)) send(tradeEvent(market, listOf(trade)))
                         snapshot(market)
                     }
                     "unsubscribe" -> symbol = null
@@ -103,6 +110,10 @@ object TradeSocket {
         put("E", System.currentTimeMillis())
         put("d", data())
     }
+
+    /** A "trade" event: its "S" key, which the app's TradeSocketMessageDtoUpdate requires and never reads, is null. */
+    private fun tradeEvent(market: Market, trades: List<Trade>): JsonObject =
+        JsonObject(event("trade", market) { JsonArray(trades.map { trade(it) }) } + ("S" to JsonNull))
 
     /** Depth levels as the socket sends them: [amount, price]. */
     private fun levels(orders: List<SpotOrder>, step: BigDecimal, rounding: RoundingMode): JsonArray =

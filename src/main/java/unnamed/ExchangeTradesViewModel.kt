@@ -12,12 +12,14 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The spot page's last trades (LastTradesScreen): the pair the trade socket is on and the trades
- * its "trade" frames bring, newest first, at most [MAX_TRADES]. Each new subscription of the
- * socket starts the list again (null, the loading state, until its first trade).
+ * its "trade" frames bring (a subscription's recent trades, then each new one), newest first, at
+ * most [MAX_TRADES]. Each new subscription of the socket starts the list again (null, the loading
+ * state, until its first trade).
  */
 class ExchangeTradesViewModel(
     pairSource: DepthSpotUseCase,
     socket: TradeWebSocket,
+    changePair: OrderRequestHandler,
 ) : ViewModel() {
 
     private val uiState = MutableStateFlow(ExchangeTradesState())
@@ -32,6 +34,12 @@ class ExchangeTradesViewModel(
                 uiState.update { it.copy(lastTrades = (listOf(trade) + it.lastTrades.orEmpty()).take(MAX_TRADES)) }
             }
             .launchIn(viewModelScope)
+
+        // A page opened after the socket moved onto its pair has missed the recent trades the server
+        // sends with a subscription: it subscribes to the same pair again to get them.
+        if (socket.isConnectedFlow.value != null) {
+            changePair.execute(ChangeCurrencyPairSpotSocketUseCaseData(), viewModelScope).launchIn(viewModelScope)
+        }
     }
 
     private companion object {

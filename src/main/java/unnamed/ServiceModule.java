@@ -802,7 +802,8 @@ public final class ServiceModule extends BaseModule {
               // and its trade frames.
               return (T) new ExchangeTradesViewModel(
                               new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
-                              component.tradeWebSocketProvider.get());
+                              component.tradeWebSocketProvider.get(),
+                              new OrderRequestHandler(component.tradeWebSocketProvider.get()));
             case 172:
               // The staking offers list: the offers of the staking overview (v2/staking/info).
               return (T) new StakingOffersViewModel(new GetStakingInfoUseCase(AppComponent2.createStakingRepository(owner.component)));
