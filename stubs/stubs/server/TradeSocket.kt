@@ -3,8 +3,7 @@
 // command named by a "type" discriminator) and gets that market's book ("depth", grouped by the
 // scale index as api/v2/order-book groups it), "ticker" and "lastprice" at once and again after
 // every change of its book; before them, the market's recent trades, one "trade" event each; each
-// match is sent as a "trade" event. "unsubscribe" stops it; "ping"
-// only keeps the connection.
+// match is sent as a "trade" event. "unsubscribe" stops it; "ping" only keeps the connection.
 package stubs.server
 
 import java.math.BigDecimal
