@@ -105,8 +105,6 @@
    */
   public final ProviderFactory provider108;
 
-  public final ProviderFactory provider112;
-
   public final ProviderFactory provider117;
 
   public final ProviderFactory provider123;
@@ -186,7 +184,6 @@
     // Index 106 is wrapped and assigned before provider105, whose case reads coinCacheProvider.
     this.coinCacheProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 106));
     this.provider108 = new ProviderFactory<>(component, this, 108);
-    this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider117 = new ProviderFactory<>(component, this, 117);
     this.provider123 = new ProviderFactory<>(component, this, 123);
     this.provider124 = new ProviderFactory<>(component, this, 124);
@@ -246,7 +243,6 @@
     // Index 106 has no entry here. It is reached only through coinCacheProvider, which case 105
     // reads.
     builder.put(YH2.class, provider108);
-    builder.put(TaskDetailViewModel.class, provider112);
     builder.put(TZ2.class, provider117);
     builder.put(I33.class, provider123);
     builder.put(B53.class, provider124);
@@ -449,10 +445,6 @@
             case 108:
               // A new adapter is built here, separate from the other staking cases.
               return (T) new YH2(ServiceModule.createApiResultAdapter(owner));
-            case 112:
-              // The two ServiceExecutor arguments are separate instances, each with its own
-              // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
-              return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), new SendAnswerUseCase(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())));
             case 117:
               // The repository comes from createWithdrawalRepository called on owner.component.
               // Cases 132 and 134 call the same method on component, which is the same object.

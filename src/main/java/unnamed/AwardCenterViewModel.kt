@@ -72,6 +72,8 @@ internal class AwardCenterViewModel(
                     buttonText = null,
                     urlToGo = item.urlToGo?.route,
                     urlToGoButtonText = null,
+                    isModerationRequired = item.isModerationRequired,
+                    isDisplayProgress = item.isDisplayProgress,
                 )
             )
         )

@@ -10,7 +10,7 @@ import com.belvirel.navigation.RootGraphs
  */
 class AwardsDestination : RouteBase(RootGraphs.AwardsGraph) {
 
-    /** Registers Awards. No content exists yet for AwardsTaskDetails, so it is not registered. */
+    /** Registers Awards and a task's details (AwardsTaskDetails). */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Awards::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.Awards::class.qualifiedName!!) {
@@ -21,6 +21,17 @@ class AwardsDestination : RouteBase(RootGraphs.AwardsGraph) {
                     ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + AwardsNavigator::class.simpleName)
             }
             AwardCenterScreen(screen)
+            DialogHost(entry.router.dialogHostController)
+        }
+        entry.addScreen(Screen.AwardsTaskDetails::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.AwardsTaskDetails::class.qualifiedName!!) {
+            val screen = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[AwardsTaskDetailsCallback::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? AwardsTaskDetailsCallback
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + AwardsTaskDetailsCallback::class.simpleName)
+            }
+            TaskDetailRoute(screen)
             DialogHost(entry.router.dialogHostController)
         }
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class HandleDeepLinkAction(val deepLink: String?) : UiAction {
+data class HandleDeepLinkAction(val deepLink: String?) : UiAction, AwardsTaskAction {
     /**
      * Logs the link wrapped as DeepLink(value=...); a null link prints as "null".
      */

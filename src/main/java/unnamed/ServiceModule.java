@@ -159,6 +159,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider111;
 
+  public final ProviderFactory provider112;
+
   public final ProviderFactory provider135;
 
   public final ProviderFactory provider136;
@@ -283,6 +285,7 @@ public final class ServiceModule extends BaseModule {
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
+    this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider135 = new ProviderFactory<>(component, this, 135);
     this.provider136 = new ProviderFactory<>(component, this, 136);
     this.provider151 = new ProviderFactory<>(component, this, 151);
@@ -316,7 +319,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(98);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(99);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -395,6 +398,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
+    builder.put(TaskDetailViewModel.class, provider112);
     builder.put(NotificationsViewModel.class, provider135);
     builder.put(AccountViewModel.class, provider136);
     builder.put(EnableTwoFaViewModel.class, provider151);
@@ -764,6 +768,10 @@ public final class ServiceModule extends BaseModule {
               return (T) new StakingViewModel(
                               new ClaimRewardsTransactionUseCase(AppComponent2.createStakingRepository(owner.component)),
                               AppComponent2.createStakingRepository(owner.component));
+            case 112:
+              // The two ServiceExecutor arguments are separate instances, each with its own
+              // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
+              return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.awardsServiceProvider.get(), owner.component.apiResultHandlerProvider.get())), new SendAnswerUseCase(new ServiceExecutor(owner.component.awardsServiceProvider.get(), owner.component.apiResultHandlerProvider.get())));
             case 129:
               // The webhook logs: a payment's last webhook call (v1/merchant/payment/notification-history).
               return (T) new ReactiveViewModel(new GetWebhookLogsUseCase(AppComponent2.createMerchantPaymentsRepository(owner.component)));

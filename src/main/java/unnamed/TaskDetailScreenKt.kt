@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
@@ -31,11 +32,14 @@ import androidx.compose.material3.rememberTopAppBarState
 @Composable
 internal fun TaskDetailRoute(v: AwardsTaskDetailsCallback) {
     val viewModel: TaskDetailViewModel = hiltViewModel()
-    val state by viewModel.taskState.collectAsState()
+    val state by viewModel.state.collectAsState()
     val loadingController = LocalLoadingController.current
 
-    CollectEffects(viewModel.effects) { effect ->
-        v.onEffect(effect)
+    CollectEvents(viewModel.effectFlow) { effect ->
+        when (effect) {
+            is HandleDeepLinkAction -> v.openDeepLink(DeepLink(effect.deepLink))
+            AwardsTaskAction.NavigateBackEffect -> v.navigateBack()
+        }
     }
 
     BackHandler(false) {
@@ -49,7 +53,7 @@ internal fun TaskDetailRoute(v: AwardsTaskDetailsCallback) {
         // The cast assumes this route is only reached with a Screen.AwardsTaskDetails config; any
         // other config type throws here. Keyed on Unit, it runs once when the route enters
         // composition, not on every recomposition.
-        viewModel.onScreen(OverviewIntent.ScreenStarted(v.config as Screen.AwardsTaskDetails))
+        viewModel.handleIntent(OverviewIntent.ScreenStarted(v.config as Screen.AwardsTaskDetails))
     }
 
     // Mirrors the screen's loading flag into the shared loading indicator
@@ -64,9 +68,9 @@ internal fun TaskDetailRoute(v: AwardsTaskDetailsCallback) {
     TaskDetailContent(
         state,
         v::navigateBack,
-        viewModel::onAnswerChange,
-        viewModel::submitAnswer,
-        viewModel::navigateToAwards
+        { viewModel.handleIntent(OverviewIntent.AnswerChanged(it)) },
+        { viewModel.handleIntent(OverviewIntent.SendAnswerClicked) },
+        { viewModel.handleIntent(OverviewIntent.GoClicked) }
     )
 }
 
@@ -84,9 +88,7 @@ internal fun TaskDetailContent(
 
     val executed = state.taskModel?.progress?.executed?.toDoubleOrNull() ?: 0.0
     val goal = state.taskModel?.progress?.goal?.toDoubleOrNull() ?: 0.0
-    // Missing or unparsable numbers count as 0.0. For example, executed "3" and goal "10" give
-    // 0.3.
-    val progress = executed.toFloat() / goal.toFloat()
+    // Missing or unparsable numbers count as 0.0.
 
     // A null taskModel leaves the answer editable, because null never equals a status key.
     val isEditableAnswer =
@@ -105,10 +107,10 @@ internal fun TaskDetailContent(
             Toolbar(
                 containerColor = LocalThemeColors.current.toolbarBackground,
                 navigationIcon = R.drawable.ic_left_arrow,
-                onBackClick = onBack,
-                title = R.string.awards_center_task_detail.asResText(),
+                onNavigationClick = onBack,
+                title = R.string.awards_center_task_detail.asUiText(),
                 scrollBehavior = toolbarScrollBehavior,
-                toolbarState = toolbarState,
+                appBarState = toolbarState,
                 titleColor = LocalThemeColors.current.textPrimary,
             )
         },
@@ -151,19 +153,20 @@ internal fun TaskDetailContent(
                 InfoBanner(
                     modifier = Modifier
                         .padding(bottom = 32.dp)
-                        .lightShadow(0.05f),
-                    icon = IconSource.Drawable(R.drawable.ic_alert_circle),
+                        .shadow(2.dp, RoundedCornerShape(16.dp)),
+                    icon = NoticeIcon.WARNING(R.drawable.ic_alert_circle),
                     text = R.string.awards_center_read_and_recomplete.asUiText(),
-                    tint = LocalThemeColors.current.error,
+                    shape = RoundedCornerShape(16.dp),
+                    backgroundColor = LocalThemeColors.current.cardBackground,
                 )
             }
 
             // While taskModel is null, the header shows empty text and a NEW status.
             TaskHeader(
                 modifier = Modifier.padding(bottom = 32.dp),
-                name = state.taskModel?.name ?: "",
-                caption = state.taskModel?.caption ?: "",
-                status = state.taskModel?.state ?: TaskStatusInfo.of(TaskStatus.NEW),
+                name = state.taskModel?.awardAmount ?: "",
+                caption = state.taskModel?.awardCurrency ?: "",
+                status = state.taskModel?.state ?: TaskStatusUiModel.Factory.fromStatus(TaskStatus.NEW),
             )
 
             Text(
@@ -186,9 +189,8 @@ internal fun TaskDetailContent(
                 Spacer(modifier = Modifier.height(12.dp))
                 ProgressBar(
                     modifier = Modifier.fillMaxWidth(),
-                    progress = progress,
-                    currentProgress = formatNumber(executed),
-                    targetProgress = formatNumber(goal),
+                    progress = executed.toInt(),
+                    max = goal.toInt(),
                 )
             }
 
@@ -234,12 +236,12 @@ internal fun AnswerInput(
     // the content inside the card.
     Column(
         modifier = modifier
-            .withShadow(4.dp, 20.dp, 18.dp, ShadowColor.withAlpha(0.05f))
+            .shadow(4.dp, RoundedCornerShape(16.dp))
             .background(LocalThemeColors.current.cardBackground, RoundedCornerShape(16.dp))
             .padding(Dimens.SmallSpacing),
     ) {
         Text(
-            text = R.string.awards_center_task_detail_your_answer.asString(),
+            text = R.string.awards_center_task_detail_your_answer.asUiText().asString(),
             color = labelColor,
             style = LocalAppTypography.current.label
         )

@@ -1,15 +1,17 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class TaskDetailViewModel(
+internal class TaskDetailViewModel(
     statusUseCase: StatusUseCase,
     val resultEmitter: ResultEmitter,
     val sendAnswerUseCase: SendAnswerUseCase,
-) : BaseEffectViewModel<TaskState, OverviewIntent, TaskDetailEffect>() {
+) : BaseEffectViewModel<TaskState, OverviewIntent, AwardsTaskAction>() {
 
     val mutableState = MutableStateFlow(TaskState())
     val state = mutableState.asStateFlow()
@@ -18,14 +20,14 @@ class TaskDetailViewModel(
      * Distinct ids from the shared counter tag the answer-sending and task-loading collections so
      * the two can be told apart.
      */
-    val sendAnswerId = IdGenerator.idCounter.getAndIncrement()
-    val loadTaskId = IdGenerator.idCounter.getAndIncrement()
+    val sendAnswerId = IdGenerator.counter.getAndIncrement()
+    val loadTaskId = IdGenerator.counter.getAndIncrement()
 
     init {
         statusUseCase
                 .execute(Unit, viewModelScope)
                 .onEach { result ->
-                    if (result is ResourceSuccess) {
+                    if (result is Resource.ResourceState.ResourceSuccess) {
                         val data = result.data
                         // Only successful results touch state; kycKey becomes null when the result
                         // carries no kycStatus.
@@ -34,57 +36,46 @@ class TaskDetailViewModel(
                 }.collectFlow()
     }
 
-    override fun handleIntent(intent: OverviewIntent) {
+    fun handleIntent(intent: OverviewIntent) {
         when (intent) {
             is OverviewIntent.ScreenStarted -> {
                 // taskModel is read before the config branch below sets it, so on a first start
-                // with no earlier task no load is started.
+                // with no earlier task no load is started. A load replaces the task with the
+                // server's copy of it (same code); a failure keeps the shown one.
                 val task = state.value.taskModel
                 if (task != null) {
-                    collectFlowWithDelay(
-                        resultEmitter.execute(Unit, viewModelScope)
-                            .onSuccess { data -> sendEffect(OnTaskLoadedEffect(data)) }
-                            .onFailure { sendEffect(OnLocationChangedEffect) }
-                            .onEach { data -> mutableState.update { state -> state.copy(taskModel = task.updateProgressFromResult(data)) } },
-                        id = loadTaskId
-                    )
+                    resultEmitter.execute(Unit, viewModelScope)
+                        .onSuccess { data ->
+                            val loaded = data.tasks?.firstOrNull { it.code == task.code }?.let(TaskUiMapper::map)
+                            if (loaded != null) mutableState.update { state -> state.copy(taskModel = loaded) }
+                        }
+                        .collectFlowWithDelay(loadTaskId)
                 }
 
-                // A null config leaves state untouched; answer and initialContent both start from
-                // composeKey, or empty when it is null.
+                // A null config leaves state untouched. This version's task carries no earlier
+                // answer, so answer and initialContent start empty.
                 intent.config?.let { config ->
                     mutableState.update { state ->
                         val taskUiModel = TaskUiModel(
-                            composeKey = ComposeKey(config.composeKey),
-                            id = config.id,
+                            code = config.taskKey,
                             title = config.title,
-                            taskKey = config.taskKey,
                             description = config.description,
-                            networkIssues = config.networkIssues,
-                            progress = config.progress,
-
-                            progressModel = ProgressModel(
-                                iconUrl = config.iconUrl,
-                                currentProgress = config.currentProgress,
-                                maxProgress = config.maxProgress,
+                            isDisplayProgress = config.isDisplayProgress,
+                            isModerationRequired = config.isModerationRequired,
+                            progress = ProgressModel(
+                                executed = config.currentProgress?.toString(),
+                                goal = config.maxProgress?.toString(),
                             ),
-                            rewardsList = config.rewardsList,
-
-                            taskStatusUiModel = TaskStatusMapper.mapTaskStatus(config.status)?.let { status ->
+                            state = TaskStatus.fromValue(config.status)?.let { status ->
                                 TaskStatusUiModel.Factory.fromStatus(status)
                             },
-                            buttonText = config.buttonText,
-
-                            urlToGo = UrlToGoModel(
-                                route = UrlToGoMapper.mapUrlToGoToScreen(config.urlToGo),
-                                buttonText = config.urlToGoButtonText
-                            ),
-                            awardsUiModel = ComposeUtils.defaultText()
+                            urlToGo = config.urlToGo?.let { UrlToGoModel(type = null, route = it) },
+                            composeKey = config.composeKey ?: ComposeUtils.newKey(),
                         )
                         state.copy(
                             taskModel = taskUiModel,
-                            answer = config.composeKey ?: "",
-                            initialContent = config.composeKey ?: "",
+                            answer = "",
+                            initialContent = "",
                         )
                     }
                 }
@@ -96,7 +87,7 @@ class TaskDetailViewModel(
                     // No effect is sent when there is no task or it has no urlToGo.
                     val urlToGo = task.urlToGo
                     if (urlToGo != null) {
-                        sendEffect(HandleDeepLinkAction(urlToGo.buttonText))
+                        sendEffect(HandleDeepLinkAction(urlToGo.route))
                     }
                 }
             }
@@ -108,28 +99,25 @@ class TaskDetailViewModel(
             OverviewIntent.SendAnswerClicked -> {
                 // Without a task the answer key falls back to an empty string; the content is
                 // whatever answer holds when clicked.
-                collectFlowWithDelay(
-                    sendAnswerUseCase
-                        .execute(
-                            data = SendAwardTaskData(
-                                answerKey = state.value.taskModel?.taskKey ?: "",
-                                answerContent = state.value.answer
-                            ),
-                            scope = viewModelScope
-                        )
-                        .onEach { mutableState.update { state -> state.copy(isLoading = true) } }
-                        .onFailure {
-                            // isLoading is set true on every emission and cleared only here;
-                            // success leaves the screen instead.
-                            mutableState.update { state -> state.copy(isLoading = false) }
-                        }
-                        .onSuccess {
-                            // The toast goes out before navigating back.
-                            sendEffect(ShowToastEffect(AppStringKey.SuccessfullySentAnswer))
-                            sendEffect(NavigateBackEffect)
-                        },
-                    id = sendAnswerId
-                )
+                sendAnswerUseCase
+                    .execute(
+                        params = SendAwardTaskData(
+                            answerKey = state.value.taskModel?.code ?: "",
+                            answerContent = state.value.answer
+                        ),
+                        scope = viewModelScope
+                    )
+                    .onRunning { mutableState.update { state -> state.copy(isLoading = true) } }
+                    .onFailure {
+                        // isLoading is cleared only here; success leaves the screen instead.
+                        mutableState.update { state -> state.copy(isLoading = false) }
+                    }
+                    .onSuccess {
+                        // The message goes out before navigating back.
+                        showMessage(UiText.resource(R.string.awards_center_task_detail_answer_sent), AlertVariant.SUCCESS)
+                        sendEffect(AwardsTaskAction.NavigateBackEffect)
+                    }
+                    .collectFlowWithDelay(sendAnswerId)
             }
         }
     }

@@ -43,6 +43,7 @@ import unnamed.DefaultDialogHostController
 import unnamed.InjectedActivity
 import unnamed.KeepSplashCondition
 import unnamed.LocalContentInsets
+import unnamed.LocalLoadingController
 import unnamed.LocalLocaleSettings
 import unnamed.LocalNavigationContent
 import unnamed.LocalNavigationState
@@ -142,13 +143,14 @@ class MainActivity : InjectedActivity() {
             val navigationContent = remember { mainActivityContent(this@MainActivity) }
 
             ThemeHost.EdgeToEdgeContent(isNight) {
-                // These five locals are visible to everything inside the nav host.
+                // These six locals are visible to everything inside the nav host.
                 CompositionLocalProvider(
                     LocalLocaleSettings provides themeState.value.config,
                     LocalSheetController provides sheetController,
                     LocalContentInsets provides contentInsets,
                     LocalNavigationState provides navigationState,
                     LocalNavigationContent provides navigationContent,
+                    LocalLoadingController provides viewModel,
                 ) {
                     val startDest = viewModel.navigator.startDest
                     val navigators = arrayOf<Navigator<out androidx.navigation.NavDestination>>()

@@ -89,6 +89,8 @@ sealed interface Screen : NavDestination {
         val buttonText: String?,
         val urlToGo: String?,
         val urlToGoButtonText: String?,
+        val isModerationRequired: Boolean? = null,
+        val isDisplayProgress: Boolean? = null,
     ) : Screen
 
     data object BalanceReport : Screen
