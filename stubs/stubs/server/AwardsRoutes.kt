@@ -15,7 +15,7 @@ object AwardsRoutes {
 
     fun register(routes: Routes, state: StubState) {
 
-        // -> AwardsResponse {state, result: {available_tasks, kyc, tasks, total_received, total_received_currency}}
+        // -> AwardsResponse {state, result: {available_tasks, kyc, tasks (with url_to_go {type, route} where a task has a link), total_received, total_received_currency}}
         routes.post("v2/awards/mobile-app/info", needsToken = true) { call ->
             val account = call.account
             val states = state.awardTasks.keys.associateWith { code ->
@@ -34,6 +34,7 @@ object AwardsRoutes {
                         put("is_moderation_required", task.third)
                         put("sort", index)
                         put("state", states[code])
+                        state.awardLinks[code]?.let { link -> put("url_to_go", buildJsonObject { put("type", "link"); put("route", link) }) }
                     }
                 }))
                 put("total_received", received.toPlainString())

@@ -99,6 +99,8 @@ class StubState {
         "kyc" to Triple("Pass identity verification", "5", false),
         "telegram" to Triple("Join our Telegram channel and send your member code", "2", true),
     )
+    /** Where a task's "Go" button leads (`url_to_go`), by task code. */
+    val awardLinks = hashMapOf("telegram" to "https://t.me/exchange_example")
     /** Each account's state of a task (new, moderation, received...), by (login, task code). */
     val awardStates = HashMap<Pair<String, String>, String>()
 
