@@ -31,11 +31,9 @@ class DeepLinkHandler {
         // Get the original URI string for pattern matching
         val originalUri = deepLinkUri.toString()
         
-        // Check if any matcher can handle this deep link: its pattern prefixes the link, as the
-        // screen holders match routes
-        val shouldProcess = matchers.any { matcher ->
-            originalUri.startsWith(matcher.pattern)
-        }
+        // Check if any matcher can handle this deep link: its pattern prefixes the link without
+        // its language segment, as the screen holders match routes
+        val shouldProcess = DeepLinkRoute.find(originalUri) != null
         
         // If processable, emit the deep link event
         if (shouldProcess) {

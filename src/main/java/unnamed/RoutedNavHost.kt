@@ -52,7 +52,7 @@ fun RoutedNavHost(
     // root controller, as a screen's own links do; a link opened again stacks no second copy.
     LaunchedEffect(deepLinkHandler, navController) {
         deepLinkHandler.deepLinks.collect { link ->
-            val route = DeepLinkRoute.all.firstOrNull { link.value.orEmpty().startsWith(it.pattern) }
+            val route = DeepLinkRoute.find(link.value.orEmpty())
             if (route != null) NavigationHelper(navController).navigate(route.toGraph()) { launchSingleTop = true }
         }
     }
