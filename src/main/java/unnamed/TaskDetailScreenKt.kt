@@ -86,9 +86,9 @@ internal fun TaskDetailContent(
     val toolbarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(toolbarState)
     val scrollState = rememberScrollState()
 
+    // Missing or unparsable numbers count as 0.0.
     val executed = state.taskModel?.progress?.executed?.toDoubleOrNull() ?: 0.0
     val goal = state.taskModel?.progress?.goal?.toDoubleOrNull() ?: 0.0
-    // Missing or unparsable numbers count as 0.0.
 
     // A null taskModel leaves the answer editable, because null never equals a status key.
     val isEditableAnswer =
