@@ -11,35 +11,6 @@
 // in source: showSecurityEnableTwoFaScreen
 
 /**
- * Screen.MerchantCommission is rendered by MerchantCommissionRoute with the MerchantCommissionArgs
- * binding.
- */
-public fun showMerchantCommissionScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.MerchantCommission::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantCommissionArgs::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantCommissionArgs
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantCommissionArgs::class.simpleName}")
-        }
-
-        MerchantCommissionRoute(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
-
-/**
  * Screen.MerchantConfirmDomain is rendered by MerchantConfirmDomainRoute with the
  * MerchantConfirmDomainArgs binding.
  */

@@ -49,8 +49,6 @@
 
   public final ProviderFactory provider56;
 
-  public final ProviderFactory provider57;
-
   public final ProviderFactory provider58;
 
   public final ProviderFactory provider59;
@@ -158,7 +156,6 @@
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
     this.provider56 = new ProviderFactory<>(component, this, 56);
-    this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider58 = new ProviderFactory<>(component, this, 58);
     this.provider59 = new ProviderFactory<>(component, this, 59);
     this.provider61 = new ProviderFactory<>(component, this, 61);
@@ -218,7 +215,6 @@
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
-    builder.put(DataViewModel.class, provider57);
     builder.put(Tu1.class, provider58);
     builder.put(SessionViewModel.class, provider59);
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
@@ -339,8 +335,6 @@
               return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
             case 56:
               return (T) new MerchantApiIntegrationViewModel(new Navigator(component.createApiRepository()), new MerchantRepository(owner.component.createMerchantApi()), new Router(component.createApiRepository()));
-            case 57:
-              return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
             case 58:
               return (T) new Tu1(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(owner.component.createMerchantApi()), new ResultEmitter2(owner.component.createMerchantApi()));
             case 59:

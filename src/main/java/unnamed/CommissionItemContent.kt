@@ -6,7 +6,7 @@ import com.belvirel.bundle.R
 /**
  * Renders one commission as a titled field block built from its payment and payout parts.
  */
-class CommissionItemContent(private val item: MerchantCommissionUiModel) : ComposableContent {
+class CommissionItemContent(private val item: MerchantCommissionUiModel) : SheetContent {
     @Composable
     override fun Content() {
         val uiModel = item
@@ -33,7 +33,7 @@ class CommissionItemContent(private val item: MerchantCommissionUiModel) : Compo
                     uiModel.payment?.let { formatRange(it) }
                 ),
             ),
-            title = uiModel.name,
+            title = uiModel.displayName,
         )
     }
 }

@@ -3,16 +3,21 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.flow.onEach
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
 import androidx.compose.material3.TopAppBarDefaults
@@ -23,13 +28,13 @@ import androidx.compose.material3.rememberTopAppBarState
  * navigator.
  */
 @Composable
-fun MerchantCommissionRoute(navigator: MerchantCommissionOnRunning) {
-    val vm: MerchantCommissionViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+fun MerchantCommissionRoute(navigator: MerchantCommissionArgs) {
+    val vm = hiltViewModel<DataViewModel>()
     val state by vm.state.collectAsState()
     val itemClickHandler = LocalItemClickHandler.current
 
     // Every view model event is forwarded unchanged to the navigator.
-    ObserveAsEvents(vm.events) { event -> navigator.handleEvent(event) }
+    CollectEvents(vm.events) { event -> navigator.handleEvent(event) }
 
     // Loads the commissions of the merchant passed in the screen config
     LaunchedEffect(Unit) {
@@ -62,7 +67,7 @@ fun MerchantCommissionRoute(navigator: MerchantCommissionOnRunning) {
 
 @Composable
 fun MerchantCommissionScreen(
-    state: MerchantCommissionState,
+    state: State3,
     onBack: () -> Unit,
     onItemClick: (MerchantCommissionUiModel) -> Unit
 ) {
@@ -149,4 +154,4 @@ fun formatRange(range: CommissionRange) =
  */
 @Composable
 fun labelWithValue(labelRes: Int, value: String?): Pair<String, String> =
-    StringResources.get(labelRes) to (value ?: StringResources.get(R.string.not_available))
+    StringResources.stringResource(labelRes) to (value ?: StringResources.stringResource(R.string.not_available))

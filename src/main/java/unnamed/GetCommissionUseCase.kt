@@ -1,10 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetCommissionUseCase(
     private val coinTypeRepository: ApiCallRepository
 ) : PaginatedUseCaseBase<List<CommissionItem>, String, String>() {
+
+    /** The commissions of the merchant [uuid] (v1/merchant/commission), run in [scope]. */
+    fun getCommissions(uuid: String, scope: CoroutineScope): Flow<Resource.ResourceState<List<CommissionItem>, String>> =
+        execute(uuid, scope)
 
     override suspend fun factory(
         collector: FlowCollector<Resource.ResourceState<List<CommissionItem>, String>>,

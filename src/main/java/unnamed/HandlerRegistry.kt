@@ -57,6 +57,7 @@ object HandlerRegistry {
         ApiIntegrationNavigator::class to ApiFactory(4),
         MerchantDomainConfirmCallback::class to { router: NavRouter -> MerchantApiIntegrationRoute(router, Screen.MerchantCreateApiIntegration::class, false) },
         MerchantNavigation::class to MerchantFactory(7),
+        MerchantCommissionArgs::class to { router: NavRouter -> MerchantCommissionPresenter(router, Screen.MerchantCommission::class, false) },
         CoinParamsScreenConfig::class to { router: NavRouter -> MerchantCurrencyParamsRoute(router, Screen.MerchantCurrencyParams::class, false) },
         MerchantSettingsRouter::class to Arguments3(7),
         MerchantStatisticsNavigator::class to { router: NavRouter -> MerchantStatisticsPresenter(router, Screen.MerchantStatistics::class, false) },

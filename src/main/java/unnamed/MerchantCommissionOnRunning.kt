@@ -9,7 +9,7 @@ internal class MerchantCommissionOnRunning(
     /**
      * Only Loading changes the UI state here; Success and Failure leave it as it is.
      */
-    suspend operator fun invoke(resourceState: ResourceState<MerchantCommissionCurrencyResponse, *>) {
+    suspend operator fun invoke(resourceState: ResourceState<List<CommissionItem>, *>) {
         when (resourceState) {
             is ResourceState.Loading -> {
                 viewModel.uiState.update { state ->

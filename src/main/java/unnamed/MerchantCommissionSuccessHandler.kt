@@ -2,27 +2,27 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-class MerchantCommissionSuccessHandler(val viewModel: DataViewModel) {
+internal class MerchantCommissionSuccessHandler(val viewModel: DataViewModel) {
 
-    suspend fun handle(result: Resource.ResourceState<MerchantCommissionDetails, *>) {
+    suspend fun handle(result: Resource.ResourceState<List<CommissionItem>, *>) {
         // Loading and Failure leave uiState untouched. Only Success replaces it.
         when (result) {
             is Resource.ResourceState.Loading -> return
 
             is Resource.ResourceState.ResourceSuccess -> {
-                val merchantCommissionDetails = result.data
+                val commissions = result.data
                 viewModel.uiState.update {
-                    // This replaces the whole state with the first field false. Null commissions
-                    // stay null rather than becoming an empty list.
+                    // This replaces the whole state with the first field false. The server gives
+                    // each currency and network its payment commission percent only.
                     State3(
                         false,
-                        merchantCommissionDetails.commissions?.map { merchantCommissionDetailsObject ->
+                        commissions.map { commission ->
                             MerchantCommissionUiModel(
-                                iconUrl = merchantCommissionDetailsObject.iconUrl,
-                                title = merchantCommissionDetailsObject.title,
-                                enabled = merchantCommissionDetailsObject.enabled,
-                                disableHint = merchantCommissionDetailsObject.disableHint,
-                                actionUrl = merchantCommissionDetailsObject.actionUrl
+                                currency = commission.currencyCode,
+                                currencyIconUrl = null,
+                                network = commission.networkCode,
+                                payment = MerchantCommission.Payment(percent = commission.commission),
+                                payout = null,
                             )
                         }
                     )

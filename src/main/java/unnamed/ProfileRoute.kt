@@ -44,6 +44,8 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance, ::showMerchantSettingsScreens)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantDetailGraph.defaultInstance) { detail ->
                         showMerchantDetailsScreen(detail)
+                        // its commission card opens on the same graph (SwitchMapper(5) in source)
+                        showMerchantCommissionScreen(detail)
                         // the details page opens its merchant's settings on its own graph's controller
                         // (MerchantDetailsNavigator.openSettings)
                         detail.configureNavGraph {

@@ -295,6 +295,35 @@ public fun showMerchantDetailsScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.MerchantCommission is rendered by MerchantCommissionRoute with the MerchantCommissionArgs
+ * binding.
+ */
+public fun showMerchantCommissionScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.MerchantCommission::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[MerchantCommissionArgs::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? MerchantCommissionArgs
+            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantCommissionArgs::class.simpleName}")
+        }
+
+        MerchantCommissionRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Merchants uses MerchantsNavigator, which is a different key from the MerchantNavigation
  * used by showMerchantDetailsScreen.
  */

@@ -100,6 +100,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider55;
 
+  public final ProviderFactory provider57;
+
   public final ProviderFactory provider60;
 
   public final ProviderFactory provider64;
@@ -250,6 +252,7 @@ public final class ServiceModule extends BaseModule {
     this.provider53 = new ProviderFactory<>(component, this, 53);
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
+    this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
@@ -316,7 +319,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(98);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(99);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -362,6 +365,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(LoaderViewModel.class, provider53);
     builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
+    builder.put(DataViewModel.class, provider57);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
@@ -642,6 +646,8 @@ public final class ServiceModule extends BaseModule {
             }
             case 55:
               return (T) new ScanStateMachine(AppComponent2.createWithdrawalInteractor(component));
+            case 57:
+              return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
             case 60:
               return (T) new MerchantDetailViewModel(
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),

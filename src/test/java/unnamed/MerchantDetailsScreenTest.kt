@@ -8,7 +8,9 @@
 // records the attempt to the project's callback URL. The page's own navigation: its top-bar settings
 // open the merchant's settings hub on the details graph, whose back arrow returns to the page; the
 // turnover card opens the merchant's statistics (their root graph), and the page's back arrow returns
-// to Business.
+// to Business. The commission card opens the merchant's commissions on the details graph
+// (MerchantCommissionRoute, its MerchantCommissionArgs binding, DataViewModel from the component): per
+// currency and network the payment commission the server gives (v1/merchant/commission).
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -86,5 +88,20 @@ class MerchantDetailsScreenTest : RunningAppTest() {
         waitUntilShown("Last payments")
         click(0)
         waitUntilShown("List of merchants")
+    }
+
+    @Test fun theCommissionCardShowsTheMerchantsCommissions() {
+        waitUntilShown("Total funds", substring = true)
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Corner shop")
+        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Last payments")
+        // the commission card, after the top bar's two buttons and the turnover card
+        click(3)
+        waitUntilShown("Tariffs and commission")
+        waitUntilShown("USDT (TRC20)")
+        waitUntilShown("0.4%")
+        click(0)
+        waitUntilShown("Last payments")
     }
 }
