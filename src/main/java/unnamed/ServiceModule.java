@@ -82,6 +82,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider43;
 
   public final ProviderFactory provider180;
+
+  public final ProviderFactory provider176;
   public final ProviderFactory provider183;
   public final ProviderFactory provider188;
 
@@ -242,6 +244,7 @@ public final class ServiceModule extends BaseModule {
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider180 = new ProviderFactory<>(component, this, 180);
+    this.provider176 = new ProviderFactory<>(component, this, 176);
     this.provider183 = new ProviderFactory<>(component, this, 183);
     this.provider188 = new ProviderFactory<>(component, this, 188);
     this.provider45 = new ProviderFactory<>(component, this, 45);
@@ -319,7 +322,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(99);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(100);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -352,6 +355,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(PaymentAccuracyViewModel.class, provider180);
+    builder.put(PaymentsHistoryViewModel.class, provider176);
     builder.put(GenerateAddressViewModel.class, provider183);
     builder.put(RequestCoinViewModel.class, provider188);
     builder.put(CacheRefreshViewModel.class, provider45);
@@ -962,6 +966,9 @@ public final class ServiceModule extends BaseModule {
             case 187:
               // The in-app browser (written this session; the first commit's map has no entry for it).
               return (T) new WebViewViewModel();
+            case 176:
+              // A merchant's payment history (written this session; the first commit's map has no entry for it).
+              return (T) new PaymentsHistoryViewModel(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)));
             case 180:
               // The payment accuracy screen (written this session; the first commit's map has no entry for it).
               return (T) new PaymentAccuracyViewModel(
