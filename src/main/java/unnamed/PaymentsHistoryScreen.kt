@@ -10,50 +10,60 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.TopAppBarState
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
 import androidx.activity.compose.BackHandler
+import unnamed.InputFieldComposables.InputField
 
 /**
  * Binds the view model's state to the screen and maps each UI callback to one
  * PaymentHistoryIntent.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PaymentsHistoryRoute(navigator: ScreenNavigator) {
     val viewModel = hiltViewModel<PaymentsHistoryViewModel>()
     val state by viewModel.filterState.collectAsStateWithLifecycle()
-    val scrollConfig = rememberScrollConfig()
-    val listState = rememberDraggableScrollState(scrollConfig)
+    val scrollConfig = rememberTopAppBarState()
+    val listState = TopAppBarDefaults.pinnedScrollBehavior(scrollConfig)
     val paginationState by viewModel.paginationState.collectAsStateWithLifecycle()
 
     // These filter groups are not remembered, so they are rebuilt on every recomposition with one
     // value per enum entry. They reach the view model only through ApplyFilters.
     val paymentTypeFilters =
         FilterOptions(
-            KeyFactory.filterKey("paymentTypeKey", stringOf(R.string.payment_type)),
+            "paymentTypeKey", localizedString(R.string.payment_type),
             SelectorType.values().map { type ->
-                KeyFactory.filterValue(stringOf(type.label), type.wallets)
+                type.value.first() to localizedString(type.labelResId)
             },
         )
     val paymentStatusFilters =
         FilterOptions(
-            KeyFactory.filterKey("paymentStatusKey", stringOf(R.string.payment_status_type)),
+            "paymentStatusKey", localizedString(R.string.payment_status_type),
             PaymentStatusFilter.values().map { status ->
-                KeyFactory.filterValue(stringOf(status.label), status.wallets)
+                status.value.first() to localizedString(status.labelResId)
             },
         )
     // The currency group starts with no values.
     val allBWFilters =
         FilterOptions(
-            KeyFactory.filterKey("paymentWalletsKey", stringOf(R.string.payment_currency)),
+            "paymentWalletsKey", localizedString(R.string.payment_currency),
             emptyList(),
         )
 
@@ -74,23 +84,23 @@ internal fun PaymentsHistoryRoute(navigator: ScreenNavigator) {
         paginationState = paginationState,
         onBack = navigator::navigateBack,
         onRefresh = {
-            viewModel.onIntent(PaymentHistoryIntent.Refresh)
+            viewModel.onIntent(PaymentHistoryIntent.RefreshPulled)
         },
         onRetry = {
-            viewModel.onIntent(PaymentHistoryIntent.Retry)
+            viewModel.onIntent(PaymentHistoryIntent.ScrollEndReached)
         },
         onSearchClose = {
-            viewModel.onIntent(PaymentHistoryIntent.CloseSearch)
+            viewModel.onIntent(PaymentHistoryIntent.SearchToggled)
         },
         onPaymentClick = {
-            viewModel.onIntent(PaymentHistoryIntent.NavigateToPaymentHistory(it))
+            viewModel.onIntent(PaymentHistoryIntent.PaymentClicked(it as WalletPaymentUiModel))
         },
         onLoadMore = {
-            viewModel.onIntent(PaymentHistoryIntent.LoadMore)
+            viewModel.onIntent(PaymentHistoryIntent.ScrollEndReached)
         },
         onFilterApply = {
             viewModel.onIntent(
-                PaymentHistoryIntent.ApplyFilters(
+                PaymentHistoryIntent.FilterDialogFabClicked(
                     paymentTypeFilters,
                     paymentStatusFilters,
                     allBWFilters,
@@ -98,7 +108,7 @@ internal fun PaymentsHistoryRoute(navigator: ScreenNavigator) {
             )
         },
         onSearch = {
-            viewModel.onIntent(PaymentHistoryIntent.Search(it))
+            viewModel.onIntent(PaymentHistoryIntent.PaymentSearchUpdated(it))
         },
     )
 
@@ -107,20 +117,21 @@ internal fun PaymentsHistoryRoute(navigator: ScreenNavigator) {
     val payment = state.shownPayment
     if (state.isPaymentDetailsShown) {
         PaymentDetailsDialog(
-            payment = payment?.model?.backedPaymentDetails,
-            onWebView = navigator::navigateToWebView,
-            onWebhookLogs = navigator::navigateToWebhookLogs,
-            onDialog = navigator::showDialog,
-            onDismiss = { viewModel.onIntent(PaymentHistoryIntent.DismissPaymentDetails) },
+            paymentUuid = payment?.model?.uuid,
+            onNavigateToWebView = navigator::openWebView,
+            onNavigateToWebhookLogs = navigator::openWebhookLogs,
+            onDialogAction = navigator::handleEffect,
+            onClose = { viewModel.onIntent(PaymentHistoryIntent.PaymentDetailsDismissed) },
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PaymentsHistoryScreen(
     filterState: PaymentHistoryState,
-    scrollConfig: ScrollConfig,
-    listState: DraggableScrollState,
+    scrollConfig: TopAppBarState,
+    listState: TopAppBarScrollBehavior,
     paginationState: PaginationState<*>,
     onRefresh: () -> Unit,
     onRetry: () -> Unit,
@@ -142,7 +153,7 @@ internal fun PaymentsHistoryScreen(
         // With no items the toolbar gets no progress holder. It then stays put, matching the
         // nested scroll that is skipped above.
         SearchTopBar(
-            title = filterState.title.toStringValue(),
+            title = filterState.title,
             searchValue = filterState.searchValue,
             onSearchChange = onSearch,
             onBack = onBack,
@@ -153,7 +164,7 @@ internal fun PaymentsHistoryScreen(
         )
 
         // The refresh indicator follows paginationState.isRefreshing, not the local gesture.
-        RefreshableBox(
+        RefreshableContent(
             isRefreshing = paginationState.isRefreshing,
             onRefresh = onRefresh,
         ) {
@@ -171,15 +182,16 @@ internal fun PaymentsHistoryScreen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SearchTopBar(
-    title: StringValue,
+    title: UiText,
     searchValue: String,
     onSearchChange: (String) -> Unit,
     onBack: () -> Unit,
     isSearchEnabled: Boolean,
-    scrollConfig: ScrollConfig,
-    progress: ProgressHolder?,
+    scrollConfig: TopAppBarState,
+    progress: TopAppBarScrollBehavior?,
     onSearchClose: () -> Unit,
 ) {
     // Remembered so the same requester stays attached to the search field across recompositions.
@@ -190,51 +202,46 @@ internal fun SearchTopBar(
         BackHandler(false) { onSearchClose() }
     }
 
-    // The flag passed is the inverse of isSearchEnabled. The first content slot holds the search
-    // field and the second the plain toolbar.
-    SwitchableTopBar(
-        null,
-        !isSearchEnabled,
-        null,
-        null,
-        null,
-        null,
-        {
+    // The flag passed is the inverse of isSearchEnabled. The search slot holds the search field
+    // and the title slot the plain toolbar.
+    SearchableTopBar(
+        showTitle = !isSearchEnabled,
+        searchContent = {
             // Runs after the field enters composition, so the focusRequester modifier is already
             // attached. Focus is requested each time search opens.
             LaunchedEffect(Unit) {
                 focusRequester.requestFocus()
             }
             Row(
-                modifier = topBarInsets(Modifier).padding(horizontal = 4.dp, vertical = 8.dp),
+                modifier = Modifier.padding(horizontal = 4.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                val colors = textFieldColors(containerColor = LocalThemeColors.current.fieldBackground)
-                val searchHint = R.string.search_transactions.asStringValue()
-                SearchTextField(
+                InputField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester),
                     value = searchValue,
                     onValueChange = onSearchChange,
-                    placeholder = searchHint,
-                    leadingIcon = { SearchFieldIcon(searchValue, onSearchChange) },
-                    trailingIcon = { SearchCloseIcon(onSearchClose) },
+                    label = UiText.resource(R.string.search_transactions),
+                    leadingIconRes = R.drawable.ic_search,
+                    trailingIcon = {
+                        IconButton(onClick = onSearchClose) {
+                            Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+                        }
+                    },
                     singleLine = true,
-                    colors = colors,
-                    style = TextFieldStyle.LINED,
                 )
             }
         },
-        {
+        titleContent = {
             Toolbar(
-                containerColor = themeColors.surface,
+                containerColor = themeColors().surface,
                 navigationIcon = R.drawable.ic_left_arrow,
                 showNavigationIcon = true,
                 onNavigationClick = onBack,
                 title = title,
-                progress = progress,
-                scrollConfig = scrollConfig,
+                scrollBehavior = progress,
+                appBarState = scrollConfig,
             )
         },
     )

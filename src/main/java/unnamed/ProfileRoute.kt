@@ -50,6 +50,8 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                         // (MerchantDetailsNavigator.openSettings)
                         detail.configureNavGraph {
                             GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantSettingsGraph.defaultInstance, ::showMerchantSettingsScreens)
+                            // and its payments' history, "show all" (MerchantDetailsNavigator.openPaymentHistory)
+                            GraphBuilder.addGraph(this, SharedGraphs.SharedPaymentHistoryGraph.defaultInstance, ::showPaymentHistoryScreen)
                         }
                     }
                 }

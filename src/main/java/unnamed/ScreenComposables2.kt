@@ -324,6 +324,36 @@ public fun showMerchantCommissionScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.PaymentHistory is rendered by PaymentsHistoryRoute with the ScreenNavigator binding (the
+ * first commit renders it through NavigatorScreenContent(0), which waits for the source-of-rate
+ * screen of its other branch).
+ */
+public fun showPaymentHistoryScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.PaymentHistory::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ScreenNavigator::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ScreenNavigator
+            navigator ?: error("No ScreenNavigator binding found for class: ${ScreenNavigator::class.simpleName}")
+        }
+
+        PaymentsHistoryRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.Merchants uses MerchantsNavigator, which is a different key from the MerchantNavigation
  * used by showMerchantDetailsScreen.
  */

@@ -10,7 +10,10 @@
 // turnover card opens the merchant's statistics (their root graph), and the page's back arrow returns
 // to Business. The commission card opens the merchant's commissions on the details graph
 // (MerchantCommissionRoute, its MerchantCommissionArgs binding, DataViewModel from the component): per
-// currency and network the payment commission the server gives (v1/merchant/commission).
+// currency and network the payment commission the server gives (v1/merchant/commission). "View all"
+// of the last payments opens the merchant's payment history on the details graph (PaymentsHistoryRoute,
+// its ScreenNavigator binding, PaymentsHistoryViewModel from the component): the merchant's payments
+// from the server (v2/merchant/payment/list), and a tap on one opens its details sheet.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -103,5 +106,19 @@ class MerchantDetailsScreenTest : RunningAppTest() {
         waitUntilShown("0.4%")
         click(0)
         waitUntilShown("Last payments")
+    }
+
+    @Test fun viewAllOpensTheMerchantsPaymentHistory() {
+        waitUntilShown("Total funds", substring = true)
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Corner shop")
+        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("A-1")
+        rule.onNode(hasText("View all") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Filter", substring = true)
+        waitUntilShown("A-1")
+        rule.waitUntil(30_000) { shown("Corner shop") && !shown("B-1") && !shown("Last payments") }
+        rule.onNode(hasText("A-1") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Resend webhook")
     }
 }
