@@ -26,6 +26,7 @@ private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = 
     is DialogAction.DateSelection -> DateSelectionContentHolder(action)
     is DialogAction.WalletSelection -> WalletSelectionContent(action)
     is DialogAction.TransactionsFilterDialog -> FilterSheetContent(action)
+    is DialogAction.PaymentsFilterDialog -> PaymentsFilterSheetContent(action)
     is DialogAction.FilterDialogWithConfig -> HistoryFilterTitleContent(action)
     else -> null
 }

@@ -45,7 +45,7 @@ internal fun PaymentsHistoryRoute(navigator: ScreenNavigator) {
     val paginationState by viewModel.paginationState.collectAsStateWithLifecycle()
 
     // These filter groups are not remembered, so they are rebuilt on every recomposition with one
-    // value per enum entry. They reach the view model only through ApplyFilters.
+    // value per enum entry. They reach the view model only through FilterDialogFabClicked.
     val paymentTypeFilters =
         FilterOptions(
             "paymentTypeKey", localizedString(R.string.payment_type),
@@ -66,6 +66,13 @@ internal fun PaymentsHistoryRoute(navigator: ScreenNavigator) {
             "paymentWalletsKey", localizedString(R.string.payment_currency),
             emptyList(),
         )
+
+    // The filter dialog the view model asks for goes to the dialog host.
+    CollectEvents(viewModel.events) { event ->
+        when (event) {
+            is FilterDialogs.ShowFiltersDialog -> navigator.handleEffect(event.config)
+        }
+    }
 
     // Runs once each time this route enters composition. The cast throws if the navigator's config
     // is not a Screen.PaymentHistory.

@@ -67,10 +67,13 @@ internal class PaymentsHistoryViewModel(
             }
 
             is PaymentHistoryIntent.FilterDialogFabClicked -> {
-                // The groups are added only when missing, so selections made earlier are kept.
+                // The groups are added only when missing, so selections made earlier are kept; a
+                // group with no options (the currencies, which the screen leaves empty) is left out.
                 val groups = chipGroups.toMutableList()
                 listOf(intent.paymentTypeTitles, intent.paymentStatusTitles, intent.wallets).forEach { options ->
-                    if (groups.none { it.key == options.key }) groups += chipGroupOf(options, exclusive = false)
+                    if (options.options.isNotEmpty() && groups.none { it.key == options.key }) {
+                        groups += chipGroupOf(options, exclusive = false)
+                    }
                 }
                 chipGroups = groups
                 val dialog = DialogAction.PaymentsFilterDialog(

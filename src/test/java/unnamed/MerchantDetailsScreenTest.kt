@@ -13,12 +13,14 @@
 // currency and network the payment commission the server gives (v1/merchant/commission). "View all"
 // of the last payments opens the merchant's payment history on the details graph (PaymentsHistoryRoute,
 // its ScreenNavigator binding, PaymentsHistoryViewModel from the component): the merchant's payments
-// from the server (v2/merchant/payment/list), and a tap on one opens its details sheet.
+// from the server (v2/merchant/payment/list), narrowed by the filter sheet to a status, and a tap on
+// one opens its details sheet.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -109,16 +111,30 @@ class MerchantDetailsScreenTest : RunningAppTest() {
     }
 
     @Test fun viewAllOpensTheMerchantsPaymentHistory() {
+        synchronized(server.state) {
+            val shop = server.state.merchants.merchants.first { it.name == "Corner shop" }
+            server.state.merchants.payments += MerchantPayment("p-3", shop, "A-2", BigDecimal("3"), "BTC", "BTC", null,
+                ZonedDateTime.now(ZoneOffset.UTC)).also { it.status = "paid" }
+        }
         waitUntilShown("Total funds", substring = true)
         rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Corner shop")
         rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
         waitUntilShown("A-1")
         rule.onNode(hasText("View all") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitUntilShown("Filter", substring = true)
-        waitUntilShown("A-1")
-        rule.waitUntil(30_000) { shown("Corner shop") && !shown("B-1") && !shown("Last payments") }
-        rule.onNode(hasText("A-1") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Filter")
+        rule.waitUntil(30_000) { shown("A-1") && shown("A-2") && !shown("B-1") && !shown("Last payments") }
+
+        // the filter sheet: only paid payments
+        rule.onAllNodesWithText("Filter", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Payment status")
+        rule.onAllNodesWithText("Paid", useUnmergedTree = true)[0].performClick()
+        // Apply turns on once a chip is on
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Apply") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Apply") and isEnabled()).performClick()
+        rule.waitUntil(30_000) { shown("A-2") && !shown("A-1") }
+
+        rule.onNode(hasText("A-2") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Resend webhook")
     }
 }
