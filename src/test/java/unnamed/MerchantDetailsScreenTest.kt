@@ -111,10 +111,13 @@ class MerchantDetailsScreenTest : RunningAppTest() {
     }
 
     @Test fun viewAllOpensTheMerchantsPaymentHistory() {
+        // a paid payment for each "Corner shop" the class's earlier tests left on the server: the list's first is opened
         synchronized(server.state) {
-            val shop = server.state.merchants.merchants.first { it.name == "Corner shop" }
-            server.state.merchants.payments += MerchantPayment("p-3", shop, "A-2", BigDecimal("3"), "BTC", "BTC", null,
-                ZonedDateTime.now(ZoneOffset.UTC)).also { it.status = "paid" }
+            val book = server.state.merchants
+            book.merchants.filter { it.name == "Corner shop" }.forEach { shop ->
+                book.payments += MerchantPayment("p-3-${shop.uuid}", shop, "A-2", BigDecimal("3"), "BTC", "BTC", null,
+                    ZonedDateTime.now(ZoneOffset.UTC)).also { it.status = "paid" }
+            }
         }
         waitUntilShown("Total funds", substring = true)
         rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
