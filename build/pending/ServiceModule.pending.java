@@ -47,8 +47,6 @@
   public final ProviderFactory provider52;
 
 
-  public final ProviderFactory provider57;
-
   public final ProviderFactory provider59;
 
   public final ProviderFactory provider61;
@@ -149,7 +147,6 @@
     this.provider49 = new ProviderFactory<>(component, this, 49);
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
-    this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider59 = new ProviderFactory<>(component, this, 59);
     this.provider61 = new ProviderFactory<>(component, this, 61);
     this.provider62 = new ProviderFactory<>(component, this, 62);
@@ -205,7 +202,6 @@
     builder.put(cd1.class, provider49);
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
-    builder.put(DataViewModel.class, provider57);
     builder.put(SessionViewModel.class, provider59);
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
@@ -321,8 +317,6 @@
                               new LanguagesUseCase(owner.component.networkApiImplProvider.get()));
             case 52:
               return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
-            case 57:
-              return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
             case 59:
               return (T) new SessionViewModel(new CreateNewMerchantProjectUseCase(owner.component.createMerchantApi()));
             case 61:

@@ -59,6 +59,7 @@ object HandlerRegistry {
         MerchantConfirmDomainComponent::class to { router: NavRouter -> ConfirmDomainPresenter(router, Screen.MerchantConfirmDomain::class, false) },
         MerchantNavigation::class to MerchantFactory(7),
         AutoConvertSettingsNavigator::class to NavArgsBuilder(6),
+        MerchantCommissionArgs::class to { router: NavRouter -> MerchantCommissionPresenter(router, Screen.MerchantCommission::class, false) },
         CoinParamsScreenConfig::class to { router: NavRouter -> MerchantCurrencyParamsRoute(router, Screen.MerchantCurrencyParams::class, false) },
         MerchantSettingsRouter::class to Arguments3(7),
         MerchantStatisticsNavigator::class to { router: NavRouter -> MerchantStatisticsPresenter(router, Screen.MerchantStatistics::class, false) },

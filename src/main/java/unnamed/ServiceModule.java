@@ -84,6 +84,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider43;
 
   public final ProviderFactory provider180;
+
+  public final ProviderFactory provider176;
   public final ProviderFactory provider183;
   public final ProviderFactory provider188;
 
@@ -105,6 +107,7 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider56;
 
   public final ProviderFactory provider58;
+  public final ProviderFactory provider57;
 
   public final ProviderFactory provider60;
 
@@ -252,6 +255,7 @@ public final class ServiceModule extends BaseModule {
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider180 = new ProviderFactory<>(component, this, 180);
+    this.provider176 = new ProviderFactory<>(component, this, 176);
     this.provider183 = new ProviderFactory<>(component, this, 183);
     this.provider188 = new ProviderFactory<>(component, this, 188);
     this.provider45 = new ProviderFactory<>(component, this, 45);
@@ -264,6 +268,7 @@ public final class ServiceModule extends BaseModule {
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider56 = new ProviderFactory<>(component, this, 56);
     this.provider58 = new ProviderFactory<>(component, this, 58);
+    this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
@@ -333,7 +338,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(104);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(106);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -367,6 +372,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(PaymentAccuracyViewModel.class, provider180);
+    builder.put(PaymentsHistoryViewModel.class, provider176);
     builder.put(GenerateAddressViewModel.class, provider183);
     builder.put(RequestCoinViewModel.class, provider188);
     builder.put(CacheRefreshViewModel.class, provider45);
@@ -382,6 +388,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
     builder.put(MerchantConfirmDomainViewModel.class, provider58);
+    builder.put(DataViewModel.class, provider57);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
@@ -669,6 +676,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new MerchantApiIntegrationViewModel(new PaymentApiKeyRegenerateUseCase(component.createApiRepository()), new GetMerchantSettingsGeneralUseCase(component.createApiRepository()), new ResultCollector2(component.createApiRepository()));
             case 58:
               return (T) new MerchantConfirmDomainViewModel(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(component.createApiRepository()), new ResultEmitter2(component.createApiRepository()));
+            case 57:
+              return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
             case 60:
               return (T) new MerchantDetailViewModel(
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),
@@ -1005,6 +1014,9 @@ public final class ServiceModule extends BaseModule {
             case 187:
               // The in-app browser (written this session; the first commit's map has no entry for it).
               return (T) new WebViewViewModel();
+            case 176:
+              // A merchant's payment history (written this session; the first commit's map has no entry for it).
+              return (T) new PaymentsHistoryViewModel(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)));
             case 180:
               // The payment accuracy screen (written this session; the first commit's map has no entry for it).
               return (T) new PaymentAccuracyViewModel(

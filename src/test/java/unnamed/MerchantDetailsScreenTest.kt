@@ -8,12 +8,19 @@
 // records the attempt to the project's callback URL. The page's own navigation: its top-bar settings
 // open the merchant's settings hub on the details graph, whose back arrow returns to the page; the
 // turnover card opens the merchant's statistics (their root graph), and the page's back arrow returns
-// to Business.
+// to Business. The commission card opens the merchant's commissions on the details graph
+// (MerchantCommissionRoute, its MerchantCommissionArgs binding, DataViewModel from the component): per
+// currency and network the payment commission the server gives (v1/merchant/commission). "View all"
+// of the last payments opens the merchant's payment history on the details graph (PaymentsHistoryRoute,
+// its ScreenNavigator binding, PaymentsHistoryViewModel from the component): the merchant's payments
+// from the server (v2/merchant/payment/list), narrowed by the filter sheet to a status, and a tap on
+// one opens its details sheet.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -86,5 +93,51 @@ class MerchantDetailsScreenTest : RunningAppTest() {
         waitUntilShown("Last payments")
         click(0)
         waitUntilShown("List of merchants")
+    }
+
+    @Test fun theCommissionCardShowsTheMerchantsCommissions() {
+        waitUntilShown("Total funds", substring = true)
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Corner shop")
+        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Last payments")
+        // the commission card, after the top bar's two buttons and the turnover card
+        click(3)
+        waitUntilShown("Tariffs and commission")
+        waitUntilShown("USDT (TRC20)")
+        waitUntilShown("0.4%")
+        click(0)
+        waitUntilShown("Last payments")
+    }
+
+    @Test fun viewAllOpensTheMerchantsPaymentHistory() {
+        // a paid payment for each "Corner shop" the class's earlier tests left on the server: the list's first is opened
+        synchronized(server.state) {
+            val book = server.state.merchants
+            book.merchants.filter { it.name == "Corner shop" }.forEach { shop ->
+                book.payments += MerchantPayment("p-3-${shop.uuid}", shop, "A-2", BigDecimal("3"), "BTC", "BTC", null,
+                    ZonedDateTime.now(ZoneOffset.UTC)).also { it.status = "paid" }
+            }
+        }
+        waitUntilShown("Total funds", substring = true)
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Corner shop")
+        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("A-1")
+        rule.onNode(hasText("View all") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Filter")
+        rule.waitUntil(30_000) { shown("A-1") && shown("A-2") && !shown("B-1") && !shown("Last payments") }
+
+        // the filter sheet: only paid payments
+        rule.onAllNodesWithText("Filter", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Payment status")
+        rule.onAllNodesWithText("Paid", useUnmergedTree = true)[0].performClick()
+        // Apply turns on once a chip is on
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Apply") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Apply") and isEnabled()).performClick()
+        rule.waitUntil(30_000) { shown("A-2") && !shown("A-1") }
+
+        rule.onNode(hasText("A-2") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Resend webhook")
     }
 }
