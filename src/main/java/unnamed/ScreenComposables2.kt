@@ -324,9 +324,8 @@ public fun showMerchantCommissionScreen(context: ScreenEntryPoint) {
 }
 
 /**
- * Screen.PaymentHistory is rendered by PaymentsHistoryRoute with the ScreenNavigator binding (the
- * first commit renders it through NavigatorScreenContent(0), which waits for the source-of-rate
- * screen of its other branch).
+ * Screen.PaymentHistory is rendered by NavigatorScreenContent(0): PaymentsHistoryRoute with the
+ * ScreenNavigator binding.
  */
 public fun showPaymentHistoryScreen(context: ScreenEntryPoint) {
     val transitions = context.animation
@@ -340,16 +339,7 @@ public fun showPaymentHistoryScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[ScreenNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? ScreenNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${ScreenNavigator::class.simpleName}")
-        }
-
-        PaymentsHistoryRoute(arg)
-        DialogHost(context.router.dialogHostController)
+        NavigatorScreenContent(0, context).render(this, it)
     }
 }
 

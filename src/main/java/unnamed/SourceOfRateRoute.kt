@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.remember
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
@@ -14,16 +13,7 @@ class SourceOfRateRoute : RouteBase(RootGraphs.SettingsMerchantSourceOfRateGraph
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.SourceOfRate::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.SourceOfRate::class.qualifiedName!!) {
-            // What NavigatorScreenContent(1, entry) renders; that class stays out of the build until
-            // its other kind, PaymentsHistoryRoute, compiles.
-            val router = remember {
-                @Suppress("UNCHECKED_CAST")
-                val factory = (HandlerRegistry.handlers as Map<*, *>)[SourceOfRateRouter::class] as ((NavRouter) -> Any?)?
-                factory?.invoke(entry.router) as? SourceOfRateRouter
-                    ?: error("No ScreenNavigator binding found for class: ${SourceOfRateRouter::class.simpleName}")
-            }
-            SourceOfRateScreen(router)
-            DialogHost(entry.router.dialogHostController)
+            NavigatorScreenContent(1, entry).render(this, it)
         }
     }
 
