@@ -92,6 +92,8 @@ fun MainScreen(
 
     ScreenBackground {
         mainContent()
+        // The app's messages (SheetViewModel shows the presenter's on this host) over any screen.
+        viewModel.getDialogState()?.let { AlertSnackbarHost(it) }
     }
 }
 

@@ -2,9 +2,9 @@ package unnamed
 
 class SnackBarMessageCoroutine(
     private val owner: SheetViewModel,
-    private val state: SnackbarEvent.TextEvent,
+    private val state: SnackbarEvent.Text,
     private val resolver: UiText,
-    private val message: String,
+    private val message: String?,
 ) {
     suspend fun run() {
         val visuals = CustomSnackbarVisuals(

@@ -20,7 +20,7 @@ sealed interface SnackbarEvent {
         val withDismissAction: Boolean,
         val duration: SnackbarDuration,
         val onSnackbarResult: (SnackbarResult) -> Unit,
-        val onActionClick: Callback<Unit>?,
+        val onActionClick: (() -> Unit)?,
         val actionOnNewLine: Boolean,
         val paddingValues: PaddingValues,
     ) : SnackbarEvent

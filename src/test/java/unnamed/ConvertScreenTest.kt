@@ -1,7 +1,8 @@
 // An instant convert from the program's start: on the convert screen's Market tab (ConvertScreen on
 // ConvertScreenViewModel, ServiceModule entry 32) the To coin is picked in the wallet picker (BTC); 600
 // USDT is quoted on the stub server (v2/user/convert/calc: 0.01 BTC less the 0.1% commission) and
-// Convert (v1/user/convert/market) moves the server's personal wallets.
+// Convert (v1/user/convert/market) moves the server's personal wallets, and the view model's success
+// message shows over the screen (SheetViewModel shows the presenter's messages on MainScreen's host).
 // Taps go through the nodes' click actions, not performClick/performScrollTo: the test window is 470 px
 // high, so the limit tab's To field lies below it, and performScrollTo on a node below a scrolling
 // column never returns under this host (the scroll it asks for is launched on the compose test
@@ -54,5 +55,6 @@ class ConvertScreenTest : RunningAppTest() {
             }.takeIf { it[0] != "1000" }
         }
         assertEquals(listOf("400", "0.05999"), balances)
+        waitUntilShown("Convert completed")
     }
 }
