@@ -57,7 +57,6 @@
 // in source: MerchantNavigation
         AutoConvertSettingsNavigator::class to NavArgsBuilder(6),
 // in source: CoinParamsScreenConfig
-        CoinSettingsNavigator::class to Arguments(6),
 // in source: MerchantSettingsRouter
 // in source: MerchantStatisticsNavigator
 // in source: MerchantsNavigator

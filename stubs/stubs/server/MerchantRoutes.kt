@@ -104,13 +104,16 @@ object MerchantRoutes {
             })
         }
 
-        // {merchant_uuid} -> MerchantPaymentsCurrenciesInfoResponse {result: {currencies, max_discount, max_commission}}
+        // {merchant_uuid} -> MerchantPaymentsCurrenciesInfoResponse {result: {currencies (each on its first network), max_discount, max_commission}}
         routes.post("v1/merchant/settings/payments/currencies/info", needsToken = true) { call ->
             val merchant = book.merchant(call.account.login, call.field("merchant_uuid"))
                 ?: return@post notFound()
             Replies.ok(buildJsonObject {
                 put("currencies", JsonArray(merchant.currencies.map { (code, enabled) ->
-                    buildJsonObject { put("currency_code", code); put("is_enabled", enabled); put("discount", merchant.discounts[code] ?: "0") }
+                    buildJsonObject {
+                        put("currency_code", code); put("network_code", MerchantCoinRoutes.network(merchant, code))
+                        put("is_enabled", enabled); put("discount", merchant.discounts[code] ?: "0")
+                    }
                 }))
                 put("max_discount", "10")
                 put("max_commission", "5")

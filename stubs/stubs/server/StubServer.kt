@@ -34,6 +34,7 @@ class StubServer {
         TradeSocket.register(routes, state)
         PayoutRoutes.register(routes, state)
         MerchantRoutes.register(routes, state)
+        MerchantCoinRoutes.register(routes, state)
         StakingRoutes.register(routes, state)
         KycRoutes.register(routes, state)
         AwardsRoutes.register(routes, state)

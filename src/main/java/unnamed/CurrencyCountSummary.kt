@@ -13,8 +13,8 @@ fun CurrencyCountSummary(settings: SettingsState2) {
     CoinSettingsCard(
         false,
         Modifier,
-        allCount = currencies.count { it.enabled == true },
-        discountsCount = currencies.count { (it.percent ?: 0) > 0 && it.enabled == true },
-        commissionCount = currencies.count { (it.percent ?: 0) < 0 && it.enabled == true },
+        coinsCount = currencies.count { it.isEnabled == true },
+        discountPercent = currencies.count { (it.percent ?: 0) > 0 && it.isEnabled == true },
+        commission = currencies.count { (it.percent ?: 0) < 0 && it.isEnabled == true },
     )
 }

@@ -14,7 +14,7 @@ fun CurrencyItemRenderer(
     // value, so -3 shows as 3. Zero and null show no value.
     val percent = item.percent
     val percentText = when {
-        percent == null -> value(R.string.no_value)
+        percent == null -> UiText.resource(R.string.no_value)
         percent > 0 -> UiText.resource(
             R.string.ui_component_merchant_settings_discount_percentage,
             percent
@@ -25,12 +25,12 @@ fun CurrencyItemRenderer(
             abs(percent)
         )
 
-        else -> value(R.string.no_value)
+        else -> UiText.resource(R.string.no_value)
     }
     PaymentDetailsCard(
         item,
         percentText.asString(),
-        onCheck = { onCheck(item) },
-        onChange = { onChange(item) }
+        onToggle = { onCheck(item) },
+        onClick = { onChange(item) }
     )
 }

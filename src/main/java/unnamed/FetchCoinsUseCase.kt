@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Resource.ResourceState
 
@@ -10,6 +12,10 @@ import unnamed.Resource.ResourceState
 class FetchCoinsUseCase(
     private val repository: ApiRepository
 ) : PaginatedUseCaseBase<MerchantCurrenciesDataModel, String, String>() {
+
+    /** The coin settings screen's load of the merchant [uuid]'s coins. */
+    fun getCurrencies(uuid: String, scope: CoroutineScope): Flow<ResourceState<MerchantCurrenciesDataModel, String>> =
+        execute(uuid, scope)
 
     override suspend fun factory(
         collector: FlowCollector<ResourceState<MerchantCurrenciesDataModel, String>>,
@@ -24,6 +30,7 @@ class FetchCoinsUseCase(
                         MerchantCurrenciesItemModel(
                             currencyCode = currency.currencyCode,
                             currencyIconUrl = currency.iconUrl,
+                            networkCode = currency.networkCode,
                             isEnabled = currency.isEnabled,
                             discountPercent = currency.discount?.toBigDecimalOrNull()?.toInt(),
                         )

@@ -58,6 +58,7 @@ object HandlerRegistry {
         MerchantDomainConfirmCallback::class to { router: NavRouter -> MerchantApiIntegrationRoute(router, Screen.MerchantCreateApiIntegration::class, false) },
         MerchantNavigation::class to MerchantFactory(7),
         CoinParamsScreenConfig::class to { router: NavRouter -> MerchantCurrencyParamsRoute(router, Screen.MerchantCurrencyParams::class, false) },
+        CoinSettingsNavigator::class to { router: NavRouter -> CoinSettingsPresenter(router, Screen.CoinSettings::class, false) },
         MerchantSettingsRouter::class to Arguments3(7),
         MerchantStatisticsNavigator::class to { router: NavRouter -> MerchantStatisticsPresenter(router, Screen.MerchantStatistics::class, false) },
         MerchantsNavigator::class to { router: NavRouter -> MerchantsNavigator2(router, Screen.Merchants::class, false) },

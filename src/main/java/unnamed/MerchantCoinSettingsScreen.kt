@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,8 +11,27 @@ import com.belvirel.navigation.RootGraphs
  */
 class MerchantCoinSettingsScreen : RouteBase(RootGraphs.SettingsMerchantCoinSettingsGraph.DEFAULT) {
 
-    /** Registers no screen yet. No content exists yet for CoinSettings, MerchantCurrencyParams, so they are not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /**
+     * Registers CoinSettings (the merchant's coins, with the help sheet its help icon opens) on the
+     * CoinSettingsNavigator binding.
+     */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.CoinSettings::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.CoinSettings::class.qualifiedName!!) {
+            val navigator = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[CoinSettingsNavigator::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? CoinSettingsNavigator
+                    ?: error("No ScreenNavigator binding found for class: " + CoinSettingsNavigator::class.simpleName)
+            }
+            val helpController = remember { HelpController() }
+            CompositionLocalProvider(LocalHelpController provides helpController) {
+                MerchantSettingsCoinSettingsRoute(navigator)
+            }
+            helpController.Sheet()
+            DialogHost(entry.router.dialogHostController)
+        }
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

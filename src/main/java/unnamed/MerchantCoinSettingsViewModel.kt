@@ -15,12 +15,12 @@ import unnamed.Resource.ResourceState
  */
 class MerchantCoinSettingsViewModel(
     private val merchantSettingsRepository: MerchantSettingsRepository,
-    private val router: Router,
-) : BaseEffectViewModel<CoinSettingsState, Nothing?, MessageDialogs>() {
+    val router: FetchCoinsUseCase,
+) : BaseEffectViewModel<SettingsState2, Nothing?, NavDestination>() {
 
-    private val state = MutableStateFlow(CoinSettingsState())
+    val _state = MutableStateFlow(SettingsState2())
 
-    val stateFlow = state.asStateFlow()
+    val stateFlow = _state.asStateFlow()
 
     /**
      * Flips the selected coin's isEnabled flag before the request, then confirms it on success or
@@ -40,17 +40,17 @@ class MerchantCoinSettingsViewModel(
 
         // Only one switch request may be pending at a time.
         val currencies = stateFlow.value.currencies
-        if (currencies.any { it.isChecked }) return
+        if (currencies.any { it.isLoading }) return
 
         // Toggle the item right away and mark it as pending until the request finishes.
         val newList = ArrayList(currencies)
         // currentItem must still equal an entry of currencies under data class equality. Otherwise
         // index is -1.
         val index = currencies.indexOf(currentItem)
-        newList[index] = currentItem.copy(isEnabled = currentItemState.not(), isChecked = true)
+        newList[index] = currentItem.copy(isEnabled = currentItemState.not(), isLoading = true)
         // Clearing currentSelectedItem makes a repeated call return at the null check until
         // another item is selected.
-        state.update {
+        _state.update {
             it.copy(
                 currencies = newList.toList(),
                 showDisableAlert = false,
@@ -63,10 +63,10 @@ class MerchantCoinSettingsViewModel(
         merchantSettingsRepository
                 .switchCoinPayments(
                     SwitchMerchantCoinSettingsPaymentsUseCaseData(
-                        currentItemCodeCurrency,
-                        uuid,
-                        network,
-                        !currentItemState
+                        currencyCode = currentItemCodeCurrency,
+                        merchantId = uuid,
+                        networkCode = network,
+                        isEnabled = !currentItemState
                     ),
                     viewModelScope,
                 )
@@ -76,10 +76,10 @@ class MerchantCoinSettingsViewModel(
                             // Roll the switch back to its previous state.
                             newList[index] = newList[index].copy(
                                 isEnabled = currentItemState,
-                                isChecked = false
+                                isLoading = false
                             )
                             showMessage(
-                                alertText = resource.error.textOrEmpty()
+                                text = resource.error.textOrEmpty()
                             )
                         }
                         ResourceState.Loading -> Unit
@@ -88,17 +88,17 @@ class MerchantCoinSettingsViewModel(
                             // Disabling a coin with commission 5 stores 0.
                             newList[index] = newList[index].copy(
                                 commission = if (newList[index].isEnabled == true) currentItem.commission else 0,
-                                isChecked = false
+                                isLoading = false
                             )
                             showMessage(
-                                alertText = R.string.coin_parameters_successfully_set.resourceValue(),
+                                text = R.string.coin_parameters_successfully_set.asStringValue(),
                                 alertVariant = AlertVariant.SUCCESS,
                             )
                         }
                     }
-                    // This also runs on Loading. Clearing isChecked on either result unblocks the
+                    // This also runs on Loading. Clearing isLoading on either result unblocks the
                     // next switch.
-                    state.update { it.copy(currencies = newList.toList()) }
+                    _state.update { it.copy(currencies = newList.toList()) }
                 }.collectFlow()
     }
 }

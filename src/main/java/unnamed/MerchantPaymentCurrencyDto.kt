@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * One payment currency of a merchant: whether it is on and its discount.
+ * One payment currency of a merchant (a currency on a network): whether it is on and its discount.
  */
 @Serializable
 data class MerchantPaymentCurrencyDto(
@@ -12,6 +12,8 @@ data class MerchantPaymentCurrencyDto(
     val currencyCode: String? = null,
     @SerialName("icon_url")
     val iconUrl: String? = null,
+    @SerialName("network_code")
+    val networkCode: String? = null,
     @SerialName("is_enabled")
     val isEnabled: Boolean? = null,
     val discount: String? = null,

@@ -1,6 +1,6 @@
 package unnamed
 
-class MerchantSettingsCoinFailureHandler(private val viewModel: MerchantSettingsCoinSettingsViewModel) {
+class MerchantSettingsCoinFailureHandler(private val viewModel: MerchantCoinSettingsViewModel) {
     fun handle(result: Resource.ResourceState<*, String>) {
         when (result) {
             is Resource.ResourceState.Loading -> {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.lifecycle.viewModelScope
@@ -27,11 +29,11 @@ import kotlinx.coroutines.flow.update
  */
 @Composable
 internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator) {
-    val flow = hiltViewModel<MerchantSettingsCoinSettingsViewModel>()
+    val flow = hiltViewModel<MerchantCoinSettingsViewModel>()
     val state = flow.stateFlow.collectAsState()
     val state2 = state.value
     val helpController = LocalHelpController.current
-    observeEffects(flow.effects) { navigator.handleEffect(it) }
+    CollectEvents(flow.effectFlow) { navigator.handleEffect(it) }
     // Seeds the state from the screen config, then starts loading the currencies.
     LaunchedEffect(Unit) {
         // A null config leaves the seeded limits and uuid unchanged. A non-null config of another
@@ -54,11 +56,12 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
         // The failure handler runs before the success mapper on every emission from the currencies
         // flow.
         uuid?.let { it ->
-            flow.launchFlow(
-                flow.router.getCurrencies(it, flow.viewModelScope)
-                    .onEach(MerchantSettingsCoinFailureHandler(settings = flow))
-                    .onEach(OnScreenStartedSuccessMapper(settings = flow))
-            )
+            with(flow) {
+                router.getCurrencies(it, viewModelScope)
+                    .onEach { state -> MerchantSettingsCoinFailureHandler(viewModel = flow).handle(state) }
+                    .onEach { state -> OnScreenStartedSuccessMapper(viewModel = flow).map(state) }
+                    .collectFlow()
+            }
         }
     }
     // The callbacks write to the view model's state directly. The content itself only reads the
@@ -86,7 +89,7 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
                         // same string.
                         val parseInt = maxCommission.toInt()
                         val i = maxDiscount.toInt()
-                        flow.postEffect(
+                        flow.sendEffect(
                             ChangeCurrencyParams(
                                 Screen.MerchantCurrencyParams(
                                     maxCommission = parseInt,
@@ -105,7 +108,7 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
         },
         onCheckChange = {
             val mutable = flow._state
-            if (it.enabled == false) {
+            if (it.isEnabled == false) {
                 // Turning a coin on skips the dialog. The item is stored in state before
                 // changeSwitch runs.
                 mutable.update { value -> value.copy(currentSelectedItem = it) }
@@ -115,7 +118,7 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
                 // item without showing the dialog or switching.
                 mutable.update { value ->
                     value.copy(
-                        showDisableAlert = it.enabled == true,
+                        showDisableAlert = it.isEnabled == true,
                         currentSelectedItem = it
                     )
                 }
@@ -133,7 +136,7 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
                         val uuid = value.uuid
                         if (uuid != null) {
                             val parseInt = maxCommission.toInt()
-                            flow.postEffect(
+                            flow.sendEffect(
                                 ChangeCurrencyParams(
                                     Screen.MerchantCurrencyParams(
                                         maxCommission = parseInt,
@@ -176,12 +179,12 @@ internal fun CoinSettingsContent(
         horizontalAlignment = Alignment.Start
     ) {
         Toolbar(
-            title = value(R.string.ui_title_coin_settings),
-            textColor = ColorState.StaticColor(LocalColors.current.textPrimary),
+            title = UiText.resource(R.string.ui_title_coin_settings),
+            titleColor = LocalColors.current.textPrimary,
             containerColor = LocalColors.current.backgroundPrimary,
-            navActionIcon = R.drawable.ic_close,
-            onNavActionClick = onBack,
-            endActionIcon = R.drawable.ic_help_circled,
+            navigationIcon = R.drawable.ic_close,
+            onNavigationClick = onBack,
+            actionIcon = R.drawable.ic_help_circled,
             onActionClick = onHelp,
         )
         val commonModifier = Modifier.padding(start = Dimens.SmallSpacing, end = Dimens.SmallSpacing)
@@ -209,10 +212,10 @@ internal fun CoinSettingsContent(
     // Sits outside the column, so it overlays the list. Its visibility comes only from
     // showDisableAlert.
     ConfirmationDialog(
-        isShown = settings.showDisableAlert,
-        onDecline = onDismissDialog,
+        visible = settings.showDisableAlert,
+        onDismiss = onDismissDialog,
         onConfirm = onChangeSwitch,
-        title = R.string.turn_of,
-        message = R.string.turn_of_message_dialog,
+        titleRes = R.string.turn_of,
+        messageRes = R.string.turn_of_message_dialog,
     )
 }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -23,8 +25,8 @@ import java.util.Locale
 fun PaymentDetailsCard(
     coin: CoinSetting,
     description: String,
-    onToggle: ResultSupplier<Unit>,
-    onClick: ResultSupplier<Unit>,
+    onToggle: () -> Unit,
+    onClick: () -> Unit,
 ) {
     // Always compared with true, so a null value counts as off: no click, switch unchecked, no
     // description.
@@ -61,7 +63,7 @@ fun PaymentDetailsCard(
                         style = typography.body,
                     )
                     Text(
-                        text = (coin.code?.uppercase(Locale.ROOT)) ?: "",
+                        text = (coin.currencyCode?.uppercase(Locale.ROOT)) ?: "",
                         color = colors.textSecondary,
                         style = typography.caption,
                     )
@@ -72,14 +74,14 @@ fun PaymentDetailsCard(
             val onCheckedChange = remember(onToggle) { { _: Boolean -> onToggle() } }
             // Switch is locked while coin.isLoading is true, so toggles can't repeat before
             // loading ends.
-            ToggleSwitch(
+            Switch(
                 checked = isEnabled == true,
                 onCheckedChange = onCheckedChange,
                 enabled = !coin.isLoading,
             )
         }
         if (isEnabled == true) {
-            HorizontalLine(thickness = 1.dp, color = colors.divider)
+            HorizontalDivider(thickness = 1.dp, color = colors.divider)
             Text(
                 text = description,
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp),

@@ -102,6 +102,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider60;
 
+  public final ProviderFactory provider62;
+
   public final ProviderFactory provider64;
   public final ProviderFactory provider65;
 
@@ -251,6 +253,7 @@ public final class ServiceModule extends BaseModule {
     this.provider54 = new ProviderFactory<>(component, this, 54);
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider60 = new ProviderFactory<>(component, this, 60);
+    this.provider62 = new ProviderFactory<>(component, this, 62);
     this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider66 = new ProviderFactory<>(component, this, 66);
@@ -316,7 +319,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(98);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(99);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -363,6 +366,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(MainViewModel.class, provider54);
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantDetailViewModel.class, provider60);
+    builder.put(MerchantCoinSettingsViewModel.class, provider62);
     builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(MerchantsViewModel.class, provider66);
@@ -647,6 +651,11 @@ public final class ServiceModule extends BaseModule {
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new PaymentsRepository(AppComponent2.createApiCallRepository(component)));
+            case 62:
+              // The coin settings: the merchant's coins (currencies/info) and a coin's switch (currencies/set).
+              return (T) new MerchantCoinSettingsViewModel(
+                              new MerchantSettingsRepository(component.createApiRepository()),
+                              new FetchCoinsUseCase(component.createApiRepository()));
             case 64:
               // The branding repository is ApiRepository2 (over ApiService's branding endpoints).
               return (T) new MerchantSettingsViewModel2(
