@@ -1,5 +1,5 @@
-// Stub server: a merchant project's accepted coins (MerchantApi: switch one coin, all coins, a
-// coin's discount or commission). Acts on the project's currencies and discounts in
+// Stub server: a merchant project's accepted coins (MerchantApi: switch one coin; the discount or
+// commission of one coin or of all). Acts on the project's currencies and discounts in
 // StubState.merchants (MerchantBook); currencies/info (MerchantRoutes) reads them back.
 package stubs.server
 
@@ -30,13 +30,14 @@ object MerchantCoinRoutes {
             Replies.reply(200, buildJsonObject { put("state", 1) })
         }
 
-        // JSON {merchant, is_enabled} -> {state: 1}: every coin on or off
+        // JSON {merchant, discount_percent} -> {state: 1}: one discount (above zero) or commission (below
+        // zero) on every coin
         routes.post("v1/merchant/settings/payments/currencies/set-all", needsToken = true) { call ->
             val merchant = book.merchant(call.account.login, call.string("merchant"))
                 ?: return@post notFound()
-            val enabled = (call.json["is_enabled"] as? JsonPrimitive)?.booleanOrNull
-                ?: return@post Replies.error(422, "The is enabled field is required.", mapOf("is_enabled" to "The is enabled field is required."))
-            merchant.currencies.keys.forEach { merchant.currencies[it] = enabled }
+            val percent = call.string("discount_percent")?.toBigDecimalOrNull()
+                ?: return@post Replies.error(422, "The discount percent field is required.", mapOf("discount_percent" to "The discount percent field is required."))
+            merchant.currencies.keys.forEach { merchant.discounts[it] = percent.stripTrailingZeros().toPlainString() }
             Replies.reply(200, buildJsonObject { put("state", 1) })
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -12,7 +13,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
 /**
- * The app's one-line text field in the theme's colours; the placeholder shows while it is empty.
+ * The app's one-line text field in the theme's colours; the placeholder shows while it is empty, and
+ * the message (an error's, say) under it.
  */
 @Composable
 fun AppTextField(
@@ -32,6 +34,8 @@ fun AppTextField(
     singleLine: Boolean = true,
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     label: UiText? = null,
+    message: UiText? = null,
+    interactionSource: MutableInteractionSource? = null,
 ) {
     val appColors = LocalAppColors.current
     OutlinedTextField(
@@ -45,11 +49,13 @@ fun AppTextField(
         label = label?.let { { Text(it.compose()) } },
         trailingIcon = trailingIcon,
         isError = isError,
+        supportingText = message?.let { { Text(it.compose()) } },
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = singleLine,
         maxLines = maxLines,
+        interactionSource = interactionSource,
         colors = colors ?: OutlinedTextFieldDefaults.colors(
             focusedTextColor = appColors.textPrimary,
             unfocusedTextColor = appColors.textPrimary,

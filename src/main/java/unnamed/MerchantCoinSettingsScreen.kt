@@ -13,7 +13,8 @@ class MerchantCoinSettingsScreen : RouteBase(RootGraphs.SettingsMerchantCoinSett
 
     /**
      * Registers CoinSettings (the merchant's coins, with the help sheet its help icon opens) on the
-     * CoinSettingsNavigator binding.
+     * CoinSettingsNavigator binding, and MerchantCurrencyParams (a coin's, or all coins', discount or
+     * commission) that it opens above itself, on the CoinParamsScreenConfig binding.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.CoinSettings::class.qualifiedName!!)
@@ -29,6 +30,17 @@ class MerchantCoinSettingsScreen : RouteBase(RootGraphs.SettingsMerchantCoinSett
                 MerchantSettingsCoinSettingsRoute(navigator)
             }
             helpController.Sheet()
+            DialogHost(entry.router.dialogHostController)
+        }
+        entry.addScreen(Screen.MerchantCurrencyParams::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.MerchantCurrencyParams::class.qualifiedName!!) {
+            val config = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[CoinParamsScreenConfig::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? CoinParamsScreenConfig
+                    ?: error("No ScreenNavigator binding found for class: " + CoinParamsScreenConfig::class.simpleName)
+            }
+            MerchantSettingsCoinParamsRoute(config)
             DialogHost(entry.router.dialogHostController)
         }
     }

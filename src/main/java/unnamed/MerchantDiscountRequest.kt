@@ -4,12 +4,13 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Body of currencies/set-all: turns every payment currency of the merchant on or off.
+ * Body of currencies/set-all: the discount (a positive percent) or additional commission (a
+ * negative one) for every payment currency of the merchant; the percent is sent as a string.
  */
 @Serializable
 data class MerchantDiscountRequest(
     @SerialName("merchant")
     val merchantId: String,
-    @SerialName("is_enabled")
-    val isEnabled: Boolean,
+    @SerialName("discount_percent")
+    val discountPercent: String,
 )

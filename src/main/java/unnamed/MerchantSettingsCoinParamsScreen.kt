@@ -36,7 +36,7 @@ internal fun MerchantSettingsCoinParamsRoute(config: CoinParamsScreenConfig) {
     val state by viewModel.stateFlow.collectAsState()
 
     // Any emitted event closes the screen; the event's contents are ignored.
-    ObserveAsEvents(viewModel.events) { config.navigateBack() }
+    CollectEvents(viewModel.events) { config.navigateBack() }
 
     // Keyed on Unit, so the prefill runs once when the route enters composition and recomposition
     // never overwrites the user's edits.
@@ -65,7 +65,7 @@ internal fun MerchantSettingsCoinParamsRoute(config: CoinParamsScreenConfig) {
                         "0"
                     }
 
-                current.copy(commissionValue = discountValue, discountValue = commissionValue, uuid = navArg.uuid, networkId = navArg.networkId, isSetForAll = navArg.isSetForAll, network = navArg.network, merchantUuid = navArg.merchantUuid, currency = navArg.currency)
+                current.copy(commissionValue = discountValue, discountValue = commissionValue, uuid = navArg.uuid, maxCommission = navArg.maxCommission, isSetForAll = navArg.isSetForAll, network = navArg.network, maxDiscount = navArg.maxDiscount, currency = navArg.currency)
             }
 
             when {
@@ -161,7 +161,7 @@ fun CoinParamsContent(
                 // Radio items follow the enum's declaration order.
                 CommissionDiscountType.entries.fastForEach { type ->
                     RadioItem(
-                        text = textResource(type.title),
+                        text = stringResource(type.title),
                         selected = type == state.selectedType,
                         iconSize = 24.dp,
                         contentPadding = 0.dp,
@@ -177,11 +177,11 @@ fun CoinParamsContent(
                     AppTextField(
                         value = state.discountValue,
                         onValueChange = onDiscountChange,
-                        label = TextFieldLabel(LabelText(stringResource(state.selectedType.label))),
+                        label = UiText.resource(state.selectedType.label),
                         placeholder = UiText.Str("0%"),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        isError = state.hasError,
-                        message = ErrorMessage(state.errorMessage),
+                        isError = state.isOverLimit(),
+                        message = state.validationMessage(),
                         interactionSource = remember { MutableInteractionSource() }
                     )
                 }
@@ -189,11 +189,11 @@ fun CoinParamsContent(
                     AppTextField(
                         value = state.commissionValue,
                         onValueChange = onCommissionChange,
-                        label = TextFieldLabel(LabelText(stringResource(state.selectedType.label))),
+                        label = UiText.resource(state.selectedType.label),
                         placeholder = UiText.Str("0%"),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        isError = state.hasError,
-                        message = ErrorMessage(state.errorMessage),
+                        isError = state.isOverLimit(),
+                        message = state.validationMessage(),
                         interactionSource = remember { MutableInteractionSource() }
                     )
                 }
@@ -204,7 +204,7 @@ fun CoinParamsContent(
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = UiText.resource(R.string.apply),
-                enabled = !state.hasError && !state.isLoading,
+                enabled = !state.isOverLimit() && !state.isLoading,
                 isLoading = state.isLoading,
                 onClick = onApply
             )

@@ -104,6 +104,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider62;
 
+  public final ProviderFactory provider184;
+
   public final ProviderFactory provider64;
   public final ProviderFactory provider65;
 
@@ -254,6 +256,7 @@ public final class ServiceModule extends BaseModule {
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider62 = new ProviderFactory<>(component, this, 62);
+    this.provider184 = new ProviderFactory<>(component, this, 184);
     this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider66 = new ProviderFactory<>(component, this, 66);
@@ -319,7 +322,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(99);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(100);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -367,6 +370,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
+    builder.put(MerchantSettingsCoinParamsViewModel.class, provider184);
     builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(MerchantsViewModel.class, provider66);
@@ -975,6 +979,10 @@ public final class ServiceModule extends BaseModule {
               // made through the withdrawal repository (PayoutApi v1/user/wallet-address/recreate).
               return (T) new GenerateAddressViewModel(new RecreateWalletAddressUseCase(
                               (TransferRepository2) component.withdrawalRepositoryProvider.get()));
+            case 184:
+              // A merchant coin's (or all coins') discount or commission (the first commit's map has no
+              // entry for it): currencies/set-discount or currencies/set-all.
+              return (T) new MerchantSettingsCoinParamsViewModel(new SetCoinDiscountUseCase(component.createApiRepository()));
             case 188:
               // The coin listing request form (the first commit's map has no entry for it): the form goes
               // out through the withdrawal repository with a token from the one reCAPTCHA source.

@@ -3,7 +3,10 @@
 // coin settings card opens the coin settings graph (MerchantCoinSettingsScreen in the root graphs,
 // MerchantSettingsCoinSettingsRoute on the CoinSettingsNavigator binding, MerchantCoinSettingsViewModel
 // from the component) with the server's coins (currencies/info); switching a coin off asks first and
-// then saves it on the server (currencies/set).
+// then saves it on the server (currencies/set). A coin opens its parameters (MerchantCurrencyParams on
+// the same graph, MerchantSettingsCoinParamsRoute on the CoinParamsScreenConfig binding,
+// MerchantSettingsCoinParamsViewModel): a discount applied is saved on the server
+// (currencies/set-discount) and the list shows it.
 package unnamed
 
 import androidx.compose.ui.test.hasAnySibling
@@ -13,6 +16,7 @@ import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +55,18 @@ class MerchantCoinSettingsTest : RunningAppTest() {
         waitUntilShown("Turn off")
         rule.onAllNodesWithText("Yes", useUnmergedTree = true)[0].performClick()
         rule.waitUntil(30_000) { synchronized(server.state) { shop.currencies["ETH"] == false } }
+    }
+
+    @Test fun aCoinsParametersSaveItsDiscountOnTheServer() {
+        openCoinSettings()
+        waitUntilShown("BTC")
+        rule.onAllNodesWithText("BTC")[0].performClick()
+        waitUntilShown("Coin parameters")
+        rule.onAllNodesWithText("Discount")[0].performClick()
+        waitUntilShown("The discount can be at most 10%")
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("5")
+        rule.onAllNodesWithText("Apply")[0].performClick()
+        rule.waitUntil(30_000) { synchronized(server.state) { shop.discounts["BTC"] == "5" } }
+        waitUntilShown("Discount 5%")
     }
 }
