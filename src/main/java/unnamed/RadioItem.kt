@@ -15,20 +15,26 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** One choice of a radio group: the radio button ([iconSize]) and its [text]; the whole row selects it. */
+/**
+ * One choice of a radio group: the radio button ([iconSize]) and its [text]; the whole row selects
+ * it. The coin parameters pad it all round ([contentPadding]), the API integration form by its sides.
+ */
 @Composable
 fun RadioItem(
     text: String,
     selected: Boolean,
-    iconSize: Dp,
-    contentPadding: Dp,
+    iconSize: Dp = 24.dp,
+    contentPadding: Dp = 0.dp,
+    horizontalPadding: Dp = 0.dp,
+    verticalPadding: Dp = 0.dp,
     onClick: () -> Unit,
 ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .selectable(selected = selected, role = Role.RadioButton, onClick = onClick)
-            .padding(contentPadding),
+            .padding(contentPadding)
+            .padding(horizontal = horizontalPadding, vertical = verticalPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         RadioButton(
