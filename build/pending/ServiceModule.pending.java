@@ -57,8 +57,6 @@
 
   public final ProviderFactory provider61;
 
-  public final ProviderFactory provider62;
-
   public final ProviderFactory provider63;
 
 
@@ -162,7 +160,6 @@
     this.provider58 = new ProviderFactory<>(component, this, 58);
     this.provider59 = new ProviderFactory<>(component, this, 59);
     this.provider61 = new ProviderFactory<>(component, this, 61);
-    this.provider62 = new ProviderFactory<>(component, this, 62);
     this.provider63 = new ProviderFactory<>(component, this, 63);
     this.provider67 = new ProviderFactory<>(component, this, 67);
     this.provider68 = new ProviderFactory<>(component, this, 68);
@@ -222,7 +219,6 @@
     builder.put(Tu1.class, provider58);
     builder.put(SessionViewModel.class, provider59);
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
-    builder.put(MerchantCoinSettingsViewModel.class, provider62);
     builder.put(ux1.class, provider63);
     builder.put(StatefulViewModel.class, provider67);
     builder.put(IJ1.class, provider68);
@@ -351,9 +347,6 @@
                               new ResultLoader(component.createApiRepository()),
                               new CallExecutor(component.createApiRepository()),
                               new TradeMessageLoader(component.stringLookupProvider.get()));
-            case 62:
-              // Arguments still of the other version: MerchantCoinSettingsViewModel takes (MerchantSettingsRepository, Router).
-              return (T) new MerchantCoinSettingsViewModel(new CoinParamsSource(owner.component.createMerchantApi()));
             case 63:
               return (T) new ux1(new SelectionRepository(owner.component.createMerchantApi()), new NetworkInfoUseCase(owner.component.createMerchantApi()));
             case 67:
