@@ -35,6 +35,7 @@ class StubServer {
         PayoutRoutes.register(routes, state)
         MerchantRoutes.register(routes, state)
         DomainRoutes.register(routes, state)
+        MerchantCoinRoutes.register(routes, state)
         StakingRoutes.register(routes, state)
         KycRoutes.register(routes, state)
         AwardsRoutes.register(routes, state)

@@ -61,6 +61,7 @@ object HandlerRegistry {
         AutoConvertSettingsNavigator::class to NavArgsBuilder(6),
         MerchantCommissionArgs::class to { router: NavRouter -> MerchantCommissionPresenter(router, Screen.MerchantCommission::class, false) },
         CoinParamsScreenConfig::class to { router: NavRouter -> MerchantCurrencyParamsRoute(router, Screen.MerchantCurrencyParams::class, false) },
+        CoinSettingsNavigator::class to { router: NavRouter -> CoinSettingsPresenter(router, Screen.CoinSettings::class, false) },
         MerchantSettingsRouter::class to Arguments3(7),
         MerchantStatisticsNavigator::class to { router: NavRouter -> MerchantStatisticsPresenter(router, Screen.MerchantStatistics::class, false) },
         MerchantsNavigator::class to { router: NavRouter -> MerchantsNavigator2(router, Screen.Merchants::class, false) },

@@ -111,6 +111,10 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider60;
 
+  public final ProviderFactory provider62;
+
+  public final ProviderFactory provider184;
+
   public final ProviderFactory provider64;
   public final ProviderFactory provider65;
 
@@ -270,6 +274,8 @@ public final class ServiceModule extends BaseModule {
     this.provider58 = new ProviderFactory<>(component, this, 58);
     this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider60 = new ProviderFactory<>(component, this, 60);
+    this.provider62 = new ProviderFactory<>(component, this, 62);
+    this.provider184 = new ProviderFactory<>(component, this, 184);
     this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider66 = new ProviderFactory<>(component, this, 66);
@@ -338,7 +344,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(106);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(108);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -390,6 +396,8 @@ public final class ServiceModule extends BaseModule {
     builder.put(MerchantConfirmDomainViewModel.class, provider58);
     builder.put(DataViewModel.class, provider57);
     builder.put(MerchantDetailViewModel.class, provider60);
+    builder.put(MerchantCoinSettingsViewModel.class, provider62);
+    builder.put(MerchantSettingsCoinParamsViewModel.class, provider184);
     builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(MerchantsViewModel.class, provider66);
@@ -683,6 +691,11 @@ public final class ServiceModule extends BaseModule {
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new PaymentsRepository(AppComponent2.createApiCallRepository(component)));
+            case 62:
+              // The coin settings: the merchant's coins (currencies/info) and a coin's switch (currencies/set).
+              return (T) new MerchantCoinSettingsViewModel(
+                              new MerchantSettingsRepository(component.createApiRepository()),
+                              new FetchCoinsUseCase(component.createApiRepository()));
             case 64:
               // The branding repository is ApiRepository2 (over ApiService's branding endpoints).
               return (T) new MerchantSettingsViewModel2(
@@ -1027,6 +1040,10 @@ public final class ServiceModule extends BaseModule {
               // made through the withdrawal repository (PayoutApi v1/user/wallet-address/recreate).
               return (T) new GenerateAddressViewModel(new RecreateWalletAddressUseCase(
                               (TransferRepository2) component.withdrawalRepositoryProvider.get()));
+            case 184:
+              // A merchant coin's (or all coins') discount or commission (the first commit's map has no
+              // entry for it): currencies/set-discount or currencies/set-all.
+              return (T) new MerchantSettingsCoinParamsViewModel(new SetCoinDiscountUseCase(component.createApiRepository()));
             case 188:
               // The coin listing request form (the first commit's map has no entry for it): the form goes
               // out through the withdrawal repository with a token from the one reCAPTCHA source.
