@@ -26,7 +26,9 @@ private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = 
     is DialogAction.DateSelection -> DateSelectionContentHolder(action)
     is DialogAction.WalletSelection -> WalletSelectionContent(action)
     is DialogAction.TransactionsFilterDialog -> FilterSheetContent(action)
-    is DialogAction.PaymentsFilterDialog -> PaymentsFilterSheetContent(action)
+    // the payment history's filter is the transactions history's sheet on the same configs
+    is DialogAction.PaymentsFilterDialog ->
+        FilterSheetContent(DialogAction.TransactionsFilterDialog(action.chipsConfig, action.dateConfig, action.onApply))
     is DialogAction.FilterDialogWithConfig -> HistoryFilterTitleContent(action)
     else -> null
 }

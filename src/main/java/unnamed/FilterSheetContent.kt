@@ -6,7 +6,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 
 /**
- * The transactions history's filter dialog: the filter screen in a sheet, titled "Filter"; Apply
+ * The transactions and payment histories' filter dialog: the filter screen in a sheet, titled "Filter"; Apply
  * hands the chosen chips and dates to the dialog's onApply.
  */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -12,36 +12,20 @@ package unnamed
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], qualifiers = "h1000dp")
-class MerchantCoinSettingsTest : RunningAppTest() {
-    private val login = "coins${System.nanoTime()}@mail.test"
-    private val shop = synchronized(server.state) {
-        signInRunningApp(server, login, GraphContainer.TabsGraph)
-        server.state.merchants.create(login, "Corner shop")
-    }
+class MerchantCoinSettingsTest : MerchantHubTest("coins") {
 
     /** Business -> the merchants' "View all" -> the merchant's settings -> its coin settings. */
     private fun openCoinSettings() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Corner shop")
-        val viewAll = rule.onAllNodesWithText("View all", useUnmergedTree = true)
-        viewAll[(0 until viewAll.fetchSemanticsNodes().size).first { viewAll[it].isDisplayed() }].performClick()
-        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        waitUntilShown("Corner shop")
-        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        openHub()
         waitUntilShown("Coins: 3")
         rule.onAllNodesWithText("Customize coin settings")[0].performClick()
         waitUntilShown("Coin settings")

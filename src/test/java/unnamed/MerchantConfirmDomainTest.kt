@@ -9,42 +9,19 @@ package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], qualifiers = "h1000dp")
-class MerchantConfirmDomainTest : RunningAppTest() {
-    private val login = "noor${System.nanoTime()}@mail.test"
-    private val shop = synchronized(server.state) {
-        signInRunningApp(server, login, GraphContainer.TabsGraph)
-        server.state.merchants.create(login, "Corner shop").apply { url = "https://corner.example" }
-    }
-
-    /** Business -> the merchants' "View all" -> the merchant: its settings hub. */
-    private fun openHub() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Corner shop")
-        val viewAll = rule.onAllNodesWithText("View all", useUnmergedTree = true)
-        viewAll[(0 until viewAll.fetchSemanticsNodes().size).first { viewAll[it].isDisplayed() }].performClick()
-        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        waitUntilShown("Corner shop")
-        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
-    }
-
+class MerchantConfirmDomainTest : MerchantHubTest("noor") {
     @Test fun theServersKeysAreCheckedAndTheDomainIsSentForConfirmation() {
-        val record = synchronized(server.state) { shop.domainKeyFound = true; "site-verification=" + shop.uuid.replace("-", "") }
+        val record = synchronized(server.state) { shop.url = "https://corner.example"; shop.domainKeyFound = true; "site-verification=" + shop.uuid.replace("-", "") }
         openHub()
         waitUntilShown("Confirm domain")
         rule.onAllNodesWithText("Confirm domain", useUnmergedTree = true)[0].performClick()

@@ -35,23 +35,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// a taller screen: the brand changing form's Apply is below the default one's fold (one height for
-// the whole class: after a test on another height the next test's merchants list never showed)
-@RunWith(RobolectricTestRunner::class)
+/**
+ * A new user with the merchant "Corner shop" on the server, signed in on the tabs; [openHub] goes
+ * Business -> the merchants' "View all" -> the merchant: its settings hub. The class runs on a taller
+ * screen: the settings' forms keep their buttons below the default one's fold.
+ */
 @Config(sdk = [35], qualifiers = "h1000dp")
-class MerchantSettingsTest : RunningAppTest() {
-    private val login = "mira${System.nanoTime()}@mail.test"
-    private val shop = synchronized(server.state) {
+abstract class MerchantHubTest(name: String) : RunningAppTest() {
+    protected val login = "$name${System.nanoTime()}@mail.test"
+    protected val shop = synchronized(server.state) {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         server.state.merchants.create(login, "Corner shop")
     }
 
-    private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-
-    /** Business -> the merchants' "View all" -> the merchant: its settings hub. */
-    private fun openHub() {
+    protected fun openHub() {
         waitUntilShown("Total funds")
         rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Corner shop")
@@ -62,6 +60,15 @@ class MerchantSettingsTest : RunningAppTest() {
         waitUntilShown("Corner shop")
         rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
     }
+}
+
+// one height for the whole class (MerchantHubTest's): after a test on another height the next test's
+// merchants list never showed
+@RunWith(RobolectricTestRunner::class)
+class MerchantSettingsTest : MerchantHubTest("mira") {
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
 
     @Test fun aMerchantOfTheListOpensItsSettingsFromTheServer() {
         synchronized(server.state) { shop.courseSourceName = "Kraken" }

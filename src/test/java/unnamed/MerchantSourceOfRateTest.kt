@@ -5,34 +5,16 @@
 // settings, which show the new source.
 package unnamed
 
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], qualifiers = "h1000dp")
-class MerchantSourceOfRateTest : RunningAppTest() {
-    private val login = "rosa${System.nanoTime()}@mail.test"
-    private val shop = synchronized(server.state) {
-        signInRunningApp(server, login, GraphContainer.TabsGraph)
-        server.state.merchants.create(login, "Corner shop")
-    }
-
+class MerchantSourceOfRateTest : MerchantHubTest("rosa") {
     @Test fun theSourceOfRateCardShowsTheServersSourcesAndPickingOneSavesIt() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Corner shop")
-        val viewAll = rule.onAllNodesWithText("View all", useUnmergedTree = true)
-        viewAll[(0 until viewAll.fetchSemanticsNodes().size).first { viewAll[it].isDisplayed() }].performClick()
-        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        waitUntilShown("Corner shop")
-        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        openHub()
         waitUntilShown("Binance")
         rule.onAllNodesWithText("Source of rate", useUnmergedTree = true)[0].performClick()
         waitUntilShown("OKX")
