@@ -3,13 +3,12 @@
 // Each case goes back into dialogContentFor's when, unchanged and before "else -> null", when its
 // content class comes into the build: ConfigRenderer2 for BoundCallback and its dialog's
 // parameters, ConfigurableTextField for
-// ConfigurableDialog, ConfigurableSection for CurrencyPicker (CurrencyScreens.kt),
+// ConfigurableDialog,
 // DateRangeContentHolder for DateRangeSelectionContent.
 
 // ---- private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = when (action) {
 // in source: Confirmation
     is DialogAction.CreateMerchant -> ConfigRenderer2(action)
     is DialogAction.ScanPaymentQrCode -> ConfigurableTextField(action)
-    is DialogAction.PaymentCurrencySelection -> ConfigurableSection(action)
     is DialogAction.DateRangeSelection -> DateRangeContentHolder(action)
 // ---- else -> null }

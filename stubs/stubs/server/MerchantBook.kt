@@ -60,7 +60,7 @@ class WebhookNotification(val url: String, val status: String, val responseCode:
 
 /** An invoice of a merchant project: [status] "check" until paid ("paid"). */
 class MerchantPayment(
-    val uuid: String, val merchant: Merchant, val orderId: String, val amount: BigDecimal, val currency: String,
+    val uuid: String, val merchant: Merchant, val orderId: String?, val amount: BigDecimal, val currency: String,
     val network: String?, val urlCallback: String?, val createdAt: java.time.ZonedDateTime,
 ) {
     var status = "check"

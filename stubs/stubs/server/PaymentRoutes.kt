@@ -27,7 +27,20 @@ object PaymentRoutes {
             it.uuid == call.field("merchant_payment_uuid") && it.merchant.login == call.account.login
         }
 
-        // InvoicePaymentByLinkRequest {merchant, amount, currency, network, order_id, ...} -> {state, result: PaymentDto}
+        // CurrenciesResponse {state, result: [TargetCurrencyDto {currency_code, icon_url, icon_url_png}]}: the
+        // currencies an invoice may be made in, the wallets' currencies and then the fiat ones.
+        routes.post("v1/merchant/payment/currencies", needsToken = true) { _ ->
+            Replies.ok(JsonArray((state.wallets.currencies.keys + state.wallets.fiat.keys).map { code ->
+                buildJsonObject {
+                    put("currency_code", code)
+                    put("icon_url", null as String?)
+                    put("icon_url_png", null as String?)
+                }
+            }))
+        }
+
+        // InvoicePaymentByLinkRequest {merchant, amount, currency, network, order_id, ...} -> {state, result: PaymentDto};
+        // order_id is optional (the request's field defaults to null), unique within the merchant when given.
         routes.post("v1/merchant/payment/create", needsToken = true) { call ->
             val merchant = book.merchant(call.account.login, call.string("merchant"))
             val amount = call.string("amount")?.toBigDecimalOrNull()
@@ -38,10 +51,9 @@ object PaymentRoutes {
                 amount == null || amount.signum() <= 0 -> Replies.error(422, "The amount must be greater than zero.")
                 currency == null || currency !in state.wallets.currencies && currency !in state.wallets.fiat ->
                     Replies.error(422, "The selected currency is invalid.")
-                orderId.isNullOrEmpty() -> Replies.error(422, "The order id field is required.")
-                book.payments.any { it.merchant === merchant && it.orderId == orderId } -> Replies.error(422, "The order id has already been taken.")
+                !orderId.isNullOrEmpty() && book.payments.any { it.merchant === merchant && it.orderId == orderId } -> Replies.error(422, "The order id has already been taken.")
                 else -> {
-                    val payment = MerchantPayment(UUID.randomUUID().toString(), merchant, orderId, amount, currency,
+                    val payment = MerchantPayment(UUID.randomUUID().toString(), merchant, orderId?.takeIf { it.isNotEmpty() }, amount, currency,
                         call.string("network"), null, ZonedDateTime.now(ZoneOffset.UTC))
                     book.payments.add(payment)
                     Replies.ok(json(payment))
@@ -61,7 +73,7 @@ object PaymentRoutes {
                 .filter { it.merchant.login == call.account.login }
                 .filter { merchant == null || it.merchant.uuid == merchant }
                 .filter { currency == null || it.currency == currency }
-                .filter { search == null || it.orderId.contains(search, ignoreCase = true) }
+                .filter { search == null || it.orderId.orEmpty().contains(search, ignoreCase = true) }
                 .filter { statuses.isNullOrEmpty() || it.status in statuses }
                 .sortedByDescending { it.createdAt }
             Replies.ok(buildJsonObject {

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
@@ -97,7 +100,7 @@ fun CurrencyList(
         }
         ShimmerContainer(
             isLoading = state.isLoading,
-            placeholder = {}
+            showShimmer = state.isLoading,
         ) {
             // Top alignment keeps a short page pinned to the top instead of centred in the pager's
             // height.
@@ -113,8 +116,8 @@ fun CurrencyList(
 }
 
 @Composable
-fun CurrencyPicker(selection: PaymentCurrencySelection, onSelected: () -> Unit) {
-    val viewModel = hiltViewModel<NotificationSettingsViewModel>()
+fun CurrencyPicker(selection: DialogAction.PaymentCurrencySelection, onSelected: () -> Unit) {
+    val viewModel = hiltViewModel<PaymentCurrencySelectionViewModel>()
     val state by viewModel.stateFlow.collectAsState()
 
     // Any event from the view model ends the picker through onSelected, whatever the event
@@ -128,7 +131,8 @@ fun CurrencyPicker(selection: PaymentCurrencySelection, onSelected: () -> Unit) 
     }
     InitEffect(onToggle)
 
-    SnapCarousel(onClick = onSelected) {
+    BackHandler(onBack = onSelected)
+    Box(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
         // Back uses the same callback as a finished selection. Clearing the query does nothing
         // here.
         SearchScaffold(

@@ -25,6 +25,7 @@ private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = 
     is DialogAction.Confirmation -> ConfigRenderer(action)
     is DialogAction.DateSelection -> DateSelectionContentHolder(action)
     is DialogAction.WalletSelection -> WalletSelectionContent(action)
+    is DialogAction.PaymentCurrencySelection -> ConfigurableSection(action)
     is DialogAction.TransactionsFilterDialog -> FilterSheetContent(action)
     is DialogAction.FilterDialogWithConfig -> HistoryFilterTitleContent(action)
     else -> null

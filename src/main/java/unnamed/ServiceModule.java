@@ -172,6 +172,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider136;
 
+  public final ProviderFactory provider143;
+
   public final ProviderFactory provider151;
 
   public final ProviderFactory provider113;
@@ -299,6 +301,7 @@ public final class ServiceModule extends BaseModule {
     this.provider111 = new ProviderFactory<>(component, this, 111);
     this.provider135 = new ProviderFactory<>(component, this, 135);
     this.provider136 = new ProviderFactory<>(component, this, 136);
+    this.provider143 = new ProviderFactory<>(component, this, 143);
     this.provider151 = new ProviderFactory<>(component, this, 151);
     this.provider113 = new ProviderFactory<>(component, this, 113);
     this.provider114 = new ProviderFactory<>(component, this, 114);
@@ -330,7 +333,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(103);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(104);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -416,6 +419,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SupportViewModel2.class, provider111);
     builder.put(NotificationsViewModel.class, provider135);
     builder.put(AccountViewModel.class, provider136);
+    builder.put(PaymentCurrencySelectionViewModel.class, provider143);
     builder.put(EnableTwoFaViewModel.class, provider151);
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
@@ -877,6 +881,9 @@ public final class ServiceModule extends BaseModule {
               return (T) new WalletSelectionViewModel(
                             new SessionFlowCollector(AppComponent2.createTransactionsRepository(owner.component)),
                             new FetchRateFunction(AppComponent2.createTransactionsRepository(owner.component)));
+            case 143:
+              // The payment currency picker (CurrencyPicker): no index of its own in the other version's map.
+              return (T) new PaymentCurrencySelectionViewModel(new TypesLoadStep(AppComponent2.createMerchantPaymentsRepository(component)));
             case 150:
               // The spot screen (no index of its own in the other version's map): it moves the
               // component's trade socket onto the pair it opens on.

@@ -1,18 +1,22 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TypesLoadStep(val repository: ServiceCaller) :
     FlowUseCase<List<PaymentCurrencyModel>, String, Unit>() {
-    override suspend fun execute(
-        collector: DataCollector<List<PaymentCurrencyModel>?>,
-        model: Unit,
+    override suspend fun factory(
+        collector: FlowCollector<Resource.ResourceState<List<PaymentCurrencyModel>, String>>,
+        params: Unit,
     ) {
         loadTypes(collector)
     }
 
-    suspend fun loadTypes(collector: DataCollector<List<PaymentCurrencyModel>?>) {
+    suspend fun loadTypes(collector: FlowCollector<Resource.ResourceState<List<PaymentCurrencyModel>, String>>) {
         when (val result = repository.fetchHome()) {
             is Result2.Success -> {
-                val types = result.data
+                // The server's currencies (v1/merchant/payment/currencies) carry a code and an icon
+                // only: no type and no networks.
+                val types = result.data?.map { PaymentCurrencyModel(currencyCode = it.currencyCode, icon = it.iconUrl) }
                 // An empty list emits null, the same as a failure, while a null list is emitted as
                 // an empty list.
                 if (types != null && types.isEmpty()) {
