@@ -28,15 +28,19 @@ object PaymentRoutes {
         }
 
         // CurrenciesResponse {state, result: [TargetCurrencyDto {currency_code, icon_url, icon_url_png}]}: the
-        // currencies an invoice may be made in, the wallets' currencies and then the fiat ones.
+        // currencies an invoice may be made in, the wallets' currencies and then the fiat ones. The
+        // response's state is a string.
         routes.post("v1/merchant/payment/currencies", needsToken = true) { _ ->
-            Replies.ok(JsonArray((state.wallets.currencies.keys + state.wallets.fiat.keys).map { code ->
-                buildJsonObject {
-                    put("currency_code", code)
-                    put("icon_url", null as String?)
-                    put("icon_url_png", null as String?)
-                }
-            }))
+            Replies.reply(200, buildJsonObject {
+                put("state", "1")
+                put("result", JsonArray((state.wallets.currencies.keys + state.wallets.fiat.keys).map { code ->
+                    buildJsonObject {
+                        put("currency_code", code)
+                        put("icon_url", null as String?)
+                        put("icon_url_png", null as String?)
+                    }
+                }))
+            })
         }
 
         // InvoicePaymentByLinkRequest {merchant, amount, currency, network, order_id, ...} -> {state, result: PaymentDto};
