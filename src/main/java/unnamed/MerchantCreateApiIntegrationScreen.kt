@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -57,9 +58,10 @@ fun MerchantCreateApiIntegrationRoute(callback: MerchantDomainConfirmCallback) {
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MerchantCreateApiIntegrationContent(
-    state: ProjectState,
+    state: ProjectState2,
     urlValidation: UrlValidationResult?,
     onProjectUrlChange: (String) -> Unit,
     onProjectNameChange: (String) -> Unit,
@@ -76,12 +78,10 @@ fun MerchantCreateApiIntegrationContent(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         // Toolbar with close button
-        ThemedSegmentControl(
+        Toolbar(
             containerColor = style.background,
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
-            navigationIconColor = IconColor.Custom(style.text),
-            content = {}
         )
 
         // Only this inner column scrolls, so the close toolbar stays fixed at the top.
@@ -130,7 +130,7 @@ fun MerchantCreateApiIntegrationContent(
                         UiText.resource(R.string.components_settings_api_integration_create_project),
                         typography.body,
                         style.text,
-                        padding = PaddingValues(bottom = Dimens.ScreenPadding)
+                        paddingValues = PaddingValues(bottom = Dimens.ScreenPadding)
                     )
                     // The helper is built only when validation returned a result, so a valid URL
                     // leaves the field with no helper at all.
@@ -164,7 +164,7 @@ fun MerchantCreateApiIntegrationContent(
                         .background(style.container, RoundedCornerShape(16.dp))
                         .padding(16.dp)
                 ) {
-                    val limitExceeded = state.isNameLimitExceeded
+                    val limitExceeded = state.isNameTooLong
                     val limitLabel = LabeledComponentText(
                         if (limitExceeded) {
                             UiText.resource(R.string.tickets_character_limit_exceeded)
@@ -173,7 +173,7 @@ fun MerchantCreateApiIntegrationContent(
                         },
                         typography.body,
                         if (limitExceeded) style.error else style.textSecondary,
-                        padding = PaddingValues(top = 8.dp)
+                        paddingValues = PaddingValues(top = 8.dp)
                     )
                     val counterLabel = LabeledComponentText(
                         UiText.Str("${state.projectName.length}/20"),
@@ -190,7 +190,7 @@ fun MerchantCreateApiIntegrationContent(
                                 UiText.resource(R.string.components_settings_create_project_project_name),
                                 typography.body,
                                 style.text,
-                                padding = PaddingValues(bottom = 16.dp)
+                                paddingValues = PaddingValues(bottom = 16.dp)
                             ),
                             value = state.projectName,
                             placeholder = UiText.resource(R.string.components_settings_create_project_project_name_placeholder),
@@ -211,7 +211,7 @@ fun MerchantCreateApiIntegrationContent(
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.ScreenPadding),
                 text = UiText.resource(R.string.ui_buttons_submit),
-                enabled = state.canSubmit(),
+                enabled = state.isValid,
                 isLoading = state.isLoading,
                 onClick = onSubmit
             )

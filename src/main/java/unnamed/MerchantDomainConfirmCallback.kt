@@ -7,4 +7,6 @@ import com.belvirel.corenavigation.Screen
  */
 interface MerchantDomainConfirmCallback : NavigableView<Screen.MerchantCreateApiIntegration> {
     fun confirmDomain(screen: Screen.MerchantConfirmDomain)
+
+    fun onEvent(event: ProjectEvent2)
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 
 class SessionViewModel(
     private val repository: CreateNewMerchantProjectUseCase
@@ -13,8 +16,42 @@ class SessionViewModel(
     val sessionId: Long = IdGenerator.counter.getAndIncrement()
 
     /**
-     * Starts from a default ProjectState2; outside callers only get the read-only sharedState.
+     * Starts from a default ProjectState2; the screen sets the uuid through it and reads sharedState.
      */
-    private val stateFlow: MutableStateFlow<ProjectState2> = MutableStateFlow(ProjectState2())
-    val sharedState = stateFlow.asStateFlow()
+    val mutableState: MutableStateFlow<ProjectState2> = MutableStateFlow(ProjectState2())
+    val sharedState = mutableState.asStateFlow()
+
+    val events: Flow<ProjectEvent2> get() = effectFlow
+
+    fun onUpdateProjectName(name: String) {
+        mutableState.update { it.copy(projectName = name) }
+    }
+
+    fun onUpdateProjectUrl(url: String) {
+        mutableState.update { it.copy(projectUrl = url) }
+    }
+
+    fun onSelectIntegrationType(type: IntegrationType) {
+        mutableState.update { it.copy(integrationType = type) }
+    }
+
+    /** Sends the project to the server; once created, the screen is told to leave. */
+    fun onSubmit() {
+        val current = mutableState.value
+        val uuid = current.uuid ?: return
+        mutableState.update { it.copy(isLoading = true) }
+        val request = MerchantProjectCreateRequest(current.projectName, current.integrationType.type, current.projectUrl, uuid)
+        repository.execute(request, scope).onEach { result ->
+            result.fold(
+                ifSuccess = {
+                    mutableState.update { it.copy(isLoading = false) }
+                    sendEffect(ProjectEvent2.ProjectCreated)
+                },
+                ifFailure = { failure ->
+                    mutableState.update { it.copy(isLoading = false) }
+                    showMessage(failure.error?.let { UiText.Str(it) })
+                }
+            )
+        }.collectFlow()
+    }
 }

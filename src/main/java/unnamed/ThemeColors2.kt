@@ -63,6 +63,7 @@ class ThemeColors2(
     val surfaceVariant: Color get() = surfaceSecondary
     val secondaryContainer: Color get() = surfaceSecondary
     val fieldBackground: Color get() = surfaceSecondary
+    val container: Color get() = surfaceSecondary
     val inputBackground: Color get() = surfaceSecondary
     val iconBackground: Color get() = surfaceSecondary
     val keyBackground: Color get() = surfaceSecondary
@@ -84,6 +85,7 @@ class ThemeColors2(
 
     // Text and icons
     val primaryText: Color get() = textPrimary
+    val text: Color get() = textPrimary
     val bodyText: Color get() = textPrimary
     val textColor: Color get() = textPrimary
     val defaultTextColor: Color get() = textPrimary

@@ -37,6 +37,8 @@ object ThemeHost {
         @Composable get() = systemBarsStyleLocal.current
     val currentColors: ThemeColors2
         @Composable get() = systemBarsStyleLocal.current
+    val currentStyle: ThemeColors2
+        @Composable get() = systemBarsStyleLocal.current
     val typography: TypographySet
         @Composable get() = contextLocal.current
     val currentTypography: TypographySet
