@@ -49,8 +49,6 @@
 
   public final ProviderFactory provider57;
 
-  public final ProviderFactory provider59;
-
   public final ProviderFactory provider61;
 
   public final ProviderFactory provider62;
@@ -152,7 +150,6 @@
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
     this.provider57 = new ProviderFactory<>(component, this, 57);
-    this.provider59 = new ProviderFactory<>(component, this, 59);
     this.provider61 = new ProviderFactory<>(component, this, 61);
     this.provider62 = new ProviderFactory<>(component, this, 62);
     this.provider63 = new ProviderFactory<>(component, this, 63);
@@ -209,7 +206,6 @@
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
     builder.put(DataViewModel.class, provider57);
-    builder.put(SessionViewModel.class, provider59);
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
     builder.put(ux1.class, provider63);
@@ -327,8 +323,6 @@
               return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
             case 57:
               return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
-            case 59:
-              return (T) new SessionViewModel(new CreateNewMerchantProjectUseCase(owner.component.createMerchantApi()));
             case 61:
               return (T) new MerchantSettingsAutoConvertViewModel(
                               new RequestSender(component.createMerchantApi()),

@@ -10,6 +10,8 @@ import okhttp3.mockwebserver.MockResponse
 class Merchant(val uuid: String, val id: Int, val login: String, var name: String) {
     /** "active" once reviewed; a new project waits in "inactive". */
     var projectStatus: String = "inactive"
+    /** Whether the project is set up (name, site and integration type given); until then it has no API key to show. */
+    var hasProject: Boolean = true
     var apiKey: String = UUID.randomUUID().toString()
     var secretKey: String = UUID.randomUUID().toString().replace("-", "")
     /** Where the project's payment webhooks go (its API integration settings). */
@@ -38,6 +40,8 @@ class Merchant(val uuid: String, val id: Int, val login: String, var name: Strin
     var iconDark: String? = null
     /** The project's site; its domain is confirmed with one of the verification keys (DomainRoutes). */
     var url: String? = null
+    /** "web" or "telegram_bot": where the project takes payments. */
+    var projectType: String? = null
     /** Whether the site shows the key (the check finds it), and the way it was sent for confirmation. */
     var domainKeyFound: Boolean = false
     var domainConfirmationType: String? = null

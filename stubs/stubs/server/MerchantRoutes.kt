@@ -72,6 +72,22 @@ object MerchantRoutes {
         }
         routes.post("v1/merchant/payment/api-key/regenerate/check-code", needsToken = true) { call -> checkCode(call, state) }
 
+        // JSON {uuid, project_name, project_type, project_url} -> {state: 1}: the merchant's project is set up
+        // and gets its API key; 422 without a name or URL
+        routes.post("v1/merchant/project/create", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, (call.json["uuid"] as? JsonPrimitive)?.contentOrNull)
+                ?: return@post notFound()
+            val name = (call.json["project_name"] as? JsonPrimitive)?.contentOrNull
+            val url = (call.json["project_url"] as? JsonPrimitive)?.contentOrNull
+            if (name.isNullOrBlank() || url.isNullOrBlank()) return@post Replies.error(422, "The project name and URL are required.")
+            merchant.name = name
+            merchant.url = url
+            merchant.projectType = (call.json["project_type"] as? JsonPrimitive)?.contentOrNull
+            merchant.apiKey = java.util.UUID.randomUUID().toString()
+            merchant.hasProject = true
+            Replies.ok()
+        }
+
         // {merchant_uuid} -> MerchantGeneralSettingsResponse {state, result: MerchantResult}: the project's
         // general settings (name, status, the coins it accepts, its payment API key and its mask)
         routes.post("v1/merchant/settings/api-integration", needsToken = true) { call ->
@@ -83,8 +99,11 @@ object MerchantRoutes {
                 put("status", merchant.projectStatus)
                 put("count_commission", merchant.commissions.size)
                 put("total_available_coins", merchant.commissions.keys.map { it.first }.distinct().size)
-                put("api_payment_key", merchant.apiKey)
-                put("api_payment_key_mask", merchant.apiKey.take(4) + "*".repeat(8) + merchant.apiKey.takeLast(4))
+                // A merchant without a project has no key yet (the app then offers to create the project).
+                if (merchant.hasProject) {
+                    put("api_payment_key", merchant.apiKey)
+                    put("api_payment_key_mask", merchant.apiKey.take(4) + "*".repeat(8) + merchant.apiKey.takeLast(4))
+                }
                 put("url", merchant.url)
             })
         }

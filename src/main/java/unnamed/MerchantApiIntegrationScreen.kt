@@ -7,8 +7,10 @@ import com.belvirel.navigation.RootGraphs
  */
 class MerchantApiIntegrationScreen : RouteBase(RootGraphs.SettingsMerchantApiIntegrationGraph.DEFAULT) {
 
-    /** Registers no screen yet. No content exists yet for MerchantCreateApiIntegration, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /** Registers MerchantCreateApiIntegration, the form that creates the merchant's project. */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        showMerchantCreateApiIntegrationScreen(entry)
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

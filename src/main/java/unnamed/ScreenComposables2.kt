@@ -1347,6 +1347,35 @@ public fun showMerchantConfirmDomainScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.MerchantCreateApiIntegration (the form that creates a merchant's project) is rendered by
+ * MerchantCreateApiIntegrationRoute with the MerchantDomainConfirmCallback binding.
+ */
+public fun showMerchantCreateApiIntegrationScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.MerchantCreateApiIntegration::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[MerchantDomainConfirmCallback::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? MerchantDomainConfirmCallback
+            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantDomainConfirmCallback::class.simpleName}")
+        }
+
+        MerchantCreateApiIntegrationRoute(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.SettingsMerchantApiIntegration is rendered by ApiIntegrationScreen with the
  * ApiIntegrationNavigator binding.
  */

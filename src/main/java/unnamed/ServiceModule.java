@@ -106,6 +106,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider58;
 
+  public final ProviderFactory provider59;
+
   public final ProviderFactory provider60;
 
   public final ProviderFactory provider64;
@@ -262,6 +264,7 @@ public final class ServiceModule extends BaseModule {
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider56 = new ProviderFactory<>(component, this, 56);
     this.provider58 = new ProviderFactory<>(component, this, 58);
+    this.provider59 = new ProviderFactory<>(component, this, 59);
     this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
@@ -330,7 +333,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(103);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(104);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -379,6 +382,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
     builder.put(MerchantConfirmDomainViewModel.class, provider58);
+    builder.put(SessionViewModel.class, provider59);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
@@ -665,6 +669,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new MerchantApiIntegrationViewModel(new PaymentApiKeyRegenerateUseCase(component.createApiRepository()), new GetMerchantSettingsGeneralUseCase(component.createApiRepository()), new ResultCollector2(component.createApiRepository()));
             case 58:
               return (T) new MerchantConfirmDomainViewModel(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(component.createApiRepository()), new ResultEmitter2(component.createApiRepository()));
+            case 59:
+              return (T) new SessionViewModel(new CreateNewMerchantProjectUseCase(component.createApiRepository()));
             case 60:
               return (T) new MerchantDetailViewModel(
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),
