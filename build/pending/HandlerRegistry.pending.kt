@@ -57,7 +57,6 @@
 // in source: MerchantNavigation
 // in source: AutoConvertSettingsNavigator
 // in source: CoinParamsScreenConfig
-        CoinSettingsNavigator::class to Arguments(6),
 // in source: MerchantSettingsRouter
 // in source: MerchantStatisticsNavigator
 // in source: MerchantsNavigator

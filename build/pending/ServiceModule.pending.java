@@ -47,11 +47,8 @@
   public final ProviderFactory provider52;
 
 
-  public final ProviderFactory provider57;
 
   public final ProviderFactory provider61;
-
-  public final ProviderFactory provider62;
 
   public final ProviderFactory provider63;
 
@@ -96,8 +93,6 @@
    * There is no provider106: index 106 backs coinCacheProvider.
    */
   public final ProviderFactory provider108;
-
-  public final ProviderFactory provider112;
 
   public final ProviderFactory provider117;
 
@@ -149,9 +144,7 @@
     this.provider49 = new ProviderFactory<>(component, this, 49);
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
-    this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider61 = new ProviderFactory<>(component, this, 61);
-    this.provider62 = new ProviderFactory<>(component, this, 62);
     this.provider63 = new ProviderFactory<>(component, this, 63);
     this.provider67 = new ProviderFactory<>(component, this, 67);
     this.provider68 = new ProviderFactory<>(component, this, 68);
@@ -174,7 +167,6 @@
     // Index 106 is wrapped and assigned before provider105, whose case reads coinCacheProvider.
     this.coinCacheProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 106));
     this.provider108 = new ProviderFactory<>(component, this, 108);
-    this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider117 = new ProviderFactory<>(component, this, 117);
     this.provider123 = new ProviderFactory<>(component, this, 123);
     this.provider124 = new ProviderFactory<>(component, this, 124);
@@ -205,9 +197,7 @@
     builder.put(cd1.class, provider49);
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
-    builder.put(DataViewModel.class, provider57);
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
-    builder.put(MerchantCoinSettingsViewModel.class, provider62);
     builder.put(ux1.class, provider63);
     builder.put(StatefulViewModel.class, provider67);
     builder.put(IJ1.class, provider68);
@@ -230,7 +220,6 @@
     // Index 106 has no entry here. It is reached only through coinCacheProvider, which case 105
     // reads.
     builder.put(YH2.class, provider108);
-    builder.put(TaskDetailViewModel.class, provider112);
     builder.put(TZ2.class, provider117);
     builder.put(I33.class, provider123);
     builder.put(B53.class, provider124);
@@ -321,17 +310,12 @@
                               new LanguagesUseCase(owner.component.networkApiImplProvider.get()));
             case 52:
               return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
-            case 57:
-              return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
             case 61:
               return (T) new MerchantSettingsAutoConvertViewModel(
                               new RequestSender(component.createMerchantApi()),
                               new ResultLoader(component.createApiRepository()),
                               new CallExecutor(component.createApiRepository()),
                               new TradeMessageLoader(component.stringLookupProvider.get()));
-            case 62:
-              // Arguments still of the other version: MerchantCoinSettingsViewModel takes (MerchantSettingsRepository, Router).
-              return (T) new MerchantCoinSettingsViewModel(new CoinParamsSource(owner.component.createMerchantApi()));
             case 63:
               return (T) new ux1(new SelectionRepository(owner.component.createMerchantApi()), new NetworkInfoUseCase(owner.component.createMerchantApi()));
             case 67:
@@ -422,10 +406,6 @@
             case 108:
               // A new adapter is built here, separate from the other staking cases.
               return (T) new YH2(ServiceModule.createApiResultAdapter(owner));
-            case 112:
-              // The two ServiceExecutor arguments are separate instances, each with its own
-              // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
-              return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())), new SendAnswerUseCase(new ServiceExecutor(owner.component.serviceValue.get(), new ResultMapper())));
             case 117:
               // The repository comes from createWithdrawalRepository called on owner.component.
               // Cases 132 and 134 call the same method on component, which is the same object.

@@ -107,7 +107,7 @@ fun MerchantCreateApiIntegrationContent(
                 // equality against state.integrationType.
                 IntegrationType.entries.forEach { type ->
                     RadioItem(
-                        text = resourceText(type.labelResId),
+                        text = resourceText(type.labelResId).compose(),
                         selected = state.integrationType == type,
                         horizontalPadding = 24.dp,
                         verticalPadding = 0.dp,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
@@ -14,31 +15,37 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** One choice of a group: a radio button and its [text], the whole row taking the click. */
+/**
+ * One choice of a radio group: the radio button ([iconSize]) and its [text]; the whole row selects
+ * it. The coin parameters pad it all round ([contentPadding]), the API integration form by its sides.
+ */
 @Composable
 fun RadioItem(
-    modifier: Modifier = Modifier,
-    text: UiText,
+    text: String,
     selected: Boolean,
-    horizontalPadding: Dp = Dimens.contentPadding,
+    iconSize: Dp = 24.dp,
+    contentPadding: Dp = 0.dp,
+    horizontalPadding: Dp = 0.dp,
     verticalPadding: Dp = 0.dp,
     onClick: () -> Unit,
 ) {
     Row(
-        modifier = modifier
+        modifier = Modifier
             .fillMaxWidth()
             .selectable(selected = selected, role = Role.RadioButton, onClick = onClick)
-            .padding(vertical = verticalPadding),
+            .padding(contentPadding)
+            .padding(horizontal = horizontalPadding, vertical = verticalPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         RadioButton(
             selected = selected,
             onClick = null,
+            modifier = Modifier.size(iconSize),
             colors = RadioButtonDefaults.colors(selectedColor = LocalAppColors.current.accent),
         )
         Text(
-            text = text.compose(),
-            modifier = Modifier.padding(start = horizontalPadding),
+            text = text,
+            modifier = Modifier.padding(start = 12.dp),
             color = LocalAppColors.current.textPrimary,
             style = LocalAppTypography.current.body,
         )

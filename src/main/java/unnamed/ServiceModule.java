@@ -84,6 +84,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider43;
 
   public final ProviderFactory provider180;
+
+  public final ProviderFactory provider176;
   public final ProviderFactory provider183;
   public final ProviderFactory provider188;
 
@@ -105,10 +107,15 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider56;
 
   public final ProviderFactory provider58;
+  public final ProviderFactory provider57;
 
   public final ProviderFactory provider59;
 
   public final ProviderFactory provider60;
+
+  public final ProviderFactory provider62;
+
+  public final ProviderFactory provider184;
 
   public final ProviderFactory provider64;
   public final ProviderFactory provider65;
@@ -169,6 +176,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider110;
 
   public final ProviderFactory provider111;
+
+  public final ProviderFactory provider112;
 
   public final ProviderFactory provider135;
 
@@ -252,6 +261,7 @@ public final class ServiceModule extends BaseModule {
     this.provider42 = new ProviderFactory<>(component, this, 42);
     this.provider43 = new ProviderFactory<>(component, this, 43);
     this.provider180 = new ProviderFactory<>(component, this, 180);
+    this.provider176 = new ProviderFactory<>(component, this, 176);
     this.provider183 = new ProviderFactory<>(component, this, 183);
     this.provider188 = new ProviderFactory<>(component, this, 188);
     this.provider45 = new ProviderFactory<>(component, this, 45);
@@ -265,7 +275,10 @@ public final class ServiceModule extends BaseModule {
     this.provider56 = new ProviderFactory<>(component, this, 56);
     this.provider58 = new ProviderFactory<>(component, this, 58);
     this.provider59 = new ProviderFactory<>(component, this, 59);
+    this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider60 = new ProviderFactory<>(component, this, 60);
+    this.provider62 = new ProviderFactory<>(component, this, 62);
+    this.provider184 = new ProviderFactory<>(component, this, 184);
     this.provider64 = new ProviderFactory<>(component, this, 64);
     this.provider65 = new ProviderFactory<>(component, this, 65);
     this.provider66 = new ProviderFactory<>(component, this, 66);
@@ -300,6 +313,7 @@ public final class ServiceModule extends BaseModule {
     this.provider109 = new ProviderFactory<>(component, this, 109);
     this.provider110 = new ProviderFactory<>(component, this, 110);
     this.provider111 = new ProviderFactory<>(component, this, 111);
+    this.provider112 = new ProviderFactory<>(component, this, 112);
     this.provider135 = new ProviderFactory<>(component, this, 135);
     this.provider136 = new ProviderFactory<>(component, this, 136);
     this.provider151 = new ProviderFactory<>(component, this, 151);
@@ -333,7 +347,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(104);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(109);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -367,6 +381,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(NavigationStateHolder.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(PaymentAccuracyViewModel.class, provider180);
+    builder.put(PaymentsHistoryViewModel.class, provider176);
     builder.put(GenerateAddressViewModel.class, provider183);
     builder.put(RequestCoinViewModel.class, provider188);
     builder.put(CacheRefreshViewModel.class, provider45);
@@ -383,7 +398,10 @@ public final class ServiceModule extends BaseModule {
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
     builder.put(MerchantConfirmDomainViewModel.class, provider58);
     builder.put(SessionViewModel.class, provider59);
+    builder.put(DataViewModel.class, provider57);
     builder.put(MerchantDetailViewModel.class, provider60);
+    builder.put(MerchantCoinSettingsViewModel.class, provider62);
+    builder.put(MerchantSettingsCoinParamsViewModel.class, provider184);
     builder.put(MerchantSettingsViewModel2.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(MerchantsViewModel.class, provider66);
@@ -418,6 +436,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
     builder.put(SupportViewModel2.class, provider111);
+    builder.put(TaskDetailViewModel.class, provider112);
     builder.put(NotificationsViewModel.class, provider135);
     builder.put(AccountViewModel.class, provider136);
     builder.put(EnableTwoFaViewModel.class, provider151);
@@ -671,11 +690,18 @@ public final class ServiceModule extends BaseModule {
               return (T) new MerchantConfirmDomainViewModel(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(component.createApiRepository()), new ResultEmitter2(component.createApiRepository()));
             case 59:
               return (T) new SessionViewModel(new CreateNewMerchantProjectUseCase(component.createApiRepository()));
+            case 57:
+              return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
             case 60:
               return (T) new MerchantDetailViewModel(
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new PaymentsRepository(AppComponent2.createApiCallRepository(component)));
+            case 62:
+              // The coin settings: the merchant's coins (currencies/info) and a coin's switch (currencies/set).
+              return (T) new MerchantCoinSettingsViewModel(
+                              new MerchantSettingsRepository(component.createApiRepository()),
+                              new FetchCoinsUseCase(component.createApiRepository()));
             case 64:
               // The branding repository is ApiRepository2 (over ApiService's branding endpoints).
               return (T) new MerchantSettingsViewModel2(
@@ -798,6 +824,10 @@ public final class ServiceModule extends BaseModule {
               return (T) new StakingViewModel(
                               new ClaimRewardsTransactionUseCase(AppComponent2.createStakingRepository(owner.component)),
                               AppComponent2.createStakingRepository(owner.component));
+            case 112:
+              // The two ServiceExecutor arguments are separate instances, each with its own
+              // ResultMapper. ResultEmitter and TaskLoader do not share an executor.
+              return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.awardsServiceProvider.get(), owner.component.apiResultHandlerProvider.get())), new SendAnswerUseCase(new ServiceExecutor(owner.component.awardsServiceProvider.get(), owner.component.apiResultHandlerProvider.get())));
             case 129:
               // The webhook logs: a payment's last webhook call (v1/merchant/payment/notification-history).
               return (T) new ReactiveViewModel(new GetWebhookLogsUseCase(AppComponent2.createMerchantPaymentsRepository(owner.component)));
@@ -1003,6 +1033,9 @@ public final class ServiceModule extends BaseModule {
             case 187:
               // The in-app browser (written this session; the first commit's map has no entry for it).
               return (T) new WebViewViewModel();
+            case 176:
+              // A merchant's payment history (written this session; the first commit's map has no entry for it).
+              return (T) new PaymentsHistoryViewModel(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)));
             case 180:
               // The payment accuracy screen (written this session; the first commit's map has no entry for it).
               return (T) new PaymentAccuracyViewModel(
@@ -1013,6 +1046,10 @@ public final class ServiceModule extends BaseModule {
               // made through the withdrawal repository (PayoutApi v1/user/wallet-address/recreate).
               return (T) new GenerateAddressViewModel(new RecreateWalletAddressUseCase(
                               (TransferRepository2) component.withdrawalRepositoryProvider.get()));
+            case 184:
+              // A merchant coin's (or all coins') discount or commission (the first commit's map has no
+              // entry for it): currencies/set-discount or currencies/set-all.
+              return (T) new MerchantSettingsCoinParamsViewModel(new SetCoinDiscountUseCase(component.createApiRepository()));
             case 188:
               // The coin listing request form (the first commit's map has no entry for it): the form goes
               // out through the withdrawal repository with a token from the one reCAPTCHA source.
