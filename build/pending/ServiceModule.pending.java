@@ -47,7 +47,6 @@
   public final ProviderFactory provider52;
 
 
-  public final ProviderFactory provider59;
 
   public final ProviderFactory provider61;
 
@@ -145,7 +144,6 @@
     this.provider49 = new ProviderFactory<>(component, this, 49);
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
-    this.provider59 = new ProviderFactory<>(component, this, 59);
     this.provider61 = new ProviderFactory<>(component, this, 61);
     this.provider63 = new ProviderFactory<>(component, this, 63);
     this.provider67 = new ProviderFactory<>(component, this, 67);
@@ -199,7 +197,6 @@
     builder.put(cd1.class, provider49);
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
-    builder.put(SessionViewModel.class, provider59);
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
     builder.put(ux1.class, provider63);
     builder.put(StatefulViewModel.class, provider67);
@@ -313,8 +310,6 @@
                               new LanguagesUseCase(owner.component.networkApiImplProvider.get()));
             case 52:
               return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
-            case 59:
-              return (T) new SessionViewModel(new CreateNewMerchantProjectUseCase(owner.component.createMerchantApi()));
             case 61:
               return (T) new MerchantSettingsAutoConvertViewModel(
                               new RequestSender(component.createMerchantApi()),

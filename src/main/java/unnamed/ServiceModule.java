@@ -109,6 +109,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider58;
   public final ProviderFactory provider57;
 
+  public final ProviderFactory provider59;
+
   public final ProviderFactory provider60;
 
   public final ProviderFactory provider62;
@@ -274,6 +276,7 @@ public final class ServiceModule extends BaseModule {
     this.provider55 = new ProviderFactory<>(component, this, 55);
     this.provider56 = new ProviderFactory<>(component, this, 56);
     this.provider58 = new ProviderFactory<>(component, this, 58);
+    this.provider59 = new ProviderFactory<>(component, this, 59);
     this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider60 = new ProviderFactory<>(component, this, 60);
     this.provider62 = new ProviderFactory<>(component, this, 62);
@@ -397,6 +400,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
     builder.put(MerchantConfirmDomainViewModel.class, provider58);
+    builder.put(SessionViewModel.class, provider59);
     builder.put(DataViewModel.class, provider57);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
@@ -688,6 +692,8 @@ public final class ServiceModule extends BaseModule {
               return (T) new MerchantApiIntegrationViewModel(new PaymentApiKeyRegenerateUseCase(component.createApiRepository()), new GetMerchantSettingsGeneralUseCase(component.createApiRepository()), new ResultCollector2(component.createApiRepository()));
             case 58:
               return (T) new MerchantConfirmDomainViewModel(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(component.createApiRepository()), new ResultEmitter2(component.createApiRepository()));
+            case 59:
+              return (T) new SessionViewModel(new CreateNewMerchantProjectUseCase(component.createApiRepository()));
             case 57:
               return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
             case 60:
