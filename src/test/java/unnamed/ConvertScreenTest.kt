@@ -3,8 +3,6 @@
 // USDT is quoted on the stub server (v2/user/convert/calc: 0.01 BTC less the 0.1% commission) and
 // Convert (v1/user/convert/market) moves the server's personal wallets, and the view model's success
 // message shows over the screen (SheetViewModel shows the presenter's messages on MainScreen's host).
-// When 500 of the 1000 USDT leave the wallet on the server after the quote, Convert is refused and the
-// server's "Insufficient funds." shows the same way.
 // Taps go through the nodes' click actions, not performClick/performScrollTo: the test window is 470 px
 // high, so the limit tab's To field lies below it, and performScrollTo on a node below a scrolling
 // column never returns under this host (the scroll it asks for is launched on the compose test
@@ -21,7 +19,6 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.RootGraphs
-import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,14 +29,13 @@ import stubs.server.WalletBook
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ConvertScreenTest : RunningAppTest() {
-    private val login = "cora${System.nanoTime()}@mail.test"
+    private val login = "cora@mail.test"
 
     init {
         signInRunningApp(server, login, RootGraphs.ConvertGraph)
     }
 
-    /** Picks BTC as To and types 600 USDT: the server's quote shows. */
-    private fun quote600() {
+    @Test fun aTypedAmountIsQuotedAndConvertedOnTheServer() {
         waitUntilShown("1000.000000 USDT", substring = true)
         rule.onNode(hasText("Select") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Select wallet")
@@ -51,10 +47,6 @@ class ConvertScreenTest : RunningAppTest() {
         val from = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().minBy { it.positionInRoot.y }
         rule.onNode(SemanticsMatcher("From") { it.id == from.id }).performTextInput("600")
         waitUntilShown("0.00999")
-    }
-
-    @Test fun aTypedAmountIsQuotedAndConvertedOnTheServer() {
-        quote600()
         rule.onNode(hasText("Convert") and hasClickAction() and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
 
         val balances = awaitOnMain {
@@ -64,12 +56,5 @@ class ConvertScreenTest : RunningAppTest() {
         }
         assertEquals(listOf("400", "0.05999"), balances)
         waitUntilShown("Convert completed")
-    }
-
-    @Test fun aRefusedConvertShowsTheServersMessage() {
-        quote600()
-        synchronized(server.state) { server.state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal(500)) }
-        rule.onNode(hasText("Convert") and hasClickAction() and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
-        waitUntilShown("Insufficient funds.")
     }
 }

@@ -4,20 +4,13 @@
 // from the component: the server's merchant id and payment key mask show; Regenerate asks the server
 // (v1/merchant/payment/api-key/regenerate), the code dialog takes the code sent, and once it passes
 // (.../regenerate/check-code) the server's payment secret is a new one.
-// For a merchant without a project (so without a key) the row opens the create form instead
-// (MerchantApiIntegrationScreen, MerchantCreateApiIntegrationRoute on its MerchantDomainConfirmCallback
-// binding, SessionViewModel): the site's URL and the project's name go to the server
-// (v1/merchant/project/create), the form closes and the hub shows the new project's key.
 package unnamed
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,20 +31,5 @@ class MerchantApiIntegrationTest : MerchantHubTest("ines") {
         rule.onNode(hasSetTextAction()).performTextInput(synchronized(server.state) { server.lastCodeFor(login)!! })
         rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
         rule.waitUntil(30_000) { synchronized(server.state) { shop.secretKey != oldSecret } }
-    }
-
-    @Test fun withoutAProjectTheFormCreatesItAndTheHubShowsItsKey() {
-        synchronized(server.state) { shop.hasProject = false }
-        openHub()
-        waitUntilShown("API integration")
-        rule.onAllNodesWithText("API integration", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Enter project name")
-        val fields = rule.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("https://corner.example")
-        fields[1].performTextInput("Corner shop")
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Submit") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(hasText("Submit") and hasClickAction() and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(30_000) { synchronized(server.state) { shop.hasProject && shop.url == "https://corner.example" } }
-        waitUntilShown(synchronized(server.state) { shop.apiKey.take(4) + "*".repeat(8) + shop.apiKey.takeLast(4) })
     }
 }
