@@ -59,24 +59,9 @@ abstract class BaseScreenHolder2<T : Screen>(
         // A null link or a link without a value does nothing.
         val url = ok?.value ?: return
         val uri = Uri.parse(url)
-        val pathSegments = uri.pathSegments
-        val firstSegment = pathSegments.firstOrNull()
-        // A leading two-letter segment is left out of the matched path
-        val segments = if (firstSegment != null && firstSegment.length == 2) pathSegments.drop(1) else pathSegments
-        // For example, path segments ru, wallet and send become "wallet/send".
-        val path = segments.joinToString("/").removePrefix("/")
-
-        // The query string stays in cleanUrl, and routes are matched only by prefix.
-        val cleanUrl = uri.buildUpon()
-            .path(path)
-            .build()
-            .toString()
-            .trimEnd('/')
-
-        // The first route whose pattern prefixes the URL wins, so the order of the routes matters.
-        val route = DeepLinkRoute.all.firstOrNull {
-            cleanUrl.startsWith(it.pattern)
-        }
+        // The first route whose pattern prefixes the URL, less a leading two-letter language segment,
+        // wins (DeepLinkRoute.find), so the order of the routes matters.
+        val route = DeepLinkRoute.find(url)
         if (route != null) {
             val queryParameters = uri.queryParameterNames.associateWith { uri.getQueryParameter(it) }
             // A link opened again does not stack a second copy of its graph.
