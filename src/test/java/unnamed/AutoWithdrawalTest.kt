@@ -64,10 +64,10 @@ class AutoWithdrawalTest : RunningAppTest() {
         waitUntilShown("Auto withdrawal", substring = true)
         tap("Auto withdrawal")
         rule.waitUntil(30_000) { rule.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(isToggleable()).performClick()
+        rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Enter the code from the email", substring = true)
         rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
-        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        tap("Confirm")
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.autoWithdrawals.getValue(login).allowed } }
         rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
