@@ -94,7 +94,7 @@
 // in source: StakingFormNavigator
 // in source: StakingView
 // in source: RowParams
-        ConfirmDomainSuccessHandler::class to { router: NavRouter -> ConfirmDomainSuccessPresenter(router, Screen.ConfirmDomainSuccess::class, false) },
+// in source: ConfirmDomainSuccessHandler
 // in source: SupportChatNavigation
 // in source: SupportScreenView
 // in source: SupportNavigator

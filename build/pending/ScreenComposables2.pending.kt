@@ -27,34 +27,7 @@
 
 // in source: showSettingsNotificationsScreen
 
-/**
- * Screen.ConfirmDomainSuccess composes only NavigateBackButton and the DialogHost, using the
- * ConfirmDomainSuccessHandler binding.
- */
-public fun showConfirmDomainSuccessScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.ConfirmDomainSuccess::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[ConfirmDomainSuccessHandler::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? ConfirmDomainSuccessHandler
-            navigator ?: error("No ScreenNavigator binding found for class: ${ConfirmDomainSuccessHandler::class.simpleName}")
-        }
-
-        NavigateBackButton(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
+// in source: showConfirmDomainSuccessScreen
 
 // in source: showSupportScreen
 // in source: showSupportTicketsScreen

@@ -98,6 +98,7 @@ object HandlerRegistry {
         StakingFormNavigator::class to { router: NavRouter -> StakingFormDestination(router, Screen.StakingForm::class, false) },
         StakingView::class to { router: NavRouter -> StakingNavigator(router, Screen.Staking::class, false) },
         RowParams::class to MerchantFactory(8),
+        ConfirmDomainSuccessHandler::class to { router: NavRouter -> ConfirmDomainSuccessPresenter(router, Screen.ConfirmDomainSuccess::class, false) },
         SupportChatNavigation::class to NavArgsBuilder(7),
         SupportScreenView::class to Arguments(7),
         SupportNavigator::class to Arguments2(5),

@@ -41,8 +41,8 @@ fun MerchantConfirmDomainRoute(
     val viewModel = hiltViewModel<MerchantConfirmDomainViewModel>()
     val state by viewModel.state.collectAsState()
 
-    // Any event from the view model navigates back, whatever its content.
-    CollectEvents(viewModel.events) { component.navigateBack() }
+    // A sent confirmation opens the success screen in this one's place (onCancel); leaving it for later navigates back.
+    CollectEvents(viewModel.events) { sent -> if (sent) component.onCancel() else component.navigateBack() }
 
     // Seeds the state from the navigation config and starts loading the verification info
     LaunchedEffect(Unit) {

@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.update
  * Confirming a merchant's domain (MerchantConfirmDomainRoute): the server's verification keys give
  * the ways to confirm it (getDomainVerificationUseCase); the merchant picks one, the check asks the
  * server whether the site shows it (checkDomainUseCase), and a passed check can be sent for
- * confirmation (confirmDomainUseCase). Sending it, or leaving it for later, closes the screen (events).
+ * confirmation (confirmDomainUseCase). Sending it opens the success screen; leaving it for later closes the screen (events).
  */
 class MerchantConfirmDomainViewModel(
     val getDomainVerificationUseCase: VerifyDomainKeysFetcher,
     val checkDomainUseCase: ExchangeRateSource,
     val confirmDomainUseCase: ResultEmitter2,
-) : BaseEffectViewModel<DomainConfirmState, Any, Unit>() {
+) : BaseEffectViewModel<DomainConfirmState, Any, Boolean>() {
     val mutableState = MutableStateFlow(DomainConfirmState())
     val state: StateFlow<DomainConfirmState> = mutableState.asStateFlow()
 
-    /** One event when the domain was sent for confirmation or left for later: the screen closes. */
-    val events: Flow<Unit> = effectFlow
+    /** One event: true when the domain was sent for confirmation, false when left for later. */
+    val events: Flow<Boolean> = effectFlow
 
     /** The scope the screen's requests run in. */
     val dispatcher: CoroutineScope get() = scope
@@ -82,7 +82,7 @@ class MerchantConfirmDomainViewModel(
                     is Resource.ResourceState.Loading -> mutableState.update { it.copy(isDomainConfirmLoading = true) }
                     is Resource.ResourceState.ResourceSuccess -> {
                         mutableState.update { it.copy(isDomainConfirmLoading = false) }
-                        sendEffect(Unit)
+                        sendEffect(true)
                     }
                     is Resource.ResourceState.Failure -> {
                         mutableState.update { it.copy(isDomainConfirmLoading = false) }
@@ -92,7 +92,7 @@ class MerchantConfirmDomainViewModel(
             }.collectFlow()
     }
 
-    fun saveAndQuit() = sendEffect(Unit)
+    fun saveAndQuit() = sendEffect(false)
 
     /** The merchant and the chosen way of confirmation, as the check and the confirmation send them. */
     private fun request(): MerchantSendToConfirmDomainRequest? {

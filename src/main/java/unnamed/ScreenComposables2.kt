@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
+import unnamed.SubmitSuccessScreens.NavigateBackButton
 
 /* Navigation graph destinations; each one resolves its screen navigator from the registered bindings. */
 
@@ -665,6 +666,35 @@ public fun showBusinessScreen(context: ScreenEntryPoint) {
         sizeTransform = transitions.sizeTransform,
         content = screenContent(context, 0),
     )
+}
+
+/**
+ * Screen.ConfirmDomainSuccess composes only NavigateBackButton and the DialogHost, using the
+ * ConfirmDomainSuccessHandler binding.
+ */
+public fun showConfirmDomainSuccessScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.ConfirmDomainSuccess::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[ConfirmDomainSuccessHandler::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? ConfirmDomainSuccessHandler
+            navigator ?: error("No ScreenNavigator binding found for class: ${ConfirmDomainSuccessHandler::class.simpleName}")
+        }
+
+        NavigateBackButton(arg)
+        DialogHost(context.router.dialogHostController)
+    }
 }
 
 /**

@@ -7,12 +7,10 @@ import com.belvirel.navigation.RootGraphs
  */
 class SettingsMerchantConfirmDomainScreen : RouteBase(RootGraphs.SettingsMerchantConfirmDomainGraph.DEFAULT) {
 
-    /**
-     * Registers MerchantConfirmDomain. ConfirmDomainSuccess waits for its screen (NavigateBackButton
-     * in SubmitSuccessScreens is raw composer code, out of the build).
-     */
+    /** Registers MerchantConfirmDomain and ConfirmDomainSuccess, the screen that takes its place once sent. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showMerchantConfirmDomainScreen(entry)
+        showConfirmDomainSuccessScreen(entry)
     }
 
     override val defaultScope: ScreenActions

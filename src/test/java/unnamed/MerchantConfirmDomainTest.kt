@@ -4,7 +4,8 @@
 // MerchantConfirmDomainComponent binding and MerchantConfirmDomainViewModel from the component: the
 // server's verification keys give the ways (v1/merchant/settings/verify-domain/keys); DNS shows its
 // record, Check asks the server (.../check) and shows "Confirmed", and "Confirm domain" sends it
-// for confirmation (.../confirm), which closes the screen.
+// for confirmation (.../confirm), which opens the success screen (SubmitSuccessScreens on the
+// ConfirmDomainSuccessHandler binding) in its place; "OK, great" goes back to the settings hub.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,6 +34,8 @@ class MerchantConfirmDomainTest : MerchantHubTest("noor") {
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Confirm domain") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Confirm domain") and hasClickAction() and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { synchronized(server.state) { shop.domainConfirmationType == "dns" } }
+        waitUntilShown("Your merchant has been submitted for review")
+        rule.onNode(hasText("OK, great") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Merchant settings")
     }
 }
