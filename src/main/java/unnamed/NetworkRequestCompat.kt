@@ -23,7 +23,7 @@ class NetworkRequestCompat(val wrapped: Any? = null) {
     }
     companion object {
         @JvmField
-        val TAG = LogTags.create("NetworkRequestCompat")
+        val TAG = androidx.work.Logger.tagWithPrefix("NetworkRequestCompat")
     }
 
 }
