@@ -1,4 +1,9 @@
 package unnamed
 
-/** The new password and the payload of the passed recovery code check it is set with. */
-data class ChangePasswordData(val password: String, val payload: String)
+/**
+ * Both fields are required and non-null for every password change.
+ */
+data class ChangePasswordData(
+    val password: String,
+    val payload: String
+)
