@@ -1,6 +1,7 @@
 package unnamed
 
-data class State(
+/** The available-countries picker's state (AvailableCountriesViewModel, AvailableCountriesSelectionHandler). */
+data class AvailableCountriesUiState(
     val selectedCountry: CountryItem? = null,
     val countries: List<CountryItem> = emptyList(),
     val searchResult: List<CountryItem> = emptyList(),
