@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Upstream is the filtering flow, so every value reaching the mapper is a Success.
  */
-class MappedFlow(
+class UserPrefsFlow(
     private val upstream: FilterIsInstanceFlow
 ) : Flow<UserPrefs> {
     override suspend fun collect(collector: FlowCollector<UserPrefs>) {
