@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -41,11 +42,19 @@ internal class DepthOfMarketViewModel(
         onError = { _, _ -> })
 
         depthSpotSocketInteractor(
-            { pair -> uiState.update { it.copy(currentPair = pair) } }, viewModelScope)
+            { pair -> uiState.update { it.copy(currentPair = pair) }; requestScales(pair) }, viewModelScope)
 
         orderBooksSpotHandler(Unit)
             .onEach { update -> loadOrderBook(update.ask, update.bids, uiState.value.lastPrice) }
             .launchIn(viewModelScope)
+    }
+
+    /** The pair's price groupings (symbol-scales), which the grouping selector offers. */
+    private fun requestScales(pair: String) {
+        viewModelScope.launch {
+            val scales = ((settings.dataSource.fetch(pair) as? Result2.Success<*>)?.data as? TradeScalesDto)?.data ?: return@launch
+            uiState.update { it.copy(scales = scales) }
+        }
     }
 
     private fun requestPriceLevels(pair: String, scale: Int?) {

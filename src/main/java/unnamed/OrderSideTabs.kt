@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
@@ -15,12 +16,15 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -29,7 +33,7 @@ import com.belvirel.bundle.R
 /**
  * The spot screen's trade page: the buy/sell form ([side] is the chosen side; choosing one sends
  * UpdateSelectedTradeOption) beside the pair's order book, asks above bids, from the price levels
- * and the trade socket.
+ * and the trade socket, grouped at the scale picked under it (GroupingSelector, ScaleSheet).
  */
 @Composable
 internal fun OrderSideTabs(
@@ -45,6 +49,16 @@ internal fun OrderSideTabs(
     LaunchedEffect(state.currentPair) {
         if (state.currentPair != null) book.onEvent(DisplayEvent.ScaleSelected(state.scale ?: 0))
     }
+    // The grouping selector asks for the scale sheet; a scale picked there regroups the book.
+    val bookSheets = LocalSheetController.current
+    val scaleSheet = rememberSheet {
+        val current by book.state.collectAsState()
+        ScaleSheet(current.scales, current.scale ?: 0) {
+            bookSheets.close()
+            book.onEvent(DisplayEvent.ScaleSelected(it))
+        }
+    }
+    CollectEvents(book.effectFlow) { if (it == DepthEffect.ShowScaleDialog) scaleSheet.show() }
     // The form and the book keep the page's height; the orders section follows below them.
     BoxWithConstraints(Modifier.fillMaxSize()) {
       val pageHeight = maxHeight
@@ -70,6 +84,10 @@ internal fun OrderSideTabs(
             for (bid in state.orderBook.bids.sortedByDescending { it.price ?: 0.0 }) {
                 BookRow(bid, LocalAppColors.current.buy)
             }
+            GroupingSelector(
+                Modifier.fillMaxWidth().padding(top = 8.dp),
+                state.scales.firstOrNull { it.index == (state.scale ?: 0) }?.scale ?: "",
+            ) { book.onEvent(DisplayEvent.ShowScaleDialogClicked) }
         }
     }
         SpotOrdersSection(tabsNavigator)
@@ -129,5 +147,22 @@ private fun BookRow(level: DepthAsksBidsModel, color: Color) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(plainNumber(level.price ?: 0.0), color = color)
         Text(plainNumber(level.amount ?: 0.0), color = LocalAppColors.current.primary)
+    }
+}
+
+/** The symbol's price groupings, one row each; the chosen one is marked. */
+@Composable
+private fun ScaleSheet(scales: List<ScaleDto>, selected: Int, onSelect: (Int) -> Unit) {
+    Column {
+        for (scale in scales) {
+            val index = scale.index ?: continue
+            Row(
+                Modifier.fillMaxWidth().clickable { onSelect(index) }.padding(Dimens.contentPadding),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = index == selected, onClick = { onSelect(index) })
+                Text(scale.scale ?: "", color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.body)
+            }
+        }
     }
 }

@@ -3,13 +3,17 @@
 // (HandlerRegistry) and SpotCoreViewModel, which moves the app's trade socket onto the pair; the
 // header (PaymentViewModel) shows the pair's price from the stub's tickers and the trade page the
 // pair's order book from the stub's socket (DepthOfMarketViewModel). The header's pair sheet moves
-// the screen to another pair; its Deposit shortcut opens receive.
+// the screen to another pair; its Deposit shortcut opens receive. The book's grouping selector
+// offers the pair's scales (symbol-scales); a coarser one shows the book grouped at it.
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +63,23 @@ class SpotTabTest : RunningAppTest() {
         rule.onAllNodesWithText("Deposit", useUnmergedTree = true).onLast().performClick()
         // the receive screen (RootGraphs.ReceiveGraph) over the tab shell
         waitUntilShown("Type of receive")
+    }
+
+    @Test fun aCoarserScaleMergesTheBooksLevels() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("3 000.00")
+        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("3003")
+        // ETH_USDT's scales are 0.01 (shown first), 0.1, 1 and 10
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("0.01") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("0.01") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("10") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("10") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        // asks 3003, 3006 and 3009 (5, 10 and 15 ETH) become one level at 3010; bids 2997..2991 one at 2990
+        waitUntilShown("3010")
+        waitUntilShown("2990")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("3003"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        waitUntilShown("30")
     }
 }
