@@ -167,8 +167,8 @@ fun OverviewContent(
         val balance = state.totalBalance
         val formattedBalance = formatAmount(balance, symbol)
         val value = UiText.Str(formattedBalance)
-        val kycVerified = state.isKycVerified
-        val twoStepAuthEnabled = state.isTwoStepAuthEnabled
+        val kycVerified = state.isKycEnabled
+        val twoStepAuthEnabled = state.twoFaEnabled
         val convertedBalance = state.convertedBalance
         // The header shows a loading state until all balance data has arrived
         val isDataMissing =
@@ -183,7 +183,7 @@ fun OverviewContent(
             title = state.headerTitle,
             actions = { enabled, contentColor ->
                 ClickableBadge(contentColor, enabled, onBalanceReport)
-                NotificationRow(contentColor, enabled, onNotifications, state.notificationsBadge)
+                NotificationRow(contentColor, enabled, onNotifications, state.unreadNotificationsCount)
             },
             isLoading = isDataMissing,
             label = label,
@@ -212,10 +212,10 @@ fun OverviewContent(
                     null,
                     state.isLoading,
                     state.totalBalance,
-                    state.personalBalance,
-                    state.businessBalance,
-                    state.p2pBalance,
-                    state.tradingBalance,
+                    state.userWalletModel?.walletBalanceEquivalent,
+                    state.merchantWalletModel?.merchantBalanceEquivalent,
+                    state.p2pWalletModel?.p2pWalletBalanceEquivalent,
+                    state.tradeWalletModel?.tradeWalletBalanceEquivalent,
                     onPersonal,
                     onAccounts,
                     onBusiness,

@@ -85,10 +85,10 @@ internal class OverviewViewModel(
                     it.copy(
                         isLoading = false,
                         totalBalance = overview.totalBalanceEquivalent,
-                        personalBalance = overview.userWallet?.walletBalanceEquivalent,
-                        businessBalance = overview.merchantWallet?.merchantBalanceEquivalent,
-                        p2pBalance = overview.p2pWallet?.p2pWalletBalanceEquivalent,
-                        tradingBalance = overview.tradeWallet?.tradeWalletBalanceEquivalent,
+                        userWalletModel = overview.userWallet,
+                        merchantWalletModel = overview.merchantWallet,
+                        p2pWalletModel = overview.p2pWallet,
+                        tradeWalletModel = overview.tradeWallet,
                     )
                 }
             }
@@ -106,8 +106,8 @@ internal class OverviewViewModel(
                 headerTitle = info.email,
                 currencyCode = info.equivalentCurrencyCode,
                 convertedBalance = info.walletBalanceUsd,
-                isKycVerified = info.isKycVerified,
-                isTwoStepAuthEnabled = info.twoFactor?.google2fa,
+                isKycEnabled = info.isKycVerified,
+                twoFaEnabled = info.twoFactor?.google2fa,
             )
         }
         // A step is listed only when its flag is exactly false.
@@ -126,6 +126,6 @@ internal class OverviewViewModel(
             count in 1..98 -> count.toString()
             else -> null
         }
-        state.update { it.copy(notificationsBadge = badge) }
+        state.update { it.copy(unreadNotificationsCount = badge) }
     }
 }

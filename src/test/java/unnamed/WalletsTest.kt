@@ -105,7 +105,7 @@ class WalletsTest {
             StatusUseCase(AppComponent2.createUserRepository(signedInComponent(server, "dan@mail.test"))),
         )
         awaitState(viewModel) { it.totalBalance != null && it.hints.isNotEmpty() }
-        assertEquals("250.00", viewModel.uiState.value.p2pBalance)
+        assertEquals("250.00", viewModel.uiState.value.p2pWalletModel?.p2pWalletBalanceEquivalent)
         assertEquals("USD", viewModel.uiState.value.currencyCode)
         assertEquals(listOf(OverviewHint.TWO_STEP_AUTH, OverviewHint.KYC_VERIFICATION), viewModel.uiState.value.hints)
 
