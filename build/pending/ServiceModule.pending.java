@@ -48,8 +48,6 @@
 
 
 
-  public final ProviderFactory provider61;
-
   public final ProviderFactory provider63;
 
 
@@ -144,7 +142,6 @@
     this.provider49 = new ProviderFactory<>(component, this, 49);
     this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
-    this.provider61 = new ProviderFactory<>(component, this, 61);
     this.provider63 = new ProviderFactory<>(component, this, 63);
     this.provider67 = new ProviderFactory<>(component, this, 67);
     this.provider68 = new ProviderFactory<>(component, this, 68);
@@ -197,7 +194,6 @@
     builder.put(cd1.class, provider49);
     builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
-    builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
     builder.put(ux1.class, provider63);
     builder.put(StatefulViewModel.class, provider67);
     builder.put(IJ1.class, provider68);
@@ -310,12 +306,6 @@
                               new LanguagesUseCase(owner.component.networkApiImplProvider.get()));
             case 52:
               return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
-            case 61:
-              return (T) new MerchantSettingsAutoConvertViewModel(
-                              new RequestSender(component.createMerchantApi()),
-                              new ResultLoader(component.createApiRepository()),
-                              new CallExecutor(component.createApiRepository()),
-                              new TradeMessageLoader(component.stringLookupProvider.get()));
             case 63:
               return (T) new ux1(new SelectionRepository(owner.component.createMerchantApi()), new NetworkInfoUseCase(owner.component.createMerchantApi()));
             case 67:

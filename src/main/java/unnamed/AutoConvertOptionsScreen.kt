@@ -13,19 +13,19 @@ import com.belvirel.bundle.R
 
 object AutoConvertOptionsScreen {
     @Composable
-    fun AutoConvertOptions(onOptionClick: (AutoConvertOption) -> Unit) {
+    fun AutoConvertOptions(onOptionClick: (FastAutoConvertOption) -> Unit) {
         Column(
             modifier = Modifier.fillMaxWidth(),
         ) {
             // One row per entry, in declaration order. The when below must cover every entry, so a
             // new option cannot compile without a title resource.
-            for (option in AutoConvertOption.entries) {
+            for (option in FastAutoConvertOption.entries) {
                 val titleRes: Int =
                     when (option) {
-                        AutoConvertOption.Enable ->
+                        FastAutoConvertOption.Enable ->
                             R.string.merchantsettingsautoconvert_title_fast_auto_convert_option_enable
 
-                        AutoConvertOption.Disable ->
+                        FastAutoConvertOption.Disable ->
                             R.string.merchantsettingsautoconvert_title_fast_auto_convert_option_disable
                     }
 

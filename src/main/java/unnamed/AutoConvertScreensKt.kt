@@ -36,7 +36,7 @@ import com.belvirel.bundle.R
 fun CoinSelector(
     modifier: Modifier,
     enabled: Boolean,
-    currency: Currency?,
+    currency: CoinItem?,
     onClick: () -> Unit
 ) {
     val border = BorderStroke(1.dp, LocalAppColors.current.border)
@@ -54,10 +54,10 @@ fun CoinSelector(
     ) {
         // With no currency, the icon gets a null url and the name shows an empty string, so the
         // selector keeps its 48dp height.
-        CoinImage(size = 24.dp, url = currency?.iconUrl)
+        CoinIcon(url = currency?.iconUrl, modifier = Modifier.size(24.dp))
         HorizontalSpacer(4.dp)
         Text(
-            text = currency?.name ?: "",
+            text = currency?.code ?: "",
             modifier = Modifier.weight(1f),
             color = LocalAppColors.current.textPrimary,
             style = LocalAppTypography.current.body
@@ -77,28 +77,28 @@ fun AutoConvertScreen(navigator: AutoConvertSettingsNavigator) {
     val sheetController = LocalBottomSheetController.current
     // Attaching the navigator on screen enter lets the view model drive navigation, such as moving
     // back, for this screen.
-    ScreenEnterEffect { viewModel.attachNavigator(navigator) }
+    ScreenEnterEffect { viewModel.onEvent(MerchantAutoConvertAction.ScreenStarted(navigator.config)) }
     // Each event opens the matching bottom sheet
-    CollectEvents(viewModel.events) { event ->
+    CollectEvents(viewModel.effectFlow) { event ->
         when (event) {
-            is MerchantAutoConvertEvent.OpenCoinSearch -> sheetController.show(
+            is SheetEvent.ShowFastAutoConvertSelectCoinBottomSheet -> sheetController.show(
                 SheetContent {
                     // The sheet reports its result back to the view model rather than updating
                     // state here.
-                    CoinSearchSheet(event.query, onResult = { viewModel.onCoinSearchResult(it) })
+                    CoinListSheet(state.autoConvertPairs.values.map { it.currency }, onSelect = { viewModel.onEvent(MerchantAutoConvertAction.FastAutoConvertCoinSelected(it)) })
                 }
             )
-            is MerchantAutoConvertEvent.OpenCoinList -> sheetController.show(
+            is SheetEvent.ShowPairToCoinSelectBottomSheet -> sheetController.show(
                 SheetContent {
-                    CoinListSheet(event.coins, onSelect = { viewModel.onCoinSelected(it) })
+                    CoinListSheet(event.coins, onSelect = { viewModel.onEvent(MerchantAutoConvertAction.PairToCoinSelected(it)) })
                 }
             )
-            is MerchantAutoConvertEvent.OpenWithdrawalOptions -> sheetController.show(
+            SheetEvent.ShowFastAutoConvertEnableBottomSheet -> sheetController.show(
                 SheetContent {
-                    WithdrawalOptionsSheet(onSelect = { viewModel.onWithdrawalOptionSelected(it) })
+                    AutoConvertOptionsScreen.AutoConvertOptions(onOptionClick = { viewModel.onEvent(MerchantAutoConvertAction.FastAutoConvertOptionSelected(it)) })
                 }
             )
-            else -> Unit
+            SheetEvent.CloseBottomSheet -> sheetController.dismiss()
         }
     }
     // Remembering the bound reference keeps the same onClose instance across recompositions. It is
@@ -125,11 +125,11 @@ fun AutoConvertScreen(navigator: AutoConvertSettingsNavigator) {
                 }
             )
         },
-        onCurrencyClick = { viewModel.onFastConvertCurrencyClick() },
-        onModeClick = { viewModel.onFastConvertModeClick() },
-        onApplyClick = { viewModel.onApplyFastConvert() },
-        onPairToggle = { pair, enabled -> viewModel.onPairToggle(pair, enabled) },
-        onPairClick = { viewModel.onPairClick(it) }
+        onCurrencyClick = { viewModel.onEvent(MerchantAutoConvertAction.FastAutoConvertSelectCoinClicked) },
+        onModeClick = { viewModel.onEvent(MerchantAutoConvertAction.FastAutoConvertEnableClicked) },
+        onApplyClick = { viewModel.onEvent(MerchantAutoConvertAction.FastAutoConvertApplyClicked) },
+        onPairToggle = { pair, enabled -> viewModel.onEvent(MerchantAutoConvertAction.SwitchChanged(pair, enabled)) },
+        onPairClick = { viewModel.onEvent(MerchantAutoConvertAction.ToSelectorClicked(it)) }
     )
 }
 
@@ -141,8 +141,8 @@ fun AutoConvertContent(
     onCurrencyClick: () -> Unit,
     onModeClick: () -> Unit,
     onApplyClick: () -> Unit,
-    onPairToggle: (CoinItem, Boolean) -> Unit,
-    onPairClick: (CoinItem) -> Unit
+    onPairToggle: (AutoConvertPair, Boolean) -> Unit,
+    onPairClick: (AutoConvertPair) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -214,35 +214,32 @@ fun AutoConvertContent(
                     ) {
                         CoinSelector(
                             modifier = Modifier.weight(1f),
-                            enabled = state.selectedCurrency != null && !state.isLoading,
-                            currency = state.selectedCurrency,
+                            enabled = state.fastAutoConvertCoin != null && !state.isLoading,
+                            currency = state.fastAutoConvertCoin,
                             onClick = onCurrencyClick
                         )
                         // This `when` is an expression with no else branch, so a new
-                        // FastConvertMode value will not compile until it is mapped to a label
+                        // FastAutoConvertOption value will not compile until it is mapped to a label
                         // here.
-                        val modeRes = when (state.fastConvertMode) {
-                            FastConvertMode.Enable -> R.string.merchantsettingsautoconvert_title_fast_auto_convert_option_enable
-                            FastConvertMode.Disable -> R.string.merchantsettingsautoconvert_title_fast_auto_convert_option_disable
+                        val modeRes = when (state.fastAutoConvertOption) {
+                            FastAutoConvertOption.Enable -> R.string.merchantsettingsautoconvert_title_fast_auto_convert_option_enable
+                            FastAutoConvertOption.Disable -> R.string.merchantsettingsautoconvert_title_fast_auto_convert_option_disable
                         }
                         SelectorField(
                             modifier = Modifier.weight(1f),
-                            enabled = state.selectedCurrency != null && !state.isLoading,
-                            text = stringResource(modeRes),
-                            height = 48,
-                            iconSize = 24,
-                            textColor = LocalAppColors.current.textPrimary,
+                            label = stringResource(modeRes),
+                            labelColor = LocalAppColors.current.textPrimary,
                             onClick = onModeClick
                         )
                     }
                     Spacer(modifier = Modifier.height(16.dp))
-                    // Unlike the two selectors, this button's enabled flag ignores isLoading.
-                    // Loading is passed separately so the button can show it.
+                    // Unlike the coin selector, this button's enabled flag ignores isLoading. The
+                    // apply request's progress is passed separately so the button can show it.
                     PrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = UiText.resource(R.string.merchantsettingsautoconvert_action_fast_auto_convert_apply),
-                        enabled = state.selectedCurrency != null,
-                        isLoading = state.isLoading,
+                        enabled = state.fastAutoConvertCoin != null,
+                        isLoading = state.isFastAutoConvertInProgress,
                         onClick = onApplyClick
                     )
                 }
@@ -257,7 +254,7 @@ fun AutoConvertContent(
             // Keys come from each pair's first value and must be unique in the list, since
             // LazyColumn rejects duplicate keys. Only the second value, the coin, reaches the row
             // callbacks.
-            items(state.pairs, key = { it.first }) { pair ->
+            items(state.autoConvertPairs.toList(), key = { it.first }) { pair ->
                 val coin = pair.second
                 CoinToggleRow(
                     coin = coin,

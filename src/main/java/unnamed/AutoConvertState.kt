@@ -2,11 +2,11 @@ package unnamed
 
 data class AutoConvertState(
     val isLoading: Boolean = false,
-    val fastAutoConvertCoin: CoinInfo? = null,
+    val fastAutoConvertCoin: CoinItem? = null,
     val fastAutoConvertOption: FastAutoConvertOption = FastAutoConvertOption.Disable,
     val isFastAutoConvertInProgress: Boolean = false,
     val enabledPairCount: Int = 0,
-    val autoConvertPairs: Map<String, ConvertPair> = emptyMap(),
+    val autoConvertPairs: Map<String, AutoConvertPair> = emptyMap(),
 ) {
     /**
      * Prints as State(...), not AutoConvertState(...), so log lines show the shorter name.

@@ -3,12 +3,12 @@ package unnamed
 class CallExecutor(@JvmField val delegate: ApiRepository) {
 
     /**
-     * Forwards request, entity and enabled, in that order, then converts the response to a result.
+     * Forwards the merchant, the coin and the switch, in that order, then converts the response to a result.
      */
-    suspend fun execute(params: CallParams) =
+    suspend fun execute(params: Tensor) =
         delegate.requestWithFlag(
-            params.request,
-            params.entity,
-            params.enabled,
+            params.merchantUuid,
+            params.currencyCode,
+            params.isEnabled,
         ).toResult()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import unnamed.Resource.ResourceState
 
@@ -17,29 +18,29 @@ private suspend fun MerchantSettingsAutoConvertViewModel.handleSwitchChanged(
         return
     }
 
-    val key = setting.source.key
+    val key = setting.currency.code
 
     // Show the new value as loading until the request completes
-    _state.update {
+    stateFlow.update {
         it.copy(autoConvertPairs = it.autoConvertPairs.toMutableMap().apply {
-            put(key, setting.copy(enabled = isEnabled, isLoading = true))
+            put(key, setting.copy(isEnabled = isEnabled, isLoading = true))
         })
     }
 
     val request = AutoConvertRequest(
         merchantUuid = merchantId,
         key = key,
-        label = label ?: setting.target.label,
+        label = label ?: setting.selected.currencyCode,
         isEnabled = isEnabled
     )
 
-    when (val result = repository.sendRequest(request)) {
+    when (val result = settingsRepository.sendRequest(request)) {
         is ResourceState.Failure -> {
-            // A non-fatal failure shows the message and restores the setting as it was before the
+            // A failure not yet handled shows the message and restores the setting as it was before the
             // toggle.
-            if (!result.isFatal) {
-                showMessage(result.error.textOrEmpty())
-                _state.update {
+            if (!result.isHandled) {
+                showMessage((result.error as String?).textOrEmpty())
+                stateFlow.update {
                     it.copy(autoConvertPairs = it.autoConvertPairs.toMutableMap().apply {
                         put(key, setting)
                     })
@@ -48,11 +49,11 @@ private suspend fun MerchantSettingsAutoConvertViewModel.handleSwitchChanged(
         }
 
         is ResourceState.ResourceSuccess -> {
-            _state.update {
+            stateFlow.update {
                 it.copy(
                     enabledPairCount = (it.enabledPairCount + if (isEnabled) 1 else -1).coerceAtLeast(0),
                     autoConvertPairs = it.autoConvertPairs.toMutableMap().apply {
-                        put(key, setting.copy(enabled = isEnabled, isLoading = false))
+                        put(key, setting.copy(isEnabled = isEnabled, isLoading = false))
                     }
                 )
             }
@@ -60,4 +61,15 @@ private suspend fun MerchantSettingsAutoConvertViewModel.handleSwitchChanged(
 
         else -> Unit
     }
+}
+
+/** The VM's switch of one pair ([label]: the target coin, else the pair's own), run by launchBlock. */
+internal class HandleSwitchChangedCoroutine(
+    private val viewModel: MerchantSettingsAutoConvertViewModel,
+    private val setting: AutoConvertPair,
+    private val label: String?,
+    private val isEnabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.handleSwitchChanged(setting, label, isEnabled)
 }

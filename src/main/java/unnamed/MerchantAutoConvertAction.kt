@@ -12,8 +12,8 @@ sealed interface MerchantAutoConvertAction {
      * config may be null.
      */
     data class ScreenStarted(val config: Screen.SettingsMerchantAutoConvert?) : MerchantAutoConvertAction
-    data class SwitchChanged(val pair: ConvertPair, val isChecked: Boolean) : MerchantAutoConvertAction
-    data class ToSelectorClicked(val pair: ConvertPair) : MerchantAutoConvertAction
+    data class SwitchChanged(val pair: AutoConvertPair, val isChecked: Boolean) : MerchantAutoConvertAction
+    data class ToSelectorClicked(val pair: AutoConvertPair) : MerchantAutoConvertAction
     /**
      * Carries only the chosen coin; the pair it applies to is not part of this action.
      */

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.composable
+import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 
 /**
@@ -7,8 +11,27 @@ import com.belvirel.navigation.RootGraphs
  */
 class MerchantAutoConvertScreen : RouteBase(RootGraphs.SettingsMerchantAutoConvertGraph.DEFAULT) {
 
-    /** Registers no screen yet. No content exists yet for SettingsMerchantAutoConvert, so it is not registered. */
-    val handler: (ScreenEntryPoint) -> Unit = { _ -> }
+    /**
+     * Registers SettingsMerchantAutoConvert (the merchant's auto-convert pairs and the fast
+     * auto-convert, with the sheets they open) on the AutoConvertSettingsNavigator binding.
+     */
+    val handler: (ScreenEntryPoint) -> Unit = { entry ->
+        entry.addScreen(Screen.SettingsMerchantAutoConvert::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.SettingsMerchantAutoConvert::class.qualifiedName!!) {
+            val navigator = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[AutoConvertSettingsNavigator::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? AutoConvertSettingsNavigator
+                    ?: error("No ScreenNavigator binding found for class: " + AutoConvertSettingsNavigator::class.simpleName)
+            }
+            val sheetHost = remember { BottomSheetHost() }
+            CompositionLocalProvider(LocalBottomSheetController provides sheetHost) {
+                AutoConvertScreen(navigator)
+            }
+            sheetHost.Sheet()
+            DialogHost(entry.router.dialogHostController)
+        }
+    }
 
     override val defaultScope: ScreenActions
         get() = GraphTransitions.DEFAULT

@@ -9,7 +9,6 @@ internal class MerchantSettingsAutoConvertViewModel(
     val settingsRepository: RequestSender,
     val navigationEvents: ResultLoader,
     val paymentRepository: CallExecutor,
-    val analyticsTracker: TradeMessageLoader,
 ) : BaseEffectViewModel<AutoConvertState, MerchantAutoConvertAction, SheetEvent>() {
 
     var merchantId: String? = null
@@ -17,11 +16,11 @@ internal class MerchantSettingsAutoConvertViewModel(
     val stateFlow: MutableStateFlow<AutoConvertState> = MutableStateFlow(AutoConvertState())
     val state: StateFlow<AutoConvertState> = stateFlow.asStateFlow()
 
-    override fun onEvent(event: MerchantAutoConvertAction) {
+    fun onEvent(event: MerchantAutoConvertAction) {
         val message = "New event: $event"
-        val logger = Logger2.tree
+        val logger = Logger2.Companion
         logger.tag(MerchantSettingsAutoConvertViewModel::class.simpleName)
-        logger.debug(message)
+        logger.log(message)
 
         when (event) {
             is MerchantAutoConvertAction.ScreenStarted -> event.config?.let {
@@ -42,7 +41,7 @@ internal class MerchantSettingsAutoConvertViewModel(
             }
 
             is MerchantAutoConvertAction.FastAutoConvertOptionSelected -> {
-                stateFlow.update { it.copy(fastAutoConvertOption = event.option) }
+                stateFlow.update { it.copy(fastAutoConvertOption = event.value) }
                 sendEffect(SheetEvent.CloseBottomSheet)
             }
 
@@ -68,22 +67,22 @@ internal class MerchantSettingsAutoConvertViewModel(
                         currencyCode = coin.code,
                     )
                     val result = paymentRepository.execute(params)
-                    if (result is CallOutcome.Value.Failure) {
+                    if (result is Resource.ResourceState.Failure) {
                         // a failure whose message was already handled is not shown again
                         if (!result.isHandled) {
-                            val errorMessage = result.content() as String
+                            val errorMessage = result.error as String
                             stateFlow.update { state -> state.copy(isFastAutoConvertInProgress = false) }
-                            showMessage(message = UiText.Str(errorMessage))
+                            showMessage(text = UiText.Str(errorMessage))
                         }
                     }
-                    if (result is CallOutcome.Value.Success) {
+                    if (result is Resource.ResourceState.ResourceSuccess) {
                         // Settings are reloaded after success so the screen shows the stored
                         // values.
                         launchBlock(LoadSettingsCoroutine(this@MerchantSettingsAutoConvertViewModel, merchantUuid, null))
                         stateFlow.update { state -> state.copy(isFastAutoConvertInProgress = false) }
                         showMessage(
-                            message = UiText.resource(com.belvirel.bundle.R.string.merchantsettingsautoconvert_message_fast_auto_convert_success),
-                            type = MessageType.SUCCESS
+                            text = UiText.resource(com.belvirel.bundle.R.string.merchantsettingsautoconvert_message_fast_auto_convert_success),
+                            alertVariant = AlertVariant.SUCCESS
                         )
                     }
                 }
@@ -93,7 +92,7 @@ internal class MerchantSettingsAutoConvertViewModel(
             is MerchantAutoConvertAction.ToSelectorClicked -> {
                 // Remembered until a coin is picked, because PairToCoinSelected reads it.
                 pendingSettings = event.pair
-                val coins = event.pair.coins.map { CoinOption(it.currencyCode, it.iconUrl) }
+                val coins = event.pair.coins.map { CoinItem(it.currencyCode, it.iconUrl) }
                 sendEffect(SheetEvent.ShowPairToCoinSelectBottomSheet(coins))
             }
 

@@ -14,11 +14,7 @@ class ResultLoader(
                 } ?: Resource.ResourceState.Failure(error = null, exception = outcome.techException)
             is Result2.Success ->
                 Resource.ResourceState.ResourceSuccess(
-                    data = outcome.data.let(
-                        LambdaMapper(
-                            4
-                        )
-                    ),
+                    data = outcome.data.let(::toConvertPairsModel)
                 )
         }
     }

@@ -113,6 +113,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider60;
 
+  public final ProviderFactory provider61;
+
   public final ProviderFactory provider62;
 
   public final ProviderFactory provider184;
@@ -279,6 +281,7 @@ public final class ServiceModule extends BaseModule {
     this.provider59 = new ProviderFactory<>(component, this, 59);
     this.provider57 = new ProviderFactory<>(component, this, 57);
     this.provider60 = new ProviderFactory<>(component, this, 60);
+    this.provider61 = new ProviderFactory<>(component, this, 61);
     this.provider62 = new ProviderFactory<>(component, this, 62);
     this.provider184 = new ProviderFactory<>(component, this, 184);
     this.provider64 = new ProviderFactory<>(component, this, 64);
@@ -350,7 +353,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(110);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(111);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -403,6 +406,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SessionViewModel.class, provider59);
     builder.put(DataViewModel.class, provider57);
     builder.put(MerchantDetailViewModel.class, provider60);
+    builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
     builder.put(MerchantSettingsCoinParamsViewModel.class, provider184);
     builder.put(MerchantSettingsViewModel2.class, provider64);
@@ -701,6 +705,12 @@ public final class ServiceModule extends BaseModule {
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
                               new PaymentsRepository(AppComponent2.createApiCallRepository(component)));
+            case 61:
+              // The auto-convert pairs (convert/list, convert/set) and the fast auto-convert.
+              return (T) new MerchantSettingsAutoConvertViewModel(
+                              new RequestSender(component.createApiRepository()),
+                              new ResultLoader(component.createApiRepository()),
+                              new CallExecutor(component.createApiRepository()));
             case 62:
               // The coin settings: the merchant's coins (currencies/info) and a coin's switch (currencies/set).
               return (T) new MerchantCoinSettingsViewModel(

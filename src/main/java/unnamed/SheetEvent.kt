@@ -1,12 +1,10 @@
 package unnamed
 
-import java.util.ArrayList
-
 /**
  * Sheet requests. Only the coin picker and auto-convert coin selection carry data.
  */
 internal sealed interface SheetEvent {
-    data class ShowPairToCoinSelectBottomSheet(val coins: ArrayList<PairCoinResponse>) :
+    data class ShowPairToCoinSelectBottomSheet(val coins: List<CoinItem>) :
         SheetEvent
 
     data object ShowFastAutoConvertEnableBottomSheet : SheetEvent
