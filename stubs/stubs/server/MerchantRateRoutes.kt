@@ -64,7 +64,7 @@ object MerchantRateRoutes {
         }
 
         // MerchantSwitchAutoConvertRequest {from_currency, is_enabled, merchant, to_currency}: converting
-        // the from coin's payments to the to coin goes on or off
+        // the from coin's payments to the to coin goes on (into that coin only) or off
         routes.post("v1/merchant/convert/set", needsToken = true) { call ->
             val merchant = book.merchant(call.account.login, call.string("merchant"))
                 ?: return@post Replies.error(404, "The merchant was not found.")
@@ -73,7 +73,7 @@ object MerchantRateRoutes {
             if (from == null || to == null || merchant.currencies[from] != true || merchant.currencies[to] != true)
                 return@post Replies.error(422, "The coin is not accepted.", mapOf("from_currency" to "The coin is not accepted."))
             val targets = merchant.convertPairs.getOrPut(from) { mutableSetOf() }
-            if ((call.json["is_enabled"] as? kotlinx.serialization.json.JsonPrimitive)?.content == "true") targets.add(to) else targets.remove(to)
+            if ((call.json["is_enabled"] as? kotlinx.serialization.json.JsonPrimitive)?.content == "true") { targets.clear(); targets.add(to) } else targets.remove(to)
             Replies.ok()
         }
     }
