@@ -1,7 +1,8 @@
 // Stub server: a merchant project's source of rate (the exchanges it may take its rates from, and
 // picking one: MerchantApi's v2/merchant/course-source/list and v1/merchant/course-source/create),
 // and its auto-convert pairs (each accepted coin, the coins its payments may be converted to, which
-// are on: v1/merchant/convert/list and v1/merchant/convert/set).
+// are on: v1/merchant/convert/list and v1/merchant/convert/set; the fast auto-convert switches all
+// coins into one at once: v1/merchant/user/eligibility).
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
@@ -74,6 +75,22 @@ object MerchantRateRoutes {
                 return@post Replies.error(422, "The coin is not accepted.", mapOf("from_currency" to "The coin is not accepted."))
             val targets = merchant.convertPairs.getOrPut(from) { mutableSetOf() }
             if ((call.json["is_enabled"] as? kotlinx.serialization.json.JsonPrimitive)?.content == "true") { targets.clear(); targets.add(to) } else targets.remove(to)
+            Replies.ok()
+        }
+
+        // RequestData2 {user_uuid (the coin), merchant_uuid, is_eligible}, sent by the fast auto-convert's
+        // Apply: every other accepted coin's payments are converted into that coin, or no longer are
+        routes.post("v1/merchant/user/eligibility", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.string("merchant_uuid"))
+                ?: return@post Replies.error(404, "The merchant was not found.")
+            val to = call.string("user_uuid")
+            if (to == null || merchant.currencies[to] != true)
+                return@post Replies.error(422, "The coin is not accepted.", mapOf("user_uuid" to "The coin is not accepted."))
+            val on = call.string("is_eligible") == "true"
+            merchant.currencies.filterValues { it }.keys.filter { it != to }.forEach { from ->
+                val targets = merchant.convertPairs.getOrPut(from) { mutableSetOf() }
+                if (on) { targets.clear(); targets.add(to) } else targets.remove(to)
+            }
             Replies.ok()
         }
     }
