@@ -1,6 +1,7 @@
 // Stub server: the accounts' merchant projects (name, review status, payment API key and secret),
-// their staking positions (StakingRoutes), and the actions that wait for a confirmation code
-// (deleting a project, regenerating its secret, ...): each is run once its code passes.
+// their invoices, static wallets and recurring payments, their staking positions (StakingRoutes), and
+// the actions that wait for a confirmation code (deleting a project, regenerating its secret, ...):
+// each is run once its code passes.
 package stubs.server
 
 import java.math.BigDecimal
@@ -62,17 +63,37 @@ class StakingPosition(
 /** One attempt to tell the merchant's callback URL about a payment. */
 class WebhookNotification(val url: String, val status: String, val responseCode: Int?, val createdAt: java.time.ZonedDateTime, val requestBody: String? = null)
 
-/** An invoice of a merchant project: [status] "check" until paid ("paid"). */
+/**
+ * An invoice of a merchant project: [status] "check" until paid ("paid"; "wrong_amount_waiting" when
+ * underpaid); one of a [recurrence] is its first debit.
+ */
 class MerchantPayment(
     val uuid: String, val merchant: Merchant, val orderId: String?, val amount: BigDecimal, val currency: String,
     val network: String?, val urlCallback: String?, val createdAt: java.time.ZonedDateTime,
+    val recurrence: MerchantRecurrence? = null,
 ) {
     var status = "check"
     val notifications = ArrayList<WebhookNotification>()
 }
 
+/** A static wallet of a merchant project: one address of [currency] on [network] that takes any payment. */
+class StaticWallet(
+    val uuid: String, val walletUuid: String, val merchant: Merchant, val currency: String, val network: String,
+    val orderId: String?, val address: String,
+)
+
+/** A recurring payment of a merchant project, debited each [period]; [status] "active" until cancelled ("cancel_by_merchant"). */
+class MerchantRecurrence(
+    val uuid: String, val merchant: Merchant, val name: String, val orderId: String?, val amount: BigDecimal,
+    val currency: String, val period: String, val urlCallback: String?, val createdAt: java.time.ZonedDateTime,
+) {
+    var status = "active"
+}
+
 class MerchantBook {
     val payments = ArrayList<MerchantPayment>()
+    val staticWallets = ArrayList<StaticWallet>()
+    val recurrences = ArrayList<MerchantRecurrence>()
     val merchants = ArrayList<Merchant>()
     val pending = HashMap<String, PendingAction>()
     val staking = ArrayList<StakingPosition>()

@@ -1,7 +1,8 @@
-// Stub server: a merchant project's invoices (MerchantPaymentApi): creating one by link, marking it
-// paid, refunding a paid one and cancelling a recurring payment (each with a code), and its webhook:
-// re-sending tells the project's callback URL (a real POST, its answer recorded) and the notification
-// history lists every attempt. State: StubState.merchants.payments.
+// Stub server: a merchant project's payments by link (MerchantPaymentApi): the currencies (with their
+// networks) they may be made in; an invoice, a static wallet (a new address) or a recurring payment
+// (whose first debit is an invoice) made by link; marking an invoice paid, cancelling a recurring
+// payment (with a code), and its webhook: re-sending tells the project's callback URL (a real POST, its
+// answer recorded) and the notification history lists every attempt. State: StubState.merchants.
 package stubs.server
 
 import java.math.BigDecimal
@@ -12,6 +13,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -27,9 +29,9 @@ object PaymentRoutes {
             it.uuid == call.field("merchant_payment_uuid") && it.merchant.login == call.account.login
         }
 
-        // CurrenciesResponse {state, result: [TargetCurrencyDto {currency_code, icon_url, icon_url_png}]}: the
-        // currencies an invoice may be made in, the wallets' currencies and then the fiat ones. The
-        // response's state is a string.
+        // CurrenciesResponse {state, result: [TargetCurrencyDto {currency_code, icon_url, icon_url_png, type_key,
+        // networks}]}: the currencies an invoice may be made in, the wallets' currencies ("crypto", with the
+        // networks PayoutBook receives them over) and then the fiat ones. The response's state is a string.
         routes.post("v1/merchant/payment/currencies", needsToken = true) { _ ->
             Replies.reply(200, buildJsonObject {
                 put("state", "1")
@@ -38,10 +40,83 @@ object PaymentRoutes {
                         put("currency_code", code)
                         put("icon_url", null as String?)
                         put("icon_url_png", null as String?)
+                        put("type_key", if (code in state.wallets.fiat) "fiat" else "crypto")
+                        if (code !in state.wallets.fiat) put("networks", JsonArray(state.payouts.networks[code].orEmpty().map {
+                            buildJsonObject { put("code", it.code); put("name", it.code); put("status", "active") }
+                        }))
                     }
                 }))
             })
         }
+
+        // StaticPaymentByLinkRequest {currency, merchant, network, order_id} -> {result: StaticPaymentByLinkResponse}:
+        // a new address of the currency on that network for the merchant, its payment page at url.
+        routes.post("v1/merchant/wallet-address/create", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.string("merchant"))
+            val currency = call.string("currency")?.uppercase()
+            val network = currency?.let { state.payouts.network(it, call.string("network")) }
+            val orderId = call.string("order_id")?.trim()?.takeIf { it.isNotEmpty() }
+            when {
+                merchant == null -> Replies.error(404, "The merchant was not found.")
+                currency == null || currency !in state.wallets.currencies -> Replies.error(422, "The selected currency is invalid.")
+                network == null -> Replies.error(422, "The selected network is invalid.")
+                orderId != null && book.staticWallets.any { it.merchant === merchant && it.orderId == orderId } ->
+                    Replies.error(422, "The order id has already been taken.", mapOf("order_id" to "The order id has already been taken."))
+                else -> {
+                    val walletUuid = UUID.randomUUID().toString()
+                    val address = state.payouts.newAddress(call.account.login, walletUuid, currency, network).address
+                    val wallet = StaticWallet(UUID.randomUUID().toString(), walletUuid, merchant, currency, network.code, orderId, address)
+                    book.staticWallets.add(wallet)
+                    Replies.ok(buildJsonObject {
+                        put("uuid", wallet.uuid); put("wallet_uuid", wallet.walletUuid); put("address", wallet.address)
+                        put("currency", wallet.currency); put("network", wallet.network); put("order_id", wallet.orderId)
+                        put("url", "https://pay.stub/wallet/${wallet.uuid}"); put("turnover", "0"); put("turnover_usd", "0")
+                        put("merchant", merchant.uuid)
+                    })
+                }
+            }
+        }
+
+        // RecurringPaymentByLinkRequest {merchant_uuid, amount, currency, name, period, ...} -> {state, result: PaymentDto}:
+        // the recurrence, whose first debit is an invoice in the merchant's payment list.
+        routes.post("v1/merchant/recurrence/create", needsToken = true) { call ->
+            val merchant = book.merchant(call.account.login, call.string("merchant_uuid"))
+            val amount = call.string("amount")?.toBigDecimalOrNull()
+            val currency = call.string("currency")?.uppercase()
+            val name = call.string("name")?.trim()
+            val period = call.string("period")
+            val orderId = call.string("order_id")?.trim()?.takeIf { it.isNotEmpty() }
+            when {
+                merchant == null -> Replies.error(404, "The merchant was not found.")
+                amount == null || amount.signum() <= 0 -> Replies.error(422, "The amount must be greater than zero.", mapOf("amount" to "The amount must be greater than zero."))
+                currency == null || currency !in state.wallets.currencies && currency !in state.wallets.fiat ->
+                    Replies.error(422, "The selected currency is invalid.")
+                name.isNullOrEmpty() -> Replies.error(422, "The name field is required.", mapOf("name" to "The name field is required."))
+                period !in listOf("weekly", "monthly", "three_month") -> Replies.error(422, "The selected period is invalid.")
+                else -> {
+                    val now = ZonedDateTime.now(ZoneOffset.UTC)
+                    val recurrence = MerchantRecurrence(UUID.randomUUID().toString(), merchant, name, orderId, amount, currency,
+                        period!!, call.string("url_callback"), now)
+                    book.recurrences.add(recurrence)
+                    book.payments.add(MerchantPayment(UUID.randomUUID().toString(), merchant, orderId, amount, currency,
+                        call.string("network"), recurrence.urlCallback, now, recurrence))
+                    Replies.ok(json(recurrence))
+                }
+            }
+        }
+
+        // {uuid} of a recurrence -> the confirmations asked for; once the code passes (check-code-cancel) it is
+        // cancelled by the merchant.
+        routes.post("v1/user/recurrence/cancel", needsToken = true) { call ->
+            val recurrence = book.recurrences.firstOrNull { it.uuid == call.string("uuid") && it.merchant.login == call.account.login }
+                ?: return@post Replies.error(404, "The recurring payment was not found.")
+            if (recurrence.status == "cancel_by_merchant") return@post Replies.error(422, "The recurring payment is already cancelled.")
+            MerchantRoutes.ask(call, state) {
+                recurrence.status = "cancel_by_merchant"
+                Replies.ok(buildJsonObject { put("uuid", recurrence.uuid) })
+            }
+        }
+        routes.post("v1/user/recurrence/check-code-cancel", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
 
         // InvoicePaymentByLinkRequest {merchant, amount, currency, network, order_id, ...} -> {state, result: PaymentDto};
         // order_id is optional (the request's field defaults to null), unique within the merchant when given.
@@ -135,8 +210,24 @@ object PaymentRoutes {
         put("amount", payment.amount.toPlainString())
         put("currency", payment.currency)
         put("status", payment.status)
+        put("payment_status", payment.status)
+        put("name", payment.recurrence?.name)
+        put("recurrence", payment.recurrence?.let { json(it) } ?: JsonNull)
         put("url", "https://pay.stub/${payment.uuid}")
         put("url_callback", payment.urlCallback ?: payment.merchant.callbackUrl)
         put("created_at", payment.createdAt.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+    }
+
+    fun json(recurrence: MerchantRecurrence): JsonObject = buildJsonObject {
+        put("uuid", recurrence.uuid)
+        put("name", recurrence.name)
+        put("order_id", recurrence.orderId)
+        put("amount", recurrence.amount.toPlainString())
+        put("currency", recurrence.currency)
+        put("period", recurrence.period)
+        put("status", recurrence.status)
+        put("url", "https://pay.stub/recurrence/${recurrence.uuid}")
+        put("url_callback", recurrence.urlCallback)
+        put("created_at", recurrence.createdAt.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
     }
 }

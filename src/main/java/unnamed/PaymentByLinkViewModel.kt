@@ -36,6 +36,16 @@ class PaymentByLinkViewModel(
                         state.copy(fields = state.fields.map { field ->
                             if (field is PaymentField.AmountToPay) {
                                 field.copy(currency = currency, currencyType = currency.type)
+                            } else if (field is PaymentField.NameOfPayment) {
+                                // With the amount's currency chosen, the name and the additional data open.
+                                field.copy(enabled = true)
+                            } else if (field is PaymentField.AdditionalData) {
+                                field.copy(enabled = true)
+                            } else if (field is PaymentField.Network) {
+                                // A crypto amount is paid over one of its networks (a single one is preselected).
+                                val networks = currency.networks.orEmpty()
+                                field.copy(networks = networks, selectedNetwork = networks.singleOrNull(),
+                                    enabled = currency.type == CurrencyKind.CRYPTOCURRENCY && networks.isNotEmpty())
                             } else {
                                 field
                             }
@@ -52,6 +62,10 @@ class PaymentByLinkViewModel(
                         state.copy(fields = state.fields.map { field ->
                             if (field is PaymentField.PaymentCurrency) {
                                 ResponseMapper(1).mapToModel(selected).let { field.copy(currency = it, type = it.type) }
+                            } else if (field is PaymentField.Network && state.paymentMethod is PaymentMethod.StaticWallet) {
+                                // A static wallet's network is one of its currency's; a single one is preselected.
+                                val networks = ResponseMapper(1).mapToModel(selected).networks.orEmpty()
+                                field.copy(networks = networks, selectedNetwork = networks.singleOrNull(), enabled = networks.isNotEmpty())
                             } else {
                                 field
                             }

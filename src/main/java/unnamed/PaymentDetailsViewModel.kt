@@ -155,8 +155,8 @@ class PaymentDetailsViewModel(
                 }
                 .onEach { result ->
                     if (result is Resource.ResourceState.ResourceSuccess) {
-                        // Returned items fill a confirmation dialog; confirming calls
-                        // cancelPayment again only while the payment still has a recurrence.
+                        // Returned items fill a confirmation dialog; its codes are checked
+                        // (SessionHandler) and, once they pass, the payment is shown as the server now has it.
                         sendEffect(
                             PaymentDetailsEvent.ShowDialog(
                                 DialogAction.Confirmation(
@@ -169,10 +169,16 @@ class PaymentDetailsViewModel(
                                         )
                                     }),
                                     onConfirmClicked = {
-                                        val idToCancel =
-                                            uiState.value.payment.model.recurrence?.uuid
-                                        if (idToCancel != null) {
-                                            cancelPayment()
+                                        val codes = ArrayList(confirmList.map { BatchItem(it.type, it.code, it.payload) })
+                                        navigationHelper.execute(CancelPaymentCodeConfirmationUseCaseData(codes), viewModelScope).collect { checked ->
+                                            when (checked) {
+                                                is Resource.ResourceState.ResourceSuccess -> {
+                                                    onSuccess()
+                                                    coordinator.startHandlingPaymentRefresh(invoiceId)
+                                                }
+                                                is Resource.ResourceState.Failure -> onFailure(checked.error)
+                                                else -> Unit
+                                            }
                                         }
                                     }
                                 )

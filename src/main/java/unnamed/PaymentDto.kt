@@ -36,6 +36,12 @@ data class PaymentDto(
     val payerCurrency: String? = null,
     val period: String? = null,
     val status: String? = null,
+    @SerialName("payment_status")
+    val paymentStatus: String? = null,
+    @SerialName("is_refundable")
+    val isRefundable: Boolean? = null,
+    /** The recurring payment a payment is a debit of. */
+    val recurrence: PaymentDto? = null,
     @Serializable(with = ZonedDateTimeSerializer::class)
     @SerialName("updated_at")
     val updatedAt: ZonedDateTime? = null,

@@ -14,9 +14,14 @@ class TypesLoadStep(val repository: ServiceCaller) :
     suspend fun loadTypes(collector: FlowCollector<Resource.ResourceState<List<PaymentCurrencyModel>, String>>) {
         when (val result = repository.fetchHome()) {
             is Result2.Success -> {
-                // The server's currencies (v1/merchant/payment/currencies) carry a code and an icon
-                // only: no type and no networks.
-                val types = result.data?.map { PaymentCurrencyModel(currencyCode = it.currencyCode, icon = it.iconUrl) }
+                // The server's currencies (v1/merchant/payment/currencies): code, icon, type and networks.
+                val types = result.data?.map {
+                    PaymentCurrencyModel(currencyCode = it.currencyCode, icon = it.iconUrl, type = CurrencyKind.fromKey(it.typeKey),
+                        networks = it.networks?.map { n ->
+                            PriceItem(n.code, n.name, n.status, n.min, n.max, n.decimal, n.isPriorityAvailable, n.tokenStandard,
+                                n.isMemoAvailable ?: false, n.isPopularChoice ?: false)
+                        })
+                }
                 // An empty list emits null, the same as a failure, while a null list is emitted as
                 // an empty list.
                 if (types != null && types.isEmpty()) {
