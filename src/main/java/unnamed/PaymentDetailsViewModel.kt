@@ -173,8 +173,9 @@ class PaymentDetailsViewModel(
                                         navigationHelper.execute(CancelPaymentCodeConfirmationUseCaseData(codes), viewModelScope).collect { checked ->
                                             when (checked) {
                                                 is Resource.ResourceState.ResourceSuccess -> {
+                                                    // in the sheet's scope: closing the dialog ends this one
+                                                    viewModelScope.launch { coordinator.startHandlingPaymentRefresh(invoiceId) }
                                                     onSuccess()
-                                                    coordinator.startHandlingPaymentRefresh(invoiceId)
                                                 }
                                                 is Resource.ResourceState.Failure -> onFailure(checked.error)
                                                 else -> Unit

@@ -1,0 +1,76 @@
+// A payment's details actions from the program's start, through the merchant's payment history
+// (Business, a merchant, View all, a payment): the first debit of a recurring payment, underpaid and
+// waiting for the rest (payment_status wrong_amount_waiting), offers Cancel payments and Invoice has
+// been paid. Cancel payments asks the server (v1/user/recurrence/cancel) for the code it sends; once
+// the code passes (check-code-cancel) the recurrence is cancelled and the refreshed details no longer
+// offer it. Invoice has been paid marks it paid on the server (v1/merchant/payment/mark-as-paid).
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import java.math.BigDecimal
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.MerchantPayment
+import stubs.server.MerchantRecurrence
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PaymentDetailsActionsTest : RunningAppTest() {
+    private val login = "nika${System.nanoTime()}@mail.test"
+    private val payment: MerchantPayment
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        payment = synchronized(server.state) {
+            val book = server.state.merchants
+            val shop = book.create(login, "Book stall").also { it.projectStatus = "active" }
+            val now = ZonedDateTime.now(ZoneOffset.UTC)
+            val recurrence = MerchantRecurrence("r-1", shop, "Monthly box", "R-1", BigDecimal("30"), "USDT", "monthly", null, now)
+            book.recurrences += recurrence
+            MerchantPayment("p-r-1", shop, "R-1", BigDecimal("30"), "USDT", "TRC20", null, now, recurrence)
+                .also { it.status = "wrong_amount_waiting"; book.payments += it }
+        }
+    }
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test fun aRecurringDebitIsCancelledWithTheCodeAndMarkedPaid() {
+        waitUntilShown("Total funds", substring = true)
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Book stall")
+        rule.onAllNodesWithText("Book stall", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("R-1")
+        rule.onNode(hasText("View all") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Filter")
+        rule.waitUntil(30_000) { shown("R-1") && !shown("Last payments") }
+        rule.onNode(hasText("R-1") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Invoice has been paid")
+        waitUntilShown("Cancel payments")
+
+        // the cancel asks for the code the server sent
+        val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
+        rule.onNode(hasText("Cancel payments") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > fields }
+        rule.onAllNodes(hasSetTextAction())[fields].performTextInput(server.lastCodeFor(login)!!)
+        rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { synchronized(server.state) { payment.recurrence!!.status == "cancel_by_merchant" } }
+        // the details, refreshed from the server, no longer offer it
+        rule.waitUntil(30_000) { !shown("Cancel payments") && shown("Invoice has been paid") }
+
+        rule.onNode(hasText("Invoice has been paid") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { synchronized(server.state) { payment.status == "paid" } }
+        waitUntilShown("Invoice was marked as paid")
+    }
+}
