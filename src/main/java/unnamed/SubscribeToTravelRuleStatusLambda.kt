@@ -4,13 +4,14 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
 /**
  * Applies each travel-rule status resource to the view model's SendMoneyState.
  */
-class SubscribeToTravelRuleStatusLambda(
+internal class SubscribeToTravelRuleStatusLambda(
     completion: Continuation<Any?>?,
-    val viewModel: WithdrawalResultViewModel,
+    val viewModel: WithdrawalViewModel3,
 ) : SuspendLambda(
     2,
     completion
@@ -27,10 +28,10 @@ class SubscribeToTravelRuleStatusLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be a ResourceState, otherwise the cast throws ClassCastException.
         return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as SubscribeToTravelRuleStatusLambda)
-            .invokeSuspend(Result.success(Unit))
+            .invokeSuspend(kotlin.Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         result.throwOnFailure()
         val event = this.event as Resource.ResourceState<*, *>
         // Loading and Failure change nothing. Any other state type throws NoWhenBranchMatchedException.
@@ -50,16 +51,16 @@ class SubscribeToTravelRuleStatusLambda(
                 // Compare-and-set retry: the copy is rebuilt from a fresh read until no concurrent
                 // update intervened.
                 while (true) {
-                    val value = viewModel.stateFlow
+                    val value = viewModel.mutableState
                     val previous = value.value
                     val currentState = previous as SendMoneyState
                     val statusKey = data.status
                     // A null status gives a null stage. Unlisted statuses throw.
                     val newState = statusKey?.let {
                         when (it) {
-                            ApplicationStatus.AwaitingApplicantInfo -> TravelRuleStage.Confirm
-                            ApplicationStatus.Completed -> TravelRuleStage.Completed
-                            ApplicationStatus.Pending, ApplicationStatus.Init, ApplicationStatus.Draft -> TravelRuleStage.Waiting
+                            ApplicationStatus.AwaitingApplicantInfo -> TravelRuleStatus.Confirm
+                            ApplicationStatus.Completed -> TravelRuleStatus.Completed
+                            ApplicationStatus.Pending, ApplicationStatus.Init, ApplicationStatus.Draft -> TravelRuleStatus.Waiting
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }
@@ -68,10 +69,10 @@ class SubscribeToTravelRuleStatusLambda(
                     val copyState =
                         currentState.copy(
                             travelRuleState = SendMoneyState.TravelRuleState(
-                                url = data.id,
-                                type = newState,
-                                isPassed = isPassed,
-                                link = data.verificationUrl
+                                id = data.id,
+                                status = newState,
+                                isSuccessReviewStatus = isPassed,
+                                verificationUrl = data.verificationUrl
                             ),
                             isLoading = z
                         )
@@ -87,7 +88,7 @@ class SubscribeToTravelRuleStatusLambda(
                 // Reads transactionUuid after the state write, so the value is at least as new as
                 // that write.
                 viewModel.fetchPersonalInfo(
-                    (viewModel.stateFlow.value as SendMoneyState).transactionUuid,
+                    (viewModel.mutableState.value as SendMoneyState).transactionUuid,
                     null
                 )
             } else if (event !is Resource.ResourceState.Failure<*>) {

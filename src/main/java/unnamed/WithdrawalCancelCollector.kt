@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 internal class WithdrawalCancelCollector(private val viewModel: WithdrawalViewModel3) {
     /**
-     * Only Success changes state, by turning isCancelAvailable off. Loading and Failure leave the
+     * Only Success changes state, by turning isAbleToCancel off. Loading and Failure leave the
      * state as it is.
      */
     suspend fun emit(value: Resource.ResourceState<*, *>) {
@@ -12,7 +12,7 @@ internal class WithdrawalCancelCollector(private val viewModel: WithdrawalViewMo
             is Resource.ResourceState.Loading -> {}
             is Resource.ResourceState.ResourceSuccess -> {
                 viewModel.mutableState.update { currentState ->
-                    currentState.copy(isCancelAvailable = false)
+                    currentState.copy(isAbleToCancel = false)
                 }
             }
 

@@ -27,7 +27,7 @@ import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
 
 /**
- * The end of a withdrawal: the state the server gave it ([Screen.WithdrawalResult.mode], such as
+ * The end of a withdrawal: its amount and the state the server gave it ([Screen.WithdrawalResult.mode], such as
  * pending, or locked while the travel rule holds it, then as its view model loads it), the unlock
  * form of a held one, the cancel while the server allows it (counted down), "send again" (the send
  * graph anew) and close.
@@ -63,6 +63,10 @@ fun WithdrawalResultScreen(navigator: WithdrawalListener) {
             style = LocalAppTypography.current.title,
             color = colors.textPrimary,
         )
+        // The amount as the server's transaction carries it, with its coin.
+        state.amount?.let {
+            Text(text = "$it ${state.walletCurrency.orEmpty()}", style = LocalAppTypography.current.title, color = colors.textPrimary)
+        }
         (state.status ?: result?.mode)?.let {
             Text(text = statusLabel(it).compose(), style = LocalAppTypography.current.body, color = colors.textSecondary)
         }
@@ -76,7 +80,7 @@ fun WithdrawalResultScreen(navigator: WithdrawalListener) {
                 onClick = { navigator.navigateUnlockTransaction(Screen.UnlockTransaction(result.transactionUuid, travelRuleId)) },
             )
         }
-        if (state.isCancelAvailable) {
+        if (state.isAbleToCancel) {
             // The label and the time left are joined with a space, e.g. "Cancel in 01:59".
             val remainingTime = "%02d:%02d".format(secondsLeft / 60, secondsLeft % 60)
             AppButton(

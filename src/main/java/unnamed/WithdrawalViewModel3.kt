@@ -24,7 +24,7 @@ internal class WithdrawalViewModel3
     internal val mutableState: MutableStateFlow<SendMoneyState> = MutableStateFlow(SendMoneyState())
     val state: StateFlow<SendMoneyState> = mutableState.asStateFlow()
 
-    private var currencyRate: Boolean? = null
+    internal var pendingFlag: Boolean? = null
     // Each id is drawn once per instance from the shared counter. primaryAccount keys the
     // travel-rule status collection.
     private val conversionHistory = IdGenerator.counter.getAndIncrement()
@@ -62,7 +62,7 @@ internal class WithdrawalViewModel3
         val until = state.value.maxTimeFromCancel
         val seconds = until?.let { it.toEpochSecond() - ZonedDateTime.now().toEpochSecond() } ?: 0L
         if (seconds > 0) {
-            mutableState.update { it.copy(isTimerRunning = true, isCancelAvailable = true) }
+            mutableState.update { it.copy(isTimerRunning = true, isAbleToCancel = true) }
             countdownTimer.start(seconds)
             countdownTimer.errorFlow.first { it }
         }
@@ -79,7 +79,7 @@ internal class WithdrawalViewModel3
 
 
     private fun onTimerStopped() {
-        mutableState.update { it.copy(isTimerRunning = false, isCancelAvailable = false) }
+        mutableState.update { it.copy(isTimerRunning = false, isAbleToCancel = false) }
     }
 
     internal suspend fun submitWithdrawal(travelRuleId: String?) {
@@ -105,6 +105,7 @@ internal class WithdrawalViewModel3
                     .onEach { s ->
                         mutableState.update { it.copy(travelRuleStatus = s) }
                     }
+                    .onEach(SubscribeToTravelRuleStatusLambda(null, this) as suspend (Resource.ResourceState<TravelRuleStatusModel, String?>) -> Unit)
                     .collectFlowWithDelay(primaryAccount, LaunchPolicy.SKIP)
 
             }

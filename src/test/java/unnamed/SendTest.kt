@@ -1,7 +1,7 @@
 // Sending from the program's start: Personal -> Send opens the send graph's form (WithdrawalRoute on
 // WithdrawalViewModel2 from the component); the coin comes from the wallet picker, its networks and
 // the commission from the stub server; Send leads to the summary, whose code (the server issues and
-// checks it) lowers the balance, and the result screen offers to send again. The result screen
+// checks it) lowers the balance, and the result screen shows the amount and offers to send again. The result screen
 // (WithdrawalResultScreen on WithdrawalViewModel3 from the component) loads the withdrawal from the server and
 // offers to cancel it while the server allows; the cancel goes to the payout cancel endpoint and the amount
 // returns to the wallet.
@@ -72,8 +72,10 @@ class SendTest : RunningAppTest() {
 
     @Test fun sendFromPersonalWithdrawsOnceTheCodePasses() {
         sendTenUsdt()
-        // the result screen shows the server's state of the withdrawal; "send again" opens a new form
+        // the result screen shows the server's state of the withdrawal and its amount (10 USDT and the
+        // commission); "send again" opens a new form
         waitUntilShown("Pending")
+        waitUntilShown("-11.000000 USDT")
         tap("Send again")
         waitUntilShown("Select wallet")
     }
