@@ -129,6 +129,8 @@ object WalletRoutes {
                 put("unread_notifications_count", NotificationRoutes.shown(state, account.login).count { !it.read })
                 put("timezone", account.timezone)
                 put("p2p_name", state.p2p.nickname(account.login))
+                // the travel rule holds large withdrawals of every account (PayoutRoutes)
+                put("is_travel_rule_active", true)
             })
         }
 

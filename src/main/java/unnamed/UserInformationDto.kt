@@ -34,4 +34,6 @@ data class UserInformationDto(
     val timezone: String? = null,
     @SerialName("p2p_name")
     val p2pName: String? = null,
+    @SerialName("is_travel_rule_active")
+    val isTravelRuleActive: Boolean? = null,
 )

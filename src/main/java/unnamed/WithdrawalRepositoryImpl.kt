@@ -141,4 +141,5 @@ private fun UserInformationDto.toModel() = UserInfoModel(
     unreadNotificationsCount = unreadNotificationsCount ?: 0,
     timezone = timezone,
     p2pName = p2pName,
+    isTravelRuleActive = isTravelRuleActive,
 )

@@ -1,0 +1,69 @@
+// A held withdrawal's result follows its travel-rule check, from the program's start: Personal -> the
+// locked withdrawal's details -> its travel-rule button (the check is under review) opens the result
+// screen (WithdrawalResultScreen on WithdrawalViewModel3), which follows the check on the server
+// (SubscribeToTravelRuleStatusLambda loads the withdrawal again on each answer); once the review passes
+// and the server releases the withdrawal, the screen shows it pending, with its amount and the cancel.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import com.belvirel.navigation.GraphContainer
+import java.math.BigDecimal
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.Payout
+import stubs.server.TravelRuleCheck
+import stubs.server.WalletBook
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class WithdrawalResultTravelRuleTest : RunningAppTest() {
+    private val login = "wrt${System.nanoTime()}@mail.test"
+    private val payout: Payout
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+        // a withdrawal of 900 USDT the travel rule holds; its counterparty is described and under review
+        payout = synchronized(server.state) {
+            val state = server.state
+            Payout(state.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", "T" + "d".repeat(33), null,
+                BigDecimal("901"), BigDecimal("1"), "recommended", state.newToken(), null).also { payout ->
+                payout.transaction = state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("901"), "payout", payout.address)
+                    .also { it.state = "lock" }
+                payout.travelRule = TravelRuleCheck(state.payouts.id(), payout).also {
+                    it.status = "pending"
+                    state.payouts.travelRules[it.id] = it
+                }
+                state.payouts.payouts[payout.uuid] = payout
+            }
+        }
+    }
+
+    @Test fun aHeldWithdrawalsResultFollowsItsCheck() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("-901.000000 USDT", substring = true)
+        rule.onAllNodes(hasText("-901.000000 USDT", substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Locked")
+        rule.onAllNodes(hasText("Provide travel rule data") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Send again")
+        waitUntilShown("-901.000000 USDT")
+        // the review passes: the server releases the withdrawal, which can be cancelled for a while
+        synchronized(server.state) {
+            payout.travelRule!!.status = "completed"
+            payout.transaction!!.state = "pending"
+            payout.cancelUntil = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(server.state.payouts.cancelWindowSeconds)
+        }
+        waitUntilShown("Pending")
+        waitUntilShown("Cancel in", substring = true)
+    }
+}
