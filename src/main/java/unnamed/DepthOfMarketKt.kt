@@ -2,10 +2,14 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import unnamed.StringValues.resourceValue
 
 @Composable
 fun DepthOfMarketSheet(
@@ -20,8 +24,8 @@ fun DepthOfMarketSheet(
             modifier = Modifier
                 .padding(horizontal = Dimens.horizontalPadding)
                 .padding(bottom = 4.dp),
-            color = AppThemeLocals.LocalColors.current.sectionTitle,
-            style = AppThemeLocals.LocalTypography.current.label
+            color = ThemeHost.LocalColors.current.sectionTitle,
+            style = ThemeHost.LocalTypography.current.label
         )
 
         // The index given to onDisplayModeSelect is the mode's position in DisplayMode.entries, so
@@ -36,11 +40,12 @@ fun DepthOfMarketSheet(
             )
             LabeledIconContent(
                 modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                text = title,
-                icon = depthOfMarketIcon(mode),
-                iconBackground = ColorTokens.iconBackground,
-                trailing = if (index == selectedDepthOfMarketIndex) R.drawable.ic_check else null,
-                trailingTint = AppThemeLocals.LocalColors.current.accent,
+                title = title,
+                iconResId = depthOfMarketIcon(mode),
+                iconTint = Color.Unspecified,
+                badgeColor = ThemeHost.LocalColors.current.iconBackground,
+                trailingIconResId = if (index == selectedDepthOfMarketIndex) R.drawable.ic_check else null,
+                trailingIconTint = ThemeHost.LocalColors.current.accent,
                 onClick = { onDisplayModeSelect(index) }
             )
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -26,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
@@ -33,7 +35,8 @@ import com.belvirel.bundle.R
 /**
  * The spot screen's trade page: the buy/sell form ([side] is the chosen side; choosing one sends
  * UpdateSelectedTradeOption) beside the pair's order book, asks above bids, from the price levels
- * and the trade socket, grouped at the scale picked under it (GroupingSelector, ScaleSheet).
+ * and the trade socket, grouped at the scale picked under it (GroupingSelector, ScaleSheet), one side or both
+ * as the display picked beside it says (DepthOfMarketSheet).
  */
 @Composable
 internal fun OrderSideTabs(
@@ -58,7 +61,18 @@ internal fun OrderSideTabs(
             book.onEvent(DisplayEvent.ScaleSelected(it))
         }
     }
-    CollectEvents(book.effectFlow) { if (it == DepthEffect.ShowScaleDialog) scaleSheet.show() }
+    // The display icon asks for the display sheet; a mode picked there shows both sides or one.
+    val displaySheet = rememberSheet {
+        val current by book.state.collectAsState()
+        DepthOfMarketSheet(current.display.ordinal) {
+            bookSheets.close()
+            book.onEvent(DisplayEvent.DisplaySelected(DisplayMode.entries[it]))
+        }
+    }
+    CollectEvents(book.effectFlow) {
+        if (it == DepthEffect.ShowScaleDialog) scaleSheet.show()
+        if (it == DepthEffect.ShowDisplayDialog) displaySheet.show()
+    }
     // The form and the book keep the page's height; the orders section follows below them.
     BoxWithConstraints(Modifier.fillMaxSize()) {
       val pageHeight = maxHeight
@@ -78,16 +92,24 @@ internal fun OrderSideTabs(
                 Text(stringResource(R.string.spot_depth_of_market_amount, base), color = LocalAppColors.current.secondary)
             }
             // Asks highest first, so the two sides meet at the spread.
-            for (ask in state.orderBook.asks.sortedByDescending { it.price ?: 0.0 }) {
+            if (state.display != DisplayMode.Bid) for (ask in state.orderBook.asks.sortedByDescending { it.price ?: 0.0 }) {
                 BookRow(ask, LocalAppColors.current.sell)
             }
-            for (bid in state.orderBook.bids.sortedByDescending { it.price ?: 0.0 }) {
+            if (state.display != DisplayMode.Ask) for (bid in state.orderBook.bids.sortedByDescending { it.price ?: 0.0 }) {
                 BookRow(bid, LocalAppColors.current.buy)
             }
+            // The footer: the grouping selector, then the display mode's icon that opens the display sheet.
+            Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             GroupingSelector(
-                Modifier.fillMaxWidth().padding(top = 8.dp),
+                Modifier.weight(1f).padding(end = 8.dp),
                 state.scales.firstOrNull { it.index == (state.scale ?: 0) }?.scale ?: "",
             ) { book.onEvent(DisplayEvent.ShowScaleDialogClicked) }
+            Image(
+                painterResource(depthOfMarketIcon(state.display)),
+                null,
+                Modifier.clickableNoRipple { book.onEvent(DisplayEvent.ShowDisplayDialogClicked) },
+            )
+            }
         }
     }
         SpotOrdersSection(tabsNavigator)

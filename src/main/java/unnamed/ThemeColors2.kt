@@ -122,6 +122,7 @@ class ThemeColors2(
     val captionColor: Color get() = textSecondary
     val label: Color get() = textSecondary
     val labelText: Color get() = textSecondary
+    val sectionTitle: Color get() = textSecondary
     val neutral: Color get() = textSecondary
     val darkGrey: Color get() = textSecondary
     val iconSecondary: Color get() = textSecondary

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
 
 object ThemeHost {
-    private val wrapperProvider = compositionLocalOf { false }
+    val wrapperProvider = compositionLocalOf { false }
 
     val systemBarsStyleLocal =
         staticCompositionLocalOf<ThemeColors2> { LightThemeColors }
