@@ -4,10 +4,12 @@
 // header (PaymentViewModel) shows the pair's price from the stub's tickers and the trade page the
 // pair's order book from the stub's socket (DepthOfMarketViewModel). The header's pair sheet moves
 // the screen to another pair; its Deposit shortcut opens receive. The book's grouping selector
-// offers the pair's scales (symbol-scales); a coarser one shows the book grouped at it.
+// offers the pair's scales (symbol-scales); a coarser one shows the book grouped at it. The display icon
+// beside it offers the book's display modes; a one-side mode drops the other side's levels.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -81,5 +83,25 @@ class SpotTabTest : RunningAppTest() {
         waitUntilShown("2990")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("3003"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         waitUntilShown("30")
+    }
+
+    @Test fun aBidsOnlyDisplayDropsTheAsks() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("3 000.00")
+        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("3003")
+        waitUntilShown("2997")
+        // the display icon is the node after the grouping selector (0.01, ETH_USDT's finest scale)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("0.01") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        val selector = rule.onAllNodes(hasText("0.01") and hasClickAction())[0].fetchSemanticsNode()
+        val footer = selector.parent!!.children
+        val icon = footer[footer.indexOfFirst { it.id == selector.id } + 1].id
+        rule.onNode(SemanticsMatcher("the display icon") { it.id == icon }).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Bids only") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Bids only") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        // the asks (3003 and up) go; the bids stay
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("3003"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        waitUntilShown("2997")
     }
 }
