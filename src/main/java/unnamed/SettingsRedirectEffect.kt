@@ -22,7 +22,7 @@ internal class SettingsRedirectEffect(
      */
     suspend fun run() {
         val snackbarResult = snackbarHostState.showSnackbar(
-            visuals = AlertSnackbarVisuals(
+            visuals = CustomSnackbarVisuals(
                 message = rationaleMessage,
                 actionLabel = settingsText,
                 duration = SnackbarDuration.Indefinite,

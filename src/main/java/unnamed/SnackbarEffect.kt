@@ -12,7 +12,7 @@ internal class SnackbarEffect(
         // behind each other.
         if (snackbarState.currentSnackbarData == null) {
             snackbarState.showSnackbar(
-                visuals = AlertSnackbarVisuals(
+                visuals = CustomSnackbarVisuals(
                     message = message,
                     duration = SnackbarDuration.Short,
                     variant = AlertVariant.ERROR
