@@ -1,6 +1,6 @@
 package unnamed
 
-class AlwaysTrue(arity: Int) : LambdaBase<Any>(arity), ResultSupplier {
+class AlwaysTrue(arity: Int) : LambdaBase<Any>(arity), ResultSupplier<Any> {
 
     override operator fun invoke(): Any = true
 

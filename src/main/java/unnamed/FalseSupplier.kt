@@ -1,6 +1,6 @@
 package unnamed
 
-object FalseSupplier : ResultSupplier {
+object FalseSupplier : ResultSupplier<Any?> {
     /**
      * Always returns a boxed false. It is the value supplied by ComponentDefaults.defaultFalse.
      */

@@ -3,4 +3,4 @@ package unnamed
 /**
  * This carries only a message and has no cause.
  */
-class MessageException2(message: String) : AppException2(message)
+internal class MessageException2(message: String) : AppException2(message)
