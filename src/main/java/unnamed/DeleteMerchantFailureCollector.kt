@@ -10,8 +10,8 @@ fun DeleteMerchantFailureCollector(viewModel: MerchantsViewModel): suspend (Reso
                 // Failures already marked handled show no dialog; a null message becomes empty
                 // text.
                 if (!resourceState.isHandled) {
-                    MessageDialogs.showMessage(
-                        viewModel = viewModel, message = (resourceState.error as String?).textOrEmpty()
+                    viewModel.showMessage(
+                        text = (resourceState.error as String?).textOrEmpty()
                     )
                 }
             }
