@@ -3,7 +3,7 @@ package unnamed
 /**
  * Anything exposing an integer count; no range is enforced here.
  */
-interface Countable {
+interface Countable2 {
 
-    val count: Int
+    fun getCount(): Int
 }
