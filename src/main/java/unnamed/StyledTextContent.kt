@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -8,10 +9,10 @@ import androidx.compose.ui.text.TextStyle
 fun StyledTextContent(text: UiText?, textStyle: TextStyle) {
     // Null text renders nothing; otherwise it uses the theme's secondary text colour.
     text?.let {
-        TextStyleText(
+        Text(
             text = it.compose(),
             modifier = Modifier,
-            color = ThemeHost.colorsLocal.current.secondaryTextColor(),
+            color = ThemeHost.systemBarsStyleLocal.current.secondaryTextColor,
             style = textStyle,
         )
     }

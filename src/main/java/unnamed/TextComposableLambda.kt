@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Composable content showing [text] with its semantics cleared.
@@ -10,9 +12,9 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 fun textComposableLambda(
     text: String
 ): @Composable () -> Unit = {
-    TextStyleText(
+    Text(
         text = text,
         modifier = Modifier.clearAndSetSemantics { },
-        textAlign = TextAlignValue(3)
+        textAlign = TextAlign.Center
     )
 }

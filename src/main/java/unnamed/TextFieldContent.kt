@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
 
 class TextFieldContent(
     private val textState: UiText,
@@ -9,6 +11,6 @@ class TextFieldContent(
     @Composable
     fun render() {
         // Resolves the text on each render, then draws it with the given style.
-        TextStyleText(textState.asString(), style = textStyle)
+        Text(textState.asString(), style = textStyle)
     }
 }
