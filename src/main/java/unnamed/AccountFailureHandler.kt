@@ -1,10 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
+import kotlin.throwOnFailure
 import unnamed.Resource.ResourceState
 
 class AccountFailureHandler(
@@ -28,9 +29,9 @@ class AccountFailureHandler(
                 p0,
                 p1 as Continuation<*>,
             ) as AccountFailureHandler
-        ).invokeSuspend(Result.success(Unit))
+        ).invokeSuspend(kotlin.Result.success(Unit))
 
-    override fun invokeSuspend(value: Result<Any?>): Any? {
+    override fun invokeSuspend(value: kotlin.Result<Any?>): Any? {
         value.throwOnFailure()
         val state = this.result as ResourceState<*, *>
         // Loading and Success are ignored; any type other than Failure throws.
@@ -41,10 +42,10 @@ class AccountFailureHandler(
             val failure = state
             // An already handled failure shows no message and leaves isLoading as it is.
             if (!failure.isHandled) {
-                val message = StringResources.textOrEmpty((failure.message()))
+                val message = StringResources.textOrEmpty((failure.error as String?))
                 val viewModel = owner
-                MessageDialogs.showMessage(dialogOwner = viewModel, message = message)
-                val stateFlow = viewModel.mutableState
+                viewModel.showMessage(text = message)
+                val stateFlow = viewModel.uiState
                 var value2: AccountState
                 // This retries until compareAndSet succeeds, so a concurrent change is not
                 // overwritten; only isLoading is cleared.

@@ -18,6 +18,6 @@ class DomainConfirmOnFailure(
     private fun handleError(result: Resource.ResourceState.Failure<*>) {
         // Skip failures already marked handled so the message is not shown twice.
         if (result.isHandled) return
-        MessageDialogs.showMessage(viewModel, result.error.textOrEmpty())
+        viewModel.showMessage(text = (result.error as String?).textOrEmpty())
     }
 }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class SetCurrencyFailureContinuation(
     completion: Continuation<Any?>?,
@@ -14,11 +19,11 @@ class SetCurrencyFailureContinuation(
     }
 
     override fun invoke(p1: Resource.ResourceState<*, *>, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as SetCurrencyFailureContinuation).invokeSuspend(Unit)
+        return (create(p1, p2) as SetCurrencyFailureContinuation).invokeSuspend(kotlin.Result.success(Unit))
     }
 
     // Shows an error message for a failure that has not been handled yet.
-    override fun invokeSuspend(outcome: Any?): Any? {
+    override fun invokeSuspend(outcome: kotlin.Result<Any?>): Any? {
         ResultUtils.unwrapAndThrow(outcome)
         val state = result as Resource.ResourceState<*, *>?
         if (state is Resource.ResourceState.Loading) {
@@ -30,9 +35,9 @@ class SetCurrencyFailureContinuation(
                 throw IllegalStateError(0)
             }
             if (!state.isHandled) {
-                val message = StringResources.textOrEmpty(state.exception as String)
+                val message = StringResources.textOrEmpty(state.error as String?)
                 val variant = AlertVariant.ERROR
-                MessageDialogs.showMessage(handler, message, variant, null, 12)
+                handler.showMessage(text = message, alertVariant = variant)
             }
             return Unit
         }
