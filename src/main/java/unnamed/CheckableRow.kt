@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 
 @Composable
-fun CheckableRow(  modifier: Modifier, text: ErrorStrings.StringValue, checked: Boolean, onClick: () -> Unit, enabled: Boolean   ) {
+fun CheckableRow(  modifier: Modifier, text: UiText, checked: Boolean, onClick: () -> Unit, enabled: Boolean   ) {
     // Keyed on onClick and enabled. When disabled, the row still takes clicks but ignores them.
     val clickAction = remember(onClick, enabled) { { if (enabled) onClick() } }
     // Clickable comes first, so padding in the caller's modifier falls inside the click area.
@@ -23,14 +23,14 @@ fun CheckableRow(  modifier: Modifier, text: ErrorStrings.StringValue, checked: 
     ) {
         // Weight lets the text fill the spare width, so the check icon stays at the end.
         Text(
-            text = ErrorStrings.Resolver.resolve(text),
+            text = text.asString(),
             style = LocalAppTypography.current.body,
-            color = LocalTextStyleProvider.current.primaryText(),
+            color = LocalAppColors.current.textPrimary,
             modifier = Modifier.weight(1f),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )
         HorizontalSpacer(16.dp)
-        if (checked) TintedIcon(icon = R.drawable.ic_check, tint = LocalTextStyleProvider.current.accent())
+        if (checked) TintedIcon(icon = R.drawable.ic_check, tint = LocalAppColors.current.accent)
     }
 }

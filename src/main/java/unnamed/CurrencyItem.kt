@@ -6,18 +6,18 @@ import com.belvirel.bundle.R
  * Settings row for currency; each ActionItem member reads one of the constructor fields below.
  */
 data class CurrencyItem(
-    override val title: ErrorStrings = ErrorStrings.resource(R.string.header_currency),
-    val subtitle: ErrorStrings? = null,
+    override val title: UiText = UiText.resource(R.string.header_currency),
+    val subtitle: UiText? = null,
     val iconResId: Int = R.drawable.ic_currency_dollar,
     val badgeCount: String? = null,
     val enabled: Boolean = true,
-    val navigate: Callback<Unit> = CurrencyNavigateAction()
+    val navigate: () -> Unit = {}
 ) : ActionItem {
     /**
      * icon is backed by subtitle and priority by iconResId, so changing those fields changes these
      * values.
      */
-    override val icon: ErrorStrings? get() = subtitle
+    override val icon: UiText? get() = subtitle
 
     override val priority: Int get() = iconResId
 
@@ -25,6 +25,6 @@ data class CurrencyItem(
 
     override val isEnabled: Boolean get() = enabled
 
-    override val onClick: Callback<Unit> get() = navigate
+    override val onClick: () -> Unit get() = navigate
 
 }
