@@ -1,7 +1,7 @@
 // Stub server: a merchant project's payments by link (MerchantPaymentApi): the currencies (with their
 // networks) they may be made in; an invoice, a static wallet (a new address) or a recurring payment
-// (whose first debit is an invoice) made by link; marking an invoice paid, cancelling a recurring
-// payment (with a code), and its webhook: re-sending tells the project's callback URL (a real POST, its
+// (whose first debit is an invoice) made by link; marking an invoice paid, refunding a paid one and
+// cancelling a recurring payment (each with a code), and its webhook: re-sending tells the project's callback URL (a real POST, its
 // answer recorded) and the notification history lists every attempt. State: StubState.merchants.
 package stubs.server
 
@@ -172,6 +172,19 @@ object PaymentRoutes {
             Replies.ok(json(payment))
         }
 
+        // RefundRequest {merchant_payment_uuid, address, network_code, is_subtract} of a paid invoice -> the
+        // confirmations asked for; once the code passes (refund/check-code) it is refunded.
+        routes.post("v1/merchant/payment/refund", needsToken = true) { call ->
+            val payment = book.payments.firstOrNull { it.uuid == call.string("merchant_payment_uuid") && it.merchant.login == call.account.login }
+                ?: return@post Replies.error(404, "The payment was not found.")
+            if (payment.status != "paid") return@post Replies.error(422, "Only a paid invoice can be refunded.")
+            MerchantRoutes.ask(call, state) {
+                payment.status = "refund"
+                Replies.ok()
+            }
+        }
+        routes.post("v1/merchant/payment/refund/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
+
         // {merchant_payment_uuid}: POSTs the payment to the project's callback URL and records the answer
         routes.post("v1/merchant/payment/re-send", needsToken = true) { call ->
             val payment = payment(call) ?: return@post Replies.error(404, "The payment was not found.")
@@ -211,6 +224,7 @@ object PaymentRoutes {
         put("currency", payment.currency)
         put("status", payment.status)
         put("payment_status", payment.status)
+        put("is_refundable", payment.status == "paid")
         put("name", payment.recurrence?.name)
         put("recurrence", payment.recurrence?.let { json(it) } ?: JsonNull)
         put("url", "https://pay.stub/${payment.uuid}")

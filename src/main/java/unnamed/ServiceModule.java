@@ -765,7 +765,8 @@ public final class ServiceModule extends BaseModule {
                               new ResendWebhookLogsUseCase(AppComponent2.createMerchantPaymentsRepository(component)),
                               new SupportMessageMapper(AppComponent2.createMerchantPaymentsRepository(component)),
                               new SessionHandler(AppComponent2.createMerchantPaymentsRepository(component)),
-                              new PaymentRefreshCoordinator(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component))));
+                              new PaymentRefreshCoordinator(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component))),
+                              AppComponent2.createMerchantPaymentsRepository(component));
             case 83:
               return (T) new PersonalViewModel(
                               AppComponent2.createTransferRequestInteractor(component),

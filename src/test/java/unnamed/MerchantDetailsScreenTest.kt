@@ -138,6 +138,9 @@ class MerchantDetailsScreenTest : RunningAppTest() {
         rule.waitUntil(30_000) { shown("A-2") && !shown("A-1") }
 
         rule.onNode(hasText("A-2") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        // a paid payment can be refunded, so its other actions sit under More
+        waitUntilShown("More")
+        rule.onNode(hasText("More") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Resend webhook")
     }
 }
