@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+
 /**
  * Both callbacks are optional, so implementers override only what they use.
  */
@@ -9,5 +11,5 @@ interface DeltaListener : ResendScreen {
     fun onOffsetChanged(offset: Long) {}
 
     /** Does nothing by default. */
-    fun onDelta(coordinates: NodeCoordinates) {}
+    fun onDelta(coordinates: LayoutCoordinates) {}
 }
