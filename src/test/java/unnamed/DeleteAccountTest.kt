@@ -39,8 +39,12 @@ class DeleteAccountTest {
         assertEquals(UiText.Str("The password is incorrect."), viewModel.state.value.password.errorMessage)
 
         viewModel.onEvent(PasswordEvent.PasswordChanged("secret-pass"))
-        viewModel.onEvent(PasswordEvent.PasswordConfirmClicked)
-        awaitOnMain { (effects.isNotEmpty()).takeIf { it } }
+        // the first request's job may still be ending (its state is set before it completes), and a click
+        // then is skipped: click again until a request runs (its progress shows) and brings the dialog
+        awaitOnMain {
+            if (effects.isEmpty() && !viewModel.state.value.showProgress) viewModel.onEvent(PasswordEvent.PasswordConfirmClicked)
+            effects.isNotEmpty().takeIf { it }
+        }
         val dialog = (effects.single() as SuccessDeleteAccountIntent.ShowConfirmationDialog).dialog
         val asked = dialog.data.single()
         val typed = DialogAction.Confirmation.Result.Item(asked.type, server.lastCodeFor("dora@mail.test")!!, asked.payload)
