@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
@@ -17,7 +16,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -178,13 +176,7 @@ private fun ScaleSheet(scales: List<ScaleDto>, selected: Int, onSelect: (Int) ->
     Column {
         for (scale in scales) {
             val index = scale.index ?: continue
-            Row(
-                Modifier.fillMaxWidth().clickable { onSelect(index) }.padding(Dimens.contentPadding),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(selected = index == selected, onClick = { onSelect(index) })
-                Text(scale.scale ?: "", color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.body)
-            }
+            RadioItem(scale.scale ?: "", index == selected, contentPadding = Dimens.contentPadding) { onSelect(index) }
         }
     }
 }
