@@ -1205,8 +1205,9 @@ public fun showSettingsNotificationsScreen(context: ScreenEntryPoint) {
 }
 
 /**
- * Screen.TransactionDetails is rendered by DetailsScreen with the TransactionDetailsNavigation
- * binding. As with the other destinations, a missing binding throws on first composition.
+ * Screen.TransactionDetails is rendered by detailsScreenContent: DetailsScreen with the
+ * TransactionDetailsNavigation binding. As with the other destinations, a missing binding throws on
+ * first composition.
  */
 public fun showTransactionDetailsScreen(context: ScreenEntryPoint) {
     val transitions = context.animation
@@ -1219,18 +1220,8 @@ public fun showTransactionDetailsScreen(context: ScreenEntryPoint) {
         popEnterTransition = transitions.popEnterTransition,
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[TransactionDetailsNavigation::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? TransactionDetailsNavigation
-            navigator ?: error("No ScreenNavigator binding found for class: ${TransactionDetailsNavigation::class.simpleName}")
-        }
-
-        DetailsScreen(arg)
-        DialogHost(context.router.dialogHostController)
-    }
+        content = detailsScreenContent(context),
+    )
 }
 
 /**

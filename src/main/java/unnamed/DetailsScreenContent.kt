@@ -6,24 +6,25 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 
 /**
- * Destination content that resolves its [DetailsNavigator] from the registered bindings
- * and shows the details route with the navigation overlay.
+ * Destination content that resolves its [TransactionDetailsNavigation] from the registered bindings
+ * and shows the details route with the dialog host.
  */
 fun detailsScreenContent(
-    host: DetailsScreenEntryPoint,
+    host: ScreenEntryPoint,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val detailsNavigator = remember {
         // remember has no keys, so the binding is looked up once while this destination stays in
         // composition.
-        val factory = ScreenNavigatorRegistry.bindings[DetailsNavigator::class]
+        @Suppress("UNCHECKED_CAST")
+        val factory = (HandlerRegistry.handlers as Map<*, *>)[TransactionDetailsNavigation::class] as ((NavRouter) -> Any?)?
         // A missing binding, or a factory that returns another type, makes the cast null and ends
         // in this exception.
-        factory?.invoke(host.router) as? DetailsNavigator
+        factory?.invoke(host.router) as? TransactionDetailsNavigation
             ?: throw IllegalStateException(
-                "No ScreenNavigator binding found for class: " + DetailsNavigator::class.simpleName
+                "No ScreenNavigator binding found for class: " + TransactionDetailsNavigation::class.simpleName
             )
     }
-    CoinDetailsRoute(detailsNavigator)
+    DetailsScreen(detailsNavigator)
 
-    NavHostOverlay(host.router.overlayState)
+    DialogHost(host.router.dialogHostController)
 }
