@@ -1,7 +1,7 @@
 // A transaction's details from the program's start: Personal -> a withdrawal in the last
-// transactions opens Screen.TransactionDetails (DetailsScreen on TransactionDetailsViewModel2 from
-// the component), which loads the transaction by its uuid from the server and shows its kind,
-// state, network and address.
+// transactions opens Screen.TransactionDetails (detailsScreenContent: DetailsScreen on
+// TransactionDetailsViewModel2 from the component), which loads the transaction by its uuid from
+// the server and shows its kind, state, network and address.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
