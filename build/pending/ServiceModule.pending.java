@@ -92,8 +92,6 @@
    */
   public final ProviderFactory provider108;
 
-  public final ProviderFactory provider117;
-
   public final ProviderFactory provider123;
 
   public final ProviderFactory provider124;
@@ -164,7 +162,6 @@
     // Index 106 is wrapped and assigned before provider105, whose case reads coinCacheProvider.
     this.coinCacheProvider = DoubleCheck.provider(new ProviderFactory<>(component, this, 106));
     this.provider108 = new ProviderFactory<>(component, this, 108);
-    this.provider117 = new ProviderFactory<>(component, this, 117);
     this.provider123 = new ProviderFactory<>(component, this, 123);
     this.provider124 = new ProviderFactory<>(component, this, 124);
     this.provider125 = new ProviderFactory<>(component, this, 125);
@@ -216,7 +213,6 @@
     // Index 106 has no entry here. It is reached only through coinCacheProvider, which case 105
     // reads.
     builder.put(YH2.class, provider108);
-    builder.put(TZ2.class, provider117);
     builder.put(I33.class, provider123);
     builder.put(B53.class, provider124);
     builder.put(a93.class, provider125);
@@ -396,10 +392,6 @@
             case 108:
               // A new adapter is built here, separate from the other staking cases.
               return (T) new YH2(ServiceModule.createApiResultAdapter(owner));
-            case 117:
-              // The repository comes from createWithdrawalRepository called on owner.component.
-              // Cases 132 and 134 call the same method on component, which is the same object.
-              return (T) new TZ2(new TransactionRepository(AppComponent2.createWithdrawalRepository(owner.component)));
             case 123:
               // TransferUseCase is built over dataStoreWrapperProvider here, and separately in case 45 for lW0.
               return (T) new I33(new TransferUseCase(owner.component.dataStoreWrapperProvider.get()));

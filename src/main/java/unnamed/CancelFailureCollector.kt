@@ -1,7 +1,7 @@
 package unnamed
 
 internal class CancelFailureCollector(
-    val viewModel: WithdrawalViewModel3
+    val viewModel: BaseViewModel
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
     override suspend fun invoke(state: Resource.ResourceState<*, *>) {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlin.time.Duration
 
 /**
  * Counts the seconds an offer stays valid, in [viewModelScope]: [balanceFlow] holds the seconds
@@ -40,4 +41,7 @@ class CountdownTimer(private val viewModelScope: CoroutineScope) {
             expired.value = true
         }
     }
+
+    /** Counts down anew to [until], a time given as its distance from the epoch. */
+    fun restart(until: Duration) = start(until.inWholeSeconds - System.currentTimeMillis() / 1000)
 }

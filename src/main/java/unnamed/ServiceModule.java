@@ -198,6 +198,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider116;
 
+  public final ProviderFactory provider117;
+
   public final ProviderFactory provider118;
 
   public final ProviderFactory provider120;
@@ -328,6 +330,7 @@ public final class ServiceModule extends BaseModule {
     this.provider119 = new ProviderFactory<>(component, this, 119);
     this.provider115 = new ProviderFactory<>(component, this, 115);
     this.provider116 = new ProviderFactory<>(component, this, 116);
+    this.provider117 = new ProviderFactory<>(component, this, 117);
     this.provider118 = new ProviderFactory<>(component, this, 118);
     this.provider120 = new ProviderFactory<>(component, this, 120);
     this.provider121 = new ProviderFactory<>(component, this, 121);
@@ -353,7 +356,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(111);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(112);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -453,6 +456,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(TransactionsHistoryViewModel.class, provider119);
     builder.put(PaymentViewModel.class, provider115);
     builder.put(TradingOverviewViewModel.class, provider116);
+    builder.put(TransactionDetailsViewModel.class, provider117);
     builder.put(TransactionDetailsViewModel2.class, provider118);
     builder.put(TransferChooseWalletViewModel.class, provider120);
     builder.put(TransferViewModel.class, provider121);
@@ -846,6 +850,9 @@ public final class ServiceModule extends BaseModule {
             case 129:
               // The webhook logs: a payment's last webhook call (v1/merchant/payment/notification-history).
               return (T) new ReactiveViewModel(new GetWebhookLogsUseCase(AppComponent2.createMerchantPaymentsRepository(owner.component)));
+            case 117:
+              // The cancel of a pending withdrawal on the transaction details, through the payout API.
+              return (T) new TransactionDetailsViewModel(new TransactionRepository(AppComponent2.createCoroutineApiClient(owner.component)));
             case 118:
               // The transaction details: the transaction by its uuid from the v3 list, and the
               // travel-rule check's status for a held one. Case 130 builds its own pair of the same types.

@@ -5,6 +5,11 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -46,12 +51,21 @@ fun DetailsScreen(navigator: TransactionDetailsNavigation) {
 
     val navigateBack: () -> Unit = remember(navigator) { navigator::navigateBack }
 
+    // The cancel of a pending withdrawal: counted down to its cancel time; a cancel loads the details again.
+    val cancelViewModel: TransactionDetailsViewModel = hiltViewModel(viewModelStoreOwner)
+    val cancelState by cancelViewModel.state.collectAsState()
+    val secondsLeft by cancelViewModel.timerTicks.collectAsState()
+    LaunchedEffect(value.transaction) { cancelViewModel.handleEvent(value.transaction) }
+    CollectEvents(cancelViewModel.effectFlow) { viewModel.bind(navigator) }
+
     DetailsContent(
         state = value,
         onBack = navigateBack,
         onToggle = { viewModel.onToggle(it) },
         onResend = { viewModel.onResend(it) },
         onOpen = { viewModel.onOpen(it) },
+        secondsLeft = secondsLeft.takeIf { cancelState.timerDateTime != null && it > 0 },
+        onCancel = cancelViewModel::cancelTransaction,
     )
 }
 
@@ -61,7 +75,9 @@ fun DetailsContent(
     onBack: () -> Unit,
     onToggle: (LinkModel) -> Unit,
     onResend: (DetailItem) -> Unit,
-    onOpen: (DetailItem) -> Unit
+    onOpen: (DetailItem) -> Unit,
+    secondsLeft: Long? = null,
+    onCancel: () -> Unit = {},
 ) {
 
     val scrollState = rememberScrollState()
@@ -94,6 +110,20 @@ fun DetailsContent(
         // section gets true.
         content.sections.forEachIndexed { index, item ->
             showSelectionMenu(item, index == content.sections.lastIndex, onToggle)
+        }
+        // Outside the scrolling column, so the cancel stays visible while the details scroll.
+        if (secondsLeft != null) {
+            // The label and the time left are joined with a space, e.g. "Cancel in 01:59".
+            val remainingTime = "%02d:%02d".format(secondsLeft / 60, secondsLeft % 60)
+            HorizontalDivider(thickness = 1.dp, color = LocalAppColors.current.divider)
+            AppButton(
+                modifier = Modifier
+                    .padding(start = ScreenPadding, top = 12.dp, end = ScreenPadding, bottom = 40.dp)
+                    .fillMaxWidth(),
+                text = UiText.Str("${UiText.resource(R.string.components_wallet_send_cancel_in).compose()} $remainingTime"),
+                style = ButtonStyle.Secondary,
+                onClick = onCancel,
+            )
         }
     }
 }
