@@ -30,8 +30,6 @@
 
   public final ProviderFactory provider27;
 
-  public final ProviderFactory provider33;
-
   public final ProviderFactory provider34;
 
   public final ProviderFactory provider38;
@@ -134,7 +132,6 @@
     this.provider23 = new ProviderFactory<>(component, this, 23);
     this.provider25 = new ProviderFactory<>(component, this, 25);
     this.provider27 = new ProviderFactory<>(component, this, 27);
-    this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider38 = new ProviderFactory<>(component, this, 38);
     this.provider41 = new ProviderFactory<>(component, this, 41);
@@ -186,7 +183,6 @@
     builder.put(ChangeCurrencyPairViewModel.class, provider23);
     builder.put(GV.class, provider25);
     builder.put(t30.class, provider27);
-    builder.put(CountryRegionViewModel.class, provider33);
     builder.put(Vb0.class, provider34);
     builder.put(EnvironmentViewModel.class, provider38);
     builder.put(AvailableCountriesViewModel.class, provider41);
@@ -273,11 +269,6 @@
               return (T) new GV(component.scopedStateHolder.get(), new TradeMessageLoader(component.stringLookupProvider.get()));
             case 27:
               return (T) new t30();
-            case 33:
-              return (T) new CountryRegionViewModel(
-                              new SetRegionUseCase(owner.component.networkApiImplProvider.get()),
-                              new DetailsMapper(owner.component.networkApiImplProvider.get()),
-                              ServiceModule.createStatusUseCase(owner));
             case 34:
               // MerchantsRequestHandler and ConfigRepository each call createMerchantApi
               // separately. Case 99 builds the same pair for KD2.

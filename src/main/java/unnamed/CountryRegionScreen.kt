@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -7,6 +9,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -15,11 +22,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import unnamed.ThemeHost.systemBarsStyleLocal
 
 /**
  * Точка входа для отображения экрана выбора страны и региона.
@@ -34,18 +43,21 @@ fun CountryRegionScreen(screenHolder: CountryRegionPicker) {
     // hiltViewModel scopes the view model to the current ViewModelStoreOwner, so it outlives
     // recomposition and configuration changes.
     val viewModel: CountryRegionViewModel = hiltViewModel()
-    val state by viewModel.stateFlow.collectAsState()
+    val state by viewModel.state.collectAsState()
     // collectAsState recomposes this screen whenever either flow emits.
     val countryCodes by viewModel.pages.collectAsState()
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // Подписка на эффекты (например, возврат выбранной страны)
-    EffectReceiver(
+    CollectEvents(
         viewModel.effectFlow,
         remember(screenHolder) {
-            { effect ->
-                screenHolder.navigateBack(effect.selectedCountry)
+            { effect: CountryRegionEffect ->
+                when (effect) {
+                    is CountryRegionEffect.OnFinish -> screenHolder.navigateBack()
+                    is CountryRegionEffect.ShowSnackBarState -> viewModel.showMessage(effect.state.message?.let { UiText.Str(it) })
+                }
             }
         }
     )
@@ -56,18 +68,18 @@ fun CountryRegionScreen(screenHolder: CountryRegionPicker) {
         state = state,
         countries = countryCodes,
         onBackClick = remember(screenHolder) { screenHolder::navigateBack },
-        onRetryClick = remember(viewModel) { viewModel::loadInitialData },
-        onLoadNextPage = remember(viewModel) { viewModel::loadNextPage },
-        onRefresh = remember(viewModel) { viewModel::refreshData },
+        onRetryClick = remember(viewModel) { { viewModel.handleEvent(ScreenEvent5.RetryLoadClicked) } },
+        onLoadNextPage = remember(viewModel) { { viewModel.handleEvent(ScreenEvent5.ScrollEndReached) } },
+        onRefresh = remember(viewModel) { { viewModel.handleEvent(ScreenEvent5.RefreshPulled) } },
         onCountryClick = remember(keyboardController, viewModel) {
             { country ->
                 keyboardController?.hide()
                 // The keyboard is hidden before the selection goes to the view model; the effect
-                // receiver above navigates back with the effect's selectedCountry.
-                viewModel.handleCountrySelection(country)
+                // receiver above navigates back once the pick is saved.
+                viewModel.handleEvent(ScreenEvent5.CountrySelected(country))
             }
         },
-        onSearchTextChanged = remember(viewModel) { viewModel::setSearch }
+        onSearchTextChanged = remember(viewModel) { { text: String -> viewModel.handleEvent(ScreenEvent5.SearchChanged(text)) } }
     )
 }
 
@@ -112,45 +124,47 @@ fun CountryRegionContent(
 
     // Colors are read from the composition local once and reused by the header and the search
     // field.
-    val textPrimary = systemBarsStyleLocal.current.textPrimary()
-    val textSecondary = systemBarsStyleLocal.current.textSecondary()
+    val textPrimary = systemBarsStyleLocal.current.textPrimary
+    val textSecondary = systemBarsStyleLocal.current.textSecondary
     val headerCountryRegion = StringResources.resourceValue(R.string.header_country_region)
     val uiInputSearch = UiText.resource(R.string.ui_input_search)
-    val isSearchFocusedValue by isSearchFocused
 
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(systemBarsStyleLocal.current.background(), RectangleShape),
+            .background(systemBarsStyleLocal.current.background, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Поле поиска и заголовок
-        showSearchField(
-            searchText = state.search,
-            headerText = headerCountryRegion,
-            cancelButtonText = uiInputSearch,
+        Toolbar(
+            navigationIcon = R.drawable.ic_left_arrow,
+            onNavigationClick = onBackClick,
+            title = headerCountryRegion,
             titleColor = textPrimary,
-            searchFocused = isSearchFocusedValue,
-            accentColor = ColorState.StaticColor(textSecondary),
-            onSearchTextChanged = onSearchTextChanged,
-            onSearchFocusChanged = remember {
-                { isSearchFocused.value = it }
-            },
-            onBack = onBackClick
+        )
+        Search(
+            value = state.search,
+            onValueChange = onSearchTextChanged,
+            placeholder = uiInputSearch.compose(),
+            shape = RoundedCornerShape(12.dp),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = Dimens.SmallSpacing)
+                .onFocusChanged { isSearchFocused.value = it.isFocused },
         )
 
         // Содержимое списка стран или экрана ошибки
-        ToggleContent(
+        PullToRefreshBox(
             isRefreshing = countries.isRefreshing,
-            onRetry = onRetryClick,
+            onRefresh = onRefresh,
         ) {
             // The shared listState lets the effect above reset this list's scroll position. The
             // first item-content argument is ignored, so each cell depends only on its model.
             PaginatedList(
-                pagination = countries,
-                onLoadNextPage = onLoadNextPage,
-                onRefresh = onRefresh,
+                paginationState = countries,
+                onLoadMore = onLoadNextPage,
+                onRetry = onRetryClick,
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(
                     top = 16.dp,
@@ -158,10 +172,10 @@ fun CountryRegionContent(
                 ),
                 verticalArrangement = Arrangement.spacedBy(0.dp),
                 listState = listState,
-                emptyStateContent = ComposableSingletons11.emptyStateContent,
-                loadingState = ComposableSingletons11.loadingPlaceholders,
-                errorState = ComposableSingletons11.errorState,
-                itemContent = { _: Any, item: CountryRegionUiModel ->
+                emptyContent = { Text(StringResources.stringResource(R.string.ui_input_nothing_found), color = textSecondary) },
+                loadingContent = { LoadingIndicator() },
+                errorContent = { Text(StringResources.stringResource(R.string.ui_errors_something_went_wrong), color = textSecondary) },
+                itemContent = { item: Any? -> item as CountryRegionUiModel
                     CountryRegionCell(
                         model = item,
                         onItemClick = onCountryClick

@@ -32,13 +32,13 @@ class CountryRegionViewModel(
 	) { pageKey ->
 		val response = countryRepository.fetch(
 			GetCountryRegionListData(
-			continueToken = pageKey,
+			cursor = pageKey,
 			search = _state.value.search,
 			)
 		)
 
 		return@createPagination when (response) {
-			is PagingResult.Error -> PagingResult.Error(response.message)
+			is PagingResult.Error -> PagingResult.Error(response.value)
 			is PagingResult.Page -> PagingResult.Page(
 				items = response.items.map { detailsDto ->
 					CountryRegionUiModel(
@@ -46,7 +46,7 @@ class CountryRegionViewModel(
 						isSelected = detailsDto.name != null && detailsDto.name ==
 							_state.value.currentCountry,
 						name = detailsDto.name,
-						urlTo = detailsDto.iconUrl
+						iconUrl = detailsDto.iconUrl
 					)
 				},
 				metadata = response.metadata
@@ -64,12 +64,9 @@ class CountryRegionViewModel(
 		launchBlock {
 			// Refreshes only when search itself changes, 300 ms after the last change;
 			// collectLatest cancels a refresh still running when a newer search arrives.
-			FlowAdapter(
-				_state
+			_state
 					.distinctUntilChangedBy { it.search }
-					.debounce(300L),
-				0
-			)
+					.debounce(300L)
 				.collectLatest {
 					pagination.refresh()
 				}
@@ -79,7 +76,7 @@ class CountryRegionViewModel(
 	private suspend fun loadRegions(){
 		// Waits for the first non-loading result; only a success sets currentCountry, and an error
 		// leaves it unchanged.
-		val data = settingsRepository.execute(Unit, requestContext)
+		val data = settingsRepository.execute(Unit, scope)
 			.first { it !is Resource.ResourceState.Loading }
 		if (data is Resource.ResourceState.ResourceSuccess){
 
@@ -92,16 +89,15 @@ class CountryRegionViewModel(
 	}
 
 
-	override fun handleEvent(event: ScreenEvent5) {
+	fun handleEvent(event: ScreenEvent5) {
 		when (event) {
 			is ScreenEvent5.CountrySelected -> {
 				val code = event.country.code
 				// A selected entry without a code is ignored, and nothing is sent.
 				if (code != null) {
-					launchCollect(
 						api.execute(
 							code,
-							requestContext
+							scope
 						)
 							.onEach { result ->
 								if (result is Resource.ResourceState.ResourceSuccess) {
@@ -124,9 +120,8 @@ class CountryRegionViewModel(
 								_state.update {
 									it.copy(isLoading = result is Resource.ResourceState.Loading)
 								}
-							},
-						viewModelId
-					)
+							}
+						.collectFlowWithDelay(viewModelId)
 				}
 			}
 

@@ -1060,6 +1060,35 @@ public fun showEmailPhoneScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.CountryRegion (the country / region of residence) is rendered by CountryRegionScreen with
+ * the CountryRegionPicker binding.
+ */
+public fun showCountryRegionScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.CountryRegion::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[CountryRegionPicker::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? CountryRegionPicker
+            navigator ?: error("No ScreenNavigator binding found for class: ${CountryRegionPicker::class.simpleName}")
+        }
+
+        CountryRegionScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.SecurityTwoFa is rendered by TwoFactorSettingsScreen with the TwoFactorSettingsNavigator
  * binding.
  */

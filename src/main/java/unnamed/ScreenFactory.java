@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Navigator factories for HandlerRegistry. kind selects the presenter built for the router:
- * 6 (PersonalNavigator). Each presenter gets its Screen class and does not clear its arguments on read.
+ * 5 (CountryRegionPicker), 6 (PersonalNavigator). Each presenter gets its Screen class and does not clear its arguments on read.
  */
 public final class ScreenFactory implements Function1 {
     public final int kind;
@@ -19,6 +19,10 @@ public final class ScreenFactory implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 5:
+                // The CountryRegionPicker binding: the presenter for Screen.CountryRegion.
+                NavRouter router5 = (NavRouter) obj;
+                return new CountryRegionPresenter(router5, Reflection.getOrCreateKotlinClass(Screen.CountryRegion.class), false);
             case 6:
                 // The PersonalNavigator binding: the presenter for Screen.Personal.
                 NavRouter router6 = (NavRouter) obj;

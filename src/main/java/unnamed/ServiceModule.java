@@ -65,6 +65,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider31;
 
   public final ProviderFactory provider32;
+
+  public final ProviderFactory provider33;
   public final ProviderFactory provider197;
 
   public final ProviderFactory provider157;
@@ -255,6 +257,7 @@ public final class ServiceModule extends BaseModule {
     this.provider28 = new ProviderFactory<>(component, this, 28);
     this.provider31 = new ProviderFactory<>(component, this, 31);
     this.provider32 = new ProviderFactory<>(component, this, 32);
+    this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider197 = new ProviderFactory<>(component, this, 197);
     this.provider157 = new ProviderFactory<>(component, this, 157);
     this.provider35 = new ProviderFactory<>(component, this, 35);
@@ -353,7 +356,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(111);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(112);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -377,6 +380,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ConvertDetailViewModel.class, provider28);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(ConvertScreenViewModel.class, provider32);
+    builder.put(CountryRegionViewModel.class, provider33);
     builder.put(ConvertLimitViewModel.class, provider197);
     builder.put(SourceOfRateViewModel.class, provider157);
     builder.put(StateViewModel.class, provider35);
@@ -614,6 +618,11 @@ public final class ServiceModule extends BaseModule {
             case 32:
               // The instant convert form: the market convert and the quote, each on its own repository.
               return (T) new ConvertScreenViewModel(component.mainScopeRunnerProvider.get(), new PageFetcher2(AppComponent2.createRemoteDataRepository(owner.component)), new StakingRequestHandler(AppComponent2.createRemoteDataRepository(owner.component)));
+            case 33:
+              return (T) new CountryRegionViewModel(
+                              new SetRegionUseCase(owner.component.networkApiImplProvider.get()),
+                              new DetailsMapper(owner.component.networkApiImplProvider.get()),
+                              ServiceModule.createStatusUseCase(owner));
             case 35:
               return (T) new StateViewModel(new CurrencyPairSubmitUseCase(component.createCoreRepository()), component.tokenRepositoryProvider.get());
             case 36:

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * 11 (the shared settings graph, SharedGraphs.SharedSettingsHeaderGraph): the settings page and
  * the screens it opens (the account page opens the active sessions, the security page the
  * address whitelist (its address details and its add-address form), the two-factor settings, the password change, the linked accounts and the e-mail/phone screen on this graph's stack; the business settings menu and
- * the payout API key it opens).
+ * the payout API key it opens; the country / region picker).
  */
 public final class SettingsGraphFactory implements Function1 {
     public final int kind;
@@ -34,6 +34,7 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showAddressWhitelistDetailsScreen(graph);
                 ScreenComposables2.showSecurityAddWhitelistAddressScreen(graph);
                 ScreenComposables2.showThemeScreen(graph);
+                ScreenComposables2.showCountryRegionScreen(graph);
                 ScreenComposables2.showSettingsAccountScreen(graph);
                 ScreenComposables2.showActiveSessionsScreen(graph);
                 ScreenComposables2.showSettingsAccountDeletingScreen(graph);
