@@ -34,6 +34,7 @@ object SettingsRoutes {
                 put("whitelist_address_enable", state.whitelists[account.login]?.addressEnabled ?: false)
                 put("whitelist_ip_enable", state.whitelists[account.login]?.ipEnabled ?: false)
                 put("is_allowed_autopayout", state.autoWithdrawals[account.login]?.allowed ?: false)
+                put("country", RegionRoutes.countryOf(account))
             })
         }
 

@@ -22,6 +22,7 @@ class StubServer {
         AppRoutes.register(routes, state)
         UserRoutes.register(routes, state)
         SettingsRoutes.register(routes, state)
+        RegionRoutes.register(routes, state)
         PasswordRoutes.register(routes, state)
         TwoFactorRoutes.register(routes, state)
         SupportRoutes.register(routes, state)

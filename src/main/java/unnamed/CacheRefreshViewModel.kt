@@ -89,10 +89,7 @@ public class CacheRefreshViewModel(
                         navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Theme)) },
                     ),
                     PromoCodeItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.SettingsPromoCode)) }),
-                    CountryRegionItem(
-                        subtitle = settings.data.country?.let { UiText.Str(it) },
-                        navigate = { sendEffect(CacheRefreshEffect.Open(Screen.CountryRegion)) },
-                    ),
+                    CountryRegionItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.CountryRegion)) }),
                 ),
                 bottomItems = listOf(
                     BusinessSettingsItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.BusinessSettings)) }),

@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -29,7 +29,7 @@ fun CountryRegionCell(model: CountryRegionUiModel, onItemClick: (CountryRegionUi
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { onItemClick(model) }
+            .selectable(selected = model.isSelected) { onItemClick(model) }
             .padding(horizontal = Dimens.SmallSpacing, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
