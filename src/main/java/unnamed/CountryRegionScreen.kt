@@ -159,8 +159,8 @@ fun CountryRegionContent(
             isRefreshing = countries.isRefreshing,
             onRefresh = onRefresh,
         ) {
-            // The shared listState lets the effect above reset this list's scroll position. The
-            // first item-content argument is ignored, so each cell depends only on its model.
+            // The shared listState lets the effect above reset this list's scroll position. Each
+            // cell depends only on its model.
             PaginatedList(
                 paginationState = countries,
                 onLoadMore = onLoadNextPage,
