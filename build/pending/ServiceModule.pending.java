@@ -65,8 +65,6 @@
 
   public final ProviderFactory provider81;
 
-  public final ProviderFactory provider82;
-
   public final ProviderFactory provider86;
 
   public final ProviderFactory provider88;
@@ -150,7 +148,6 @@
     this.provider74 = new ProviderFactory<>(component, this, 74);
     this.provider76 = new ProviderFactory<>(component, this, 76);
     this.provider81 = new ProviderFactory<>(component, this, 81);
-    this.provider82 = new ProviderFactory<>(component, this, 82);
     this.provider86 = new ProviderFactory<>(component, this, 86);
     this.provider88 = new ProviderFactory<>(component, this, 88);
     this.provider89 = new ProviderFactory<>(component, this, 89);
@@ -202,7 +199,6 @@
     builder.put(VerificationViewModel.class, provider74);
     builder.put(wV1.class, provider76);
     builder.put(dY1.class, provider81);
-    builder.put(ReceiveViaRampViewModel.class, provider82);
     builder.put(r52.class, provider86);
     builder.put(ba2.class, provider88);
     builder.put(sc2.class, provider89);
@@ -344,12 +340,6 @@
               return (T) new dY1(
                               new ReportMapper(AppComponent2.createPaymentRepository(owner.component)),
                               new AccountTypeResolver(AppComponent2.createApiCaller(component)));
-            case 82:
-              // Arguments still of the other version: ReceiveViaRampViewModel takes (GetWidgetParamsUseCase, AnalyticsTracker, ResourceProvider).
-              return (T) new ReceiveViaRampViewModel(
-                              new ItemsLoader(AppComponent2.createUserRepository(owner.component)),
-                              AppComponent2.createResourceProvider(component),
-                              new ItemLoader(AppComponent2.createUserRepository(owner.component)));
             case 86:
               return (T) new r52();
             case 88:

@@ -341,6 +341,10 @@ public final class AppComponent2 extends AppComponentBase {
         return new RemoteDataRepository(owner.apiService6Provider.get(), new ResponseHandler());
     }
 
+    public static ResourceProvider createResourceProvider(AppComponent2 owner) {
+        return new ResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextModule));
+    }
+
     public static ScopedMapHolder createEnvironmentReader(AppComponent2 owner) {
         return new ScopedMapHolder((EnvironmentSource) owner.environmentStoreProvider.get());
     }

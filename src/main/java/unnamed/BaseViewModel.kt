@@ -160,4 +160,7 @@ abstract class BaseViewModel(
             restartPolicy = restartPolicy,
         )
     }
+
+    /** Collects [flow] in [viewModelScope] under [token], as [collectFlowWithDelay] does. */
+    fun <T> collectFlowWithDelay(flow: Flow<T>, token: Long) = flow.collectFlowWithDelay(token)
 }

@@ -37,6 +37,21 @@ class Disposable(private val scope: CoroutineScope) {
         }
     }
 
+    /** The delay of the last [schedule] in milliseconds, and the action it runs. */
+    val timeoutMillis = MutableStateFlow(0L)
+    var action: suspend () -> Unit = {}
+
+    /** Runs [action] once after [timeout], replacing what was running; gives its job. */
+    fun schedule(timeout: Duration, action: suspend () -> Unit): Job {
+        job?.cancel()
+        timeoutMillis.value = timeout.inWholeMilliseconds
+        this.action = action
+        return scope.launch {
+            delay(timeout)
+            action()
+        }.also { job = it }
+    }
+
     fun stop() {
         job?.cancel()
         left.value = 0

@@ -4,9 +4,9 @@ class CodeVerifier(
     val codeRepository: TransferRepository2
 ) {
     /**
-     * Turns the ramp link response for this request's uuid and network into a Result2.
+     * Turns the ramp link response for this request's uuid and network into the state of a request.
      */
-    suspend fun verifyCode(request: UuidNetworkParams): Result2<Unit, *> {
-        return codeRepository.requestRampLink(request.uuid, request.network).toResult()
+    suspend fun verifyCode(request: UuidNetworkParams): Resource.ResourceState<RampLinkResponse, Any> {
+        return codeRepository.requestRampLink(request.uuid.orEmpty(), request.network.orEmpty()).toResult()
     }
 }

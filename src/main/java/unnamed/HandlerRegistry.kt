@@ -48,6 +48,7 @@ object HandlerRegistry {
         SettingsNotificationsContract::class to { router: NavRouter -> SettingsNotificationsPresenter(router, Screen.SettingsNotifications::class, false) },
         ListParams::class to BottomSheetFactory(7),
         GenerateAddressNavigator::class to AddressFactory(9),
+        ReceiveViaNavigator::class to { router: NavRouter -> ReceiveViaRampPresenter(router, Screen.ReceiveViaRamp::class, false) },
         ScreenNavigator2::class to { router: NavRouter -> HeaderScreenState(router, Screen.Header::class, false) },
         HubRouter::class to { router: NavRouter -> HubScreenComponent(router, Screen.Hub::class, false) },
         KycStopperRoute::class to KycFactory(5),

@@ -27,3 +27,8 @@ fun LifecycleUnitEffect(
         onDispose { owner.lifecycle.removeObserver(observer) }
     }
 }
+
+/** Refreshes through the callback [callback] makes each time the screen stops. */
+@Composable
+fun LifecycleUnitEffect(key: Any?, callback: () -> RefreshCallback) =
+    LifecycleUnitEffect(key, null) { if (it == Lifecycle.Event.ON_STOP) callback().onRefresh() }

@@ -12,8 +12,8 @@ class ReceiveGraphRoute : RouteBase(RootGraphs.ReceiveGraph) {
 
     /**
      * Registers Receive, ReadyToScanQrCode (ReceiveRoute, as NavigationScreenContent renders it) and
-     * GenerateAddress (GenerateAddressRoute); each screen takes its navigator from HandlerRegistry
-     * once. No content exists yet for ReceiveViaRamp, so it is not registered.
+     * GenerateAddress (GenerateAddressRoute) and ReceiveViaRamp (ReceiveViaRoute, the on-ramp
+     * widget); each screen takes its navigator from HandlerRegistry once.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Receive::class.qualifiedName!!)
@@ -47,6 +47,17 @@ class ReceiveGraphRoute : RouteBase(RootGraphs.ReceiveGraph) {
                     ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + GenerateAddressNavigator::class.simpleName)
             }
             GenerateAddressRoute(navigator)
+            DialogHost(entry.router.dialogHostController)
+        }
+        entry.addScreen(Screen.ReceiveViaRamp::class.qualifiedName!!)
+        entry.navGraphBuilder.composable(Screen.ReceiveViaRamp::class.qualifiedName!!) {
+            val navigator = remember {
+                @Suppress("UNCHECKED_CAST")
+                val binding = (HandlerRegistry.handlers as Map<*, *>)[ReceiveViaNavigator::class] as ((NavRouter) -> Any?)?
+                binding?.invoke(entry.router) as? ReceiveViaNavigator
+                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ReceiveViaNavigator::class.simpleName)
+            }
+            ReceiveViaRoute(navigator)
             DialogHost(entry.router.dialogHostController)
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.Box
@@ -6,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,6 +22,8 @@ fun ReceiveViaRoute(navigator: ReceiveViaNavigator) {
     val viewModel = hiltViewModel<ReceiveViaRampViewModel>()
     // The value is read each time this composes, so every new state redraws the content.
     val state = viewModel.uiStateFlow.collectAsState().value
+    // The screen's arguments (wallet, network, ramp) start the widget's loading.
+    LaunchedEffect(Unit) { viewModel.onEvent(PaymentMonitoringEvent.ScreenStarted(navigator.config)) }
     ReceiveViaContent(
         state = state,
         onBack = navigator::navigateBack,
@@ -78,7 +83,7 @@ fun ReceiveViaContent(
                 // The label gets null text when no widget is loaded yet.
                 WidgetStatus.FETCHING_DATA -> ReceiveViaLabel(
                     modifier = Modifier.fillMaxWidth().padding(padding),
-                    text = state.widget?.text
+                    text = state.widgetParamsModel?.url
                 )
 
                 else -> {}

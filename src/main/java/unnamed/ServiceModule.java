@@ -140,6 +140,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider80;
 
+  public final ProviderFactory provider82;
+
   public final ProviderFactory provider83;
 
   public final ProviderFactory provider84;
@@ -295,6 +297,7 @@ public final class ServiceModule extends BaseModule {
     this.provider78 = new ProviderFactory<>(component, this, 78);
     this.provider79 = new ProviderFactory<>(component, this, 79);
     this.provider80 = new ProviderFactory<>(component, this, 80);
+    this.provider82 = new ProviderFactory<>(component, this, 82);
     this.provider83 = new ProviderFactory<>(component, this, 83);
     this.provider84 = new ProviderFactory<>(component, this, 84);
     this.provider85 = new ProviderFactory<>(component, this, 85);
@@ -353,7 +356,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(111);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(112);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -420,6 +423,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(PaymentByLinkViewModel.class, provider78);
     builder.put(NotificationSettingsViewModel.class, provider79);
     builder.put(PaymentDetailsViewModel.class, provider80);
+    builder.put(ReceiveViaRampViewModel.class, provider82);
     builder.put(PersonalViewModel.class, provider83);
     builder.put(PinCodeCreateViewModel.class, provider84);
     builder.put(PinCodeEnterViewModel.class, provider85);
@@ -767,6 +771,12 @@ public final class ServiceModule extends BaseModule {
                               new SessionHandler(AppComponent2.createMerchantPaymentsRepository(component)),
                               new PaymentRefreshCoordinator(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component))),
                               AppComponent2.createMerchantPaymentsRepository(component));
+            case 82:
+              // The on-ramp widget's link over the withdrawal repository (id 30); the analytics tracker.
+              return (T) new ReceiveViaRampViewModel(
+                              new GetWidgetParamsUseCase(new CodeVerifier(component.withdrawalRepositoryProvider.get())),
+                              Analytics.tracker,
+                              AppComponent2.createResourceProvider(component));
             case 83:
               return (T) new PersonalViewModel(
                               AppComponent2.createTransferRequestInteractor(component),

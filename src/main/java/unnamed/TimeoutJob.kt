@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -23,4 +25,10 @@ class TimeoutJob constructor(job: Job, timer: Disposable) : Job by job {
             timer.action
         )
     }
+}
+
+/** Runs [block] in this scope after [duration]; the timer can be stopped and scheduled again. [token] names the run. */
+fun CoroutineScope.launchTimer(token: Long, duration: Duration, block: suspend () -> Unit): TimeoutJob {
+    val timer = Disposable(this)
+    return TimeoutJob(timer.schedule(duration, block), timer)
 }

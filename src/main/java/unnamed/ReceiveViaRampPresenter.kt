@@ -1,0 +1,17 @@
+package unnamed
+
+import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.RootGraphs
+import kotlin.reflect.KClass
+
+/** The ReceiveViaNavigator binding: the presenter for Screen.ReceiveViaRamp. */
+internal class ReceiveViaRampPresenter(
+    router: NavRouter,
+    clazz: KClass<Screen.ReceiveViaRamp>,
+    restoring: Boolean,
+) : BaseScreenHolder2<Screen.ReceiveViaRamp>(router, clazz, restoring), ReceiveViaNavigator {
+
+    override fun navigateToTransactionsHistory() {
+        navigator.navigate(RootGraphs.TransactionHistoryGraph) { launchSingleTop = true }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a screen is to refresh. */
+interface RefreshCallback {
+    fun onRefresh()
+}
