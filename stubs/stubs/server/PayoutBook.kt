@@ -1,5 +1,5 @@
 // Stub server: deposit addresses, crypto withdrawals (payouts) with their confirmation codes, the
-// travel-rule checks that hold large payouts, the directory of VASPs, and the coin listing requests.
+// travel-rule checks that hold large payouts, the directory of VASPs, the coin listing requests and the on-ramps selling coins for fiat.
 // Balances move in WalletBook: a payout is debited when its code passes and given back when it is
 // cancelled.
 package stubs.server
@@ -67,6 +67,12 @@ class PayoutBook {
         ),
         "TRX" to listOf(PayoutNetwork("TRC20", BigDecimal("1"), Regex("T[1-9A-HJ-NP-Za-km-z]{33}"))),
     )
+
+    /** The on-ramps (buying a coin with fiat) by name, each with the currencies it sells. */
+    val ramps = mapOf("fiatgate" to setOf("BTC", "ETH"))
+
+    /** The names of the on-ramps that sell [currency]. */
+    fun rampsFor(currency: String): List<String> = ramps.filterValues { currency.uppercase() in it }.keys.toList()
 
     /** The fee of each priority as a multiple of the recommended one. */
     val priorities = linkedMapOf(

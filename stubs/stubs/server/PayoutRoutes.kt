@@ -1,4 +1,4 @@
-// Stub server: receiving and sending crypto. PayoutApi's deposit address, on-ramp link and coin
+// Stub server: receiving and sending crypto. PayoutApi's deposit address, on-ramps with their link and coin
 // listing form; WalletPayoutApi's address check, fee calculation, withdrawal with its confirmation
 // code, and cancel; TravelRuleApi's sender info, VASP directory, check status and counterparty
 // answer. Everything acts on StubState.payouts (PayoutBook) and moves StubState.wallets (WalletBook).
@@ -81,8 +81,19 @@ object PayoutRoutes {
                 // RecreateWalletAddressResponse reads its state as a string
                 Replies.reply(200, buildJsonObject {
                     put("state", "1")
-                    put("result", addressJson(payouts.newAddress(call.account.login, wallet.uuid, wallet.currency.code, network)))
+                    put("result", addressJson(payouts.newAddress(call.account.login, wallet.uuid, wallet.currency.code, network), payouts.rampsFor(wallet.currency.code).isNotEmpty()))
                 })
+            }
+        }
+
+        // CryptoRampsRequest {user_wallet_uuid, network} -> CryptoRampsResponse {state, result: the names of the on-ramps selling the coin}
+        routes.post("v1/user/ramp/list", needsToken = true) { call ->
+            val wallet = call.string("user_wallet_uuid")?.let { book.walletByUuid(call.account.login, it) }
+            when {
+                wallet == null -> Replies.error(422, "The selected wallet is invalid.", mapOf("user_wallet_uuid" to "The selected wallet is invalid."))
+                payouts.network(wallet.currency.code, call.string("network")) == null ->
+                    Replies.error(422, "The selected network is invalid.", mapOf("network" to "The selected network is invalid."))
+                else -> Replies.ok(buildJsonArray { payouts.rampsFor(wallet.currency.code).forEach { add(JsonPrimitive(it)) } })
             }
         }
 
@@ -426,11 +437,12 @@ object PayoutRoutes {
         put("currency", payout.currency)
     }
 
-    private fun addressJson(address: DepositAddress): JsonElement = buildJsonObject {
+    private fun addressJson(address: DepositAddress, fiatAvailable: Boolean): JsonElement = buildJsonObject {
         put("uuid", address.walletUuid)
         put("address", address.address)
         put("network", address.network)
         put("memo", address.memo)
+        put("is_fiat_available", fiatAvailable)
     }
 
     private fun travelRuleJson(check: TravelRuleCheck): JsonObject = buildJsonObject {

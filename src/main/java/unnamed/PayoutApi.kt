@@ -17,6 +17,10 @@ interface PayoutApi {
     @MR1("v1/user/ramp/link")
     suspend fun getRampLink(@JB body: WalletAddressesRequest): ApiResponse<RampLinkResponse>
 
+    /** The on-ramps (buying the coin with fiat) of a wallet on a network. */
+    @MR1("v1/user/ramp/list")
+    suspend fun getCryptoRamps(@JB body: CryptoRampsRequest): ApiResponse<CryptoRampsResponse>
+
     @MR1("v1/user/withdrawal/create")
     suspend fun createTransaction(@JB body: TransactionRequest): ApiResponse<CreateWithdrawResponse>
 

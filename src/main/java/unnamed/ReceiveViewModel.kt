@@ -13,7 +13,7 @@ class ReceiveViewModel(
     private val walletUseCase: CountryRegionUseCase,
     private val addressUseCase: ReceiveConfigSource,
     statusUseCase: StatusUseCase,
-    private val rampUseCase: RampLinkUseCase,
+    private val rampUseCase: CryptoRampsUseCase,
     private val syncUseCase: WithdrawalInteractor,
 ) : BaseEffectViewModel<ReceiveScreenState, WalletAction, ReceiveAction>() {
 
@@ -118,8 +118,22 @@ class ReceiveViewModel(
                                 state.update { it.copy(isLoading = false) }
                             }
                             .onEach { rampResult ->
-                                if (rampResult !is Resource.ResourceState.ResourceSuccess) {
+                                if (rampResult is Resource.ResourceState.Failure) {
                                     showMessage(UiText.somethingWentWrong)
+                                }
+                            }
+                            .onEach { rampResult ->
+                                // The ramps found are kept, and fiat can be chosen when there is one
+                                // and KYC is passed.
+                                if (rampResult is Resource.ResourceState.ResourceSuccess) {
+                                    state.update { current ->
+                                        current.copy(
+                                            cryptoRamps = rampResult.data,
+                                            typesOfReceive = current.typesOfReceive.map { item ->
+                                                if (item.type == TypeOfReceive.FIAT) item.copy(isSelectable = rampResult.data.isNotEmpty() && current.isKycVerified) else item
+                                            },
+                                        )
+                                    }
                                 }
                             }
                             .collectFlowWithDelay(updateJobId)

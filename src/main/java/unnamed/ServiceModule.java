@@ -788,14 +788,14 @@ public final class ServiceModule extends BaseModule {
             case 85:
               return (T) new PinCodeEnterViewModel(component.dataStoreRepositoryProvider.get(), AppComponent2.createSessionManager(component));
             case 90:
-              // The wallet's networks over NetworkApi, the address and the ramp link over the
+              // The wallet's networks over NetworkApi, the address and the on-ramps over the
               // withdrawal repository (id 30), the KYC status from the user's settings, the KYC
               // check from the user's info.
               return (T) new ReceiveViewModel(
                               ServiceModule.createCountryRegionUseCase(owner),
                               new ReceiveConfigSource(component.withdrawalRepositoryProvider.get()),
                               new StatusUseCase(AppComponent2.createUserRepository(component)),
-                              new RampLinkUseCase(component.withdrawalRepositoryProvider.get()),
+                              new CryptoRampsUseCase(component.withdrawalRepositoryProvider.get()),
                               AppComponent2.createWithdrawalInteractor(component));
             case 87:
               // StatusFlowInteractor is the only object here that combines a user repository with
