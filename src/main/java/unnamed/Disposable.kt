@@ -13,6 +13,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * The countdown before a code may be sent again, run in [scope]: [timeLeft] in seconds falls to 0,
  * then [isResendAvailable] turns true. A new start replaces the running countdown.
+ * [schedule] runs an action once after a delay instead (the on-ramp widget's timer).
  */
 class Disposable(private val scope: CoroutineScope) {
     private val available = MutableStateFlow(true)
