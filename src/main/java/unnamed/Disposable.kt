@@ -13,6 +13,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * The countdown before a code may be sent again, run in [scope]: [timeLeft] in seconds falls to 0,
  * then [isResendAvailable] turns true. A new start replaces the running countdown.
+ * [schedule] runs an action once after a delay instead (the on-ramp widget's timer).
  */
 class Disposable(private val scope: CoroutineScope) {
     private val available = MutableStateFlow(true)
@@ -35,6 +36,21 @@ class Disposable(private val scope: CoroutineScope) {
             }
             available.value = true
         }
+    }
+
+    /** The delay of the last [schedule] in milliseconds, and the action it runs. */
+    val timeoutMillis = MutableStateFlow(0L)
+    var action: suspend () -> Unit = {}
+
+    /** Runs [action] once after [timeout], replacing what was running; gives its job. */
+    fun schedule(timeout: Duration, action: suspend () -> Unit): Job {
+        job?.cancel()
+        timeoutMillis.value = timeout.inWholeMilliseconds
+        this.action = action
+        return scope.launch {
+            delay(timeout)
+            action()
+        }.also { job = it }
     }
 
     fun stop() {
