@@ -77,8 +77,6 @@
 
   public final ProviderFactory provider92;
 
-  public final ProviderFactory provider94;
-
   public final ProviderFactory provider96;
 
   public final ProviderFactory provider99;
@@ -156,7 +154,6 @@
     this.provider89 = new ProviderFactory<>(component, this, 89);
     this.provider91 = new ProviderFactory<>(component, this, 91);
     this.provider92 = new ProviderFactory<>(component, this, 92);
-    this.provider94 = new ProviderFactory<>(component, this, 94);
     this.provider96 = new ProviderFactory<>(component, this, 96);
     this.provider99 = new ProviderFactory<>(component, this, 99);
     this.provider100 = new ProviderFactory<>(component, this, 100);
@@ -208,7 +205,6 @@
     builder.put(sc2.class, provider89);
     builder.put(ReferralProgramViewModel.class, provider91);
     builder.put(Hf2.class, provider92);
-    builder.put(SecureWalletViewModel.class, provider94);
     builder.put(ux2.class, provider96);
     builder.put(KD2.class, provider99);
     builder.put(AE2.class, provider100);
@@ -371,10 +367,6 @@
               return (T) new Hf2(
                               new ResultMappingFlow(AppComponent2.createPaymentRepository(owner.component)),
                               new ItemsLoadAction(AppComponent2.createPaymentRepository(owner.component)));
-            case 94:
-              return (T) new SecureWalletViewModel(
-                              new TrustedAddressPagingSource(AppComponent2.createServiceClient(component)),
-                              new TrustedAddressRepository(AppComponent2.createServiceClient(component)));
             case 96:
               return (T) new ux2();
             case 99:

@@ -120,9 +120,18 @@ class PayoutBook {
 
     fun isOwnAddress(login: String, address: String): Boolean = addresses.any { it.login == login && it.address == address }
 
-    /** Whether [login] has sent a confirmed payout to [address] before. */
+    /** Whether [login] has sent a confirmed payout to [address] before (and has not taken it off its trusted list). */
     fun isTrusted(login: String, address: String): Boolean =
-        payouts.values.any { it.login == login && it.address == address && it.code == null && it.transaction?.state != "cancel" }
+        payouts.values.any { it.login == login && it.address == address && it.code == null && it.transaction?.state != "cancel" } &&
+            address !in untrusted[login].orEmpty()
+
+    /** Addresses each login took off its trusted list; payouts no longer make them trusted. */
+    val untrusted = HashMap<String, MutableSet<String>>()
+
+    /** The trusted addresses of [login], oldest first: the first confirmed payout to each (its uuid is the address's id). */
+    fun trusted(login: String): List<Payout> =
+        payouts.values.filter { it.login == login && isTrusted(login, it.address) && it.code == null && it.transaction?.state != "cancel" }
+            .distinctBy { it.address }
 
     fun id(): String = java.util.UUID.randomUUID().toString()
 

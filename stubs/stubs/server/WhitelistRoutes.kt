@@ -1,11 +1,13 @@
 // Stub server: the account's whitelists (WhitelistApi): IP addresses allowed to use the API and
 // withdrawal addresses, each list switched on or off; adding, deleting and switching wait for a
-// confirmation code (MerchantRoutes.ask/checkCode). Also the account's payout API key, made anew
+// confirmation code (MerchantRoutes.ask/checkCode). The trusted addresses (those the account's
+// confirmed payouts went to, PayoutBook), listed page by page and taken off one by one. Also the account's payout API key, made anew
 // once its code passes. State: StubState.whitelists.
 package stubs.server
 
 import java.util.UUID
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -23,6 +25,8 @@ class Whitelists {
 }
 
 object WhitelistRoutes {
+
+    private const val TRUSTED_PAGE = 20
 
     private val ipv4 = Regex("""((25[0-5]|2[0-4]\d|1\d\d|[1-9]?\d)\.){3}(25[0-5]|2[0-4]\d|1\d\d|[1-9]?\d)""")
 
@@ -83,13 +87,41 @@ object WhitelistRoutes {
         }
         routes.post("v1/user/whitelist/address/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
 
-        // {uuid} (form) -> the confirmations asked for; the whitelisted address goes once the code passes
+        // {uuid} (form) -> the confirmations asked for; the whitelisted address goes once the code passes.
+        // A trusted address's id (see trusted-address/list) takes it off the trusted list at once (no confirmations).
         routes.post("v1/user/trusted-address/delete", needsToken = true) { call ->
             val uuid = call.field("uuid")
             val lists = lists(call)
             val address = lists.addresses.firstOrNull { it.uuid == uuid }
-            if (address == null) Replies.error(404, "The address is not in the whitelist.", mapOf("uuid" to "The address is not in the whitelist."))
+            val trusted = state.payouts.trusted(call.account.login).firstOrNull { it.uuid == uuid }
+            if (address == null && trusted != null) {
+                state.payouts.untrusted.getOrPut(call.account.login) { HashSet() }.add(trusted.address)
+                Replies.ok(JsonArray(emptyList()))
+            } else if (address == null) Replies.error(404, "The address is not in the whitelist.", mapOf("uuid" to "The address is not in the whitelist."))
             else MerchantRoutes.ask(call, state) { lists.addresses.remove(address); done() }
+        }
+
+        // {cursor} (form, the offset of the page; absent for the first) -> TrustedAddressInfo {state, result: {items:
+        // [{id, name, info: {address, label}}], paginate}}: the addresses this account sent a confirmed payout to
+        routes.post("v1/user/trusted-address/list", needsToken = true) { call ->
+            val all = state.payouts.trusted(call.account.login)
+            val from = call.field("cursor")?.toIntOrNull()?.coerceIn(0, all.size) ?: 0
+            val page = all.subList(from, minOf(all.size, from + TRUSTED_PAGE))
+            val next = from + page.size
+            Replies.ok(buildJsonObject {
+                put("items", JsonArray(page.map { payout ->
+                    buildJsonObject {
+                        put("id", payout.uuid)
+                        put("name", "${payout.currency} ${payout.network}")
+                        put("info", buildJsonObject { put("address", payout.address); put("label", JsonNull) })
+                    }
+                }))
+                put("paginate", buildJsonObject {
+                    put("per_page", TRUSTED_PAGE)
+                    put("has_more_pages", next < all.size)
+                    put("next_cursor", if (next < all.size) JsonPrimitive(next.toString()) else JsonNull)
+                })
+            })
         }
         routes.post("v1/user/whitelist/address/delete/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state) }
 

@@ -1,13 +1,15 @@
 package unnamed
 
-class CredentialCheckUseCase(val authRepository: ServiceClient) : TransformUseCase<Boolean, String, QueryParams>() {
-    override suspend fun execute(collector: ResultCollector, input: QueryParams) {
+import kotlinx.coroutines.flow.FlowCollector
+
+class CredentialCheckUseCase(val authRepository: ServiceClient) : TransformUseCase<List<ConfirmResult>, String, QueryParams>() {
+    override suspend fun execute(collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, String>>, input: QueryParams) {
         when (val rs = authRepository.queryByString(input.query)) {
-            is Result.Failed -> {
+            is Result2.Failed -> {
                 // A failed query emits null instead of an error, so callers get no failure detail.
                 data(collector, null)
             }
-            is Result.Success -> {
+            is Result2.Success -> {
                 value(collector, rs.data)
             }
         }

@@ -1482,3 +1482,21 @@ public fun showSettingsMerchantApiIntegrationScreen(context: ScreenEntryPoint) {
         DialogHost(context.router.dialogHostController)
     }
 }
+
+/**
+ * Screen.SecureWallets (the trusted addresses, opened from the security page) is rendered by
+ * ScreenContentLambda's whitelist route, which takes the SecureWalletsScreen binding.
+ */
+public fun showSecureWalletsScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.SecureWallets::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) { ScreenContentLambda(context, 1)(this, it) }
+}

@@ -30,7 +30,7 @@ class SecureWalletViewModel(
         val info = model.info
         // info may be null, so address and label can be null while name and id are always taken
         // from the model.
-        return SingleSecureWalletUiModel(16, info?.address, info?.label, model.name, model.id)
+        return SingleSecureWalletUiModel(info?.address, info?.label, model.name, model.id)
     }
 
     val uiState = addressPager.state
@@ -40,7 +40,7 @@ class SecureWalletViewModel(
      */
     val requestId = RequestIds.counter.getAndIncrement()
 
-    override fun handleEvent(env: WalletIntent) {
+    fun handleEvent(env: WalletIntent) {
         when (env) {
             WalletIntent.ScrollEndReached -> addressPager.reset()
             is WalletIntent.DeleteWalletClicked -> onDeleteWalletIdClick(

@@ -58,7 +58,7 @@ internal class SecurityViewModel(
                 navigate = { sendEffect(SecurityNavigationEffect(Screen.Authorization)) },
             ),
             secureWalletsItem = SecuritySecureWalletsItem(
-                navigate = {},
+                navigate = { sendEffect(SecurityNavigationEffect(Screen.SecureWallets)) },
             ),
             addresseesWhitelistItem = SecurityAddresseesItem(
                 navigate = { sendEffect(SecurityNavigationEffect(Screen.AddressWhitelist)) },

@@ -340,9 +340,9 @@ class ServiceClient(
     }
 
     /**
-     * Looks up one trusted address by id and expects TrustedAddressInfo on success.
+     * One page of the user's trusted addresses from the given cursor (null: the first page).
      */
-    suspend fun lookupByString(address: String): Result2<TrustedAddressInfo, Any> {
+    suspend fun lookupByString(address: String?): Result2<TrustedAddressPage, Any> {
         val safeResult = runCatching {
             service.value.lookupTrustedAddress(id = address)
         }
@@ -364,7 +364,7 @@ class ServiceClient(
             result = parsed.data,
             error = parsed.error,
             responseStatus = parsed.responseStatus,
-            resultMapper = { it },
+            resultMapper = { it.result },
             errorMapper = { it }
         )
     }

@@ -151,6 +151,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider93;
 
+  public final ProviderFactory provider94;
+
   public final ProviderFactory provider95;
 
   public final ProviderFactory provider97;
@@ -301,6 +303,7 @@ public final class ServiceModule extends BaseModule {
     this.provider90 = new ProviderFactory<>(component, this, 90);
     this.provider87 = new ProviderFactory<>(component, this, 87);
     this.provider93 = new ProviderFactory<>(component, this, 93);
+    this.provider94 = new ProviderFactory<>(component, this, 94);
     this.provider95 = new ProviderFactory<>(component, this, 95);
     this.provider97 = new ProviderFactory<>(component, this, 97);
     this.provider98 = new ProviderFactory<>(component, this, 98);
@@ -353,7 +356,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(111);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(112);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -426,6 +429,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ReceiveViewModel.class, provider90);
     builder.put(PromoCodeViewModel.class, provider87);
     builder.put(IdGeneratingViewModel.class, provider93);
+    builder.put(SecureWalletViewModel.class, provider94);
     builder.put(SecurityViewModel.class, provider95);
     builder.put(SignInViewModel.class, provider97);
     builder.put(SignUpViewModel.class, provider98);
@@ -798,6 +802,10 @@ public final class ServiceModule extends BaseModule {
               return (T) new IdGeneratingViewModel(
                               new Repository(component.createCoreRepository(), owner.component.channelCollector.get()),
                               new LoadCoinSettingsUseCase(component.createCoreRepository()));
+            case 94:
+              return (T) new SecureWalletViewModel(
+                              new SearchFetchAdapter(AppComponent2.createServiceClient(component)),
+                              new CredentialCheckUseCase(AppComponent2.createServiceClient(component)));
             case 95:
               return (T) new SecurityViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 97:

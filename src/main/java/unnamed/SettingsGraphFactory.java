@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * 7 (the AssetsScreenNavigator binding): the presenter for Screen.Assets, on the given router.
  * 11 (the shared settings graph, SharedGraphs.SharedSettingsHeaderGraph): the settings page and
  * the screens it opens (the account page opens the active sessions, the security page the
- * address whitelist (its address details and its add-address form), the two-factor settings, the password change, the linked accounts and the e-mail/phone screen on this graph's stack; the business settings menu and
+ * address whitelist (its address details and its add-address form), the secure wallets, the two-factor settings, the password change, the linked accounts and the e-mail/phone screen on this graph's stack; the business settings menu and
  * the payout API key it opens).
  */
 public final class SettingsGraphFactory implements Function1 {
@@ -31,6 +31,7 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showHeaderScreen(graph);
                 ScreenComposables2.showSettingsSecurityScreen(graph);
                 ScreenComposables2.showAddressWhitelistScreen(graph);
+                ScreenComposables2.showSecureWalletsScreen(graph);
                 ScreenComposables2.showAddressWhitelistDetailsScreen(graph);
                 ScreenComposables2.showSecurityAddWhitelistAddressScreen(graph);
                 ScreenComposables2.showThemeScreen(graph);

@@ -52,9 +52,9 @@ interface WhitelistApi {
     @MR1("v1/user/whitelist/ip/list")
     suspend fun listWhitelistIps(): ApiResponse<WhitelistIpList>
 
-    @MR1("v1/user/trusted-address/info")
+    @MR1("v1/user/trusted-address/list")
     @bM0
-    suspend fun lookupTrustedAddress(@oF0("uuid") id: String): ApiResponse<TrustedAddressInfo>
+    suspend fun lookupTrustedAddress(@oF0("cursor") id: String?): ApiResponse<TrustedAddressInfo>
 
     @MR1("v1/user/whitelist/switch")
     suspend fun updateUserSettings(@JB body: UserSettingsRequest): ApiResponse<ProfileData>
