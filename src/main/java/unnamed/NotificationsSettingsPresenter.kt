@@ -8,8 +8,8 @@ import kotlin.reflect.KClass
  * lambda, picked by index.
  */
 class NotificationsSettingsPresenter(
-    context: ScreenContext,
-    screenClass: KClass<*>,
+    context: NavRouter,
+    screenClass: KClass<Screen.SettingsHeaderNotifications>,
     enabled: Boolean
 ) : BaseScreenHolder2<Screen.SettingsHeaderNotifications>(context, screenClass, enabled), NotificationsSettingsActions {
     override fun onSettingsNotifications(screen: Screen.SettingsNotifications) {
