@@ -1,14 +1,12 @@
 // Entries of unnamed/DialogHost.kt (the dialog contents, the cases of dialogContentFor) whose
 // content class is not in the build yet. Not compiled.
 // Each case goes back into dialogContentFor's when, unchanged and before "else -> null", when its
-// content class comes into the build: ConfigRenderer2 for BoundCallback and its dialog's
-// parameters, ConfigurableTextField for
+// content class comes into the build: ConfigurableTextField for
 // ConfigurableDialog,
 // DateRangeContentHolder for DateRangeSelectionContent.
 
 // ---- private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = when (action) {
 // in source: Confirmation
-    is DialogAction.CreateMerchant -> ConfigRenderer2(action)
     is DialogAction.ScanPaymentQrCode -> ConfigurableTextField(action)
     is DialogAction.DateRangeSelection -> DateRangeContentHolder(action)
 // ---- else -> null }

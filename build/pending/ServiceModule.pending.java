@@ -32,8 +32,6 @@
 
   public final ProviderFactory provider33;
 
-  public final ProviderFactory provider34;
-
   public final ProviderFactory provider38;
 
   public final ProviderFactory provider41;
@@ -135,7 +133,6 @@
     this.provider25 = new ProviderFactory<>(component, this, 25);
     this.provider27 = new ProviderFactory<>(component, this, 27);
     this.provider33 = new ProviderFactory<>(component, this, 33);
-    this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider38 = new ProviderFactory<>(component, this, 38);
     this.provider41 = new ProviderFactory<>(component, this, 41);
     this.provider44 = new ProviderFactory<>(component, this, 44);
@@ -187,7 +184,6 @@
     builder.put(GV.class, provider25);
     builder.put(t30.class, provider27);
     builder.put(CountryRegionViewModel.class, provider33);
-    builder.put(Vb0.class, provider34);
     builder.put(EnvironmentViewModel.class, provider38);
     builder.put(AvailableCountriesViewModel.class, provider41);
     builder.put(aP0.class, provider44);
@@ -278,10 +274,6 @@
                               new SetRegionUseCase(owner.component.networkApiImplProvider.get()),
                               new DetailsMapper(owner.component.networkApiImplProvider.get()),
                               ServiceModule.createStatusUseCase(owner));
-            case 34:
-              // MerchantsRequestHandler and ConfigRepository each call createMerchantApi
-              // separately. Case 99 builds the same pair for KD2.
-              return (T) new Vb0(new CreateMerchantsUseCase(AppComponent2.createMerchantRepository(owner.component)), new MerchantsRequestHandler(owner.component.createMerchantApi()), new ConfigRepository(owner.component.createMerchantApi()));
             case 38: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new EnvironmentViewModel(AppComponent2.createEnvironmentReader(component), context);

@@ -15,13 +15,13 @@ class ConfigRenderer2(
         // Kept across recompositions and rebuilt only when the state lambda or this renderer
         // changes.
         val callback = remember(state, this) {
-            BoundCallback(1, state, this)
+            { state() }
         }
         // The qualified reference selects the CreateMerchant property, not the parameter that
         // shares its name.
         MerchantLabelSection.MerchantLabelContent(
-            textFieldState = callback,
-            state = this@ConfigRenderer2.config
+            onRetry = callback,
+            item = this@ConfigRenderer2.config
         )
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -16,13 +17,12 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
-import unnamed.InputFieldComposables.InputField
 
 @Composable
 internal fun MerchantNameField(
     value: String,
     isLoading: Boolean,
-    onCreateMerchant: Callback<Unit>,
+    onCreateMerchant: () -> Unit,
     onValueChange: (String) -> Unit
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -46,25 +46,20 @@ internal fun MerchantNameField(
     Column(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = screenHorizontalPadding, vertical = 32.dp)
+            .padding(horizontal = Dimens.horizontalPadding, vertical = 32.dp)
             .screenInsetsPadding(),
         verticalArrangement = Arrangement.spacedBy(32.dp)
     ) {
         // The field does not cap input. The 20-character limit is only shown as supporting text
         // and enforced through the button.
-        InputField(
+        AppTextField(
             value = value,
             onValueChange = onValueChange,
-            label = InputLabel(label, DefaultLabelStyle),
+            label = UiText.Str(label.text),
             placeholder = UiText.resource(R.string.create_merchant_enter_a_merchant_name),
-            supporting = LabeledComponentText(
-                text = UiText.resource(R.string.ui_errors_the_maximum_length_is_20_characters),
-                paddingValues = PaddingValues(top = 4.dp)
-            ),
-            actions = SwipeActionCallbacks(
-                onDismiss = remember {
-                    { onSubmit() }
-                },
+            message = UiText.resource(R.string.ui_errors_the_maximum_length_is_20_characters),
+            keyboardActions = KeyboardActions(
+                onDone = { onSubmit() },
             )
         )
 

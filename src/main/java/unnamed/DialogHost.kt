@@ -31,5 +31,6 @@ private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = 
     is DialogAction.PaymentsFilterDialog ->
         FilterSheetContent(DialogAction.TransactionsFilterDialog(action.chipsConfig, action.dateConfig, action.onApply))
     is DialogAction.FilterDialogWithConfig -> HistoryFilterTitleContent(action)
+    is DialogAction.CreateMerchant -> ConfigRenderer2(action)
     else -> null
 }

@@ -6,6 +6,10 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -15,6 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
 
 object MerchantLabelSection {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun MerchantLabelContent(
         onRetry: () -> Unit,
@@ -22,8 +27,8 @@ object MerchantLabelSection {
     ) {
         // onRetry is what closes the sheet. It is passed both as the dismiss request and as
         // onClose.
-        AppSheet.Sheet(onDismissRequest = onRetry) {
-            val viewModel = hiltViewModel<ActionViewModel2>()
+        ModalBottomSheet(onDismissRequest = onRetry, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+            val viewModel = hiltViewModel<CreateNewMerchantViewModel>()
             val state = viewModel.stateFlow.collectAsState()
             val currentState = state.value
             // Keyed on the view model, so the lambdas stay stable while it lives.
@@ -34,7 +39,7 @@ object MerchantLabelSection {
             val onValueChange = remember(onRetry, item, state) {
                 {
                     onRetry()
-                    item.navigateToMerchantDetails(state.value)
+                    item.navigateToMerchantDetails(state.value.uuid.orEmpty())
                 }
             }
             MerchantLabelBody(
@@ -47,6 +52,7 @@ object MerchantLabelSection {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun MerchantLabelBody(
         state: MerchantFormState,
@@ -62,20 +68,19 @@ object MerchantLabelSection {
             label = "create_new_merchant_label",
         ) { screen ->
             Column(
-                modifier = androidx.compose.foundation.layout.i.c(Modifier, 1.0F)
+                modifier = Modifier.fillMaxSize()
                     .background(AppTheme.colors.background, RectangleShape),
             ) {
                 // The title and content use the screen handed in by AnimatedContent. During a
                 // fade, the outgoing screen keeps its own title while still reading the current
                 // state.
-                TopBarScaffold.Scaffold(
+                Toolbar(
                     modifier = Modifier,
                     navigationIcon = R.drawable.ic_close,
                     onNavigationClick = onClose,
                     title = screen.title,
-                    navigationIconTint = IconTint.Fixed(AppTheme.LocalAppColors.current.iconTint),
-                    content = MerchantFormContent(screen, state, onRetry, onInput, onValueChange),
                 )
+                MerchantFormContent(screen, state, onRetry, onInput, onValueChange)()
             }
         }
     }

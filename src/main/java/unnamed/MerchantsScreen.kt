@@ -31,6 +31,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import com.belvirel.corenavigation.Screen
 
 @Composable
 fun CreateMerchantButton(
@@ -123,12 +124,21 @@ fun MerchantsRoute(navigation: MerchantsNavigator) {
         navigation.navigateToMerchantSettings(merchantSettings)
     }
 
+    // "Create new" opens the create-merchant dialog on this screen's dialog host; the merchant created
+    // there opens on its details, and coming back here asks the list again (ScreenStarted).
+    val createMerchantDialog = remember(navigation) {
+        DialogAction.CreateMerchant(
+            navigateToMerchantDetails = { uuid -> navigation.navigateToMerchantDetails(Screen.MerchantDetails(uuid, null, null, null, null)) },
+            onDismissed = null,
+        )
+    }
+
     MerchantsContent(
         state = uiState,
         onBack = navigation::navigateBack,
         onItemLongClick = { uuid -> listViewModel.onMerchantLongClick(uuid) },
         onItemClick = { uuid -> listViewModel.onMerchantClick(uuid) },
-        onCreateClick = { listViewModel.onCreateMerchantClick() },
+        onCreateClick = { listViewModel.onCreateMerchantClick(); navigation.handleEffect(createMerchantDialog) },
         onSearchChange = listViewModel::searchMerchant,
         enabled = !uiState.isDeleteMerchantDialogShown,
         onRefresh = { listViewModel.refresh() }

@@ -31,7 +31,7 @@ class MerchantsViewModel(
         when (event) {
             MerchantListEvent.ScreenStarted -> load(refreshing = false)
             MerchantListEvent.RefreshPulled -> load(refreshing = true)
-            // MerchantsRoute takes only the settings event from here: it has no place for the create dialog.
+            // MerchantsRoute opens the create dialog itself, on its navigator's dialog host.
             MerchantListEvent.CreateMerchantClicked -> Unit
             is MerchantListEvent.DeleteMerchantClicked ->
                 stateFlow.update { it.copy(merchantToDelete = event.uuid, isDeleteMerchantDialogShown = true) }

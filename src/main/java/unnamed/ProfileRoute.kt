@@ -42,18 +42,7 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
                     GraphBuilder.addGraph(this, SharedGraphs.SharedTransactionHistoryGraph.defaultInstance, ::showTransactionsHistoryScreen)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantSettingsGraph.defaultInstance, ::showMerchantSettingsScreens)
                     GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantCreationSettingsGraph.defaultInstance, ::showMerchantSettingsScreens)
-                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantDetailGraph.defaultInstance) { detail ->
-                        showMerchantDetailsScreen(detail)
-                        // its commission card opens on the same graph (SwitchMapper(5) in source)
-                        showMerchantCommissionScreen(detail)
-                        // the details page opens its merchant's settings on its own graph's controller
-                        // (MerchantDetailsNavigator.openSettings)
-                        detail.configureNavGraph {
-                            GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantSettingsGraph.defaultInstance, ::showMerchantSettingsScreens)
-                            // and its payments' history, "show all" (MerchantDetailsNavigator.openPaymentHistory)
-                            GraphBuilder.addGraph(this, SharedGraphs.SharedPaymentHistoryGraph.defaultInstance, ::showPaymentHistoryScreen)
-                        }
-                    }
+                    GraphBuilder.addGraph(this, SharedGraphs.SharedMerchantDetailGraph.defaultInstance, ::showMerchantDetailScreens)
                 }
             },
             NavigationBarGraphs.TabMarketsGraph to { tab ->

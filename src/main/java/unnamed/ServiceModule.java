@@ -69,6 +69,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider157;
 
+  public final ProviderFactory provider34;
+
   public final ProviderFactory provider35;
 
   public final ProviderFactory provider36;
@@ -257,6 +259,7 @@ public final class ServiceModule extends BaseModule {
     this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider197 = new ProviderFactory<>(component, this, 197);
     this.provider157 = new ProviderFactory<>(component, this, 157);
+    this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider37 = new ProviderFactory<>(component, this, 37);
@@ -353,7 +356,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(111);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(112);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -379,6 +382,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ConvertScreenViewModel.class, provider32);
     builder.put(ConvertLimitViewModel.class, provider197);
     builder.put(SourceOfRateViewModel.class, provider157);
+    builder.put(CreateNewMerchantViewModel.class, provider34);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(CurrenciesViewModel.class, provider37);
@@ -614,6 +618,9 @@ public final class ServiceModule extends BaseModule {
             case 32:
               // The instant convert form: the market convert and the quote, each on its own repository.
               return (T) new ConvertScreenViewModel(component.mainScopeRunnerProvider.get(), new PageFetcher2(AppComponent2.createRemoteDataRepository(owner.component)), new StakingRequestHandler(AppComponent2.createRemoteDataRepository(owner.component)));
+            case 34:
+              // The create-merchant dialog: the merchant is created on the account's ApiCallRepository (v1/merchant/create).
+              return (T) new CreateNewMerchantViewModel(new CreateNewMerchantsUseCase(AppComponent2.createApiCallRepository(owner.component)));
             case 35:
               return (T) new StateViewModel(new CurrencyPairSubmitUseCase(component.createCoreRepository()), component.tokenRepositoryProvider.get());
             case 36:

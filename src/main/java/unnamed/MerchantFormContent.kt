@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Picks the name entry form or the completed view from state; content.name feeds both.
  */
-class StateContent(
+class MerchantFormContent(
     val state: FormStage,
     val content: MerchantFormState,
     val onRetry: () -> Unit,
@@ -17,10 +17,10 @@ class StateContent(
         when (state) {
             FormStage.INIT ->
                 MerchantNameField(
-                    name = content.name,
-                    error = content.error,
-                    onRetry = onRetry,
-                    onInput = onInput,
+                    value = content.name,
+                    isLoading = content.isLoading,
+                    onCreateMerchant = onRetry,
+                    onValueChange = onInput,
                 )
 
             FormStage.DONE ->

@@ -1,0 +1,52 @@
+// The create-merchant dialog from the program's start: Business, the merchants' "View all", and the
+// empty list's "Create new merchant" open DialogAction.CreateMerchant (ConfigRenderer2 on the list's
+// dialog host, CreateNewMerchantViewModel from the component); the name typed is created on the
+// server, the dialog goes on to the merchant's details, and the list shows it on the way back.
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import com.belvirel.navigation.GraphContainer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MerchantCreateDialogTest : RunningAppTest() {
+    private val login = "dina${System.nanoTime()}@mail.test"
+
+    init {
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
+    }
+
+    private fun click(text: String) =
+        rule.onAllNodes(hasText(text) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun aMerchantCreatedInTheListsDialogIsOnTheServerAndListed() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("View all")
+        click("View all")
+        waitUntilShown("Create new merchant")
+        click("Create new merchant")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("Corner shop")
+        click("Create merchant")
+        waitUntilShown("Merchant created")
+        assertEquals(listOf("Corner shop"), synchronized(server.state) { server.state.merchants.merchants(login).map { it.name } })
+
+        click("Continue")
+        waitUntilShown("Payment by link")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitUntilShown("Corner shop")
+    }
+}
