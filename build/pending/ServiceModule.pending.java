@@ -30,8 +30,6 @@
 
   public final ProviderFactory provider27;
 
-  public final ProviderFactory provider34;
-
   public final ProviderFactory provider38;
 
   public final ProviderFactory provider41;
@@ -126,7 +124,6 @@
     this.provider23 = new ProviderFactory<>(component, this, 23);
     this.provider25 = new ProviderFactory<>(component, this, 25);
     this.provider27 = new ProviderFactory<>(component, this, 27);
-    this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider38 = new ProviderFactory<>(component, this, 38);
     this.provider41 = new ProviderFactory<>(component, this, 41);
     this.provider44 = new ProviderFactory<>(component, this, 44);
@@ -174,7 +171,6 @@
     builder.put(ChangeCurrencyPairViewModel.class, provider23);
     builder.put(GV.class, provider25);
     builder.put(t30.class, provider27);
-    builder.put(Vb0.class, provider34);
     builder.put(EnvironmentViewModel.class, provider38);
     builder.put(AvailableCountriesViewModel.class, provider41);
     builder.put(aP0.class, provider44);
@@ -257,10 +253,6 @@
               return (T) new GV(component.scopedStateHolder.get(), new TradeMessageLoader(component.stringLookupProvider.get()));
             case 27:
               return (T) new t30();
-            case 34:
-              // MerchantsRequestHandler and ConfigRepository each call createMerchantApi
-              // separately. Case 99 builds the same pair for KD2.
-              return (T) new Vb0(new CreateMerchantsUseCase(AppComponent2.createMerchantRepository(owner.component)), new MerchantsRequestHandler(owner.component.createMerchantApi()), new ConfigRepository(owner.component.createMerchantApi()));
             case 38: {
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
               return (T) new EnvironmentViewModel(AppComponent2.createEnvironmentReader(component), context);

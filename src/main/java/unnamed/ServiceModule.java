@@ -71,6 +71,8 @@ public final class ServiceModule extends BaseModule {
 
   public final ProviderFactory provider157;
 
+  public final ProviderFactory provider34;
+
   public final ProviderFactory provider35;
 
   public final ProviderFactory provider36;
@@ -266,6 +268,7 @@ public final class ServiceModule extends BaseModule {
     this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider197 = new ProviderFactory<>(component, this, 197);
     this.provider157 = new ProviderFactory<>(component, this, 157);
+    this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider35 = new ProviderFactory<>(component, this, 35);
     this.provider36 = new ProviderFactory<>(component, this, 36);
     this.provider37 = new ProviderFactory<>(component, this, 37);
@@ -365,7 +368,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(115);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(116);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -392,6 +395,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(CountryRegionViewModel.class, provider33);
     builder.put(ConvertLimitViewModel.class, provider197);
     builder.put(SourceOfRateViewModel.class, provider157);
+    builder.put(CreateNewMerchantViewModel.class, provider34);
     builder.put(StateViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(CurrenciesViewModel.class, provider37);
@@ -635,6 +639,9 @@ public final class ServiceModule extends BaseModule {
                               new SetRegionUseCase(owner.component.networkApiImplProvider.get()),
                               new DetailsMapper(owner.component.networkApiImplProvider.get()),
                               ServiceModule.createStatusUseCase(owner));
+            case 34:
+              // The create-merchant dialog: the merchant is created on the account's ApiCallRepository (v1/merchant/create).
+              return (T) new CreateNewMerchantViewModel(new CreateNewMerchantsUseCase(AppComponent2.createApiCallRepository(owner.component)));
             case 35:
               return (T) new StateViewModel(new CurrencyPairSubmitUseCase(component.createCoreRepository()), component.tokenRepositoryProvider.get());
             case 36:
