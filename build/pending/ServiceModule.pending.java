@@ -42,8 +42,6 @@
 
   public final ProviderFactory provider49;
 
-  public final ProviderFactory provider51;
-
   public final ProviderFactory provider52;
 
 
@@ -140,7 +138,6 @@
     this.provider41 = new ProviderFactory<>(component, this, 41);
     this.provider44 = new ProviderFactory<>(component, this, 44);
     this.provider49 = new ProviderFactory<>(component, this, 49);
-    this.provider51 = new ProviderFactory<>(component, this, 51);
     this.provider52 = new ProviderFactory<>(component, this, 52);
     this.provider63 = new ProviderFactory<>(component, this, 63);
     this.provider67 = new ProviderFactory<>(component, this, 67);
@@ -192,7 +189,6 @@
     builder.put(AvailableCountriesViewModel.class, provider41);
     builder.put(aP0.class, provider44);
     builder.put(cd1.class, provider49);
-    builder.put(LanguageNotificationsViewModel.class, provider51);
     builder.put(Qd1.class, provider52);
     builder.put(ux1.class, provider63);
     builder.put(StatefulViewModel.class, provider67);
@@ -299,11 +295,6 @@
                               ServiceModule.createGetUserPreferencesUseCase(owner),
                               new CurrencyListSource(owner.component.networkApiImplProvider.get()),
                               new CurrencyConfigRepository(component.dataStoreWrapperProvider.get(), component.createCurrencyRepository()));
-            case 51:
-              return (T) new LanguageNotificationsViewModel(
-                              new ResendCodeUseCase(owner.component.networkApiImplProvider.get()),
-                              ServiceModule.createStatusUseCase(owner),
-                              new LanguagesUseCase(owner.component.networkApiImplProvider.get()));
             case 52:
               return (T) new Qd1(new StateHolder8(owner.component.socketHolder.get()), AppComponent2.createTradingRepository(component), new PreferencesSource(owner.component.scheduler.get()));
             case 63:

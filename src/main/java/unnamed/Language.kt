@@ -6,4 +6,6 @@ package unnamed
  */
 enum class Language(val code: String) {
     ENGLISH_USA("en-US"),
+    RUSSIAN("ru-RU"),
+    SPANISH("es-ES"),
 }

@@ -6,9 +6,9 @@ package unnamed
 data class LanguageDisplayState(
     val isLoading: Boolean = false,
     val search: String = "",
-    val currentLanguage: Language? = null,
-    val languages: List<Language> = supportedLanguages,
-    val filteredLanguages: List<Language> = supportedLanguages
+    val currentLanguage: LanguageUiModel? = null,
+    val languages: List<LanguageUiModel> = supportedLanguages,
+    val filteredLanguages: List<LanguageUiModel> = supportedLanguages
 ) {
     /**
      * Prints as "State(...)", not the class name.

@@ -29,7 +29,7 @@ class LanguageNotificationsViewModel(
         // The when order matters. Loading in either source wins, so a Failure in one while the
         // other is still loading shows loading, not an error. An error is shown only once neither
         // source is loading.
-        collectFlowWithDelay(languageFlow.combine(settingsFlow) { languageState, settingsState ->
+        languageFlow.combine(settingsFlow) { languageState, settingsState ->
             when {
                 languageState is ResourceState.Loading || settingsState is ResourceState.Loading -> {
                     mutableState.update { it.copy(isLoading = true) }
@@ -56,7 +56,7 @@ class LanguageNotificationsViewModel(
 
                 else -> Unit
             }
-        }, uniqueIdB)
+        }.collectFlowWithDelay(uniqueIdB)
 
 
         // Filters with the trimmed query of the emitted state, then stores only the filtered list.
@@ -76,5 +76,22 @@ class LanguageNotificationsViewModel(
             // values.
             mutableState.update { it.copy(filteredLanguages = filteredLanguages) }
         }.collectFlow()
+    }
+
+    /** Sends [language] to the account as its notification language; once saved it is the chosen one. */
+    fun onLanguageSelected(language: LanguageUiModel) {
+        repository.execute(ChangeLangUseCaseData(language.key), viewModelScope).onEach { result ->
+            when (result) {
+                is ResourceState.Loading -> mutableState.update { it.copy(isLoading = true) }
+                is ResourceState.ResourceSuccess -> {
+                    mutableState.update { it.copy(isLoading = false, selectedLanguage = language) }
+                    sendEffect(LanguageNotificationsEffect.Saved)
+                }
+                is ResourceState.Failure -> {
+                    mutableState.update { it.copy(isLoading = false) }
+                    if (!result.isHandled) showMessage(result.error?.let { UiText.Str(it) }, AlertVariant.ERROR)
+                }
+            }
+        }.collectFlowWithDelay(uniqueIdA)
     }
 }

@@ -15,11 +15,11 @@ fun LanguageScreen(
     rc: LanguageDisplayCallback
 ) {
     // hiltViewModel needs a store owner, so without one in composition this throws.
-    val vm = LocalViewModelStoreOwner.current?.let { hiltViewModel<LanguageViewModel>(it, null) }
+    val vm = LocalViewModelStoreOwner.current?.let { hiltViewModel<LanguageDisplayViewModel>(it, null) }
         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val state by vm.state.collectAsState()
     // One-off effects go to rc rather than into state.
-    CollectEffects(vm.effectFlow) { rc.onEffect(it) }
+    HandleEffects(vm.effectFlow) { rc.onEffect(it) }
     // Named arguments keep the callbacks matched, since LanguageContent lists them in a different
     // order.
     LanguageContent(
@@ -32,7 +32,7 @@ fun LanguageScreen(
 
 @Composable
 fun LanguageContent(
-    state: LanguageSearchState,
+    state: LanguageDisplayState,
     onNavigateBack: () -> Unit,
     onLanguageSelected: (LanguageUiModel) -> Unit,
     onSearchChange: (String) -> Unit
@@ -43,7 +43,7 @@ fun LanguageContent(
         LanguageSelectContent(
             title = title,
             currentLanguage = state.currentLanguage,
-            languages = state.languages,
+            languages = state.filteredLanguages,
             hasNavBack = false,
             search = state.search,
             onNavigateBack = onNavigateBack,

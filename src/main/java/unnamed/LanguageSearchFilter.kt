@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 class LanguageSearchFilter(private val viewModel: LanguageDisplayViewModel) {
-    fun filter(state: LanguageSearchState) {
+    fun filter(state: LanguageDisplayState) {
         val filteredData = mutableListOf<LanguageUiModel>()
 
         // Matching ignores case and keeps the source order. An empty search matches every

@@ -355,7 +355,7 @@ private val responseHandler: ResponseHandler,
     }
 
     /**
-     * getNotificationLanguageList takes no arguments; a success body is read as SettingsResponse
+     * getNotificationLanguageList takes no arguments; a success body is read as OptionalHolder
      * and an error as ErrorBody.
      */
     override suspend fun clearAll(): Any? {
@@ -368,7 +368,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? SettingsResponse, null)
+            Pair(it.body() as? OptionalHolder, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }

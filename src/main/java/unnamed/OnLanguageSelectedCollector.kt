@@ -12,7 +12,7 @@ class OnLanguageSelectedCollector(
     suspend fun invoke(resourceState: Resource.ResourceState<*, *>) {
         when {
             resourceState is Resource.ResourceState.Loading -> {
-                viewModel.screenState.update { obj: LanguageScreenDisplayState -> obj.copy(isLoading = true) }
+                viewModel.state.update { obj: LanguageDisplayState -> obj.copy(isLoading = true) }
             }
 
             resourceState is Resource.ResourceState.ResourceSuccess -> {}

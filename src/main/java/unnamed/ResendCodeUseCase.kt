@@ -8,9 +8,9 @@ class ResendCodeUseCase(private val repository: RemoteSource) : SuspendFunction<
         // The languageCode field is passed to loadItem as the verification UUID.
         val verificationUuid = input.languageCode
         // Success emits Unit; failure emits the business error.
-        return when (val result = repository.loadItem(verificationUuid)) {
-            is Result2.Failed -> emitData(collector, result.businessError)
-            is Result2.Success -> emitValue(collector, Unit)
+        return when (val result = repository.loadItem(verificationUuid) as Result2<*, *>) {
+            is Result2.Failed<*> -> emitData(collector, (result.businessError as? ErrorBody)?.message)
+            is Result2.Success<*> -> emitValue(collector, Unit)
         }
     }
 }

@@ -94,6 +94,10 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider46;
 
   public final ProviderFactory provider50;
+
+  public final ProviderFactory provider51;
+
+  public final ProviderFactory provider178;
   public final ProviderFactory provider47;
 
   public final ProviderFactory provider48;
@@ -271,6 +275,8 @@ public final class ServiceModule extends BaseModule {
     this.provider45 = new ProviderFactory<>(component, this, 45);
     this.provider46 = new ProviderFactory<>(component, this, 46);
     this.provider50 = new ProviderFactory<>(component, this, 50);
+    this.provider51 = new ProviderFactory<>(component, this, 51);
+    this.provider178 = new ProviderFactory<>(component, this, 178);
     this.provider47 = new ProviderFactory<>(component, this, 47);
     this.provider48 = new ProviderFactory<>(component, this, 48);
     this.provider53 = new ProviderFactory<>(component, this, 53);
@@ -353,7 +359,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(111);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(113);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -393,6 +399,8 @@ public final class ServiceModule extends BaseModule {
     builder.put(CacheRefreshViewModel.class, provider45);
     builder.put(HubViewModel.class, provider46);
     builder.put(LanguageMenuViewModel.class, provider50);
+    builder.put(LanguageNotificationsViewModel.class, provider51);
+    builder.put(LanguageDisplayViewModel.class, provider178);
     builder.put(KycStopperViewModel.class, provider47);
     builder.put(KycVerificationViewModel.class, provider48);
     // Each key must be the class its provider constructs. Here LoaderViewModel pairs with
@@ -663,6 +671,11 @@ public final class ServiceModule extends BaseModule {
               return (T) new HubViewModel(new ResultCollector(new SafeRequestExecutor(owner.component.hubPageContentApiProvider.get(), new HubPageContentConverter())));
             case 50:
               return (T) new LanguageMenuViewModel(ServiceModule.createGetUserPreferencesUseCase(owner), ServiceModule.createStatusUseCase(owner));
+            case 51:
+              return (T) new LanguageNotificationsViewModel(
+                              new ResendCodeUseCase(owner.component.networkApiImplProvider.get()),
+                              ServiceModule.createStatusUseCase(owner),
+                              new LanguagesUseCase(owner.component.networkApiImplProvider.get()));
             case 47:
               return (T) new KycStopperViewModel(new KycRepository(AppComponent2.createUserSettingsRepository(owner.component)), ServiceModule.createStatusUseCase(owner));
             case 48:
@@ -1073,6 +1086,12 @@ public final class ServiceModule extends BaseModule {
               // out through the withdrawal repository with a token from the one reCAPTCHA source.
               return (T) new RequestCoinViewModel(new CoinFormUseCase(
                               (TransferRepository2) component.withdrawalRepositoryProvider.get(), component.channelCollector.get()));
+            case 178:
+              // The app's display language (LanguageScreen; the first commit's map has no entry for it):
+              // the language goes to the account (v1/user/change-default-language), then to the preferences.
+              return (T) new LanguageDisplayViewModel(ServiceModule.createGetUserPreferencesUseCase(owner),
+                              component.dataStoreWrapperProvider.get(),
+                              new DefaultLanguageUseCase(owner.component.networkApiImplProvider.get()));
             case 197:
               // The convert screen's limit form (the first commit's map has no entry for it): the order goes
               // out through the convert repository (v2/user/convert/limit).

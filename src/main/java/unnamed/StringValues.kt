@@ -7,6 +7,9 @@ import androidx.compose.ui.platform.LocalContext
 
 fun UiText?.withDefault(): UiText = this ?: UiText.empty
 
+/** A server's text shown as it came. */
+fun rawText(text: String): UiText.Str = UiText.Str(text)
+
 @Composable
 fun UiText.stringValueOf(): String = LocalContext.current.stringValue(this)
 
@@ -88,6 +91,8 @@ object StringValues {
     fun ofText(text: String): UiText.Str = UiText.Str(text)
 
     fun fromRaw(text: String): UiText.Str = UiText.Str(text)
+
+    fun withDefault(@StringRes resId: Int): UiText.Res = resourceValue(resId)
 
     fun plain(text: String): UiText.Str = UiText.Str(text)
 
