@@ -47,7 +47,7 @@
 // in source: SettingsKycVerificationView
 // in source: LanguageDisplayCallback
 // in source: LanguageMenuView
-        LanguageNotificationObserver::class to NotificationFactory(7),
+// in source: LanguageNotificationObserver
         LegalDocumentsNavigator::class to LegalFactory(5),
         PromoNavigator::class to PromoFactory(7),
 // in source: ApiIntegrationNavigator

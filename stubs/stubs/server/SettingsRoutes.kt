@@ -1,9 +1,11 @@
 // Stub server: the signed-in user's settings pages (UserApi, UserApiService): the settings read
 // (`v2/user/settings`), the open sessions and ending them, the time zone, and deleting the account
-// (the password, then a code sent to the account's channel).
+// (the password, then a code sent to the account's channel), and the account's languages: the app
+// language and the notification language, one of those offered.
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -14,6 +16,9 @@ object SettingsRoutes {
 
     /** The time zones offered by `v1/user/get-timezones`. */
     val timezones = listOf("UTC", "Europe/London", "Europe/Berlin", "Europe/Moscow", "Asia/Dubai", "Asia/Tokyo", "America/New_York")
+
+    /** The languages offered by `v1/config/notification-language/list`, as codes. */
+    val languages = listOf("en", "ru", "es")
 
     fun register(routes: Routes, state: StubState) {
 
@@ -92,6 +97,37 @@ object SettingsRoutes {
                 Replies.error(422, "The selected timezone is invalid.", mapOf("timezone" to "The selected timezone is invalid."))
             } else {
                 call.account.timezone = timezone
+                Replies.ok()
+            }
+        }
+
+        // -> {value: the account's notification language, items: the codes offered}
+        routes.get("v1/config/notification-language/list", needsToken = true) { call ->
+            Replies.reply(200, buildJsonObject {
+                put("state", 1)
+                put("value", call.account.notificationLanguage)
+                put("items", JsonArray(languages.map { JsonPrimitive(it) }))
+            })
+        }
+
+        // {language_code} sets the account's notification language, one of those offered
+        routes.post("v1/user/change-notification-language", needsToken = true) { call ->
+            val code = call.field("language_code")
+            if (code == null || code !in languages) {
+                Replies.error(422, "The selected language code is invalid.", mapOf("language_code" to "The selected language code is invalid."))
+            } else {
+                call.account.notificationLanguage = code
+                Replies.ok()
+            }
+        }
+
+        // {language_code} sets the language the account is shown in, one of those offered
+        routes.post("v1/user/change-default-language", needsToken = true) { call ->
+            val code = call.field("language_code")
+            if (code == null || code !in languages) {
+                Replies.error(422, "The selected language code is invalid.", mapOf("language_code" to "The selected language code is invalid."))
+            } else {
+                call.account.defaultLanguage = code
                 Replies.ok()
             }
         }

@@ -9,6 +9,8 @@ class Account(val login: String, var password: String, val channel: String, val 
     /** The user's settings that the settings pages change (`v2/user/settings`, time zone). */
     var timezone: String = "UTC"
     var notificationLanguage: String = "en"
+    /** The app language the account is shown in (`v1/user/change-default-language`, `default_language`). */
+    var defaultLanguage: String = "en"
     var kycStatus: String = "not_passed"
     var pinCodeEnabled: Boolean = false
     /** The authenticator app's secret once enabled (`v1/user/two_factor/google2fa`), else null. */

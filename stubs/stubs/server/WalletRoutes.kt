@@ -119,7 +119,7 @@ object WalletRoutes {
                 put("email", account.email)
                 put("phone", account.phone)
                 put("wallet_balance_usd", usd.toPlainString())
-                put("default_language", "en")
+                put("default_language", account.defaultLanguage)
                 put("has_password", true)
                 put("equivalent_currency_code", code)
                 put("equivalent_currency_symbol", book.fiat.getValue(code).first)

@@ -88,6 +88,10 @@ public class CacheRefreshViewModel(
                         subtitle = UiText.resource(themeTitleRes(preferences.data.themeMode)),
                         navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Theme)) },
                     ),
+                    LanguageItem(
+                        subtitle = preferences.data.language?.let { UiText.Str(LanguageFormatter.format(it)) },
+                        navigate = { sendEffect(CacheRefreshEffect.Open(Screen.LanguageMenu)) },
+                    ),
                     PromoCodeItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.SettingsPromoCode)) }),
                 ),
                 bottomItems = listOf(

@@ -54,6 +54,7 @@ object HandlerRegistry {
         SettingsKycVerificationView::class to { router: NavRouter -> KycVerificationScreenHolder(router, Screen.SettingsKycVerification::class, false) },
         LanguageDisplayCallback::class to { router: NavRouter -> LanguageDisplayRoute(router, Screen.LanguageDisplay::class, false) },
         LanguageMenuView::class to { router: NavRouter -> LanguageMenuPresenter(router, Screen.LanguageMenu::class, false) },
+        LanguageNotificationObserver::class to { router: NavRouter -> LanguageNotificationRoute(router, Screen.LanguageNotification::class, false) },
         ApiIntegrationNavigator::class to ApiFactory(4),
         MerchantDomainConfirmCallback::class to { router: NavRouter -> MerchantApiIntegrationRoute(router, Screen.MerchantCreateApiIntegration::class, false) },
         MerchantConfirmDomainComponent::class to { router: NavRouter -> ConfirmDomainPresenter(router, Screen.MerchantConfirmDomain::class, false) },

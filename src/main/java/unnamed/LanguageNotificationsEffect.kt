@@ -1,6 +1,4 @@
 package unnamed
 
-/** The notification-language list's one-off effect: the chosen language was saved. */
-sealed interface LanguageNotificationsEffect {
-    data object Saved : LanguageNotificationsEffect
-}
+/** The notification-language list's one-off effects: it sends none yet. */
+sealed interface LanguageNotificationsEffect

@@ -78,15 +78,16 @@ class LanguageNotificationsViewModel(
         }.collectFlow()
     }
 
-    /** Sends [language] to the account as its notification language; once saved it is the chosen one. */
+    fun onQueryChange(query: String) {
+        mutableState.update { it.copy(query = query) }
+    }
+
+    /** Sends [language] to the account as its notification language; once saved it is the marked one. */
     fun onLanguageSelected(language: LanguageUiModel) {
         repository.execute(ChangeLangUseCaseData(language.key), viewModelScope).onEach { result ->
             when (result) {
                 is ResourceState.Loading -> mutableState.update { it.copy(isLoading = true) }
-                is ResourceState.ResourceSuccess -> {
-                    mutableState.update { it.copy(isLoading = false, selectedLanguage = language) }
-                    sendEffect(LanguageNotificationsEffect.Saved)
-                }
+                is ResourceState.ResourceSuccess -> mutableState.update { it.copy(isLoading = false, selectedLanguage = language) }
                 is ResourceState.Failure -> {
                     mutableState.update { it.copy(isLoading = false) }
                     if (!result.isHandled) showMessage(result.error?.let { UiText.Str(it) }, AlertVariant.ERROR)

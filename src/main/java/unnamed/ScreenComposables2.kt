@@ -898,6 +898,90 @@ public fun showThemeScreen(context: ScreenEntryPoint) {
 }
 
 /**
+ * Screen.LanguageMenu is rendered by LanguageMenuScreen with the LanguageMenuView binding.
+ */
+public fun showLanguageMenuScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.LanguageMenu::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[LanguageMenuView::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? LanguageMenuView
+            navigator ?: error("No ScreenNavigator binding found for class: ${LanguageMenuView::class.simpleName}")
+        }
+
+        LanguageMenuScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.LanguageDisplay is rendered by LanguageScreen with the LanguageDisplayCallback binding.
+ */
+public fun showLanguageDisplayScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.LanguageDisplay::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[LanguageDisplayCallback::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? LanguageDisplayCallback
+            navigator ?: error("No ScreenNavigator binding found for class: ${LanguageDisplayCallback::class.simpleName}")
+        }
+
+        LanguageScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
+ * Screen.LanguageNotification is rendered by LanguageNotificationScreen with the LanguageNotificationObserver binding.
+ */
+public fun showLanguageNotificationScreen(context: ScreenEntryPoint) {
+    val transitions = context.animation
+    val composableName = Screen.LanguageNotification::class.qualifiedName!!
+    context.addScreen(composableName)
+    context.navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+    ) {
+        val arg = remember {
+            val router = HandlerRegistry.handlers
+            @Suppress("UNCHECKED_CAST")
+            val entry = (router as Map<*, *>)[LanguageNotificationObserver::class] as ((NavRouter) -> Any?)?
+            val navigator = entry?.invoke(context.router) as? LanguageNotificationObserver
+            navigator ?: error("No ScreenNavigator binding found for class: ${LanguageNotificationObserver::class.simpleName}")
+        }
+
+        LanguageNotificationScreen(arg)
+        DialogHost(context.router.dialogHostController)
+    }
+}
+
+/**
  * Screen.SettingsAccount is rendered by AccountRoute with the SettingsAccountView binding.
  */
 public fun showSettingsAccountScreen(context: ScreenEntryPoint) {

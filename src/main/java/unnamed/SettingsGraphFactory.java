@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * the screens it opens (the account page opens the active sessions, the security page the
  * address whitelist (its address details and its add-address form), the two-factor settings, the password change, the linked accounts and the e-mail/phone screen on this graph's stack; the business settings menu and
  * the payout API key it opens).
+ * The language menu, also opened from the settings page, opens the app and notification language lists here.
  */
 public final class SettingsGraphFactory implements Function1 {
     public final int kind;
@@ -34,6 +35,9 @@ public final class SettingsGraphFactory implements Function1 {
                 ScreenComposables2.showAddressWhitelistDetailsScreen(graph);
                 ScreenComposables2.showSecurityAddWhitelistAddressScreen(graph);
                 ScreenComposables2.showThemeScreen(graph);
+                ScreenComposables2.showLanguageMenuScreen(graph);
+                ScreenComposables2.showLanguageDisplayScreen(graph);
+                ScreenComposables2.showLanguageNotificationScreen(graph);
                 ScreenComposables2.showSettingsAccountScreen(graph);
                 ScreenComposables2.showActiveSessionsScreen(graph);
                 ScreenComposables2.showSettingsAccountDeletingScreen(graph);
