@@ -11,6 +11,8 @@ class Account(val login: String, var password: String, val channel: String, val 
     var notificationLanguage: String = "en"
     /** The country / region of residence, by its ISO code (`v1/user/set-region`), until set null. */
     var region: String? = null
+    /** The app language the account is shown in (`v1/user/change-default-language`, `default_language`). */
+    var defaultLanguage: String = "en"
     var kycStatus: String = "not_passed"
     var pinCodeEnabled: Boolean = false
     /** The authenticator app's secret once enabled (`v1/user/two_factor/google2fa`), else null. */

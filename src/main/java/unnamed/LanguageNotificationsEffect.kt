@@ -1,0 +1,4 @@
+package unnamed
+
+/** The notification-language list's one-off effects: it sends none yet. */
+sealed interface LanguageNotificationsEffect
