@@ -23,16 +23,16 @@ public final class ComposableAdapter implements Function2 {
         ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                SessionsScreenKt.SessionsScreen((SecuritySessionsListener) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                SessionsScreenKtKt.SessionsScreen((SecuritySessionsListener) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                PaymentsHistoryRouteKt.PaymentsHistoryRoute((ScreenNavigator) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                PaymentsHistoryScreenKt.PaymentsHistoryRoute((ScreenNavigator) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                SubmitSuccessContentKt.SubmitSuccessContent((ResultSupplier) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                SubmitSuccessScreens.INSTANCE.SubmitSuccessContent((ResultSupplier) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                UnlockTransactionScreenKt.UnlockTransactionScreen((UnlockTransactionState) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                UnlockTransactionScreenKt.UnlockTransactionScreen((UnlockTransactionNavigator) this.target, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ public final class ComposableInvoker implements Function2 {
         ((Number) obj2).intValue();
         // The caller's int argument is ignored. The captured flags, with the low bit set, go
         // through updateChangedFlags instead.
-        SessionNavRouterKt.SessionsContent(this.theme, this.icon, this.onClick, this.trailing, this.leading, this.enabled, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
+        SessionsScreenKtKt.SessionsContent(this.theme, this.icon, this.onClick, this.trailing, this.leading, this.enabled, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

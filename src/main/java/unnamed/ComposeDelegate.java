@@ -31,7 +31,7 @@ public final class ComposeDelegate implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         int u = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-        TwoFactorAuthScreenKt.TwoFactorContent(this.state, this.onPrimary, this.onSecondary, this.content, this.footer, this.modifier, this.onDone, (Composer) obj, u);
+        TwoFactorAuthScreenKtKt.TwoFactorContent(this.state, this.onPrimary, this.onSecondary, this.content, this.footer, this.modifier, this.onDone, (Composer) obj, u);
         return Unit.INSTANCE;
     }
 }

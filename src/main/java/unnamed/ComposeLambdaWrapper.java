@@ -28,7 +28,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                ((InternalTransfers.InternalTransfersInfo) this.target).render(flags, composer);
+                ((InternalTransfersInfo) this.target).Content(composer, flags);
                 return Unit.INSTANCE;
         }
     }

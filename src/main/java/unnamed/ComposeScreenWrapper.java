@@ -50,7 +50,7 @@ public final class ComposeScreenWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Arguments are passed in constructor order, with the composer after ninthAction. Only the
         // first flag word gets bit 0 set before normalising.
-        PersonalScreenKt.PersonalContent(this.state, this.pagination, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.onFirstChange, this.onSecondChange, this.ninthAction, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1), ComposeFlags.updateChangedFlags(this.changedHigh));
+        PersonalScreenKtKt.PersonalContent(this.state, this.pagination, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.onFirstChange, this.onSecondChange, this.ninthAction, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1), ComposeUtils.updateChangedFlags(this.changedHigh));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ItemComposable implements Function2 {
         UiText.Res uIResourceText = this.text;
         ResultSupplier supplier = this.onClick;
         boolean enabled = this.enabled;
-        StringKt.CheckableRow(this.modifier, uIResourceText, this.checked, supplier, enabled, composer, flags);
+        CheckableRowKt.CheckableRow(this.modifier, uIResourceText, this.checked, supplier, enabled, composer, flags);
         return Unit.INSTANCE;
     }
 }

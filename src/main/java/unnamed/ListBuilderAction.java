@@ -29,9 +29,9 @@ public final class ListBuilderAction implements ResultSupplier {
         if (confirmationListener != null) {
             confirmationListener.onCancel();
         }
-        ConfirmationStatus.Loading loading = ConfirmationStatus.Loading.INSTANCE;
+        ConfirmAction.Loading loading = ConfirmAction.Loading.INSTANCE;
         this.val$onStart.invoke(loading);
-        ArrayList list = this.val$source.toInputList();
+        java.util.List list = this.val$source.toInputList();
         this.val$onResult.invoke(list);
         return Unit.INSTANCE;
     }
