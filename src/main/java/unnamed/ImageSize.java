@@ -32,7 +32,7 @@ public final class ImageSize {
 
         @Override
         public String toString() {
-            return TextAppender.appendAndClose(new StringBuilder("Dimension{value=").append(this.value)
+            return StringAppender.INSTANCE.finishWithSuffix(new StringBuilder("Dimension{value=").append(this.value)
                     .append(", unit='"), this.unit, "'}");
         }
     }

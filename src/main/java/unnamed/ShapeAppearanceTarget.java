@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
- * A single-method contract for anything that accepts a ShapeStyleModel.
+ * A single-method contract for anything that accepts a ShapeAppearanceModel.
  */
 public interface ShapeAppearanceTarget {
-    void setShapeAppearanceModel(ShapeStyleModel shapeAppearanceModel);
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 }
