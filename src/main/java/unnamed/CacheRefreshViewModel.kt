@@ -89,7 +89,6 @@ public class CacheRefreshViewModel(
                         navigate = { sendEffect(CacheRefreshEffect.Open(Screen.Theme)) },
                     ),
                     PromoCodeItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.SettingsPromoCode)) }),
-                    CountryRegionItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.CountryRegion)) }),
                 ),
                 bottomItems = listOf(
                     BusinessSettingsItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.BusinessSettings)) }),
