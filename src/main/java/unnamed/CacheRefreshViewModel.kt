@@ -93,7 +93,6 @@ public class CacheRefreshViewModel(
                         navigate = { sendEffect(CacheRefreshEffect.Open(Screen.LanguageMenu)) },
                     ),
                     PromoCodeItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.SettingsPromoCode)) }),
-                    CountryRegionItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.CountryRegion)) }),
                 ),
                 bottomItems = listOf(
                     BusinessSettingsItem(navigate = { sendEffect(CacheRefreshEffect.Open(Screen.BusinessSettings)) }),
