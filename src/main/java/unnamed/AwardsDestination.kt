@@ -14,23 +14,13 @@ class AwardsDestination : RouteBase(RootGraphs.AwardsGraph) {
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Awards::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.Awards::class.qualifiedName!!) {
-            val screen = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[AwardsNavigator::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? AwardsNavigator
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + AwardsNavigator::class.simpleName)
-            }
+            val screen = remember { navigatorFor<AwardsNavigator>(entry.router) }
             AwardCenterScreen(screen)
             DialogHost(entry.router.dialogHostController)
         }
         entry.addScreen(Screen.AwardsTaskDetails::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.AwardsTaskDetails::class.qualifiedName!!) {
-            val screen = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[AwardsTaskDetailsCallback::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? AwardsTaskDetailsCallback
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + AwardsTaskDetailsCallback::class.simpleName)
-            }
+            val screen = remember { navigatorFor<AwardsTaskDetailsCallback>(entry.router) }
             TaskDetailRoute(screen)
             DialogHost(entry.router.dialogHostController)
         }

@@ -15,12 +15,7 @@ class BalanceReportDestination : RouteBase(RootGraphs.BalanceReportGraph) {
         entry.addScreen(Screen.BalanceReport::class.qualifiedName!!)
         // The balance report's branch of NavScreenContent (which also draws the security settings).
         entry.navGraphBuilder.composable(Screen.BalanceReport::class.qualifiedName!!) {
-            val router = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[BalanceReportRouter::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? BalanceReportRouter
-                    ?: error("No ScreenNavigator binding found for class: " + BalanceReportRouter::class.simpleName)
-            }
+            val router = remember { navigatorFor<BalanceReportRouter>(entry.router) }
             BalanceReportScreen(router)
             DialogHost(entry.router.dialogHostController)
         }

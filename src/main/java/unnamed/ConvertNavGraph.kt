@@ -18,34 +18,19 @@ class ConvertNavGraph : RouteBase(RootGraphs.ConvertGraph) {
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Convert::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.Convert::class.qualifiedName!!) {
-            val navigation = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[ConvertNavigation::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? ConvertNavigation
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ConvertNavigation::class.simpleName)
-            }
+            val navigation = remember { navigatorFor<ConvertNavigation>(entry.router) }
             ConvertRoute(navigation)
             DialogHost(entry.router.dialogHostController)
         }
         entry.addScreen(Screen.ConvertHistory::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.ConvertHistory::class.qualifiedName!!) {
-            val navigation = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[ConvertHistoryNavigation::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? ConvertHistoryNavigation
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ConvertHistoryNavigation::class.simpleName)
-            }
+            val navigation = remember { navigatorFor<ConvertHistoryNavigation>(entry.router) }
             ConvertHistoryRoute(navigation)
             DialogHost(entry.router.dialogHostController)
         }
         entry.addScreen(Screen.ConvertDetails::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.ConvertDetails::class.qualifiedName!!) {
-            val navigator = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[ConvertDetailsNavigator::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? ConvertDetailsNavigator
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ConvertDetailsNavigator::class.simpleName)
-            }
+            val navigator = remember { navigatorFor<ConvertDetailsNavigator>(entry.router) }
             ConvertDetailsRoute(navigator)
             DialogHost(entry.router.dialogHostController)
         }

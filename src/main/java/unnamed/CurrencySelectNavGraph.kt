@@ -14,12 +14,7 @@ class CurrencySelectNavGraph : RouteBase(RootGraphs.CurrencySelectGraph) {
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Currencies::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.Currencies::class.qualifiedName!!) {
-            val navigator = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[CurrenciesNavigator::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? CurrenciesNavigator
-                    ?: error("No ScreenNavigator binding found for class: " + CurrenciesNavigator::class.simpleName)
-            }
+            val navigator = remember { navigatorFor<CurrenciesNavigator>(entry.router) }
             CurrenciesScreen(navigator)
             DialogHost(entry.router.dialogHostController)
         }

@@ -17,13 +17,7 @@ class EnterPinCodeGraphRoute : RouteBase(RootGraphs.EnterPinCodeGraph.DEFAULT) {
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.PinCodeEnter::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.PinCodeEnter::class.qualifiedName!!) {
-            val router = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[PinCodeRouter::class] as ((NavRouter) -> Any?)?
-                // Throws if no binding is registered for PinCodeRouter or if the binding returns some other type.
-                binding?.invoke(entry.router) as? PinCodeRouter
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + PinCodeRouter::class.simpleName)
-            }
+            val router = remember { navigatorFor<PinCodeRouter>(entry.router) }
             PinCodeEnterRoute(router)
             DialogHost(entry.router.dialogHostController)
         }

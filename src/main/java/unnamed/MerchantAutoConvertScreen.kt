@@ -18,12 +18,7 @@ class MerchantAutoConvertScreen : RouteBase(RootGraphs.SettingsMerchantAutoConve
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.SettingsMerchantAutoConvert::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.SettingsMerchantAutoConvert::class.qualifiedName!!) {
-            val navigator = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[AutoConvertSettingsNavigator::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? AutoConvertSettingsNavigator
-                    ?: error("No ScreenNavigator binding found for class: " + AutoConvertSettingsNavigator::class.simpleName)
-            }
+            val navigator = remember { navigatorFor<AutoConvertSettingsNavigator>(entry.router) }
             val sheetHost = remember { BottomSheetHost() }
             CompositionLocalProvider(LocalBottomSheetController provides sheetHost) {
                 AutoConvertScreen(navigator)

@@ -19,12 +19,7 @@ class MerchantCoinSettingsScreen : RouteBase(RootGraphs.SettingsMerchantCoinSett
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.CoinSettings::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.CoinSettings::class.qualifiedName!!) {
-            val navigator = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[CoinSettingsNavigator::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? CoinSettingsNavigator
-                    ?: error("No ScreenNavigator binding found for class: " + CoinSettingsNavigator::class.simpleName)
-            }
+            val navigator = remember { navigatorFor<CoinSettingsNavigator>(entry.router) }
             val helpController = remember { HelpController() }
             CompositionLocalProvider(LocalHelpController provides helpController) {
                 MerchantSettingsCoinSettingsRoute(navigator)
@@ -34,12 +29,7 @@ class MerchantCoinSettingsScreen : RouteBase(RootGraphs.SettingsMerchantCoinSett
         }
         entry.addScreen(Screen.MerchantCurrencyParams::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.MerchantCurrencyParams::class.qualifiedName!!) {
-            val config = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[CoinParamsScreenConfig::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? CoinParamsScreenConfig
-                    ?: error("No ScreenNavigator binding found for class: " + CoinParamsScreenConfig::class.simpleName)
-            }
+            val config = remember { navigatorFor<CoinParamsScreenConfig>(entry.router) }
             MerchantSettingsCoinParamsRoute(config)
             DialogHost(entry.router.dialogHostController)
         }

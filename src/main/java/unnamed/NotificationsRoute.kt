@@ -15,12 +15,7 @@ class NotificationsRoute : RouteBase(RootGraphs.NotificationsGraph) {
         val composableName = Screen.Notifications::class.qualifiedName!!
         entry.addScreen(composableName)
         entry.navGraphBuilder.composable(composableName) {
-            val route = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[NotificationsRoute2::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? NotificationsRoute2
-                    ?: error("No ScreenNavigator binding found for class: ${NotificationsRoute2::class.simpleName}")
-            }
+            val route = remember { navigatorFor<NotificationsRoute2>(entry.router) }
             NotificationsScreen(route)
             DialogHost(entry.router.dialogHostController)
         }

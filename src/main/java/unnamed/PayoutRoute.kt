@@ -15,12 +15,7 @@ class PayoutRoute : RouteBase(RootGraphs.PaymentByLinkGraph.DEFAULT) {
         showPaymentByLinkScreen(entry)
         entry.addScreen(Screen.PaymentByLinkQrCode::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.PaymentByLinkQrCode::class.qualifiedName!!) {
-            val callbacks = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[PaymentByLinkQrCodeCallbacks::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? PaymentByLinkQrCodeCallbacks
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + PaymentByLinkQrCodeCallbacks::class.simpleName)
-            }
+            val callbacks = remember { navigatorFor<PaymentByLinkQrCodeCallbacks>(entry.router) }
             PaymentByLinkQrCodeRoute(callbacks)
             DialogHost(entry.router.dialogHostController)
         }

@@ -18,34 +18,19 @@ class ReceiveGraphRoute : RouteBase(RootGraphs.ReceiveGraph) {
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Receive::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.Receive::class.qualifiedName!!) {
-            val contract = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[ReceiveScreenContract::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? ReceiveScreenContract
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ReceiveScreenContract::class.simpleName)
-            }
+            val contract = remember { navigatorFor<ReceiveScreenContract>(entry.router) }
             ReceiveScreen(contract)
             DialogHost(entry.router.dialogHostController)
         }
         entry.addScreen(Screen.ReadyToScanQrCode::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.ReadyToScanQrCode::class.qualifiedName!!) {
-            val handler = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[ReadyToScanQrCodeHandler::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? ReadyToScanQrCodeHandler
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ReadyToScanQrCodeHandler::class.simpleName)
-            }
+            val handler = remember { navigatorFor<ReadyToScanQrCodeHandler>(entry.router) }
             ReceiveRoute(handler)
             DialogHost(entry.router.dialogHostController)
         }
         entry.addScreen(Screen.GenerateAddress::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.GenerateAddress::class.qualifiedName!!) {
-            val navigator = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[GenerateAddressNavigator::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? GenerateAddressNavigator
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + GenerateAddressNavigator::class.simpleName)
-            }
+            val navigator = remember { navigatorFor<GenerateAddressNavigator>(entry.router) }
             GenerateAddressRoute(navigator)
             DialogHost(entry.router.dialogHostController)
         }

@@ -17,12 +17,7 @@ class RegisterRoute : RouteBase(RootGraphs.AddCoinRequestGraph) {
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.AddCoinRequest::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.AddCoinRequest::class.qualifiedName!!) {
-            val handler = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[AddCoinRequestHandler::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? AddCoinRequestHandler
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + AddCoinRequestHandler::class.simpleName)
-            }
+            val handler = remember { navigatorFor<AddCoinRequestHandler>(entry.router) }
             RequestCoinScreen(handler)
             DialogHost(entry.router.dialogHostController)
         }

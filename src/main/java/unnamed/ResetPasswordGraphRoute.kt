@@ -34,12 +34,4 @@ class ResetPasswordGraphRoute : RouteBase(RootGraphs.ResetPasswordGraph) {
         get() = GraphTransitions.DEFAULT
 
     override fun buildHandler(): (ScreenEntryPoint) -> Unit = handler
-
-    /** Throws if no binding is registered for [T] or if the binding returns some other type. */
-    private inline fun <reified T : Any> navigatorFor(router: NavRouter): T {
-        @Suppress("UNCHECKED_CAST")
-        val binding = (HandlerRegistry.handlers as Map<*, *>)[T::class] as ((NavRouter) -> Any?)?
-        return binding?.invoke(router) as? T
-            ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + T::class.simpleName)
-    }
 }

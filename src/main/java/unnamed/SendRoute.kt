@@ -18,23 +18,13 @@ class SendRoute : RouteBase(RootGraphs.SendGraph.DEFAULT) {
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.Withdrawal::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.Withdrawal::class.qualifiedName!!) {
-            val navigator = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[WithdrawalScreenNavigator::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? WithdrawalScreenNavigator
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + WithdrawalScreenNavigator::class.simpleName)
-            }
+            val navigator = remember { navigatorFor<WithdrawalScreenNavigator>(entry.router) }
             WithdrawalRoute(navigator)
             DialogHost(entry.router.dialogHostController)
         }
         entry.addScreen(Screen.WithdrawalSummary::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.WithdrawalSummary::class.qualifiedName!!) {
-            val navigator = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[WithdrawalSummaryObserver::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? WithdrawalSummaryObserver
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + WithdrawalSummaryObserver::class.simpleName)
-            }
+            val navigator = remember { navigatorFor<WithdrawalSummaryObserver>(entry.router) }
             WithdrawalSummaryRoute(navigator)
             DialogHost(entry.router.dialogHostController)
         }

@@ -16,12 +16,7 @@ class SettingsRoute : RouteBase(RootGraphs.SupportChatGraph) {
         val composableName = Screen.SupportChat::class.qualifiedName!!
         entry.addScreen(composableName)
         entry.navGraphBuilder.composable(composableName) {
-            val navigation = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[SupportChatNavigation::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? SupportChatNavigation
-                    ?: error("No ScreenNavigator binding found for class: ${SupportChatNavigation::class.simpleName}")
-            }
+            val navigation = remember { navigatorFor<SupportChatNavigation>(entry.router) }
             ChatScreen(navigation)
             DialogHost(entry.router.dialogHostController)
         }

@@ -17,12 +17,7 @@ class StakingFormRoute : RouteBase(RootGraphs.StakingFormGraph.DEFAULT) {
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.StakingForm::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.StakingForm::class.qualifiedName!!) {
-            val navigator = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[StakingFormNavigator::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? StakingFormNavigator
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + StakingFormNavigator::class.simpleName)
-            }
+            val navigator = remember { navigatorFor<StakingFormNavigator>(entry.router) }
             StakingScreen(navigator)
             DialogHost(entry.router.dialogHostController)
         }

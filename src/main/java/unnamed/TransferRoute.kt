@@ -16,12 +16,7 @@ class TransferRoute : RouteBase(RootGraphs.TransferGraph) {
         entry.navGraphBuilder.composable(Screen.Transfer::class.qualifiedName!!) { ScreenNavigatorInvoker(entry, 1)(this, it) }
         entry.addScreen(Screen.TransferSuccess::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.TransferSuccess::class.qualifiedName!!) {
-            val callback = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[TransferSuccessCallback::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? TransferSuccessCallback
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + TransferSuccessCallback::class.simpleName)
-            }
+            val callback = remember { navigatorFor<TransferSuccessCallback>(entry.router) }
             TransferStatusScreen(callback)
         }
     }

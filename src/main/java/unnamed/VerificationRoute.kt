@@ -14,12 +14,7 @@ class VerificationRoute : RouteBase(RootGraphs.WebHookLogsGraph.DEFAULT) {
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.WebhookLogs::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.WebhookLogs::class.qualifiedName!!) {
-            val navigation = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[WebhookLogsNavigation::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? WebhookLogsNavigation
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + WebhookLogsNavigation::class.simpleName)
-            }
+            val navigation = remember { navigatorFor<WebhookLogsNavigation>(entry.router) }
             WebhookLogsRoute(navigation)
             DialogHost(entry.router.dialogHostController)
         }
