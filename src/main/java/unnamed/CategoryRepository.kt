@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClass
+
 /**
  * Repository over the merchant payout tasks ([PayoutTaskApi]); calls go through [api] and their
  * results through [resultHandler].
@@ -28,15 +30,7 @@ class CategoryRepository(
 
     /** The codes of the switch; the answer comes once they pass. */
     suspend fun submit(types: List<BatchItem>): Result2<ItemListData, CodeErrors> {
-        val outcome = runCatching { api.value.confirmSwitch(CodeConfirmationRequest(types.map { it.toBatchRequestItem() })) }
-            .onFailure { Logger.d(it) }
-            .fold(
-                onSuccess = { response ->
-                    if (response.isSuccessful) ApiResult(response.body(), null, ResponseStatus.fromCode(response.code()))
-                    else ApiResult(null, ApiResult.parseError(response, api.status, CodeErrors::class), ResponseStatus.fromCode(response.code()))
-                },
-                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
-            )
+        val outcome = call(CodeErrors::class) { confirmSwitch(CodeConfirmationRequest(types.map { it.toBatchRequestItem() })) }
         return resultHandler.handle(outcome.data, outcome.error, outcome.responseStatus, { it }, { it })
     }
 
@@ -49,15 +43,7 @@ class CategoryRepository(
 
     /** The codes of a created or updated payout task; the task is saved once they pass. */
     suspend fun fetch(types: List<BatchItem>): Result2<ItemListData, CodeErrors> {
-        val outcome = runCatching { api.value.checkCode(CodeConfirmationRequest(types.map { it.toBatchRequestItem() })) }
-            .onFailure { Logger.d(it) }
-            .fold(
-                onSuccess = { response ->
-                    if (response.isSuccessful) ApiResult(response.body(), null, ResponseStatus.fromCode(response.code()))
-                    else ApiResult(null, ApiResult.parseError(response, api.status, CodeErrors::class), ResponseStatus.fromCode(response.code()))
-                },
-                onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
-            )
+        val outcome = call(CodeErrors::class) { checkCode(CodeConfirmationRequest(types.map { it.toBatchRequestItem() })) }
         return resultHandler.handle(outcome.data, outcome.error, outcome.responseStatus, { it }, { it })
     }
 
@@ -69,12 +55,16 @@ class CategoryRepository(
 
     /** One call: its body on a 2xx answer, else the error body's text; FAILED when it never came. */
     private suspend fun <T> call(request: suspend PayoutTaskApi.() -> retrofit2.Response<T>): ApiResult<T, String> =
+        call(String::class, request)
+
+    /** One call: its body on a 2xx answer, else the error body as [errorType]; FAILED when it never came. */
+    private suspend fun <T, E : Any> call(errorType: KClass<E>, request: suspend PayoutTaskApi.() -> retrofit2.Response<T>): ApiResult<T, E> =
         runCatching { api.value.request() }
             .onFailure { Logger.d(it) }
             .fold(
                 onSuccess = { response ->
                     if (response.isSuccessful) ApiResult(response.body(), null, ResponseStatus.fromCode(response.code()))
-                    else ApiResult(null, ApiResult.parseError(response, api.status, String::class), ResponseStatus.fromCode(response.code()))
+                    else ApiResult(null, ApiResult.parseError(response, api.status, errorType), ResponseStatus.fromCode(response.code()))
                 },
                 onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
             )

@@ -11,8 +11,7 @@ import com.belvirel.navigation.RootGraphs
 class RegisterRoute : RouteBase(RootGraphs.AddCoinRequestGraph) {
 
     /**
-     * Registers AddCoinRequest (RequestCoinScreen; the first commit's SwitchedLambda(1) registered it
-     * but drew the awards screen there); its navigator comes from HandlerRegistry once.
+     * Registers AddCoinRequest, drawn by RequestCoinScreen; its navigator comes from HandlerRegistry once.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.AddCoinRequest::class.qualifiedName!!)

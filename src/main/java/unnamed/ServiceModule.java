@@ -1049,13 +1049,13 @@ public final class ServiceModule extends BaseModule {
                               ServiceModule.createStatusUseCase(owner));
             }
             case 187:
-              // The in-app browser (written this session; the first commit's map has no entry for it).
+              // The in-app browser (the first commit's map has no entry for it).
               return (T) new WebViewViewModel();
             case 176:
-              // A merchant's payment history (written this session; the first commit's map has no entry for it).
+              // A merchant's payment history (the first commit's map has no entry for it).
               return (T) new PaymentsHistoryViewModel(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)));
             case 180:
-              // The payment accuracy screen (written this session; the first commit's map has no entry for it).
+              // The payment accuracy screen (the first commit's map has no entry for it).
               return (T) new PaymentAccuracyViewModel(
                               new FetchRatesUseCase(AppComponent2.createApiCallRepository(component)),
                               new SetPaymentAccuracyUseCase(component.createApiRepository()));

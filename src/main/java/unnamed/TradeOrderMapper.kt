@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * An order as the exchange sends it, for the orders lists, with the fallbacks of
- * MarketMessageMapper.toDomainOrder (which now calls this one): an unknown
+ * MarketMessageMapper.toDomainOrder (which calls this one): an unknown
  * type is LIMIT and an unknown status ACTIVE; the rate is the price, else the average filled
  * price, else the deal's price, else "0"; a closed market order's total is what it filled.
  */
