@@ -65,8 +65,7 @@ class PinCodeUnlockTest : RunningAppTest() {
     }
 
     @Test fun forgottenPinEndsTheSession() {
-        // the pad's "Log out" is there whether or not the prompt is up (the prompt is the other tests' part:
-        // as this class's second test it once never came)
+        // the pad's "Log out" is there whether or not the prompt is up (the prompt is the other tests' part)
         waitUntilShown("Log out", substring = true)
         // below the pad, out of the small test screen: its click action is run directly
         rule.onNode(hasText("Log out") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
