@@ -6,7 +6,6 @@ package unnamed
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
@@ -20,7 +19,7 @@ import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class StakedClaimRewardsTest : RunningAppTest() {
+class StakedClaimRewardsTest : StakedCoinTest() {
     private val login = "nia@mail.test"
 
     init {
@@ -31,17 +30,8 @@ class StakedClaimRewardsTest : RunningAppTest() {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
     }
 
-    private fun count(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
-
     @Test fun claimRewardsCreditsTheCoinsWallet() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Personal assets")
-        rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("1 coins")
-        rule.onAllNodesWithText("1 coins", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(30_000) { count("My holdings") == 0 && count("40 TRX") > 0 }
-        rule.onAllNodesWithText("40 TRX", useUnmergedTree = true)[0].performClick()
+        openStakedCoin("40 TRX")
         waitUntilShown("Cumulative rewards 1.5 TRX")
 
         rule.onNode(hasText("Claim rewards") and hasClickAction()).performClick()

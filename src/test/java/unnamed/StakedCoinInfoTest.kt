@@ -20,7 +20,7 @@ import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class StakedCoinInfoTest : RunningAppTest() {
+class StakedCoinInfoTest : StakedCoinTest() {
     init {
         synchronized(server.state) {
             server.state.wallets.credit("lia@mail.test", WalletBook.PERSONAL, "TRX", BigDecimal("10"))
@@ -29,22 +29,30 @@ class StakedCoinInfoTest : RunningAppTest() {
         signInRunningApp(server, "lia@mail.test", GraphContainer.TabsGraph)
     }
 
-    private fun count(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
-
     @Test fun aStakedCoinShowsItsHoldingsAndHistory() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Personal assets")
-        rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("1 coins")
-        rule.onAllNodesWithText("1 coins", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(30_000) { count("My holdings") == 0 && count("40 TRX") > 0 }
-        rule.onAllNodesWithText("40 TRX", useUnmergedTree = true)[0].performClick()
+        openStakedCoin("40 TRX")
         // the summary's holdings and the history's one staked transaction
         waitUntilShown("Stake history")
         rule.waitUntil(30_000) { count("Holdings") == 1 && count("40 TRX") == 1 }
         // the window is short: the history's row is below the summary
         rule.onNode(hasScrollAction()).performScrollToIndex(1)
         rule.waitUntil(30_000) { count("40 TRX") == 2 }
+    }
+}
+
+/** The staked-coin tests' way from the overview to a coin's info. */
+abstract class StakedCoinTest : RunningAppTest() {
+    protected fun count(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
+
+    /** Personal -> Staked -> the staked-coins card -> the coin whose staked total the list shows as [total]. */
+    protected fun openStakedCoin(total: String) {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Personal assets")
+        rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("1 coins")
+        rule.onAllNodesWithText("1 coins", useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(30_000) { count("My holdings") == 0 && count(total) > 0 }
+        rule.onAllNodesWithText(total, useUnmergedTree = true)[0].performClick()
     }
 }

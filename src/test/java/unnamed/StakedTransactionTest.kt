@@ -5,7 +5,6 @@
 package unnamed
 
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -20,7 +19,7 @@ import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class StakedTransactionTest : RunningAppTest() {
+class StakedTransactionTest : StakedCoinTest() {
     private val login = "xia${System.nanoTime()}@mail.test"
 
     init {
@@ -32,18 +31,9 @@ class StakedTransactionTest : RunningAppTest() {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
     }
 
-    private fun count(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
-
     /** From the start to the coin's history, then its 40 TRX row. */
     private fun openTheTransaction() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Personal assets")
-        rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("1 coins")
-        rule.onAllNodesWithText("1 coins", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(30_000) { count("My holdings") == 0 && count("65 TRX") > 0 }
-        rule.onAllNodesWithText("65 TRX", useUnmergedTree = true)[0].performClick()
+        openStakedCoin("65 TRX")
         waitUntilShown("Stake history")
         // scrolled again while waiting: the history's rows may come after the first scroll
         rule.waitUntil(30_000) { rule.onNode(hasScrollAction()).performScrollToIndex(1); count("40 TRX") == 1 }

@@ -7,7 +7,6 @@ package unnamed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
@@ -22,7 +21,7 @@ import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class StakedUnstakeTest : RunningAppTest() {
+class StakedUnstakeTest : StakedCoinTest() {
     private val login = "mia@mail.test"
 
     init {
@@ -33,17 +32,8 @@ class StakedUnstakeTest : RunningAppTest() {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
     }
 
-    private fun count(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
-
     @Test fun unstakeAllWithTheCodeReturnsTheCoinsToTheWallet() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Personal assets")
-        rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("1 coins")
-        rule.onAllNodesWithText("1 coins", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(30_000) { count("My holdings") == 0 && count("40 TRX") > 0 }
-        rule.onAllNodesWithText("40 TRX", useUnmergedTree = true)[0].performClick()
+        openStakedCoin("40 TRX")
         waitUntilShown("Holdings")
         rule.waitUntil(30_000) { count("40 TRX") == 1 }
 
