@@ -44,7 +44,8 @@ class AddressWhitelistTest : RunningAppTest() {
     /** The topmost [text] that takes a click (a sheet's or the form's over the page below). */
     private fun tapLast(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
-    @Test fun theAddressWhitelistListsTheAddressesAndIsSwitchedOnWithTheCode() {
+    /** From the overview's header: settings, Security, then the whitelist with the server's address. */
+    private fun openWhitelist() {
         waitUntilShown(login, substring = true)
         tap(login)
         waitUntilShown("Security")
@@ -52,6 +53,10 @@ class AddressWhitelistTest : RunningAppTest() {
         waitUntilShown("Addresses whitelist")
         tap("Addresses whitelist")
         waitUntilShown(address)
+    }
+
+    @Test fun theAddressWhitelistListsTheAddressesAndIsSwitchedOnWithTheCode() {
+        openWhitelist()
         rule.onNode(isToggleable()).performClick()
         waitUntilShown("Enter the code from the email", substring = true)
         rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
@@ -63,13 +68,7 @@ class AddressWhitelistTest : RunningAppTest() {
 
     @Test fun anAddressIsAddedWithTheCodeAndListed() {
         val added = "0x" + "ab".repeat(20)
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Addresses whitelist")
-        tap("Addresses whitelist")
-        waitUntilShown(address)
+        openWhitelist()
         tapLast("Add address")
         // coin from the wallet list, then one of the server's networks for it
         waitUntilShown("Select wallet")
@@ -93,13 +92,7 @@ class AddressWhitelistTest : RunningAppTest() {
 
     @Test fun anAddressOpensItsDetailsAndIsRemovedWithTheCode() {
         synchronized(server.state) { server.state.whitelists.getValue(login).addressEnabled = true }
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Addresses whitelist")
-        tap("Addresses whitelist")
-        waitUntilShown(address)
+        openWhitelist()
         tapLast(address)
         // the details: the network over the address, and its removal
         waitUntilShown("Delete")

@@ -48,6 +48,16 @@ class AutoWithdrawalTest : RunningAppTest() {
     /** The topmost [text] that takes a click (a sheet's or the form's over the page below). */
     private fun tapLast(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
+    /** From the overview's header: settings, Business settings, then Auto withdrawal. */
+    private fun openAutoWithdrawal() {
+        waitUntilShown(login, substring = true)
+        tap(login)
+        waitUntilShown("Business settings", substring = true)
+        tap("Business settings")
+        waitUntilShown("Auto withdrawal", substring = true)
+        tap("Auto withdrawal")
+    }
+
     /** The task details' menu: the top bar's last button without a text. */
     private fun openDetailsMenu() {
         val menu = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
@@ -57,12 +67,7 @@ class AutoWithdrawalTest : RunningAppTest() {
     }
 
     @Test fun autoWithdrawalIsSwitchedOnWithTheCodeAndListsTheAddresses() {
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Business settings", substring = true)
-        tap("Business settings")
-        waitUntilShown("Auto withdrawal", substring = true)
-        tap("Auto withdrawal")
+        openAutoWithdrawal()
         rule.waitUntil(30_000) { rule.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Enter the code from the email", substring = true)
@@ -76,12 +81,7 @@ class AutoWithdrawalTest : RunningAppTest() {
 
     @Test fun aTaskOpensItsDetailsAndIsDeleted() {
         synchronized(server.state) { server.state.autoWithdrawals.getValue(login).allowed = true }
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Business settings", substring = true)
-        tap("Business settings")
-        waitUntilShown("Auto withdrawal", substring = true)
-        tap("Auto withdrawal")
+        openAutoWithdrawal()
         waitUntilShown(address)
         rule.onNode(hasText(address, substring = true) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         // the details: the task's rows (60 minutes shown as 1 hour), its menu with Delete
@@ -98,12 +98,7 @@ class AutoWithdrawalTest : RunningAppTest() {
     @Test fun anAddressIsAddedWithTheCodeAndListed() {
         val added = "TJ" + "x".repeat(32)
         synchronized(server.state) { server.state.autoWithdrawals.getValue(login).allowed = true }
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Business settings", substring = true)
-        tap("Business settings")
-        waitUntilShown("Auto withdrawal", substring = true)
-        tap("Auto withdrawal")
+        openAutoWithdrawal()
         waitUntilShown(address)
         tapLast("Add address")
         // coin from the business wallets, then one of the server's networks for it
@@ -142,12 +137,7 @@ class AutoWithdrawalTest : RunningAppTest() {
                 tasks.add(PayoutTask("t-2", wallet.uuid, "USDT", "TRC20", edited, "60", "10", "5", false, false))
             }
         }
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Business settings", substring = true)
-        tap("Business settings")
-        waitUntilShown("Auto withdrawal", substring = true)
-        tap("Auto withdrawal")
+        openAutoWithdrawal()
         waitUntilShown(edited)
         tapLast(edited)
         waitUntilShown("Frequency of withdrawals")

@@ -64,7 +64,7 @@ abstract class MerchantHubTest(name: String) : RunningAppTest() {
 }
 
 // one height for the whole class (MerchantHubTest's): after a test on another height the next test's
-// merchants list never showed
+// merchants list does not show
 @RunWith(RobolectricTestRunner::class)
 class MerchantSettingsTest : MerchantHubTest("mira") {
 

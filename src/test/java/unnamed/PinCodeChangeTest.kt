@@ -48,7 +48,8 @@ class PinCodeChangeTest : RunningAppTest() {
         throw AssertionError("not reached")
     }
 
-    @Test fun theCurrentPinThenTheNewOneTwiceChangesIt() {
+    /** From the overview's header: settings, Security, then the PIN code row, which asks for the current PIN. */
+    private fun openPinEntry() {
         waitUntilShown(login)
         tap(login)
         waitUntilShown("Security")
@@ -56,6 +57,10 @@ class PinCodeChangeTest : RunningAppTest() {
         waitUntilShown("PIN code")
         tap("PIN code")
         waitUntilShown("Enter current PIN code")
+    }
+
+    @Test fun theCurrentPinThenTheNewOneTwiceChangesIt() {
+        openPinEntry()
         type("2580")
         waitUntilShown("Enter new PIN code")
         type("1379")
@@ -66,15 +71,9 @@ class PinCodeChangeTest : RunningAppTest() {
         advanceUntil { rule.onAllNodes(hasText("Total funds", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    // PIN entry's back arrow on its own graph: back to the security page (it left an empty page)
+    // PIN entry's back arrow on its own graph: back to the security page
     @Test fun theBackArrowReturnsToTheSecurityPage() {
-        waitUntilShown(login)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("PIN code")
-        tap("PIN code")
-        waitUntilShown("Enter current PIN code")
+        openPinEntry()
         rule.onAllNodes(hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Secure wallets")
     }
