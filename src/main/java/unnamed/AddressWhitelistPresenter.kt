@@ -16,8 +16,8 @@ class AddressWhitelistPresenter(
   }
 
   /**
-   * Hiding details navigates on to the add-address screen rather than going back; the form is on
-   * the whitelist's own graph, so it opens on that graph's stack.
+   * Opens the add-address form; the form is on the whitelist's own graph, so it opens on that
+   * graph's stack.
    */
   override fun hideDetails() {
     stack.navigate(Screen.SecurityAddWhitelistAddress)

@@ -11,17 +11,7 @@ class LoaderScreenContent(
     operator fun invoke() {
         // The navigator is built once for the destination, so a later router change does not
         // replace it.
-        val screenNavigator = remember {
-            val router = viewModelHolder.router
-            @Suppress("UNCHECKED_CAST")
-            val binding = (HandlerRegistry.handlers as Map<*, *>)[LoaderNavigator::class] as ((NavRouter) -> Any?)?
-            // Throws if no binding is registered for LoaderNavigator or if the binding returns
-            // some other type.
-            binding?.invoke(router) as? LoaderNavigator
-                ?: throw IllegalStateException(
-                    "No ScreenNavigator binding found for class: " + LoaderNavigator::class.simpleName
-                )
-        }
+        val screenNavigator = remember { navigatorFor<LoaderNavigator>(viewModelHolder.router) }
         LoaderRoute(screenNavigator)
         // The dialog host reads the router on every call, unlike the navigator remembered above.
         DialogHost(viewModelHolder.router.dialogHostController)

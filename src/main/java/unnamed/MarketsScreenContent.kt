@@ -12,14 +12,7 @@ import androidx.navigation.NavBackStackEntry
 fun marketsScreenContent(
     host: ScreenEntryPoint,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    val marketsNavigator = remember {
-        @Suppress("UNCHECKED_CAST")
-        val factory = (HandlerRegistry.handlers as Map<*, *>)[MarketsNavigationListener::class] as ((NavRouter) -> Any?)?
-        factory?.invoke(host.router) as? MarketsNavigationListener
-            ?: throw IllegalStateException(
-                "No ScreenNavigator binding found for class: " + MarketsNavigationListener::class.simpleName
-            )
-    }
+    val marketsNavigator = remember { navigatorFor<MarketsNavigationListener>(host.router) }
     SpotMarketsComponents.SpotMarketsRoute(marketsNavigator)
 
     DialogHost(host.router.dialogHostController)

@@ -12,16 +12,7 @@ import androidx.navigation.NavBackStackEntry
 fun overviewScreenContent(
     host: ScreenEntryPoint,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    val overviewNavigator = remember {
-        // remember has no keys, so the binding is looked up once while this destination stays in
-        // composition; a missing binding ends in this exception.
-        @Suppress("UNCHECKED_CAST")
-        val factory = (HandlerRegistry.handlers as Map<*, *>)[OverviewNavigator::class] as ((NavRouter) -> Any?)?
-        factory?.invoke(host.router) as? OverviewNavigator
-            ?: throw IllegalStateException(
-                "No ScreenNavigator binding found for class: " + OverviewNavigator::class.simpleName
-            )
-    }
+    val overviewNavigator = remember { navigatorFor<OverviewNavigator>(host.router) }
     OverviewRoute(overviewNavigator)
 
     DialogHost(host.router.dialogHostController)

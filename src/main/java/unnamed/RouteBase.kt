@@ -19,12 +19,12 @@ abstract class RouteBase(val graph: Graph) {
      * Each subclass supplies the handler that receives the screen context.
      */
     abstract fun buildHandler(): (ScreenEntryPoint) -> Unit
+}
 
-    /** The navigator bound to [T] in HandlerRegistry; throws if none is bound or the binding returns another type. */
-    protected inline fun <reified T : Any> navigatorFor(router: NavRouter): T {
-        @Suppress("UNCHECKED_CAST")
-        val binding = (HandlerRegistry.handlers as Map<*, *>)[T::class] as ((NavRouter) -> Any?)?
-        return binding?.invoke(router) as? T
-            ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + T::class.simpleName)
-    }
+/** The navigator bound to [T] in HandlerRegistry; throws if none is bound or the binding returns another type. */
+internal inline fun <reified T : Any> navigatorFor(router: NavRouter): T {
+    @Suppress("UNCHECKED_CAST")
+    val binding = (HandlerRegistry.handlers as Map<*, *>)[T::class] as ((NavRouter) -> Any?)?
+    return binding?.invoke(router) as? T
+        ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + T::class.simpleName)
 }

@@ -19,30 +19,12 @@ class ScreenContentLambda3(
         when (index) {
             0 -> {
                 // The navigator is built once for the destination and reused on recomposition.
-                val screen = remember {
-                    val router = holder.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[ConvertHistoryNavigation::class] as ((NavRouter) -> Any?)?
-                    // Throws if no binding is registered for ConvertHistoryNavigation or if the binding returns some other type.
-                    binding?.invoke(router) as? ConvertHistoryNavigation
-                        ?: throw IllegalStateException(
-                            "No ScreenNavigator binding found for class: " + ConvertHistoryNavigation::class.simpleName
-                        )
-                }
+                val screen = remember { navigatorFor<ConvertHistoryNavigation>(holder.router) }
                 ConvertHistoryRoute(screen)
             }
 
             else -> {
-                val screen = remember {
-                    val router = holder.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[StakedCoinDetailsView::class] as ((NavRouter) -> Any?)?
-                    // Throws if no binding is registered for StakedCoinDetailsView or if the binding returns some other type.
-                    binding?.invoke(router) as? StakedCoinDetailsView
-                        ?: throw IllegalStateException(
-                            "No ScreenNavigator binding found for class: " + StakedCoinDetailsView::class.simpleName
-                        )
-                }
+                val screen = remember { navigatorFor<StakedCoinDetailsView>(holder.router) }
                 StakingScreen(screen)
             }
         }

@@ -12,14 +12,7 @@ import androidx.navigation.NavBackStackEntry
 fun spotScreenContent(
     host: ScreenEntryPoint,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    val spotNavigator = remember {
-        @Suppress("UNCHECKED_CAST")
-        val factory = (HandlerRegistry.handlers as Map<*, *>)[SpotCoreNavigator::class] as ((NavRouter) -> Any?)?
-        factory?.invoke(host.router) as? SpotCoreNavigator
-            ?: throw IllegalStateException(
-                "No ScreenNavigator binding found for class: " + SpotCoreNavigator::class.simpleName
-            )
-    }
+    val spotNavigator = remember { navigatorFor<SpotCoreNavigator>(host.router) }
     SpotCoreScreen(spotNavigator)
 
     DialogHost(host.router.dialogHostController)
