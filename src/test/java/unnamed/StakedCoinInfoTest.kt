@@ -34,9 +34,9 @@ class StakedCoinInfoTest : StakedCoinTest() {
         // the summary's holdings and the history's one staked transaction
         waitUntilShown("Stake history")
         rule.waitUntil(30_000) { count("Holdings") == 1 && count("40 TRX") == 1 }
-        // the window is short: the history's row is below the summary
-        rule.onNode(hasScrollAction()).performScrollToIndex(1)
-        rule.waitUntil(30_000) { count("40 TRX") == 2 }
+        // the window is short: the history's row is below the summary (scrolled again while waiting:
+        // the history's rows may come after the first scroll)
+        rule.waitUntil(30_000) { rule.onNode(hasScrollAction()).performScrollToIndex(1); count("40 TRX") == 2 }
     }
 }
 
