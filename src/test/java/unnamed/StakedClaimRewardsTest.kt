@@ -5,8 +5,10 @@
 package unnamed
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -33,6 +35,9 @@ class StakedClaimRewardsTest : StakedCoinTest() {
     @Test fun claimRewardsCreditsTheCoinsWallet() {
         openStakedCoin("40 TRX")
         waitUntilShown("Cumulative rewards 1.5 TRX")
+        // once the history shows its row the coin's wallet has loaded; the button is back up in the summary
+        scrollToHistoryRow("40 TRX")
+        rule.onNode(hasScrollAction()).performScrollToIndex(0)
 
         rule.onNode(hasText("Claim rewards") and hasClickAction()).performClick()
         rule.waitUntil(30_000) { synchronized(server.state) { server.state.merchants.staking.single { it.login == login }.reward.signum() == 0 } }

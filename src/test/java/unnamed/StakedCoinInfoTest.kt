@@ -34,9 +34,8 @@ class StakedCoinInfoTest : StakedCoinTest() {
         // the summary's holdings and the history's one staked transaction
         waitUntilShown("Stake history")
         rule.waitUntil(30_000) { count("Holdings") == 1 && count("40 TRX") == 1 }
-        // the window is short: the history's row is below the summary (scrolled again while waiting:
-        // the history's rows may come after the first scroll)
-        rule.waitUntil(30_000) { rule.onNode(hasScrollAction()).performScrollToIndex(1); count("40 TRX") == 2 }
+        // the window is short: the history's row is below the summary
+        scrollToHistoryRow("40 TRX")
     }
 }
 
@@ -55,4 +54,12 @@ abstract class StakedCoinTest : RunningAppTest() {
         rule.waitUntil(30_000) { count("My holdings") == 0 && count(total) > 0 }
         rule.onAllNodesWithText(total, useUnmergedTree = true)[0].performClick()
     }
+
+    /**
+     * Scrolls down (again while waiting: the rows may come after the first scroll) until the history
+     * shows its [amount] row beside the summary's; by then the coin's wallet, which the claim and the
+     * unstaking need, has loaded.
+     */
+    protected fun scrollToHistoryRow(amount: String) =
+        rule.waitUntil(30_000) { rule.onNode(hasScrollAction()).performScrollToIndex(1); count(amount) == 2 }
 }

@@ -6,8 +6,10 @@ package unnamed
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
@@ -36,6 +38,9 @@ class StakedUnstakeTest : StakedCoinTest() {
         openStakedCoin("40 TRX")
         waitUntilShown("Holdings")
         rule.waitUntil(30_000) { count("40 TRX") == 1 }
+        // once the history shows its row the coin's wallet has loaded; the button is back up in the summary
+        scrollToHistoryRow("40 TRX")
+        rule.onNode(hasScrollAction()).performScrollToIndex(0)
 
         rule.onNode(hasText("Unstake all") and hasClickAction()).performClick()
         waitUntilShown("Are you sure you want to unstake all coins?")
