@@ -11,18 +11,12 @@ import com.belvirel.navigation.RootGraphs
 class RegisterRoute : RouteBase(RootGraphs.AddCoinRequestGraph) {
 
     /**
-     * Registers AddCoinRequest (RequestCoinScreen; the first commit's SwitchedLambda(1) registered it
-     * but drew the awards screen there); its navigator comes from HandlerRegistry once.
+     * Registers AddCoinRequest, drawn by RequestCoinScreen; its navigator comes from HandlerRegistry once.
      */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.AddCoinRequest::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.AddCoinRequest::class.qualifiedName!!) {
-            val handler = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[AddCoinRequestHandler::class] as ((NavRouter) -> Any?)?
-                binding?.invoke(entry.router) as? AddCoinRequestHandler
-                    ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + AddCoinRequestHandler::class.simpleName)
-            }
+            val handler = remember { navigatorFor<AddCoinRequestHandler>(entry.router) }
             RequestCoinScreen(handler)
             DialogHost(entry.router.dialogHostController)
         }

@@ -20,3 +20,11 @@ abstract class RouteBase(val graph: Graph) {
      */
     abstract fun buildHandler(): (ScreenEntryPoint) -> Unit
 }
+
+/** The navigator bound to [T] in HandlerRegistry; throws if none is bound or the binding returns another type. */
+internal inline fun <reified T : Any> navigatorFor(router: NavRouter): T {
+    @Suppress("UNCHECKED_CAST")
+    val binding = (HandlerRegistry.handlers as Map<*, *>)[T::class] as ((NavRouter) -> Any?)?
+    return binding?.invoke(router) as? T
+        ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + T::class.simpleName)
+}

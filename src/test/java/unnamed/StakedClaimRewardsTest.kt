@@ -5,9 +5,10 @@
 package unnamed
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class StakedClaimRewardsTest : RunningAppTest() {
+class StakedClaimRewardsTest : StakedCoinTest() {
     private val login = "nia@mail.test"
 
     init {
@@ -31,18 +32,12 @@ class StakedClaimRewardsTest : RunningAppTest() {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
     }
 
-    private fun count(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
-
     @Test fun claimRewardsCreditsTheCoinsWallet() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Personal assets")
-        rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("1 coins")
-        rule.onAllNodesWithText("1 coins", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(30_000) { count("My holdings") == 0 && count("40 TRX") > 0 }
-        rule.onAllNodesWithText("40 TRX", useUnmergedTree = true)[0].performClick()
+        openStakedCoin("40 TRX")
         waitUntilShown("Cumulative rewards 1.5 TRX")
+        // once the history shows its row the coin's wallet has loaded; the button is back up in the summary
+        scrollToHistoryRow("40 TRX")
+        rule.onNode(hasScrollAction()).performScrollToIndex(0)
 
         rule.onNode(hasText("Claim rewards") and hasClickAction()).performClick()
         rule.waitUntil(30_000) { synchronized(server.state) { server.state.merchants.staking.single { it.login == login }.reward.signum() == 0 } }
