@@ -40,7 +40,7 @@ class SwitchViewModel(
                 // A switch waiting for its codes keeps its turning state.
                 if (status is Resource.ResourceState.ResourceSuccess && !SwitchState.isPending(_state.value.contentState)) {
                     val on = status.data.isAllowedAutoPayout == true
-                    _state.update { it.copy(contentState = if (on) SwitchState.SWITCH_ON else SwitchState.SWITCH_OFF) }
+                    _state.update { it.copy(contentState = if (on) SwitchState.SWITCH_ON else SwitchState.SWITCH_OFF, isAddressesAndButtonVisible = on) }
                 }
             }
             .onEach { status -> if (status is Resource.ResourceState.Failure) showMessage(status.error?.toUiText()) }
@@ -70,7 +70,7 @@ class SwitchViewModel(
                 transferSource.execute(FetchListParams(enabled), viewModelScope)
                     .onEach { status ->
                         if (status is Resource.ResourceState.Loading) {
-                            _state.update { it.copy(contentState = if (enabled) SwitchState.SWITCH_TURNING_ON else SwitchState.SWITCH_TURNING_OFF) }
+                            _state.update { it.copy(contentState = if (enabled) SwitchState.SWITCH_TURNING_ON else SwitchState.SWITCH_TURNING_OFF, isAddressesAndButtonVisible = enabled) }
                         }
                     }
                     .onEach { status ->
@@ -100,7 +100,7 @@ class SwitchViewModel(
                             SwitchState.SWITCH_TURNING_OFF -> SwitchState.SWITCH_ON
                             else -> state.contentState
                         },
-                    )
+                    ).let { it.copy(isAddressesAndButtonVisible = it.contentState.checked) }
                 }
             }
 
