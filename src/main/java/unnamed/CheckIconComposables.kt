@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.belvirel.bundle.R
 
@@ -8,7 +9,7 @@ internal object CheckIconComposables {
     /**
      * A single lambda kept in the object and reused by every caller.
      */
-    val checkIcon: @Composable SlotScope.() -> Unit = {
+    val checkIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
         TintedIcon(icon = R.drawable.ic_check)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -9,7 +10,7 @@ object DeleteMerchantDialogs {
     /**
      * Shows only the "no" label, colored and styled from the current theme locals.
      */
-    val deleteMerchantContent: @Composable DialogButtonScope.() -> Unit = {
+    val deleteMerchantContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.components_modals_delete_merchant_no),
             color = LocalAppColors.current.actionText,

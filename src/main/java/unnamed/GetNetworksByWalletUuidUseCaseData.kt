@@ -11,6 +11,6 @@ package unnamed
 data class GetNetworksByWalletUuidUseCaseData(
     val uuid: String,
     val walletType: AccountType,
-    val networkType: TransactionType,
+    val networkType: OperationType,
     val currency: String?
 )

@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
  */
 data class PriorityUiModel(
     override val composeKey: String = ComposeUtils.newKey(),
-    val type: PriorityType,
+    val type: TransactionPriority,
     val commission: String? = null,
     val gateway: String? = null,
     val amount: String? = null,

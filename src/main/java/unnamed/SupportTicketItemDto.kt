@@ -15,7 +15,7 @@ internal data class SupportTicketItemDto(
     val title: String?,
     @SerialName("merchant_uuid")
     val merchantUuid: String?,
-    val status: SupportTicketStatus?,
+    val status: TicketStatus?,
     @SerialName("last_message")
     val lastMessage: TicketMessageDto?,
     @Serializable(with = ZonedDateTimeSerializer::class)
