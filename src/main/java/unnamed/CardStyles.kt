@@ -20,7 +20,7 @@ object CardStyles {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ThemeHost.currentSystemBarsStyle().background, shape = RectangleShape),
+                .background(ThemeHost.currentSystemBarsStyle.background, shape = RectangleShape),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.belvirel.bundle.R
@@ -12,8 +13,8 @@ internal object ComposeSingletons2 {
     val createLinkContent: @Composable () -> Unit = @Composable {
         Text(
             text = StringValues.stringResource(R.string.components_merchant_invoice_create_new_link),
-            style = ThemeHost.currentContext.current.headlineSmall,
-            color = ThemeHost.currentSystemBarsStyle.current.primary(),
+            style = ThemeHost.currentContext.headlineSmall,
+            color = ThemeHost.currentSystemBarsStyle.primary,
         )
     }
 
@@ -21,6 +22,6 @@ internal object ComposeSingletons2 {
      * Keeps the icon tint from the theme's primary colour.
      */
     val closeIconContent: @Composable () -> Unit = @Composable {
-        TintedIcon(modifier = Modifier, icon = R.drawable.ic_close, tint = ThemeHost.colors().primary())
+        TintedIcon(modifier = Modifier, icon = R.drawable.ic_close, tint = ThemeHost.colors.primary)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Recomposer
+
 /**
  * Records each recomposer state it is given and returns true only for ShutDown, so a wait can stop
  * there.

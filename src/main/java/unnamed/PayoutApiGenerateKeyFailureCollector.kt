@@ -1,6 +1,6 @@
 package unnamed
 
-class PayoutApiGenerateKeyFailureCollector(private val viewModel: PayoutApiViewModel) {
+internal class PayoutApiGenerateKeyFailureCollector(private val viewModel: PayoutApiKeyViewModel) {
     suspend fun emit(result: Resource.ResourceState<*, *>) {
         // Loading and success are ignored here. Only failures not yet marked handled show a
         // message.

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +35,7 @@ fun SelectField(modifier: Modifier, enabled: Boolean = true, text: String, heigh
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Filling the free width keeps the chevron at the end, however long the text is.
-        ConvertText(text = text, modifier = Modifier.weight(1f, true), color = LocalAppColors.current.textPrimary, style = style)
+        Text(text = text, modifier = Modifier.weight(1f, true), color = LocalAppColors.current.textPrimary, style = style)
 
         TintedIcon(Modifier.size(iconSize), icon = R.drawable.ic_chevron_down, tint = color)
     }
