@@ -17,7 +17,7 @@ class DeleteWhitelistItemOnFailure(
             is Resource.ResourceState.Failure -> {
                 // Only failures that nobody handled yet are shown as an error alert
                 if (!result.isHandled) {
-                    viewModel.showAlert(StringValues.textOrEmpty(result.error), AlertVariant.ERROR)
+                    viewModel.showMessage(StringValues.textOrEmpty(result.error as String?), AlertVariant.ERROR)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package unnamed
 
-class MerchantStatisticsFailureHandler(
+internal class MerchantStatisticsFailureHandler(
     private val viewModel: MerchantDetailViewModel
 ) {
     operator fun invoke(result: Resource.ResourceState<*, *>) {
@@ -10,7 +10,7 @@ class MerchantStatisticsFailureHandler(
             is Resource.ResourceState.Failure -> {
                 // Handled failures are skipped, so only unhandled ones reach showMessage.
                 if (!result.isHandled) {
-                    val message = result.error.textOrEmpty()
+                    val message = (result.error as String?).textOrEmpty()
                     viewModel.showMessage(message)
                 }
             }
