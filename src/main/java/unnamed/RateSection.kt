@@ -21,8 +21,8 @@ fun showRate(
     StatisticsCard(
         modifier = modifier,
         shape = RoundedCornerShape(16),
-        isClickable = false,
-        backgroundColor = LocalAppColors.current.cardBackground,
+        enabled = false,
+        color = LocalAppColors.current.cardBackground,
         padding =
             PaddingValues(
                 start = Dimens.SmallSpacing,

@@ -20,7 +20,7 @@ internal class SelectionContent(
             }
         }
         TradeItemCard(
-            item = item,
+            order = item,
             onClick = onClick
         )
     }

@@ -12,7 +12,7 @@ object WhiteListInfoContent : SheetContent {
         // A single info paragraph is shown under the Info title.
         TextListContent(
             title = UiText.resource(R.string.info),
-            items = listOf(
+            messages = listOf(
                 UiText.resource(R.string.settings_white_list_this_is_a_list_of_ip_addresses_allowed_to_send_requests_to_belvirel_api),
             ),
         )
