@@ -1,7 +1,7 @@
 package unnamed
 
 data class StakingTransactionPage(
-    val items: ArrayList<BaseItem>,
+    val items: ArrayList<StakingTransactionModel>,
     val paginate: PaginateModel
 ){
     /**

@@ -4,6 +4,6 @@ package unnamed
  * One page of open orders together with its pagination data.
  */
 data class TradeOpenOrderHistoryPaginatedModel(
-    val result: ArrayList<OpenOrderModel>,
+    val result: ArrayList<TradeOrderModel>,
     val paginate: PaginateModel
 )

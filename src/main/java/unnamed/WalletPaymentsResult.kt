@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
 @SerialName("com.belvirel.bundle.data.network.model.walletPayments.WalletPaymentsResult")
 data class WalletPaymentsResult(
     @SerialName("items")
-    val payments: List<WalletPaymentDto>? = null,
+    val payments: List<PaymentDto>? = null,
     val paginate: PaginateDto? = null,
 )
