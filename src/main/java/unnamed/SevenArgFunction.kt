@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+
 /**
  * Declares seven covariant parameter types and a covariant result R. It adds no members to
  * FunctionBase.
