@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.unit.dp
 
@@ -12,7 +13,7 @@ object MotionConstants {
     val SpringSpec = tween<Float>(
         durationMillis = 300,
         delayMillis = 0,
-        easing = DefaultEasing
+        easing = FastOutSlowInEasing
     )
 
 }
