@@ -47,13 +47,7 @@ public fun showTransactionsHistoryScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[HistoryNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? HistoryNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${HistoryNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<HistoryNavigator>(context.router) }
 
         TransactionsHistoryScreen(arg)
         DialogHost(context.router.dialogHostController)

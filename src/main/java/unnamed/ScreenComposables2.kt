@@ -32,18 +32,7 @@ public fun showAddressWhitelistScreen(context: ScreenEntryPoint) {
         // Without keys, remember runs the lookup once while this destination stays in
         // composition. Recomposition neither re-reads the map nor calls the factory again; a
         // new instance is built only when the destination re-enters composition.
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            // The map is read untyped. The cast checks only that the value is a Function1 or
-            // null, because its type arguments are erased; the argument type is checked at
-            // invoke and the result type at the as? below.
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[AddressWhitelistView::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? AddressWhitelistView
-            // A missing key and a factory result of another type both end here with the same
-            // IllegalStateException, naming the looked-up class.
-            navigator ?: error("No ScreenNavigator binding found for class: ${AddressWhitelistView::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<AddressWhitelistView>(context.router) }
 
         // The screen always receives a non-null navigator, because a missing one throws before
         // this line.
@@ -72,13 +61,7 @@ public fun showSecurityAddWhitelistAddressScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SecurityAddWhitelistAddressObserver::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SecurityAddWhitelistAddressObserver
-            navigator ?: error("No ScreenNavigator binding found for class: ${SecurityAddWhitelistAddressObserver::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<SecurityAddWhitelistAddressObserver>(context.router) }
 
         AddAddressScreen(arg)
         val dialog = hiltViewModel<AutoWithdrawalViewModel>().dialogs.collectAsState().value
@@ -103,13 +86,7 @@ public fun showApiWhitelistScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[ApiWhitelistView::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? ApiWhitelistView
-            navigator ?: error("No ScreenNavigator binding found for class: ${ApiWhitelistView::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<ApiWhitelistView>(context.router) }
 
         ApiWhiteListScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -132,13 +109,7 @@ public fun showAutoWithdrawalWhitelistScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[WithdrawalSettingsArgs::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? WithdrawalSettingsArgs
-            navigator ?: error("No ScreenNavigator binding found for class: ${WithdrawalSettingsArgs::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<WithdrawalSettingsArgs>(context.router) }
 
         WithdrawalSettingsScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -162,13 +133,7 @@ public fun showAddEditAddressAutoWithdrawalScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[AutoWithdrawalAddressNavigation::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? AutoWithdrawalAddressNavigation
-            navigator ?: error("No ScreenNavigator binding found for class: ${AutoWithdrawalAddressNavigation::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<AutoWithdrawalAddressNavigation>(context.router) }
 
         AutoWithdrawalScreen(arg)
         val dialog = hiltViewModel<AddEditAddressAutoWithdrawalViewModel>().dialogs.collectAsState().value
@@ -193,13 +158,7 @@ public fun showAssetsScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[AssetsScreenNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? AssetsScreenNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${AssetsScreenNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<AssetsScreenNavigator>(context.router) }
 
         AssetsRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -222,13 +181,7 @@ public fun showTradingOverviewScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[TradingOverviewNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? TradingOverviewNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${TradingOverviewNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<TradingOverviewNavigator>(context.router) }
 
         TradeHistoryScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -251,13 +204,7 @@ public fun showAddIpWhitelistScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[NavigationDestination::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? NavigationDestination
-            navigator ?: error("No ScreenNavigator binding found for class: ${NavigationDestination::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<NavigationDestination>(context.router) }
 
         IpAddressScreen(arg)
         val confirmation = hiltViewModel<AddIpAddressViewModel>().confirmations.collectAsState().value
@@ -282,13 +229,7 @@ public fun showMerchantDetailsScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantNavigation::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantNavigation
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantNavigation::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<MerchantNavigation>(context.router) }
 
         MerchantDetailRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -311,13 +252,7 @@ public fun showMerchantCommissionScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantCommissionArgs::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantCommissionArgs
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantCommissionArgs::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<MerchantCommissionArgs>(context.router) }
 
         MerchantCommissionRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -360,13 +295,7 @@ public fun showMerchantsScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantsNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantsNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantsNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<MerchantsNavigator>(context.router) }
 
         MerchantsRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -389,13 +318,7 @@ public fun showMerchantSettingsScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantSettingsRouter::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantSettingsRouter
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantSettingsRouter::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<MerchantSettingsRouter>(context.router) }
 
         MerchantSettingsScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -418,13 +341,7 @@ public fun showMerchantBrandChangingScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantBrandChangingHandler::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantBrandChangingHandler
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantBrandChangingHandler::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<MerchantBrandChangingHandler>(context.router) }
 
         BrandChangingRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -446,13 +363,7 @@ public fun showPaymentByLinkScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[PaymentByLinkNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? PaymentByLinkNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${PaymentByLinkNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<PaymentByLinkNavigator>(context.router) }
 
         PaymentByLinkScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -475,13 +386,7 @@ public fun showPayoutApiScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[PayoutNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? PayoutNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${PayoutNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<PayoutNavigator>(context.router) }
 
         ApiKeyScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -533,12 +438,7 @@ public fun showStakingOffersScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            @Suppress("UNCHECKED_CAST")
-            val entry = (HandlerRegistry.handlers as Map<*, *>)[RowParams::class] as ((NavRouter) -> Any?)?
-            entry?.invoke(context.router) as? RowParams
-                ?: error("No ScreenNavigator binding found for class: ${RowParams::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<RowParams>(context.router) }
 
         OffersScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -561,12 +461,7 @@ public fun showStakedListScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            @Suppress("UNCHECKED_CAST")
-            val entry = (HandlerRegistry.handlers as Map<*, *>)[StakedListView::class] as ((NavRouter) -> Any?)?
-            entry?.invoke(context.router) as? StakedListView
-                ?: error("No ScreenNavigator binding found for class: ${StakedListView::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<StakedListView>(context.router) }
 
         StakedListScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -608,12 +503,7 @@ public fun showStakedCoinDetailsScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            @Suppress("UNCHECKED_CAST")
-            val entry = (HandlerRegistry.handlers as Map<*, *>)[StakedCoinDetailsListener::class] as ((NavRouter) -> Any?)?
-            entry?.invoke(context.router) as? StakedCoinDetailsListener
-                ?: error("No ScreenNavigator binding found for class: ${StakedCoinDetailsListener::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<StakedCoinDetailsListener>(context.router) }
 
         StakingScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -636,13 +526,7 @@ public fun showPersonalScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[PersonalNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? PersonalNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${PersonalNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<PersonalNavigator>(context.router) }
 
         PersonalRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -684,13 +568,7 @@ public fun showConfirmDomainSuccessScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[ConfirmDomainSuccessHandler::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? ConfirmDomainSuccessHandler
-            navigator ?: error("No ScreenNavigator binding found for class: ${ConfirmDomainSuccessHandler::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<ConfirmDomainSuccessHandler>(context.router) }
 
         NavigateBackButton(arg)
         DialogHost(context.router.dialogHostController)
@@ -712,13 +590,7 @@ public fun showSupportScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SupportScreenView::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SupportScreenView
-            navigator ?: error("No ScreenNavigator binding found for class: ${SupportScreenView::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<SupportScreenView>(context.router) }
 
         SupportScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -741,13 +613,7 @@ public fun showSupportTicketsScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SupportNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SupportNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${SupportNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<SupportNavigator>(context.router) }
 
         SupportTicketsRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -770,13 +636,7 @@ public fun showTransactionsHistoryScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[HistoryNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? HistoryNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${HistoryNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<HistoryNavigator>(context.router) }
 
         TransactionsHistoryScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -799,13 +659,7 @@ public fun showHeaderScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[ScreenNavigator2::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? ScreenNavigator2
-            navigator ?: error("No ScreenNavigator binding found for class: ${ScreenNavigator2::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<ScreenNavigator2>(context.router) }
 
         SettingsScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -828,13 +682,7 @@ public fun showBusinessSettingsScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SettingsNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SettingsNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<SettingsNavigator>(context.router) }
 
         ApiSettingsScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -856,13 +704,7 @@ public fun showSettingsSecurityScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SecurityScreenNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SecurityScreenNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${SecurityScreenNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<SecurityScreenNavigator>(context.router) }
 
         SecurityScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -884,13 +726,7 @@ public fun showThemeScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[ThemeNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? ThemeNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${ThemeNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<ThemeNavigator>(context.router) }
 
         ThemeSettingsScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -912,13 +748,7 @@ public fun showLanguageMenuScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[LanguageMenuView::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? LanguageMenuView
-            navigator ?: error("No ScreenNavigator binding found for class: ${LanguageMenuView::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<LanguageMenuView>(context.router) }
 
         LanguageMenuScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -940,13 +770,7 @@ public fun showLanguageDisplayScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[LanguageDisplayCallback::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? LanguageDisplayCallback
-            navigator ?: error("No ScreenNavigator binding found for class: ${LanguageDisplayCallback::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<LanguageDisplayCallback>(context.router) }
 
         LanguageScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -968,13 +792,7 @@ public fun showLanguageNotificationScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[LanguageNotificationObserver::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? LanguageNotificationObserver
-            navigator ?: error("No ScreenNavigator binding found for class: ${LanguageNotificationObserver::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<LanguageNotificationObserver>(context.router) }
 
         LanguageNotificationScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -996,13 +814,7 @@ public fun showSettingsAccountScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SettingsAccountView::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SettingsAccountView
-            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsAccountView::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<SettingsAccountView>(context.router) }
 
         AccountRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -1043,13 +855,7 @@ public fun showSettingsAccountDeletingScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SettingsAccountDeletingSink::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SettingsAccountDeletingSink
-            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsAccountDeletingSink::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<SettingsAccountDeletingSink>(context.router) }
 
         PasswordScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1072,13 +878,7 @@ public fun showSecurityPasswordScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[ChangePasswordNavigation::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? ChangePasswordNavigation
-            navigator ?: error("No ScreenNavigator binding found for class: ${ChangePasswordNavigation::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<ChangePasswordNavigation>(context.router) }
 
         ChangePasswordScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1101,13 +901,7 @@ public fun showAuthorizationScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[AuthorizationNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? AuthorizationNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${AuthorizationNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<AuthorizationNavigator>(context.router) }
 
         SettingsScreens.AuthorizationScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1130,13 +924,7 @@ public fun showEmailPhoneScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[EmailPhoneScreen::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? EmailPhoneScreen
-            navigator ?: error("No ScreenNavigator binding found for class: ${EmailPhoneScreen::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<EmailPhoneScreen>(context.router) }
 
         showScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1159,13 +947,7 @@ public fun showCountryRegionScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[CountryRegionPicker::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? CountryRegionPicker
-            navigator ?: error("No ScreenNavigator binding found for class: ${CountryRegionPicker::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<CountryRegionPicker>(context.router) }
 
         CountryRegionScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1188,13 +970,7 @@ public fun showSecurityTwoFaScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[TwoFactorSettingsNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? TwoFactorSettingsNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${TwoFactorSettingsNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<TwoFactorSettingsNavigator>(context.router) }
 
         TwoFactorSettingsScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1217,13 +993,7 @@ public fun showSecurityEnableTwoFaScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SecurityEnableTwoFaNavigation::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SecurityEnableTwoFaNavigation
-            navigator ?: error("No ScreenNavigator binding found for class: ${SecurityEnableTwoFaNavigation::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<SecurityEnableTwoFaNavigation>(context.router) }
 
         TwoFactorAuthScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1246,13 +1016,7 @@ public fun showNotificationsEnableScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[NotificationsEnableRoute::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? NotificationsEnableRoute
-            navigator ?: error("No ScreenNavigator binding found for class: ${NotificationsEnableRoute::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<NotificationsEnableRoute>(context.router) }
 
         NotificationsEnableScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1275,13 +1039,7 @@ public fun showConnectTelegramScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[ConnectTelegramRoute::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? ConnectTelegramRoute
-            navigator ?: error("No ScreenNavigator binding found for class: ${ConnectTelegramRoute::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<ConnectTelegramRoute>(context.router) }
 
         ConnectTelegramScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1304,13 +1062,7 @@ public fun showSettingsNotificationsScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[SettingsNotificationsContract::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? SettingsNotificationsContract
-            navigator ?: error("No ScreenNavigator binding found for class: ${SettingsNotificationsContract::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<SettingsNotificationsContract>(context.router) }
 
         NotificationSettingsRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -1353,13 +1105,7 @@ public fun showUnlockTransactionScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[UnlockTransactionNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? UnlockTransactionNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${UnlockTransactionNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<UnlockTransactionNavigator>(context.router) }
 
         UnlockTransactionScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1382,13 +1128,7 @@ public fun showWithdrawalResultScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[WithdrawalListener::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? WithdrawalListener
-            navigator ?: error("No ScreenNavigator binding found for class: ${WithdrawalListener::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<WithdrawalListener>(context.router) }
 
         WithdrawalResultScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1429,13 +1169,7 @@ public fun showAutoWithdrawalDetailsScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[AutoWithdrawalNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? AutoWithdrawalNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${AutoWithdrawalNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<AutoWithdrawalNavigator>(context.router) }
 
         AutoWithdrawalDetailsRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -1458,13 +1192,7 @@ public fun showP2PScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[NavigationCallbacks::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? NavigationCallbacks
-            navigator ?: error("No ScreenNavigator binding found for class: ${NavigationCallbacks::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<NavigationCallbacks>(context.router) }
 
         TradeScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1487,13 +1215,7 @@ public fun showWebViewScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[WebViewNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? WebViewNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${WebViewNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<WebViewNavigator>(context.router) }
 
         WebViewScreen(arg)
         DialogHost(context.router.dialogHostController)
@@ -1516,13 +1238,7 @@ public fun showMerchantConfirmDomainScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantConfirmDomainComponent::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantConfirmDomainComponent
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantConfirmDomainComponent::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<MerchantConfirmDomainComponent>(context.router) }
 
         MerchantConfirmDomainRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -1545,13 +1261,7 @@ public fun showMerchantCreateApiIntegrationScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[MerchantDomainConfirmCallback::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? MerchantDomainConfirmCallback
-            navigator ?: error("No ScreenNavigator binding found for class: ${MerchantDomainConfirmCallback::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<MerchantDomainConfirmCallback>(context.router) }
 
         MerchantCreateApiIntegrationRoute(arg)
         DialogHost(context.router.dialogHostController)
@@ -1574,13 +1284,7 @@ public fun showSettingsMerchantApiIntegrationScreen(context: ScreenEntryPoint) {
         popExitTransition = transitions.popExitTransition,
         sizeTransform = transitions.sizeTransform,
     ) {
-        val arg = remember {
-            val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[ApiIntegrationNavigator::class] as ((NavRouter) -> Any?)?
-            val navigator = entry?.invoke(context.router) as? ApiIntegrationNavigator
-            navigator ?: error("No ScreenNavigator binding found for class: ${ApiIntegrationNavigator::class.simpleName}")
-        }
+        val arg = remember { navigatorFor<ApiIntegrationNavigator>(context.router) }
 
         ApiIntegrationScreen(arg)
         DialogHost(context.router.dialogHostController)
