@@ -51,9 +51,10 @@ class PinCodeUnlockTest : RunningAppTest() {
         ShadowBiometricPrompt.cancelCurrentSession()
         waitUntilShown("Enter PIN code", substring = true)
         type("1111")
-        // refused: the PIN screen stays, and its pad takes digits again a moment later
-        Thread.sleep(1_000)
+        // refused: the app says so and the PIN screen stays; once the message is gone the pad takes digits again
+        waitUntilShown("Invalid PIN code")
         rule.onNode(hasText("Enter PIN code")).assertExists()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Invalid PIN code"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         type("2580")
         waitUntilShown("Total funds", substring = true)
     }
