@@ -127,7 +127,7 @@ class AddEditAddressAutoWithdrawalViewModel(
         // The merchant UUID takes precedence over the plain UUID; when both are null, no request
         // is made and the state is left unchanged.
         val coinUuid = coinUiModel.merchantUuid ?: coinUiModel.uuid ?: return
-        val data = NetworksByWalletUuidUseCaseData(
+        val data = GetNetworksByWalletUuidUseCaseData(
             uuid = coinUuid,
             walletType = AccountType.BUSINESS,
             networkType = OperationType.WITHDRAWAL,

@@ -56,7 +56,7 @@ class AutoWithdrawalViewModel(
         if (stateFlow.value.currency?.code == code) return
         stateFlow.update { it.copy(currency = AddAddressUiState.Currency(code, wallet.currencyName, wallet.currencyIconUrl), networks = null, selectedNetwork = null) }
         launchBlock {
-            countryRegionUseCase.execute(NetworksByWalletUuidUseCaseData(wallet.uuid, null, OperationType.WITHDRAWAL, code), scope).collect { result ->
+            countryRegionUseCase.execute(GetNetworksByWalletUuidUseCaseData(wallet.uuid.orEmpty(), AccountType.PERSONAL, OperationType.WITHDRAWAL, code), scope).collect { result ->
                 if (result is Resource.ResourceState.ResourceSuccess && stateFlow.value.currency?.code == code) {
                     stateFlow.update { it.copy(networks = result.data, selectedNetwork = result.data.singleOrNull()) }
                 }

@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class CountryRegionUseCase(val invoker: RequestInvoker) :
-    PaginatedUseCaseBase<List<PriceItem>, String, NetworksByWalletUuidUseCaseData>() {
+    PaginatedUseCaseBase<List<PriceItem>, String, GetNetworksByWalletUuidUseCaseData>() {
 
     /**
      * A null or empty currency takes the limited call. A failure emits null rather than throwing.
      */
-    override suspend fun factory(flow: FlowCollector<Resource.ResourceState<List<PriceItem>, String>>, filter: NetworksByWalletUuidUseCaseData) {
+    override suspend fun factory(flow: FlowCollector<Resource.ResourceState<List<PriceItem>, String>>, filter: GetNetworksByWalletUuidUseCaseData) {
         when (val result = when {
             filter.currency.isNullOrEmpty() -> invoker.executeLimited(filter.walletType, filter.networkType, filter.uuid)
             else -> invoker.execute(filter.walletType, filter.networkType, filter.uuid, filter.currency)

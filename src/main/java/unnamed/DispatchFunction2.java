@@ -41,7 +41,7 @@ public final class DispatchFunction2 implements Function1 {
                 if (str3 != null) {
                     // The observed networks flow passes through the running, error and completion
                     // stages, in that order.
-                    BaseViewModel.collectFlowWithDelay$default(autoWithdrawalViewModel, new TransformingFlow(new TransformingFlow(new TransformingFlow(autoWithdrawalViewModel.hqStore.observe(new NetworksByWalletUuidUseCaseData(str3, AccountType.PERSONAL, TransactionType.WALLET, null), autoWithdrawalViewModel.viewModelScope), new GetNetworksOnRunningContinuation(autoWithdrawalViewModel, null), 0), new ErrorHandlerContinuation(autoWithdrawalViewModel, null), 0), new CompletionContinuation(autoWithdrawalViewModel, null), 0), autoWithdrawalViewModel.uniqueIdA, null, 6);
+                    BaseViewModel.collectFlowWithDelay$default(autoWithdrawalViewModel, new TransformingFlow(new TransformingFlow(new TransformingFlow(autoWithdrawalViewModel.hqStore.observe(new GetNetworksByWalletUuidUseCaseData(str3, AccountType.PERSONAL, TransactionType.WALLET, null), autoWithdrawalViewModel.viewModelScope), new GetNetworksOnRunningContinuation(autoWithdrawalViewModel, null), 0), new ErrorHandlerContinuation(autoWithdrawalViewModel, null), 0), new CompletionContinuation(autoWithdrawalViewModel, null), 0), autoWithdrawalViewModel.uniqueIdA, null, 6);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -57,7 +57,7 @@ public final class NavigationEventHandler implements Function1 {
                 if (it != null) {
                     String selectedUuid = it.uuid;
                     if (selectedUuid != null) {
-                        ResultStream conversionRate = this_viewModel.walletUseCase.execute(new NetworksByWalletUuidUseCaseData(selectedUuid, WalletType.PERSONAL, OperationType.RECEIVE, null), this_viewModel.viewModelScope);
+                        ResultStream conversionRate = this_viewModel.walletUseCase.execute(new GetNetworksByWalletUuidUseCaseData(selectedUuid, WalletType.PERSONAL, OperationType.RECEIVE, null), this_viewModel.viewModelScope);
                         // Three collectors are chained, each wrapping the previous flow. The
                         // outermost flow is collected under walletsJobId.
                         FilteringFlow networkFlow = new FilteringFlow(conversionRate, new GetNetworksOnRunningCollector(null, this_viewModel), 0);

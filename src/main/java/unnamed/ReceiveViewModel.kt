@@ -163,7 +163,7 @@ class ReceiveViewModel(
             )
         }
         val uuid = state.value.selectedWallet?.uuid ?: return
-        walletUseCase.execute(NetworksByWalletUuidUseCaseData(uuid, AccountType.PERSONAL, OperationType.RECEIVE, null), viewModelScope)
+        walletUseCase.execute(GetNetworksByWalletUuidUseCaseData(uuid, AccountType.PERSONAL, OperationType.RECEIVE, null), viewModelScope)
             .onEach { result ->
                 when (result) {
                     is Resource.ResourceState.Loading -> state.update { it.copy(showNetworksProgress = true) }

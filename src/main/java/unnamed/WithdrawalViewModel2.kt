@@ -142,7 +142,7 @@ internal class WithdrawalViewModel2(
     fun loadNetworks(wallet: DialogAction.WalletSelection.WalletDialogModel) {
         launchSingleFlow(
             withdrawalRepository.execute(
-                NetworksByWalletUuidUseCaseData(wallet.uuid, uiState.value.account, OperationType.WITHDRAWAL, wallet.currency),
+                GetNetworksByWalletUuidUseCaseData(wallet.uuid.orEmpty(), uiState.value.account ?: AccountType.PERSONAL, OperationType.WITHDRAWAL, wallet.currency),
                 viewModelScope,
             ).onEach { status ->
                 if (status is Resource.ResourceState.ResourceSuccess) {
