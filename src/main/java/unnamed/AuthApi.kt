@@ -41,7 +41,7 @@ interface AuthApi {
      * Takes a single string payload rather than a request object.
      */
     @MR1("v1/confirmation/re-send")
-    suspend fun resendConfirmation(@oa2("payload") payload: String): ApiResponse<KeyResult>
+    suspend fun resendConfirmation(@oa2("payload") payload: String): ApiResponse<ResendCodeResponse>
 
     @MR1("v1/password-recovery/2fa")
     suspend fun requestPasswordRecovery2fa(@JB request: PasswordRecoveryRequest): ApiResponse<ItemQueryResult>

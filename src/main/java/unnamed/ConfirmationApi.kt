@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends the code of a confirmation again (`v1/confirmation/re-send`), by the payload the server
  * gave with it. A refusal carries the server's message.
  */
-class ConfirmationApi(private val api: ValueWithStatus<AuthApi>) : SuspendFunction<KeyResult, String, ResendCodeUseCaseData>() {
+class ConfirmationApi(private val api: ValueWithStatus<AuthApi>) : SuspendFunction<ResendCodeResponse, String, ResendCodeUseCaseData>() {
 
-    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<KeyResult, String>>, params: ResendCodeUseCaseData) {
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<ResendCodeResponse, String>>, params: ResendCodeUseCaseData) {
         val response = runCatching { api.value.resendConfirmation(params.payload) }.getOrNull()
         val body = response?.body()
         if (response != null && response.isSuccessful && body != null) {
@@ -20,5 +20,5 @@ class ConfirmationApi(private val api: ValueWithStatus<AuthApi>) : SuspendFuncti
         }
     }
 
-    fun resendCode(data: ResendCodeUseCaseData, scope: CoroutineScope): Flow<Resource.ResourceState<KeyResult, String>> = execute(data, scope)
+    fun resendCode(data: ResendCodeUseCaseData, scope: CoroutineScope): Flow<Resource.ResourceState<ResendCodeResponse, String>> = execute(data, scope)
 }

@@ -234,9 +234,9 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? KeyResult to null
+            apiResponse.body() as? ResendCodeResponse to null
         } else {
-            // Errors decode as ResendCodeError while a successful body is a KeyResult.
+            // Errors decode as ResendCodeError while a successful body is a ResendCodeResponse.
             null to ApiResult.parseError(apiResponse, jsonFormat, ResendCodeError::class)
         }
 

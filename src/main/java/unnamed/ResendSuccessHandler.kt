@@ -1,6 +1,6 @@
 package unnamed
 
-/** Maps the confirmation re-send response to its KeyResult body. */
-class ResendSuccessHandler(arity: Int) : LambdaBase<KeyResult?>(arity), (Any?) -> KeyResult? {
-    override fun invoke(p1: Any?): KeyResult? = p1 as? KeyResult
+/** Maps the confirmation re-send response to its ResendCodeResponse body. */
+class ResendSuccessHandler(arity: Int) : LambdaBase<ResendCodeResponse?>(arity), (Any?) -> ResendCodeResponse? {
+    override fun invoke(p1: Any?): ResendCodeResponse? = p1 as? ResendCodeResponse
 }
