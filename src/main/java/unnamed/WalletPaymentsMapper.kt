@@ -8,9 +8,9 @@ package unnamed
  * paginate model.
  */
 fun WalletPaymentsResponse.toModel(): WalletPaymentsModel {
-    val paginate = result?.paginateDto
+    val paginate = result?.paginate
     return WalletPaymentsModel(
-        payments = result?.items.orEmpty().map { it.toWalletPaymentModel() },
+        payments = result?.payments.orEmpty().map { it.toWalletPaymentModel() },
         paginate = paginate?.let {
             PaginateModel(
                 hasPages = it.hasMorePages,

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class WalletPaymentsResponse(
     val state: Int? = null,
-    val result: WalletPaymentsPage? = null,
+    val result: WalletPaymentsResult? = null,
 )
