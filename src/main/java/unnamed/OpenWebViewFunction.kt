@@ -8,5 +8,5 @@ import com.belvirel.corenavigation.Screen
 class OpenWebViewFunction(private val receiver: PaymentDetailsViewModel) :
 	Function1<String, Unit> {
 	override fun invoke(url: String) =
-		receiver.sendEffect(PaymentDetailsEffect.WebViewRoute(Screen.WebView(url)))
+		receiver.sendEffect(WebViewRoute(Screen.WebView(url)))
 }

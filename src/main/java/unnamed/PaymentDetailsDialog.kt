@@ -50,9 +50,9 @@ fun PaymentDetailsDialog(
     // handlers, not handled here.
     CollectEvents(viewModel.effectFlow) { event ->
         when (event) {
-            is PaymentDetailsEvent.OpenWebhookLogs -> onNavigateToWebhookLogs(event.screen)
-            is PaymentDetailsEvent.OpenWebView -> onNavigateToWebView(event.screen)
-            is PaymentDetailsEvent.ShowDialog -> onDialogAction(event.action)
+            is WebHookLogs -> onNavigateToWebhookLogs(event.config)
+            is WebViewRoute -> onNavigateToWebView(event.config)
+            is ShowConfirmationDialog2 -> onDialogAction(event.config)
         }
     }
 

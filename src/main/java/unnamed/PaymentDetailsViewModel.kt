@@ -22,7 +22,7 @@ class PaymentDetailsViewModel(
     private val navigationHelper: SessionHandler,
     private val coordinator: PaymentRefreshCoordinator,
     private val refundRepository: ServiceCaller,
-) : BaseEffectViewModel<PaymentState, PaymentDetailsIntent, PaymentDetailsEvent>() {
+) : BaseEffectViewModel<PaymentState, PaymentDetailsIntent, NavEvent>() {
 
     private val _uiState = MutableStateFlow(
         PaymentState(false, true, WalletPaymentUiModel(WalletPaymentModel()), null, emptyList(), false)
@@ -134,7 +134,7 @@ class PaymentDetailsViewModel(
             when (val asked = refundRepository.fetchSettings(RefundRequest(id))) {
                 is Result2.Failed -> showMessage(text = asked.businessError.textOrEmpty(), alertVariant = AlertVariant.ERROR)
                 is Result2.Success -> sendEffect(
-                    PaymentDetailsEvent.ShowDialog(
+                    ShowConfirmationDialog2(
                         DialogAction.Confirmation(
                             data = ArrayList(asked.data.map {
                                 DialogAction.Confirmation.Data(
@@ -171,11 +171,11 @@ class PaymentDetailsViewModel(
      */
     fun handleWebhooksNavigation() {
         val id = invoiceId ?: return
-        sendEffect(PaymentDetailsEvent.OpenWebhookLogs(Screen.WebhookLogs(id)))
+        sendEffect(WebHookLogs(Screen.WebhookLogs(id)))
     }
 
     fun handleNavigateToWebView(url: String) {
-        sendEffect(PaymentDetailsEvent.OpenWebView(Screen.WebView(url)))
+        sendEffect(WebViewRoute(Screen.WebView(url)))
     }
 
     fun cancelPayment() {
@@ -198,7 +198,7 @@ class PaymentDetailsViewModel(
                         // Returned items fill a confirmation dialog; its codes are checked
                         // (SessionHandler) and, once they pass, the payment is shown as the server now has it.
                         sendEffect(
-                            PaymentDetailsEvent.ShowDialog(
+                            ShowConfirmationDialog2(
                                 DialogAction.Confirmation(
                                     data = ArrayList(result.data.map {
                                         DialogAction.Confirmation.Data(
