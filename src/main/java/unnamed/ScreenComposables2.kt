@@ -2,15 +2,41 @@
 
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.composable
 import com.belvirel.corenavigation.Screen
+import kotlin.reflect.KClass
 import unnamed.SubmitSuccessScreens.NavigateBackButton
 
 /* Navigation graph destinations; each one resolves its screen navigator from the registered bindings. */
+
+/**
+ * Registers [screen]'s destination, named by its class, on this entry point's graph builder with the
+ * entry point's transitions; the destination shows [content].
+ */
+private fun ScreenEntryPoint.composableScreen(
+    screen: KClass<out Screen>,
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) {
+    val transitions = animation
+    val composableName = screen.qualifiedName!!
+    addScreen(composableName)
+    navGraphBuilder.composable(
+        composableName,
+        enterTransition = transitions.enterTransition,
+        exitTransition = transitions.exitTransition,
+        popEnterTransition = transitions.popEnterTransition,
+        popExitTransition = transitions.popExitTransition,
+        sizeTransform = transitions.sizeTransform,
+        content = content,
+    )
+}
 
 public fun showAddressWhitelistScreen(context: ScreenEntryPoint) {
     // Only registers this destination on context.navGraphBuilder. No navigator is resolved here,
@@ -50,17 +76,7 @@ public fun showAddressWhitelistScreen(context: ScreenEntryPoint) {
  * model asks for open in the navigator's dialog host.
  */
 public fun showSecurityAddWhitelistAddressScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SecurityAddWhitelistAddress::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.SecurityAddWhitelistAddress::class) {
         val arg = remember { navigatorFor<SecurityAddWhitelistAddressObserver>(context.router) }
 
         AddAddressScreen(arg)
@@ -75,17 +91,7 @@ public fun showSecurityAddWhitelistAddressScreen(context: ScreenEntryPoint) {
  * ApiWhitelistView binding and rendered by ApiWhiteListScreen.
  */
 public fun showApiWhitelistScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.ApiWhitelist::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.ApiWhitelist::class) {
         val arg = remember { navigatorFor<ApiWhitelistView>(context.router) }
 
         ApiWhiteListScreen(arg)
@@ -98,17 +104,7 @@ public fun showApiWhitelistScreen(context: ScreenEntryPoint) {
  * from a type named after the screen, and renders WithdrawalSettingsScreen.
  */
 public fun showAutoWithdrawalWhitelistScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.AutoWithdrawalWhitelist::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.AutoWithdrawalWhitelist::class) {
         val arg = remember { navigatorFor<WithdrawalSettingsArgs>(context.router) }
 
         WithdrawalSettingsScreen(arg)
@@ -122,17 +118,7 @@ public fun showAutoWithdrawalWhitelistScreen(context: ScreenEntryPoint) {
  * navigator's dialog host.
  */
 public fun showAddEditAddressAutoWithdrawalScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.AddEditAddressAutoWithdrawal::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.AddEditAddressAutoWithdrawal::class) {
         val arg = remember { navigatorFor<AutoWithdrawalAddressNavigation>(context.router) }
 
         AutoWithdrawalScreen(arg)
@@ -147,17 +133,7 @@ public fun showAddEditAddressAutoWithdrawalScreen(context: ScreenEntryPoint) {
  * AssetsScreenNavigator binding.
  */
 public fun showAssetsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.Assets::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.Assets::class) {
         val arg = remember { navigatorFor<AssetsScreenNavigator>(context.router) }
 
         AssetsRoute(arg)
@@ -170,17 +146,7 @@ public fun showAssetsScreen(context: ScreenEntryPoint) {
  * with the TradingOverviewNavigator binding.
  */
 public fun showTradingOverviewScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.TradingOverview::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.TradingOverview::class) {
         val arg = remember { navigatorFor<TradingOverviewNavigator>(context.router) }
 
         TradeHistoryScreen(arg)
@@ -193,17 +159,7 @@ public fun showTradingOverviewScreen(context: ScreenEntryPoint) {
  * code confirmation its view model asks for opens in the navigator's dialog host.
  */
 public fun showAddIpWhitelistScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.AddIpWhitelist::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.AddIpWhitelist::class) {
         val arg = remember { navigatorFor<NavigationDestination>(context.router) }
 
         IpAddressScreen(arg)
@@ -218,17 +174,7 @@ public fun showAddIpWhitelistScreen(context: ScreenEntryPoint) {
  * returning anything else fails the as? check and throws.
  */
 public fun showMerchantDetailsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.MerchantDetails::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.MerchantDetails::class) {
         val arg = remember { navigatorFor<MerchantNavigation>(context.router) }
 
         MerchantDetailRoute(arg)
@@ -241,17 +187,7 @@ public fun showMerchantDetailsScreen(context: ScreenEntryPoint) {
  * binding.
  */
 public fun showMerchantCommissionScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.MerchantCommission::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.MerchantCommission::class) {
         val arg = remember { navigatorFor<MerchantCommissionArgs>(context.router) }
 
         MerchantCommissionRoute(arg)
@@ -264,17 +200,7 @@ public fun showMerchantCommissionScreen(context: ScreenEntryPoint) {
  * ScreenNavigator binding.
  */
 public fun showPaymentHistoryScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.PaymentHistory::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.PaymentHistory::class) {
         NavigatorScreenContent(0, context).render(this, it)
     }
 }
@@ -284,17 +210,7 @@ public fun showPaymentHistoryScreen(context: ScreenEntryPoint) {
  * used by showMerchantDetailsScreen.
  */
 public fun showMerchantsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.Merchants::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.Merchants::class) {
         val arg = remember { navigatorFor<MerchantsNavigator>(context.router) }
 
         MerchantsRoute(arg)
@@ -307,17 +223,7 @@ public fun showMerchantsScreen(context: ScreenEntryPoint) {
  * binding.
  */
 public fun showMerchantSettingsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.MerchantSettings::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.MerchantSettings::class) {
         val arg = remember { navigatorFor<MerchantSettingsRouter>(context.router) }
 
         MerchantSettingsScreen(arg)
@@ -330,17 +236,7 @@ public fun showMerchantSettingsScreen(context: ScreenEntryPoint) {
  * binding (ComposableDispatcher2(1) in source).
  */
 public fun showMerchantBrandChangingScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.MerchantBrandChanging::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.MerchantBrandChanging::class) {
         val arg = remember { navigatorFor<MerchantBrandChangingHandler>(context.router) }
 
         BrandChangingRoute(arg)
@@ -352,17 +248,7 @@ public fun showMerchantBrandChangingScreen(context: ScreenEntryPoint) {
  * Screen.PaymentByLink is rendered by PaymentByLinkScreen with the PaymentByLinkNavigator binding.
  */
 public fun showPaymentByLinkScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.PaymentByLink::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.PaymentByLink::class) {
         val arg = remember { navigatorFor<PaymentByLinkNavigator>(context.router) }
 
         PaymentByLinkScreen(arg)
@@ -375,17 +261,7 @@ public fun showPaymentByLinkScreen(context: ScreenEntryPoint) {
  * does not match the destination.
  */
 public fun showPayoutApiScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.PayoutApi::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.PayoutApi::class) {
         val arg = remember { navigatorFor<PayoutNavigator>(context.router) }
 
         ApiKeyScreen(arg)
@@ -398,17 +274,7 @@ public fun showPayoutApiScreen(context: ScreenEntryPoint) {
  * with the StakingView binding, whose navigator is a StakingNavigator.
  */
 public fun showStakingScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.Staking::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.Staking::class) {
         val arg = remember {
             val router = HandlerRegistry.handlers
             @Suppress("UNCHECKED_CAST")
@@ -427,17 +293,7 @@ public fun showStakingScreen(context: ScreenEntryPoint) {
  * rendered by OffersScreen with the RowParams binding, whose navigator is a StakingOffersHandler.
  */
 public fun showStakingOffersScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.StakingOffers::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.StakingOffers::class) {
         val arg = remember { navigatorFor<RowParams>(context.router) }
 
         OffersScreen(arg)
@@ -450,17 +306,7 @@ public fun showStakingOffersScreen(context: ScreenEntryPoint) {
  * rendered by StakedListScreen with the StakedListView binding, whose navigator is a StakedListRouter.
  */
 public fun showStakedListScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.StakedList::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.StakedList::class) {
         val arg = remember { navigatorFor<StakedListView>(context.router) }
 
         StakedListScreen(arg)
@@ -492,17 +338,7 @@ public fun showStakedCoinInfoScreen(context: ScreenEntryPoint) {
  * is rendered by StakingScreenKt's StakingScreen with the StakedCoinDetailsListener binding.
  */
 public fun showStakedCoinDetailsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.StakedCoinDetails::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.StakedCoinDetails::class) {
         val arg = remember { navigatorFor<StakedCoinDetailsListener>(context.router) }
 
         StakingScreen(arg)
@@ -515,17 +351,7 @@ public fun showStakedCoinDetailsScreen(context: ScreenEntryPoint) {
  * PersonalNavigator binding.
  */
 public fun showPersonalScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.Personal::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.Personal::class) {
         val arg = remember { navigatorFor<PersonalNavigator>(context.router) }
 
         PersonalRoute(arg)
@@ -557,17 +383,7 @@ public fun showBusinessScreen(context: ScreenEntryPoint) {
  * ConfirmDomainSuccessHandler binding.
  */
 public fun showConfirmDomainSuccessScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.ConfirmDomainSuccess::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.ConfirmDomainSuccess::class) {
         val arg = remember { navigatorFor<ConfirmDomainSuccessHandler>(context.router) }
 
         NavigateBackButton(arg)
@@ -579,17 +395,7 @@ public fun showConfirmDomainSuccessScreen(context: ScreenEntryPoint) {
  * Screen.Support is rendered by SupportScreen with the SupportScreenView binding.
  */
 public fun showSupportScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.Support::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.Support::class) {
         val arg = remember { navigatorFor<SupportScreenView>(context.router) }
 
         SupportScreen(arg)
@@ -602,17 +408,7 @@ public fun showSupportScreen(context: ScreenEntryPoint) {
  * by showSupportScreen.
  */
 public fun showSupportTicketsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SupportTickets::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.SupportTickets::class) {
         val arg = remember { navigatorFor<SupportNavigator>(context.router) }
 
         SupportTicketsRoute(arg)
@@ -625,17 +421,7 @@ public fun showSupportTicketsScreen(context: ScreenEntryPoint) {
  * TransactionsHistoryScreen with the HistoryNavigator binding.
  */
 public fun showTransactionsHistoryScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.TransactionsHistory::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.TransactionsHistory::class) {
         val arg = remember { navigatorFor<HistoryNavigator>(context.router) }
 
         TransactionsHistoryScreen(arg)
@@ -648,17 +434,7 @@ public fun showTransactionsHistoryScreen(context: ScreenEntryPoint) {
  * SettingsScreen with the ScreenNavigator2 binding.
  */
 public fun showHeaderScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.Header::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.Header::class) {
         val arg = remember { navigatorFor<ScreenNavigator2>(context.router) }
 
         SettingsScreen(arg)
@@ -671,17 +447,7 @@ public fun showHeaderScreen(context: ScreenEntryPoint) {
  * ApiSettingsScreen with the SettingsNavigator binding.
  */
 public fun showBusinessSettingsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.BusinessSettings::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.BusinessSettings::class) {
         val arg = remember { navigatorFor<SettingsNavigator>(context.router) }
 
         ApiSettingsScreen(arg)
@@ -693,17 +459,7 @@ public fun showBusinessSettingsScreen(context: ScreenEntryPoint) {
  * Screen.SettingsSecurity is rendered by SecurityScreen with the SecurityScreenNavigator binding.
  */
 public fun showSettingsSecurityScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SettingsSecurity::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.SettingsSecurity::class) {
         val arg = remember { navigatorFor<SecurityScreenNavigator>(context.router) }
 
         SecurityScreen(arg)
@@ -715,17 +471,7 @@ public fun showSettingsSecurityScreen(context: ScreenEntryPoint) {
  * Screen.Theme is rendered by ThemeSettingsScreen with the ThemeNavigator binding.
  */
 public fun showThemeScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.Theme::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.Theme::class) {
         val arg = remember { navigatorFor<ThemeNavigator>(context.router) }
 
         ThemeSettingsScreen(arg)
@@ -737,17 +483,7 @@ public fun showThemeScreen(context: ScreenEntryPoint) {
  * Screen.LanguageMenu is rendered by LanguageMenuScreen with the LanguageMenuView binding.
  */
 public fun showLanguageMenuScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.LanguageMenu::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.LanguageMenu::class) {
         val arg = remember { navigatorFor<LanguageMenuView>(context.router) }
 
         LanguageMenuScreen(arg)
@@ -759,17 +495,7 @@ public fun showLanguageMenuScreen(context: ScreenEntryPoint) {
  * Screen.LanguageDisplay is rendered by LanguageScreen with the LanguageDisplayCallback binding.
  */
 public fun showLanguageDisplayScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.LanguageDisplay::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.LanguageDisplay::class) {
         val arg = remember { navigatorFor<LanguageDisplayCallback>(context.router) }
 
         LanguageScreen(arg)
@@ -781,17 +507,7 @@ public fun showLanguageDisplayScreen(context: ScreenEntryPoint) {
  * Screen.LanguageNotification is rendered by LanguageNotificationScreen with the LanguageNotificationObserver binding.
  */
 public fun showLanguageNotificationScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.LanguageNotification::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.LanguageNotification::class) {
         val arg = remember { navigatorFor<LanguageNotificationObserver>(context.router) }
 
         LanguageNotificationScreen(arg)
@@ -803,17 +519,7 @@ public fun showLanguageNotificationScreen(context: ScreenEntryPoint) {
  * Screen.SettingsAccount is rendered by AccountRoute with the SettingsAccountView binding.
  */
 public fun showSettingsAccountScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SettingsAccount::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.SettingsAccount::class) {
         val arg = remember { navigatorFor<SettingsAccountView>(context.router) }
 
         AccountRoute(arg)
@@ -844,17 +550,7 @@ public fun showActiveSessionsScreen(context: ScreenEntryPoint) {
  * SettingsAccountDeletingSink binding.
  */
 public fun showSettingsAccountDeletingScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SettingsAccountDeleting::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.SettingsAccountDeleting::class) {
         val arg = remember { navigatorFor<SettingsAccountDeletingSink>(context.router) }
 
         PasswordScreen(arg)
@@ -867,17 +563,7 @@ public fun showSettingsAccountDeletingScreen(context: ScreenEntryPoint) {
  * binding.
  */
 public fun showSecurityPasswordScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SecurityPassword::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.SecurityPassword::class) {
         val arg = remember { navigatorFor<ChangePasswordNavigation>(context.router) }
 
         ChangePasswordScreen(arg)
@@ -890,17 +576,7 @@ public fun showSecurityPasswordScreen(context: ScreenEntryPoint) {
  * the AuthorizationNavigator binding.
  */
 public fun showAuthorizationScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.Authorization::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.Authorization::class) {
         val arg = remember { navigatorFor<AuthorizationNavigator>(context.router) }
 
         SettingsScreens.AuthorizationScreen(arg)
@@ -913,17 +589,7 @@ public fun showAuthorizationScreen(context: ScreenEntryPoint) {
  * with the EmailPhoneScreen binding.
  */
 public fun showEmailPhoneScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.EmailPhone::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.EmailPhone::class) {
         val arg = remember { navigatorFor<EmailPhoneScreen>(context.router) }
 
         showScreen(arg)
@@ -936,17 +602,7 @@ public fun showEmailPhoneScreen(context: ScreenEntryPoint) {
  * the CountryRegionPicker binding.
  */
 public fun showCountryRegionScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.CountryRegion::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.CountryRegion::class) {
         val arg = remember { navigatorFor<CountryRegionPicker>(context.router) }
 
         CountryRegionScreen(arg)
@@ -959,17 +615,7 @@ public fun showCountryRegionScreen(context: ScreenEntryPoint) {
  * binding.
  */
 public fun showSecurityTwoFaScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SecurityTwoFa::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.SecurityTwoFa::class) {
         val arg = remember { navigatorFor<TwoFactorSettingsNavigator>(context.router) }
 
         TwoFactorSettingsScreen(arg)
@@ -982,17 +628,7 @@ public fun showSecurityTwoFaScreen(context: ScreenEntryPoint) {
  * composition throws.
  */
 public fun showSecurityEnableTwoFaScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SecurityEnableTwoFa::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.SecurityEnableTwoFa::class) {
         val arg = remember { navigatorFor<SecurityEnableTwoFaNavigation>(context.router) }
 
         TwoFactorAuthScreen(arg)
@@ -1005,17 +641,7 @@ public fun showSecurityEnableTwoFaScreen(context: ScreenEntryPoint) {
  * NotificationsEnableRoute binding.
  */
 public fun showNotificationsEnableScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.NotificationsEnable::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.NotificationsEnable::class) {
         val arg = remember { navigatorFor<NotificationsEnableRoute>(context.router) }
 
         NotificationsEnableScreen(arg)
@@ -1028,17 +654,7 @@ public fun showNotificationsEnableScreen(context: ScreenEntryPoint) {
  * ConnectTelegramRoute binding.
  */
 public fun showConnectTelegramScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.ConnectTelegram::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.ConnectTelegram::class) {
         val arg = remember { navigatorFor<ConnectTelegramRoute>(context.router) }
 
         ConnectTelegramScreen(arg)
@@ -1051,17 +667,7 @@ public fun showConnectTelegramScreen(context: ScreenEntryPoint) {
  * SettingsNotificationsContract binding.
  */
 public fun showSettingsNotificationsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SettingsNotifications::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.SettingsNotifications::class) {
         val arg = remember { navigatorFor<SettingsNotificationsContract>(context.router) }
 
         NotificationSettingsRoute(arg)
@@ -1094,17 +700,7 @@ public fun showTransactionDetailsScreen(context: ScreenEntryPoint) {
  * binding (ScreenContentRenderer's second kind). A missing binding throws on first composition.
  */
 public fun showUnlockTransactionScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.UnlockTransaction::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.UnlockTransaction::class) {
         val arg = remember { navigatorFor<UnlockTransactionNavigator>(context.router) }
 
         UnlockTransactionScreen(arg)
@@ -1117,17 +713,7 @@ public fun showUnlockTransactionScreen(context: ScreenEntryPoint) {
  * binding. As with the other destinations, a missing binding throws on first composition.
  */
 public fun showWithdrawalResultScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.WithdrawalResult::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.WithdrawalResult::class) {
         val arg = remember { navigatorFor<WithdrawalListener>(context.router) }
 
         WithdrawalResultScreen(arg)
@@ -1158,17 +744,7 @@ public fun showAddressWhitelistDetailsScreen(context: ScreenEntryPoint) {
  * AutoWithdrawalDetailsRoute with the AutoWithdrawalNavigator binding.
  */
 public fun showAutoWithdrawalDetailsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.AutoWithdrawalDetails::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.AutoWithdrawalDetails::class) {
         val arg = remember { navigatorFor<AutoWithdrawalNavigator>(context.router) }
 
         AutoWithdrawalDetailsRoute(arg)
@@ -1181,17 +757,7 @@ public fun showAutoWithdrawalDetailsScreen(context: ScreenEntryPoint) {
  * NavigationCallbacks binding (P2PNavigator).
  */
 public fun showP2PScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.P2P::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.P2P::class) {
         val arg = remember { navigatorFor<NavigationCallbacks>(context.router) }
 
         TradeScreen(arg)
@@ -1204,17 +770,7 @@ public fun showP2PScreen(context: ScreenEntryPoint) {
  * WebViewScreen with the WebViewNavigator binding.
  */
 public fun showWebViewScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.WebView::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.WebView::class) {
         val arg = remember { navigatorFor<WebViewNavigator>(context.router) }
 
         WebViewScreen(arg)
@@ -1227,17 +783,7 @@ public fun showWebViewScreen(context: ScreenEntryPoint) {
  * MerchantConfirmDomainComponent binding.
  */
 public fun showMerchantConfirmDomainScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.MerchantConfirmDomain::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.MerchantConfirmDomain::class) {
         val arg = remember { navigatorFor<MerchantConfirmDomainComponent>(context.router) }
 
         MerchantConfirmDomainRoute(arg)
@@ -1250,17 +796,7 @@ public fun showMerchantConfirmDomainScreen(context: ScreenEntryPoint) {
  * MerchantCreateApiIntegrationRoute with the MerchantDomainConfirmCallback binding.
  */
 public fun showMerchantCreateApiIntegrationScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.MerchantCreateApiIntegration::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.MerchantCreateApiIntegration::class) {
         val arg = remember { navigatorFor<MerchantDomainConfirmCallback>(context.router) }
 
         MerchantCreateApiIntegrationRoute(arg)
@@ -1273,17 +809,7 @@ public fun showMerchantCreateApiIntegrationScreen(context: ScreenEntryPoint) {
  * ApiIntegrationNavigator binding.
  */
 public fun showSettingsMerchantApiIntegrationScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SettingsMerchantApiIntegration::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
+    context.composableScreen(Screen.SettingsMerchantApiIntegration::class) {
         val arg = remember { navigatorFor<ApiIntegrationNavigator>(context.router) }
 
         ApiIntegrationScreen(arg)
