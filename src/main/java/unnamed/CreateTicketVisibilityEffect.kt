@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState as TicketSheetState
+import androidx.compose.runtime.MutableState
+
+@OptIn(ExperimentalMaterial3Api::class)
 class CreateTicketVisibilityEffect(
     private val sourceFlow: TicketSheetState,
     private val loadingState: MutableState<Boolean>
