@@ -91,7 +91,7 @@ object ConvertRoutes {
             Replies.ok()
         }
 
-        // ?cursor&type&status[]&datetime_from&datetime_to -> OrderPageResponse {data: {items: [ConvertResult], meta: {next_cursor}}}
+        // ?cursor&type&status[]&datetime_from&datetime_to -> OrderPageResponse {data: {items: [ConvertResult], paginate: {next_cursor}}}
         routes.get("v2/user/convert/order-list-new", needsToken = true) { call ->
             val url = call.request.requestUrl!!
             val type = call.query("type")
@@ -112,7 +112,7 @@ object ConvertRoutes {
                 put("state", 1)
                 put("data", buildJsonObject {
                     put("items", JsonArray(page.map { order(it) }))
-                    put("meta", buildJsonObject {
+                    put("paginate", buildJsonObject {
                         put("per_page", PAGE)
                         put("has_more_pages", next != null)
                         put("next_cursor", next)

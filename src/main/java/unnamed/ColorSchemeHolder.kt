@@ -13,7 +13,7 @@ object ColorSchemeHolder {
             status,
             StringValues.stringResource(R.string.components_transfer_success
             ),
-            ThemeLocals.systemBarsStyleLocal.current.secondaryTextColor()
+            ThemeHost.systemBarsStyleLocal.current.secondaryTextColor
         )
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.belvirel.bundle.data.model.ConvertHistoryResult")
 data class ConvertHistoryResult(
-    val items: List<ConvertOrderDto>? = null,
-    val paginate: Paginate? = null,
+    val items: List<ConvertResult>? = null,
+    val paginate: PaginateDto? = null,
 )

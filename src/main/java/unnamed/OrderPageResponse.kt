@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.belvirel.bundle.data.model.OrderPageResponse")
 data class OrderPageResponse(
     @SerialName("data")
-    val data: OrderPage? = null,
+    val data: ConvertHistoryResult? = null,
 )

@@ -260,9 +260,9 @@ class RemoteDataRepository(
                 else {
                     val page = (data as OrderPageResponse).data
                     // A missing page or item list yields an empty list; the next cursor stays null
-                    // when page or meta is absent.
+                    // when page or paginate is absent.
                     val items = page?.items?.map { it.toModel() } ?: emptyList()
-                    Result2.Success(PaginatedConvertItems(items, page?.meta?.nextCursor))
+                    Result2.Success(PaginatedConvertItems(items, page?.paginate?.nextCursor))
                 }
             }
         } else {
