@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 
 object ComposableSingletons15 {
 
@@ -9,7 +10,7 @@ object ComposableSingletons15 {
      */
     val composableLambda: @Composable ContentScope.() -> Unit = {
         LoadingIndicator(
-            size = sizeInDp(scaledUnit(10)),
+            size = 10.dp,
             isLoading = true,
         )
     }
