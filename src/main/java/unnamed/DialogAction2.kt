@@ -5,6 +5,6 @@ package unnamed
  */
 internal sealed interface DialogAction2 {
     data class ShowConfirmationDialog(
-        val config: DialogConfig.Confirmation,
+        val config: DialogAction.Confirmation,
     ) : DialogAction2
 }

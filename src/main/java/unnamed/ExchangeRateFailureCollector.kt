@@ -16,7 +16,7 @@ class ExchangeRateFailureCollector(
                 // A failure already marked handled shows nothing.
                 if (!value.isHandled) {
                     // message() must be a non-null String, or the cast throws.
-                    showMessage(viewModel, (value.error as String).toUiText())
+                    viewModel.showMessage((value.error as String).toUiText())
                 }
             }
         }

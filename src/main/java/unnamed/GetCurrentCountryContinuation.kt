@@ -2,8 +2,8 @@ package unnamed
 
 // True once the result is no longer in its loading state.
 class GetCurrentCountryContinuation {
-    suspend operator fun invoke(result: Operation.Result<*, *>): Boolean {
+    suspend operator fun invoke(result: Resource.ResourceState<*, *>): Boolean {
         // Every subtype other than Loading returns true, whatever its outcome.
-        return result !is Operation.Result.Loading
+        return result !is Resource.ResourceState.Loading
     }
 }
