@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable.PlacementScope
+
 /**
  * It is a stateless singleton, so one instance serves every layout that places nothing.
  */

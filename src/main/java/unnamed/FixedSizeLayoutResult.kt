@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+
 class FixedSizeLayoutResult(
     override val width: Int,
     override val height: Int,
@@ -9,7 +11,7 @@ class FixedSizeLayoutResult(
      * Layout places nothing, and no layout-change callback is offered.
      */
     override fun layout() {}
-    override fun onLayoutChanged(): ((Any?) -> Unit)? {
+    fun onLayoutChanged(): ((Any?) -> Unit)? {
         return null
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MonotonicFrameClock
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.Result
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
