@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.detectTapGestures as detectTaps
+import androidx.compose.ui.input.pointer.PointerInputScope as GestureScope
+
 class DismissDrawerContinuation(
     private val onDismiss: () -> Unit,
 ) {

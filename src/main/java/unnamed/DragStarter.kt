@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import android.view.View.DragShadowBuilder as DragShadow
+import androidx.compose.ui.draganddrop.DragAndDropTransferData as DragTransferData
 
 object DragStarter {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Choreographer
+import android.view.Choreographer.FrameCallback as FrameCallbackHandler
 
 class FrameCallbackRemover(private val frameCallback: FrameCallbackHandler) : (Throwable?) -> Unit {
     /**
