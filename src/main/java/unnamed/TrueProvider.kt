@@ -3,6 +3,6 @@ package unnamed
 /**
  * A stateless callback that always returns true, as one shared instance.
  */
-object TrueProvider : Callback<Boolean> {
+object TrueProvider : () -> Boolean {
     override fun invoke() = true
 }

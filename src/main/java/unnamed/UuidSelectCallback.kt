@@ -3,7 +3,7 @@ package unnamed
 class UuidSelectCallback(
     private val model: WhitelistManagementAddressModel,
     private val callback: (String) -> Unit,
-) : Callback<Unit> {
+) : () -> Unit {
     /**
      * The uuid is read when invoked, not when constructed.
      */
