@@ -21,5 +21,5 @@ class ShortBuffer : IndexedCounter<ShortArray>() {
     }
   }
 
-  override fun getCount(): Int = index
+  override fun getIndex(): Int = index
 }
