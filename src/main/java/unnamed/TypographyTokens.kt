@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.SpacingTokens.extraLarge
+import unnamed.SpacingTokens.extraSmall
+import unnamed.SpacingTokens.medium
+import unnamed.SpacingTokens.small
+import unnamed.SpacingTokens.smallMedium
+
 /**
  * A simple object for accessing typography tokens.
  */
