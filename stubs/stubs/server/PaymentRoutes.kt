@@ -172,13 +172,30 @@ object PaymentRoutes {
             Replies.ok(json(payment))
         }
 
-        // RefundRequest {merchant_payment_uuid, address, network_code, is_subtract} of a paid invoice -> the
-        // confirmations asked for; once the code passes (refund/check-code) it is refunded.
+        // RefundRequest {merchant_payment_uuid, address, network_code, is_subtract, amount, memo} of a paid
+        // invoice -> the confirmations asked for; once the code passes (refund/check-code) the amount (up to
+        // the invoice's) goes back out of the account's business wallet in the invoice's coin and the invoice
+        // is refunded.
         routes.post("v1/merchant/payment/refund", needsToken = true) { call ->
             val payment = book.payments.firstOrNull { it.uuid == call.string("merchant_payment_uuid") && it.merchant.login == call.account.login }
                 ?: return@post Replies.error(404, "The payment was not found.")
             if (payment.status != "paid") return@post Replies.error(422, "Only a paid invoice can be refunded.")
+            val address = call.string("address")?.trim()
+            if (address.isNullOrEmpty()) return@post Replies.error(422, "The address field is required.", mapOf("address" to "The address field is required."))
+            val amount = call.string("amount")?.trim()?.toBigDecimalOrNull()
+            if (amount == null || amount.signum() <= 0 || amount > payment.amount) {
+                return@post Replies.error(422, "The amount must be more than 0 and at most ${payment.amount.toPlainString()}.", mapOf("amount" to "The amount is invalid."))
+            }
+            val login = call.account.login
+            if ((state.wallets.wallet(login, WalletBook.MERCHANT, payment.currency)?.balance ?: BigDecimal.ZERO) < amount) {
+                return@post Replies.error(422, "Insufficient funds.")
+            }
             MerchantRoutes.ask(call, state) {
+                try {
+                    state.wallets.debit(login, WalletBook.MERCHANT, payment.currency, amount, "refund", address)
+                } catch (e: InsufficientFunds) {
+                    return@ask Replies.error(422, "Insufficient funds.")
+                }
                 payment.status = "refund"
                 Replies.ok()
             }
@@ -222,6 +239,7 @@ object PaymentRoutes {
         put("order_id", payment.orderId)
         put("amount", payment.amount.toPlainString())
         put("currency", payment.currency)
+        put("network", payment.network)
         put("status", payment.status)
         put("payment_status", payment.status)
         put("is_refundable", payment.status == "paid")

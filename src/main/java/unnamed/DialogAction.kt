@@ -180,6 +180,20 @@ sealed interface DialogAction {
         }
     }
 
+    /**
+     * A refund's code step: the confirmation of [refundModel]'s codes. [onClose] closes the refund
+     * form that opened it when the step is left without refunding.
+     */
+    data class ShowConfirmationDialog(
+        val isNetworkConfirmation: Boolean,
+        val refundModel: Confirmation,
+        val fromWithdrawalId: String?,
+        val onClose: () -> Unit,
+    ) : DialogAction
+
+    /** Tells that a refund went through. */
+    data class ShowSuccessDialog(val isPayoutSuccess: Boolean) : DialogAction
+
     data class ScanPaymentQrCode(
         val onSuccess: (result: ScanResult) -> Unit
     ) : DialogAction {

@@ -32,5 +32,7 @@ private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = 
         FilterSheetContent(DialogAction.TransactionsFilterDialog(action.chipsConfig, action.dateConfig, action.onApply))
     is DialogAction.FilterDialogWithConfig -> HistoryFilterTitleContent(action)
     is DialogAction.CreateMerchant -> ConfigRenderer2(action)
+    is DialogAction.ShowConfirmationDialog -> RefundCodeContent(action)
+    is DialogAction.ShowSuccessDialog -> RefundSuccessContent(action)
     else -> null
 }

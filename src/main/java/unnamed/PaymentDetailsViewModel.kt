@@ -21,7 +21,6 @@ class PaymentDetailsViewModel(
     private val cancelPaymentUseCase: SupportMessageMapper,
     private val navigationHelper: SessionHandler,
     private val coordinator: PaymentRefreshCoordinator,
-    private val refundRepository: ServiceCaller,
 ) : BaseEffectViewModel<PaymentState, PaymentDetailsIntent, NavEvent>() {
 
     private val _uiState = MutableStateFlow(
@@ -124,46 +123,12 @@ class PaymentDetailsViewModel(
     }
 
     /**
-     * Asks the server to refund the shown invoice (v1/merchant/payment/refund); the codes it asks for are
-     * checked (refund/check-code) and, once they pass, the payment is shown as the server now has it.
+     * The refund form's refund went through: the form closes and the payment is shown as the server
+     * now has it.
      */
     fun onRefundPaymentConfirmed() {
         _uiState.update { it.copy(isRefundPaymentShown = false) }
-        val id = invoiceId ?: return
-        viewModelScope.launch {
-            when (val asked = refundRepository.fetchSettings(RefundRequest(id))) {
-                is Result2.Failed -> showMessage(text = asked.businessError.textOrEmpty(), alertVariant = AlertVariant.ERROR)
-                is Result2.Success -> sendEffect(
-                    ShowConfirmationDialog2(
-                        DialogAction.Confirmation(
-                            data = ArrayList(asked.data.map {
-                                DialogAction.Confirmation.Data(
-                                    type = it.type?.value,
-                                    name = it.name,
-                                    payload = it.payload,
-                                    resendable = it.resendable,
-                                )
-                            }),
-                            onConfirmClicked = {
-                                val codes = confirmList.map { BatchItem(it.type, it.code, it.payload) }
-                                when (val checked = refundRepository.fetchItems(codes)) {
-                                    is Result2.Success -> {
-                                        // in the sheet's scope: closing the dialog ends this one
-                                        viewModelScope.launch { coordinator.startHandlingPaymentRefresh(invoiceId) }
-                                        onSuccess()
-                                        showMessage(
-                                            text = UiText.resource(com.belvirel.bundle.R.string.payment_refund_refund_success),
-                                            alertVariant = AlertVariant.SUCCESS
-                                        )
-                                    }
-                                    is Result2.Failed -> onFailure(checked.businessError ?: CodeErrors())
-                                }
-                            }
-                        )
-                    )
-                )
-            }
-        }
+        viewModelScope.launch { coordinator.startHandlingPaymentRefresh(invoiceId) }
     }
 
     /**

@@ -16,6 +16,7 @@ data class PaymentDto(
     @SerialName("created_at")
     val createdAt: ZonedDateTime? = null,
     val currency: String? = null,
+    val network: String? = null,
     @SerialName("discount_amount")
     val discountAmount: String? = null,
     @SerialName("discount_days")

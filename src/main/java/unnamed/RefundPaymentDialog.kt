@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Switch
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -60,7 +61,7 @@ fun RefundTypeList(selectedType: RefundType, onTypeSelected: (RefundType) -> Uni
                     .fillMaxWidth()
                     .background(
                         color = if (selectedType == type) {
-                            ThemeHost.systemBarsStyleLocal.current.selectedBackground.value
+                            ThemeHost.systemBarsStyleLocal.current.selectedBackground
                         } else {
                             Color.Transparent
                         },
@@ -85,6 +86,7 @@ fun RefundTypeList(selectedType: RefundType, onTypeSelected: (RefundType) -> Uni
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RefundPaymentDialog(
     visible: Boolean,
@@ -143,6 +145,13 @@ fun RefundPaymentDialog(
         )
     }
 
+    // the type field opens the list of refund types; choosing one closes it
+    if (state.isRefundTypeSelectorShown) {
+        ModalBottomSheet(onDismissRequest = { viewModel.refundTypeSelectorVisibility(false) }) {
+            RefundTypeList(selectedType = state.selectedRefundType, onTypeSelected = viewModel::onRefundTypeSelected)
+        }
+    }
+
     // effects
     LaunchedEffect(Unit) {
         // Keyed on Unit, so details are copied into the state only once per showing. Later changes
@@ -163,6 +172,7 @@ fun RefundPaymentDialog(
  * Stateless form that shows the values it is given. Every edit is reported through the callbacks,
  * and the caller must feed the new value back in.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RefundPaymentForm(
     state: WithdrawalState,
@@ -185,8 +195,8 @@ fun RefundPaymentForm(
             navigationIcon = R.drawable.ic_close,
             onNavigationClick = onBack,
             containerColor = Color.Transparent,
-            isCentered = true,
-            navigationIconSize = 24,
+            centered = true,
+            iconSize = 24.dp,
         )
 
         VerticalSpacer(32.dp)
@@ -306,7 +316,7 @@ fun RefundPaymentForm(
  */
 @Composable
 fun LabeledTextField(
-    label: StringValue,
+    label: UiText,
     supportingText: UiText? = null,
     placeholder: UiText,
     value: String,
@@ -331,20 +341,20 @@ fun LabeledTextField(
 
         // Both border colours use the same value, so focusing the field does not change its border
         // colour.
-        val fieldColors = InputFieldDefaults.colors().copy(
-            focusedBorderColor = ThemeHost.systemBarsStyleLocal.current.inputBorder,
-            unfocusedBorderColor = ThemeHost.systemBarsStyleLocal.current.inputBorder,
+        val fieldColors = inputFieldColors().copy(
+            focusedIndicatorColor = ThemeHost.systemBarsStyleLocal.current.inputBorder,
+            unfocusedIndicatorColor = ThemeHost.systemBarsStyleLocal.current.inputBorder,
         )
 
         InputField(
             modifier = Modifier.fillMaxWidth(),
             value = value,
             onValueChange = onValueChange,
-            placeholder = placeholder,
+            label = placeholder,
             enabled = enabled,
             colors = fieldColors,
-            focusedBorderWidth = 1.dp,
-            unfocusedBorderWidth = 1.dp,
+            focusedBorderThickness = 1.dp,
+            unfocusedBorderThickness = 1.dp,
         )
 
         // When supportingText is null, no text or top padding is added.

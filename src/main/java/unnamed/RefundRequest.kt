@@ -4,7 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Body of v1/merchant/payment/refund: the payment to refund and where the money goes.
+ * Body of v1/merchant/payment/refund: the payment to refund, where the money goes, how much (the
+ * payment's amount for a full refund), the memo, and whether the commission comes off the refund.
  */
 @Serializable
 data class RefundRequest(
@@ -15,4 +16,6 @@ data class RefundRequest(
     val networkCode: String? = null,
     @SerialName("is_subtract")
     val isSubtract: Boolean? = null,
+    val amount: String? = null,
+    val memo: String? = null,
 )

@@ -69,6 +69,8 @@ public final class ServiceModule extends BaseModule {
   public final ProviderFactory provider33;
   public final ProviderFactory provider197;
 
+  public final ProviderFactory provider198;
+
   public final ProviderFactory provider157;
 
   public final ProviderFactory provider34;
@@ -271,6 +273,7 @@ public final class ServiceModule extends BaseModule {
     this.provider32 = new ProviderFactory<>(component, this, 32);
     this.provider33 = new ProviderFactory<>(component, this, 33);
     this.provider197 = new ProviderFactory<>(component, this, 197);
+    this.provider198 = new ProviderFactory<>(component, this, 198);
     this.provider157 = new ProviderFactory<>(component, this, 157);
     this.provider34 = new ProviderFactory<>(component, this, 34);
     this.provider35 = new ProviderFactory<>(component, this, 35);
@@ -374,7 +377,7 @@ public final class ServiceModule extends BaseModule {
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> buildBindingMap() {
     // The count matches the number of builder.put calls below. Adding or removing an entry means
     // changing this number to match.
-    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(118);
+    MapBuilder<Class<?>, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(119);
     builder.put(ActiveSessionsViewModel.class, provider0);
     builder.put(AddEditAddressAutoWithdrawalViewModel.class, provider4);
     builder.put(AddIpAddressViewModel.class, provider5);
@@ -400,6 +403,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ConvertScreenViewModel.class, provider32);
     builder.put(CountryRegionViewModel.class, provider33);
     builder.put(ConvertLimitViewModel.class, provider197);
+    builder.put(RefundPaymentViewModel.class, provider198);
     builder.put(SourceOfRateViewModel.class, provider157);
     builder.put(CreateNewMerchantViewModel.class, provider34);
     builder.put(StateViewModel.class, provider35);
@@ -806,8 +810,7 @@ public final class ServiceModule extends BaseModule {
                               new ResendWebhookLogsUseCase(AppComponent2.createMerchantPaymentsRepository(component)),
                               new SupportMessageMapper(AppComponent2.createMerchantPaymentsRepository(component)),
                               new SessionHandler(AppComponent2.createMerchantPaymentsRepository(component)),
-                              new PaymentRefreshCoordinator(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component))),
-                              AppComponent2.createMerchantPaymentsRepository(component));
+                              new PaymentRefreshCoordinator(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component))));
             case 82:
               // The on-ramp widget's link over the withdrawal repository (id 30); the analytics tracker.
               return (T) new ReceiveViaRampViewModel(
@@ -1133,6 +1136,9 @@ public final class ServiceModule extends BaseModule {
               return (T) new LanguageDisplayViewModel(ServiceModule.createGetUserPreferencesUseCase(owner),
                               component.dataStoreWrapperProvider.get(),
                               new DefaultLanguageUseCase(owner.component.networkApiImplProvider.get()));
+            case 198:
+              // The payment details' refund form (the first commit's map has no entry for it).
+              return (T) new RefundPaymentViewModel(AppComponent2.createMerchantPaymentsRepository(component));
             case 197:
               // The convert screen's limit form (the first commit's map has no entry for it): the order goes
               // out through the convert repository (v2/user/convert/limit).

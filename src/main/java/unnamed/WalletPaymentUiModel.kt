@@ -1,5 +1,8 @@
 package unnamed
 
+/** The refund form's name for the payment it refunds. */
+typealias RefundDetails = WalletPaymentUiModel
+
 data class WalletPaymentUiModel(
     val model: WalletPaymentModel,
 ) : KeyedItem {

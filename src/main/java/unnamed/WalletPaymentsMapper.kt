@@ -30,6 +30,7 @@ fun PaymentDto.toWalletPaymentModel(): WalletPaymentModel = WalletPaymentModel(
     payerAmountUsd = payerAmountUsd,
     payerCurrency = payerCurrency,
     currency = currency,
+    network = network,
     status = status?.let { name -> InvoiceStatus.entries.firstOrNull { it.name.equals(name, ignoreCase = true) } },
     paymentStatus = paymentStatus?.let { name -> InvoiceStatus.entries.firstOrNull { it.name.equals(name, ignoreCase = true) } },
     isRefundable = isRefundable,

@@ -1,27 +1,33 @@
 // A paid invoice refunded from the program's start, through the merchant's page (Business, a merchant,
-// a payment): its details sheet offers Refund (the server marks a paid invoice is_refundable); Refund,
-// confirmed, asks the server (v1/merchant/payment/refund) for the code it sends; once the code passes
-// (refund/check-code) the invoice is refunded on the server and the refreshed details no longer offer it.
+// a payment): its details sheet offers Refund (the server marks a paid invoice is_refundable), which opens
+// the refund form; its Refund waits for an address, then sends the form (v1/merchant/payment/refund) and
+// asks for the code the server sends; a wrong code gets the server's error, the right one
+// (refund/check-code) takes the amount back out of the business wallet, refunds the invoice and tells so,
+// and the refreshed details no longer offer it.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.MerchantPayment
+import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -36,6 +42,7 @@ class PaymentRefundTest : RunningAppTest() {
             val shop = book.create(login, "Tea house").also { it.projectStatus = "active" }
             MerchantPayment("p-i-1", shop, "I-1", BigDecimal("12"), "USDT", "TRC20", null, ZonedDateTime.now(ZoneOffset.UTC))
                 .also { it.status = "paid"; book.payments += it }
+                .also { server.state.wallets.credit(login, WalletBook.MERCHANT, "USDT", BigDecimal("20")) }
         }
     }
 
@@ -50,16 +57,24 @@ class PaymentRefundTest : RunningAppTest() {
         rule.onNode(hasText("I-1") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { refundButtons() == 1 }
 
-        // Refund, then the dialog's Refund, asks for the code the server sent
-        val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
+        // Refund opens the form: its Refund waits for the address
         rule.onNode(hasText("Refund") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(30_000) { refundButtons() == 2 }
-        // the dialog's Refund, beside its Cancel
-        rule.onNode(hasText("Refund") and hasClickAction() and hasAnySibling(hasText("Cancel"))).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Enter address")
+        rule.onNode(hasText("Refund") and hasClickAction() and isNotEnabled()).assertExists()
+        val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
+        rule.onNode(hasSetTextAction() and hasText("Enter address")).performTextInput("TXrefund0address")
+        // the form's Refund, in the sheet over the details
+        rule.onAllNodes(hasText("Refund") and hasClickAction() and isEnabled())[1].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > fields }
-        rule.onAllNodes(hasSetTextAction())[fields].performTextInput(server.lastCodeFor(login)!!)
+        // a wrong code gets the server's error; the right one refunds
+        val code = server.lastCodeFor(login)!!
+        rule.onAllNodes(hasSetTextAction())[fields].performTextInput(if (code == "000000") "111111" else "000000")
+        rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("The code is invalid.")
+        rule.onAllNodes(hasSetTextAction())[fields].performTextReplacement(code)
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { synchronized(server.state) { payment.status == "refund" } }
+        assertEquals("8", synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.MERCHANT, "USDT")!!.balance }.stripTrailingZeros().toPlainString())
         // the details, refreshed from the server, no longer offer it
         rule.waitUntil(30_000) { refundButtons() == 0 }
         waitUntilShown("Refund sent successfully")
