@@ -64,7 +64,7 @@ class RefundPaymentViewModel(
                                 when (val checked = refundRepository.fetchItems(codes)) {
                                     // the success dialog takes the code step's place
                                     is Result2.Success -> sendEffect(RefundPaymentEffect.ShowSuccessDialog(isPayoutSuccess = true))
-                                    is Result2.Failed -> onFailure(checked.businessError ?: CodeErrors())
+                                    is Result2.Failed -> onFailure(checked.businessError?.message)
                                 }
                             },
                         ),

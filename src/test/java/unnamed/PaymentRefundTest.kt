@@ -68,10 +68,12 @@ class PaymentRefundTest : RunningAppTest() {
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > fields }
         // a wrong code gets the server's error; the right one refunds
         val code = server.lastCodeFor(login)!!
-        rule.onAllNodes(hasSetTextAction())[fields].performTextInput(if (code == "000000") "111111" else "000000")
+        // the code sheet's field: the text field besides the address
+        val codeField = hasSetTextAction() and !hasText("TXrefund0address")
+        rule.onNode(codeField).performTextInput(if (code == "000000") "111111" else "000000")
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("The code is invalid.")
-        rule.onAllNodes(hasSetTextAction())[fields].performTextReplacement(code)
+        rule.onNode(codeField).performTextReplacement(code)
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { synchronized(server.state) { payment.status == "refund" } }
         assertEquals("8", synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.MERCHANT, "USDT")!!.balance }.stripTrailingZeros().toPlainString())
