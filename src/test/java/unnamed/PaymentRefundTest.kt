@@ -1,9 +1,9 @@
 // A paid invoice refunded from the program's start, through the merchant's page (Business, a merchant,
 // a payment): its details sheet offers Refund (the server marks a paid invoice is_refundable), which opens
-// the refund form; its Refund waits for an address, then sends the form (v1/merchant/payment/refund) and
-// asks for the code the server sends; a wrong code gets the server's error, the right one
-// (refund/check-code) takes the amount back out of the business wallet, refunds the invoice and tells so,
-// and the refreshed details no longer offer it.
+// the refund form; its Refund waits for an address, then sends the form (here the other-amount type, 5 of
+// the 12) to v1/merchant/payment/refund and asks for the code the server sends; a wrong code gets the
+// server's error, the right one (refund/check-code) takes the amount back out of the business wallet,
+// refunds the invoice and tells so, and the refreshed details no longer offer it.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -57,26 +57,31 @@ class PaymentRefundTest : RunningAppTest() {
         rule.onNode(hasText("I-1") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { refundButtons() == 1 }
 
-        // Refund opens the form: its Refund waits for the address
+        // Refund opens the form: its Refund waits for the address; the other-amount type takes a typed amount
         rule.onNode(hasText("Refund") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Enter address")
         rule.onNode(hasText("Refund") and hasClickAction() and isNotEnabled()).assertExists()
-        val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
+        rule.onNode(hasText("Full amount") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Other amount")
+        rule.onNode(hasText("Other amount") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction() and hasText("0.00 - 12.00")).fetchSemanticsNodes().size == 1 }
+        rule.onNode(hasSetTextAction() and hasText("0.00 - 12.00")).performTextInput("5")
         rule.onNode(hasSetTextAction() and hasText("Enter address")).performTextInput("TXrefund0address")
+        val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
         // the form's Refund, in the sheet over the details
         rule.onAllNodes(hasText("Refund") and hasClickAction() and isEnabled())[1].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > fields }
         // a wrong code gets the server's error; the right one refunds
         val code = server.lastCodeFor(login)!!
-        // the code sheet's field: the text field besides the address
-        val codeField = hasSetTextAction() and !hasText("TXrefund0address")
+        // the code sheet's field: the text field besides the form's two
+        val codeField = hasSetTextAction() and !hasText("TXrefund0address") and !hasText("5")
         rule.onNode(codeField).performTextInput(if (code == "000000") "111111" else "000000")
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("The code is invalid.")
         rule.onNode(codeField).performTextReplacement(code)
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { synchronized(server.state) { payment.status == "refund" } }
-        assertEquals("8", synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.MERCHANT, "USDT")!!.balance }.stripTrailingZeros().toPlainString())
+        assertEquals("15", synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.MERCHANT, "USDT")!!.balance }.stripTrailingZeros().toPlainString())
         // the details, refreshed from the server, no longer offer it
         rule.waitUntil(30_000) { refundButtons() == 0 }
         waitUntilShown("Refund sent successfully")
