@@ -52,6 +52,13 @@ class TravelRuleCheck(val id: String, val payout: Payout) {
 
 class Vasp(val id: String, val name: String, val url: String)
 
+/** An on-ramp order: the widget its link opens buys [currency] into [address]; the ramp reports its payment's [status]. */
+class RampOrder(val id: String, val login: String, val currency: String, val network: String, val address: String) {
+    var status = "pending"
+    /** How many times the app asked for the payment's status. */
+    var checks = 0
+}
+
 class CoinRequest(val id: String, val login: String, val coin: String, val blockchain: String, val hash: String, val description: String?)
 
 class PayoutBook {
@@ -73,6 +80,9 @@ class PayoutBook {
 
     /** The names of the on-ramps that sell [currency]. */
     fun rampsFor(currency: String): List<String> = ramps.filterValues { currency.uppercase() in it }.keys.toList()
+
+    /** The on-ramp orders by id, one for each widget link given. */
+    val rampOrders = LinkedHashMap<String, RampOrder>()
 
     /** The fee of each priority as a multiple of the recommended one. */
     val priorities = linkedMapOf(

@@ -1,5 +1,5 @@
-// Stub server: receiving and sending crypto. PayoutApi's deposit address, on-ramps with their link and coin
-// listing form; WalletPayoutApi's address check, fee calculation, withdrawal with its confirmation
+// Stub server: receiving and sending crypto. PayoutApi's deposit address, on-ramps with their link (an
+// order) and its payment's status, and the coin listing form; WalletPayoutApi's address check, fee calculation, withdrawal with its confirmation
 // code, and cancel; TravelRuleApi's sender info, VASP directory, check status and counterparty
 // answer. Everything acts on StubState.payouts (PayoutBook) and moves StubState.wallets (WalletBook).
 package stubs.server
@@ -97,7 +97,8 @@ object PayoutRoutes {
             }
         }
 
-        // WalletAddressesRequest {uuid, network} -> RampLinkResponse {state, result: the on-ramp page buying into the wallet's address}
+        // WalletAddressesRequest {uuid, network} -> RampLinkResponse {state, result: {id, url}}: a new on-ramp
+        // order (its id) and the page buying into the wallet's address
         routes.post("v1/user/ramp/link", needsToken = true) { call ->
             walletAndNetwork(call) { wallet, network ->
                 val login = call.account.login
@@ -110,7 +111,24 @@ object PayoutRoutes {
                     .addQueryParameter("network", network.code)
                     .addQueryParameter("address", address.address)
                     .build()
-                Replies.ok(JsonPrimitive(url.toString()))
+                val order = RampOrder(payouts.id(), login, wallet.currency.code, network.code, address.address)
+                payouts.rampOrders[order.id] = order
+                Replies.ok(buildJsonObject { put("id", order.id); put("url", url.toString()) })
+            }
+        }
+
+        // CheckPaymentStatusRequest {order_id, ramp} -> CheckPaymentStatusResponse {state, result: {status}}: the
+        // payment of the account's order at a ramp selling its coin
+        routes.post("v1/user/ramp/payment-status", needsToken = true) { call ->
+            val order = call.string("order_id")?.let { payouts.rampOrders[it] }?.takeIf { it.login == call.account.login }
+            when {
+                order == null -> Replies.error(422, "The selected order is invalid.", mapOf("order_id" to "The selected order is invalid."))
+                order.currency !in payouts.ramps[call.string("ramp")].orEmpty() ->
+                    Replies.error(422, "The selected ramp is invalid.", mapOf("ramp" to "The selected ramp is invalid."))
+                else -> {
+                    order.checks++
+                    Replies.reply(200, buildJsonObject { put("state", "1"); putJsonObject("result") { put("status", order.status) } })
+                }
             }
         }
 

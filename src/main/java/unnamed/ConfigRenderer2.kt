@@ -15,7 +15,12 @@ class ConfigRenderer2(
         // Kept across recompositions and rebuilt only when the state lambda or this renderer
         // changes.
         val callback = remember(state, this) {
-            { state() }
+            {
+                state()
+                // Closing, by any way, also runs the dialog's own onDismissed.
+                this@ConfigRenderer2.config.onDismissed?.invoke()
+                Unit
+            }
         }
         // The qualified reference selects the CreateMerchant property, not the parameter that
         // shares its name.

@@ -57,7 +57,7 @@ sealed interface DialogAction {
 
     data class CreateMerchant(
         val navigateToMerchantDetails: (uuid: String) -> Unit,
-        val onDismissed: Callback<Unit>?
+        val onDismissed: (() -> Unit)?
     ) : DialogAction
 
     data class PaymentCurrencySelection(

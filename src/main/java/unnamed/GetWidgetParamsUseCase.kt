@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The on-ramp widget of a wallet and network: the link of its page, which the server makes
- * (CodeVerifier over the ramp link); a failure emits its error.
+ * The on-ramp widget of a wallet and network: its id and the link of its page, which the server
+ * makes (CodeVerifier over the ramp link); a failure emits its error.
  */
 class GetWidgetParamsUseCase(
     private val codeVerifier: CodeVerifier,
@@ -12,7 +12,7 @@ class GetWidgetParamsUseCase(
 
     override suspend fun factory(collector: FlowCollector<Resource.ResourceState<WidgetParamsModel, Any>>, params: WidgetParamsRequest) {
         when (val result = codeVerifier.verifyCode(UuidNetworkParams(params.walletUuid, params.networkCode))) {
-            is Resource.ResourceState.ResourceSuccess -> collectData(collector, result.data.result?.let { WidgetParamsModel(url = it) })
+            is Resource.ResourceState.ResourceSuccess -> collectData(collector, result.data.result)
             is Resource.ResourceState.Failure -> collector.emit(result)
             Resource.ResourceState.Loading -> Unit
         }

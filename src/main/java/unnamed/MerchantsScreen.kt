@@ -125,11 +125,11 @@ fun MerchantsRoute(navigation: MerchantsNavigator) {
     }
 
     // "Create new" opens the create-merchant dialog on this screen's dialog host; the merchant created
-    // there opens on its details, and coming back here asks the list again (ScreenStarted).
+    // there opens on its details, and closing the dialog, or coming back here, asks the list again (ScreenStarted).
     val createMerchantDialog = remember(navigation) {
         DialogAction.CreateMerchant(
             navigateToMerchantDetails = { uuid -> navigation.navigateToMerchantDetails(Screen.MerchantDetails(uuid, null, null, null, null)) },
-            onDismissed = null,
+            onDismissed = { listViewModel.onIntent(MerchantListEvent.ScreenStarted) },
         )
     }
 

@@ -21,6 +21,10 @@ interface PayoutApi {
     @MR1("v1/user/ramp/list")
     suspend fun getCryptoRamps(@JB body: CryptoRampsRequest): ApiResponse<CryptoRampsResponse>
 
+    /** The status of an on-ramp payment (the order the ramp's widget stands for). */
+    @MR1("v1/user/ramp/payment-status")
+    suspend fun checkPaymentStatus(@JB body: CheckPaymentStatusRequest): ApiResponse<CheckPaymentStatusResponse>
+
     @MR1("v1/user/withdrawal/create")
     suspend fun createTransaction(@JB body: TransactionRequest): ApiResponse<CreateWithdrawResponse>
 

@@ -4,10 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Answer of v1/user/ramp/link: the link of the on-ramp page.
+ * Answer of v1/user/ramp/link: the on-ramp widget, its id and the link of its page.
  */
 @Serializable
 data class RampLinkResponse(
     val state: Int? = null,
-    val result: String? = null,
+    val result: WidgetParamsModel? = null,
 )

@@ -11,7 +11,7 @@ import kotlin.time.toDuration
 
 class ReceiveViaRampViewModel(
     val getWidgetParamsUseCase: GetWidgetParamsUseCase,
-    val analytics: AnalyticsTracker,
+    val analytics: CheckPaymentStatusUseCase,
     val resourceProvider: ResourceProvider
 ) : BaseEffectViewModel<RampState, PaymentMonitoringEvent, Any>() {
 
@@ -49,10 +49,10 @@ class ReceiveViaRampViewModel(
                     }
                     is Resource.ResourceState.ResourceSuccess -> {
                         uiState.update { state -> state.copy(widgetParamsModel = it.data) }
-                        // Without a widget id, no analytics timer starts.
+                        // Without a widget id, no payment-monitoring timer starts.
                         uiState.value.widgetParamsModel?.id?.let { id ->
                             val currentRampName = uiState.value.rampName
-                            // Analytics runs after a three-second timer with the ramp name
+                            // The status check runs after a three-second timer with the ramp name
                             // captured now; activeJob keeps the job for resume and stop.
                             activeJob = viewModelScope.launchTimer(
                                 token = widgetId,

@@ -809,10 +809,10 @@ public final class ServiceModule extends BaseModule {
                               new PaymentRefreshCoordinator(new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component))),
                               AppComponent2.createMerchantPaymentsRepository(component));
             case 82:
-              // The on-ramp widget's link over the withdrawal repository (id 30); the analytics tracker.
+              // The on-ramp widget and its payment's status over the withdrawal repository (id 30).
               return (T) new ReceiveViaRampViewModel(
                               new GetWidgetParamsUseCase(new CodeVerifier(component.withdrawalRepositoryProvider.get())),
-                              Analytics.tracker,
+                              new CheckPaymentStatusUseCase(component.withdrawalRepositoryProvider.get()),
                               AppComponent2.createResourceProvider(component));
             case 83:
               return (T) new PersonalViewModel(

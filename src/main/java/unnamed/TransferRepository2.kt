@@ -13,6 +13,7 @@ interface TransferRepository2 {
     suspend fun requestAddress(address: String, password: String): Result2<RecreateWalletAddressResponse, Unit>
     suspend fun requestRampLink(address: String, password: String): Result2<RampLinkResponse, Any>
     suspend fun requestCryptoRamps(uuid: String, network: String): Result2<CryptoRampsResponse, Any>
+    suspend fun checkPaymentStatus(orderId: String, ramp: String): Result2<CheckPaymentStatusResponse, Any>
     suspend fun createTransaction(useBankAccount: Boolean, bankAccountNumber: String, selectedDate: LocalDate?): Result2<CreateWithdrawResponse, Unit>
     suspend fun submitForm(requestBody: CoinFormRequest): Result2<CoinFormResponse, CoinFormResponse>
     suspend fun fetchList(list: List<BatchItem>): Result2<Unit, CodeConfirmErrorModel>

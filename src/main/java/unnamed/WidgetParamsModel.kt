@@ -1,6 +1,12 @@
 package unnamed
 
-/** The on-ramp widget to show: its id (for the payment's monitoring, when the server gives one) and its page's link. */
+import kotlinx.serialization.Serializable
+
+/**
+ * The on-ramp widget to show, as the server gives it: its id (the order whose payment the widget
+ * screen monitors) and its page's link.
+ */
+@Serializable
 data class WidgetParamsModel(
     val id: String? = null,
     val url: String? = null,

@@ -57,6 +57,20 @@ internal class WithdrawalRepositoryImpl(
         return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
     }
 
+    override suspend fun checkPaymentStatus(orderId: String, ramp: String): Result2<CheckPaymentStatusResponse, Any> {
+        val result = runCatching { apiService.value.checkPaymentStatus(CheckPaymentStatusRequest(orderId, ramp)) }
+        result.onFailure { ErrorLogger.log(it) }
+        val apiResponse = if (result.isSuccess) {
+            val response = result.getOrThrow()
+            val successData = if (response.raw().isSuccessful) response.body() as? CheckPaymentStatusResponse else null
+            val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Any::class)
+            ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw().code))
+        } else {
+            ApiResult(null, null, ResponseStatus.FAILED)
+        }
+        return resultFactory.handle(apiResponse.data, apiResponse.error, apiResponse.responseStatus, { it }, { it })
+    }
+
     /**
      * Bank-account mode sends type "account" with a null account number; any other mode sends
      * "custom" with the number given. A null date stays null, and a set date is sent as

@@ -6,6 +6,7 @@ package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -48,5 +49,22 @@ class MerchantCreateDialogTest : RunningAppTest() {
         waitUntilShown("Payment by link")
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         waitUntilShown("Corner shop")
+    }
+
+    // closing the dialog instead of going on runs its onDismissed: the list asks the server again
+    @Test fun closingTheDialogAfterCreatingListsTheNewMerchant() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("View all")
+        click("View all")
+        waitUntilShown("Create new merchant")
+        click("Create new merchant")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("Kiosk")
+        click("Create merchant")
+        waitUntilShown("Merchant created")
+        rule.onNode(hasContentDescription("Close sheet")).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Merchant created")).fetchSemanticsNodes().isEmpty() }
+        waitUntilShown("Kiosk")
     }
 }

@@ -62,7 +62,7 @@ class WithdrawTest {
         // a network the coin is not sent over is refused
         assertTrue(repository.requestAddress(wallet, "BTC") is Result2.Failed)
 
-        val link = (repository.requestRampLink(wallet, "TRC20") as Result2.Success).data.result!!
+        val link = (repository.requestRampLink(wallet, "TRC20") as Result2.Success).data.result!!.url!!
         assertTrue(link, link.contains("address=${second.address}"))
     }
 
