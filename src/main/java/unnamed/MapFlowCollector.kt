@@ -10,6 +10,6 @@ class MapFlowCollector<T>(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Every emitted value must be an Outcome; any other type throws ClassCastException.
-        downstream.emit(RepositoryResultExt.toUseCaseResult(value as Result2<*, *>))
+        downstream.emit((value as Result2<*, *>).toResult())
     }
 }

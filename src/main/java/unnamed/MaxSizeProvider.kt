@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.random.Random as RandomSource
+
 object MaxSizeProvider : ResultSupplier<Int>
 {
     override fun invoke(): Int {
