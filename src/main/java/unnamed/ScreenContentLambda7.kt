@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 @Composable
-fun ScreenContentLambda7(selectorRowState: MutableValue<SelectorRowState>) {
+fun ScreenContentLambda7(selectorRowState: MutableValue<TradeScreenState>) {
     // Only the current state value is passed to the row, not the holder.
-    TradeScreenParts.SelectorRow(state = selectorRowState.value)
+    SelectorRow(state = selectorRowState.value)
 }
