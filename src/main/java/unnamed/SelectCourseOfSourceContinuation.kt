@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 class SelectCourseOfSourceContinuation(
-    private val viewModel: ActionViewModel2
+    private val viewModel: CreateNewMerchantViewModel
 ) : suspend (Resource.ResourceState<Unit, String>) -> Unit {
 
     /**
