@@ -15,10 +15,10 @@ class MerchantConfirmDomainFailureHandler(
             is Resource.ResourceState.ResourceSuccess -> {}
             is Resource.ResourceState.Failure -> {
                 if (!result.isHandled) {
-                    val message = result.error
+                    val message = result.error as String?
                     // The loading flag is cleared before the message is shown, so the spinner is
                     // not left running.
-                    viewModel.stateFlow.update { state ->
+                    viewModel.mutableState.update { state ->
                         state.copy(
                             isDomainConfirmLoading = false
                         )

@@ -13,7 +13,7 @@ class MerchantConfirmDomainRunningCollector(
     suspend fun emit(result: Resource.ResourceState<Any?, Any?>) {
         when (result) {
             is Resource.ResourceState.Loading -> {
-                viewModel.webConfirmState.update {
+                viewModel.mutableState.update {
                     it.copy(
                         isDomainCheckLoading = true
                     )

@@ -2,9 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-class OverviewSetObserver(val viewModel: OverviewViewModel): suspend (Set<AppHint>) -> Unit
+internal class OverviewSetObserver(val viewModel: OverviewViewModel): suspend (Set<OverviewHint>) -> Unit
 {
-    override suspend fun invoke(value: Set<AppHint>)
+    override suspend fun invoke(value: Set<OverviewHint>)
     {
         // update reruns the lambda if state changes concurrently, and the list follows the set's
         // iteration order.

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-class OverviewSuccessContinuation(
+internal class OverviewSuccessContinuation(
     private val viewModel: OverviewViewModel
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
@@ -14,7 +14,7 @@ class OverviewSuccessContinuation(
                 // Throws ClassCastException unless data is a Number; toInt drops any fraction.
                 val count = (resource.data as Number).toInt()
 
-                viewModel.uiState.update { state ->
+                viewModel.state.update { state ->
                     // Counts above 98 are shown as "99+", zero or negative counts hide the badge.
                     val formattedCount = when {
                         // For example 99 already shows "99+", 42 shows "42", and -3 gives null.

@@ -14,7 +14,7 @@ internal suspend fun OverviewViewModel.handleOverviewResult(explicitResource: Re
             val userWalletModel = overviewModel.userWallet
             // Every section is rebuilt from this result, so a section absent here becomes null in
             // state instead of keeping its old value.
-            mutableState.update { state ->
+            state.update { state ->
                 state.copy(
                     totalBalance = overviewModel.totalBalanceEquivalent?.let {
                         TextUtils2.formatGroupedInteger(it)
