@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Callable as a suspend (CoroutineScope) -> Unit; the scope argument is not used.
  */
 internal class MarketContainerAction(
-    private val sheetState: MarketSheetState,
+    private val sheetState: ConvertScreenViewModel,
     private val onLeftBadge: ConvertValue,
     private val onRightBadge: ConvertValue,
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,6 +14,6 @@ internal class MarketContainerAction(
      * Each call dispatches a new Initialized intent.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.dispatch(ConvertIntent.Initialized(onLeftBadge, onRightBadge))
+        sheetState.handleEvents(ConvertIntent.Initialized(onLeftBadge, onRightBadge))
     }
 }
