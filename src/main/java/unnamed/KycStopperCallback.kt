@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Refreshing sends the same stop event as the back press and the failed screen's refresh button.
+ * Refreshing sends the same stop event as the back press.
  */
 class KycStopperCallback(private val viewModel: ReceiveViaRampViewModel) : RefreshCallback {
     override fun onRefresh() {

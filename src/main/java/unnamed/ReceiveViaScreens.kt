@@ -28,7 +28,7 @@ fun ReceiveViaRoute(navigator: ReceiveViaNavigator) {
         state = state,
         onBack = navigator::navigateBack,
         onHistory = navigator::navigateToTransactionsHistory,
-        onRefresh = { viewModel.onEvent(PaymentMonitoringEvent.PaymentMonitoringStopped) }
+        onRefresh = { viewModel.onEvent(PaymentMonitoringEvent.ReloadButtonClicked) }
     )
     // The stop event is sent before navigating back, so monitoring is told to stop while this
     // screen is still the current one.
