@@ -22,7 +22,7 @@ object MerchantStatisticsRoutes {
         val book = state.merchants
 
         // {merchant_uuid, period: "from,to" (UTC, yyyy-MM-dd HH:mm:ss)} ->
-        // {state, result: {amount, currency_code}, data: {currency, totals, invoice, recurring, static}}
+        // {state, data: {currency, totals, invoice, recurring, static}}
         routes.post("v1/merchant/statistics", needsToken = true) { call ->
             val merchant = book.merchant(call.account.login, call.string("merchant_uuid"))
                 ?: return@post Replies.error(404, "The merchant was not found.")
@@ -38,7 +38,6 @@ object MerchantStatisticsRoutes {
             val average = if (paid.isEmpty()) BigDecimal.ZERO else turnover.divide(BigDecimal(paid.size), 2, RoundingMode.HALF_UP)
             Replies.reply(200, buildJsonObject {
                 put("state", 1)
-                putJsonObject("result") { put("amount", turnover.toPlainString()); put("currency_code", "USDT") }
                 putJsonObject("data") {
                     put("currency", "USDT")
                     putJsonObject("totals") {

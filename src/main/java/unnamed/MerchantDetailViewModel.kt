@@ -87,8 +87,16 @@ internal class MerchantDetailViewModel(
                                 GetMerchantStatisticsUseCaseData(config.uuid, range.start, range.end),
                                 executionScope
                             )
-                                .onEach { }
-                                .onEach { }.collectFlow()
+                                .onEach { result ->
+                                    // The statistics card's ring: the turnover total (null: no data) and each type's share.
+                                    if (result is Resource.ResourceState.ResourceSuccess) stateFlow.update {
+                                        it.copy(
+                                            statisticsItems = toColoredItems(result.data.currency, result.data.statisticsList),
+                                            turnoverTotalAmount = result.data.total?.totalTurnover?.let { total -> TextUtils2.formatPrice(result.data.currency, total) }
+                                        )
+                                    }
+                                }
+                                .onEach { MerchantStatisticsFailureHandler(this@MerchantDetailViewModel)(it) }.collectFlow()
                     }
                     // The reload runs after the state update so the reloaded pages use the new uuid.
                     paymentsPagination.refresh()
@@ -96,9 +104,9 @@ internal class MerchantDetailViewModel(
 
                 // Started on every SetConfigEvent, whether or not a config was given.
                 detailsUseCase.execute(Unit, executionScope)
-                    .onEach { }
-                    .onEach { }
-                    .onEach { }
+                    .onEach { if (it is Resource.ResourceState.Loading) stateFlow.update { state -> state.copy(isLoading = true) } }
+                    .onEach { if (it is Resource.ResourceState.Failure) stateFlow.update { state -> state.copy(isLoading = false) } }
+                    .onEach { if (it is Resource.ResourceState.ResourceSuccess) stateFlow.update { state -> state.copy(isLoading = false) } }
                     .collectFlowWithDelay(detailsJobId)
             }
 

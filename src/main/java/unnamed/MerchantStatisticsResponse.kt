@@ -4,12 +4,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Answer of v1/merchant/statistics: the merchant's turnover over the asked time range, and in
- * [data] the statistics screen's totals and the turnover of each payment type.
+ * Answer of v1/merchant/statistics: in [data] the merchant's totals over the asked time range and
+ * the turnover of each payment type.
  */
 @Serializable
 data class MerchantStatisticsResponse(
     val state: Int? = null,
-    val result: MerchantTurnoverInfo? = null,
     @JvmField val data: MerchantStatisticsData? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import java.time.LocalDate
 
 class MerchantStatisticsViewModel(
-    private val repository: StatisticsRepository,
+    private val repository: PaymentsRepository,
 ) : BaseEffectViewModel<MerchantStatisticsState, StatisticsEvent, StatisticsEffect>() {
 
     private val _state = MutableStateFlow(MerchantStatisticsState())

@@ -765,7 +765,7 @@ public final class ServiceModule extends BaseModule {
                               new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)));
             case 65:
               // The merchant statistics: a merchant's turnover by payment type (v1/merchant/statistics).
-              return (T) new MerchantStatisticsViewModel(new StatisticsRepository(AppComponent2.createApiCallRepository(owner.component)));
+              return (T) new MerchantStatisticsViewModel(new PaymentsRepository(AppComponent2.createApiCallRepository(owner.component)));
             case 66:
               return (T) new MerchantsViewModel(
                               new WalletListCollector(AppComponent2.createApiCallRepository(component)),
