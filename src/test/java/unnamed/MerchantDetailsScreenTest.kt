@@ -7,8 +7,9 @@
 // the list has it); its "Resend webhook" reaches the server (v1/merchant/payment/re-send), which
 // records the attempt to the project's callback URL. The page's own navigation: its top-bar settings
 // open the merchant's settings hub on the details graph, whose back arrow returns to the page; the
-// turnover card opens the merchant's statistics (their root graph), and the page's back arrow returns
-// to Business. The commission card opens the merchant's commissions on the details graph
+// turnover card's ring holds the last 30 days' turnover the server gives (v1/merchant/statistics: the
+// shop's paid payments summed) and opens the merchant's statistics (their root graph), and the page's
+// back arrow returns to Business. The commission card opens the merchant's commissions on the details graph
 // (MerchantCommissionRoute, its MerchantCommissionArgs binding, DataViewModel from the component): per
 // currency and network the payment commission the server gives (v1/merchant/commission). "View all"
 // of the last payments opens the merchant's payment history on the details graph (PaymentsHistoryRoute,
@@ -24,10 +25,12 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.lifecycle.ViewModelStore
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +60,15 @@ class MerchantDetailsScreenTest : RunningAppTest() {
     /** The [index]th clickable of the screen (merged tree): the top bar's back arrow is 0, its settings 1. */
     private fun click(index: Int) = rule.onAllNodes(hasClickAction())[index].performSemanticsAction(SemanticsActions.OnClick)
 
+    /** The view model of [type] in [store], or in the stores its navigation controllers keep for their entries. */
+    private fun <T> viewModelIn(store: ViewModelStore, type: Class<T>): T? = store.keys().mapNotNull { store[it] }.firstNotNullOfOrNull { model ->
+        if (type.isInstance(model)) type.cast(model)
+        else model.javaClass.declaredFields.firstOrNull { it.name == "viewModelStores" }?.let { field ->
+            field.isAccessible = true
+            (field.get(model) as Map<*, *>).values.firstNotNullOfOrNull { viewModelIn(it as ViewModelStore, type) }
+        }
+    }
+
     private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test fun aMerchantsPaymentOpensItsDetailsAndResendsItsWebhook() {
@@ -77,11 +89,26 @@ class MerchantDetailsScreenTest : RunningAppTest() {
     }
 
     @Test fun theDetailsPageOpensItsSettingsAndStatisticsAndGoesBackToBusiness() {
+        // a paid payment for each "Corner shop" on the server: the list's first is opened
+        synchronized(server.state) {
+            val book = server.state.merchants
+            book.merchants.filter { it.name == "Corner shop" }.forEach { shop ->
+                book.payments += MerchantPayment("p-4-${shop.uuid}", shop, "A-4", BigDecimal("15"), "USDT", "TRC20", null,
+                    ZonedDateTime.now(ZoneOffset.UTC)).also { it.status = "paid" }
+            }
+        }
         waitUntilShown("Total funds", substring = true)
         rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Corner shop")
         rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Last payments")
+        // the statistics card's ring: the page's turnover total is what the shop's paid payments sum to
+        val page = awaitOnMain { viewModelIn(rule.activity.viewModelStore, MerchantDetailViewModel::class.java)?.state?.value?.takeIf { it.turnoverTotalAmount != null } }
+        val turnover = synchronized(server.state) {
+            server.state.merchants.payments.filter { it.merchant.uuid == page.uuid && it.status == "paid" }.sumOf { it.amount }
+        }
+        assertEquals("${turnover.toPlainString()} USDT", page.turnoverTotalAmount)
+        assertEquals(listOf(1.0), page.statisticsItems.filter { it.percentage > 0 }.map { it.percentage })
         click(1)
         waitUntilShown("Merchant settings")
         click(0)
