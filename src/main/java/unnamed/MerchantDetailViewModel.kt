@@ -88,11 +88,12 @@ internal class MerchantDetailViewModel(
                                 executionScope
                             )
                                 .onEach { result ->
-                                    // The statistics card's ring: the turnover total (null: no data) and each type's share.
+                                    // The statistics card's ring: the total (null shows no data) and each type's share.
                                     if (result is Resource.ResourceState.ResourceSuccess) stateFlow.update {
                                         it.copy(
                                             statisticsItems = toColoredItems(result.data.currency, result.data.statisticsList),
-                                            turnoverTotalAmount = result.data.total?.totalTurnover?.let { total -> TextUtils2.formatPrice(result.data.currency, total) }
+                                            turnoverTotalAmount = result.data.total?.totalTurnover
+                                                ?.let { total -> TextUtils2.formatPrice(result.data.currency, total) }
                                         )
                                     }
                                 }
