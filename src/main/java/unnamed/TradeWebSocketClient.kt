@@ -32,11 +32,6 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
         .build()
     val client = sharedClient.newBuilder()
         .build()
-    /**
-     * The connection starts during construction; there is no separate connect call.
-     */
-    var webSocket: RealWebSocket? = client.newWebSocket(request, this) as RealWebSocket?
-
     val pendingRequest = MutableStateFlow<CurrentPairData?>(null)
     val connected = MutableStateFlow(false)
 
@@ -49,6 +44,12 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
         extraBufferCapacity = 100,
     )
     override val eventFlow = events.asSharedFlow()
+
+    /**
+     * The connection starts during construction; there is no separate connect call. It
+     * starts after the flows above exist, as onOpen may run on OkHttp's thread before the constructor ends.
+     */
+    var webSocket: RealWebSocket? = client.newWebSocket(request, this) as RealWebSocket?
 
     override val isConnectedFlow: StateFlow<CurrentPairData?>
         get() = pendingRequest.asStateFlow()
