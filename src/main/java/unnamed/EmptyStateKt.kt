@@ -16,10 +16,10 @@ import com.belvirel.bundle.R
 fun EmptyState(
 	modifierFactory: BoxScope,
 	modifier: Modifier = Modifier,
-	titleRes: Callback<Int?>,
-	subtitleText: Callback<String?>,
-	onResetFilters: Callback<Unit>,
-	onCreateLinkClick: Callback<Unit>,
+	titleRes: () -> Int?,
+	subtitleText: () -> String?,
+	onResetFilters: () -> Unit,
+	onCreateLinkClick: () -> Unit,
 	titleId: Int,
 	subtitleId: Int?,
 	buttonTextId: Int = R.string.components_transaction_empty_get_address

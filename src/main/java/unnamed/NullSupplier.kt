@@ -1,7 +1,7 @@
 package unnamed
 
 /** Supplier that always returns `null`. */
-object NullSupplier : LambdaBase<Any?>(0), Callback<Any?> {
+object NullSupplier : LambdaBase<Any?>(0), () -> Any? {
     /**
      * Takes no arguments, matching the arity 0 passed to LambdaBase.
      */
