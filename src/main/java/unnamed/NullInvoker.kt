@@ -1,6 +1,6 @@
 package unnamed
 
-internal object NullInvoker : Callback {
+internal object NullInvoker : () -> Any? {
     /**
      * A no-op Callback: invoke has no effects and always returns null.
      */

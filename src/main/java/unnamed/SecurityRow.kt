@@ -17,7 +17,7 @@ fun SecurityRow(
     modifier: Modifier,
     title: UiText.Res,
     checked: Boolean,
-    onClick: Callback,
+    onClick: () -> Unit,
     enabled: Boolean = true,
 ) {
     Row(
