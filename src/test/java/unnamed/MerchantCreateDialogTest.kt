@@ -32,7 +32,8 @@ class MerchantCreateDialogTest : RunningAppTest() {
     private fun click(text: String) =
         rule.onAllNodes(hasText(text) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
 
-    @Test fun aMerchantCreatedInTheListsDialogIsOnTheServerAndListed() {
+    // from the tab shell: Business, the merchants list, its create dialog, a name, until the server has created it
+    private fun createInTheListsDialog(name: String) {
         waitUntilShown("Total funds")
         rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
         waitUntilShown("View all")
@@ -40,9 +41,13 @@ class MerchantCreateDialogTest : RunningAppTest() {
         waitUntilShown("Create new merchant")
         click("Create new merchant")
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(hasSetTextAction()).performTextInput("Corner shop")
+        rule.onNode(hasSetTextAction()).performTextInput(name)
         click("Create merchant")
         waitUntilShown("Merchant created")
+    }
+
+    @Test fun aMerchantCreatedInTheListsDialogIsOnTheServerAndListed() {
+        createInTheListsDialog("Corner shop")
         assertEquals(listOf("Corner shop"), synchronized(server.state) { server.state.merchants.merchants(login).map { it.name } })
 
         click("Continue")
@@ -53,16 +58,7 @@ class MerchantCreateDialogTest : RunningAppTest() {
 
     // closing the dialog instead of going on runs its onDismissed: the list asks the server again
     @Test fun closingTheDialogAfterCreatingListsTheNewMerchant() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("View all")
-        click("View all")
-        waitUntilShown("Create new merchant")
-        click("Create new merchant")
-        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(hasSetTextAction()).performTextInput("Kiosk")
-        click("Create merchant")
-        waitUntilShown("Merchant created")
+        createInTheListsDialog("Kiosk")
         rule.onNode(hasContentDescription("Close sheet")).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Merchant created")).fetchSemanticsNodes().isEmpty() }
         waitUntilShown("Kiosk")
