@@ -227,9 +227,9 @@ object MerchantRoutes {
         }, check = 1)
     }
 
-    /** Runs the action whose payload and code the request gives; 422 for a missing or wrong code. */
-    fun checkCode(call: Call, state: StubState): MockResponse {
-        val entry = (call.json["confirm"] as? JsonArray)?.firstOrNull() as? JsonObject
+    /** Runs the action whose payload and code the request gives (in its [entries] list); 422 for a missing or wrong code. */
+    fun checkCode(call: Call, state: StubState, entries: String = "confirm"): MockResponse {
+        val entry = (call.json[entries] as? JsonArray)?.firstOrNull() as? JsonObject
         val payload = (entry?.get("payload") as? JsonPrimitive)?.contentOrNull
         val code = (entry?.get("code") as? JsonPrimitive)?.contentOrNull?.trim()
         val pending = state.merchants.pending[payload]?.takeIf { it.login == call.account.login }

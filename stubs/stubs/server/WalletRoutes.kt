@@ -135,8 +135,9 @@ object WalletRoutes {
         }
 
         // Balance report: TransactionRequest {type: "account" | "custom", account_number (the e-mail for
-        // "custom"), date "yyyy-MM-dd"} -> CreateWithdrawResponse {state, result: []}; the statement of
-        // that day is sent to the account's or the given address (kept in WalletBook.reports).
+        // "custom"), date "yyyy-MM-dd"} -> CreateWithdrawResponse {state, result: [the confirmation asked
+        // for]}; once its code passes (check-code, BatchUploadDto {items}) the statement of that day is
+        // sent to the account's or the given address (kept in WalletBook.reports).
         routes.post("v1/user/withdrawal/create", needsToken = true) { call ->
             val account = call.account
             val type = call.string("type")
@@ -150,12 +151,13 @@ object WalletRoutes {
                     Replies.error(422, "The e-mail must be a valid email address.", mapOf("account_number" to "The e-mail must be a valid email address."))
                 day == null || day.isAfter(LocalDate.now()) ->
                     Replies.error(422, "The date must be a date before or equal to today.", mapOf("date" to "The date must be a date before or equal to today."))
-                else -> {
+                else -> MerchantRoutes.ask(call, state) {
                     book.reports.add(BalanceReport(account.login, email, day, book.statement(account.login, day)))
-                    Replies.ok(JsonArray(emptyList()))
+                    Replies.ok()
                 }
             }
         }
+        routes.post("v1/user/withdrawal/check-code", needsToken = true) { call -> MerchantRoutes.checkCode(call, state, "items") }
 
         // query type (fiat), search -> EquivalentCurrenciesResponse {state, result: [{currency_code, icon_url, icon_url_png}]}
         routes.get("v1/config/equivalent-currency/list", needsToken = true) { call ->

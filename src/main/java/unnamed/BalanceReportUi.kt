@@ -44,6 +44,7 @@ fun BalanceReportScreen(
     CollectEvents(viewModel.effectFlow) { event ->
         when (event) {
             is EmailCheckEffect.ShowDatePeriod -> router.handleEffect(event.dialog)
+            is ShowConfirmationDialog -> router.handleEffect(event.config)
         }
     }
 

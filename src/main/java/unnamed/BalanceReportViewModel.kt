@@ -110,9 +110,22 @@ internal class BalanceReportViewModel(
                                 ),
                                 executionScope
                             )
-                                .onEach { }
-                                .onEach { }
-                                .onEach { }.collectFlow()
+                                // the loading flag (BalanceExportCollector)
+                                .onEach { if (it is Resource.ResourceState.Loading) stateFlow.update { s -> s.copy(isLoading = true) } }
+                                // the codes the server asks for, in the confirmation dialog (BalanceExportCoroutine); the
+                                // entered codes go to the confirm call (BalanceListCollector -> confirmWalletBalanceExport)
+                                .onEach { result ->
+                                    if (result is Resource.ResourceState.ResourceSuccess) sendEffect(ShowConfirmationDialog(DialogAction.Confirmation(
+                                        data = ArrayList(result.data.result.orEmpty().map { DialogAction.Confirmation.Data(it.type, it.name, it.resendable, it.payload) }),
+                                        onConfirmClicked = {
+                                            dispatcher.execute(confirmList.map { BatchItem(it.type, it.code, it.payload) }, executionScope).collect { checked ->
+                                                if (checked is Resource.ResourceState.ResourceSuccess) onSuccess()
+                                                if (checked is Resource.ResourceState.Failure) onFailure(checked.error)
+                                            }
+                                        })))
+                                }
+                                // the server's answer clears the loading flag
+                                .onEach { if (it !is Resource.ResourceState.Loading) stateFlow.update { s -> s.copy(isLoading = false) } }.collectFlow()
                     } else {
                         stateFlow.update { state ->
                             state.copy(isErrorOnEmail = true)

@@ -5,4 +5,4 @@ package unnamed
  */
 data class ShowConfirmationDialog(
     val config: DialogAction.Confirmation,
-) : Effect
+) : EmailCheckEffect

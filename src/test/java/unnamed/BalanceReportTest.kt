@@ -2,8 +2,10 @@
 // balance report graph (BalanceReportDestination in the root graph, BalanceReportRouter bound in
 // HandlerRegistry), whose screen takes BalanceReportViewModel from the component: it reads the
 // account's e-mail (WithdrawalInteractor), takes the day from the date picker (DialogHost) and sends
-// the report through BalanceRepository -> WithdrawalRepositoryImpl -> PayoutApi; the stub server
-// keeps the statement it sent. A typed e-mail that is not one is refused on the form.
+// the report through BalanceRepository -> WithdrawalRepositoryImpl -> PayoutApi; the server asks for a
+// code (the confirmation dialog, DialogHost), whose check (BalanceListCollector -> PayoutApi.uploadBatch)
+// makes the stub server send the statement and keep it. A typed e-mail that is not one is refused on the
+// form, a wrong code in the dialog.
 package unnamed
 
 import androidx.compose.ui.semantics.Role
@@ -17,11 +19,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,7 +61,17 @@ class BalanceReportTest : RunningAppTest() {
 
         rule.onNodeWithText("Use current email", useUnmergedTree = true).performClick()
         rule.onNode(hasText("Send") and hasClickAction()).performClick()
-        val report = awaitOnMain { synchronized(server.state) { server.state.wallets.reports.firstOrNull() } }
+        // the code the server sent (the form's field is off now): a wrong one is refused and sends nothing
+        waitUntilShown("Enter the code from the email")
+        val code = server.lastCodeFor("ray@mail.test")!!
+        rule.onNode(hasSetTextAction()).performTextInput(if (code == "000000") "111111" else "000000")
+        rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Something went wrong")
+        assertTrue(synchronized(server.state) { server.state.wallets.reports.isEmpty() })
+        rule.onNode(hasSetTextAction()).performTextReplacement(code)
+        rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.wallets.reports.isNotEmpty() } }
+        val report = synchronized(server.state) { server.state.wallets.reports.first() }
         assertEquals("ray@mail.test", report.email)
         assertEquals(day, report.day)
     }
