@@ -135,7 +135,7 @@ object PaymentRoutes {
                     val payment = MerchantPayment(UUID.randomUUID().toString(), merchant, orderId?.takeIf { it.isNotEmpty() }, amount, currency,
                         call.string("network"), null, ZonedDateTime.now(ZoneOffset.UTC))
                     book.payments.add(payment)
-                    Replies.ok(json(payment))
+                    Replies.ok(json(payment, state))
                 }
             }
         }
@@ -156,7 +156,7 @@ object PaymentRoutes {
                 .filter { statuses.isNullOrEmpty() || it.status in statuses }
                 .sortedByDescending { it.createdAt }
             Replies.ok(buildJsonObject {
-                put("items", JsonArray(items.map { json(it) }))
+                put("items", JsonArray(items.map { json(it, state) }))
                 put("paginate", buildJsonObject {
                     put("per_page", items.size); put("has_more_pages", false)
                     put("next_cursor", null as String?); put("previous_page", null as String?)
@@ -169,7 +169,7 @@ object PaymentRoutes {
             val payment = payment(call) ?: return@post Replies.error(404, "The payment was not found.")
             if (payment.status == "paid") return@post Replies.error(422, "The invoice is already paid.")
             payment.status = "paid"
-            Replies.ok(json(payment))
+            Replies.ok(json(payment, state))
         }
 
         // RefundRequest {merchant_payment_uuid, address, network_code, is_subtract, amount, memo} of a paid
@@ -207,7 +207,7 @@ object PaymentRoutes {
             val payment = payment(call) ?: return@post Replies.error(404, "The payment was not found.")
             val url = payment.urlCallback ?: payment.merchant.callbackUrl
                 ?: return@post Replies.error(422, "The merchant has no callback URL.")
-            val body = json(payment).toString()
+            val body = json(payment, state).toString()
             val code = runCatching {
                 (URL(url).openConnection() as HttpURLConnection).run {
                     connectTimeout = 2000; readTimeout = 2000; requestMethod = "POST"; doOutput = true
@@ -234,7 +234,8 @@ object PaymentRoutes {
         }
     }
 
-    fun json(payment: MerchantPayment): JsonObject = buildJsonObject {
+    /** An invoice; once paid, also what the payer paid (the invoice's amount and coin) and its worth in US dollars. */
+    fun json(payment: MerchantPayment, state: StubState): JsonObject = buildJsonObject {
         put("uuid", payment.uuid)
         put("order_id", payment.orderId)
         put("amount", payment.amount.toPlainString())
@@ -243,6 +244,12 @@ object PaymentRoutes {
         put("status", payment.status)
         put("payment_status", payment.status)
         put("is_refundable", payment.status == "paid")
+        if (payment.status == "paid" || payment.status == "refund") {
+            val usdRate = state.wallets.currencies[payment.currency]?.usdRate ?: state.wallets.fiat[payment.currency]?.second
+            put("payer_amount", payment.amount.toPlainString())
+            put("payer_currency", payment.currency)
+            put("payer_amount_usd", usdRate?.let { payment.amount.multiply(it).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() })
+        }
         put("name", payment.recurrence?.name)
         put("recurrence", payment.recurrence?.let { json(it) } ?: JsonNull)
         put("url", "https://pay.stub/${payment.uuid}")

@@ -9,8 +9,11 @@ import java.math.RoundingMode
 import java.security.SecureRandom
 import java.time.ZonedDateTime
 
-/** A network a currency can be sent over, its fee at the recommended priority and its address form. */
-class PayoutNetwork(val code: String, val fee: BigDecimal, val address: Regex)
+/**
+ * A network a currency can be sent over, its fee at the recommended priority, its address form and
+ * the least and most one withdrawal over it may be (in the currency).
+ */
+class PayoutNetwork(val code: String, val fee: BigDecimal, val address: Regex, val min: BigDecimal, val max: BigDecimal)
 
 /** A deposit address of one wallet on one network. */
 class DepositAddress(val login: String, val walletUuid: String, val network: String, val address: String, val memo: String?)
@@ -66,13 +69,13 @@ class PayoutBook {
 
     /** Networks by currency; the fee is in the currency itself. */
     val networks = mapOf(
-        "BTC" to listOf(PayoutNetwork("BTC", BigDecimal("0.0002"), Regex("(bc1[02-9ac-hj-np-z]{25,59}|[13][1-9A-HJ-NP-Za-km-z]{25,34})"))),
-        "ETH" to listOf(PayoutNetwork("ERC20", BigDecimal("0.002"), Regex("0x[0-9a-fA-F]{40}"))),
+        "BTC" to listOf(PayoutNetwork("BTC", BigDecimal("0.0002"), Regex("(bc1[02-9ac-hj-np-z]{25,59}|[13][1-9A-HJ-NP-Za-km-z]{25,34})"), BigDecimal("0.0005"), BigDecimal("5"))),
+        "ETH" to listOf(PayoutNetwork("ERC20", BigDecimal("0.002"), Regex("0x[0-9a-fA-F]{40}"), BigDecimal("0.01"), BigDecimal("100"))),
         "USDT" to listOf(
-            PayoutNetwork("TRC20", BigDecimal("1"), Regex("T[1-9A-HJ-NP-Za-km-z]{33}")),
-            PayoutNetwork("ERC20", BigDecimal("5"), Regex("0x[0-9a-fA-F]{40}")),
+            PayoutNetwork("TRC20", BigDecimal("1"), Regex("T[1-9A-HJ-NP-Za-km-z]{33}"), BigDecimal("5"), BigDecimal("100000")),
+            PayoutNetwork("ERC20", BigDecimal("5"), Regex("0x[0-9a-fA-F]{40}"), BigDecimal("20"), BigDecimal("100000")),
         ),
-        "TRX" to listOf(PayoutNetwork("TRC20", BigDecimal("1"), Regex("T[1-9A-HJ-NP-Za-km-z]{33}"))),
+        "TRX" to listOf(PayoutNetwork("TRC20", BigDecimal("1"), Regex("T[1-9A-HJ-NP-Za-km-z]{33}"), BigDecimal("10"), BigDecimal("1000000"))),
     )
 
     /** The on-ramps (buying a coin with fiat) by name, each with the currencies it sells. */

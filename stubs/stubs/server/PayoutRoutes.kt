@@ -39,7 +39,7 @@ object PayoutRoutes {
         val book = state.wallets
         val payouts = state.payouts
 
-        // form uuid (the wallet) or currency_code -> NetworksResponse {state, result: {uuid, currency, networks: [{code, name, ...}]}},
+        // form uuid (the wallet) or currency_code -> NetworksResponse {state, result: {uuid, currency, networks: [{code, name, min, max, ...}]}},
         // the networks the wallet's currency is received ({type} receive) or withdrawn ({type} withdrawal) over
         routes.post("v1/user/{type}/networks", needsToken = true) { call ->
             val currency = call.field("currency_code")
@@ -56,6 +56,8 @@ object PayoutRoutes {
                                 put("code", network.code)
                                 put("name", network.code)
                                 put("status", "active")
+                                put("min", network.min.toDouble())
+                                put("max", network.max.toDouble())
                                 put("is_memo_available", currency.equals("TRX", ignoreCase = true))
                             })
                         }
@@ -385,6 +387,7 @@ object PayoutRoutes {
         val fee = payouts.fee(network, priority)?.let { PayoutBook.scale(it, wallet.currency.decimals) }
             ?: return refuse("priority", "The selected priority is invalid.")
         if (amount == null || amount.signum() <= 0) return refuse("amount", "The amount must be greater than zero.")
+        if (amount < network.min || amount > network.max) return refuse("amount", "The amount must be between ${network.min.toPlainString()} and ${network.max.toPlainString()}.")
         if (address.isEmpty()) return refuse("address", "The address field is required.")
         if (!network.address.matches(address)) return refuse("address", "The address is invalid.")
         if (payouts.isOwnAddress(login, address)) return refuse("address", "You cannot send to your own address.")

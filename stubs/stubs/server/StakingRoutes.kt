@@ -119,6 +119,8 @@ object StakingRoutes {
                             put("uuid", position.uuid)
                             put("amount", position.amount.toPlainString())
                             put("date", position.createdAt.format(time))
+                            // it earns from the moment it is staked (no waiting period here)
+                            put("launch", position.createdAt.format(time))
                             // frozen for the coin's offer period from the day it was staked
                             offers.firstOrNull { it.currency == position.currency }?.let {
                                 put("unstaking_available_date", position.createdAt.plusDays(it.periodDays.toLong()).format(time))

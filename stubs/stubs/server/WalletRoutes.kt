@@ -77,13 +77,16 @@ object WalletRoutes {
             fun used(group: String) = book.transactions(login, group).isNotEmpty()
             val hold = book.wallets(login, WalletBook.TRADE)
                 .fold(BigDecimal.ZERO) { acc, it -> acc.add(book.equivalentOf(login, it, it.hold)) }
+            // what the account has staked (StakingRoutes), worth its coins' rates
+            val staked = state.merchants.staking.filter { it.login == login }
+                .fold(BigDecimal.ZERO) { acc, it -> acc.add(book.equivalentOf(login, book.wallet(login, WalletBook.PERSONAL, it.currency)!!, it.amount)) }
             Replies.reply(200, buildJsonObject {
                 put("state", 1)
                 put("total_balance_equivalent", sum.toPlainString())
                 putJsonObject("user_wallet") {
                     put("is_user_wallets_exists", true)
                     put("wallet_balance_equivalent", totals.getValue(WalletBook.PERSONAL).toPlainString())
-                    put("staking_balance_equivalent", "0.00")
+                    put("staking_balance_equivalent", staked.toPlainString())
                     put("trading_balance_equivalent", totals.getValue(WalletBook.TRADE).toPlainString())
                     put("percent_of_total", percent(WalletBook.PERSONAL))
                 }

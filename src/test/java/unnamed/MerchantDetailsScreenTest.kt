@@ -163,6 +163,8 @@ class MerchantDetailsScreenTest : RunningAppTest() {
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Apply") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Apply") and isEnabled()).performClick()
         rule.waitUntil(30_000) { shown("A-2") && !shown("A-1") }
+        // the paid payment's row gives what the payer paid, in dollars (3 BTC)
+        waitUntilShown("\$180 000.00")
 
         rule.onNode(hasText("A-2") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         // a paid payment can be refunded, so its other actions sit under More

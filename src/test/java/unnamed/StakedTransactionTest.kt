@@ -43,9 +43,9 @@ class StakedTransactionTest : StakedCoinTest() {
 
     @Test fun aHistoryRowOpensItsTransaction() {
         openTheTransaction()
-        // the position as the server sent it: its amount in the coin, staked, when and until when
+        // the position as the server sent it: its amount in the coin, staked, when (and launched then) and until when
         val staked = synchronized(server.state) { server.state.merchants.staking.first { it.login == login && it.uuid == "st-trx" }.createdAt }
-        rule.waitUntil(30_000) { count("40 TRX") == 1 && count("Staked") == 1 && count("Date") == 1 }
+        rule.waitUntil(30_000) { count("40 TRX") == 1 && count("Staked") == 1 && count("Date") == 1 && count("Launch") == 1 }
         waitUntilShown(staked.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")))
         waitUntilShown(staked.plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")))
     }
