@@ -25,7 +25,7 @@ object MerchantRoutes {
         routes.post("v1/merchant/list", needsToken = true) { call ->
             Replies.reply(200, buildJsonObject {
                 put("state", "1")
-                put("result", JsonArray(book.merchants(call.account.login).map { json(it) }))
+                put("result", JsonArray(book.merchants(call.account.login).map { json(it, state) }))
             })
         }
 
@@ -37,7 +37,7 @@ object MerchantRoutes {
                 name.length > 50 -> Replies.error(422, "The name may not be greater than 50 characters.", mapOf("name" to "The name may not be greater than 50 characters."))
                 book.merchants(call.account.login).any { it.name.equals(name, ignoreCase = true) } ->
                     Replies.error(422, "The name has already been taken.", mapOf("name" to "The name has already been taken."))
-                else -> Replies.ok(json(book.create(call.account.login, name)))
+                else -> Replies.ok(json(book.create(call.account.login, name), state))
             }
         }
 
@@ -195,15 +195,22 @@ object MerchantRoutes {
         }
     }
 
-    fun json(merchant: Merchant): JsonObject = buildJsonObject {
+    /** A merchant with its turnover in US dollars: its paid payments of today, of this month and of all time (UTC). */
+    fun json(merchant: Merchant, state: StubState): JsonObject = buildJsonObject {
         put("uuid", merchant.uuid)
         put("id", merchant.id)
         put("name", merchant.name)
         put("status", merchant.projectStatus)
         put("project_status", merchant.projectStatus)
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+        val paid = state.merchants.payments.filter { it.merchant === merchant && it.status == "paid" }
+        fun usd(since: java.time.LocalDate?) = paid.filter { since == null || !it.createdAt.withZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDate().isBefore(since) }
+            .fold(java.math.BigDecimal.ZERO) { sum, it ->
+                sum + it.amount.multiply(state.wallets.currencies[it.currency]?.usdRate ?: state.wallets.fiat[it.currency]?.second ?: java.math.BigDecimal.ZERO)
+            }.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
         putJsonObject("turnover") {
-            listOf("today", "month", "total").forEach { period ->
-                putJsonObject(period) { put("amount", "0"); put("currency_code", "USD"); put("currency_symbol", "$") }
+            listOf("today" to today, "month" to today.withDayOfMonth(1), "total" to null).forEach { (period, since) ->
+                putJsonObject(period) { put("amount", usd(since)); put("currency_code", "USD"); put("currency_symbol", "$") }
             }
         }
         putJsonObject("percentage_difference") { put("day", "0"); put("month", "0") }

@@ -10,10 +10,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.MerchantPayment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -21,7 +24,9 @@ class BusinessTest : RunningAppTest() {
     init {
         signInRunningApp(server, "bea@mail.test", GraphContainer.TabsGraph)
         synchronized(server.state) {
-            server.state.merchants.create("bea@mail.test", "Corner shop")
+            val shop = server.state.merchants.create("bea@mail.test", "Corner shop")
+            server.state.merchants.payments += MerchantPayment("p-bea", shop, "A-1", BigDecimal("40"), "USDT", "TRC20", null,
+                ZonedDateTime.now(ZoneOffset.UTC)).also { it.status = "paid" }
             server.state.wallets.credit("bea@mail.test", "business", "USDT", BigDecimal("250"))
         }
     }
@@ -30,6 +35,8 @@ class BusinessTest : RunningAppTest() {
         waitUntilShown("Total funds", substring = true)
         rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Corner shop", substring = true)
+        // the merchant's turnover today from the server: its paid payment of 40 USDT
+        waitUntilShown("40.00", substring = true)
         // the merchant payment of 250 USDT in the last transactions
         waitUntilShown("250.000000 USDT", substring = true)
     }

@@ -55,7 +55,7 @@ class SendTest : RunningAppTest() {
         // the first of USDT's networks is chosen
         waitUntilShown("TRC20")
         // the amount field offers the network's limits from the server
-        waitUntilShown("5 - 100000")
+        waitUntilShown("5 / 100000 USDT", substring = true)
         rule.onNode(hasSetTextAction() and hasText("Address")).performTextInput("T" + "a".repeat(33))
         rule.onNode(hasSetTextAction() and hasText("Amount")).performTextInput("10")
         // the server's commission for the recommended priority: 1 USDT on top
