@@ -89,7 +89,7 @@ object MerchantRoutes {
         }
 
         // {merchant_uuid} -> MerchantGeneralSettingsResponse {state, result: MerchantResult}: the project's
-        // general settings (name, status, the coins it accepts, its payment API key and its mask)
+        // general settings (name, status, the coins it accepts, its payment API key and its mask, the payout key's mask)
         routes.post("v1/merchant/settings/api-integration", needsToken = true) { call ->
             val merchant = book.merchant(call.account.login, call.field("merchant_uuid"))
                 ?: return@post notFound()
@@ -104,6 +104,8 @@ object MerchantRoutes {
                     put("api_payment_key", merchant.apiKey)
                     put("api_payment_key_mask", merchant.apiKey.take(4) + "*".repeat(8) + merchant.apiKey.takeLast(4))
                 }
+                // the account's payout API key (WhitelistRoutes' payout token), once it has one
+                state.whitelists[call.account.login]?.payoutToken?.let { put("api_payout_key_mask", it.take(4) + "*".repeat(8) + it.takeLast(4)) }
                 put("url", merchant.url)
             })
         }
