@@ -25,7 +25,7 @@ object MerchantRoutes {
         routes.post("v1/merchant/list", needsToken = true) { call ->
             Replies.reply(200, buildJsonObject {
                 put("state", "1")
-                put("result", JsonArray(book.merchants(call.account.login).map { json(it) }))
+                put("result", JsonArray(book.merchants(call.account.login).map { json(it, state) }))
             })
         }
 
@@ -37,7 +37,7 @@ object MerchantRoutes {
                 name.length > 50 -> Replies.error(422, "The name may not be greater than 50 characters.", mapOf("name" to "The name may not be greater than 50 characters."))
                 book.merchants(call.account.login).any { it.name.equals(name, ignoreCase = true) } ->
                     Replies.error(422, "The name has already been taken.", mapOf("name" to "The name has already been taken."))
-                else -> Replies.ok(json(book.create(call.account.login, name)))
+                else -> Replies.ok(json(book.create(call.account.login, name), state))
             }
         }
 
@@ -89,7 +89,7 @@ object MerchantRoutes {
         }
 
         // {merchant_uuid} -> MerchantGeneralSettingsResponse {state, result: MerchantResult}: the project's
-        // general settings (name, status, the coins it accepts, its payment API key and its mask)
+        // general settings (name, status, the coins it accepts, its payment API key and its mask, the payout key's mask)
         routes.post("v1/merchant/settings/api-integration", needsToken = true) { call ->
             val merchant = book.merchant(call.account.login, call.field("merchant_uuid"))
                 ?: return@post notFound()
@@ -104,6 +104,8 @@ object MerchantRoutes {
                     put("api_payment_key", merchant.apiKey)
                     put("api_payment_key_mask", merchant.apiKey.take(4) + "*".repeat(8) + merchant.apiKey.takeLast(4))
                 }
+                // the account's payout API key (WhitelistRoutes' payout token), once it has one
+                state.whitelists[call.account.login]?.payoutToken?.let { put("api_payout_key_mask", it.take(4) + "*".repeat(8) + it.takeLast(4)) }
                 put("url", merchant.url)
             })
         }
@@ -195,15 +197,22 @@ object MerchantRoutes {
         }
     }
 
-    fun json(merchant: Merchant): JsonObject = buildJsonObject {
+    /** A merchant with its turnover in US dollars: its paid payments of today, of this month and of all time (UTC). */
+    fun json(merchant: Merchant, state: StubState): JsonObject = buildJsonObject {
         put("uuid", merchant.uuid)
         put("id", merchant.id)
         put("name", merchant.name)
         put("status", merchant.projectStatus)
         put("project_status", merchant.projectStatus)
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+        val paid = state.merchants.payments.filter { it.merchant === merchant && it.status == "paid" }
+        fun usd(since: java.time.LocalDate?) = paid.filter { since == null || !it.createdAt.withZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDate().isBefore(since) }
+            .fold(java.math.BigDecimal.ZERO) { sum, it ->
+                sum + it.amount.multiply(state.wallets.currencies[it.currency]?.usdRate ?: state.wallets.fiat[it.currency]?.second ?: java.math.BigDecimal.ZERO)
+            }.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
         putJsonObject("turnover") {
-            listOf("today", "month", "total").forEach { period ->
-                putJsonObject(period) { put("amount", "0"); put("currency_code", "USD"); put("currency_symbol", "$") }
+            listOf("today" to today, "month" to today.withDayOfMonth(1), "total" to null).forEach { (period, since) ->
+                putJsonObject(period) { put("amount", usd(since)); put("currency_code", "USD"); put("currency_symbol", "$") }
             }
         }
         putJsonObject("percentage_difference") { put("day", "0"); put("month", "0") }
