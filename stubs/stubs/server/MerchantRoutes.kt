@@ -142,21 +142,6 @@ object MerchantRoutes {
             })
         }
 
-        // {merchant} -> MerchantConvertListResponse {result: [{currency_code, to: [{currency_code, is_enabled}]}]}
-        routes.post("v1/merchant/convert/list", needsToken = true) { call ->
-            val merchant = book.merchant(call.account.login, call.field("merchant"))
-                ?: return@post notFound()
-            Replies.ok(JsonArray(merchant.currencies.keys.map { code ->
-                buildJsonObject {
-                    put("currency_code", code)
-                    put("icon_url", null as String?)
-                    put("to", JsonArray(merchant.currencies.keys.filter { it != code }.map { to ->
-                        buildJsonObject { put("currency_code", to); put("is_enabled", merchant.convertPairs[code]?.contains(to) == true) }
-                    }))
-                }
-            }))
-        }
-
         // JSON {uuid, accuracy_payment_percent} -> {state: 1}: the under/over-payment the project accepts
         routes.post("v1/merchant/accuracy-payment", needsToken = true) { call ->
             val merchant = book.merchant(call.account.login, (call.json["uuid"] as? JsonPrimitive)?.contentOrNull)
