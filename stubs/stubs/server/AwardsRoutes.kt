@@ -15,7 +15,7 @@ object AwardsRoutes {
 
     fun register(routes: Routes, state: StubState) {
 
-        // -> AwardsResponse {state, result: {available_tasks, kyc, tasks (with url_to_go {type, route} where a task has a link), total_received, total_received_currency}}
+        // -> AwardsResponse {state, result: {available_tasks, kyc, tasks (with description, url_to_go {type, route} where a task has a link), total_received, total_received_currency}}
         routes.post("v2/awards/mobile-app/info", needsToken = true) { call ->
             val account = call.account
             val states = state.awardTasks.keys.associateWith { code ->
@@ -29,6 +29,7 @@ object AwardsRoutes {
                     buildJsonObject {
                         put("code", code)
                         put("title", task.first)
+                        put("description", state.awardDescriptions[code])
                         put("award_amount", task.second)
                         put("award_currency", "USDT")
                         put("is_moderation_required", task.third)

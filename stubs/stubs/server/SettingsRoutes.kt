@@ -43,7 +43,7 @@ object SettingsRoutes {
             })
         }
 
-        // -> {state, result: [ActiveSession]} the account's open sessions, the caller's marked current
+        // -> {state, result: [ActiveSession]} the account's open sessions (each with where it was opened), the caller's marked current
         routes.post("v1/user/sessions", needsToken = true) { call ->
             val account = call.account
             // ActiveSessionsResponse reads its state as a string.
@@ -54,6 +54,8 @@ object SettingsRoutes {
                         put("uuid", session.uuid)
                         put("device_name", session.deviceId ?: "Unknown device")
                         put("device_type", "android")
+                        put("ip_country_code", session.ipCountryCode)
+                        put("location", session.location)
                         put("current", session == call.session)
                     }
                 }))

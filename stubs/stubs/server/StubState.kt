@@ -45,6 +45,9 @@ class Session(val account: Account, var accessToken: String, var expiresAt: Long
     var deviceId: String? = null
     /** How `v1/user/sessions` names the session; ending one by this id closes it. */
     val uuid: String = java.util.UUID.randomUUID().toString()
+    /** Where the caller was when the session opened (StubState.callerCountry / callerCity), as `v1/user/sessions` shows it. */
+    var ipCountryCode: String? = null
+    var location: String? = null
 }
 
 class StubState {
@@ -63,6 +66,9 @@ class StubState {
     val accounts = HashMap<String, Account>()
     val confirmations = HashMap<String, Confirmation>()
     val sessions = ArrayList<Session>()
+    /** Where the geo-IP lookup places the caller of a new session (every call comes from loopback here): country code and city. */
+    var callerCountry: String? = "DE"
+    var callerCity: String? = "Berlin"
 
     /** Balances and transactions of each account's wallets. */
     val wallets = WalletBook()
@@ -102,6 +108,11 @@ class StubState {
     val awardTasks = linkedMapOf(
         "kyc" to Triple("Pass identity verification", "5", false),
         "telegram" to Triple("Join our Telegram channel and send your member code", "2", true),
+    )
+    /** What a task asks of the user (`description`), by task code. */
+    val awardDescriptions = hashMapOf(
+        "kyc" to "Verify your identity to receive the award",
+        "telegram" to "Subscribe to the channel and send the member code its bot gives you",
     )
     /** Where a task's "Go" button leads (`url_to_go`), by task code. */
     val awardLinks = hashMapOf("telegram" to "https://t.me/exchange_example")
@@ -143,6 +154,8 @@ class StubState {
 
     fun openSession(account: Account): Session {
         val session = Session(account, newToken(), System.currentTimeMillis() + accessTokenTtlMillis, newToken())
+        session.ipCountryCode = callerCountry
+        session.location = callerCity
         sessions.add(session)
         return session
     }

@@ -20,8 +20,8 @@ object TwoFactorRoutes {
 
     fun register(routes: Routes, state: StubState) {
 
-        // -> Google2FaResponse {result: {confirmation: [ItemDto], google2fa: {secret, image}}}; no
-        // QR image is drawn here (no QR encoder), the secret is typed into the app
+        // -> Google2FaResponse {result: {confirmation: [ItemDto], google2fa: {secret, image}}}: the image
+        // is the QR code of the secret's otpauth:// key URI (a PNG data URI) that an authenticator app scans
         routes.post("v1/user/two_factor/google2fa", needsToken = true) { call ->
             val account = call.account
             if (account.google2faSecret != null) {
@@ -39,7 +39,10 @@ object TwoFactorRoutes {
                             put("payload", confirmation.payload)
                         })
                     })
-                    putJsonObject("google2fa") { put("secret", secret) }
+                    putJsonObject("google2fa") {
+                        put("secret", secret)
+                        put("image", Totp.qrImage(account.login, secret))
+                    }
                 })
             }
         }
@@ -93,6 +96,16 @@ object Totp {
         val binary = ((hash[offset].toInt() and 0x7f) shl 24) or ((hash[offset + 1].toInt() and 0xff) shl 16) or
             ((hash[offset + 2].toInt() and 0xff) shl 8) or (hash[offset + 3].toInt() and 0xff)
         return String.format("%06d", binary % 1_000_000)
+    }
+
+    /** The QR code of [secret]'s key URI for [login] (otpauth://totp/...), as a PNG data URI. */
+    fun qrImage(login: String, secret: String): String {
+        val uri = "otpauth://totp/" + java.net.URLEncoder.encode(login, "UTF-8").replace("+", "%20") + "?secret=" + secret
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(uri, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200)
+        val image = java.awt.image.BufferedImage(matrix.width, matrix.height, java.awt.image.BufferedImage.TYPE_BYTE_BINARY)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png)
     }
 
     /** Whether [code] is the code of [secret] now or one step either side (clock drift). */

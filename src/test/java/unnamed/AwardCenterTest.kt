@@ -25,6 +25,7 @@ class AwardCenterTest : RunningAppTest() {
         // the tasks follow the header in the list
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(2)
         waitUntilShown("Pass identity verification")
+        waitUntilShown("Verify your identity to receive the award")
         waitUntilShown("Join our Telegram channel and send your member code")
     }
 }

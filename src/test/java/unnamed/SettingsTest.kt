@@ -98,6 +98,7 @@ class SettingsTest : RunningAppTest() {
         tap("Active sessions")
         waitUntilShown("Online", substring = true)
         waitUntilShown("Active", substring = true)
+        waitUntilShown("DE, Berlin", substring = true)
         tap("Terminate all")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Active"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         assertEquals(1, synchronized(server.state) { server.state.sessions.count { it.account.login == login } })
