@@ -47,6 +47,7 @@ class TwoFactorTest : RunningAppTest() {
         rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
 
         waitUntilShown("Make sure you have a 2FA app installed, for example Google Authenticator")
+        waitUntilShown("Next") // the button shows a spinner until the server's secret (and its QR image) is in
         tap("Next")
         val secret = awaitOnMain { synchronized(server.state) { server.state.accounts.getValue(login).pendingGoogle2faSecret } }
         waitUntilShown(secret)
