@@ -131,6 +131,7 @@ object AuthRoutes {
                     state.recoveryGrants.remove(grant)
                     val account = state.accounts.getValue(login)
                     account.password = password
+                    account.hasPassword = true
                     state.sessions.removeAll { it.account == account }
                     tokens(state.openSession(account))
                 }
@@ -153,7 +154,7 @@ object AuthRoutes {
                     })
                 }
                 else -> {
-                    val created = Account(email, state.newToken(), "email", null)
+                    val created = Account(email, state.newToken(), "email", null).apply { hasPassword = false }
                     state.accounts[email] = created
                     val session = state.openSession(created).apply { deviceId = call.string("device_uuid") }
                     tokens(session)

@@ -24,6 +24,8 @@ class Account(val login: String, var password: String, val channel: String, val 
     /** The e-mail and phone on the account (`v1/user/info`); the login they signed up with, until changed or added. */
     var email: String? = login.takeIf { channel == "email" }
     var phone: String? = login.takeIf { channel == "phone" }
+    /** Whether its user knows a password (`has_password`): not for an account made by an external sign-in, until one is set through recovery. */
+    var hasPassword: Boolean = true
 }
 
 enum class Purpose { REGISTRATION, LOGIN, PASSWORD_RECOVERY, ACCOUNT_DELETION, TWO_FACTOR, PASSWORD_CHANGE, CONTACT_CHANGE }

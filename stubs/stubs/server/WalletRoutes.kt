@@ -123,7 +123,7 @@ object WalletRoutes {
                 put("phone", account.phone)
                 put("wallet_balance_usd", usd.toPlainString())
                 put("default_language", account.defaultLanguage)
-                put("has_password", true)
+                put("has_password", account.hasPassword)
                 put("equivalent_currency_code", code)
                 put("equivalent_currency_symbol", book.fiat.getValue(code).first)
                 put("is_kyc_verified", account.kycStatus == "approved")
