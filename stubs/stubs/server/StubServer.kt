@@ -98,7 +98,8 @@ class StubServer {
 
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
-        val body = request.body.readUtf8()
+        // read from a copy: a multipart form reads its files' bytes from the request's own body
+        val body = request.body.clone().readUtf8()
         synchronized(state) {
             val (route, params) = routes.find(request.method ?: "", path)
                 ?: return Replies.error(404, "Not found.")

@@ -1,7 +1,9 @@
 // Stub server: support tickets (PusherApi: create, list, messages, reply, close, read-messages),
 // the channel authorization of the support chat socket (`broadcasting/auth`) and that socket
 // itself (Pusher protocol: connection_established, subscribe to private-ticket.<uuid>, ping/pong),
-// which carries every new message of a ticket to the sockets subscribed to it.
+// which carries every new message of a ticket to the sockets subscribed to it. The files sent with
+// a message are kept and served at their own address (`support/attachments/<id>/<name>`), which the
+// message's attachments give.
 package stubs.server
 
 import java.security.MessageDigest
@@ -41,6 +43,8 @@ class SupportState {
     val subscribers = HashMap<String, MutableList<WebSocket>>()
     /** The token of each channel a login was allowed into, by "socketId:channel". */
     val grants = HashMap<String, String>()
+    /** The uploaded attachments by the id in their address: file name and bytes. */
+    val uploads = HashMap<String, Pair<String, ByteArray>>()
 
     fun newSocketId(): String = "${nextSocket++}.${(100000..999999).random()}"
 
@@ -63,7 +67,7 @@ object SupportRoutes {
             } else {
                 val ticket = Ticket(UUID.randomUUID().toString(), call.account.login, title, OffsetDateTime.now())
                 support.tickets[ticket.uuid] = ticket
-                add(support, ticket, message, form.files("attachments[]"))
+                add(support, ticket, message, keep(support, call, form))
                 // TicketCreateDto reads its state as a string.
                 Replies.reply(200, buildJsonObject {
                     put("state", "1")
@@ -91,7 +95,7 @@ object SupportRoutes {
             val form = Multipart.parse(call)
             val ticket = ticketOf(support, call, form.text("uuid"))
             val text = form.text("message")
-            val files = form.files("attachments[]")
+            val files = keep(support, call, form)
             when {
                 ticket.status == "CLOSED" -> Replies.error(422, "The ticket is closed.")
                 text.isNullOrBlank() && files.isEmpty() ->
@@ -131,11 +135,26 @@ object SupportRoutes {
             }
         }
 
+        // An attachment's file, as uploaded; its address is all it takes, as an image loader asks for it.
+        routes.get("support/attachments/{id}/{name}", needsToken = false) { call ->
+            val (name, bytes) = support.uploads[call.params["id"]] ?: return@get Replies.error(404, "Not found.")
+            val type = java.net.URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
+            MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(bytes))
+        }
+
         // The support chat socket.
         routes.get("app/$APP_KEY", needsToken = false) { _ ->
             MockResponse().withWebSocketUpgrade(SupportSocket(support, state))
         }
     }
+
+    /** Keeps the files of [form]'s attachments[]; their addresses on this server, under the one [call] came to. */
+    private fun keep(support: SupportState, call: Call, form: Multipart): List<String> =
+        form.files("attachments[]").zip(form.bytes("attachments[]")) { name, bytes ->
+            val id = UUID.randomUUID().toString()
+            support.uploads[id] = name to bytes
+            call.request.requestUrl!!.resolve("/support/attachments/$id/")!!.newBuilder().addPathSegment(name).build().toString()
+        }
 
     /** Adds a message to [ticket] and sends it to the sockets on the ticket's channel. */
     fun add(support: SupportState, ticket: Ticket, text: String?, files: List<String>): TicketMessage {
@@ -260,12 +279,19 @@ class SupportSocket(private val support: SupportState, private val lock: Any) : 
     }.toString()
 }
 
-/** The text fields and file names of a multipart/form-data body. */
-class Multipart(private val texts: Map<String, String>, private val fileNames: Map<String, List<String>>) {
+/** The text fields, file names and files' bytes of a multipart/form-data body. */
+class Multipart(
+    private val texts: Map<String, String>,
+    private val fileNames: Map<String, List<String>>,
+    private val fileBytes: Map<String, List<ByteArray>> = emptyMap(),
+) {
 
     fun text(name: String): String? = texts[name]
 
     fun files(name: String): List<String> = fileNames[name].orEmpty()
+
+    /** The contents of the files under [name], in the order of [files]. */
+    fun bytes(name: String): List<ByteArray> = fileBytes[name].orEmpty()
 
     companion object {
         fun parse(call: Call): Multipart {
@@ -274,18 +300,23 @@ class Multipart(private val texts: Map<String, String>, private val fileNames: M
             if (boundary.isEmpty()) throw BadRequest("A multipart body is required.")
             val texts = HashMap<String, String>()
             val files = HashMap<String, MutableList<String>>()
-            // The body was read as UTF-8 text; file contents may be garbled, only their names are kept.
-            val body = call.bodyText
+            val bytes = HashMap<String, MutableList<ByteArray>>()
+            // Read byte for byte (ISO-8859-1), so a file's bytes come back whole; texts are UTF-8.
+            val body = call.request.body.clone().readString(Charsets.ISO_8859_1)
+            fun utf8(latin1: String) = String(latin1.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
             for (part in body.split("--$boundary")) {
                 val headerEnd = part.indexOf("\r\n\r\n")
                 if (headerEnd < 0) continue
-                val headers = part.substring(0, headerEnd)
+                val headers = utf8(part.substring(0, headerEnd))
                 val content = part.substring(headerEnd + 4).removeSuffix("\r\n")
                 val name = Regex("""name="([^"]*)"""").find(headers)?.groupValues?.get(1) ?: continue
                 val fileName = Regex("""filename="([^"]*)"""").find(headers)?.groupValues?.get(1)
-                if (fileName != null) files.getOrPut(name) { ArrayList() }.add(fileName) else texts[name] = content
+                if (fileName != null) {
+                    files.getOrPut(name) { ArrayList() }.add(fileName)
+                    bytes.getOrPut(name) { ArrayList() }.add(content.toByteArray(Charsets.ISO_8859_1))
+                } else texts[name] = utf8(content)
             }
-            return Multipart(texts, files)
+            return Multipart(texts, files, bytes)
         }
     }
 }

@@ -79,7 +79,7 @@ class SupportTest {
 
         val messages = (repository.listTicketMessages(ticket.uuid, null) as Result2.Success).data!!.result!!.items!!
         assertEquals(listOf("Any news?", "My card was declined"), messages.map { it.message })
-        assertEquals(listOf("receipt.png"), messages.last().attachments?.images)
+        assertEquals(listOf("receipt.png"), messages.last().attachments?.images?.map { it?.substringAfterLast('/') })
         assertTrue(messages.all { it.isMe == true })
         // the chat marks the messages it shows as read
         val read = FetchDataHandler(repository).execute(ReadSupportTicketMessagesUseCaseData(ticket.uuid, ArrayList(messages.map { it.id.toString() })), this)
@@ -151,7 +151,7 @@ class SupportTest {
 
         val messages = runBlocking { (repository.listTicketMessages(created!!.uuid, null) as Result2.Success).data!!.result!!.items!! }
         assertEquals("Since yesterday", messages.single().message)
-        assertEquals(listOf("scan.pdf"), messages.single().attachments?.files)
+        assertEquals(listOf("scan.pdf"), messages.single().attachments?.files?.map { it?.substringAfterLast('/') })
         collecting.cancel()
     }
 
