@@ -20,6 +20,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -148,12 +149,12 @@ object SupportRoutes {
         }
     }
 
-    /** Keeps the files of [form]'s attachments[]; their addresses on this server, under the one [call] came to. */
+    /** Keeps the files of [form]'s attachments[]; their addresses on this server, by the host the app asked. */
     private fun keep(support: SupportState, call: Call, form: Multipart): List<String> =
         form.files("attachments[]").zip(form.bytes("attachments[]")) { name, bytes ->
             val id = UUID.randomUUID().toString()
             support.uploads[id] = name to bytes
-            call.request.requestUrl!!.resolve("/support/attachments/$id/")!!.newBuilder().addPathSegment(name).build().toString()
+            "http://${call.request.getHeader("Host")}/support/attachments/$id/".toHttpUrl().newBuilder().addPathSegment(name).build().toString()
         }
 
     /** Adds a message to [ticket] and sends it to the sockets on the ticket's channel. */

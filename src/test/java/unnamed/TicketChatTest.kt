@@ -1,7 +1,8 @@
 // The ticket chat from the program's start: the support tab's "Create a ticket" opens the tickets,
 // a ticket opens its chat (Screen.SupportChat in SupportChatGraph: ChatScreen with its
 // SupportChatNavigation binding and SupportChatViewModel), which shows the server's messages; a
-// message sent there goes out through SendMessageWorker and is on the server.
+// message sent there goes out through SendMessageWorker and is on the server. The ticket's image is
+// loaded (Coil) from the address the server gives for it.
 package unnamed
 
 import androidx.compose.ui.test.hasClickAction
@@ -13,7 +14,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +35,7 @@ class TicketChatTest : RunningAppTest() {
             api.createTicket(
                 MultipartBody.Part.createFormData("title", "Withdrawal pending"),
                 MultipartBody.Part.createFormData("message", "My withdrawal is still pending"),
-                emptyList(),
+                listOf(MultipartBody.Part.createFormData("attachments[]", "receipt.png", png().toRequestBody("image/png".toMediaType()))),
             ).body()!!.result!!.uuid!!
         }
         val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
@@ -50,6 +53,9 @@ class TicketChatTest : RunningAppTest() {
         waitUntilShown("Withdrawal pending")
         rule.onNodeWithText("Withdrawal pending").performClick()
         waitUntilShown("Send")
+        rule.waitUntil(10_000) {
+            coil.Coil.imageLoader(rule.activity).memoryCache!!.keys.any { it.key.startsWith(server.baseUrl + "support/attachments/") }
+        }
         rule.onNode(hasSetTextAction()).performTextInput("Any news?")
         rule.onNode(hasText("Send") and hasClickAction()).performClick()
         rule.waitUntil(10_000) {
@@ -58,4 +64,8 @@ class TicketChatTest : RunningAppTest() {
         val onServer = runBlocking { api.listTicketMessages(StatusRequest(null, ticket)).body()!!.result!!.items!!.map { it.message } }
         assertTrue(onServer.toString(), "Any news?" in onServer)
     }
+
+    private fun png(): ByteArray = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+    }.toByteArray()
 }
