@@ -1,10 +1,13 @@
 // Sign in from the program's start with the device's Google account: the sign-in screen's Google
 // button -> SignInViewModel.onSocialSignIn -> the provider's ID token (its stand-in, CredentialStore)
 // -> NetworkRequester -> OAuthApi -> the stub server's external login, which checks the token; an
-// account new to the server is registered and signed in at once, and PIN code creation opens.
+// account new to the server is registered and signed in at once, and PIN code creation opens. Its
+// user never set a password, so the security page offers no password item.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,5 +33,13 @@ class OAuthSignInTest : RunningAppTest() {
         waitUntilShown("Add PIN code", substring = true)
         val tokens = TokenRepository(TokenStore(rule.activity, "auth_tokens"))
         assertTrue(server.state.sessions.any { it.account.login == "google.user@mail.test" && it.accessToken == tokens.getToken() })
+
+        "25802580".forEach { rule.onNode(hasText(it.toString()) and hasClickAction()).performClick() }
+        waitUntilShown("google.user@mail.test")
+        rule.onNode(hasText("google.user@mail.test") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Security")
+        rule.onNode(hasText("Security") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Two-factor authentication", substring = true)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Password"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }
 }
