@@ -25,7 +25,7 @@ object AuthRoutes {
             val invalid = credentialErrors(login, password) ?: captchaError(call)
             when {
                 invalid != null -> invalid
-                state.accounts.containsKey(login) ->
+                state.accounts.containsKey(login) || state.accountOf(login) != null ->
                     Replies.error(422, "This login is already taken.", mapOf("login" to "This login is already taken."))
                 else -> {
                     val account = Account(login, password, StubState.channelOf(login), call.string("referral_code"))
@@ -46,7 +46,7 @@ object AuthRoutes {
             when {
                 confirmation == null || confirmation.purpose != Purpose.REGISTRATION -> expired()
                 confirmation.code != call.string("code") -> wrongCode()
-                state.accounts.containsKey(confirmation.login) -> {
+                state.accounts.containsKey(confirmation.login) || state.accountOf(confirmation.login) != null -> {
                     state.confirmations.remove(confirmation.payload)
                     Replies.error(422, "This login is already taken.", mapOf("login" to "This login is already taken."))
                 }
@@ -63,7 +63,7 @@ object AuthRoutes {
         routes.post("v2/login", needsToken = false) { call ->
             val login = call.string("login").orEmpty().trim()
             val password = call.string("password").orEmpty()
-            val account = state.accounts[login]
+            val account = state.accountOf(login)
             val invalid = credentialErrors(login, password) ?: captchaError(call)
             when {
                 invalid != null -> invalid
@@ -79,7 +79,7 @@ object AuthRoutes {
         // CodeConfirmationRequest {confirm: [{type, code, payload}], trust_device} -> tokens
         routes.post("v1/login/2fa-check-code", needsToken = false) { call ->
             googleCodeError(call, state)
-                ?: checkCodes(call, state, Purpose.LOGIN) { login -> tokens(state.openSession(state.accounts.getValue(login))) }
+                ?: checkCodes(call, state, Purpose.LOGIN) { login -> tokens(state.openSession(state.accountOf(login)!!)) }
         }
 
         // PasswordRecoveryRequest {login, recaptcha_token} -> the confirmations sent, as at login
@@ -90,7 +90,7 @@ object AuthRoutes {
             } else null) ?: captchaError(call)
             when {
                 invalid != null -> invalid
-                !state.accounts.containsKey(login) ->
+                state.accountOf(login) == null ->
                     Replies.error(422, "No account with this login.", mapOf("login" to "No account with this login."))
                 else -> {
                     val confirmation = state.send(Purpose.PASSWORD_RECOVERY, login)
@@ -129,7 +129,7 @@ object AuthRoutes {
                 )
                 else -> {
                     state.recoveryGrants.remove(grant)
-                    val account = state.accounts.getValue(login)
+                    val account = state.accountOf(login)!!
                     account.password = password
                     account.hasPassword = true
                     state.sessions.removeAll { it.account == account }
@@ -144,11 +144,12 @@ object AuthRoutes {
         routes.post("v2/external-auth/oauth/login", needsToken = false) { call ->
             val provider = call.string("provider").orEmpty()
             val email = ProviderTokens.verify(provider, call.string("token").orEmpty())
-            val account = email?.let { state.accounts[it] }
+            // the account the provider's account is bound to, else the one with its e-mail
+            val account = email?.let { external -> state.accounts.values.firstOrNull { it.boundAuth[provider] == external } ?: state.accountOf(external) }
             when {
                 email == null -> Replies.error(422, "The sign-in token is invalid.", mapOf("token" to "The sign-in token is invalid."))
                 account != null -> {
-                    val confirmation = state.send(Purpose.LOGIN, email)
+                    val confirmation = state.send(Purpose.LOGIN, account.email ?: account.phone ?: account.login)
                     Replies.ok(buildJsonObject {
                         put("confirmation", loginConfirmations(account, confirmation))
                     })
@@ -223,7 +224,7 @@ object AuthRoutes {
     private fun loginConfirmations(account: Account, confirmation: Confirmation) = buildJsonArray {
         add(buildJsonObject {
             put("type", confirmation.channel)
-            put("name", StubState.mask(account.login))
+            put("name", StubState.mask(confirmation.login))
             put("resendable", true)
             put("payload", confirmation.payload)
         })
@@ -243,7 +244,7 @@ object AuthRoutes {
         val login = entries.firstNotNullOfOrNull { entry ->
             state.confirmations[(entry["payload"] as? JsonPrimitive)?.contentOrNull.orEmpty()]?.takeIf { it.purpose == Purpose.LOGIN }?.login
         } ?: return null
-        val secret = state.accounts[login]?.google2faSecret ?: return null
+        val secret = state.accountOf(login)?.google2faSecret ?: return null
         val code = entries.firstOrNull { (it["type"] as? JsonPrimitive)?.contentOrNull == "google2fa" }
             ?.let { (it["code"] as? JsonPrimitive)?.contentOrNull }
         return if (code != null && Totp.verify(secret, code)) null

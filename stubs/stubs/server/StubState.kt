@@ -133,6 +133,9 @@ class StubState {
     /** QR logins approved from the app: the QR code's uuid -> login of the approving account. */
     val approvedQrLogins = HashMap<String, String>()
 
+    /** The account whose e-mail or phone is [login], as sign-in takes it: the address it has now, not one it changed. */
+    fun accountOf(login: String): Account? = accounts.values.firstOrNull { it.email == login || it.phone == login }
+
     fun newCode(): String = String.format("%06d", random.nextInt(1_000_000))
 
     fun newToken(): String {
