@@ -2,21 +2,25 @@
 // button -> SignInViewModel.onSocialSignIn -> the provider's ID token (its stand-in, CredentialStore)
 // -> NetworkRequester -> OAuthApi -> the stub server's external login, which checks the token; an
 // account new to the server is registered and signed in at once, and PIN code creation opens. Its
-// user never set a password, so the security page offers no password item.
+// user never set a password, so the security page offers no password item. A Google account bound
+// to a user (oauth/bind) signs that user in, after the code sent to the user's address.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.Account
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -41,5 +45,24 @@ class OAuthSignInTest : RunningAppTest() {
         rule.onNode(hasText("Security") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Two-factor authentication", substring = true)
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Password"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test fun theBoundGoogleAccountSignsInItsUserAfterTheCode() {
+        val lina = Account("lina@mail.test", "secret-pass", "email", null).apply { boundAuth["google"] = "google.user@mail.test" }
+        synchronized(server.state) { server.state.accounts[lina.login] = lina }
+        try {
+            waitUntilShown("Skip", substring = true)
+            rule.onNodeWithText("Skip").performClick()
+            waitUntilShown("Email address", substring = true)
+            rule.onNodeWithContentDescription("Google").performSemanticsAction(SemanticsActions.OnClick)
+            waitUntilShown("Enter the code from the email", substring = true)
+            rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(lina.login)!!)
+            rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+            waitUntilShown("Add PIN code", substring = true)
+            val tokens = TokenRepository(TokenStore(rule.activity, "auth_tokens"))
+            assertTrue(server.state.sessions.any { it.account == lina && it.accessToken == tokens.getToken() })
+        } finally {
+            synchronized(server.state) { lina.boundAuth.clear() } // the other test signs in the Google account itself
+        }
     }
 }
