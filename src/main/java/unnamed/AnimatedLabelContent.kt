@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun RowScope.AnimatedLabelContent(
-    textProvider: Callback<String>,
+    textProvider: () -> String,
     onTextChange: (String) -> Unit
 ) {
     // The clear button is shown only while the text is non-empty.

@@ -15,6 +15,6 @@ fun ClearTextButton(onTextChange: (String) -> Unit) {
             }
         ),
         icon = R.drawable.ic_clear,
-        tint = LocalThemeFactory.current.iconTint()
+        tint = ThemeHost.systemBarsStyleLocal.current.iconTint
     )
 }
