@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PreferenceWriter2
+
 /**
  * A shared no-op callback; reuse instance instead of creating new ones.
  */
