@@ -959,10 +959,11 @@ public final class ServiceModule extends BaseModule {
             // scheduler.get() itself.
             case 116:
               // The trading overview: the wallets overview's trade wallet, the user info's equivalent
-              // currency, the trade wallets and the trade wallet transactions.
+              // currency, the services' health, the trade wallets and the trade wallet transactions.
               return (T) new TradingOverviewViewModel(
                               AppComponent2.createTransferRequestInteractor(component),
                               AppComponent2.createWithdrawalInteractor(component),
+                              AppComponent2.createRequestInteractor(component),
                               ServiceModule.createApiCallerUseCase(owner),
                               AppComponent2.createApiCaller(component));
             case 133:

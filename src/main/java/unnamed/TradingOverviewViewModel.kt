@@ -1,5 +1,6 @@
 package unnamed
 
+import com.belvirel.bundle.R
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,13 +12,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Reads the trade balance, the equivalent currency, the first trade wallets and the trade account's
- * recent activity into one WalletState that the screen observes.
+ * Reads the trade balance, the equivalent currency, which services are up, the first trade wallets
+ * and the trade account's recent activity into one WalletState that the screen observes.
  */
 internal class TradingOverviewViewModel(
 
     private val balancesSource: TransferRequestInteractor,
     private val tickersSource: WithdrawalInteractor,
+    private val positionsSource: RequestInteractor,
     private val walletsRepository: AssetsUseCase,
     private val additionalDataSource: ApiCaller,
 
@@ -60,6 +62,29 @@ internal class TradingOverviewViewModel(
                 }
             }.collectFlow()
 
+        positionsSource.observe(Unit, FetchMode.CacheAndRefresh, null).onEach { result ->
+            when (result) {
+                is Resource.ResourceState.ResourceSuccess -> stateFlow.update {
+                    // A null flag counts as unavailable, the same as false.
+                    it.copy(
+                        isSendAvailable = result.data.withdraw == true,
+                        isTransferAvailable = result.data.transfer == true,
+                    )
+                }
+
+                is Resource.ResourceState.Failure -> {
+                    // Only failures not handled internally turn both actions off; otherwise the
+                    // last known flags stay.
+                    if (!result.isHandled) {
+                        stateFlow.update { it.copy(isSendAvailable = false, isTransferAvailable = false) }
+                    }
+                }
+
+                is Resource.ResourceState.Loading,
+                -> Unit
+            }
+        }.collectFlow()
+
         // Runs once at start and again on every refresh.
         getAdditionalData()
 
@@ -90,6 +115,7 @@ internal class TradingOverviewViewModel(
             coroutineScope {
                 launch { balancesSource.observe(Unit, FetchMode.OnlyRefresh, null).first() }
                 launch { tickersSource.observe(Unit, FetchMode.OnlyRefresh, null).first() }
+                launch { positionsSource.observe(Unit, FetchMode.OnlyRefresh, null).first() }
             }
             walletsPagination.refresh()
             getAdditionalData()
@@ -97,8 +123,17 @@ internal class TradingOverviewViewModel(
         }
     }
 
-    /** The withdrawal screen opens on the trade account, with no address filled in. */
-    fun handleNavigateToSend() = sendEffect(TradingOverviewEffect.Send(Screen.Withdrawal(null, AccountType.TRADE.value)))
+    /**
+     * The withdrawal screen opens on the trade account, with no address filled in, only while the
+     * withdraw service is up; otherwise the service-unavailable message shows.
+     */
+    fun handleNavigateToSend() {
+        if (uiState.value.isSendAvailable) {
+            sendEffect(TradingOverviewEffect.Send(Screen.Withdrawal(null, AccountType.TRADE.value)))
+        } else {
+            showMessage(UiText.resource(R.string.ui_errors_service_unavailable))
+        }
+    }
 
     /** The trade account's assets list. */
     fun handleNavigateToAssets() = sendEffect(TradingOverviewEffect.Assets(Screen.Assets(AccountType.TRADE.value)))

@@ -2,11 +2,16 @@
 // then Trading; the overview tab's shared trade graph (ProfileRoute) shows TradeHistoryScreen with
 // its TradingOverviewNavigator binding (HandlerRegistry) and TradingOverviewViewModel from the
 // component: the trade wallets (WalletApi /v2/trade/wallets), the trade balance (the wallets
-// overview) and the recent activity (/v2/trade/wallet-transactions/list) of the stub server.
+// overview) and the recent activity (/v2/trade/wallet-transactions/list) of the stub server; Send
+// opens the send form while the server's health list has the withdraw service up.
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import org.junit.Test
@@ -24,6 +29,8 @@ class TradingOverviewTest : RunningAppTest() {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         synchronized(server.state) {
             server.state.wallets.credit(login, WalletBook.TRADE, "BTC", BigDecimal("0.25"))
+            // withdrawals need a verified identity
+            server.state.accounts.getValue(login).kycStatus = "approved"
         }
     }
 
@@ -40,5 +47,7 @@ class TradingOverviewTest : RunningAppTest() {
         waitUntilShown("1000.000000")
         // the recent activity: the 0.25 BTC credit
         waitUntilShown("0.25000000 BTC")
+        rule.onNode(hasText("Send") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Select wallet")
     }
 }
