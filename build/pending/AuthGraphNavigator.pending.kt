@@ -8,7 +8,7 @@
 // ---- AuthGraphNavigator.handlers = mutableListOf(
 // in source: AuthRoute
 // in source: RegisterRoute
-        ForgotPasswordRoute(),
+// in source: ForgotPasswordRoute
 // in source: ApiWhitelistDestination
 // in source: RouteScreen
 // in source: DashboardRoute
@@ -44,7 +44,7 @@
 // in source: SignInRoute
 // in source: StakingFormRoute
 // in source: SettingsRoute
-        SupportTicketsDestination(),
+// in source: SupportTicketsDestination
 // in source: SupportRoute
 // in source: TradeHistoryGraphRoute
 // in source: TransactionDetailsRoute

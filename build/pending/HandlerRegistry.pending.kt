@@ -108,7 +108,7 @@
 // in source: TransferNavigator
 // in source: TransferSuccessCallback
 // in source: WithdrawalNavigator
-        WithdrawalRouter::class to ReceiveFactory(5),
+// in source: WithdrawalRouter
 // in source: UnlockTransactionNavigator
         WithdrawalSummaryRouter::class to BookingErrorMapper(6),
 // in source: WebhookLogsNavigation

@@ -15,6 +15,7 @@ class AuthGraphNavigator : GraphHolder {
     val handlers: List<RouteBase> = mutableListOf(
         AuthRoute(),
         RegisterRoute(),
+        ForgotPasswordRoute(),
         ApiWhitelistDestination(),
         RouteScreen(),
         DashboardRoute(),
@@ -50,6 +51,7 @@ class AuthGraphNavigator : GraphHolder {
         SignInRoute(),
         StakingFormRoute(),
         SettingsRoute(),
+        SupportTicketsDestination(),
         SupportRoute(),
         TradeHistoryGraphRoute(),
         TransactionDetailsRoute(),

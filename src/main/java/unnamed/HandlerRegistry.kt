@@ -116,6 +116,7 @@ object HandlerRegistry {
         TransferSuccessCallback::class to { router: NavRouter -> TransferSuccessPresenter(router, Screen.TransferSuccess::class, false) },
         WebViewNavigator::class to { router: NavRouter -> WebViewDestination2(router, Screen.WebView::class, false) },
         WithdrawalNavigator::class to SecurityWhitelistFactory(5),
+        WithdrawalRouter::class to ReceiveFactory(5),
         WebhookLogsNavigation::class to { router: NavRouter -> WebhookLogsNavigator(router, Screen.WebhookLogs::class, false) },
         UnlockTransactionNavigator::class to { router: NavRouter -> UnlockTransactionNavigator(router, Screen.UnlockTransaction::class, false) },
         WithdrawalScreenNavigator::class to AddressFactory(10),
