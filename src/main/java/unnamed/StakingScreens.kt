@@ -176,6 +176,8 @@ fun StakingContent(
         // The summary's unstake callback only shows the confirmation sheet; the unstake request is
         // sent only from that sheet's confirm action, which also hides it. Every history row uses
         // the coin's name as its title and the coin's currency after the row amount.
+        // Pulling the list down reloads the coin's info and its history.
+        PullRefreshContainer(refreshing = historyItems.isRefreshing, onRefresh = onRefresh) {
         PaginatedList(
             modifier = Modifier.fillMaxSize(1.0f),
             listState = state,
@@ -205,6 +207,7 @@ fun StakingContent(
             },
             emptyContent = {}
         )
+        }
     }
 }
 

@@ -9,6 +9,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import org.junit.Test
@@ -36,6 +38,13 @@ class StakedCoinInfoTest : StakedCoinTest() {
         rule.waitUntil(30_000) { count("Holdings") == 1 && count("40 TRX") == 1 }
         // the window is short: the history's row is below the summary
         scrollToHistoryRow("40 TRX")
+        // pulling the list down reloads it: a stake made meanwhile joins the holdings
+        synchronized(server.state) {
+            server.state.merchants.staking.add(StakingPosition("st-trx-2", "lia@mail.test", "TRX", BigDecimal("7"), BigDecimal.ZERO))
+        }
+        rule.onNode(hasScrollAction()).performScrollToIndex(0)
+        rule.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        rule.waitUntil(30_000) { count("47 TRX") == 1 }
     }
 }
 
