@@ -31,28 +31,7 @@
 
 // in source: showSupportScreen
 // in source: showSupportTicketsScreen
-/**
- * Screen.TransactionsHistory is rendered by TransactionsHistoryScreen with the HistoryNavigator
- * binding.
- */
-public fun showTransactionsHistoryScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.TransactionsHistory::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) {
-        val arg = remember { navigatorFor<HistoryNavigator>(context.router) }
-
-        TransactionsHistoryScreen(arg)
-        DialogHost(context.router.dialogHostController)
-    }
-}
+// in source: showTransactionsHistoryScreen
 
 // in source: showWebViewScreen
 // in source: showWithdrawalResultScreen
