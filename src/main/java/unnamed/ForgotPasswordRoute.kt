@@ -9,7 +9,7 @@ import com.belvirel.navigation.RootGraphs
  */
 class ForgotPasswordRoute : RouteBase(RootGraphs.AddressWhitelistGraph) {
 
-    /** Registers AddressWhitelist, AddressWhitelistDetails. No content exists yet for SecurityAddWhitelistAddress, so it is not registered. */
+    /** Registers AddressWhitelist, AddressWhitelistDetails. SecurityAddWhitelistAddress is registered in the settings graph (SettingsGraphFactory). */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showAddressWhitelistScreen(entry)
         entry.addScreen(Screen.AddressWhitelistDetails::class.qualifiedName!!)

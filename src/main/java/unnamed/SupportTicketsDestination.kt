@@ -7,7 +7,7 @@ import com.belvirel.navigation.RootGraphs
  */
 class SupportTicketsDestination : RouteBase(RootGraphs.SupportTicketsGraph) {
 
-    /** Registers SupportTickets. No content exists yet for SupportChat, so it is not registered. */
+    /** Registers SupportTickets. SupportChat, which the tickets open, is registered with SettingsRoute's graph. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         showSupportTicketsScreen(entry)
     }
