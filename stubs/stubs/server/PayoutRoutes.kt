@@ -66,6 +66,14 @@ object PayoutRoutes {
             }
         }
 
+        // form uuid (a business wallet) -> NetworksResponse, as v1/user/{type}/networks answers for that wallet:
+        // the networks a business wallet's currency is received or withdrawn over (RequestInvoker's business call)
+        routes.post("v1/merchant/{type}/networks", needsToken = true) { call ->
+            val wallet = call.field("uuid")?.let { book.walletByUuid(call.account.login, it) }
+            if (wallet?.group != WalletBook.MERCHANT) Replies.error(422, "The selected wallet is invalid.", mapOf("uuid" to "The selected wallet is invalid."))
+            else routes.find("POST", "v1/user/${call.params["type"]}/networks")!!.first.handler(call)
+        }
+
         // WalletAddressesRequest {uuid: the wallet, network} -> RecreateWalletAddressResponse {state, result: {uuid, address, network, memo}}
         // WalletAddressesRequest's wallet (uuid) and one of its currency's networks, or the 422 naming the one that is invalid
         fun walletAndNetwork(call: Call, answer: (Wallet, PayoutNetwork) -> MockResponse): MockResponse {

@@ -131,7 +131,7 @@ class AddEditAddressAutoWithdrawalViewModel(
             uuid = coinUuid,
             walletType = AccountType.BUSINESS,
             networkType = OperationType.WITHDRAWAL,
-            coinUiModel.currency
+            null
         )
         withdrawalRepository
                 .execute(data, viewModelScope)

@@ -123,6 +123,8 @@ fun MerchantsRoute(navigation: MerchantsNavigator) {
     CollectEvents(listViewModel.navigationEvents) { merchantSettings ->
         navigation.navigateToMerchantSettings(merchantSettings)
     }
+    // a deletion's code step opens on this screen's dialog host
+    CollectEvents(listViewModel.dialogs, navigation::handleEffect)
 
     // "Create new" opens the create-merchant dialog on this screen's dialog host; the merchant created
     // there opens on its details, and closing the dialog, or coming back here, asks the list again (ScreenStarted).

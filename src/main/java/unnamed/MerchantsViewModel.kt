@@ -2,18 +2,21 @@ package unnamed
 
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 /**
  * The merchants list (MerchantsRoute): the account's merchant projects from the server, filtered by
  * the search field's text; a tapped project opens its settings; a long press asks whether to delete
- * it, and the confirmed deletion asks the server for the codes (MerchantsRoute has no place for
- * the code dialog, so the deletion goes no further from this screen).
+ * it, and the confirmed deletion asks the server for the codes; their dialog opens on the route's
+ * dialog host ([dialogs]) and, once the codes pass (check-code), the project is gone and the list is
+ * asked again.
  */
 class MerchantsViewModel(
     private val merchants: WalletListCollector,
@@ -26,6 +29,10 @@ class MerchantsViewModel(
     val navigationEvents: Flow<Screen.MerchantSettings> = effectFlow
 
     private var loading: Job? = null
+
+    /** The code step of a deletion, for the route's dialog host. */
+    private val dialogChannel = Channel<DialogAction>(Channel.BUFFERED)
+    val dialogs: Flow<DialogAction> = dialogChannel.receiveAsFlow()
 
     fun onIntent(event: MerchantListEvent) {
         when (event) {
@@ -89,6 +96,9 @@ class MerchantsViewModel(
         launchBlock {
             deleteMerchant.execute(uuid, scope).collect { result ->
                 if (result is Resource.ResourceState.Failure) showMessage(result.error?.let { UiText.Str(it) })
+                if (result is Resource.ResourceState.ResourceSuccess) {
+                    dialogChannel.trySend(codeConfirmation(result.data, { codes -> deleteMerchant.repository.submitBatch(codes) }) { load(refreshing = false) })
+                }
             }
         }
     }

@@ -1,13 +1,17 @@
 // The merchants list from the program's start: on the overview, Business and then the merchants'
 // "View all" open the merchants graph (MerchantRoute) with its MerchantsNavigator binding and
 // MerchantsViewModel from the component; it shows the account's projects from the server, and the
-// search field narrows them.
+// search field narrows them. A long-pressed project is deleted once the e-mailed code the server asks
+// for passes, and the list, asked again, no longer shows it.
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
 import org.junit.Test
@@ -38,5 +42,23 @@ class MerchantsScreenTest : RunningAppTest() {
         rule.onNode(hasSetTextAction()).performTextInput("kio")
         rule.waitUntil(10_000) { !shown("Corner shop") }
         waitUntilShown("Kiosk")
+    }
+
+    @Test fun aLongPressedProjectIsDeletedWithTheCode() {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(10_000) { shown("View all") }
+        rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() && shown("Kiosk") }
+        rule.onNode(hasText("Kiosk") and hasClickAction()).performSemanticsAction(SemanticsActions.OnLongClick)
+        waitUntilShown("Delete merchant")
+        rule.onNode(hasText("Delete merchant") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor("mia@mail.test")!!)
+        rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+        rule.waitUntil(10_000) { synchronized(server.state) { server.state.merchants.merchants("mia@mail.test").none { it.name == "Kiosk" } } }
+        rule.waitUntil(10_000) { !shown("Kiosk") }
+        waitUntilShown("Corner shop")
     }
 }
