@@ -142,18 +142,30 @@ object PaymentRoutes {
 
         // WalletPaymentsRequest {type, merchant, payment_statuses, date, search, cursor, currency}
         // -> {state, result: {items: [PaymentDto], paginate}}: the account's invoices, newest first, of
-        // one merchant when given, filtered by status, currency and order id; all on one page.
+        // one merchant when given, filtered by type, status, currency, date and order id; all on one page.
         routes.post("v2/merchant/payment/list", needsToken = true) { call ->
             val merchant = call.string("merchant")
             val currency = call.string("currency")?.uppercase()
             val search = call.string("search")?.trim()?.takeIf { it.isNotEmpty() }
             val statuses = (call.json["payment_statuses"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }
+            // the payment types (every payment here is made by link: an invoice, or a recurring payment's debit)
+            val types = (call.json["type"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }
+            // date "from,to" (UTC, yyyy-MM-dd HH:mm:ss), each the start of its day as the history sends it, so
+            // the to day is taken whole; "null" when no end was chosen
+            val dates = call.string("date")?.split(',')?.map { bound ->
+                bound.trim().takeIf { it.isNotEmpty() && it != "null" }
+                    ?.let { java.time.LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneOffset.UTC) }
+            }
+            val from = dates?.getOrNull(0)
+            val to = dates?.getOrNull(1)?.plusDays(1)
             val items = book.payments
                 .filter { it.merchant.login == call.account.login }
                 .filter { merchant == null || it.merchant.uuid == merchant }
                 .filter { currency == null || it.currency == currency }
                 .filter { search == null || it.orderId.orEmpty().contains(search, ignoreCase = true) }
                 .filter { statuses.isNullOrEmpty() || it.status in statuses }
+                .filter { types.isNullOrEmpty() || (if (it.recurrence != null) "recurrence_link" else "invoice") in types }
+                .filter { (from == null || !it.createdAt.isBefore(from)) && (to == null || it.createdAt.isBefore(to)) }
                 .sortedByDescending { it.createdAt }
             Replies.ok(buildJsonObject {
                 put("items", JsonArray(items.map { json(it, state) }))
@@ -174,8 +186,8 @@ object PaymentRoutes {
 
         // RefundRequest {merchant_payment_uuid, address, network_code, is_subtract, amount, memo} of a paid
         // invoice -> the confirmations asked for; once the code passes (refund/check-code) the amount (up to
-        // the invoice's) goes back out of the account's business wallet in the invoice's coin and the invoice
-        // is refunded.
+        // the invoice's; with the network's fee on top when the business pays it) goes back out of the
+        // account's business wallet in the invoice's coin and the invoice is refunded.
         routes.post("v1/merchant/payment/refund", needsToken = true) { call ->
             val payment = book.payments.firstOrNull { it.uuid == call.string("merchant_payment_uuid") && it.merchant.login == call.account.login }
                 ?: return@post Replies.error(404, "The payment was not found.")
@@ -187,12 +199,15 @@ object PaymentRoutes {
                 return@post Replies.error(422, "The amount must be more than 0 and at most ${payment.amount.toPlainString()}.", mapOf("amount" to "The amount is invalid."))
             }
             val login = call.account.login
-            if ((state.wallets.wallet(login, WalletBook.MERCHANT, payment.currency)?.balance ?: BigDecimal.ZERO) < amount) {
+            // the network's fee (network_code) comes off the refund (is_subtract), or the business wallet pays it on top
+            val fee = state.payouts.network(payment.currency, call.string("network_code"))?.let { state.payouts.fee(it, "recommended") } ?: BigDecimal.ZERO
+            val debit = if (call.string("is_subtract") == "false") amount + fee else amount
+            if ((state.wallets.wallet(login, WalletBook.MERCHANT, payment.currency)?.balance ?: BigDecimal.ZERO) < debit) {
                 return@post Replies.error(422, "Insufficient funds.")
             }
             MerchantRoutes.ask(call, state) {
                 try {
-                    state.wallets.debit(login, WalletBook.MERCHANT, payment.currency, amount, "refund", address)
+                    state.wallets.debit(login, WalletBook.MERCHANT, payment.currency, debit, "refund", address)
                 } catch (e: InsufficientFunds) {
                     return@ask Replies.error(422, "Insufficient funds.")
                 }

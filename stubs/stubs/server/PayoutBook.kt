@@ -40,6 +40,8 @@ class Payout(
     var travelRule: TravelRuleCheck? = null
     /** The counterparty sent with the withdrawal (full_name, wallet_type, vasp_id, birth details); it answers the travel rule. */
     var counterparty: Map<String, String?>? = null
+    /** The comment the sender wrote on the withdrawal; its transaction carries it. */
+    var comment: String? = null
 }
 
 /** The travel-rule check of a large payout: it stays locked until the counterparty is described. */

@@ -178,10 +178,15 @@ object PayoutRoutes {
         }
 
         // ?address&currency_code&network_code -> CheckTrustedAddressResponse {state, result: {is_trusted}}: an address is
-        // trusted once this account sent a confirmed payout to it
+        // trusted once this account sent a confirmed payout of that currency over that network to it
         routes.get("v1/user/trusted-address/check", needsToken = true) { call ->
+            val login = call.account.login
             val address = call.query("address")?.trim().orEmpty()
-            Replies.ok(buildJsonObject { put("is_trusted", address.isNotEmpty() && payouts.isTrusted(call.account.login, address)) })
+            val sent = payouts.payouts.values.any { payout ->
+                payout.login == login && payout.address == address && payout.code == null && payout.transaction?.state != "cancel" &&
+                    payout.currency.equals(call.query("currency_code"), ignoreCase = true) && payout.network.equals(call.query("network_code"), ignoreCase = true)
+            }
+            Replies.ok(buildJsonObject { put("is_trusted", address.isNotEmpty() && sent && payouts.isTrusted(login, address)) })
         }
 
         // CommissionRequest {amount, wallet_type_from, currency, network, memo, priority, address, is_subtract, ...}
@@ -230,6 +235,7 @@ object PayoutRoutes {
                     quote.memo, quote.debit, quote.fee, quote.priority, state.newToken(), state.newCode(),
                 )
                 payout.counterparty = counterparty
+                payout.comment = call.string("comment")?.trim()?.ifEmpty { null }
                 payouts.payouts[payout.uuid] = payout
                 if (call.string("trusted_address") == "true" && payouts.isTrusted(login, quote.address)) {
                     confirm(state, payout, quote.travelRule)
@@ -414,7 +420,7 @@ object PayoutRoutes {
     /** The code passed (or was not needed): the wallet is debited, and a large payout is held for the travel rule. */
     private fun confirm(state: StubState, payout: Payout, travelRule: Boolean): MockResponse {
         val transaction = try {
-            state.wallets.debit(payout.login, payout.group, payout.currency, payout.debit, "payout", payout.address)
+            state.wallets.debit(payout.login, payout.group, payout.currency, payout.debit, "payout", payout.comment)
         } catch (e: InsufficientFunds) {
             return Replies.error(422, "Insufficient funds.", mapOf("amount" to "Insufficient funds."))
         }

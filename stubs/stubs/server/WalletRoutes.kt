@@ -7,6 +7,8 @@ package stubs.server
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -20,6 +22,8 @@ import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 
 object WalletRoutes {
+
+    private val UTC_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     fun register(routes: Routes, state: StubState) {
         val book = state.wallets
@@ -201,14 +205,16 @@ object WalletRoutes {
         val search = call.string("search")?.trim().orEmpty()
         val currency = call.string("currency_code")
         val perPage = perPage(call)
-        val onlyStakeable = call.string("is_stake_available") in listOf("true", "1")
+        val total = total(book, login, group)
+        // the flags asked for (is_withdrawable, is_transferable, is_receivable, ...): only wallets whose own flag has that value
+        val flags = listOf("is_manual_convert_available", "is_payment_available", "is_receivable", "is_stake_available",
+            "is_transferable", "is_withdrawable").mapNotNull { name -> call.string(name)?.let { name to it } }
         val all = book.wallets(login, group).filter { wallet ->
             (currency.isNullOrEmpty() || wallet.currency.code.equals(currency, ignoreCase = true)) &&
-                (!onlyStakeable || stakeable(wallet)) &&
+                flags.all { (name, value) -> (walletJson(book, login, wallet, total)[name] as JsonPrimitive).content == value } &&
                 (search.isEmpty() || wallet.currency.code.contains(search, ignoreCase = true) ||
                     wallet.currency.name.contains(search, ignoreCase = true))
         }.sortedByDescending { book.equivalentOf(login, it, it.balance) }
-        val total = total(book, login, group)
         val (page, paginate) = page(all, call.string("cursor"), perPage)
         return Replies.reply(200, buildJsonObject {
             put("state", 1)
@@ -227,9 +233,12 @@ object WalletRoutes {
         val currency = call.string("currency")
         val search = call.string("search")?.trim().orEmpty()
         val types = (call.json["type"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }.orEmpty()
-        val range = call.string("date_time_range")?.split(',')?.map { it.trim() }
-        val from = range?.getOrNull(0)?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it.take(10)) }
-        val to = range?.getOrNull(1)?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it.take(10)) }
+        // "start,end" in UTC (yyyy-MM-dd HH:mm:ss), as the history's date filter sends it; its end is "null" when only a start is chosen
+        val range = call.string("date_time_range")?.split(',')?.map { bound ->
+            bound.trim().takeIf { it.isNotEmpty() && it != "null" }?.let { LocalDateTime.parse(it, UTC_TIME).atZone(ZoneOffset.UTC) }
+        }
+        val from = range?.getOrNull(0)
+        val to = range?.getOrNull(1)
         val all = book.transactions(login, group).filter { tx ->
             (uuid.isNullOrEmpty() || tx.uuid == uuid) &&
                 // user_wallet names the wallet by its uuid or, as the history's coin filter sends it, by its coin
@@ -238,9 +247,10 @@ object WalletRoutes {
                 (types.isEmpty() || tx.type in types) &&
                 (search.isEmpty() || tx.uuid.contains(search, ignoreCase = true) ||
                     tx.wallet.currency.code.contains(search, ignoreCase = true) ||
-                    tx.comment?.contains(search, ignoreCase = true) == true) &&
-                (from == null || !tx.createdAt.toLocalDate().isBefore(from)) &&
-                (to == null || !tx.createdAt.toLocalDate().isAfter(to))
+                    tx.comment?.contains(search, ignoreCase = true) == true ||
+                    payouts.payouts.values.any { it.transaction === tx && it.address.contains(search, ignoreCase = true) }) &&
+                (from == null || !tx.createdAt.isBefore(from)) &&
+                (to == null || !tx.createdAt.isAfter(to))
         }
         val (page, paginate) = page(all, call.string("cursor"), perPage(call))
         return Replies.ok(buildJsonObject {

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.MerchantPayment
+import stubs.server.MerchantRecurrence
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -144,6 +145,9 @@ class MerchantDetailsScreenTest : RunningAppTest() {
             book.merchants.filter { it.name == "Corner shop" }.forEach { shop ->
                 book.payments += MerchantPayment("p-3-${shop.uuid}", shop, "A-2", BigDecimal("3"), "BTC", "BTC", null,
                     ZonedDateTime.now(ZoneOffset.UTC)).also { it.status = "paid" }
+                // and a paid debit of a recurring payment, which the link-invoice type leaves out
+                val rent = MerchantRecurrence("r-${shop.uuid}", shop, "Rent", "R-1", BigDecimal("2"), "USDT", "monthly", null, ZonedDateTime.now(ZoneOffset.UTC))
+                book.payments += MerchantPayment("p-4-${shop.uuid}", shop, "R-1", BigDecimal("2"), "USDT", "TRC20", null, rent.createdAt, rent).also { it.status = "paid" }
             }
         }
         waitUntilShown("Total funds", substring = true)
@@ -153,16 +157,17 @@ class MerchantDetailsScreenTest : RunningAppTest() {
         waitUntilShown("A-1")
         rule.onNode(hasText("View all") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Filter")
-        rule.waitUntil(30_000) { shown("A-1") && shown("A-2") && !shown("B-1") && !shown("Last payments") }
+        rule.waitUntil(30_000) { shown("A-1") && shown("A-2") && shown("R-1") && !shown("B-1") && !shown("Last payments") }
 
-        // the filter sheet: only paid payments
+        // the filter sheet: only paid link invoices
         rule.onAllNodesWithText("Filter", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Payment status")
         rule.onAllNodesWithText("Paid", useUnmergedTree = true)[0].performClick()
+        rule.onAllNodesWithText("Link invoice", useUnmergedTree = true)[0].performClick()
         // Apply turns on once a chip is on
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Apply") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Apply") and isEnabled()).performClick()
-        rule.waitUntil(30_000) { shown("A-2") && !shown("A-1") }
+        rule.waitUntil(30_000) { shown("A-2") && !shown("A-1") && !shown("R-1") }
         // the paid payment's row gives what the payer paid, in dollars (3 BTC)
         waitUntilShown("\$180 000.00")
 

@@ -2,7 +2,8 @@
 // a payment): its details sheet offers Refund (the server marks a paid invoice is_refundable), which opens
 // the refund form; its Refund waits for an address, then sends the form (here the other-amount type, 5 of
 // the 12) to v1/merchant/payment/refund and asks for the code the server sends; a wrong code gets the
-// server's error, the right one (refund/check-code) takes the amount back out of the business wallet,
+// server's error, the right one (refund/check-code) takes the amount back out of the business wallet
+// (with the network's fee, which the form's switch has the business pay),
 // refunds the invoice and tells so, and the refreshed details no longer offer it.
 package unnamed
 
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isNotEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -67,6 +69,8 @@ class PaymentRefundTest : RunningAppTest() {
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction() and hasText("0.00 - 12.00")).fetchSemanticsNodes().size == 1 }
         rule.onNode(hasSetTextAction() and hasText("0.00 - 12.00")).performTextInput("5")
         rule.onNode(hasSetTextAction() and hasText("Enter address")).performTextInput("TXrefund0address")
+        // the business balance pays the network's fee (1 USDT over TRC20) on top of the refund
+        rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
         val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
         // the form's Refund, in the sheet over the details
         rule.onAllNodes(hasText("Refund") and hasClickAction() and isEnabled())[1].performSemanticsAction(SemanticsActions.OnClick)
@@ -81,7 +85,7 @@ class PaymentRefundTest : RunningAppTest() {
         rule.onNode(codeField).performTextReplacement(code)
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { synchronized(server.state) { payment.status == "refund" } }
-        assertEquals("15", synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.MERCHANT, "USDT")!!.balance }.stripTrailingZeros().toPlainString())
+        assertEquals("14", synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.MERCHANT, "USDT")!!.balance }.stripTrailingZeros().toPlainString())
         // the details, refreshed from the server, no longer offer it
         rule.waitUntil(30_000) { refundButtons() == 0 }
         waitUntilShown("Refund sent successfully")

@@ -36,11 +36,11 @@ class WithdrawalSummaryTest {
         synchronized(server.state) { server.state.accounts.getValue(login).kycStatus = "approved" }
         synchronized(server.state) { server.state.wallets.credit(login, WalletBook.PERSONAL, "ETH", BigDecimal("0.1")) }
 
-        // the withdrawal as the form sends it: 0.05 ETH over ERC20, the fee on top
+        // the withdrawal as the form sends it: 0.05 ETH over ERC20, the fee on top, with a comment
         val commission = Screen.WithdrawalSummary.Commission("RECOMMENDED", "0.002", "0.05", "0.052", null, false)
         viewModel.handle(WithdrawalSummaryEvent.ConfigEvent(Screen.WithdrawalSummary(
             null, "ETH", 8, "ERC20", "Ethereum", "Ethereum (ERC20)", "0x" + "ab".repeat(20), false, false,
-            "0.05", null, true, commission, true, WalletBook.PERSONAL, null, null, 60,
+            "0.05", "Rent", true, commission, true, WalletBook.PERSONAL, null, null, 60,
         )))
         viewModel.onConfirm()
         val confirmation = awaitOnMain { viewModel.confirmations.value.singleOrNull() }
@@ -55,6 +55,8 @@ class WithdrawalSummaryTest {
         val finish = runBlocking { viewModel.effectFlow.first() } as WithdrawalSummaryEffect.Finish
         assertEquals("pending", finish.result.mode)
         assertEquals(BigDecimal("0.04800000"), balance())
+        // the withdrawal's transaction carries the sender's comment
+        assertEquals("Rent", synchronized(server.state) { server.state.wallets.transactions(login, WalletBook.PERSONAL).first().comment })
     }
 
     @Test
