@@ -206,11 +206,14 @@ object PaymentRoutes {
                 return@post Replies.error(422, "Insufficient funds.")
             }
             MerchantRoutes.ask(call, state) {
-                try {
-                    state.wallets.debit(login, WalletBook.MERCHANT, payment.currency, debit, "refund", address)
+                val transaction = try {
+                    state.wallets.debit(login, WalletBook.MERCHANT, payment.currency, debit, "refund")
                 } catch (e: InsufficientFunds) {
                     return@ask Replies.error(422, "Insufficient funds.")
                 }
+                // what was sent where (network, address, memo), which the transaction's details give as a withdrawal's
+                state.payouts.refunds += Payout(state.payouts.id(), login, WalletBook.MERCHANT, payment.currency, call.string("network_code").orEmpty(),
+                    address, call.string("memo"), debit, fee, "recommended", "", null).also { it.transaction = transaction }
                 payment.status = "refund"
                 Replies.ok()
             }

@@ -113,6 +113,8 @@ class PayoutBook {
 
     val addresses = ArrayList<DepositAddress>()
     val payouts = LinkedHashMap<String, Payout>()
+    /** The invoices' refunds (PaymentRoutes), sent as payouts are but neither cancelled nor trusted. */
+    val refunds = ArrayList<Payout>()
     val travelRules = HashMap<String, TravelRuleCheck>()
     val coinRequests = ArrayList<CoinRequest>()
 

@@ -248,13 +248,13 @@ object WalletRoutes {
                 (search.isEmpty() || tx.uuid.contains(search, ignoreCase = true) ||
                     tx.wallet.currency.code.contains(search, ignoreCase = true) ||
                     tx.comment?.contains(search, ignoreCase = true) == true ||
-                    payouts.payouts.values.any { it.transaction === tx && it.address.contains(search, ignoreCase = true) }) &&
+                    (payouts.payouts.values + payouts.refunds).any { it.transaction === tx && it.address.contains(search, ignoreCase = true) }) &&
                 (from == null || !tx.createdAt.isBefore(from)) &&
                 (to == null || !tx.createdAt.isAfter(to))
         }
         val (page, paginate) = page(all, call.string("cursor"), perPage(call))
         return Replies.ok(buildJsonObject {
-            put("items", JsonArray(page.map { tx -> transactionJson(book, login, tx, payouts.payouts.values.firstOrNull { it.transaction === tx }) }))
+            put("items", JsonArray(page.map { tx -> transactionJson(book, login, tx, (payouts.payouts.values + payouts.refunds).firstOrNull { it.transaction === tx }) }))
             put("paginate", paginate)
         })
     }
