@@ -4,10 +4,11 @@
 // FilterSheetContent (the filter screen on MerchantSettingsViewModel4, ServiceModule entry 171) with
 // the type chips and the account's coins; Apply hands the chips back to the history, whose next
 // request to the server (WalletApi v3/user/wallet-transactions/list, type[] and user_wallet) lists
-// only the matching rows.
+// only the matching rows, and by its date range (date_time_range).
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
@@ -82,5 +83,12 @@ class TransactionsFilterTest : RunningAppTest() {
         apply()
         gone("-" + row(sent))
         waitUntilShown(row(bitcoin))
+        // the date too (the request's UTC range): yesterday had none of them
+        tap("Filter")
+        waitUntilShown("Transaction type")
+        // below the chips, in the sheet's scrolled part
+        rule.onAllNodes(hasText("Yesterday") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performSemanticsAction(SemanticsActions.OnClick)
+        apply()
+        gone(row(bitcoin))
     }
 }
