@@ -319,18 +319,7 @@ public fun showStakedListScreen(context: ScreenEntryPoint) {
  * rendered by ScreenContentLambda3's kind 1: StakingScreen with the StakedCoinDetailsView binding.
  */
 public fun showStakedCoinInfoScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.StakedCoinInfo::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-        content = { entry -> ScreenContentLambda3(context, 1)(this, entry) },
-    )
+    context.composableScreen(Screen.StakedCoinInfo::class) { ScreenContentLambda3(context, 1)(this, it) }
 }
 
 /**
@@ -364,18 +353,7 @@ public fun showPersonalScreen(context: ScreenEntryPoint) {
  * BusinessRoute with the BusinessNavigator binding.
  */
 public fun showBusinessScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.Business::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-        content = screenContent(context, 0),
-    )
+    context.composableScreen(Screen.Business::class, screenContent(context, 0))
 }
 
 /**
@@ -532,17 +510,7 @@ public fun showSettingsAccountScreen(context: ScreenEntryPoint) {
  * SecuritySessionsListener binding (NavigationScreenRenderer's first kind).
  */
 public fun showActiveSessionsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SettingsSecurityActiveSessions::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) { NavigationScreenRenderer(context, 0)(this, it) }
+    context.composableScreen(Screen.SettingsSecurityActiveSessions::class) { NavigationScreenRenderer(context, 0)(this, it) }
 }
 
 /**
@@ -681,18 +649,7 @@ public fun showSettingsNotificationsScreen(context: ScreenEntryPoint) {
  * first composition.
  */
 public fun showTransactionDetailsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.TransactionDetails::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-        content = detailsScreenContent(context),
-    )
+    context.composableScreen(Screen.TransactionDetails::class, detailsScreenContent(context))
 }
 
 /**
@@ -726,17 +683,7 @@ public fun showWithdrawalResultScreen(context: ScreenEntryPoint) {
  * NavigationScreenContent's address details, which takes the DetailsActions binding.
  */
 public fun showAddressWhitelistDetailsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.AddressWhitelistDetails::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) { NavigationScreenContent(context, 0)(this, it) }
+    context.composableScreen(Screen.AddressWhitelistDetails::class) { NavigationScreenContent(context, 0)(this, it) }
 }
 
 /**
@@ -822,15 +769,5 @@ public fun showSettingsMerchantApiIntegrationScreen(context: ScreenEntryPoint) {
  * ScreenContentLambda's whitelist route, which takes the SecureWalletsScreen binding.
  */
 public fun showSecureWalletsScreen(context: ScreenEntryPoint) {
-    val transitions = context.animation
-    val composableName = Screen.SecureWallets::class.qualifiedName!!
-    context.addScreen(composableName)
-    context.navGraphBuilder.composable(
-        composableName,
-        enterTransition = transitions.enterTransition,
-        exitTransition = transitions.exitTransition,
-        popEnterTransition = transitions.popEnterTransition,
-        popExitTransition = transitions.popExitTransition,
-        sizeTransform = transitions.sizeTransform,
-    ) { ScreenContentLambda(context, 1)(this, it) }
+    context.composableScreen(Screen.SecureWallets::class) { ScreenContentLambda(context, 1)(this, it) }
 }
