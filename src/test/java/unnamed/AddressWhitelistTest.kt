@@ -88,6 +88,8 @@ class AddressWhitelistTest : RunningAppTest() {
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addresses.any { it.address == added && it.network == "ERC20" } } }
         // back on the whitelist, which lists it from the server
         waitUntilShown(added)
+        // the code dialog is gone before the test ends: one still closing keeps the next test's app from getting idle
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Enter the code from the email", substring = true)).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test fun anAddressOpensItsDetailsAndIsRemovedWithTheCode() {
