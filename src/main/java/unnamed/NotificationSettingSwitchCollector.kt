@@ -6,9 +6,9 @@ internal class NotificationSettingSwitchCollector(
     private val viewModel: SettingsNotificationsViewModel,
     private val transportType: Int,
     private val checked: Boolean
-) : suspend (Resource.ResourceState<Unit, *>) -> Unit {
+) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
-    override suspend fun invoke(result: Resource.ResourceState<Unit, *>) {
+    override suspend fun invoke(result: Resource.ResourceState<*, *>) {
         // Only Loading changes state, marking this transport's switch as in progress; success,
         // consumed and error results leave state untouched.
         when (result) {

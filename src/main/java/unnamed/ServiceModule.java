@@ -777,6 +777,7 @@ public final class ServiceModule extends BaseModule {
             case 69:
               return (T) new SettingsNotificationsViewModel(
                               new ChangeNotificationsSettingUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
+                              new ChangeSecurityServiceUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
                               new GetSettingsNotificationsUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
                               new ChangeSecurityServiceCheckCodeUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
                               new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())));
@@ -803,7 +804,7 @@ public final class ServiceModule extends BaseModule {
                               new CryptoPaymentService(AppComponent2.createMerchantPaymentsRepository(component)),
                               new CreateRecurringPaymentUseCase(AppComponent2.createMerchantPaymentsRepository(component)));
             case 79:
-              return (T) new NotificationSettingsViewModel(new GetSettingsNotificationsUseCase(AppComponent2.createUserSettingsRepository(owner.component)));
+              return (T) new NotificationSettingsViewModel(new GetSettingsNotificationsUseCase(AppComponent2.createUserSettingsRepository(owner.component)), new GetSecurityServicesUseCase(AppComponent2.createUserSettingsRepository(owner.component)));
             case 80:
               return (T) new PaymentDetailsViewModel(
                               new MarkInvoiceAsPaidUseCase(AppComponent2.createMerchantPaymentsRepository(component)),

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class SettingsNotificationsViewModel(
     val changeNotificationsSetting: ChangeNotificationsSettingUseCase,
+    val changeSecurityService: ChangeSecurityServiceUseCase,
     val settingsUseCase: GetSettingsNotificationsUseCase,
     val checkCodeUseCase: ChangeSecurityServiceCheckCodeUseCase,
     val navigator: ConfirmationHandler,
@@ -24,7 +25,7 @@ internal class SettingsNotificationsViewModel(
 
     /**
      * Ids are drawn from a shared counter, so each instance gets distinct values. firstId tags
-     * transport toggles and thirdId the code checks.
+     * notification toggles, secondId security toggles and thirdId the code checks.
      */
     val firstId: Long = RequestIds.counter.getAndIncrement()
     val secondId: Long = RequestIds.counter.getAndIncrement()
@@ -129,10 +130,7 @@ internal class SettingsNotificationsViewModel(
             when (stateFlow.value.type) {
                 // Toggles are ignored until a Load has set the screen type.
                 null -> Unit
-                // Both sections keep their settings in the same list, so a switch is saved the
-                // same way: the setting's key, the new status and the transport.
-                Screen.SettingsNotifications.Type.NOTIFICATIONS,
-                Screen.SettingsNotifications.Type.SECURITY_NOTIFICATIONS -> {
+                Screen.SettingsNotifications.Type.NOTIFICATIONS -> {
                     val request = ChangeNotificationsSettingRequest(
                         state.value.notificationKey,
                         enabled,
@@ -144,6 +142,25 @@ internal class SettingsNotificationsViewModel(
                     val withLoading = flow.onEach(NotificationSettingSwitchCollector(this, index, enabled))
                     withLoading.onEach(NotificationsEnableSuccessHandler(this, index, enabled))
                         .launchSaveableIn(firstId, scope, LaunchPolicy.SKIP)
+                }
+                // A security service's transport goes to the security-services change; the codes
+                // the server asks for are then checked before the switch takes the new value.
+                Screen.SettingsNotifications.Type.SECURITY_NOTIFICATIONS -> {
+                    val request = ChangeSecurityServiceUseCaseData(
+                        enabled,
+                        state.value.transports[index].requestKey?.value ?: "",
+                        state.value.notificationKey,
+                    )
+                    val flow = changeSecurityService.execute(request, scope)
+                    val withLoading = flow.onEach(NotificationSettingSwitchCollector(this, index, enabled))
+                    val withSuccess = withLoading.onEach(SecuritySettingSuccessHandler(index, this, enabled))
+                    // A refused change leaves the switch as it was, free again, and shows why.
+                    withSuccess.onEach { result ->
+                        if (result is Resource.ResourceState.Failure) {
+                            stateFlow.update { it.copy(transports = updateNotifications(this, it.transports, index, !enabled, false)) }
+                            showMessage(result.error?.toUiText())
+                        }
+                    }.launchSaveableIn(secondId, scope, LaunchPolicy.SKIP)
                 }
             }
         }
