@@ -28,6 +28,7 @@ class StubServer {
         SupportRoutes.register(routes, state)
         NotificationRoutes.register(routes, state)
         NotificationSettingsRoutes.register(routes, state)
+        SecurityServicesRoutes.register(routes, state)
         WalletRoutes.register(routes, state)
         ConvertRoutes.register(routes, state)
         TransferRoutes.register(routes, state)
