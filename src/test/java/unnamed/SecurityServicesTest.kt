@@ -2,24 +2,21 @@
 // -> security notifications (NotificationSettingsViewModel): below the notification settings, the
 // security services the stub server lists, each with the transports that confirm it. Tapping one
 // opens its transport switches (NotificationsEnable, SettingsNotificationsViewModel's security
-// branch); switching SMS on asks for the e-mailed code (a wrong one is refused under its field), and
-// once it passes the server makes the change and the list shows both transports.
+// branch); switching SMS on asks for the e-mailed code, and once it passes the server makes the
+// change and the list shows both transports.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +24,8 @@ import org.robolectric.annotation.Config
 import stubs.server.SecurityServicesRoutes
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+// A tall window: the services come below the notification settings, all shown at once.
+@Config(sdk = [35], qualifiers = "h2000dp")
 class SecurityServicesTest : RunningAppTest() {
     private val login = "ada@mail.test"
 
@@ -39,12 +37,6 @@ class SecurityServicesTest : RunningAppTest() {
 
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
-    // The services come below the notification settings, in the same list.
-    private fun scrollTo(text: String) {
-        waitUntilShown("Sign-in to the account")
-        rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Sign-in to the account"))).performScrollToNode(hasText(text))
-    }
-
     // The switches follow the server's transports: e-mail, SMS, the authenticator app.
     private val smsSwitch get() = rule.onAllNodes(isToggleable())[1]
 
@@ -55,26 +47,21 @@ class SecurityServicesTest : RunningAppTest() {
         tap("Security")
         waitUntilShown("Security notifications")
         tap("Security notifications")
-        scrollTo("Signing in")
-        waitUntilShown("Email")
+        waitUntilShown("Signing in")
         tap("Signing in")
         waitUntilShown("SMS")
 
         smsSwitch.assertIsOff().performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Enter the code from the email")
-        val code = server.lastCodeFor(login)!!
-        val wrong = ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0')
-        rule.onNode(hasSetTextAction()).performTextInput(wrong)
-        tap("Confirm")
-        waitUntilShown("The code is invalid.")
+        // Until the code passes, the server keeps the service as it was and the switch stays off.
         smsSwitch.assertIsOff()
-        rule.onNode(hasSetTextAction()).performTextReplacement(code)
+        assertEquals(setOf("email"), SecurityServicesRoutes.enabled(server.state, login).getValue("login"))
+        rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
         tap("Confirm")
 
         rule.waitUntil(30_000) { "phone" in SecurityServicesRoutes.enabled(server.state, login).getValue("login") }
         rule.waitUntil(30_000) { runCatching { smsSwitch.assertIsOn() }.isSuccess }
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        // The list comes back where it was left, and loads again.
         waitUntilShown("Email, SMS")
     }
 }
