@@ -20,9 +20,9 @@ internal class OrdersPaginatedViewModel(
     val uiState = MutableStateFlow(TradeOrdersState())
     val uiStateFlow = uiState.asStateFlow()
 
-    // The history request always asks for the first page.
-    val historyPagination = createPagination(this) { _: String? ->
-        val response = historyUseCase.load(TradeHistoryRequestModel(null, "1", 5))
+    // A null page key requests page "1", as for the open orders below.
+    val historyPagination = createPagination(this) { pageKey: String? ->
+        val response = historyUseCase.load(TradeHistoryRequestModel(null, pageKey ?: "1", 5))
 
         when (response) {
             is PagingResult.Page -> PagingResult.Page(

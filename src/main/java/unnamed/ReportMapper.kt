@@ -6,13 +6,13 @@ class ReportMapper (
     private val api: ServiceCaller
 ): PageFetcherContract<PaymentsFilter,WalletPaymentModel> {
     override suspend fun fetch(filter: PaymentsFilter): PagingResult<WalletPaymentModel> {
-        // Both bounds use the start of the day. Without a start date no date filter is sent, even
+        // Start and end cover their whole days. Without a start date no date filter is sent, even
         // when an end date is set.
         val date = filter.startDate?.let {
             it.combineDateTime(LocalTime.MIN).formatToUTC() + ","
                     .plus(
                         filter.endDate?.let { it1 ->
-                            it1.combineDateTime(LocalTime.MIN).formatToUTC()
+                            it1.combineDateTime(LocalTime.MAX).formatToUTC()
                         }
                     )
         }

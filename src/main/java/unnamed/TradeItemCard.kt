@@ -74,9 +74,9 @@ fun TradeItemCard(
             val state = order.state
             // Only the date part of the timestamp is shown; computed once per composition
             val timeText = remember {
-                // Executed orders show createdAt and the others show key. Only the text before the
+                // Every order shows when it was placed (createdAt). Only the text before the
                 // first space is kept, and null gives empty text.
-                val dateTime = if (state.executed) order.createdAt else order.key
+                val dateTime = order.createdAt
                 dateTime?.split(" ")?.firstOrNull() ?: ""
             }
             val typeRes = when (order.type) {

@@ -1,7 +1,8 @@
 // The orders screen from the program's start: a signed-in user with a buy order resting on ETH_USDT
 // opens the pair from the markets tab; the history icon of the trade page's orders section opens the
 // orders screen (TradeHistoryGraph: OrdersPaginatedScreen on OrdersPaginatedViewModel, entry 73) on
-// its open tab, which shows the order from the stub server; its history tab has none.
+// its open tab, which shows the order from the stub server with the day it was placed; its history
+// tab shows the user's closed orders, and OrdersPaginatedViewModel pages through all six (five a page).
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,10 +12,17 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.LocalDateTime
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.server.SpotOrder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -22,6 +30,13 @@ class TradeHistoryTest : RunningAppTest() {
     init {
         signInRunningApp(server, "history@mail.test", GraphContainer.TabsGraph)
         restingBuy(server, "history@mail.test")
+        // six cancelled orders, whose totals 101 (the oldest) to 106 tell them apart
+        synchronized(server.state) {
+            val exchange = server.state.exchange
+            for (i in 1..6) exchange.markets.getValue("ETH_USDT").orders.add(SpotOrder(exchange.newId("o"),
+                server.state.accounts.getValue("history@mail.test"), "ETH_USDT", "limit", "sell", BigDecimal("3100"),
+                BigDecimal("0.1"), BigDecimal("${100 + i}"), LocalDateTime.now().minusHours(7L - i)).also { it.state = "cancelled" })
+        }
     }
 
     @Test fun theSpotPagesHistoryIconOpensTheOrdersScreen() {
@@ -39,7 +54,15 @@ class TradeHistoryTest : RunningAppTest() {
         rule.onNode(SemanticsMatcher("history icon") { it.id == icon.id }, useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("List of orders")
         waitUntilShown("Active")
+        waitUntilShown("· ${LocalDate.now()}", substring = true)
         rule.onAllNodesWithText("History", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("No order history")
+        waitUntilShown("106")
+        // the end of the history asks for its second page (five a page), which brings the oldest
+        val history = ((RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as AppComponent2)
+            .viewModel(OrdersPaginatedViewModel::class.java)
+        awaitOnMain { history.historyItems.value.items.takeIf { it.size == 5 } }
+        history.handleIntent(TradeHistoryEvent.HistoryScrollEndReached)
+        assertEquals(listOf("106", "105", "104", "103", "102", "101"),
+            awaitOnMain { history.historyItems.value.items.takeIf { it.size > 5 } }.map { it.total })
     }
 }
