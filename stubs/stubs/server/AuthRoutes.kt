@@ -94,14 +94,7 @@ object AuthRoutes {
                     Replies.error(422, "No account with this login.", mapOf("login" to "No account with this login."))
                 else -> {
                     val confirmation = state.send(Purpose.PASSWORD_RECOVERY, login)
-                    Replies.ok(buildJsonArray {
-                        add(buildJsonObject {
-                            put("type", confirmation.channel)
-                            put("name", StubState.mask(login))
-                            put("resendable", true)
-                            put("payload", confirmation.payload)
-                        })
-                    }, check = 1)
+                    Replies.askCode(confirmation.channel, login, confirmation.payload)
                 }
             }
         }
@@ -222,12 +215,7 @@ object AuthRoutes {
      * authenticator app on, the app's code (type google2fa, under the same payload).
      */
     private fun loginConfirmations(account: Account, confirmation: Confirmation) = buildJsonArray {
-        add(buildJsonObject {
-            put("type", confirmation.channel)
-            put("name", StubState.mask(confirmation.login))
-            put("resendable", true)
-            put("payload", confirmation.payload)
-        })
+        add(Replies.sentCode(confirmation.channel, confirmation.login, confirmation.payload))
         if (account.google2faSecret != null) {
             add(buildJsonObject {
                 put("type", "google2fa")
@@ -251,14 +239,14 @@ object AuthRoutes {
         else Replies.error(422, "The two-factor code is invalid.", mapOf("code" to "The two-factor code is invalid."))
     }
 
-    /** Checks the codes of a `confirm` list, all sent for [purpose] to one login; [passed] answers for that login. The authenticator app's code (type google2fa) is checked apart. */
-    internal fun checkCodes(call: Call, state: StubState, purpose: Purpose, passed: (String) -> MockResponse): MockResponse {
+    /** Checks the codes of a `confirm` list, all sent for [purpose] to one login (to [login] when given); [passed] answers for that login. The authenticator app's code (type google2fa) is checked apart. */
+    internal fun checkCodes(call: Call, state: StubState, purpose: Purpose, login: String? = null, passed: (String) -> MockResponse): MockResponse {
         val entries = (call.json["confirm"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
             .filter { (it["type"] as? JsonPrimitive)?.contentOrNull != "google2fa" }
         val confirmations = entries.map { entry ->
             val payload = (entry["payload"] as? JsonPrimitive)?.contentOrNull
             val code = (entry["code"] as? JsonPrimitive)?.contentOrNull
-            state.confirmations[payload.orEmpty()]?.takeIf { it.purpose == purpose } to code
+            state.confirmations[payload.orEmpty()]?.takeIf { it.purpose == purpose && (login == null || it.login == login) } to code
         }
         val wrong = confirmations.firstOrNull { (confirmation, code) -> confirmation != null && confirmation.code != code }
         return when {

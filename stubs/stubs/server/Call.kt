@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
@@ -67,4 +68,16 @@ object Replies {
         .setResponseCode(code)
         .setHeader("Content-Type", "application/json")
         .setBody(body.toString())
+
+    /** A code sent over [type] (the channel) to [login], as the app reads it: ItemDto {type, name: the login masked, resendable, payload}. */
+    fun sentCode(type: String, login: String, payload: String, resendable: Boolean = true): JsonObject = buildJsonObject {
+        put("type", type)
+        put("name", StubState.mask(login))
+        put("resendable", resendable)
+        put("payload", payload)
+    }
+
+    /** The answer that asks for the one code sent (see [sentCode]): the list of it, with check 1. */
+    fun askCode(type: String, login: String, payload: String, resendable: Boolean = true): MockResponse =
+        ok(buildJsonArray { add(sentCode(type, login, payload, resendable)) }, check = 1)
 }

@@ -3,10 +3,6 @@
 // which v1/user/info then shows.
 package stubs.server
 
-import kotlinx.serialization.json.add
-import kotlinx.serialization.json.buildJsonArray
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 
 object EmailPhoneRoutes {
 
@@ -40,14 +36,7 @@ object EmailPhoneRoutes {
             Replies.error(422, "The password is incorrect.", mapOf("password" to "The password is incorrect."))
         else -> {
             val confirmation = state.send(Purpose.CONTACT_CHANGE, contact)
-            Replies.ok(buildJsonArray {
-                add(buildJsonObject {
-                    put("type", confirmation.channel)
-                    put("name", StubState.mask(contact))
-                    put("resendable", true)
-                    put("payload", confirmation.payload)
-                })
-            }, check = 1)
+            Replies.askCode(confirmation.channel, contact, confirmation.payload)
         }
     }
 }

@@ -9,7 +9,6 @@ package stubs.server
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
@@ -211,14 +210,7 @@ object MerchantRoutes {
         val pending = PendingAction(login, state.newToken(), state.newCode(), action)
         state.merchants.pending[pending.payload] = pending
         state.lastCodes[login] = pending.code
-        return Replies.ok(buildJsonArray {
-            add(buildJsonObject {
-                put("type", call.account.channel)
-                put("name", StubState.mask(login))
-                put("resendable", false)
-                put("payload", pending.payload)
-            })
-        }, check = 1)
+        return Replies.askCode(call.account.channel, login, pending.payload, resendable = false)
     }
 
     /** Runs the action whose payload and code the request gives (in its [entries] list); 422 for a missing or wrong code. */

@@ -5,10 +5,7 @@ package stubs.server
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 
 object PasswordRoutes {
 
@@ -30,14 +27,7 @@ object PasswordRoutes {
                 else -> {
                     val confirmation = state.send(Purpose.PASSWORD_CHANGE, call.account.login)
                     state.pendingPasswords[confirmation.payload] = newPassword
-                    Replies.ok(buildJsonArray {
-                        add(buildJsonObject {
-                            put("type", confirmation.channel)
-                            put("name", StubState.mask(call.account.login))
-                            put("resendable", true)
-                            put("payload", confirmation.payload)
-                        })
-                    }, check = 1)
+                    Replies.askCode(confirmation.channel, call.account.login, confirmation.payload)
                 }
             }
         }

@@ -249,14 +249,7 @@ object PayoutRoutes {
                     confirm(state, payout, quote.travelRule)
                 } else {
                     state.lastCodes[login] = payout.code!!
-                    Replies.ok(buildJsonArray {
-                        add(buildJsonObject {
-                            put("type", call.account.channel)
-                            put("name", StubState.mask(login))
-                            put("resendable", false)
-                            put("payload", payout.payload)
-                        })
-                    }, check = 1)
+                    Replies.askCode(call.account.channel, login, payout.payload, resendable = false)
                 }
             }
         }

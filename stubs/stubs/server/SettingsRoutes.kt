@@ -6,7 +6,6 @@ package stubs.server
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.time.Instant
@@ -148,14 +147,7 @@ object SettingsRoutes {
                 password != call.account.password -> refused("The password is incorrect.")
                 else -> {
                     val confirmation = state.send(Purpose.ACCOUNT_DELETION, call.account.login)
-                    Replies.ok(buildJsonArray {
-                        add(buildJsonObject {
-                            put("type", confirmation.channel)
-                            put("name", StubState.mask(call.account.login))
-                            put("resendable", true)
-                            put("payload", confirmation.payload)
-                        })
-                    }, check = 1)
+                    Replies.askCode(confirmation.channel, call.account.login, confirmation.payload)
                 }
             }
         }

@@ -4,12 +4,8 @@
 // app's code beside the sent one (AuthRoutes). There is no disabling: that goes through support.
 package stubs.server
 
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import java.security.SecureRandom
@@ -31,14 +27,7 @@ object TwoFactorRoutes {
                 account.pendingGoogle2faSecret = secret
                 val confirmation = state.send(Purpose.TWO_FACTOR, account.login)
                 Replies.ok(buildJsonObject {
-                    put("confirmation", buildJsonArray {
-                        add(buildJsonObject {
-                            put("type", confirmation.channel)
-                            put("name", StubState.mask(account.login))
-                            put("resendable", true)
-                            put("payload", confirmation.payload)
-                        })
-                    })
+                    put("confirmation", buildJsonArray { add(Replies.sentCode(confirmation.channel, account.login, confirmation.payload)) })
                     putJsonObject("google2fa") {
                         put("secret", secret)
                         put("image", Totp.qrImage(account.login, secret))
@@ -52,23 +41,12 @@ object TwoFactorRoutes {
         routes.post("v1/user/two_factor/google2fa/check-code", needsToken = true) { call ->
             val account = call.account
             val secret = call.string("secret")
-            val sent = (call.json["confirm"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
-                .filter { (it["type"] as? JsonPrimitive)?.contentOrNull != "google2fa" }
-            val confirmations = sent.map { entry ->
-                state.confirmations[(entry["payload"] as? JsonPrimitive)?.contentOrNull.orEmpty()] to (entry["code"] as? JsonPrimitive)?.contentOrNull
-            }
             when {
                 secret == null || secret != account.pendingGoogle2faSecret ->
                     Replies.error(422, "The secret has expired.", mapOf("code" to "The secret has expired."))
                 !Totp.verify(secret, call.string("code").orEmpty()) ->
                     Replies.error(422, "The two-factor code is invalid.", mapOf("code" to "The two-factor code is invalid."))
-                confirmations.isEmpty() || confirmations.any { (confirmation, _) ->
-                    confirmation == null || confirmation.purpose != Purpose.TWO_FACTOR || confirmation.login != account.login
-                } -> Replies.error(422, "The confirmation has expired.", mapOf("code" to "The confirmation has expired."))
-                confirmations.any { (confirmation, code) -> confirmation!!.code != code } ->
-                    Replies.error(422, "The code is invalid.", mapOf("code" to "The code is invalid."))
-                else -> {
-                    confirmations.forEach { state.confirmations.remove(it.first!!.payload) }
+                else -> AuthRoutes.checkCodes(call, state, Purpose.TWO_FACTOR, account.login) {
                     account.google2faSecret = secret
                     account.pendingGoogle2faSecret = null
                     Replies.ok(buildJsonObject { put("google2fa", true) })
