@@ -215,18 +215,25 @@ object MerchantRoutes {
 
     /** Runs the action whose payload and code the request gives (in its [entries] list); 422 for a missing or wrong code. */
     fun checkCode(call: Call, state: StubState, entries: String = "confirm"): MockResponse {
-        val entry = (call.json[entries] as? JsonArray)?.firstOrNull() as? JsonObject
-        val payload = (entry?.get("payload") as? JsonPrimitive)?.contentOrNull
-        val code = (entry?.get("code") as? JsonPrimitive)?.contentOrNull?.trim()
+        val (payload, code) = sentEntry(call, entries)
         val pending = state.merchants.pending[payload]?.takeIf { it.login == call.account.login }
-        return when {
-            pending == null -> Replies.error(422, "The code has expired.", mapOf("code" to "The code has expired."))
-            code.isNullOrEmpty() -> Replies.error(422, "The code field is required.", mapOf("code" to "The code field is required."))
-            code != pending.code -> Replies.error(422, "The code is invalid.", mapOf("code" to "The code is invalid."))
-            else -> {
-                state.merchants.pending.remove(pending.payload)
-                pending.run()
-            }
+        return codeRefusal(pending?.code, code) ?: run {
+            state.merchants.pending.remove(pending!!.payload)
+            pending.run()
         }
+    }
+
+    /** The payload and the code (trimmed) of the first entry of the request's [entries] list. */
+    fun sentEntry(call: Call, entries: String = "confirm"): Pair<String?, String?> {
+        val entry = (call.json[entries] as? JsonArray)?.firstOrNull() as? JsonObject
+        return (entry?.get("payload") as? JsonPrimitive)?.contentOrNull to (entry?.get("code") as? JsonPrimitive)?.contentOrNull?.trim()
+    }
+
+    /** 422 for a [code] that is missing or not the [sent] one (null: none is waiting under its payload); null when it passes. */
+    fun codeRefusal(sent: String?, code: String?): MockResponse? = when {
+        sent == null -> Replies.error(422, "The code has expired.", mapOf("code" to "The code has expired."))
+        code.isNullOrEmpty() -> Replies.error(422, "The code field is required.", mapOf("code" to "The code field is required."))
+        code != sent -> Replies.error(422, "The code is invalid.", mapOf("code" to "The code is invalid."))
+        else -> null
     }
 }

@@ -257,19 +257,12 @@ object PayoutRoutes {
         // CodeConfirmationRequest {confirm: [{type, code, payload}]} -> CodeCheckResponse {state, result:
         //   {uuid, payment_status, balance, max_time_from_cancel, transaction_uuid, travel_rule_transaction_id}}
         routes.post("v2/user/wallet-payout/create/check-code", needsToken = true) { call ->
-            val entry = (call.json["confirm"] as? kotlinx.serialization.json.JsonArray)?.firstOrNull() as? JsonObject
-            val payload = (entry?.get("payload") as? JsonPrimitive)?.contentOrNull
-            val code = (entry?.get("code") as? JsonPrimitive)?.contentOrNull?.trim()
+            val (payload, code) = MerchantRoutes.sentEntry(call)
             val payout = payouts.payouts.values.firstOrNull { it.payload == payload && it.login == call.account.login && it.code != null }
-            when {
-                payout == null -> Replies.error(422, "The code has expired.", mapOf("code" to "The code has expired."))
-                code.isNullOrEmpty() -> Replies.error(422, "The code field is required.", mapOf("code" to "The code field is required."))
-                code != payout.code -> Replies.error(422, "The code is invalid.", mapOf("code" to "The code is invalid."))
-                else -> {
-                    val wallet = book.wallet(payout.login, payout.group, payout.currency)!!
-                    val usd = payout.debit.subtract(payout.fee).multiply(wallet.currency.usdRate)
-                    confirm(state, payout, usd >= payouts.travelRuleThresholdUsd)
-                }
+            MerchantRoutes.codeRefusal(payout?.code, code) ?: run {
+                val wallet = book.wallet(payout!!.login, payout.group, payout.currency)!!
+                val usd = payout.debit.subtract(payout.fee).multiply(wallet.currency.usdRate)
+                confirm(state, payout, usd >= payouts.travelRuleThresholdUsd)
             }
         }
 

@@ -113,26 +113,10 @@ object SettingsRoutes {
         }
 
         // {language_code} sets the account's notification language, one of those offered
-        routes.post("v1/user/change-notification-language", needsToken = true) { call ->
-            val code = call.field("language_code")
-            if (code == null || code !in languages) {
-                Replies.error(422, "The selected language code is invalid.", mapOf("language_code" to "The selected language code is invalid."))
-            } else {
-                call.account.notificationLanguage = code
-                Replies.ok()
-            }
-        }
+        routes.post("v1/user/change-notification-language", needsToken = true, setLanguage { account, code -> account.notificationLanguage = code })
 
         // {language_code} sets the language the account is shown in, one of those offered
-        routes.post("v1/user/change-default-language", needsToken = true) { call ->
-            val code = call.field("language_code")
-            if (code == null || code !in languages) {
-                Replies.error(422, "The selected language code is invalid.", mapOf("language_code" to "The selected language code is invalid."))
-            } else {
-                call.account.defaultLanguage = code
-                Replies.ok()
-            }
-        }
+        routes.post("v1/user/change-default-language", needsToken = true, setLanguage { account, code -> account.defaultLanguage = code })
 
         // {password} -> the confirmations sent for deleting the account, as at login; a refusal is
         // read as CreateErrorResponse, whose state is a string
@@ -159,6 +143,17 @@ object SettingsRoutes {
                 state.sessions.removeAll { it.account.login == login }
                 Replies.ok()
             }
+        }
+    }
+
+    /** A handler that [set]s the request's {language_code}, one of those offered; 422 for another. */
+    private fun setLanguage(set: (Account, String) -> Unit): Handler = { call ->
+        val code = call.field("language_code")
+        if (code == null || code !in languages) {
+            Replies.error(422, "The selected language code is invalid.", mapOf("language_code" to "The selected language code is invalid."))
+        } else {
+            set(call.account, code)
+            Replies.ok()
         }
     }
 }
