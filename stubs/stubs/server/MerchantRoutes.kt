@@ -192,7 +192,7 @@ object MerchantRoutes {
         val paid = state.merchants.payments.filter { it.merchant === merchant && it.status == "paid" }
         fun usd(since: java.time.LocalDate?) = paid.filter { since == null || !it.createdAt.withZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDate().isBefore(since) }
             .fold(java.math.BigDecimal.ZERO) { sum, it ->
-                sum + it.amount.multiply(state.wallets.currencies[it.currency]?.usdRate ?: state.wallets.fiat[it.currency]?.second ?: java.math.BigDecimal.ZERO)
+                sum + it.amount.multiply(state.wallets.usdRate(it.currency) ?: java.math.BigDecimal.ZERO)
             }.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
         putJsonObject("turnover") {
             listOf("today" to today, "month" to today.withDayOfMonth(1), "total" to null).forEach { (period, since) ->

@@ -263,7 +263,7 @@ object PaymentRoutes {
         put("payment_status", payment.status)
         put("is_refundable", payment.status == "paid")
         if (payment.status == "paid" || payment.status == "refund") {
-            val usdRate = state.wallets.currencies[payment.currency]?.usdRate ?: state.wallets.fiat[payment.currency]?.second
+            val usdRate = state.wallets.usdRate(payment.currency)
             put("payer_amount", payment.amount.toPlainString())
             put("payer_currency", payment.currency)
             put("payer_amount_usd", usdRate?.let { payment.amount.multiply(it).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() })

@@ -89,6 +89,9 @@ class WalletBook {
 
     fun equivalentCurrency(login: String): String = equivalent[login] ?: "USD"
 
+    /** What one unit of a coin or a fiat currency is worth in US dollars; null for a code neither lists. */
+    fun usdRate(code: String): BigDecimal? = currencies[code]?.usdRate ?: fiat[code]?.second
+
     fun setEquivalentCurrency(login: String, code: String) {
         require(code in fiat) { "Unknown currency $code" }
         equivalent[login] = code
