@@ -9,7 +9,6 @@ package stubs.server
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
@@ -193,7 +192,7 @@ object MerchantRoutes {
         val paid = state.merchants.payments.filter { it.merchant === merchant && it.status == "paid" }
         fun usd(since: java.time.LocalDate?) = paid.filter { since == null || !it.createdAt.withZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDate().isBefore(since) }
             .fold(java.math.BigDecimal.ZERO) { sum, it ->
-                sum + it.amount.multiply(state.wallets.currencies[it.currency]?.usdRate ?: state.wallets.fiat[it.currency]?.second ?: java.math.BigDecimal.ZERO)
+                sum + it.amount.multiply(state.wallets.usdRate(it.currency) ?: java.math.BigDecimal.ZERO)
             }.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
         putJsonObject("turnover") {
             listOf("today" to today, "month" to today.withDayOfMonth(1), "total" to null).forEach { (period, since) ->
@@ -211,30 +210,30 @@ object MerchantRoutes {
         val pending = PendingAction(login, state.newToken(), state.newCode(), action)
         state.merchants.pending[pending.payload] = pending
         state.lastCodes[login] = pending.code
-        return Replies.ok(buildJsonArray {
-            add(buildJsonObject {
-                put("type", call.account.channel)
-                put("name", StubState.mask(login))
-                put("resendable", false)
-                put("payload", pending.payload)
-            })
-        }, check = 1)
+        return Replies.askCode(call.account.channel, login, pending.payload, resendable = false)
     }
 
     /** Runs the action whose payload and code the request gives (in its [entries] list); 422 for a missing or wrong code. */
     fun checkCode(call: Call, state: StubState, entries: String = "confirm"): MockResponse {
-        val entry = (call.json[entries] as? JsonArray)?.firstOrNull() as? JsonObject
-        val payload = (entry?.get("payload") as? JsonPrimitive)?.contentOrNull
-        val code = (entry?.get("code") as? JsonPrimitive)?.contentOrNull?.trim()
+        val (payload, code) = sentEntry(call, entries)
         val pending = state.merchants.pending[payload]?.takeIf { it.login == call.account.login }
-        return when {
-            pending == null -> Replies.error(422, "The code has expired.", mapOf("code" to "The code has expired."))
-            code.isNullOrEmpty() -> Replies.error(422, "The code field is required.", mapOf("code" to "The code field is required."))
-            code != pending.code -> Replies.error(422, "The code is invalid.", mapOf("code" to "The code is invalid."))
-            else -> {
-                state.merchants.pending.remove(pending.payload)
-                pending.run()
-            }
+        return codeRefusal(pending?.code, code) ?: run {
+            state.merchants.pending.remove(pending!!.payload)
+            pending.run()
         }
+    }
+
+    /** The payload and the code (trimmed) of the first entry of the request's [entries] list. */
+    fun sentEntry(call: Call, entries: String = "confirm"): Pair<String?, String?> {
+        val entry = (call.json[entries] as? JsonArray)?.firstOrNull() as? JsonObject
+        return (entry?.get("payload") as? JsonPrimitive)?.contentOrNull to (entry?.get("code") as? JsonPrimitive)?.contentOrNull?.trim()
+    }
+
+    /** 422 for a [code] that is missing or not the [sent] one (null: none is waiting under its payload); null when it passes. */
+    fun codeRefusal(sent: String?, code: String?): MockResponse? = when {
+        sent == null -> Replies.error(422, "The code has expired.", mapOf("code" to "The code has expired."))
+        code.isNullOrEmpty() -> Replies.error(422, "The code field is required.", mapOf("code" to "The code field is required."))
+        code != sent -> Replies.error(422, "The code is invalid.", mapOf("code" to "The code is invalid."))
+        else -> null
     }
 }
