@@ -175,9 +175,10 @@ public fun PaginatedListContent(
             }
         }
     }
-    // Read through state so the collector, keyed only on listState, sees the current count without
+    // Read through state so the collector, keyed only on listState, sees the current count and state without
     // restarting.
     val itemCount = rememberUpdatedState(paginationState.items.size)
+    val currentState = rememberUpdatedState(paginationState)
     // Requests the next page once the last item becomes visible.
     LaunchedEffect(listState) {
         // -1 when nothing is visible. snapshotFlow emits only on change, so with 20 items index 19
@@ -186,8 +187,8 @@ public fun PaginatedListContent(
             .collect { lastVisibleIndex ->
                 if (itemCount.value > 0 &&
                     lastVisibleIndex >= itemCount.value - 1 &&
-                    !paginationState.isLoading &&
-                    !paginationState.endReached
+                    !currentState.value.isLoading &&
+                    !currentState.value.endReached
                 ) {
                     // An error does not block this call; it runs again whenever the last visible
                     // index changes.

@@ -11,8 +11,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import org.junit.Test
@@ -24,8 +22,10 @@ class MerchantCreateApiIntegrationTest : MerchantHubTest("omar") {
     @Test fun theFormCreatesTheProjectAndTheHubShowsItsKey() {
         synchronized(server.state) { shop.hasProject = false }
         openHub()
-        waitUntilShown("API integration")
-        rule.onAllNodesWithText("API integration", useUnmergedTree = true)[0].performClick()
+        // the row takes taps once the merchant's settings are in (no click while they load)
+        val row = hasText("API integration", substring = true) and hasClickAction()
+        rule.waitUntil(30_000) { rule.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(row)[0].performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Enter project name")
         val fields = rule.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("https://corner.example")

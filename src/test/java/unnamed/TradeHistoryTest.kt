@@ -2,25 +2,27 @@
 // opens the pair from the markets tab; the history icon of the trade page's orders section opens the
 // orders screen (TradeHistoryGraph: OrdersPaginatedScreen on OrdersPaginatedViewModel, entry 73) on
 // its open tab, which shows the order from the stub server with the day it was placed; its history
-// tab shows the user's closed orders, and OrdersPaginatedViewModel pages through all six (five a page).
+// tab shows the user's closed orders, and scrolling to its end brings the second page (five a page).
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.LocalDateTime
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.SpotOrder
 
@@ -57,12 +59,11 @@ class TradeHistoryTest : RunningAppTest() {
         waitUntilShown("· ${LocalDate.now()}", substring = true)
         rule.onAllNodesWithText("History", useUnmergedTree = true)[0].performClick()
         waitUntilShown("106")
-        // the end of the history asks for its second page (five a page), which brings the oldest
-        val history = ((RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as AppComponent2)
-            .viewModel(OrdersPaginatedViewModel::class.java)
-        awaitOnMain { history.historyItems.value.items.takeIf { it.size == 5 } }
-        history.handleIntent(TradeHistoryEvent.HistoryScrollEndReached)
-        assertEquals(listOf("106", "105", "104", "103", "102", "101"),
-            awaitOnMain { history.historyItems.value.items.takeIf { it.size > 5 } }.map { it.total })
+        // the list's end, scrolled to, asks for its second page (five a page), which brings the oldest
+        val id = rule.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("106")), useUnmergedTree = true).onLast().fetchSemanticsNode().id
+        val list = rule.onNode(SemanticsMatcher("history list") { it.id == id }, useUnmergedTree = true)
+        list.performScrollToIndex(4)
+        rule.waitUntil(30_000) { runCatching { list.performScrollToIndex(5) }.isSuccess }
+        waitUntilShown("101")
     }
 }
