@@ -71,4 +71,14 @@ abstract class StakedCoinTest : RunningAppTest() {
      */
     protected fun scrollToHistoryRow(amount: String) =
         rule.waitUntil(30_000) { rule.onNode(hasScrollAction()).performScrollToIndex(1); count(amount) == 2 }
+
+    /** From the start to the coin's history (staked [total]), then its [amount] row's transaction. */
+    protected fun openTheTransaction(total: String, amount: String) {
+        openStakedCoin(total)
+        waitUntilShown("Stake history")
+        // scrolled again while waiting: the history's rows may come after the first scroll
+        rule.waitUntil(30_000) { rule.onNode(hasScrollAction()).performScrollToIndex(1); count(amount) == 1 }
+        rule.onAllNodesWithText(amount, useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(30_000) { count("Stake history") == 0 && count("Unstaking available") == 1 }
+    }
 }

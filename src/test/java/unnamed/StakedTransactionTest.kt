@@ -4,10 +4,6 @@
 // what the server sent for it (v2/staking/transactions/list).
 package unnamed
 
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import org.junit.Test
@@ -31,18 +27,8 @@ class StakedTransactionTest : StakedCoinTest() {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
     }
 
-    /** From the start to the coin's history, then its 40 TRX row. */
-    private fun openTheTransaction() {
-        openStakedCoin("65 TRX")
-        waitUntilShown("Stake history")
-        // scrolled again while waiting: the history's rows may come after the first scroll
-        rule.waitUntil(30_000) { rule.onNode(hasScrollAction()).performScrollToIndex(1); count("40 TRX") == 1 }
-        rule.onAllNodesWithText("40 TRX", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(30_000) { count("Stake history") == 0 && count("Unstaking available") == 1 }
-    }
-
     @Test fun aHistoryRowOpensItsTransaction() {
-        openTheTransaction()
+        openTheTransaction("65 TRX", "40 TRX")
         // the position as the server sent it: its amount in the coin, staked, when (and launched then) and until when
         val staked = synchronized(server.state) { server.state.merchants.staking.first { it.login == login && it.uuid == "st-trx" }.createdAt }
         rule.waitUntil(30_000) { count("40 TRX") == 1 && count("Staked") == 1 && count("Date") == 1 && count("Launch") == 1 }
