@@ -2,7 +2,7 @@
 // notification/list, and saving one transport of one setting, .../save {key, status, transport}).
 // One bot delivers the Telegram messages; the settings come in categories, each setting with its
 // transports (email, push, telegram) on or off. What a user saves is kept per login, so the list
-// shows it again.
+// shows it again; Telegram can't be turned on while the bot is not connected.
 package stubs.server
 
 import java.util.Collections
@@ -74,6 +74,9 @@ object NotificationSettingsRoutes {
                 val transports = key?.let { on[it] }
                 if (transports == null || transport !in TRANSPORTS || status == null) {
                     Replies.error(422, "Unknown notification setting.")
+                } else if (status && transport == "telegram") {
+                    // the account's bot is never connected here (the list says so): nothing to send through
+                    Replies.error(422, "Connect the account bot in Telegram first.")
                 } else {
                     if (status) transports.add(transport!!) else transports.remove(transport)
                     Replies.ok()

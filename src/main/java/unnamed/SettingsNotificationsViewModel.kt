@@ -141,6 +141,7 @@ internal class SettingsNotificationsViewModel(
                     // flow. Each receives the index and enabled value.
                     val withLoading = flow.onEach(NotificationSettingSwitchCollector(this, index, enabled))
                     withLoading.onEach(NotificationsEnableSuccessHandler(this, index, enabled))
+                        .onEach(toggleRefused(index, enabled))
                         .launchSaveableIn(firstId, scope, LaunchPolicy.SKIP)
                 }
                 // A security service's transport goes to the security-services change; the codes
@@ -154,15 +155,20 @@ internal class SettingsNotificationsViewModel(
                     val flow = changeSecurityService.execute(request, scope)
                     val withLoading = flow.onEach(NotificationSettingSwitchCollector(this, index, enabled))
                     val withSuccess = withLoading.onEach(SecuritySettingSuccessHandler(index, this, enabled))
-                    // A refused change leaves the switch as it was, free again, and shows why.
-                    withSuccess.onEach { result ->
-                        if (result is Resource.ResourceState.Failure) {
-                            stateFlow.update { it.copy(transports = updateNotifications(this, it.transports, index, !enabled, false)) }
-                            showMessage(result.error?.toUiText())
-                        }
-                    }.launchSaveableIn(secondId, scope, LaunchPolicy.SKIP)
+                    withSuccess.onEach(toggleRefused(index, enabled)).launchSaveableIn(secondId, scope, LaunchPolicy.SKIP)
                 }
             }
+        }
+    }
+
+    /**
+     * The toggle's error step (NotificationsToggleError and SecurityToggleError in the first commit's
+     * chains): a refused change leaves the switch as it was, free again, and shows why.
+     */
+    private fun toggleRefused(index: Int, enabled: Boolean): suspend (Resource.ResourceState<*, String?>) -> Unit = { result ->
+        if (result is Resource.ResourceState.Failure) {
+            stateFlow.update { it.copy(transports = updateNotifications(this, it.transports, index, !enabled, false)) }
+            showMessage(result.error?.toUiText())
         }
     }
 }

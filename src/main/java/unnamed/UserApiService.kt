@@ -21,7 +21,7 @@ interface UserApiService {
 	@POST("v1/user/setting/notification/save")
 	suspend fun saveNotificationSettings(
 		@Body body: ChangeNotificationsSettingRequest,
-	): ApiResponse<OptionalHolder>
+	): ApiResponse<Unit>
 
 	@POST("v2/user/referral/list")
 	suspend fun getReferralList(

@@ -2,10 +2,12 @@
 // security notifications (NotificationsSettingsGraph's SettingsNotifications, NotificationSettingsViewModel):
 // the categories and settings the stub server lists, each with the transports that are on. Tapping
 // a setting opens its switches (NotificationsEnable, SettingsNotificationsViewModel); the e-mail
-// switched off there is saved on the server and shows as off when the list is opened again.
+// switched off there is saved on the server and shows as off when the list is opened again; a switch
+// the server refuses goes back.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
@@ -48,7 +50,12 @@ class NotificationSettingsTest : RunningAppTest() {
         waitUntilShown("Email")
         emailSwitch.assertIsOn().performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { "email" !in NotificationSettingsRoutes.enabled(server.state, login).getValue("sign_in") }
+        waitUntilShown("Saved successfully. Sign-in to the account")
         emailSwitch.assertIsOff()
+        // Telegram turned on while its bot is not connected: the server refuses, the switch goes back, free again
+        rule.onAllNodes(isToggleable())[1].assertIsOff().performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Something went wrong")
+        rule.onAllNodes(isToggleable())[1].assertIsOff().assertIsEnabled()
 
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         rule.waitUntil(30_000) { shownCount("email, push") == 1 && shownCount("push") == 1 }
