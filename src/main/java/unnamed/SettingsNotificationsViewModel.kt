@@ -137,7 +137,7 @@ internal class SettingsNotificationsViewModel(
                         state.value.transports[index].requestKey?.value ?: "",
                     )
                     val flow = changeNotificationsSetting.execute(request, scope)
-                    // Loading and success handlers are chained in that order around the request
+                    // Loading, success and error handlers are chained in that order around the request
                     // flow. Each receives the index and enabled value.
                     val withLoading = flow.onEach(NotificationSettingSwitchCollector(this, index, enabled))
                     withLoading.onEach(NotificationsEnableSuccessHandler(this, index, enabled))

@@ -36,6 +36,8 @@ class StakedTransactionActionsTest : StakedCoinTest() {
 
     private fun balance() = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.PERSONAL, "TRX")!!.balance }
 
+    // The buttons are below the window: tapped by their click action. performScrollTo never ends here: the
+    // column's ScrollBy moves nothing until the test's clock is advanced (the rule's StandardTestDispatcher).
     private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }
         .performSemanticsAction(SemanticsActions.OnClick)
 
