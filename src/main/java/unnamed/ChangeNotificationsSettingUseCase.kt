@@ -5,7 +5,7 @@ import unnamed.Resource.ResourceState
 
 /**
  * Switches one transport of one notification setting on or off (v1/user/setting/notification/save):
- * the request's key, status and transport. A refusal gives the server's message.
+ * the request's key, status and transport.
  */
 internal class ChangeNotificationsSettingUseCase(
     private val repository: UserSettingsRepositoryImpl,
