@@ -13,11 +13,11 @@ fun PercentSlider(
     padding: PaddingValues,
     percent: Int,
     enabled: Boolean,
-    onPercentChange: (Int) -> Unit,
+    onPercentChange: (Float) -> Unit,
 ) {
     Slider(
         value = percent.toFloat(),
-        onValueChange = { onPercentChange(it.toInt()) },
+        onValueChange = { onPercentChange(it.toInt().toFloat()) },
         modifier = Modifier.fillMaxWidth().padding(padding),
         enabled = enabled,
         valueRange = 0f..100f,

@@ -7,6 +7,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -66,5 +67,8 @@ class SpotOrderFormTest : RunningAppTest() {
         // that fill's price reaches the form as the socket's last price: a market total of 30.03 is 0.01 ETH
         rule.onNode(hasSetTextAction() and hasText("Total")).performTextInput("30.03")
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction() and hasText("0.01")).fetchSemanticsNodes().isNotEmpty() }
+        // a tenth on the slider spends a tenth of the 601 USDT left: 60.10 USDT, 0.02 ETH at 3003
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(10f) }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction() and hasText("0.02")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
