@@ -12,10 +12,10 @@ fun scaledText(value: BigDecimal, scale: Int): String = value.setScale(scale, Ro
 /** [text], a plain number, with its integer digits grouped by thousands ("12 900.50"). */
 fun groupDigits(text: String): String = formatAmount(text, null)
 
-/** [text], a number, with at most [maxDigits] decimals and no trailing zeros ("2.50" is "2.5", "0.0" is "0"). */
+/** [text], a number, without its sign (its caller writes the sign), with at most [maxDigits] decimals and no trailing zeros ("-2.50" is "2.5", "0.0" is "0"). */
 fun trimFraction(text: String, maxDigits: Int): String {
-    if ('.' !in text) return text
-    val integer = text.substringBefore('.')
+    if ('.' !in text) return text.removePrefix("-")
+    val integer = text.substringBefore('.').removePrefix("-")
     val fraction = text.substringAfter('.').take(maxDigits).trimEnd('0')
     return if (fraction.isEmpty()) integer else "$integer.$fraction"
 }
