@@ -39,19 +39,12 @@ class AddressWhitelistTest : RunningAppTest() {
         }
     }
 
-    // the bottom bar lies over the header in the test window: clicks are sent as actions
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
     /** The topmost [text] that takes a click (a sheet's or the form's over the page below). */
     private fun tapLast(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
     /** From the overview's header: settings, Security, then the whitelist with the server's address. */
     private fun openWhitelist() {
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Addresses whitelist")
-        tap("Addresses whitelist")
+        walk(login, "Security", "Addresses whitelist")
         waitUntilShown(address)
     }
 
@@ -81,9 +74,7 @@ class AddressWhitelistTest : RunningAppTest() {
         tapLast("ERC20")
         rule.onNode(hasSetTextAction() and hasText("Address")).performTextInput(added)
         tapLast("Add address")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        tapLast("Confirm")
+        enterEmailedCode(login)
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addresses.any { it.address == added && it.network == "ERC20" } } }
         // back on the whitelist, which lists it from the server
@@ -100,9 +91,7 @@ class AddressWhitelistTest : RunningAppTest() {
         waitUntilShown("Delete")
         waitUntilShown("TRC20")
         tapLast("Delete")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        tapLast("Confirm")
+        enterEmailedCode(login)
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addresses.isEmpty() } }
         // the details close, and the whitelist read again no longer lists it

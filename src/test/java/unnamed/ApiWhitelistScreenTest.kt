@@ -38,10 +38,7 @@ class ApiWhitelistScreenTest : RunningAppTest() {
     }
 
     private fun openWhitelist() {
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Business settings", substring = true)
-        tap("Business settings")
+        walk(login, "Business settings")
         waitUntilShown("Payout API key", substring = true)
         tap("API whitelist")
         waitUntilShown("203.0.113.7", substring = true)
@@ -73,9 +70,7 @@ class ApiWhitelistScreenTest : RunningAppTest() {
 
         rule.onNode(hasSetTextAction()).performTextReplacement("198.51.100.4")
         tap("Add IP address")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        enterEmailedCode(login)
         waitUntilShown("198.51.100.4", substring = true)
         waitUntilShown("203.0.113.7", substring = true)
         assertTrue(synchronized(server.state) { server.state.whitelists.getValue(login).ips == listOf("203.0.113.7", "198.51.100.4") })

@@ -50,12 +50,7 @@ class AutoWithdrawalTest : RunningAppTest() {
 
     /** From the overview's header: settings, Business settings, then Auto withdrawal. */
     private fun openAutoWithdrawal() {
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Business settings", substring = true)
-        tap("Business settings")
-        waitUntilShown("Auto withdrawal", substring = true)
-        tap("Auto withdrawal")
+        walk(login, "Business settings", "Auto withdrawal")
     }
 
     /** The task details' menu: the top bar's last button without a text. */
@@ -115,9 +110,7 @@ class AutoWithdrawalTest : RunningAppTest() {
         tapLast("4 hours")
         rule.onNode(hasSetTextAction() and hasText("Minimum amount on the wallet")).performTextInput("100")
         tapLast("Add address")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        tapLast("Confirm")
+        enterEmailedCode(login)
 
         rule.waitUntil(10_000) {
             synchronized(server.state) {
@@ -142,15 +135,12 @@ class AutoWithdrawalTest : RunningAppTest() {
         tapLast(edited)
         waitUntilShown("Frequency of withdrawals")
         openDetailsMenu()
-        waitUntilShown("Edit")
-        tap("Edit")
+        walk("Edit")
         waitUntilShown("Edit address")
         waitUntilShown(edited)
         tapLast("24 hours")
         tapLast("Edit address")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        tapLast("Confirm")
+        enterEmailedCode(login)
 
         rule.waitUntil(10_000) {
             synchronized(server.state) {

@@ -38,8 +38,7 @@ class AwardTaskDetailsTest : RunningAppTest() {
         // the tasks follow the header in the list, once the server's answer is in
         waitUntilShown("5 USDT")
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(2)
-        waitUntilShown("Join our Telegram channel and send your member code")
-        tap("Join our Telegram channel and send your member code")
+        walk("Join our Telegram channel and send your member code")
         waitUntilShown("Task details")
     }
 

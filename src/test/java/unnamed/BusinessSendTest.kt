@@ -8,9 +8,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
@@ -41,8 +39,7 @@ class BusinessSendTest : RunningAppTest() {
 
     @Test fun sendFromBusinessLowersTheBusinessBalance() {
         val personal = balance(WalletBook.PERSONAL)
-        waitUntilShown("Total funds", substring = true)
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Business")
         tap("Send")
         waitUntilShown("Select wallet")
         tap("Select wallet")
@@ -57,9 +54,7 @@ class BusinessSendTest : RunningAppTest() {
         tap("Send")
         waitUntilShown("Summary")
         tap("Confirm")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        tap("Confirm")
+        enterEmailedCode(login)
         rule.waitUntil(30_000) { balance(WalletBook.MERCHANT).compareTo(BigDecimal("229")) == 0 }
         assertEquals(personal, balance(WalletBook.PERSONAL))
     }

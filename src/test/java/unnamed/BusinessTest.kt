@@ -5,9 +5,6 @@
 // the stub server. (The merchants' "View all" on to the merchants list: MerchantsScreenTest.)
 package unnamed
 
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import java.time.ZoneOffset
@@ -32,8 +29,7 @@ class BusinessTest : RunningAppTest() {
     }
 
     @Test fun theBusinessAccountShowsTheServersMerchantsAndTransactions() {
-        waitUntilShown("Total funds", substring = true)
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Business")
         waitUntilShown("Corner shop", substring = true)
         // the merchant's turnover today from the server: its paid payment of 40 USDT
         waitUntilShown("40.00", substring = true)

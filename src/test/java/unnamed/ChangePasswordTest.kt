@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
@@ -30,20 +29,13 @@ class ChangePasswordTest : RunningAppTest() {
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theEmailedCodeChangesThePassword() {
-        waitUntilShown(login)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Password")
-        tap("Password")
+        walk(login, "Security", "Password")
         waitUntilShown("Old password")
         listOf("secret-pass", "Better-pass1", "Better-pass1").forEachIndexed { field, text ->
             rule.onAllNodes(hasSetTextAction())[field].performTextInput(text)
         }
         tap("Change password")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        enterEmailedCode(login)
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).password } == "Better-pass1" }
         waitUntilShown("Two-factor authentication")

@@ -30,14 +30,7 @@ class ConnectTelegramTest : RunningAppTest() {
     private fun shownCount(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().size
 
     @Test fun theBotCardOpensTheBotAndConnectOpensItsLink() {
-        waitUntilShown(login)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Security notifications")
-        tap("Security notifications")
-        waitUntilShown("Account bot")
-        tap("Account bot")
+        walk(login, "Security", "Security notifications", "Account bot")
 
         // The settings page (which also shows the bot's description) has left; the connect screen shows the bot.
         rule.waitUntil(30_000) {

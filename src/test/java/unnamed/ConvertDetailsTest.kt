@@ -4,10 +4,7 @@
 // it through DeleteConvertUseCase, and the server gives the held BTC back.
 package unnamed
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -47,10 +44,7 @@ class ConvertDetailsTest : RunningAppTest() {
         }
         assertEquals(placed.toString(), 0, BigDecimal("0.04").compareTo(btc()))
         // the history icon is the top bar's last button
-        val buttons = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }
-        val top = buttons.minOf { it.boundsInRoot.top }
-        val history = buttons.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }
-        rule.onNode(SemanticsMatcher("the history icon") { it.id == history.id }).performClick()
+        tapTopRight()
 
         waitUntilShown("Open orders", substring = true)
         waitUntilShown("Active", substring = true)

@@ -5,9 +5,6 @@
 // (ConvertApi v2/user/convert/order-list-new, status[] and type) lists only the matching orders.
 package unnamed
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
@@ -59,10 +56,7 @@ class ConvertHistoryFilterTest : RunningAppTest() {
     @Test fun theFilterNarrowsTheOrdersByStatusAndByMethod() {
         waitUntilShown("1000.000000 USDT", substring = true)
         // the history icon: the rightmost button of the top row
-        val buttons = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
-            .fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }
-        val icon = buttons.filter { it.boundsInRoot.top == buttons.minOf { b -> b.boundsInRoot.top } }.maxBy { it.boundsInRoot.right }
-        rule.onNode(SemanticsMatcher("history icon") { it.id == icon.id }).performClick()
+        tapTopRight()
         waitUntilShown("Order history")
         rule.onNode(hasText("Order history")).performClick()
         waitUntilShown("Completed")

@@ -4,10 +4,7 @@
 // history tab; "cancel all", confirmed in its dialog, gives the held funds back.
 package unnamed
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -37,14 +34,6 @@ class ConvertHistoryTest : RunningAppTest() {
         server.state.wallets.wallet(login, WalletBook.PERSONAL, "BTC")!!.balance
     }
 
-    /** The rightmost of the clickable nodes [matcher] finds in the top row of the screen. */
-    private fun topRight(matcher: SemanticsMatcher) {
-        val nodes = rule.onAllNodes(matcher).fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }
-        val top = nodes.minOf { it.boundsInRoot.top }
-        val node = nodes.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }
-        rule.onNode(SemanticsMatcher("top right") { it.id == node.id }).performClick()
-    }
-
     @Test fun openOrdersAndTheHistoryListTheServersConvertsAndCancelAllFreesTheFunds() {
         waitUntilShown("1000.000000 USDT", substring = true)
         val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
@@ -56,14 +45,14 @@ class ConvertHistoryTest : RunningAppTest() {
         }
         assertEquals(0, BigDecimal("0.02").compareTo(btc()))
 
-        topRight(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        tapTopRight()
         waitUntilShown("Active", substring = true)
         rule.onNode(hasText("Order history")).performClick()
         waitUntilShown("Completed", substring = true)
         rule.onNode(hasText("Open orders")).performClick()
         waitUntilShown("Active", substring = true)
 
-        topRight(hasClickAction())
+        tapTopRight(hasClickAction())
         waitUntilShown("Cancel all orders", substring = true)
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         awaitOnMain { btc().takeIf { it.compareTo(BigDecimal("0.03")) == 0 } }

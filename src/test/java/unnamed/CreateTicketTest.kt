@@ -33,8 +33,7 @@ class CreateTicketTest : RunningAppTest() {
     }
 
     @Test fun aNewUserCreatesATicketFromTheForm() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Support", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Support")
         waitUntilShown("Create a ticket")
         rule.onAllNodesWithText("Create a ticket", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Tickets")

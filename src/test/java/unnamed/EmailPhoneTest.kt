@@ -32,30 +32,18 @@ class EmailPhoneTest : RunningAppTest() {
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theCodeSentToTheNewAddressChangesTheEmail() {
-        waitUntilShown(login)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Email")
-        tap("Email")
+        walk(login, "Security", "Email")
         waitUntilShown("Change email")
         rule.onNode(hasSetTextAction()).performTextInput(newEmail)
         tap("Change email")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(newEmail)!!)
-        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        enterEmailedCode(newEmail)
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).email } == newEmail }
         waitUntilShown(newEmail)
     }
 
     @Test fun theSmsCodeAddsThePhone() {
-        waitUntilShown(login)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Phone number")
-        tap("Phone number")
+        walk(login, "Security", "Phone number")
         waitUntilShown("Add phone number")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("+44")
         rule.onAllNodes(hasSetTextAction())[1].performTextInput("7700900123")

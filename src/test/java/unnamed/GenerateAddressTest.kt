@@ -9,9 +9,7 @@ package unnamed
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
@@ -36,19 +34,12 @@ class GenerateAddressTest : RunningAppTest() {
     }
 
     @Test fun generatingMakesANewAddressOnTheServerThatReceiveShows() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Personal assets")
         waitUntilShown("Receive")
         rule.onAllNodesWithText("Receive", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Type of receive")
-        rule.onNodeWithText("Wallet", useUnmergedTree = true).performClick()
-        waitUntilShown("Tether")
-        rule.onNodeWithText("Tether", useUnmergedTree = true).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Select network") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Select network", useUnmergedTree = true).performClick()
-        waitUntilShown("TRC20")
-        rule.onNodeWithText("TRC20", useUnmergedTree = true).performClick()
+        pickWalletAndNetwork("Tether", "TRC20")
         val first = awaitOnMain { latestAddress() }
         waitUntilShown(formatAddress(first))
 

@@ -9,8 +9,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import com.belvirel.navigation.GraphContainer
 import org.junit.Test
@@ -26,8 +24,7 @@ class HubTabTest : RunningAppTest() {
     }
 
     @Test fun theHubTabListsTheServersEntriesAndOpensTheirLinks() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Hub", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Hub")
         waitUntilShown("P2P trading")
         waitUntilShown("New")
         // the ways to earn follow the services in the list

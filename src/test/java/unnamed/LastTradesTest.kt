@@ -31,10 +31,7 @@ class LastTradesTest : RunningAppTest() {
     @Test fun theChartPageListsThePairsRecentTradesAndNewOnes() {
         // fills against the house's ask at 3003
         buyEth("0.037")
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("3 003.00")
-        rule.onAllNodesWithText("3 003.00", useUnmergedTree = true)[0].performClick()
+        openPair("3 003.00")
         waitUntilShown("ETH/USDT")
         rule.onAllNodesWithText("Chart", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Price (USDT)")

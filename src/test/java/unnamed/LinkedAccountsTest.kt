@@ -7,8 +7,6 @@ package unnamed
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.isOn
@@ -30,8 +28,6 @@ class LinkedAccountsTest : RunningAppTest() {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
     }
 
-    // the bottom bar lies over the header in the test window: clicks are sent as actions
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     private fun switchOnceEnabled(on: Boolean) = rule.waitUntil(30_000) {
         rule.onAllNodes(isToggleable() and isEnabled() and (if (on) isOn() else isOff())).fetchSemanticsNodes().size == 1
@@ -40,12 +36,7 @@ class LinkedAccountsTest : RunningAppTest() {
     private fun bound() = synchronized(server.state) { server.state.accounts.getValue(login).boundAuth["google"] }
 
     @Test fun theGoogleSwitchBindsAndUnbindsTheDevicesAccount() {
-        waitUntilShown(login)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Authorization")
-        tap("Authorization")
+        walk(login, "Security", "Authorization")
 
         switchOnceEnabled(on = false)
         rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)

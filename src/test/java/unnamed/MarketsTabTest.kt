@@ -9,7 +9,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +23,7 @@ class MarketsTabTest : RunningAppTest() {
     }
 
     @Test fun theMarketsTabListsTheServersMarketsWithTheirPricesAndSearchesThem() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Markets")
         // BTC_USDT's book rests around 60000 (no trade yet: the middle of the book), TRX_USDT's around 0.1
         waitUntilShown("60 000.00")
         waitUntilShown("0.10000000")

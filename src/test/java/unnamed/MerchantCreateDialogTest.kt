@@ -9,8 +9,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
@@ -34,8 +32,7 @@ class MerchantCreateDialogTest : RunningAppTest() {
 
     // from the tab shell: Business, the merchants list, its create dialog, a name, until the server has created it
     private fun createInTheListsDialog(name: String) {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Business")
         waitUntilShown("View all")
         click("View all")
         waitUntilShown("Create new merchant")

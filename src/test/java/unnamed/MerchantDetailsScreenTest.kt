@@ -73,10 +73,7 @@ class MerchantDetailsScreenTest : RunningAppTest() {
     private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test fun aMerchantsPaymentOpensItsDetailsAndResendsItsWebhook() {
-        waitUntilShown("Total funds", substring = true)
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Corner shop")
-        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        openMerchant("Corner shop")
         waitUntilShown("Last payments")
         waitUntilShown("A-1")
         rule.waitUntil(30_000) { shown("Corner shop") && !shown("B-1") }
@@ -98,10 +95,7 @@ class MerchantDetailsScreenTest : RunningAppTest() {
                     ZonedDateTime.now(ZoneOffset.UTC)).also { it.status = "paid" }
             }
         }
-        waitUntilShown("Total funds", substring = true)
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Corner shop")
-        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        openMerchant("Corner shop")
         waitUntilShown("Last payments")
         // the statistics card's ring: the page's turnover total is what the shop's paid payments sum to
         val page = awaitOnMain { viewModelIn(rule.activity.viewModelStore, MerchantDetailViewModel::class.java)?.state?.value?.takeIf { it.turnoverTotalAmount != null } }
@@ -124,10 +118,7 @@ class MerchantDetailsScreenTest : RunningAppTest() {
     }
 
     @Test fun theCommissionCardShowsTheMerchantsCommissions() {
-        waitUntilShown("Total funds", substring = true)
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Corner shop")
-        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        openMerchant("Corner shop")
         waitUntilShown("Last payments")
         // the commission card, after the top bar's two buttons and the turnover card
         click(3)
@@ -150,10 +141,7 @@ class MerchantDetailsScreenTest : RunningAppTest() {
                 book.payments += MerchantPayment("p-4-${shop.uuid}", shop, "R-1", BigDecimal("2"), "USDT", "TRC20", null, rent.createdAt, rent).also { it.status = "paid" }
             }
         }
-        waitUntilShown("Total funds", substring = true)
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Corner shop")
-        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        openMerchant("Corner shop")
         waitUntilShown("A-1")
         rule.onNode(hasText("View all") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Filter")

@@ -51,8 +51,7 @@ abstract class MerchantHubTest(name: String) : RunningAppTest() {
     }
 
     protected fun openHub() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Business")
         waitUntilShown("Corner shop")
         // the business page's; on this taller screen the personal page's "View all" is composed too
         val viewAll = rule.onAllNodesWithText("View all", useUnmergedTree = true)

@@ -33,8 +33,7 @@ class MerchantsScreenTest : RunningAppTest() {
     private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test fun theListShowsTheAccountsProjectsAndTheSearchNarrowsThem() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Business")
         rule.waitUntil(10_000) { shown("View all") && shown("Corner shop") }
         rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -45,17 +44,14 @@ class MerchantsScreenTest : RunningAppTest() {
     }
 
     @Test fun aLongPressedProjectIsDeletedWithTheCode() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Business")
         rule.waitUntil(10_000) { shown("View all") }
         rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() && shown("Kiosk") }
         rule.onNode(hasText("Kiosk") and hasClickAction()).performSemanticsAction(SemanticsActions.OnLongClick)
         waitUntilShown("Delete merchant")
         rule.onNode(hasText("Delete merchant") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor("mia@mail.test")!!)
-        rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        enterEmailedCode("mia@mail.test")
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.merchants.merchants("mia@mail.test").none { it.name == "Kiosk" } } }
         rule.waitUntil(10_000) { !shown("Kiosk") }

@@ -36,12 +36,7 @@ class NotificationSettingsTest : RunningAppTest() {
     private val emailSwitch get() = rule.onAllNodes(isToggleable())[0]
 
     @Test fun aTransportSwitchedOffInTheAppIsSavedAndShownAgain() {
-        waitUntilShown(login)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Security notifications")
-        tap("Security notifications")
+        walk(login, "Security", "Security notifications")
         rule.waitUntil(30_000) { shownCount("email, push") == 2 }
 
         tap("Sign-in to the account")

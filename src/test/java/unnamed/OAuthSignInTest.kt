@@ -8,13 +8,11 @@ package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,9 +53,7 @@ class OAuthSignInTest : RunningAppTest() {
             rule.onNodeWithText("Skip").performClick()
             waitUntilShown("Email address", substring = true)
             rule.onNodeWithContentDescription("Google").performSemanticsAction(SemanticsActions.OnClick)
-            waitUntilShown("Enter the code from the email", substring = true)
-            rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(lina.login)!!)
-            rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+            enterEmailedCode(lina.login)
             waitUntilShown("Add PIN code", substring = true)
             val tokens = TokenRepository(TokenStore(rule.activity, "auth_tokens"))
             assertTrue(server.state.sessions.any { it.account == lina && it.accessToken == tokens.getToken() })

@@ -26,8 +26,7 @@ class P2PHubTest : RunningAppTest() {
     }
 
     @Test fun theP2pButtonShowsTheServersBestOffersAndAnOfferOpensInTheBrowser() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("P2P", useUnmergedTree = true)[0].performClick()
+        openFromOverview("P2P")
         // the balance, then the user's activity: a new trader, no trades, no offers, 0% positive
         waitUntilShown("\$0.00")
         waitUntilShown("0%")

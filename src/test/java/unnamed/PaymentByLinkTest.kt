@@ -18,7 +18,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
@@ -39,10 +38,7 @@ class PaymentByLinkTest : RunningAppTest() {
     }
 
     private fun openTheForm() {
-        waitUntilShown("Total funds", substring = true)
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Tea house")
-        rule.onAllNodesWithText("Tea house", useUnmergedTree = true)[0].performClick()
+        openMerchant("Tea house")
         waitUntilShown("Last payments")
         rule.waitUntil(30_000) {
             rule.onAllNodes(hasText("Payment by link") and hasClickAction()).fetchSemanticsNodes()

@@ -10,8 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
@@ -47,10 +45,7 @@ class PaymentDetailsActionsTest : RunningAppTest() {
     private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test fun aRecurringDebitIsCancelledWithTheCodeAndMarkedPaid() {
-        waitUntilShown("Total funds", substring = true)
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Book stall")
-        rule.onAllNodesWithText("Book stall", useUnmergedTree = true)[0].performClick()
+        openMerchant("Book stall")
         waitUntilShown("R-1")
         rule.onNode(hasText("View all") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Filter")

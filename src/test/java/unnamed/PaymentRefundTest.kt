@@ -14,8 +14,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -51,10 +49,7 @@ class PaymentRefundTest : RunningAppTest() {
     private fun refundButtons() = rule.onAllNodes(hasText("Refund") and hasClickAction()).fetchSemanticsNodes().size
 
     @Test fun aPaidInvoiceIsRefundedWithTheCode() {
-        waitUntilShown("Total funds", substring = true)
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Tea house")
-        rule.onAllNodesWithText("Tea house", useUnmergedTree = true)[0].performClick()
+        openMerchant("Tea house")
         waitUntilShown("I-1")
         rule.onNode(hasText("I-1") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { refundButtons() == 1 }

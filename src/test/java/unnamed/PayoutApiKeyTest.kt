@@ -34,14 +34,7 @@ class PayoutApiKeyTest : RunningAppTest() {
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun aPayoutKeyIsMadeWithTheCodeShownAndCopied() {
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Business settings", substring = true)
-        tap("Business settings")
-        waitUntilShown("Payout API key", substring = true)
-        tap("Payout API key")
-        waitUntilShown("Generate API key")
-        tap("Generate API key")
+        walk(login, "Business settings", "Payout API key", "Generate API key")
         waitUntilShown("Enter the code from the email", substring = true)
         rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
         rule.onNode(hasText("Confirm") and hasClickAction()).performClick()

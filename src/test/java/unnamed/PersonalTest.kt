@@ -25,8 +25,7 @@ class PersonalTest : RunningAppTest() {
     }
 
     @Test fun thePersonalAccountShowsTheServersWalletsAndOpensConvert() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         // the server's personal wallets: 0.05 BTC (3000 USD) beside 1000 USDT
         waitUntilShown("Personal assets")
         waitUntilShown("0.05000000")

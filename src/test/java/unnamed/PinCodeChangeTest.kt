@@ -50,12 +50,7 @@ class PinCodeChangeTest : RunningAppTest() {
 
     /** From the overview's header: settings, Security, then the PIN code row, which asks for the current PIN. */
     private fun openPinEntry() {
-        waitUntilShown(login)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("PIN code")
-        tap("PIN code")
+        walk(login, "Security", "PIN code")
         waitUntilShown("Enter current PIN code")
     }
 

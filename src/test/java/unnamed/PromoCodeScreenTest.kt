@@ -28,10 +28,7 @@ class PromoCodeScreenTest : RunningAppTest() {
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theSettingsEntryActivatesACode() {
-        waitUntilShown("pia@mail.test")
-        tap("pia@mail.test")
-        waitUntilShown("Promo code")
-        tap("Promo code")
+        walk("pia@mail.test", "Promo code")
         waitUntilShown("Enter your promo code")
         rule.onNode(hasSetTextAction()).performTextInput("welcome10")
         tap("Activate")

@@ -10,7 +10,6 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -32,13 +31,7 @@ class ReceiveQrTest : RunningAppTest() {
 
     @Test fun showQrCodeShowsTheServersAddressToScanAndCopy() {
         waitUntilShown("Receive")
-        rule.onNodeWithText("Wallet", useUnmergedTree = true).performClick()
-        waitUntilShown("Tether")
-        rule.onNodeWithText("Tether", useUnmergedTree = true).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Select network") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Select network", useUnmergedTree = true).performClick()
-        waitUntilShown("TRC20")
-        rule.onNodeWithText("TRC20", useUnmergedTree = true).performClick()
+        pickWalletAndNetwork("Tether", "TRC20")
         waitUntilShown("Show QR code")
         // the button is below the test screen: its click action runs
         rule.onNode(hasText("Show QR code") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)

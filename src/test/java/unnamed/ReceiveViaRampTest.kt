@@ -12,8 +12,6 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.RootGraphs
 import org.junit.Assert.assertTrue
@@ -43,14 +41,7 @@ class ReceiveViaRampTest : RunningAppTest() {
 
     @Test fun fiatOpensTheOnRampWidgetWithTheServersLink() {
         waitUntilShown("Receive")
-        rule.onNodeWithText("Wallet", useUnmergedTree = true).performClick()
-        waitUntilShown("Ethereum")
-        rule.onNodeWithText("Ethereum", useUnmergedTree = true).performClick()
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Select wallet"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Select network") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Select network", useUnmergedTree = true).performClick()
-        waitUntilShown("ERC20")
-        rule.onNodeWithText("ERC20", useUnmergedTree = true).performClick()
+        pickWalletAndNetwork("Ethereum", "ERC20")
         // the server's on-ramp sells ether: fiat becomes a way of receiving
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Fiat") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Fiat") and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)

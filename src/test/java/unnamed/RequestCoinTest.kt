@@ -28,8 +28,7 @@ class RequestCoinTest : RunningAppTest() {
     }
 
     @Test fun theAddCoinFormIsSentAndTheServerKeepsTheRequest() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Personal assets")
         rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
         // the server's personal wallets: 0.05 BTC (3000 USD) is three quarters of the account

@@ -4,7 +4,20 @@
 // server's address when it starts, before a test's own fields are set.
 package unnamed
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import host.OnlineRule
 import host.mainActivityRule
 import org.junit.AfterClass
@@ -30,5 +43,68 @@ abstract class RunningAppTest {
     /** Waits (30 s: up to four test JVMs share the machine) until a node with [text] is shown. */
     protected fun waitUntilShown(text: String, substring: Boolean = false) = rule.waitUntil(30_000) {
         rule.onAllNodes(hasText(text, substring = substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /**
+     * Waits for each of [texts] in turn and taps it through its click action (the bottom bar lies over
+     * the header in the test window): e.g. the overview's header (the login), "Security", a row of it.
+     */
+    protected fun walk(vararg texts: String) = texts.forEach {
+        waitUntilShown(it)
+        rule.onNode(hasText(it) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** On the overview, once its total shows, taps [entry]: an account (Personal, Business, P2P) or a tab of the bottom bar. */
+    protected fun openFromOverview(entry: String) {
+        waitUntilShown("Total funds")
+        rule.onAllNodesWithText(entry, useUnmergedTree = true)[0].performClick()
+    }
+
+    /** From the overview: the markets tab, then the pair the list shows at [price], on the spot tab. */
+    protected fun openPair(price: String) {
+        openFromOverview("Markets")
+        waitUntilShown(price)
+        rule.onAllNodesWithText(price, useUnmergedTree = true)[0].performClick()
+    }
+
+    /** From the overview: Business, then its merchant [name] (the merchant's details page). */
+    protected fun openMerchant(name: String) {
+        openFromOverview("Business")
+        waitUntilShown(name)
+        rule.onAllNodesWithText(name, useUnmergedTree = true)[0].performClick()
+    }
+
+    /** The code dialog: the code the server e-mailed to [login] typed in, then its Confirm (the topmost one). */
+    protected fun enterEmailedCode(login: String) {
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
+        rule.onAllNodes(hasText("Confirm") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** From the overview: Personal, then the last transactions' row of [amount] (the transaction's details). */
+    protected fun openTransaction(amount: String) {
+        openFromOverview("Personal")
+        waitUntilShown(amount, substring = true)
+        rule.onAllNodes(hasText(amount, substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** On the receive screen: the wallet of [coin] (its name) from the wallet picker, then its [network]. */
+    protected fun pickWalletAndNetwork(coin: String, network: String) {
+        rule.onNodeWithText("Wallet", useUnmergedTree = true).performClick()
+        waitUntilShown(coin)
+        rule.onNodeWithText(coin, useUnmergedTree = true).performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Select wallet"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Select network") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Select network", useUnmergedTree = true).performClick()
+        waitUntilShown(network)
+        rule.onNodeWithText(network, useUnmergedTree = true).performClick()
+    }
+
+    /** Taps the rightmost of the nodes [matcher] finds in the screen's top row (by default its buttons: the top bar's last). */
+    protected fun tapTopRight(matcher: SemanticsMatcher = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)) {
+        val nodes = rule.onAllNodes(matcher).fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }
+        val top = nodes.minOf { it.boundsInRoot.top }
+        val node = nodes.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }
+        rule.onNode(SemanticsMatcher("top right") { it.id == node.id }).performClick()
     }
 }

@@ -36,16 +36,9 @@ class SecureWalletsTest : RunningAppTest() {
         }
     }
 
-    // the bottom bar lies over the header in the test window: clicks are sent as actions
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theSecureWalletsListTheServersTrustedAddressesAndOneIsTakenOff() {
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Secure wallets")
-        tap("Secure wallets")
+        walk(login, "Security", "Secure wallets")
         waitUntilShown("USDT TRC20 TQ4bvh…k9aZ2L")
 
         rule.onNode(hasClickAction() and hasAnySibling(hasText("USDT TRC20", substring = true)))

@@ -41,14 +41,7 @@ class SecurityServicesTest : RunningAppTest() {
     private val smsSwitch get() = rule.onAllNodes(isToggleable())[1]
 
     @Test fun aTransportSwitchedOnIsSavedOnceTheEmailedCodePasses() {
-        waitUntilShown(login)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Security notifications")
-        tap("Security notifications")
-        waitUntilShown("Signing in")
-        tap("Signing in")
+        walk(login, "Security", "Security notifications", "Signing in")
         waitUntilShown("SMS")
 
         smsSwitch.assertIsOff().performSemanticsAction(SemanticsActions.OnClick)

@@ -12,9 +12,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
@@ -44,8 +42,7 @@ class SendTest : RunningAppTest() {
 
     /** Personal -> Send -> 10 USDT on TRC20 -> summary -> the e-mailed code; the server debits the wallet. */
     private fun sendTenUsdt() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Personal assets")
         tap("Send")
         waitUntilShown("Select wallet")
@@ -65,9 +62,7 @@ class SendTest : RunningAppTest() {
         tap("Send")
         waitUntilShown("Summary")
         tap("Confirm")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        tap("Confirm")
+        enterEmailedCode(login)
         // 10 USDT and the TRC20 commission of 1 leave the balance
         rule.waitUntil(30_000) { usdt() == BigDecimal("989.000000") }
     }

@@ -24,8 +24,7 @@ class ServiceHealthTest : RunningAppTest() {
     }
 
     @Test fun sendOnTheTradingOverviewShowsTheServiceIsDown() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Trading")
         rule.onAllNodesWithText("Trading", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Trade balance")

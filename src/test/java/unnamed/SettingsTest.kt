@@ -63,8 +63,7 @@ class SettingsTest : RunningAppTest() {
     }
 
     private fun openSettings() {
-        waitUntilShown(login, substring = true)
-        tap(login)
+        walk(login)
         waitUntilShown("KYC not passed", substring = true)
     }
 
@@ -94,8 +93,7 @@ class SettingsTest : RunningAppTest() {
         synchronized(server.state) { server.state.openSession(server.state.accounts.getValue(login)) }
         openSettings()
         tap("Account")
-        waitUntilShown("Active sessions", substring = true)
-        tap("Active sessions")
+        walk("Active sessions")
         waitUntilShown("Online", substring = true)
         waitUntilShown("Active", substring = true)
         waitUntilShown("DE, Berlin", substring = true)
@@ -107,8 +105,7 @@ class SettingsTest : RunningAppTest() {
     @Test fun theAccountIsDeletedWithItsPasswordAndTheEmailedCode() {
         openSettings()
         tap("Account")
-        waitUntilShown("Delete account", substring = true)
-        tap("Delete account")
+        walk("Delete account")
         waitUntilShown("Continue", substring = true)
         rule.onNode(hasSetTextAction()).performTextInput("wrong-pass")
         tap("Continue")
@@ -116,9 +113,7 @@ class SettingsTest : RunningAppTest() {
 
         rule.onNode(hasSetTextAction()).performTextReplacement("secret-pass")
         tap("Continue")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        tap("Confirm")
+        enterEmailedCode(login)
         rule.waitUntil(10_000) { synchronized(server.state) { login !in server.state.accounts } }
         rule.waitUntil(10_000) { component.tokenRepositoryProvider.get().getToken().isEmpty() }
     }

@@ -37,10 +37,7 @@ class SpotOrderFormTest : RunningAppTest() {
     private fun usdt() = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.TRADE, "USDT")!!.balance }
 
     @Test fun aLimitAndAMarketBuyPlacedFromTheSpotTabMoveTheTradeWallet() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("3 000.00")
-        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        openPair("3 000.00")
         waitUntilShown("1000 USDT")
 
         // a limit buy of 0.1 ETH at 2990 rests below the book's best ask and holds 299 USDT

@@ -8,8 +8,6 @@ package unnamed
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
@@ -47,10 +45,7 @@ class SpotOrdersScreenTest : RunningAppTest() {
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun aRestingOrderIsCancelledFromTheSpotPage() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("3 000.00")
-        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        openPair("3 000.00")
         // the open tab counts the pair's open order; its row opens the details sheet
         waitUntilShown("Open (1)")
         tap("Active")

@@ -30,10 +30,7 @@ class SpotTabTest : RunningAppTest() {
     }
 
     @Test fun aMarketTappedInTheListOpensTheSpotScreenOnItsPriceAndBook() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("3 000.00")
-        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        openPair("3 000.00")
         // the header: the pair and its last price; the book: the house's nearest ask and bid around 3000
         waitUntilShown("ETH/USDT")
         waitUntilShown("3 000")
@@ -42,10 +39,7 @@ class SpotTabTest : RunningAppTest() {
     }
 
     @Test fun thePairChosenInTheHeadersSheetBecomesTheScreensPair() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("3 000.00")
-        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        openPair("3 000.00")
         waitUntilShown("3003")
         rule.onAllNodesWithText("ETH/USDT", useUnmergedTree = true)[0].performClick()
         waitUntilShown("TRX/USDT")
@@ -56,10 +50,7 @@ class SpotTabTest : RunningAppTest() {
     }
 
     @Test fun theDepositShortcutOpensReceive() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("3 000.00")
-        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        openPair("3 000.00")
         waitUntilShown("ETH/USDT")
         // the header's shortcut (the last of the bar's two title rows is the one shown)
         rule.onAllNodesWithText("Deposit", useUnmergedTree = true).onLast().performClick()
@@ -68,10 +59,7 @@ class SpotTabTest : RunningAppTest() {
     }
 
     @Test fun aCoarserScaleMergesTheBooksLevels() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("3 000.00")
-        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        openPair("3 000.00")
         waitUntilShown("3003")
         // ETH_USDT's scales are 0.01 (shown first), 0.1, 1 and 10
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("0.01") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -86,10 +74,7 @@ class SpotTabTest : RunningAppTest() {
     }
 
     @Test fun aBidsOnlyDisplayDropsTheAsks() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("3 000.00")
-        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        openPair("3 000.00")
         waitUntilShown("3003")
         waitUntilShown("2997")
         // the display icon is the node after the grouping selector (0.01, ETH_USDT's finest scale)

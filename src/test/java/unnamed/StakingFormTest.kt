@@ -2,12 +2,14 @@
 // taps the TRX offer; the staking form graph (StakingFormRoute) shows StakingScreen with its
 // StakingFormNavigator binding and StakingFormViewModel from the component. The wallet is picked
 // from the wallet list (only stakeable personal wallets), the coin's validator (v2/staking/srs/list)
-// and period (its offer) are taken as the only ones, the amount typed is confirmed with the e-mailed
+// and period (its offer) are taken as the only ones; an amount above the balance gets "Not enough funds"
+// under the field (StakingFormViewModel.updateLockAmountValue), the amount typed is confirmed with the e-mailed
 // code (freeze create-request / check-code); the server holds the position and the lower balance, and
 // the overview, opened again, shows the staked coin.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -15,6 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -39,8 +42,7 @@ class StakingFormTest : RunningAppTest() {
         .performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun anOfferOpensTheFormAndTheConfirmedAmountIsStaked() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Personal assets")
         rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
         waitUntilShown("TRX 4.5%")
@@ -51,12 +53,14 @@ class StakingFormTest : RunningAppTest() {
         waitUntilShown("TRX")
         tap("TRX")
         waitUntilShown("30 days")
-        rule.onNode(hasSetTextAction()).performTextInput("40")
+        // an amount above the balance is refused under the field and Confirm stays off
+        rule.onNode(hasSetTextAction()).performTextInput("150")
+        waitUntilShown("Not enough funds")
+        rule.onNode(hasText("Confirm") and hasClickAction()).assertIsNotEnabled()
+        rule.onNode(hasSetTextAction()).performTextReplacement("40")
         tap("Confirm")
 
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        rule.onAllNodes(hasText("Confirm") and hasClickAction())[1].performClick()
+        enterEmailedCode(login)
 
         rule.waitUntil(30_000) { synchronized(server.state) { server.state.merchants.staking.any { it.login == login } } }
         synchronized(server.state) {

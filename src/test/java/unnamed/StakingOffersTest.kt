@@ -28,8 +28,7 @@ class StakingOffersTest : RunningAppTest() {
         .performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun viewAllListsTheServersOffersAndOneOpensTheForm() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Personal assets")
         rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
         waitUntilShown("TRX 4.5%")

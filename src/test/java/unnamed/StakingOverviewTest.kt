@@ -24,8 +24,7 @@ class StakingOverviewTest : RunningAppTest() {
     }
 
     @Test fun stakedOnThePersonalAccountShowsTheServersOffers() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Personal assets")
         rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
         waitUntilShown("TRX 4.5%")

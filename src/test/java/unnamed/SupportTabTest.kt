@@ -5,7 +5,6 @@ package unnamed
 
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +19,7 @@ class SupportTabTest : RunningAppTest() {
     }
 
     @Test fun theSupportTabShowsTheWaysToReachSupport() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Support", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Support")
         waitUntilShown("Create a ticket")
         rule.onAllNodesWithText("Get help with just an email", useUnmergedTree = true).assertCountEquals(1)
     }

@@ -156,30 +156,6 @@ class SupportTest {
     }
 
     @Test
-    fun theTicketChatShowsTheTicketsMessagesAndSendsOne() {
-        server.exportSystemProperties()
-        val repository = repository("max@mail.test")
-        val ticket = runBlocking { (repository.createTicket("Fee question", "Why this fee?", arrayListOf()) as Result2.Success).data }
-        startWorkManager(repository)
-        val socket = PusherManager(repository)
-        val viewModel = chatViewModel(repository, socket)
-
-        viewModel.onScreen(Screen.SupportChat(ticket.uuid, "Fee question", "OPEN"))
-        awaitUntil { viewModel.pagedItems.value.items.isNotEmpty() && viewModel.chatStateFlow.value.isConnected }
-        assertEquals(listOf("Why this fee?"), viewModel.pagedItems.value.items.map { it.message })
-
-        viewModel.handleIntent(SupportUiEvent.MessageTextChanged("Thanks"))
-        viewModel.handleIntent(SupportUiEvent.SendMessageButtonClicked)
-        assertEquals("", viewModel.chatStateFlow.value.messageText)
-        // sent by SendMessageWorker, then shown as sent on top of the list
-        awaitUntil { viewModel.pagedItems.value.items.first().message == "Thanks" }
-        assertEquals(MessageStatus.SENT, viewModel.pagedItems.value.items.first().state)
-        val onServer = runBlocking { (repository.listTicketMessages(ticket.uuid, null) as Result2.Success).data!!.result!!.items!! }
-        assertEquals(listOf("Thanks", "Why this fee?"), onServer.map { it.message })
-        socket.close()
-    }
-
-    @Test
     fun aMessageTheServerRefusesIsMarkedFailedAndCanBeDeleted() {
         val repository = repository("ivy@mail.test")
         val ticket = runBlocking { (repository.createTicket("Old question", "Solved", arrayListOf()) as Result2.Success).data }

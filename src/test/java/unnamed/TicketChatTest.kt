@@ -46,8 +46,7 @@ class TicketChatTest : RunningAppTest() {
     }
 
     @Test fun aMessageSentInTheChatReachesTheServer() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Support", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Support")
         waitUntilShown("Create a ticket")
         rule.onAllNodesWithText("Create a ticket", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Withdrawal pending")

@@ -42,10 +42,7 @@ class TradeHistoryTest : RunningAppTest() {
     }
 
     @Test fun theSpotPagesHistoryIconOpensTheOrdersScreen() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("3 000.00")
-        rule.onAllNodesWithText("3 000.00", useUnmergedTree = true)[0].performClick()
+        openPair("3 000.00")
         waitUntilShown("Open (1)")
         // the history icon: the clickable at the end of the section's tab row, right of its History tab
         val tab = rule.onAllNodesWithText("History", useUnmergedTree = true)[0].fetchSemanticsNode()

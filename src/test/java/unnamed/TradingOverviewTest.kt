@@ -35,8 +35,7 @@ class TradingOverviewTest : RunningAppTest() {
     }
 
     @Test fun tradingShowsTheServersTradeWalletsAndActivity() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Trading")
         rule.onAllNodesWithText("Trading", useUnmergedTree = true)[0].performClick()
         waitUntilShown("Trade balance")

@@ -8,9 +8,7 @@ package unnamed
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
@@ -50,10 +48,7 @@ class TransactionCancelTest : RunningAppTest() {
     }
 
     @Test fun aPendingWithdrawalIsCancelledFromItsDetails() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("-21.000000 USDT", substring = true)
-        rule.onAllNodes(hasText("-21.000000 USDT", substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        openTransaction("-21.000000 USDT")
         waitUntilShown("Transaction details")
         waitUntilShown("Pending")
         waitUntilShown("Cancel in", substring = true)

@@ -4,12 +4,6 @@
 // the server and shows its kind, state, network and address.
 package unnamed
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import java.time.ZoneOffset
@@ -42,10 +36,7 @@ class TransactionDetailsTest : RunningAppTest() {
     }
 
     @Test fun aWithdrawalOpensItsDetailsFromTheServer() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("-21.000000 USDT", substring = true)
-        rule.onAllNodes(hasText("-21.000000 USDT", substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        openTransaction("-21.000000 USDT")
         waitUntilShown("Transaction details")
         waitUntilShown("TRC20")
         waitUntilShown("Pending")

@@ -43,8 +43,7 @@ class TransactionsHistoryTest : RunningAppTest() {
         tx.amount.setScale(tx.wallet.currency.decimals, RoundingMode.DOWN).toPlainString() + " " + tx.wallet.currency.code
 
     @Test fun theTabsListTheServersLedgers() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Last transactions")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("View all"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
         // the section lies below the fold: its "View all" is clicked through its click action

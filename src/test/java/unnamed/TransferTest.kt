@@ -34,8 +34,7 @@ class TransferTest : RunningAppTest() {
     }
 
     @Test fun anAmountMovesFromThePersonalToTheTradeWallet() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Personal assets")
         rule.onAllNodesWithText("More", useUnmergedTree = true)[0].performClick()
         rule.onAllNodesWithText("Transfer", useUnmergedTree = true)[0].performClick()

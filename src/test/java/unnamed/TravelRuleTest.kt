@@ -9,9 +9,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
@@ -41,8 +39,7 @@ class TravelRuleTest : RunningAppTest() {
     private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
     @Test fun largeWithdrawalSendsTheChosenVasp() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Personal")
         waitUntilShown("Personal assets")
         tap("Send")
         waitUntilShown("Select wallet")
@@ -68,9 +65,7 @@ class TravelRuleTest : RunningAppTest() {
         tap("Send")
         waitUntilShown("Summary")
         tap("Confirm")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        tap("Confirm")
+        enterEmailedCode(login)
         // the check of this withdrawal carries the chosen VASP and recipient, and the payout goes on
         waitUntilShown("Pending")
         synchronized(server.state) {

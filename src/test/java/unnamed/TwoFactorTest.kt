@@ -17,7 +17,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,12 +36,7 @@ class TwoFactorTest : RunningAppTest() {
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theAuthenticatorAppIsEnabledWithTheServersSecretAndItsCode() {
-        waitUntilShown(login)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Two-factor authentication")
-        tap("Two-factor authentication")
+        walk(login, "Security", "Two-factor authentication")
         waitUntilShown("Enable two-factor authentication")
         rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
 

@@ -9,9 +9,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
@@ -49,10 +47,7 @@ class UnlockTransactionTest : RunningAppTest() {
     private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun aHeldWithdrawalIsUnlockedWithItsTravelRuleDetails() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("-901.000000 USDT", substring = true)
-        rule.onAllNodes(hasText("-901.000000 USDT", substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        openTransaction("-901.000000 USDT")
         waitUntilShown("Locked")
         tap("Provide travel rule data")
         waitUntilShown("Unlock transaction")

@@ -1,18 +1,13 @@
-// The overview, the wallets and their history, and the equivalent-currency choice, read through the
-// app's WalletApi, PayoutApi and UserApi (Retrofit as the component builds it, with the app's
-// AuthInterceptor and token store) from the stub server, after operations on the server moved the
-// balances: a deposit, then a transfer to the trade account. The overview's view model and the
-// equivalent currency's use case are built over the app's own interactors and repositories as
-// the component builds them.
+// The overview's view model, built over the app's own interactors and repositories as the component
+// builds them (Retrofit with the app's AuthInterceptor and token store, the stub server): the balances
+// with the P2P account, and the hints, one of which the user hides. (The wallets, their history and the
+// equivalent currency run from the program's start: AssetsTest, TransactionsHistoryTest, CurrencySelectTest.)
 package unnamed
 
 import androidx.test.core.app.ApplicationProvider
 import java.math.BigDecimal
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import kotlinx.coroutines.flow.last
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,63 +27,6 @@ class WalletsTest {
 
     @After
     fun stop() = server.stop()
-
-    @Test
-    fun balancesMovedOnTheServerShowInTheWalletsAndTheirHistory() = runBlocking {
-        val api = signedInRetrofit(server, "ann@mail.test").create(WalletApi::class.java)
-        synchronized(server.state) {
-            server.state.wallets.credit("ann@mail.test", WalletBook.PERSONAL, "BTC", BigDecimal("0.5"))
-            server.state.wallets.transfer("ann@mail.test", WalletBook.PERSONAL, WalletBook.TRADE, "BTC", BigDecimal("0.2"))
-        }
-
-        val personal = api.getUserWallets(WalletsRequest(search = "bitcoin")).body()!!.data!!.items!!.single()
-        assertEquals("0.35000000", personal.balance)
-        assertEquals("21000.00", personal.balanceEquivalent)
-        assertEquals("95.45", personal.percentageAllocation)
-
-        val history = WalletTransactionsMapper.map(api.getUserWalletTransactions(WalletTransactionsQuery()).body()!!)!!
-        val transactions = history.transactions!!.map { it as TransactionModelV3 }
-        assertEquals(listOf(TransactionType3.TRANSFER, TransactionType3.RECEIVED), transactions.map { it.v3type })
-        assertEquals(listOf("-0.20000000", "0.50000000"), transactions.map { it.v3amount?.value })
-        assertEquals(TransactionStatus.Success, transactions.first().v3metadata?.state)
-        val received = api.getUserWalletTransactions(WalletTransactionsQuery(type = TransactionType3.RECEIVED.keywords)).body()!!
-        assertEquals(1, WalletTransactionsMapper.map(received)!!.transactions!!.size)
-
-        val wallet = api.getWallet("BTC", WalletBook.TRADE).body()!!
-        assertEquals("0.25000000", wallet.balance)
-        // an unknown currency is refused with 404
-        assertEquals(404, api.getWallet("XYZ", WalletBook.TRADE).code())
-    }
-
-    @Test
-    fun theChosenEquivalentCurrencyPricesTheWallets() = runBlocking {
-        val retrofit = signedInRetrofit(server, "bob@mail.test")
-        synchronized(server.state) { server.state.wallets.credit("bob@mail.test", WalletBook.PERSONAL, "USDT", BigDecimal("108")) }
-
-        val setCurrency = SetCurrencyUseCase(NetworkApiImpl(ValueWithStatus(retrofit.create(UserApi::class.java), JsonDefaults.json), ResponseHandler()))
-        assertTrue(setCurrency.execute("EUR", this).last() is Resource.ResourceState.ResourceSuccess)
-        val usdt = retrofit.create(WalletApi::class.java).getUserWallets(WalletsRequest(currencyCode = "USDT")).body()!!.data!!.items!!.single()
-        assertEquals("1025.93", usdt.balanceEquivalent)
-        assertEquals("€", usdt.equivalentCurrencySymbol)
-        // a currency the server does not offer is refused
-        assertTrue(setCurrency.execute("XYZ", this).last() is Resource.ResourceState.Failure)
-    }
-
-    @Test
-    fun theOverviewTotalsEveryAccount() = runBlocking {
-        val api = signedInRetrofit(server, "cid@mail.test").create(PayoutApi::class.java)
-        synchronized(server.state) {
-            server.state.wallets.credit("cid@mail.test", WalletBook.PERSONAL, "ETH", BigDecimal("1"))
-            server.state.wallets.transfer("cid@mail.test", WalletBook.PERSONAL, WalletBook.TRADE, "ETH", BigDecimal("0.25"))
-        }
-
-        val overview = api.getWalletBalance().body()!!.toModel()
-        assertEquals("11000.00", overview.totalBalanceEquivalent)
-        assertEquals("6250.00", overview.userWallet?.walletBalanceEquivalent)
-        assertEquals("4750.00", overview.tradeWallet?.tradeWalletBalanceEquivalent)
-        assertEquals(43.18, overview.tradeWallet?.percentOfTotal)
-        assertEquals("cid@mail.test", api.getRecord().body()!!.result?.email)
-    }
 
     @Test
     fun overviewShowsTheBalancesAndTheHintsNotHidden() {

@@ -30,8 +30,7 @@ class WebViewTest : RunningAppTest() {
     }
 
     @Test fun aHubEntryWithAWebLinkOpensTheBrowserAndItsCloseButtonGoesBack() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Hub", useUnmergedTree = true)[0].performClick()
+        openFromOverview("Hub")
         waitUntilShown("P2P trading")
         rule.onNode(hasText("P2P trading") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         // the browser: the page's spinner under the top bar, the hub gone

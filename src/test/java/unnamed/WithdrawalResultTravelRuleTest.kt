@@ -8,9 +8,7 @@ package unnamed
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
@@ -49,10 +47,7 @@ class WithdrawalResultTravelRuleTest : RunningAppTest() {
     }
 
     @Test fun aHeldWithdrawalsResultFollowsItsCheck() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("-901.000000 USDT", substring = true)
-        rule.onAllNodes(hasText("-901.000000 USDT", substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        openTransaction("-901.000000 USDT")
         waitUntilShown("Locked")
         rule.onAllNodes(hasText("Provide travel rule data") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Send again")
