@@ -51,9 +51,7 @@ class AddressWhitelistTest : RunningAppTest() {
     @Test fun theAddressWhitelistListsTheAddressesAndIsSwitchedOnWithTheCode() {
         openWhitelist()
         rule.onNode(isToggleable()).performClick()
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
-        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        enterEmailedCode(login)
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addressEnabled } }
         rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }

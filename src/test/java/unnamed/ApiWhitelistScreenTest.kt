@@ -50,9 +50,7 @@ class ApiWhitelistScreenTest : RunningAppTest() {
     @Test fun theWhitelistFromTheBusinessSettingsListsTheIpsAndIsSwitchedOnWithTheCode() {
         openWhitelist()
         rule.onNode(isToggleable()).performClick()
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
-        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        enterEmailedCode(login)
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists[login]!!.ipEnabled } }
         rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }

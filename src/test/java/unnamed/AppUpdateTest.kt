@@ -8,39 +8,27 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import host.OnlineRule
-import host.mainActivityRule
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class AppUpdateTest {
-    @get:Rule(order = 0) val online = OnlineRule()
-
-    @get:Rule(order = 1) val rule = mainActivityRule()
-
+class AppUpdateTest : RunningAppTest() {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
+        // after RunningAppTest's start, before the app's
+        @BeforeClass @JvmStatic fun requireAnUpdate() {
+            val server = RunningAppTest.server
             synchronized(server.state) {
                 server.state.latestVersion = "3.0.0"
                 server.state.minimumVersion = "3.0.0"
                 server.state.updateLink = "https://store.example/app"
             }
         }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
     @Test fun aRequiredUpdateStopsTheLoaderWithItsLink() {

@@ -56,3 +56,8 @@ internal fun <T> awaitOnMain(read: () -> T?): T {
     }
     throw AssertionError("timed out")
 }
+
+/** Runs the main looper until [done] holds (30 s at most). */
+internal fun awaitUntil(done: () -> Boolean) {
+    awaitOnMain { true.takeIf { done() } }
+}

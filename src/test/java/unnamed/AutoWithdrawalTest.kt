@@ -65,9 +65,7 @@ class AutoWithdrawalTest : RunningAppTest() {
         openAutoWithdrawal()
         rule.waitUntil(30_000) { rule.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
-        tap("Confirm")
+        enterEmailedCode(login)
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.autoWithdrawals.getValue(login).allowed } }
         rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }

@@ -9,39 +9,19 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import com.belvirel.navigation.RootGraphs
 import java.math.BigDecimal
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ConvertDetailsTest : RunningAppTest() {
-    private val login = "bo@mail.test"
-
-    init {
-        signInRunningApp(server, login, RootGraphs.ConvertGraph)
-    }
-
-    private fun btc(): BigDecimal = synchronized(server.state) {
-        server.state.wallets.wallet(login, WalletBook.PERSONAL, "BTC")!!.balance
-    }
-
+class ConvertDetailsTest : ConvertTest("bo@mail.test") {
     @Test fun anOpenOrderIsCancelledFromItsDetails() {
         waitUntilShown("1000.000000 USDT", substring = true)
-        // above the rate (60000), so the order waits with its 0.01 BTC held
-        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val placed = runBlocking {
-            AddressWhitelistUseCase(AppComponent2.createRemoteDataRepository(component))
-                .execute(LimitConvertUseCaseData("0.01", "BTC", "70000", "USDT"), this).toList()
-        }
+        val placed = placeWaitingLimitOrder()
         assertEquals(placed.toString(), 0, BigDecimal("0.04").compareTo(btc()))
         // the history icon is the top bar's last button
         tapTopRight()

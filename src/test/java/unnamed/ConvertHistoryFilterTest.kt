@@ -9,7 +9,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import com.belvirel.navigation.RootGraphs
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import org.junit.Test
@@ -20,11 +19,8 @@ import stubs.server.ConvertOrder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ConvertHistoryFilterTest : RunningAppTest() {
-    private val login = "sieve@mail.test"
-
+class ConvertHistoryFilterTest : ConvertTest("sieve@mail.test") {
     init {
-        signInRunningApp(server, login, RootGraphs.ConvertGraph)
         synchronized(server.state) {
             val account = server.state.accounts.getValue(login)
             val exchange = server.state.exchange

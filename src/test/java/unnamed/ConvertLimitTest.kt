@@ -14,7 +14,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import com.belvirel.navigation.RootGraphs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +23,7 @@ import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ConvertLimitTest : RunningAppTest() {
-    private val login = "cora@mail.test"
-
-    init {
-        signInRunningApp(server, login, RootGraphs.ConvertGraph)
-    }
-
+class ConvertLimitTest : ConvertTest("cora@mail.test") {
     private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun aLimitOrderPlacedFromTheLimitTabIsHeldOpenOnTheServer() {
@@ -39,12 +32,7 @@ class ConvertLimitTest : RunningAppTest() {
         waitUntilShown("Set limit price")
         // the pager settles on the limit page, so the market page's "Select" is gone
         rule.waitForIdle()
-        tap("Select")
-        waitUntilShown("Select wallet")
-        waitUntilShown("BTC")
-        rule.onAllNodes(hasText("BTC") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
-        waitUntilShown("1 USDT = ", substring = true)
-        rule.waitForIdle()
+        pickBtc()
 
         // From, the limit price and To, top to bottom (the To field lies below the window, so by position)
         val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().sortedBy { it.positionInRoot.y }

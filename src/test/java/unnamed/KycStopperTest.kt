@@ -8,32 +8,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import host.mainActivityRule
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.Account
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class KycStopperTest {
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = StubServer().start().also { it.exportSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
-    @get:Rule val rule = mainActivityRule()
-
+class KycStopperTest : RunningAppTest() {
     @Test
     fun theStopperTakesTheUserThroughVerification() {
         val account = Account("sam@mail.test", "secret-pass", "email", null)

@@ -4,22 +4,14 @@
 // (a link's button labelled with its type); scrolled to its end, the list loads the next page.
 package unnamed
 
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToKey
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.Account
 import stubs.server.Notification
 import stubs.server.NotificationRoutes
 
@@ -29,25 +21,14 @@ class NotificationCentreTest : RunningAppTest() {
     private val deposit: Notification
 
     init {
-        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val session = synchronized(server.state) {
-            server.state.openSession(Account("nia@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
-        }
+        signInRunningApp(server, "nia@mail.test", GraphContainer.TabsGraph)
         deposit = NotificationRoutes.notify(server.state, "nia@mail.test", "Deposit", "10 USDT arrived")
         repeat(NotificationRoutes.PAGE) { NotificationRoutes.notify(server.state, "nia@mail.test", "News", "Notice $it").read = true }
         NotificationRoutes.notify(server.state, "nia@mail.test", "Login", "A new device signed in", "support/tickets")
-        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
-        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
-        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
     }
 
     @Test fun theBellOpensTheServersNotifications() {
-        waitUntilShown("Total funds")
-        waitUntilShown("2")
-        val badge = rule.onNode(hasText("2"), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
-        val underTheBadge = SemanticsMatcher("under the badge") { it.boundsInRoot.overlaps(badge) }
-        rule.onNode(hasClickAction() and hasAnySibling(hasText("2")) and underTheBadge, useUnmergedTree = true)
-            .performSemanticsAction(SemanticsActions.OnClick)
+        openNotifications("2")
         waitUntilShown("Notifications")
         waitUntilShown("A new device signed in")
         waitUntilShown("Open")

@@ -2,7 +2,6 @@
 // unread count of FetchRetryInteractor, NotificationApi on the stub server).
 package unnamed
 
-import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.NotificationRoutes
 import stubs.server.StubServer
@@ -47,14 +45,5 @@ class NotificationsTest {
         awaitUntil { !viewModel.uiState.value.hasUnread }
         assertTrue(viewModel.pagination.value.items.none { it.isUnread == true })
         assertEquals(0, runBlocking { api.value.unreadNotifications().body()?.result?.count })
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        error("not reached")
     }
 }

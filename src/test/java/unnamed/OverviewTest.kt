@@ -9,25 +9,16 @@ import java.math.BigDecimal
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.Account
 import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class OverviewTest : RunningAppTest() {
     init {
-        // a signed-in user with a deposit: the app's token store holds the server's session
-        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val session = synchronized(server.state) {
-            server.state.openSession(Account("eve@mail.test", "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
-                .also { server.state.wallets.credit("eve@mail.test", WalletBook.PERSONAL, "USDT", BigDecimal("250")) }
-        }
-        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
-        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
-        // the PIN step leads into the tab shell; here the root graph starts on it
-        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
+        // a signed-in user with a deposit (the PIN step leads into the tab shell; here the root graph starts on it)
+        signInRunningApp(server, "eve@mail.test", GraphContainer.TabsGraph)
+        synchronized(server.state) { server.state.wallets.credit("eve@mail.test", WalletBook.PERSONAL, "USDT", BigDecimal("250")) }
     }
 
     @Test fun theTabShellOpensOnTheOverviewWithTheBalance() {

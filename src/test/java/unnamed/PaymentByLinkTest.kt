@@ -60,20 +60,13 @@ class PaymentByLinkTest : RunningAppTest() {
             rule.onAllNodes(hasText(code) and hasClickAction()).fetchSemanticsNodes().size == 1 }
     }
 
-    @Test fun theDetailsPageOpensThePaymentByLinkForm() {
+    @Test fun anInvoiceShowsTheServersLinkOnItsQrCodeScreen() {
         openTheForm()
         waitUntilShown("Payment currency")
-
         // the type selector's Invoice row switches the form to the invoice's fields
         rule.onNode(hasText("Invoice") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Amount to pay")
         waitUntilShown("Expiration time of the payment")
-    }
-
-    @Test fun anInvoiceShowsTheServersLinkOnItsQrCodeScreen() {
-        openTheForm()
-        rule.onNode(hasText("Invoice") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitUntilShown("Amount to pay")
         pickTheAmountsCurrency("USDT")
         rule.onAllNodes(hasSetTextAction() and isEnabled())[0].performTextInput("25")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Create payment") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }

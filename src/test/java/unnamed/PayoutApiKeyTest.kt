@@ -8,11 +8,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.belvirel.navigation.GraphContainer
 import org.junit.Assert.assertEquals
@@ -35,9 +32,7 @@ class PayoutApiKeyTest : RunningAppTest() {
 
     @Test fun aPayoutKeyIsMadeWithTheCodeShownAndCopied() {
         walk(login, "Business settings", "Payout API key", "Generate API key")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
-        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        enterEmailedCode(login)
 
         waitUntilShown("Your API key")
         val token = synchronized(server.state) { server.state.whitelists.getValue(login).payoutToken!! }

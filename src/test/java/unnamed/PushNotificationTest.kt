@@ -4,7 +4,6 @@
 // injects, receives a message.
 package unnamed
 
-import android.os.Looper
 import com.belvirel.bundle.BelvirelApplication
 import com.belvirel.bundle.pushservice.PushNotificationService
 import com.google.firebase.messaging.RemoteMessage
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import stubs.server.StubServer
@@ -46,11 +44,7 @@ class PushNotificationTest {
 
         var result: Resource.ResourceState<Unit, Unit>? = null
         CoroutineScope(Dispatchers.IO).launch { result = refresher.refreshDeviceKey() }
-        repeat(200) {
-            if (result != null) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        awaitUntil { result != null }
         assertEquals(Resource.ResourceState.ResourceSuccess(Unit), result)
         // the token FirebaseMessaging hands the app (off the main thread, as Tasks.await requires)
         val token = Executors.newSingleThreadExecutor().submit<String> { Tasks.await(FirebaseMessaging.getInstance().token) }.get()

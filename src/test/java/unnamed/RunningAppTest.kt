@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -106,5 +107,15 @@ abstract class RunningAppTest {
         val top = nodes.minOf { it.boundsInRoot.top }
         val node = nodes.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }
         rule.onNode(SemanticsMatcher("top right") { it.id == node.id }).performClick()
+    }
+
+    /** On the overview, the bell under its badge, which shows the server's [unread] count: the notification centre. */
+    protected fun openNotifications(unread: String) {
+        waitUntilShown("Total funds")
+        waitUntilShown(unread)
+        val badge = rule.onNode(hasText(unread), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        val underTheBadge = SemanticsMatcher("under the badge") { it.boundsInRoot.overlaps(badge) }
+        rule.onNode(hasClickAction() and hasAnySibling(hasText(unread)) and underTheBadge, useUnmergedTree = true)
+            .performSemanticsAction(SemanticsActions.OnClick)
     }
 }

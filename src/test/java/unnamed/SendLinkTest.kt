@@ -4,8 +4,6 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
@@ -30,12 +28,7 @@ class SendLinkTest : RunningAppTest() {
     private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theNotificationsSendLinkOpensTheForm() {
-        waitUntilShown("Total funds")
-        waitUntilShown("1")
-        val badge = rule.onNode(hasText("1"), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
-        val underTheBadge = SemanticsMatcher("under the badge") { it.boundsInRoot.overlaps(badge) }
-        rule.onNode(hasClickAction() and hasAnySibling(hasText("1")) and underTheBadge, useUnmergedTree = true)
-            .performSemanticsAction(SemanticsActions.OnClick)
+        openNotifications("1")
         waitUntilShown("Send it on")
         tap("Open")
         waitUntilShown("Select wallet")

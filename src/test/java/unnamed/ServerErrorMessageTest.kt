@@ -5,14 +5,10 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
-import com.belvirel.navigation.RootGraphs
 import java.math.BigDecimal
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,24 +18,11 @@ import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ServerErrorMessageTest : RunningAppTest() {
-    private val login = "erin@mail.test"
-
-    init {
-        signInRunningApp(server, login, RootGraphs.ConvertGraph)
-    }
-
+class ServerErrorMessageTest : ConvertTest("erin@mail.test") {
     @Test fun aRefusedConvertShowsTheServersMessage() {
         waitUntilShown("1000.000000 USDT", substring = true)
-        rule.onNode(hasText("Select") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitUntilShown("BTC")
-        rule.onAllNodes(hasText("BTC") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
-        waitUntilShown("1 USDT = ", substring = true)
-        rule.waitForIdle()
-
-        val from = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().minBy { it.positionInRoot.y }
-        rule.onNode(SemanticsMatcher("From") { it.id == from.id }).performTextInput("600")
-        waitUntilShown("0.00999")
+        pickBtc()
+        quote600()
         synchronized(server.state) { server.state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal(500)) }
         rule.onNode(hasText("Convert") and hasClickAction() and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
 

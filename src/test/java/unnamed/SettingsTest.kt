@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.Account
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +32,7 @@ class SettingsTest : RunningAppTest() {
     private val login = "lea${System.nanoTime()}@mail.test"
 
     init {
-        val session = synchronized(server.state) {
-            server.state.openSession(Account(login, "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
-        }
-        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
-        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
-        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
     }
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.server.StubServer
@@ -35,16 +34,6 @@ class SignUpTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun signUpWithEmailThenCode() {
@@ -62,12 +51,12 @@ class SignUpTest {
         viewModel.updateEmailPassword("secret-pass")
         viewModel.opposeIsNotUsCitizen()
         viewModel.signUp()
-        assertEquals(UiText.resource(com.belvirel.bundle.R.string.enter_valid_email), await { viewModel.uiState.value.email.errorMessage })
+        assertEquals(UiText.resource(com.belvirel.bundle.R.string.enter_valid_email), awaitOnMain { viewModel.uiState.value.email.errorMessage })
         assertNull(server.lastCodeFor("bob-at-mail"))
 
         viewModel.updateEmail("bob@mail.test")
         viewModel.signUp()
-        val asked = await { viewModel.confirmation.value }
+        val asked = awaitOnMain { viewModel.confirmation.value }
         assertEquals(RequestKey.EMAIL, asked.type)
         assertEquals("bo***@mail.test", asked.name)
 

@@ -197,15 +197,6 @@ class SupportTest {
             .build())
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        error("not reached")
-    }
-
     private fun awaitFinished(id: java.util.UUID): WorkInfo.State {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -46,7 +46,6 @@ class VaspSearchTest {
         assertEquals("vasp-025", viewModel.pagingState.value.items.last().key)
 
         viewModel.onIntent(PagingEvent.SearchChanged("  harbor "))
-        Thread.sleep(500)
         awaitState(viewModel) { it.items.size == 1 && !it.isLoading }
         assertEquals("Harbor Digital Assets", viewModel.pagingState.value.items.single().name)
     }

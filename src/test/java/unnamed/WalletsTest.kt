@@ -11,9 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
 import stubs.server.StubServer
@@ -42,21 +40,13 @@ class WalletsTest {
             OverviewHintPreferences(ApplicationProvider.getApplicationContext()),
             StatusUseCase(AppComponent2.createUserRepository(signedInComponent(server, "dan@mail.test"))),
         )
-        awaitState(viewModel) { it.totalBalance != null && it.hints.isNotEmpty() }
+        awaitUntil { viewModel.uiState.value.let { it.totalBalance != null && it.hints.isNotEmpty() } }
         assertEquals("250.00", viewModel.uiState.value.p2pWalletModel?.p2pWalletBalanceEquivalent)
         assertEquals("USD", viewModel.uiState.value.currencyCode)
         assertEquals(listOf(OverviewHint.TWO_STEP_AUTH, OverviewHint.KYC_VERIFICATION), viewModel.uiState.value.hints)
 
         viewModel.hideOverviewHint(OverviewHint.KYC_VERIFICATION)
-        awaitState(viewModel) { it.hints.size == 1 }
+        awaitUntil { viewModel.uiState.value.hints.size == 1 }
         assertEquals(listOf(OverviewHint.TWO_STEP_AUTH), viewModel.uiState.value.hints)
-    }
-
-    private fun awaitState(viewModel: OverviewViewModel, done: (OverviewState) -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(viewModel.uiState.value)) return
-            Thread.sleep(50)
-        }
     }
 }
