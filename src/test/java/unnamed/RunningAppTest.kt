@@ -2,6 +2,7 @@
 // before the activity's compose rule (order 1), and a server that lives for the whole test class
 // (JUnit runs this superclass's static @BeforeClass/@AfterClass for each subclass). The app reads the
 // server's address when it starts, before a test's own fields are set.
+// Below, the steps many tests take the same way: menus walked, the overview's entries, the code dialog.
 package unnamed
 
 import androidx.compose.ui.semantics.Role
