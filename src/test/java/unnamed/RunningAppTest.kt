@@ -22,10 +22,15 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import host.OnlineRule
 import host.mainActivityRule
+import java.math.BigDecimal
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
+import stubs.server.Payout
 import stubs.server.StubServer
+import stubs.server.WalletBook
 
 abstract class RunningAppTest {
     @get:Rule(order = 0) val online = OnlineRule()
@@ -118,5 +123,19 @@ abstract class RunningAppTest {
         val underTheBadge = SemanticsMatcher("under the badge") { it.boundsInRoot.overlaps(badge) }
         rule.onNode(hasClickAction() and hasAnySibling(hasText(unread)) and underTheBadge, useUnmergedTree = true)
             .performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /**
+     * A withdrawal by [login] of [total] USDT (its fee of 1 in it) over TRC20 to [address], kept by the server; with
+     * [state], its debit is on the personal wallet in that state, and a pending one may be cancelled for the server's while.
+     */
+    protected fun withdrawal(login: String, total: String, address: String, state: String? = null): Payout = synchronized(server.state) {
+        val stub = server.state
+        Payout(stub.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", address, null,
+            BigDecimal(total), BigDecimal.ONE, "recommended", stub.newToken(), null).also { payout ->
+            payout.transaction = state?.let { stub.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal(total), "payout", address).also { it.state = state } }
+            if (state == "pending") payout.cancelUntil = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(stub.payouts.cancelWindowSeconds)
+            stub.payouts.payouts[payout.uuid] = payout
+        }
     }
 }

@@ -11,13 +11,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
-import java.math.BigDecimal
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.Payout
-import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -28,12 +25,7 @@ class SecureWalletsTest : RunningAppTest() {
     init {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         // a withdrawal of 20 USDT to a TRC20 address whose code passed: the address is trusted
-        synchronized(server.state) {
-            val state = server.state
-            val payout = Payout(state.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", address, null,
-                BigDecimal("21"), BigDecimal("1"), "recommended", state.newToken(), null)
-            state.payouts.payouts[payout.uuid] = payout
-        }
+        withdrawal(login, "21", address)
     }
 
 

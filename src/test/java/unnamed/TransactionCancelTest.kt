@@ -12,8 +12,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
-import java.time.ZoneOffset
-import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,16 +33,7 @@ class TransactionCancelTest : RunningAppTest() {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         before = usdt()
         // a withdrawal of 20 USDT (and a fee of 1) that stays pending, which the server lets be cancelled for a while
-        payout = synchronized(server.state) {
-            val state = server.state
-            Payout(state.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", "T" + "c".repeat(33), null,
-                BigDecimal("21"), BigDecimal("1"), "recommended", state.newToken(), null).also { payout ->
-                payout.transaction = state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("21"), "payout", payout.address)
-                    .also { it.state = "pending" }
-                payout.cancelUntil = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(state.payouts.cancelWindowSeconds)
-                state.payouts.payouts[payout.uuid] = payout
-            }
-        }
+        payout = withdrawal(login, "21", "T" + "c".repeat(33), "pending")
     }
 
     @Test fun aPendingWithdrawalIsCancelledFromItsDetails() {

@@ -5,15 +5,10 @@
 package unnamed
 
 import com.belvirel.navigation.GraphContainer
-import java.math.BigDecimal
-import java.time.ZoneOffset
-import java.time.ZonedDateTime
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.Payout
-import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -24,15 +19,7 @@ class TransactionDetailsTest : RunningAppTest() {
     init {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         // a pending withdrawal of 20 USDT (and a fee of 1) to a TRC20 address
-        synchronized(server.state) {
-            val state = server.state
-            val payout = Payout(state.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", address, null,
-                BigDecimal("21"), BigDecimal("1"), "recommended", state.newToken(), null)
-            payout.transaction = state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("21"), "payout", address)
-                .also { it.state = "pending" }
-            payout.cancelUntil = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(state.payouts.cancelWindowSeconds)
-            state.payouts.payouts[payout.uuid] = payout
-        }
+        withdrawal(login, "21", address, "pending")
     }
 
     @Test fun aWithdrawalOpensItsDetailsFromTheServer() {

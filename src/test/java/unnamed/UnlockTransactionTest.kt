@@ -13,7 +13,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
-import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.Payout
 import stubs.server.TravelRuleCheck
-import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -32,16 +30,8 @@ class UnlockTransactionTest : RunningAppTest() {
     init {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         // a withdrawal of 900 USDT the travel rule holds until its details are given
-        payout = synchronized(server.state) {
-            val state = server.state
-            Payout(state.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", "T" + "c".repeat(33), null,
-                BigDecimal("901"), BigDecimal("1"), "recommended", state.newToken(), null).also { payout ->
-                payout.transaction = state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("901"), "payout", payout.address)
-                    .also { it.state = "lock" }
-                payout.travelRule = TravelRuleCheck(state.payouts.id(), payout).also { state.payouts.travelRules[it.id] = it }
-                state.payouts.payouts[payout.uuid] = payout
-            }
-        }
+        payout = withdrawal(login, "901", "T" + "c".repeat(33), "lock")
+        synchronized(server.state) { payout.travelRule = TravelRuleCheck(server.state.payouts.id(), payout).also { server.state.payouts.travelRules[it.id] = it } }
     }
 
     private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
-import java.math.BigDecimal
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import org.junit.Test
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.Payout
 import stubs.server.TravelRuleCheck
-import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -31,17 +29,11 @@ class WithdrawalResultTravelRuleTest : RunningAppTest() {
     init {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         // a withdrawal of 900 USDT the travel rule holds; its counterparty is described and under review
-        payout = synchronized(server.state) {
-            val state = server.state
-            Payout(state.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", "T" + "d".repeat(33), null,
-                BigDecimal("901"), BigDecimal("1"), "recommended", state.newToken(), null).also { payout ->
-                payout.transaction = state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("901"), "payout", payout.address)
-                    .also { it.state = "lock" }
-                payout.travelRule = TravelRuleCheck(state.payouts.id(), payout).also {
-                    it.status = "pending"
-                    state.payouts.travelRules[it.id] = it
-                }
-                state.payouts.payouts[payout.uuid] = payout
+        payout = withdrawal(login, "901", "T" + "d".repeat(33), "lock")
+        synchronized(server.state) {
+            payout.travelRule = TravelRuleCheck(server.state.payouts.id(), payout).also {
+                it.status = "pending"
+                server.state.payouts.travelRules[it.id] = it
             }
         }
     }
