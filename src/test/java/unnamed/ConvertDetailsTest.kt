@@ -4,53 +4,27 @@
 // it through DeleteConvertUseCase, and the server gives the held BTC back.
 package unnamed
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import com.belvirel.navigation.RootGraphs
 import java.math.BigDecimal
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ConvertDetailsTest : RunningAppTest() {
-    private val login = "bo@mail.test"
-
-    init {
-        signInRunningApp(server, login, RootGraphs.ConvertGraph)
-    }
-
-    private fun btc(): BigDecimal = synchronized(server.state) {
-        server.state.wallets.wallet(login, WalletBook.PERSONAL, "BTC")!!.balance
-    }
-
+class ConvertDetailsTest : ConvertTest("bo@mail.test") {
     @Test fun anOpenOrderIsCancelledFromItsDetails() {
         waitUntilShown("1000.000000 USDT", substring = true)
-        // above the rate (60000), so the order waits with its 0.01 BTC held
-        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val placed = runBlocking {
-            AddressWhitelistUseCase(AppComponent2.createRemoteDataRepository(component))
-                .execute(LimitConvertUseCaseData("0.01", "BTC", "70000", "USDT"), this).toList()
-        }
+        val placed = placeWaitingLimitOrder()
         assertEquals(placed.toString(), 0, BigDecimal("0.04").compareTo(btc()))
         // the history icon is the top bar's last button
-        val buttons = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }
-        val top = buttons.minOf { it.boundsInRoot.top }
-        val history = buttons.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }
-        rule.onNode(SemanticsMatcher("the history icon") { it.id == history.id }).performClick()
+        tapTopRight()
 
         waitUntilShown("Open orders", substring = true)
         waitUntilShown("Active", substring = true)

@@ -4,15 +4,11 @@
 // history tab; "cancel all", confirmed in its dialog, gives the held funds back.
 package unnamed
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import com.belvirel.navigation.RootGraphs
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -20,50 +16,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ConvertHistoryTest : RunningAppTest() {
-    private val login = "history@mail.test"
-
-    init {
-        signInRunningApp(server, login, RootGraphs.ConvertGraph)
-    }
-
-    private fun btc(): BigDecimal = synchronized(server.state) {
-        server.state.wallets.wallet(login, WalletBook.PERSONAL, "BTC")!!.balance
-    }
-
-    /** The rightmost of the clickable nodes [matcher] finds in the top row of the screen. */
-    private fun topRight(matcher: SemanticsMatcher) {
-        val nodes = rule.onAllNodes(matcher).fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }
-        val top = nodes.minOf { it.boundsInRoot.top }
-        val node = nodes.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.right }
-        rule.onNode(SemanticsMatcher("top right") { it.id == node.id }).performClick()
-    }
-
+class ConvertHistoryTest : ConvertTest("history@mail.test") {
     @Test fun openOrdersAndTheHistoryListTheServersConvertsAndCancelAllFreesTheFunds() {
         waitUntilShown("1000.000000 USDT", substring = true)
-        val component = (RuntimeEnvironment.getApplication() as InjectedApplication).generatedComponent() as AppComponent2
-        val repository = AppComponent2.createRemoteDataRepository(component)
-        runBlocking {
-            // above the rate (60000), so the order waits with its 0.01 BTC held
-            AddressWhitelistUseCase(repository).execute(LimitConvertUseCaseData("0.01", "BTC", "70000", "USDT"), this).toList()
-            PageFetcher2(repository).execute(ConvertMarketUseCaseData("BTC", "0.02", "USDT"), this).toList()
-        }
+        placeWaitingLimitOrder()
+        runBlocking { PageFetcher2(repository()).execute(ConvertMarketUseCaseData("BTC", "0.02", "USDT"), this).toList() }
         assertEquals(0, BigDecimal("0.02").compareTo(btc()))
 
-        topRight(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        tapTopRight()
         waitUntilShown("Active", substring = true)
         rule.onNode(hasText("Order history")).performClick()
         waitUntilShown("Completed", substring = true)
         rule.onNode(hasText("Open orders")).performClick()
         waitUntilShown("Active", substring = true)
 
-        topRight(hasClickAction())
+        tapTopRight(hasClickAction())
         waitUntilShown("Cancel all orders", substring = true)
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         awaitOnMain { btc().takeIf { it.compareTo(BigDecimal("0.03")) == 0 } }

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -33,9 +32,8 @@ class MarketsTabTest : RunningAppTest() {
     }
 
     @Test fun theMarketsTabListsTheServersMarketsWithTheirPricesAndSearchesThem() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
-        // BTC_USDT's book rests around 60000 (no trade yet: the middle of the book); TRX_USDT's last trade
+        openFromOverview("Markets")
+        // BTC_USDT's book rests around 60000 (no trade yet: the middle of the book); TRX_USDT's last trade 0.099
         waitUntilShown("60 000.00")
         waitUntilShown("0.09900000")
         waitUntilShown("-1%")

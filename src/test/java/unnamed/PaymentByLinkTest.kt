@@ -18,7 +18,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
@@ -39,10 +38,7 @@ class PaymentByLinkTest : RunningAppTest() {
     }
 
     private fun openTheForm() {
-        waitUntilShown("Total funds", substring = true)
-        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Tea house")
-        rule.onAllNodesWithText("Tea house", useUnmergedTree = true)[0].performClick()
+        openMerchant("Tea house")
         waitUntilShown("Last payments")
         rule.waitUntil(30_000) {
             rule.onAllNodes(hasText("Payment by link") and hasClickAction()).fetchSemanticsNodes()
@@ -64,20 +60,13 @@ class PaymentByLinkTest : RunningAppTest() {
             rule.onAllNodes(hasText(code) and hasClickAction()).fetchSemanticsNodes().size == 1 }
     }
 
-    @Test fun theDetailsPageOpensThePaymentByLinkForm() {
+    @Test fun anInvoiceShowsTheServersLinkOnItsQrCodeScreen() {
         openTheForm()
         waitUntilShown("Payment currency")
-
         // the type selector's Invoice row switches the form to the invoice's fields
         rule.onNode(hasText("Invoice") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Amount to pay")
         waitUntilShown("Expiration time of the payment")
-    }
-
-    @Test fun anInvoiceShowsTheServersLinkOnItsQrCodeScreen() {
-        openTheForm()
-        rule.onNode(hasText("Invoice") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitUntilShown("Amount to pay")
         pickTheAmountsCurrency("USDT")
         rule.onAllNodes(hasSetTextAction() and isEnabled())[0].performTextInput("25")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Create payment") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }

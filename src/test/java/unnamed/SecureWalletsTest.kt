@@ -11,13 +11,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
-import java.math.BigDecimal
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.Payout
-import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -28,24 +25,12 @@ class SecureWalletsTest : RunningAppTest() {
     init {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         // a withdrawal of 20 USDT to a TRC20 address whose code passed: the address is trusted
-        synchronized(server.state) {
-            val state = server.state
-            val payout = Payout(state.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", address, null,
-                BigDecimal("21"), BigDecimal("1"), "recommended", state.newToken(), null)
-            state.payouts.payouts[payout.uuid] = payout
-        }
+        withdrawal(login, "21", address)
     }
 
-    // the bottom bar lies over the header in the test window: clicks are sent as actions
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun theSecureWalletsListTheServersTrustedAddressesAndOneIsTakenOff() {
-        waitUntilShown(login, substring = true)
-        tap(login)
-        waitUntilShown("Security")
-        tap("Security")
-        waitUntilShown("Secure wallets")
-        tap("Secure wallets")
+        walk(login, "Security", "Secure wallets")
         waitUntilShown("USDT TRC20 TQ4bvh…k9aZ2L")
 
         rule.onNode(hasClickAction() and hasAnySibling(hasText("USDT TRC20", substring = true)))

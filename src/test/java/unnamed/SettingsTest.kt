@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.Account
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +32,7 @@ class SettingsTest : RunningAppTest() {
     private val login = "lea${System.nanoTime()}@mail.test"
 
     init {
-        val session = synchronized(server.state) {
-            server.state.openSession(Account(login, "secret-pass", "email", null).also { server.state.accounts[it.login] = it })
-        }
-        component.tokenRepositoryProvider.get().setAccessToken(session.accessToken)
-        component.tokenRepositoryProvider.get().setRefreshToken(session.refreshToken)
-        component.authGraphNavigatorProvider.get().setStartDest(GraphContainer.TabsGraph)
+        signInRunningApp(server, login, GraphContainer.TabsGraph)
     }
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
@@ -63,8 +57,7 @@ class SettingsTest : RunningAppTest() {
     }
 
     private fun openSettings() {
-        waitUntilShown(login, substring = true)
-        tap(login)
+        walk(login)
         waitUntilShown("KYC not passed", substring = true)
     }
 
@@ -94,8 +87,7 @@ class SettingsTest : RunningAppTest() {
         synchronized(server.state) { server.state.openSession(server.state.accounts.getValue(login)) }
         openSettings()
         tap("Account")
-        waitUntilShown("Active sessions", substring = true)
-        tap("Active sessions")
+        walk("Active sessions")
         waitUntilShown("Online", substring = true)
         waitUntilShown("Active", substring = true)
         waitUntilShown("DE, Berlin", substring = true)
@@ -107,8 +99,7 @@ class SettingsTest : RunningAppTest() {
     @Test fun theAccountIsDeletedWithItsPasswordAndTheEmailedCode() {
         openSettings()
         tap("Account")
-        waitUntilShown("Delete account", substring = true)
-        tap("Delete account")
+        walk("Delete account")
         waitUntilShown("Continue", substring = true)
         rule.onNode(hasSetTextAction()).performTextInput("wrong-pass")
         tap("Continue")
@@ -116,9 +107,7 @@ class SettingsTest : RunningAppTest() {
 
         rule.onNode(hasSetTextAction()).performTextReplacement("secret-pass")
         tap("Continue")
-        waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
-        tap("Confirm")
+        enterEmailedCode(login)
         rule.waitUntil(10_000) { synchronized(server.state) { login !in server.state.accounts } }
         rule.waitUntil(10_000) { component.tokenRepositoryProvider.get().getToken().isEmpty() }
     }

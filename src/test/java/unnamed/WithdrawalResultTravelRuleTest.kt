@@ -8,12 +8,9 @@ package unnamed
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
-import java.math.BigDecimal
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import org.junit.Test
@@ -22,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.Payout
 import stubs.server.TravelRuleCheck
-import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -33,26 +29,17 @@ class WithdrawalResultTravelRuleTest : RunningAppTest() {
     init {
         signInRunningApp(server, login, GraphContainer.TabsGraph)
         // a withdrawal of 900 USDT the travel rule holds; its counterparty is described and under review
-        payout = synchronized(server.state) {
-            val state = server.state
-            Payout(state.payouts.id(), login, WalletBook.PERSONAL, "USDT", "TRC20", "T" + "d".repeat(33), null,
-                BigDecimal("901"), BigDecimal("1"), "recommended", state.newToken(), null).also { payout ->
-                payout.transaction = state.wallets.debit(login, WalletBook.PERSONAL, "USDT", BigDecimal("901"), "payout", payout.address)
-                    .also { it.state = "lock" }
-                payout.travelRule = TravelRuleCheck(state.payouts.id(), payout).also {
-                    it.status = "pending"
-                    state.payouts.travelRules[it.id] = it
-                }
-                state.payouts.payouts[payout.uuid] = payout
+        payout = withdrawal(login, "901", "T" + "d".repeat(33), "lock")
+        synchronized(server.state) {
+            payout.travelRule = TravelRuleCheck(server.state.payouts.id(), payout).also {
+                it.status = "pending"
+                server.state.payouts.travelRules[it.id] = it
             }
         }
     }
 
     @Test fun aHeldWithdrawalsResultFollowsItsCheck() {
-        waitUntilShown("Total funds")
-        rule.onAllNodesWithText("Personal", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("-901.000000 USDT", substring = true)
-        rule.onAllNodes(hasText("-901.000000 USDT", substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        openTransaction("-901.000000 USDT")
         waitUntilShown("Locked")
         rule.onAllNodes(hasText("Provide travel rule data") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Send again")
