@@ -44,8 +44,8 @@ object AuthRoutes {
         routes.post("v1/registration/check-code", needsToken = false) { call ->
             val confirmation = state.confirmations[call.string("payload").orEmpty()]
             when {
-                confirmation == null || confirmation.purpose != Purpose.REGISTRATION -> expired()
-                confirmation.code != call.string("code") -> wrongCode()
+                confirmation == null || confirmation.purpose != Purpose.REGISTRATION -> signUpCodeError("The confirmation has expired.")
+                confirmation.code != call.string("code") -> signUpCodeError("The code is invalid.")
                 state.accounts.containsKey(confirmation.login) || state.accountOf(confirmation.login) != null -> {
                     state.confirmations.remove(confirmation.payload)
                     Replies.error(422, "This login is already taken.", mapOf("login" to "This login is already taken."))
@@ -248,10 +248,14 @@ object AuthRoutes {
             val code = (entry["code"] as? JsonPrimitive)?.contentOrNull
             state.confirmations[payload.orEmpty()]?.takeIf { it.purpose == purpose && (login == null || it.login == login) } to code
         }
-        val wrong = confirmations.firstOrNull { (confirmation, code) -> confirmation != null && confirmation.code != code }
+        // a refusal names the entry it is for by the entry's type
+        val type = { index: Int -> (entries[index]["type"] as? JsonPrimitive)?.contentOrNull }
+        val lost = confirmations.indexOfFirst { it.first == null }
+        val wrong = confirmations.indexOfFirst { (confirmation, code) -> confirmation != null && confirmation.code != code }
         return when {
-            confirmations.isEmpty() || confirmations.any { it.first == null } -> expired()
-            wrong != null -> wrongCode()
+            confirmations.isEmpty() -> expired()
+            lost >= 0 -> expired(type(lost))
+            wrong >= 0 -> wrongCode(type(wrong))
             confirmations.map { it.first!!.login }.toSet().size != 1 -> expired()
             else -> {
                 confirmations.forEach { state.confirmations.remove(it.first!!.payload) }
@@ -279,9 +283,14 @@ object AuthRoutes {
         put("refresh_token", session.refreshToken)
     })
 
-    private fun wrongCode(): MockResponse =
-        Replies.error(422, "The code is invalid.", mapOf("code" to "The code is invalid."))
+    /** The sign-up code check's refusal: the app reads its body as the one entry's (CodeErrorField), the message as its `code`. */
+    private fun signUpCodeError(message: String): MockResponse = Replies.reply(422, buildJsonObject {
+        put("state", 0)
+        put("message", message)
+        put("code", message)
+    })
 
-    private fun expired(): MockResponse =
-        Replies.error(422, "The confirmation has expired.", mapOf("code" to "The confirmation has expired."))
+    private fun wrongCode(type: String? = null): MockResponse = Replies.codeError(type, "The code is invalid.")
+
+    private fun expired(type: String? = null): MockResponse = Replies.codeError(type, "The confirmation has expired.")
 }

@@ -1,6 +1,7 @@
 // Stub server: one incoming request as a handler sees it (body, query, path parameters, the
 // caller's session), and the reply shapes: the success envelope {"state":1,"result":...} and the
-// error body {"state":0,"message":...,"errors":{field:[...]}} that the app's error DTOs read.
+// error body {"state":0,"message":...,"errors":{field:[...]}} that the app's error DTOs read (a code
+// check's: {"errors":{entry type:{"code":message}}}).
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
@@ -62,6 +63,19 @@ object Replies {
             if (errors.isNotEmpty()) {
                 put("errors", JsonObject(errors.mapValues { JsonArray(listOf(JsonPrimitive(it.value))) }))
             }
+        })
+
+    /**
+     * A code check's refusal as the app's CodeErrors read it: [message] under the refused entry's own
+     * [type] (email, phone, google2fa, new_email …) as {code: message}, so it shows on that entry's
+     * input; without a type, under `code` (which the app reads as the authenticator app's).
+     */
+    fun codeError(type: String?, message: String): MockResponse =
+        if (type.isNullOrEmpty()) error(422, message, mapOf("code" to message))
+        else reply(422, buildJsonObject {
+            put("state", 0)
+            put("message", message)
+            put("errors", buildJsonObject { put(type, buildJsonObject { put("code", message) }) })
         })
 
     fun reply(code: Int, body: kotlinx.serialization.json.JsonElement): MockResponse = MockResponse()

@@ -217,7 +217,7 @@ object MerchantRoutes {
     fun checkCode(call: Call, state: StubState, entries: String = "confirm"): MockResponse {
         val (payload, code) = sentEntry(call, entries)
         val pending = state.merchants.pending[payload]?.takeIf { it.login == call.account.login }
-        return codeRefusal(pending?.code, code) ?: run {
+        return codeRefusal(pending?.code, code, sentType(call, entries)) ?: run {
             state.merchants.pending.remove(pending!!.payload)
             pending.run()
         }
@@ -229,11 +229,15 @@ object MerchantRoutes {
         return (entry?.get("payload") as? JsonPrimitive)?.contentOrNull to (entry?.get("code") as? JsonPrimitive)?.contentOrNull?.trim()
     }
 
-    /** 422 for a [code] that is missing or not the [sent] one (null: none is waiting under its payload); null when it passes. */
-    fun codeRefusal(sent: String?, code: String?): MockResponse? = when {
-        sent == null -> Replies.error(422, "The code has expired.", mapOf("code" to "The code has expired."))
-        code.isNullOrEmpty() -> Replies.error(422, "The code field is required.", mapOf("code" to "The code field is required."))
-        code != sent -> Replies.error(422, "The code is invalid.", mapOf("code" to "The code is invalid."))
+    /** The type of the first entry of the request's [entries] list (email, phone …): the entry a refusal is for. */
+    fun sentType(call: Call, entries: String = "confirm"): String? =
+        (((call.json[entries] as? JsonArray)?.firstOrNull() as? JsonObject)?.get("type") as? JsonPrimitive)?.contentOrNull
+
+    /** 422 for a [code] that is missing or not the [sent] one (null: none is waiting under its payload), under the entry's [type]; null when it passes. */
+    fun codeRefusal(sent: String?, code: String?, type: String?): MockResponse? = when {
+        sent == null -> Replies.codeError(type, "The code has expired.")
+        code.isNullOrEmpty() -> Replies.codeError(type, "The code field is required.")
+        code != sent -> Replies.codeError(type, "The code is invalid.")
         else -> null
     }
 }

@@ -259,7 +259,7 @@ object PayoutRoutes {
         routes.post("v2/user/wallet-payout/create/check-code", needsToken = true) { call ->
             val (payload, code) = MerchantRoutes.sentEntry(call)
             val payout = payouts.payouts.values.firstOrNull { it.payload == payload && it.login == call.account.login && it.code != null }
-            MerchantRoutes.codeRefusal(payout?.code, code) ?: run {
+            MerchantRoutes.codeRefusal(payout?.code, code, MerchantRoutes.sentType(call)) ?: run {
                 val wallet = book.wallet(payout!!.login, payout.group, payout.currency)!!
                 val usd = payout.debit.subtract(payout.fee).multiply(wallet.currency.usdRate)
                 confirm(state, payout, usd >= payouts.travelRuleThresholdUsd)

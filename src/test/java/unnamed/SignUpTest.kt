@@ -1,13 +1,16 @@
 // Sign up with e-mail and password, then the e-mail code: SignUpViewModel -> SignUpDependencies
 // (with a reCAPTCHA token) -> NetworkRepository -> AuthApi -> stub server, then
-// SignUpCodeConfirmationUseCase with the code the server sent; the account exists on the server,
-// the issued tokens are stored and PIN creation is asked for.
+// SignUpCodeConfirmationUseCase with the code the server sent (a wrong one gets the server's
+// message); the account exists on the server, the issued tokens are stored and PIN creation is
+// asked for.
 package unnamed
 
 import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -71,7 +74,12 @@ class SignUpTest {
         assertEquals(RequestKey.EMAIL, asked.type)
         assertEquals("bo***@mail.test", asked.name)
 
-        viewModel.confirmCode(server.lastCodeFor("bob@mail.test")!!)
+        // a wrong code gets the server's message
+        val code = server.lastCodeFor("bob@mail.test")!!
+        val shown = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) { StateHolderOptions.events.first() }
+        viewModel.confirmCode(if (code == "000000") "111111" else "000000")
+        assertEquals(UiText.Str("The code is invalid."), runBlocking { withTimeout(10_000) { shown.await() } }.text)
+        viewModel.confirmCode(code)
         val next = runBlocking { withTimeout(10_000) { viewModel.effectFlow.first() } }
         assertEquals(Screen.PinCodeCreate(Screen.PinCodeCreate.Mode.CREATE, true), next)
         assertEquals("secret-pass", server.state.accounts.getValue("bob@mail.test").password)

@@ -2,7 +2,7 @@
 // -> two-factor authentication (TwoFaGraph's SecurityTwoFa, ConvertDetailViewModel: the switch is
 // off, as the server says) -> the switch opens the enabling (SecurityEnableTwoFa, EnableTwoFaViewModel):
 // the intro, the secret the server made, then the app's code for that secret and the e-mailed code
-// (a wrong app code is refused under its field).
+// (a wrong app code is refused under its field, then a wrong e-mailed code under its own).
 // The server turns the app on, the screen closes and the switch shows on (TwoFactorSignInTest: sign-in
 // then asks for the app's code).
 package unnamed
@@ -13,11 +13,13 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,11 +56,19 @@ class TwoFactorTest : RunningAppTest() {
         tap("Next")
         waitUntilShown("Enter the 2FA code")
         val wrong = ((Totp.code(secret).toInt() + 500_000) % 1_000_000).toString().padStart(6, '0')
+        val code = server.lastCodeFor(login)!!
+        val wrongCode = if (code == "000000") "111111" else "000000"
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(wrong)
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput(server.lastCodeFor(login)!!)
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(wrongCode)
         tap("Submit")
         waitUntilShown("The two-factor code is invalid.")
         rule.onNode(hasSetTextAction() and hasText(wrong)).performTextReplacement(Totp.code(secret))
+        tap("Submit")
+        // then the wrong e-mailed code is refused under its own field, below the app's
+        waitUntilShown("The code is invalid.")
+        val emailField = rule.onNode(hasSetTextAction() and hasText(wrongCode)).fetchSemanticsNode()
+        assertTrue(rule.onNodeWithText("The code is invalid.").fetchSemanticsNode().positionInRoot.y >= emailField.positionInRoot.y + emailField.size.height)
+        rule.onNode(hasSetTextAction() and hasText(wrongCode)).performTextReplacement(code)
         tap("Submit")
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).google2faSecret } == secret }
