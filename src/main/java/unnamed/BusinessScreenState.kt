@@ -19,7 +19,7 @@ internal class BusinessScreenState(
     override fun navigateToMerchant(merchant: MerchantModel) {
         context.containerNavController.navigate(
             SharedGraphs.SharedMerchantDetailGraph(
-                Screen.MerchantDetails(merchant.uuid, merchant.name, merchant.status, null, null)
+                Screen.MerchantDetails(merchant.uuid, merchant.name, merchant.status, merchant.turnover?.today?.currencySymbol, merchant.turnover?.today?.amount)
             )
         ) {}
     }

@@ -75,8 +75,8 @@ internal class MerchantDetailViewModel(
                                 ?: ProjectStatus.INACTIVE,
                             name = config.merchantName ?: "",
                             incomeForTodayAmount = formatAmount(
-                                config.email ?: "",
-                                config.amount.takeIf { it != "0" } ?: "0.00"
+                                config.amount.takeIf { it != "0" } ?: "0.00",
+                                config.currency ?: "",
                             )
 
                         )

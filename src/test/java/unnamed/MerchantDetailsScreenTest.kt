@@ -110,6 +110,11 @@ class MerchantDetailsScreenTest : RunningAppTest() {
         }
         assertEquals("${turnover.toPlainString()} USDT", page.turnoverTotalAmount)
         assertEquals(listOf(1.0), page.statisticsItems.filter { it.percentage > 0 }.map { it.percentage })
+        // the income for today is the shop's turnover of today, in dollars, that Business listed it with
+        val today = synchronized(server.state) {
+            server.state.merchants.payments.filter { it.merchant.uuid == page.uuid && it.status == "paid" }.sumOf { it.amount * server.state.wallets.usdRate(it.currency)!! }
+        }
+        assertEquals(formatAmount(today.setScale(2).toPlainString(), "$"), page.incomeForTodayAmount)
         click(1)
         waitUntilShown("Merchant settings")
         click(0)

@@ -220,7 +220,7 @@ sealed interface Screen : NavDestination {
         val uuid: String,
         val merchantName: String?,
         val status: String?,
-        val email: String?,
+        val currency: String?,
         val amount: String?,
     ) : Screen
 

@@ -47,7 +47,7 @@ sealed class SharedGraphs(open val startDest: NavDestination): Graph {
                     uuid = "",
                     merchantName = null,
                     status = null,
-                    email = null,
+                    currency = null,
                     amount = null,
                 ),
             )
