@@ -82,7 +82,7 @@ object StakingRoutes {
                 amount == null || amount.signum() <= 0 -> Replies.error(422, "The amount must be greater than zero.")
                 amount > wallet.balance -> Replies.error(422, "Insufficient funds.")
                 else -> MerchantRoutes.ask(call, state) {
-                    state.wallets.debit(login, WalletBook.PERSONAL, wallet.currency.code, amount, "staking")
+                    state.wallets.debit(login, WalletBook.PERSONAL, wallet.currency.code, amount, "stake")
                     positions.add(StakingPosition(java.util.UUID.randomUUID().toString(), login, wallet.currency.code, amount, BigDecimal.ZERO))
                     Replies.reply(200, buildJsonObject { put("state", 1) })
                 }

@@ -67,6 +67,8 @@ class StakingFormTest : RunningAppTest() {
         waitUntilShown("My holdings")
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         waitUntilShown("Personal assets")
+        // its last transactions name the coins staked by their type (the app's "stake")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Stake"), useUnmergedTree = true).fetchSemanticsNodes().size == 1 }
         rule.onAllNodesWithText("Staked", useUnmergedTree = true)[0].performClick()
         waitUntilShown("1 coins")
     }
