@@ -7,10 +7,9 @@ import java.util.Locale
 /**
  * The statistics screen's items, one per payment type with a percentage and a colour (the
  * others are skipped): the type's name, its turnover with the currency, its share as text and as a
- * fraction, its colour. An unparseable colour string makes parseColor throw. It is the first
- * commit's own mapper (PkceTextUtils.toColoredItems, out of the build) over these types: that one too
- * puts the type's name in `name`, which the row shows under the type's title, and nothing shows
- * percentageText.
+ * fraction, its colour. An unparseable colour string makes parseColor throw. It maps as
+ * PkceTextUtils.toColoredItems (out of the build) does: the type's name goes in `name`, which the row
+ * shows under the type's title, and nothing shows percentageText.
  */
 fun toColoredItems(currency: String?, entries: List<MerchantTypeStatisticsModel>): List<MerchantStatisticsItemUiModel> =
     entries.mapNotNull { entry ->
