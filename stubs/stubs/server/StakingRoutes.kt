@@ -149,7 +149,7 @@ object StakingRoutes {
                 chosen.isEmpty() -> Replies.error(404, "The staking transaction was not found.")
                 else -> MerchantRoutes.ask(call, state) {
                     positions.removeAll(chosen.toSet())
-                    state.wallets.credit(login, WalletBook.PERSONAL, wallet.currency.code, chosen.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.amount) }, "unstaking")
+                    state.wallets.credit(login, WalletBook.PERSONAL, wallet.currency.code, chosen.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.amount) }, "stake")
                     Replies.reply(200, buildJsonObject { put("state", 1) })
                 }
             }
@@ -164,7 +164,7 @@ object StakingRoutes {
                 ?: return@post Replies.error(404, "The wallet was not found.", mapOf("uuid" to "The wallet was not found."))
             val mine = positions.filter { it.login == login && it.currency == wallet.currency.code && it.reward.signum() > 0 }
             if (mine.isEmpty()) return@post Replies.error(422, "There is no reward to claim.", mapOf("uuid" to "There is no reward to claim."))
-            state.wallets.credit(login, WalletBook.PERSONAL, wallet.currency.code, mine.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.reward) }, "staking_reward")
+            state.wallets.credit(login, WalletBook.PERSONAL, wallet.currency.code, mine.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.reward) }, "stake")
             mine.forEach { it.reward = BigDecimal.ZERO }
             Replies.ok()
         }
@@ -177,7 +177,7 @@ object StakingRoutes {
                 position == null -> Replies.error(404, "The staking transaction was not found.", mapOf("uuid" to "The staking transaction was not found."))
                 position.reward.signum() == 0 -> Replies.error(422, "There is no reward to claim.", mapOf("uuid" to "There is no reward to claim."))
                 else -> {
-                    state.wallets.credit(login, WalletBook.PERSONAL, position.currency, position.reward, "staking_reward")
+                    state.wallets.credit(login, WalletBook.PERSONAL, position.currency, position.reward, "stake")
                     position.reward = BigDecimal.ZERO
                     Replies.ok()
                 }

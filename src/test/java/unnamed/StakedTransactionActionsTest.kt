@@ -61,5 +61,7 @@ class StakedTransactionActionsTest : StakedCoinTest() {
         synchronized(server.state) { assertEquals(listOf("st-trx-2"), server.state.merchants.staking.filter { it.login == login }.map { it.uuid }) }
         assertEquals(0, BigDecimal("51.5").compareTo(balance()))
         waitUntilShown("TRX has been unstaked")
+        // the reward and the unstaked coins come in under a type the app knows (TransactionType3.STAKE)
+        synchronized(server.state) { assertEquals(listOf("stake", "stake"), server.state.wallets.transactions(login, WalletBook.PERSONAL).take(2).map { it.type }) }
     }
 }
