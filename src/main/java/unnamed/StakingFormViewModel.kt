@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Drives the staking form: choosing a wallet loads its validators (the SR list) and periods (the
  * offers of its coin), which picks the validator or period step, and the amount is then checked
  * against balance and period limits. Confirm creates the freeze request; its confirmations are
- * asked in a dialog and the codes checked before the form closes.
+ * asked in a dialog and the codes checked before the form closes with a message naming the coin.
  */
 class StakingFormViewModel(
     private val repository: ApiClient,
@@ -230,6 +230,7 @@ class StakingFormViewModel(
                 when (val checked = repository.fetchBatchA(codes)) {
                     is Result2.Success -> {
                         onSuccess()
+                        showMessage(UiText.resource(R.string.components_staking_currency_staked, mutableState.value.wallet.currency.toString()), AlertVariant.SUCCESS)
                         eventChannel.trySend(StakingFormEvent.Close)
                     }
                     is Result2.Failed -> onFailure(checked.businessError)

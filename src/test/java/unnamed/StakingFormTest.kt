@@ -61,6 +61,7 @@ class StakingFormTest : RunningAppTest() {
         tap("Confirm")
 
         enterEmailedCode(login)
+        waitUntilShown("TRX staked successfully")
 
         rule.waitUntil(30_000) { synchronized(server.state) { server.state.merchants.staking.any { it.login == login } } }
         synchronized(server.state) {
