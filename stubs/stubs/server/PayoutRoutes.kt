@@ -267,19 +267,20 @@ object PayoutRoutes {
         }
 
         // WithdrawalCancelRequest {transaction_uuid} -> {state, result: the payout, cancelled}; the amount
-        // goes back to the wallet
+        // goes back to the wallet. A refusal is WithdrawalCancelResponseError {state, error}, as the app reads it
         routes.post("v1/user/wallet-payout/cancel", needsToken = true) { call ->
+            fun refuse(message: String) = Replies.reply(422, buildJsonObject { put("state", 0); put("error", message) })
             val uuid = call.string("transaction_uuid")
             val payout = payouts.payouts.values.firstOrNull { it.login == call.account.login && it.transaction?.uuid == uuid }
             val transaction = payout?.transaction
             val now = ZonedDateTime.now(ZoneOffset.UTC)
             when {
                 payout == null || transaction == null ->
-                    Replies.error(422, "The transaction was not found.", mapOf("transaction_uuid" to "The transaction was not found."))
+                    refuse("The transaction was not found.")
                 transaction.state == "cancel" ->
-                    Replies.error(422, "The withdrawal is already cancelled.", mapOf("transaction_uuid" to "The withdrawal is already cancelled."))
+                    refuse("The withdrawal is already cancelled.")
                 transaction.state != "lock" && (transaction.state != "pending" || now.isAfter(payout.cancelUntil)) ->
-                    Replies.error(422, "The withdrawal can no longer be cancelled.", mapOf("transaction_uuid" to "The withdrawal can no longer be cancelled."))
+                    refuse("The withdrawal can no longer be cancelled.")
                 else -> {
                     transaction.wallet.balance = transaction.wallet.balance.add(payout.debit)
                     transaction.state = "cancel"

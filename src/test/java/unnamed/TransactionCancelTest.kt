@@ -1,8 +1,8 @@
 // Cancelling a pending withdrawal from its details, from the program's start: Personal -> the
 // withdrawal in the last transactions opens Screen.TransactionDetails, where the cancel
 // (TransactionDetailsViewModel from the component) counts down the time the server allows; the cancel
-// goes to the payout cancel endpoint, the amount returns to the wallet and the details, loaded again,
-// show the withdrawal cancelled.
+// goes to the payout cancel endpoint (refused once that time has passed, with the server's message), the
+// amount returns to the wallet and the details, loaded again, show the withdrawal cancelled.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -57,6 +57,11 @@ class TransactionCancelTest : RunningAppTest() {
         waitUntilShown("Transaction details")
         waitUntilShown("Pending")
         waitUntilShown("Cancel in", substring = true)
+        // once the server's time to cancel has passed, its refusal shows
+        val until = synchronized(server.state) { payout.cancelUntil.also { payout.cancelUntil = ZonedDateTime.now(ZoneOffset.UTC) } }
+        rule.onAllNodes(hasText("Cancel in", substring = true) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("The withdrawal can no longer be cancelled.")
+        synchronized(server.state) { payout.cancelUntil = until }
         rule.onAllNodes(hasText("Cancel in", substring = true) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
         // the server gives the amount back and marks the withdrawal cancelled; the details show it
         rule.waitUntil(30_000) { usdt() == before }
