@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.belvirel.bundle.R
-import unnamed.InputFieldComposables.InputField
 
 @Composable
 fun IpAddressScreen(destination: NavigationDestination) {
@@ -69,8 +68,8 @@ fun IpAddressContent(
         val isValid = field.isValid
         // The error style shows whenever the address is invalid, together with the field's error
         // text.
-        InputField(fieldModifier, ipAddress, onIpAddressChange, label = label, isError = !isValid,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+        InputFieldComposables2.labeledInputField(fieldModifier, ipAddress, onIpAddressChange, label, placeholder,
+            KeyboardOptions(keyboardType = KeyboardType.Number), isError = !isValid, error = field.errorMessage)
         val buttonModifier = fieldModifier.fillMaxWidth()
         // Adding needs an address that is both valid and non-empty, so an empty field keeps the
         // button disabled even when it counts as valid.

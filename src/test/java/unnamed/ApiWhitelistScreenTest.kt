@@ -4,7 +4,8 @@
 // from the component); it lists the account's IPs from the server, and switching the whitelist on
 // asks for the e-mailed code, after which the server has it on and the switch shows it. With the
 // whitelist on, its add button opens the add-IP form (AddIpAddressViewModel): an address that is no
-// IP is refused by the server, an IP is added once its e-mailed code passes and the list shows it.
+// IP is refused by the server, whose message shows under the field; an IP is added once its e-mailed
+// code passes and the list shows it.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -69,6 +70,7 @@ class ApiWhitelistScreenTest : RunningAppTest() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextInput("300.1.2.3")
         tap("Add IP address")
+        waitUntilShown("The ip must be a valid IP address.")
         rule.waitUntil(10_000) { runCatching { rule.onNode(hasText("Add IP address") and hasClickAction()).assertIsNotEnabled() }.isSuccess }
 
         rule.onNode(hasSetTextAction()).performTextReplacement("198.51.100.4")
