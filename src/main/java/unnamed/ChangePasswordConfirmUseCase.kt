@@ -15,7 +15,7 @@ class ChangePasswordConfirmUseCase(
         params: ChangePasswordConfirmUseCaseData,
     ) {
         when (val result = repository.syncList(ArrayList(params.types.map { it as BatchItem })) as Result2<*, *>) {
-            is Result2.Failed<*> -> emitData(collector, (result.businessError as? CodeErrors)?.message)
+            is Result2.Failed<*> -> emitData(collector, (result.businessError as? UploadResult)?.message)
             is Result2.Success<*> -> emitValue(collector, Unit)
         }
     }

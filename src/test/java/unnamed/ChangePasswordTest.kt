@@ -1,6 +1,6 @@
 // Changing the password from the program's start: overview header -> settings -> security -> the
 // password row (Screen.SecurityPassword, ChangePasswordScreen on ChangePasswordViewModel). The old and
-// new password are typed and sent; the code dialog follows, and the e-mailed code changes the password
+// new password are typed and sent; the code dialog follows, a wrong code gets the server's message, and the e-mailed code changes the password
 // on the stub server, after which the screen closes.
 package unnamed
 
@@ -35,6 +35,7 @@ class ChangePasswordTest : RunningAppTest() {
             rule.onAllNodes(hasSetTextAction())[field].performTextInput(text)
         }
         tap("Change password")
+        refuseWrongCode(login, "Enter the code from the email")
         enterEmailedCode(login)
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).password } == "Better-pass1" }

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import host.OnlineRule
 import host.mainActivityRule
@@ -86,6 +87,16 @@ abstract class RunningAppTest {
         waitUntilShown("Enter the code from the email", substring = true)
         rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
         rule.onAllNodes(hasText("Confirm") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** The code dialog: a wrong code for [login] on the input [hint] is refused with the server's message; the input is emptied again. */
+    protected fun refuseWrongCode(login: String, hint: String) {
+        waitUntilShown(hint, substring = true)
+        val wrong = if (server.lastCodeFor(login) == "000000") "111111" else "000000"
+        rule.onNode(hasSetTextAction() and hasText(hint)).performTextInput(wrong)
+        rule.onAllNodes(hasText("Confirm") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("The code is invalid.")
+        rule.onNode(hasSetTextAction() and hasText(wrong)).performTextClearance()
     }
 
     /** From the overview: Personal, then the last transactions' row of [amount] (the transaction's details). */
