@@ -152,7 +152,7 @@ class CountrySearchViewModel(
     /**
      * The typed codes go to the code check of the add or the change; on success the dialog closes,
      * the success message shows, the user's info is refreshed and the screen is told to close; a
-     * refusal goes back to the dialog.
+     * refusal's message goes back to the dialog.
      */
     private fun onConfirmClicked(result: DialogAction.Confirmation.Result) {
         val list = result.confirmList.mapTo(ArrayList(result.confirmList.size)) { BatchItem(it.type, it.code, it.payload) }
@@ -176,7 +176,7 @@ class CountrySearchViewModel(
                     userInfoUseCase.executeOrFallback(Unit, false)
                     sendEffect(ConfirmationSucceededEffect)
                 }
-                is Resource.ResourceState.Failure -> result.onFailure(it.error)
+                is Resource.ResourceState.Failure -> result.onFailure(it.error?.message)
             }
         }.launchSaveableIn(confirmJob, scope, LaunchPolicy.SKIP)
     }

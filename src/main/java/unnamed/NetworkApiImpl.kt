@@ -15,6 +15,7 @@ private val responseHandler: ResponseHandler,
      * is mapped by ResponseStatus.fromCode, for success and error responses alike. Every outcome,
      * failures included, goes through responseHandler.handleSuccess with identity mappers, so the
      * value returned is whatever the handler makes of it.
+     * The e-mail and phone code checks' errors are mapped to the CodeConfirmErrorModel their use cases read.
      */
     override suspend fun uploadBatch(
         batch: ArrayList<BatchItem>,
@@ -58,7 +59,7 @@ private val responseHandler: ResponseHandler,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
-        { it },
+        { it.toCodeRequest() },
     )
     }
     }
@@ -500,7 +501,7 @@ private val responseHandler: ResponseHandler,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
-        { it },
+        { toRequest(it) },
     )
     }
     }
@@ -721,7 +722,7 @@ private val responseHandler: ResponseHandler,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
-        { it },
+        { toRequest(it) },
     )
     }
     }
@@ -895,7 +896,7 @@ private val responseHandler: ResponseHandler,
         error = response.error,
         responseStatus = response.responseStatus,
         { it },
-        { it },
+        { toRequest(it) },
     )
     }
     }

@@ -1,7 +1,7 @@
 // Changing the e-mail from the program's start: overview header -> settings -> security -> the e-mail
 // row (Screen.EmailPhone, InputScreenKt on CountrySearchViewModel). The new address is typed and sent;
 // the code dialog follows, and the code sent to the new address changes the account's e-mail on the
-// stub server; the screen closes and the security page shows the new address. The phone row of a
+// stub server (a wrong code first gets the server's message); the screen closes and the security page shows the new address. The phone row of a
 // user with no phone adds one: the dial code and the number, then the code sent by SMS.
 package unnamed
 
@@ -36,6 +36,7 @@ class EmailPhoneTest : RunningAppTest() {
         waitUntilShown("Change email")
         rule.onNode(hasSetTextAction()).performTextInput(newEmail)
         tap("Change email")
+        refuseWrongCode(newEmail, "Enter the code from the email")
         enterEmailedCode(newEmail)
 
         rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).email } == newEmail }
@@ -48,7 +49,7 @@ class EmailPhoneTest : RunningAppTest() {
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("+44")
         rule.onAllNodes(hasSetTextAction())[1].performTextInput("7700900123")
         tap("Add phone number")
-        waitUntilShown("Enter the code from the SMS", substring = true)
+        refuseWrongCode("+447700900123", "Enter the code from the SMS")
         rule.onNode(hasSetTextAction() and hasText("Enter the code from the SMS")).performTextInput(server.lastCodeFor("+447700900123")!!)
         rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
 
