@@ -95,7 +95,7 @@ class MerchantsViewModel(
         stateFlow.update { it.copy(merchantToDelete = null, isDeleteMerchantDialogShown = false) }
         launchBlock {
             deleteMerchant.execute(uuid, scope).collect { result ->
-                if (result is Resource.ResourceState.Failure) showMessage(result.error?.let { UiText.Str(it) })
+                DeleteMerchantFailureCollector(this@MerchantsViewModel)(result)
                 if (result is Resource.ResourceState.ResourceSuccess) {
                     dialogChannel.trySend(codeConfirmation(result.data, { codes -> deleteMerchant.repository.submitBatch(codes) }) { load(refreshing = false) })
                 }
