@@ -5,12 +5,12 @@ package unnamed
  */
 class DeleteWhitelistItemOnFailure(
     private val viewModel: SwitchViewModel
-) : suspend (Resource.ResourceState<String, *>) -> Unit {
+) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
     /**
      * Failures are the only state that can show an alert to the user.
      */
-    override suspend fun invoke(result: Resource.ResourceState<String, *>) {
+    override suspend fun invoke(result: Resource.ResourceState<*, *>) {
         when (result) {
             is Resource.ResourceState.Loading -> Unit
             is Resource.ResourceState.ResourceSuccess -> Unit

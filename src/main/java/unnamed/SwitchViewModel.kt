@@ -111,7 +111,7 @@ class SwitchViewModel(
                         ?: return
                 urlSource.execute(DeletePayoutTaskUseCaseData(url), viewModelScope)
                     .onEach { status -> if (status is Resource.ResourceState.ResourceSuccess) handleIntent(WithdrawalSettingsEvent.Load) }
-                    .onEach { status -> if (status is Resource.ResourceState.Failure) showMessage(status.error?.toUiText()) }
+                    .onEach(DeleteWhitelistItemOnFailure(this))
                     .collectFlowWithDelay(urlCheckId)
             }
 
