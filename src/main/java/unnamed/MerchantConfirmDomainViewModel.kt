@@ -84,10 +84,7 @@ class MerchantConfirmDomainViewModel(
                         mutableState.update { it.copy(isDomainConfirmLoading = false) }
                         sendEffect(true)
                     }
-                    is Resource.ResourceState.Failure -> {
-                        mutableState.update { it.copy(isDomainConfirmLoading = false) }
-                        if (!result.isHandled) showMessage(result.error.textOrEmpty())
-                    }
+                    is Resource.ResourceState.Failure -> MerchantConfirmDomainFailureHandler(this)(result)
                 }
             }.collectFlow()
     }
