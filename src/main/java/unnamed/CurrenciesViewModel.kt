@@ -46,7 +46,7 @@ class CurrenciesViewModel(
             when (result) {
                 is Resource.ResourceState.Loading -> Unit
                 is Resource.ResourceState.ResourceSuccess -> sendEffect(CurrenciesEffect.CurrencySaved)
-                is Resource.ResourceState.Failure -> if (!result.isHandled) showMessage(result.error?.let { UiText.Str(it) })
+                is Resource.ResourceState.Failure -> (SetCurrencyFailureContinuation(null, this@CurrenciesViewModel) as suspend (Resource.ResourceState<*, *>) -> Unit)(result)
             }
         }.collectFlow()
     }
