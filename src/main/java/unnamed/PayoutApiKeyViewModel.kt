@@ -24,7 +24,7 @@ internal class PayoutApiKeyViewModel(
         launchBlock {
             when (val asked = repository.createPayoutToken()) {
                 is Result2.Success -> sessionsRepository.stateFlow.value = asked.data.items.orEmpty().map { it.toAuthorization() }
-                is Result2.Failed -> showMessage()
+                is Result2.Failed -> PayoutApiGenerateKeyFailureCollector(this@PayoutApiKeyViewModel).emit(Resource.ResourceState.Failure(asked.businessError?.message, asked.techException))
             }
         }
     }

@@ -3,9 +3,12 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** Answer of a passed code check: the session's access and refresh tokens. */
+/**
+ * Answer of a passed code check: the session's access and refresh tokens. Also the error body of
+ * a refused payout key request, whose message is the server's text.
+ */
 @Serializable
-data class UploadResult(val state: Int? = null, val result: Result? = null) {
+data class UploadResult(val state: Int? = null, val result: Result? = null, val message: String? = null) {
     @Serializable
     data class Result(
         val token: String? = null,
