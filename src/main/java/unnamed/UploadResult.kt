@@ -4,8 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Answer of a passed code check: the session's access and refresh tokens; the password change's
- * code check also reads its refusal as this type, its [message] the server's.
+ * Answer of a passed code check: the session's access and refresh tokens. Also the error body of
+ * the password change's code check and of a refused payout key request, [message] the server's text.
  */
 @Serializable
 data class UploadResult(val state: Int? = null, val result: Result? = null, val message: String? = null) {
