@@ -162,7 +162,7 @@ internal class SettingsNotificationsViewModel(
     }
 
     /**
-     * The toggle's error step (NotificationsToggleError and SecurityToggleError in the first commit's
+     * The toggle's error step (NotificationsToggleError and SecurityToggleError in the toggle
      * chains): a refused change leaves the switch as it was, free again, and shows why.
      */
     private fun toggleRefused(index: Int, enabled: Boolean): suspend (Resource.ResourceState<*, String?>) -> Unit = { result ->
