@@ -827,7 +827,8 @@ private val responseHandler: ResponseHandler,
     }
 
     /**
-     * oldPassword is sent as old_password. Success and error bodies are both read as ProfileData.
+     * oldPassword is sent as old_password. A success body is read as ProfileData and an
+     * error body as ProfileLookup.
      */
     override suspend fun renameItem(oldPassword: String, newPassword: String): Any? {
     return runCatching {
@@ -840,7 +841,7 @@ private val responseHandler: ResponseHandler,
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = ProfileData::class
+        val errorModel = ProfileLookup::class
         val body = if (it.isSuccessful) {
             Pair(it.body() as? ProfileData, null)
         } else {

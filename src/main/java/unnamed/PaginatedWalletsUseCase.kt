@@ -2,22 +2,22 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PaginatedWalletsUseCase(private val repository: RemoteSource) : FlowUseCase<List<ConfirmResult>, ProfileData, ChangePasswordUseCaseData>() {
+class PaginatedWalletsUseCase(private val repository: RemoteSource) : FlowUseCase<List<ConfirmResult>, ProfileLookup, ChangePasswordUseCaseData>() {
 
     override suspend fun factory(
-        collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, ProfileData>>,
+        collector: FlowCollector<Resource.ResourceState<List<ConfirmResult>, ProfileLookup>>,
         parameters: ChangePasswordUseCaseData
     ) {
         val newPassword: String = parameters.newPassword
         val oldPassword: String = parameters.oldPassword
-        var result: Result2<List<ConfirmResult>, ProfileData> = repository.renameItem(oldPassword, newPassword) as Result2<List<ConfirmResult>, ProfileData>
+        var result: Result2<List<ConfirmResult>, ProfileLookup> = repository.renameItem(oldPassword, newPassword) as Result2<List<ConfirmResult>, ProfileLookup>
         return when (result) {
             is Result2.Failed -> {
-                var error: ProfileData? = result.businessError
-                // A failure with no business error still emits ProfileData(null, null), so the
+                var error: ProfileLookup? = result.businessError
+                // A failure with no business error still emits ProfileLookup(null, null), so the
                 // collector always gets an error value.
                 if (error == null) {
-                    error = ProfileData(null, null)
+                    error = ProfileLookup(null, null)
                 }
                 emitData(collector, error)
             }
@@ -28,7 +28,7 @@ class PaginatedWalletsUseCase(private val repository: RemoteSource) : FlowUseCas
                     return emitValue(collector, items)
                 }
                 // No data came back: report an empty error instead
-                val error = ProfileData(null, null)
+                val error = ProfileLookup(null, null)
                 return emitData(collector, error)
             }
         }

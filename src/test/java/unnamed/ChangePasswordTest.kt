@@ -1,6 +1,7 @@
 // Changing the password from the program's start: overview header -> settings -> security -> the
-// password row (Screen.SecurityPassword, ChangePasswordScreen on ChangePasswordViewModel). The old and
-// new password are typed and sent; the code dialog follows, a wrong code gets the server's message, and the e-mailed code changes the password
+// password row (Screen.SecurityPassword, ChangePasswordScreen on ChangePasswordViewModel). A wrong old
+// password first gets the server's text under its field; then the old and new password are sent, the code
+// dialog follows, a wrong code gets the server's message, and the e-mailed code changes the password
 // on the stub server, after which the screen closes.
 package unnamed
 
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +33,12 @@ class ChangePasswordTest : RunningAppTest() {
     @Test fun theEmailedCodeChangesThePassword() {
         walk(login, "Security", "Password")
         waitUntilShown("Old password")
-        listOf("secret-pass", "Better-pass1", "Better-pass1").forEachIndexed { field, text ->
+        listOf("wrong-pass", "Better-pass1", "Better-pass1").forEachIndexed { field, text ->
             rule.onAllNodes(hasSetTextAction())[field].performTextInput(text)
         }
+        tap("Change password")
+        waitUntilShown("The password is incorrect.")
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("secret-pass")
         tap("Change password")
         refuseWrongCode(login, "Enter the code from the email")
         enterEmailedCode(login)
