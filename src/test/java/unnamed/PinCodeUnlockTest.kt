@@ -41,7 +41,9 @@ class PinCodeUnlockTest : RunningAppTest() {
         }
     }
 
-    private fun awaitPrompt() = rule.waitUntil(30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+    // the prompt comes after the loader's server check, by way of the main looper (navigation, the prompt's fragment):
+    // the wait lets the app run (waitForIdle) or, when the check ends late on a loaded machine, the looper stands still
+    private fun awaitPrompt() = rule.waitUntil(30_000) { rule.waitForIdle(); ShadowBiometricPrompt.getCurrentPrompt() != null }
 
     private fun type(pin: String) = pin.forEach { rule.onNode(hasText(it.toString()) and hasClickAction()).performClick() }
 
