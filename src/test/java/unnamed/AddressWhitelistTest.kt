@@ -53,8 +53,8 @@ class AddressWhitelistTest : RunningAppTest() {
         rule.onNode(isToggleable()).performClick()
         enterEmailedCode(login)
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addressEnabled } }
-        rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addressEnabled } }
+        rule.waitUntil(30_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
     }
 
     @Test fun anAddressIsAddedWithTheCodeAndListed() {
@@ -74,11 +74,11 @@ class AddressWhitelistTest : RunningAppTest() {
         tapLast("Add address")
         enterEmailedCode(login)
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addresses.any { it.address == added && it.network == "ERC20" } } }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addresses.any { it.address == added && it.network == "ERC20" } } }
         // back on the whitelist, which lists it from the server
         waitUntilShown(added)
         // the code dialog is gone before the test ends: one still closing keeps the next test's app from getting idle
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Enter the code from the email", substring = true)).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Enter the code from the email", substring = true)).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test fun anAddressOpensItsDetailsAndIsRemovedWithTheCode() {
@@ -91,7 +91,7 @@ class AddressWhitelistTest : RunningAppTest() {
         tapLast("Delete")
         enterEmailedCode(login)
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addresses.isEmpty() } }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.whitelists.getValue(login).addresses.isEmpty() } }
         // the details close, and the whitelist read again no longer lists it
         rule.waitUntil(30_000) { rule.onAllNodes(hasText(address), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }

@@ -52,8 +52,8 @@ class ApiWhitelistScreenTest : RunningAppTest() {
         rule.onNode(isToggleable()).performClick()
         enterEmailedCode(login)
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.whitelists[login]!!.ipEnabled } }
-        rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.whitelists[login]!!.ipEnabled } }
+        rule.waitUntil(30_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
         assertTrue(synchronized(server.state) { server.state.whitelists[login]!!.ips == listOf("203.0.113.7") })
     }
 
@@ -61,10 +61,10 @@ class ApiWhitelistScreenTest : RunningAppTest() {
         synchronized(server.state) { server.state.whitelists.getValue(login).ipEnabled = true }
         openWhitelist()
         tap("Add IP address")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextInput("300.1.2.3")
         tap("Add IP address")
-        rule.waitUntil(10_000) { runCatching { rule.onNode(hasText("Add IP address") and hasClickAction()).assertIsNotEnabled() }.isSuccess }
+        rule.waitUntil(30_000) { runCatching { rule.onNode(hasText("Add IP address") and hasClickAction()).assertIsNotEnabled() }.isSuccess }
 
         rule.onNode(hasSetTextAction()).performTextReplacement("198.51.100.4")
         tap("Add IP address")

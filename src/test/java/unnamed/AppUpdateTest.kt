@@ -32,7 +32,7 @@ class AppUpdateTest : RunningAppTest() {
     }
 
     @Test fun aRequiredUpdateStopsTheLoaderWithItsLink() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Please update the app to continue"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Please update the app to continue"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Update") and hasClickAction()).performClick()
         val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

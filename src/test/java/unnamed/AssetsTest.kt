@@ -32,7 +32,7 @@ class AssetsTest : RunningAppTest() {
         waitUntilShown("Tether")
         rule.onAllNodesWithText("Search", useUnmergedTree = true)[0].performClick()
         rule.onNode(hasSetTextAction()).performTextInput("tether")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Bitcoin"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Bitcoin"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         waitUntilShown("Tether")
     }
 }

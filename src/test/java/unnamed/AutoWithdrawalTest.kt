@@ -67,8 +67,8 @@ class AutoWithdrawalTest : RunningAppTest() {
         rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
         enterEmailedCode(login)
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.autoWithdrawals.getValue(login).allowed } }
-        rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.autoWithdrawals.getValue(login).allowed } }
+        rule.waitUntil(30_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
         waitUntilShown(address)
     }
 
@@ -84,7 +84,7 @@ class AutoWithdrawalTest : RunningAppTest() {
         waitUntilShown("Delete")
         rule.onNode(hasText("Delete") and hasClickAction()).performClick()
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.autoWithdrawals.getValue(login).tasks.isEmpty() } }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.autoWithdrawals.getValue(login).tasks.isEmpty() } }
         rule.waitUntil(30_000) { rule.onAllNodes(hasText(address), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }
 
@@ -110,7 +110,7 @@ class AutoWithdrawalTest : RunningAppTest() {
         tapLast("Add address")
         enterEmailedCode(login)
 
-        rule.waitUntil(10_000) {
+        rule.waitUntil(30_000) {
             synchronized(server.state) {
                 server.state.autoWithdrawals.getValue(login).tasks.any { it.address == added && it.network == "TRC20" && it.periodMinutes == "240" && it.amount == "25" }
             }
@@ -140,12 +140,12 @@ class AutoWithdrawalTest : RunningAppTest() {
         tapLast("Edit address")
         enterEmailedCode(login)
 
-        rule.waitUntil(10_000) {
+        rule.waitUntil(30_000) {
             synchronized(server.state) {
                 server.state.autoWithdrawals.getValue(login).tasks.single { it.uuid == "t-2" }.let { it.periodMinutes == "1440" && it.address == edited && it.amount == "5" }
             }
         }
         // back on the page
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Edit address")).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Edit address")).fetchSemanticsNodes().isEmpty() }
     }
 }

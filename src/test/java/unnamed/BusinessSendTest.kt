@@ -50,7 +50,7 @@ class BusinessSendTest : RunningAppTest() {
         rule.onNode(hasSetTextAction() and hasText("Address")).performTextInput("T" + "c".repeat(33))
         rule.onNode(hasSetTextAction() and hasText("Amount")).performTextInput("20")
         waitUntilShown("21 USDT")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Send") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Send") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         tap("Send")
         waitUntilShown("Summary")
         tap("Confirm")

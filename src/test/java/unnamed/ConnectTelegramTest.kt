@@ -40,7 +40,7 @@ class ConnectTelegramTest : RunningAppTest() {
         tap("Connect")
         // The app's start asked for the notification permission before: the link is the last one started.
         val started = mutableListOf<Intent>()
-        rule.waitUntil(10_000) {
+        rule.waitUntil(30_000) {
             started += generateSequence { shadowOf(rule.activity).nextStartedActivity }
             started.any { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         }

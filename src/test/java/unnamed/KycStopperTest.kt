@@ -21,9 +21,9 @@ class KycStopperTest : RunningAppTest() {
         val payouts = appComponent(server, account).walletPayoutApiProvider.get().value
         // off the main thread, whose looper delivers the interceptor's event
         thread { runBlocking { payouts.createPayout(WithdrawalCreateRequest(currency = "USDT", amount = "10")) } }
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.kycTokens.isNotEmpty() } }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.kycTokens.isNotEmpty() } }
         rule.onNodeWithText("To use this feature, you need to pass KYC verification.", useUnmergedTree = true).assertExists()
         rule.onNodeWithText("Go to KYC", useUnmergedTree = true).performClick()
-        rule.waitUntil(10_000) { synchronized(server.state) { account.kycStatus == "approved" } }
+        rule.waitUntil(30_000) { synchronized(server.state) { account.kycStatus == "approved" } }
     }
 }

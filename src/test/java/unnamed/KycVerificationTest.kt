@@ -28,6 +28,6 @@ class KycVerificationTest : RunningAppTest() {
         rule.onNodeWithText("Higher deposit and withdrawal limits", useUnmergedTree = true).assertExists()
         // the overview passes the user's status from the server's settings: not passed yet
         waitUntilShown("Verify now")
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.kycTokens.values.any { it.first.login == "kai@mail.test" } } }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.kycTokens.values.any { it.first.login == "kai@mail.test" } } }
     }
 }

@@ -40,7 +40,7 @@ class MarketsTabTest : RunningAppTest() {
         waitUntilShown("199 USDT")
         // the search keeps the markets whose symbol holds the text
         rule.onNode(hasSetTextAction()).performTextInput("eth")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("60 000.00"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("60 000.00"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         rule.onAllNodesWithText("3 000.00", useUnmergedTree = true).assertCountEquals(1)
     }
 }

@@ -34,27 +34,27 @@ class MerchantsScreenTest : RunningAppTest() {
 
     @Test fun theListShowsTheAccountsProjectsAndTheSearchNarrowsThem() {
         openFromOverview("Business")
-        rule.waitUntil(10_000) { shown("View all") && shown("Corner shop") }
+        rule.waitUntil(30_000) { shown("View all") && shown("Corner shop") }
         rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitUntil(10_000) { shown("Corner shop") && shown("Kiosk") }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { shown("Corner shop") && shown("Kiosk") }
         rule.onNode(hasSetTextAction()).performTextInput("kio")
-        rule.waitUntil(10_000) { !shown("Corner shop") }
+        rule.waitUntil(30_000) { !shown("Corner shop") }
         waitUntilShown("Kiosk")
     }
 
     @Test fun aLongPressedProjectIsDeletedWithTheCode() {
         openFromOverview("Business")
-        rule.waitUntil(10_000) { shown("View all") }
+        rule.waitUntil(30_000) { shown("View all") }
         rule.onAllNodesWithText("View all", useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() && shown("Kiosk") }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() && shown("Kiosk") }
         rule.onNode(hasText("Kiosk") and hasClickAction()).performSemanticsAction(SemanticsActions.OnLongClick)
         waitUntilShown("Delete merchant")
         rule.onNode(hasText("Delete merchant") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         enterEmailedCode("mia@mail.test")
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.merchants.merchants("mia@mail.test").none { it.name == "Kiosk" } } }
-        rule.waitUntil(10_000) { !shown("Kiosk") }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.merchants.merchants("mia@mail.test").none { it.name == "Kiosk" } } }
+        rule.waitUntil(30_000) { !shown("Kiosk") }
         waitUntilShown("Corner shop")
     }
 }

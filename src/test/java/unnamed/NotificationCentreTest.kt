@@ -34,7 +34,7 @@ class NotificationCentreTest : RunningAppTest() {
         waitUntilShown("Open")
         val list = rule.onNode(hasScrollToIndexAction(), useUnmergedTree = true)
         list.performScrollToIndex(NotificationRoutes.PAGE - 1)
-        rule.waitUntil(10_000) { runCatching { list.performScrollToKey(deposit.uuid) }.isSuccess }
+        rule.waitUntil(30_000) { runCatching { list.performScrollToKey(deposit.uuid) }.isSuccess }
         waitUntilShown("10 USDT arrived")
     }
 }

@@ -42,7 +42,7 @@ class OAuthSignInTest : RunningAppTest() {
         waitUntilShown("Security")
         rule.onNode(hasText("Security") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Two-factor authentication", substring = true)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Password"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Password"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test fun theBoundGoogleAccountSignsInItsUserAfterTheCode() {

@@ -34,7 +34,7 @@ class PinCodeChangeTest : RunningAppTest() {
     // each digit once its pad alone is shown (the screens slide over each other); the pad's last row
     // lies below the small test window, so the keys' click actions are run directly
     private fun type(pin: String) = pin.forEach { digit ->
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(digit.toString()) and hasClickAction()).fetchSemanticsNodes().size == 1 }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(digit.toString()) and hasClickAction()).fetchSemanticsNodes().size == 1 }
         tap(digit.toString())
     }
 

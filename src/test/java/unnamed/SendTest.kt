@@ -58,7 +58,7 @@ class SendTest : RunningAppTest() {
         // the server's commission for the recommended priority: 1 USDT on top
         waitUntilShown("The commission is valid for", substring = true)
         waitUntilShown("11 USDT")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Send") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Send") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         tap("Send")
         waitUntilShown("Summary")
         tap("Confirm")

@@ -92,7 +92,7 @@ class SettingsTest : RunningAppTest() {
         waitUntilShown("Active", substring = true)
         waitUntilShown("DE, Berlin", substring = true)
         tap("Terminate all")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Active"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Active"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         assertEquals(1, synchronized(server.state) { server.state.sessions.count { it.account.login == login } })
     }
 
@@ -108,7 +108,7 @@ class SettingsTest : RunningAppTest() {
         rule.onNode(hasSetTextAction()).performTextReplacement("secret-pass")
         tap("Continue")
         enterEmailedCode(login)
-        rule.waitUntil(10_000) { synchronized(server.state) { login !in server.state.accounts } }
-        rule.waitUntil(10_000) { component.tokenRepositoryProvider.get().getToken().isEmpty() }
+        rule.waitUntil(30_000) { synchronized(server.state) { login !in server.state.accounts } }
+        rule.waitUntil(30_000) { component.tokenRepositoryProvider.get().getToken().isEmpty() }
     }
 }

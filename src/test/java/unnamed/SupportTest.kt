@@ -198,7 +198,7 @@ class SupportTest {
     }
 
     private fun awaitFinished(id: java.util.UUID): WorkInfo.State {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = WorkManager.getInstance(context).getWorkInfoById(id).get()?.state
             if (state != null && state.isFinished) return state

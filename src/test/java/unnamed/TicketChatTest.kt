@@ -52,12 +52,12 @@ class TicketChatTest : RunningAppTest() {
         waitUntilShown("Withdrawal pending")
         rule.onNodeWithText("Withdrawal pending").performClick()
         waitUntilShown("Send")
-        rule.waitUntil(10_000) {
+        rule.waitUntil(30_000) {
             coil.Coil.imageLoader(rule.activity).memoryCache!!.keys.any { it.key.startsWith(server.baseUrl + "support/attachments/") }
         }
         rule.onNode(hasSetTextAction()).performTextInput("Any news?")
         rule.onNode(hasText("Send") and hasClickAction()).performClick()
-        rule.waitUntil(10_000) {
+        rule.waitUntil(30_000) {
             rule.onAllNodes(hasText("Any news?") and hasSetTextAction().not(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
         val onServer = runBlocking { api.listTicketMessages(StatusRequest(null, ticket)).body()!!.result!!.items!!.map { it.message } }

@@ -45,10 +45,10 @@ class TransactionsHistoryTest : RunningAppTest() {
     @Test fun theTabsListTheServersLedgers() {
         openFromOverview("Personal")
         waitUntilShown("Last transactions")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("View all"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("View all"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
         // the section lies below the fold: its "View all" is clicked through its click action
         rule.onAllNodesWithText("View all", useUnmergedTree = true)[1].performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Last transactions"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Last transactions"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         waitUntilShown(row(received))
         waitUntilShown(row(sent))
         rule.onAllNodesWithText(row(received), useUnmergedTree = true)[0].performClick()

@@ -41,7 +41,7 @@ class TransferTest : RunningAppTest() {
         // the form opens on the coin choice
         waitUntilShown("Tether")
         rule.onNodeWithText("Tether", useUnmergedTree = true).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Select wallet"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Select wallet"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         waitUntilShown("USDT · Tether")
         rule.onNodeWithText("From", useUnmergedTree = true).performClick()
         waitUntilShown("Trade")

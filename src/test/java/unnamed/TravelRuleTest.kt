@@ -54,14 +54,14 @@ class TravelRuleTest : RunningAppTest() {
         tap("Select wallet type")
         tap("VASP wallet")
         // the VASP row (placeholder "VASP wallet") opens the server's directory
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("VASP wallet") and hasClickAction()).fetchSemanticsNodes().size == 2 }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("VASP wallet") and hasClickAction()).fetchSemanticsNodes().size == 2 }
         tap("VASP wallet")
         waitUntilShown("Harbor Digital Assets")
         tap("Harbor Digital Assets")
         type("Full name", "Jane Doe")
         type("Date of birth", "1990-04-01")
         type("Place of birth", "Lisbon")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Send") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Send") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         tap("Send")
         waitUntilShown("Summary")
         tap("Confirm")

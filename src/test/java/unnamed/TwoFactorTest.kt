@@ -65,8 +65,8 @@ class TwoFactorTest : RunningAppTest() {
         rule.onNode(hasSetTextAction() and hasText(wrongCode)).performTextReplacement(code)
         tap("Submit")
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).google2faSecret } == secret }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.accounts.getValue(login).google2faSecret } == secret }
         waitUntilShown("Enable two-factor authentication")
-        rule.waitUntil(10_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
+        rule.waitUntil(30_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
     }
 }

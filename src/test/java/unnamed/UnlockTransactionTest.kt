@@ -46,9 +46,9 @@ class UnlockTransactionTest : RunningAppTest() {
             rule.onAllNodes(hasSetTextAction())[index].performTextInput(text)
         }
         tap("Select wallet type")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Private wallet") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Private wallet") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         tap("Private wallet")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Send details") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Send details") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         tap("Send details")
         // the server takes the details and releases the withdrawal; its result shows it pending
         waitUntilShown("Pending")

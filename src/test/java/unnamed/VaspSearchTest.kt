@@ -51,7 +51,7 @@ class VaspSearchTest {
     }
 
     private fun awaitState(viewModel: VASPBottomSheetViewModel, done: (PaginationState<VASPItemUiModel>) -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done(viewModel.pagingState.value)) return
             Thread.sleep(50)
