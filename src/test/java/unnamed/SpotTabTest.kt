@@ -41,6 +41,7 @@ class SpotTabTest : RunningAppTest() {
     @Test fun thePairChosenInTheHeadersSheetBecomesTheScreensPair() {
         openPair("3 000.00")
         waitUntilShown("3003")
+        waitUntilShown("ETH/USDT")
         rule.onAllNodesWithText("ETH/USDT", useUnmergedTree = true)[0].performClick()
         waitUntilShown("TRX/USDT")
         rule.onAllNodesWithText("BTC/USDT", useUnmergedTree = true)[0].performClick()
