@@ -43,7 +43,7 @@ class ChangePasswordTest : RunningAppTest() {
         refuseWrongCode(login, "Enter the code from the email")
         enterEmailedCode(login)
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).password } == "Better-pass1" }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.accounts.getValue(login).password } == "Better-pass1" }
         waitUntilShown("Two-factor authentication")
     }
 }

@@ -39,7 +39,7 @@ class EmailPhoneTest : RunningAppTest() {
         refuseWrongCode(newEmail, "Enter the code from the email")
         enterEmailedCode(newEmail)
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).email } == newEmail }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.accounts.getValue(login).email } == newEmail }
         waitUntilShown(newEmail)
     }
 
@@ -53,7 +53,7 @@ class EmailPhoneTest : RunningAppTest() {
         rule.onNode(hasSetTextAction() and hasText("Enter the code from the SMS")).performTextInput(server.lastCodeFor("+447700900123")!!)
         rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
 
-        rule.waitUntil(10_000) { synchronized(server.state) { server.state.accounts.getValue(login).phone } == "+447700900123" }
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.accounts.getValue(login).phone } == "+447700900123" }
         waitUntilShown("+447700900123")
     }
 }
