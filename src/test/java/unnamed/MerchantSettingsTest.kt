@@ -95,7 +95,9 @@ class MerchantSettingsTest : MerchantHubTest("mira") {
         openHub()
         waitUntilShown("Accuracy: 0.2%")
         rule.onAllNodesWithText("Payments accuracy", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Accuracy: 0.2%")
+        // the slider screen's own figure over the slider: the hub's "Accuracy: 0.2%" is still composed
+        // at first, and a slider moved before the server's accuracy loads is reset by it
+        waitUntilShown("0.20%")
         waitUntilShown("Apply")
         rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
             .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
