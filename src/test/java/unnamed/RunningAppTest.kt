@@ -65,8 +65,6 @@ abstract class RunningAppTest {
     /** On the overview, once its total shows, taps [entry]: an account (Personal, Business, P2P) or a tab of the bottom bar. */
     protected fun openFromOverview(entry: String) {
         waitUntilShown("Total funds")
-        // the accounts' rows take taps once the server's balances are in, which on a slow machine is after the label
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText(entry) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText(entry, useUnmergedTree = true)[0].performClick()
     }
 
