@@ -16,6 +16,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -74,13 +76,18 @@ class Terminal {
     }
 
     companion object {
+        // started inside Robolectric's sandbox, whose copy of this class the test reads
         lateinit var server: StubServer
 
-        @JvmStatic fun main(args: Array<String>) {
+        @BeforeClass @JvmStatic fun start() {
             server = StubServer().start().apply { exportSystemProperties() }
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+
+        @JvmStatic fun main(args: Array<String>) {
             val result = JUnitCore.runClasses(Terminal::class.java)
             result.failures.forEach { println(it.trace) }
-            server.stop()
             System.exit(if (result.wasSuccessful()) 0 else 1)
         }
     }
