@@ -5,14 +5,16 @@ package host
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
@@ -45,7 +47,7 @@ class Terminal {
             val (cmd, arg) = line.substringBefore(' ') to line.substringAfter(' ', "")
             runCatching {
                 when (cmd) {
-                    "tap" -> rule.onNode(hasText(arg, substring = true), useUnmergedTree = true).performClick()
+                    "tap" -> tap(rule.onAllNodes(hasText(arg, substring = true) or hasContentDescription(arg, substring = true), useUnmergedTree = true).onFirst().fetchSemanticsNode())
                     "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='), substring = true)).performTextReplacement(arg.substringAfter('='))
                     "scroll" -> rule.onNode(hasScrollAction()).performScrollToNode(hasText(arg, substring = true))
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
@@ -56,6 +58,10 @@ class Terminal {
         }
     }
 
+    // taps the node or the nearest one around it that takes taps, as a finger would, wherever it is on the page
+    private fun tap(node: SemanticsNode): Unit = node.config.getOrNull(SemanticsActions.OnClick)?.action
+        ?.let { rule.runOnUiThread { it() }; Unit } ?: tap(node.parent ?: error("nothing to tap"))
+
     private fun screenshot() = rule.runOnUiThread {
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -65,10 +71,10 @@ class Terminal {
 
     private fun print(node: SemanticsNode, depth: Int) {
         val c = node.config
-        val texts = (c.getOrNull(SemanticsProperties.Text) ?: emptyList()).joinToString(" ")
+        val texts = ((c.getOrNull(SemanticsProperties.Text) ?: emptyList()) + (c.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())).joinToString(" ")
         val kind = when {
             c.contains(SemanticsProperties.EditableText) -> "[field ${c[SemanticsProperties.EditableText]}] "
-            c.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) -> "[button] "
+            c.contains(SemanticsActions.OnClick) -> "[button] "
             else -> ""
         }
         if (kind.isNotEmpty() || texts.isNotEmpty()) println("  ".repeat(depth) + kind + texts)
