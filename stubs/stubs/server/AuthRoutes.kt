@@ -44,8 +44,8 @@ object AuthRoutes {
         routes.post("v1/registration/check-code", needsToken = false) { call ->
             val confirmation = state.confirmations[call.string("payload").orEmpty()]
             when {
-                confirmation == null || confirmation.purpose != Purpose.REGISTRATION -> signUpCodeError("The confirmation has expired.")
-                confirmation.code != call.string("code") -> signUpCodeError("The code is invalid.")
+                confirmation == null || confirmation.purpose != Purpose.REGISTRATION -> expired(entry = true)
+                confirmation.code != call.string("code") -> wrongCode(entry = true)
                 state.accounts.containsKey(confirmation.login) || state.accountOf(confirmation.login) != null -> {
                     state.confirmations.remove(confirmation.payload)
                     Replies.error(422, "This login is already taken.", mapOf("login" to "This login is already taken."))
@@ -240,7 +240,7 @@ object AuthRoutes {
     }
 
     /** Checks the codes of a `confirm` list, all sent for [purpose] to one login (to [login] when given); [passed] answers for that login. The authenticator app's code (type google2fa) is checked apart. */
-    internal fun checkCodes(call: Call, state: StubState, purpose: Purpose, login: String? = null, passed: (String) -> MockResponse): MockResponse {
+    internal fun checkCodes(call: Call, state: StubState, purpose: Purpose, login: String? = null, entry: Boolean = false, passed: (String) -> MockResponse): MockResponse {
         val entries = (call.json["confirm"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
             .filter { (it["type"] as? JsonPrimitive)?.contentOrNull != "google2fa" }
         val confirmations = entries.map { entry ->
@@ -253,10 +253,10 @@ object AuthRoutes {
         val lost = confirmations.indexOfFirst { it.first == null }
         val wrong = confirmations.indexOfFirst { (confirmation, code) -> confirmation != null && confirmation.code != code }
         return when {
-            confirmations.isEmpty() -> expired()
-            lost >= 0 -> expired(type(lost))
-            wrong >= 0 -> wrongCode(type(wrong))
-            confirmations.map { it.first!!.login }.toSet().size != 1 -> expired()
+            confirmations.isEmpty() -> expired(entry = entry)
+            lost >= 0 -> expired(type(lost), entry)
+            wrong >= 0 -> wrongCode(type(wrong), entry)
+            confirmations.map { it.first!!.login }.toSet().size != 1 -> expired(entry = entry)
             else -> {
                 confirmations.forEach { state.confirmations.remove(it.first!!.payload) }
                 passed(confirmations.first().first!!.login)
@@ -283,14 +283,7 @@ object AuthRoutes {
         put("refresh_token", session.refreshToken)
     })
 
-    /** The sign-up code check's refusal: the app reads its body as the one entry's (CodeErrorField), the message as its `code`. */
-    private fun signUpCodeError(message: String): MockResponse = Replies.reply(422, buildJsonObject {
-        put("state", 0)
-        put("message", message)
-        put("code", message)
-    })
+    private fun wrongCode(type: String? = null, entry: Boolean = false): MockResponse = Replies.codeError(type, "The code is invalid.", entry)
 
-    private fun wrongCode(type: String? = null): MockResponse = Replies.codeError(type, "The code is invalid.")
-
-    private fun expired(type: String? = null): MockResponse = Replies.codeError(type, "The confirmation has expired.")
+    private fun expired(type: String? = null, entry: Boolean = false): MockResponse = Replies.codeError(type, "The confirmation has expired.", entry)
 }

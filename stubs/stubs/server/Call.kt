@@ -68,14 +68,16 @@ object Replies {
     /**
      * A code check's refusal as the app's CodeErrors read it: [message] under the refused entry's own
      * [type] (email, phone, google2fa, new_email …) as {code: message}, so it shows on that entry's
-     * input; without a type, under `code` (which the app reads as the authenticator app's).
+     * input; without a type, under `code` (which the app reads as the authenticator app's). Checks that the app
+     * reads as the one entry's own (CodeErrorField: sign-up, the phone's connect) also take it as a top-level `code`.
      */
-    fun codeError(type: String?, message: String): MockResponse =
-        if (type.isNullOrEmpty()) error(422, message, mapOf("code" to message))
+    fun codeError(type: String?, message: String, entry: Boolean = false): MockResponse =
+        if (type.isNullOrEmpty() && !entry) error(422, message, mapOf("code" to message))
         else reply(422, buildJsonObject {
             put("state", 0)
             put("message", message)
-            put("errors", buildJsonObject { put(type, buildJsonObject { put("code", message) }) })
+            if (!type.isNullOrEmpty()) put("errors", buildJsonObject { put(type, buildJsonObject { put("code", message) }) })
+            if (entry) put("code", message)
         })
 
     fun reply(code: Int, body: kotlinx.serialization.json.JsonElement): MockResponse = MockResponse()

@@ -3,9 +3,6 @@
 // which v1/user/info then shows.
 package stubs.server
 
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import okhttp3.mockwebserver.MockResponse
 
 object EmailPhoneRoutes {
 
@@ -22,21 +19,14 @@ object EmailPhoneRoutes {
             for (action in listOf("connect", "change")) {
                 // CodeConfirmationRequest -> the account's e-mail or phone is now the confirmed address
                 routes.post("v1/user/$action/$kind/check-code", needsToken = true) { call ->
-                    val reply = AuthRoutes.checkCodes(call, state, Purpose.CONTACT_CHANGE) { contact ->
+                    // the phone's connect check reads its refusal as the one entry's (CodeErrorField)
+                    AuthRoutes.checkCodes(call, state, Purpose.CONTACT_CHANGE, entry = action == "connect" && kind == "phone") { contact ->
                         if (kind == "email") call.account.email = contact else call.account.phone = contact
                         Replies.ok()
                     }
-                    if (action == "connect" && kind == "phone") asEntryError(reply) else reply
                 }
             }
         }
-    }
-
-    /** The phone's connect check reads its refusal as the one entry's (CodeErrorField): the message also goes as its `code`. */
-    private fun asEntryError(reply: MockResponse): MockResponse {
-        if (!reply.status.contains(" 422")) return reply
-        val body = Json.parseToJsonElement(reply.getBody()!!.clone().readUtf8()) as JsonObject
-        return Replies.reply(422, JsonObject(body + ("code" to body.getValue("message"))))
     }
 
     private fun request(call: Call, state: StubState, contact: String, password: String?) = when {

@@ -215,23 +215,20 @@ object MerchantRoutes {
 
     /** Runs the action whose payload and code the request gives (in its [entries] list); 422 for a missing or wrong code. */
     fun checkCode(call: Call, state: StubState, entries: String = "confirm"): MockResponse {
-        val (payload, code) = sentEntry(call, entries)
+        val (payload, code, type) = sentEntry(call, entries)
         val pending = state.merchants.pending[payload]?.takeIf { it.login == call.account.login }
-        return codeRefusal(pending?.code, code, sentType(call, entries)) ?: run {
+        return codeRefusal(pending?.code, code, type) ?: run {
             state.merchants.pending.remove(pending!!.payload)
             pending.run()
         }
     }
 
-    /** The payload and the code (trimmed) of the first entry of the request's [entries] list. */
-    fun sentEntry(call: Call, entries: String = "confirm"): Pair<String?, String?> {
+    /** The payload, the code (trimmed) and the type (email, phone …: the entry a refusal is for) of the first entry of the request's [entries] list. */
+    fun sentEntry(call: Call, entries: String = "confirm"): Triple<String?, String?, String?> {
         val entry = (call.json[entries] as? JsonArray)?.firstOrNull() as? JsonObject
-        return (entry?.get("payload") as? JsonPrimitive)?.contentOrNull to (entry?.get("code") as? JsonPrimitive)?.contentOrNull?.trim()
+        val field = { name: String -> (entry?.get(name) as? JsonPrimitive)?.contentOrNull }
+        return Triple(field("payload"), field("code")?.trim(), field("type"))
     }
-
-    /** The type of the first entry of the request's [entries] list (email, phone …): the entry a refusal is for. */
-    fun sentType(call: Call, entries: String = "confirm"): String? =
-        (((call.json[entries] as? JsonArray)?.firstOrNull() as? JsonObject)?.get("type") as? JsonPrimitive)?.contentOrNull
 
     /** 422 for a [code] that is missing or not the [sent] one (null: none is waiting under its payload), under the entry's [type]; null when it passes. */
     fun codeRefusal(sent: String?, code: String?, type: String?): MockResponse? = when {

@@ -257,9 +257,9 @@ object PayoutRoutes {
         // CodeConfirmationRequest {confirm: [{type, code, payload}]} -> CodeCheckResponse {state, result:
         //   {uuid, payment_status, balance, max_time_from_cancel, transaction_uuid, travel_rule_transaction_id}}
         routes.post("v2/user/wallet-payout/create/check-code", needsToken = true) { call ->
-            val (payload, code) = MerchantRoutes.sentEntry(call)
+            val (payload, code, type) = MerchantRoutes.sentEntry(call)
             val payout = payouts.payouts.values.firstOrNull { it.payload == payload && it.login == call.account.login && it.code != null }
-            MerchantRoutes.codeRefusal(payout?.code, code, MerchantRoutes.sentType(call)) ?: run {
+            MerchantRoutes.codeRefusal(payout?.code, code, type) ?: run {
                 val wallet = book.wallet(payout!!.login, payout.group, payout.currency)!!
                 val usd = payout.debit.subtract(payout.fee).multiply(wallet.currency.usdRate)
                 confirm(state, payout, usd >= payouts.travelRuleThresholdUsd)
