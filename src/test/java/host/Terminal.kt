@@ -1,6 +1,6 @@
 // The start command's host: runs the app under Robolectric against the stub server and lets a person use
 // it from a terminal. After each command it prints what the screen shows and writes screen.png.
-// Commands: tap TEXT | type FIELD=TEXT | scroll TEXT | back | quit
+// Commands: tap TEXT | type FIELD=TEXT | switch N | scroll TEXT | back | quit; TEXT #N or FIELD #N: the Nth match
 package host
 
 import android.graphics.Bitmap
@@ -13,8 +13,8 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
@@ -39,20 +39,23 @@ class Terminal {
         while (true) {
             // lets answers from the server reach the screen before it is read
             runCatching { rule.waitUntil(3_000) { false } }
-            println("----"); print(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode(), 0)
+            // the page and what stands over it (dialogs, sheets, menus)
+            println("----"); rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it, 0) }
             screenshot()
             // the codes the server sent by e-mail or SMS, as the person would read them there
             synchronized(server.state) { server.state.lastCodes.forEach { (login, code) -> println("(code sent to $login: $code)") } }
             print("> "); val line = readlnOrNull()?.trim() ?: return
             val (cmd, arg) = line.substringBefore(' ') to line.substringAfter(' ', "")
+            val (what, n) = Regex("(.*?) ?#(\\d+)").matchEntire(arg.substringBefore('='))?.destructured?.let { (t, i) -> t to i.toInt() } ?: (arg.substringBefore('=') to 1)
             runCatching {
                 when (cmd) {
-                    "tap" -> tap(rule.onAllNodes(hasText(arg, substring = true) or hasContentDescription(arg, substring = true), useUnmergedTree = true).onFirst().fetchSemanticsNode())
-                    "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='), substring = true)).performTextReplacement(arg.substringAfter('='))
+                    "tap" -> tap(rule.onAllNodes(hasText(what, substring = true) or hasContentDescription(what, substring = true), useUnmergedTree = true)[n - 1].fetchSemanticsNode())
+                    "type" -> rule.onAllNodes(hasSetTextAction() and hasText(what, substring = true))[n - 1].performTextReplacement(arg.substringAfter('='))
+                    "switch" -> tap(rule.onAllNodes(isToggleable(), useUnmergedTree = true)[arg.toInt() - 1].fetchSemanticsNode())
                     "scroll" -> rule.onNode(hasScrollAction()).performScrollToNode(hasText(arg, substring = true))
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "quit" -> return
-                    else -> println("commands: tap TEXT | type FIELD=TEXT | scroll TEXT | back | quit")
+                    else -> println("commands: tap TEXT | type FIELD=TEXT | switch N | scroll TEXT | back | quit; TEXT #N or FIELD #N: the Nth match")
                 }
             }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
         }
@@ -72,9 +75,11 @@ class Terminal {
     private fun print(node: SemanticsNode, depth: Int) {
         val c = node.config
         val texts = ((c.getOrNull(SemanticsProperties.Text) ?: emptyList()) + (c.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())).joinToString(" ")
+        val off = if (c.contains(SemanticsProperties.Disabled)) " disabled" else ""
         val kind = when {
             c.contains(SemanticsProperties.EditableText) -> "[field ${c[SemanticsProperties.EditableText]}] "
-            c.contains(SemanticsActions.OnClick) -> "[button] "
+            c.contains(SemanticsProperties.ToggleableState) -> "[switch ${c[SemanticsProperties.ToggleableState]}${off}] "
+            c.contains(SemanticsActions.OnClick) -> "[button${off}] "
             else -> ""
         }
         if (kind.isNotEmpty() || texts.isNotEmpty()) println("  ".repeat(depth) + kind + texts)
