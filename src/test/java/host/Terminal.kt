@@ -18,6 +18,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -26,6 +27,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +39,9 @@ class Terminal {
 
     @Test fun run() {
         while (true) {
-            // lets answers from the server reach the screen before it is read
-            runCatching { rule.waitUntil(3_000) { false } }
+            // lets answers from the server reach the screen before it is read, the main thread's clock going on
+            // meanwhile as a device's does (its delayed steps run)
+            runCatching { rule.waitUntil(3_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50); false } }
             // the page and what stands over it (dialogs, sheets, menus)
             println("----"); rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it, 0) }
             screenshot()
