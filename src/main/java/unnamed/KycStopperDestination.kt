@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.GraphContainer
 import kotlin.reflect.KClass
 
 /**
@@ -12,4 +13,7 @@ class KycStopperDestination(
     clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.KycStopper>(
     router, key, clearArgsOnRead
-), KycStopperRoute
+), KycStopperRoute {
+    /** The stopper stands in for the root's start (MainViewModel): closed, it hands back to the tabs (nothing lies below it to pop). */
+    override fun navigateBack() = context.setStartDest(GraphContainer.TabsGraph)
+}
