@@ -2,8 +2,8 @@
 // overview's header, its business settings entry (the menu ApiSettingsScreen with its
 // SettingsNavigator binding) and there the API whitelist (ApiWhitelistGraph, ApiWhitelistViewModel
 // from the component); it lists the account's IPs from the server, and switching the whitelist on
-// asks for the e-mailed code, after which the server has it on and the switch shows it. With the
-// whitelist on, its add button opens the add-IP form (AddIpAddressViewModel): an address that is no
+// asks for the e-mailed code (a wrong one gets the server's message), after which the server has it
+// on and the switch shows it. With the whitelist on, its add button opens the add-IP form (AddIpAddressViewModel): an address that is no
 // IP is refused by the server, whose message shows under the field; an IP is added once its e-mailed
 // code passes and the list shows it.
 package unnamed
@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -51,7 +52,13 @@ class ApiWhitelistScreenTest : RunningAppTest() {
     @Test fun theWhitelistFromTheBusinessSettingsListsTheIpsAndIsSwitchedOnWithTheCode() {
         openWhitelist()
         rule.onNode(isToggleable()).performClick()
-        enterEmailedCode(login)
+        // a wrong code gets the server's message in the dialog, the right one then passes
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasSetTextAction()).performTextInput("000000")
+        rule.onAllNodes(hasText("Confirm") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("The code is invalid.")
+        rule.onNode(hasSetTextAction()).performTextReplacement(server.lastCodeFor(login)!!)
+        rule.onAllNodes(hasText("Confirm") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
         rule.waitUntil(30_000) { synchronized(server.state) { server.state.whitelists[login]!!.ipEnabled } }
         rule.waitUntil(30_000) { runCatching { rule.onNode(isToggleable()).assertIsOn() }.isSuccess }
