@@ -36,7 +36,8 @@ object MerchantRoutes {
                 name.length > 50 -> Replies.error(422, "The name may not be greater than 50 characters.", mapOf("name" to "The name may not be greater than 50 characters."))
                 book.merchants(call.account.login).any { it.name.equals(name, ignoreCase = true) } ->
                     Replies.error(422, "The name has already been taken.", mapOf("name" to "The name has already been taken."))
-                else -> Replies.ok(json(book.create(call.account.login, name), state))
+                // a merchant made from its name alone has no project yet (its site and integration type come with it)
+                else -> Replies.ok(json(book.create(call.account.login, name).also { it.hasProject = false }, state))
             }
         }
 

@@ -23,7 +23,7 @@ class ConfirmClickAction(
                         result.onSuccess()
                         viewModel.loadMerchantSettings()
                     }
-                    is Resource.ResourceState.Failure -> result.onFailure(it.error)
+                    is Resource.ResourceState.Failure -> result.onFailure(it.error?.message)
                 }
             }
             .collect()

@@ -31,6 +31,7 @@ class MerchantApiIntegrationTest : MerchantHubTest("ines") {
         waitUntilShown(mask)
         waitUntilShown("pk-1********5678")
         rule.onAllNodes(hasText("Regenerate") and hasClickAction())[0].performClick()
+        refuseWrongCode(login, "Enter the code from the email")
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextInput(synchronized(server.state) { server.lastCodeFor(login)!! })
         rule.onNode(hasText("Confirm") and hasClickAction()).performClick()

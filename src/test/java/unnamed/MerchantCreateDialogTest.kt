@@ -46,6 +46,8 @@ class MerchantCreateDialogTest : RunningAppTest() {
     @Test fun aMerchantCreatedInTheListsDialogIsOnTheServerAndListed() {
         createInTheListsDialog("Corner shop")
         assertEquals(listOf("Corner shop"), synchronized(server.state) { server.state.merchants.merchants(login).map { it.name } })
+        // made from its name alone: no project yet, so its settings offer to create one (with the site to confirm)
+        assertEquals(false, synchronized(server.state) { server.state.merchants.merchants(login)[0].hasProject })
 
         click("Continue")
         waitUntilShown("Payment by link")
