@@ -17,7 +17,7 @@ fun codeConfirmation(
                 onSuccess()
                 onPassed()
             }
-            is Result2.Failed -> onFailure(checked.businessError)
+            is Result2.Failed -> onFailure(checked.businessError?.message)
         }
     },
     onDismissed = null,

@@ -233,7 +233,7 @@ class StakingFormViewModel(
                         showMessage(UiText.resource(R.string.components_staking_currency_staked, mutableState.value.wallet.currency.toString()), AlertVariant.SUCCESS)
                         eventChannel.trySend(StakingFormEvent.Close)
                     }
-                    is Result2.Failed -> onFailure(checked.businessError)
+                    is Result2.Failed -> onFailure(checked.businessError?.message)
                 }
             },
         )))

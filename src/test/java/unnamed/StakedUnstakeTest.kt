@@ -1,7 +1,7 @@
 // Unstaking from the program's start: on a staked coin's info (Personal -> Staked -> the staked-coins
 // card -> the coin), "Unstake all" asked and confirmed sends the coin wallet's unfreeze request
-// (v2/staking/unfreeze/create-request); the e-mailed code entered in the code dialog
-// (v2/staking/unfreeze/check-code) ends the position and the server returns its coins to the wallet.
+// (v2/staking/unfreeze/create-request); in the code dialog a wrong code gets the server's refusal, the
+// e-mailed code (v2/staking/unfreeze/check-code) ends the position and the server returns its coins to the wallet.
 package unnamed
 
 import androidx.compose.ui.test.hasClickAction
@@ -45,6 +45,7 @@ class StakedUnstakeTest : StakedCoinTest() {
         rule.onNode(hasText("Unstake all") and hasClickAction()).performClick()
         waitUntilShown("Are you sure you want to unstake all coins?")
         rule.onNode(hasText("Yes") and hasClickAction()).performClick()
+        refuseWrongCode(login, "Enter the code from the email")
         waitUntilShown("Enter the code from the email", substring = true)
         rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(server.lastCodeFor(login)!!)
         rule.onAllNodes(hasText("Confirm") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()

@@ -3,9 +3,10 @@
 // StakingFormNavigator binding and StakingFormViewModel from the component. The wallet is picked
 // from the wallet list (only stakeable personal wallets), the coin's validator (v2/staking/srs/list)
 // and period (its offer) are taken as the only ones; an amount above the balance gets "Not enough funds"
-// under the field (StakingFormViewModel.updateLockAmountValue), the amount typed is confirmed with the e-mailed
-// code (freeze create-request / check-code); the server holds the position and the lower balance, and
-// the overview, opened again, shows the staked coin.
+// under the field (StakingFormViewModel.updateLockAmountValue), a wrong code gets the server's refusal
+// in the code dialog, the amount typed is confirmed with the e-mailed code (freeze create-request /
+// check-code); the server holds the position and the lower balance, and the overview, opened again,
+// shows the staked coin.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -60,6 +61,8 @@ class StakingFormTest : RunningAppTest() {
         rule.onNode(hasSetTextAction()).performTextReplacement("40")
         tap("Confirm")
 
+        // a wrong code is refused in the dialog with the server's message
+        refuseWrongCode(login, "Enter the code from the email")
         enterEmailedCode(login)
         waitUntilShown("TRX staked successfully")
 
