@@ -124,6 +124,15 @@ class ConvertHistoryViewModel(
         // The dialog is closed at once; cancelling finishes later in the view model scope.
         scope.launch {
           coordinator.cancelAll()
+            // as the launch's compiled body (CancelAllOrdersCoroutine, out of the build) does: on
+            // success the message and the list's refresh, on failure the server's message
+            .let { state ->
+              if (state is Resource.ResourceState.ResourceSuccess) {
+                showMessage(StringValues.resource(com.belvirel.bundle.R.string.components_manual_convert_convert_history_info_message_all_orders_canceled), AlertVariant.INFORMATION)
+                currentPager?.refresh()
+              }
+              if (state is Resource.ResourceState.Failure && !state.isHandled) state.error?.let { showMessage(StringValues.fromString(it)) }
+            }
         }
       }
 

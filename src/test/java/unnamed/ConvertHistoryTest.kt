@@ -1,7 +1,7 @@
 // The convert history from the program's start: the convert screen's history icon opens it
 // (ConvertHistoryRoute on the convert graph, ConvertHistoryViewModel from the component); the
 // server's limit order waiting at its rate is on the open-orders tab, a market convert on the
-// history tab; "cancel all", confirmed in its dialog, gives the held funds back.
+// history tab; "cancel all", confirmed in its dialog, gives the held funds back, and the tab reloads.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -38,5 +38,8 @@ class ConvertHistoryTest : ConvertTest("history@mail.test") {
         waitUntilShown("Cancel all orders", substring = true)
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         awaitOnMain { btc().takeIf { it.compareTo(BigDecimal("0.03")) == 0 } }
+        // the view model tells of it and reloads the tab, whose cancelled order is gone
+        waitUntilShown("All orders have been canceled")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Active", substring = true)).fetchSemanticsNodes().isEmpty() }
     }
 }
