@@ -21,6 +21,8 @@ internal class TransferSuccessPresenter(
     }
 
     override fun navigateToSendAgain() {
-        navigator.popBackStack()
+        // the form lies below this screen on the transfer graph's own controller; the root's pop
+        // took the whole graph off and landed on the screen the transfer was opened from
+        stack.popBackStack()
     }
 }

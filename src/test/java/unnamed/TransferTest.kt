@@ -3,7 +3,8 @@
 // TransferNavigator binding and WalletSelectionViewModel from the component. The coin comes from the
 // wallet selection dialog; From and To from the wallet chooser sheet (TransferChooseWalletViewModel
 // over PayoutApi v1/user/transfer/currencies); the transfer (FetchRateFunction over
-// v1/user/transfer/create) moves the amount on the stub server and the success screen shows it.
+// v1/user/transfer/create) moves the amount on the stub server and the success screen shows it;
+// its "Send again" goes back to the form.
 package unnamed
 
 import androidx.compose.ui.test.hasSetTextAction
@@ -60,5 +61,8 @@ class TransferTest : RunningAppTest() {
             assertEquals(BigDecimal("750"), server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!!.balance)
             assertEquals(BigDecimal("1250"), server.state.wallets.wallet(login, WalletBook.TRADE, "USDT")!!.balance)
         }
+        // send again goes back to the form
+        rule.onNodeWithText("Send again", useUnmergedTree = true).performClick()
+        waitUntilShown("Enter amount to be sent")
     }
 }
