@@ -1,6 +1,6 @@
 // The start command's host: runs the app under Robolectric against the stub server and lets a person use
 // it from a terminal. After each command it prints what the screen shows and writes screen.png.
-// Commands: tap TEXT | type FIELD=TEXT | switch N | scroll TEXT | back | quit; TEXT #N or FIELD #N: the Nth match
+// Commands: tap TEXT | type FIELD=TEXT | switch N | button N | scroll TEXT | back | quit; TEXT #N, FIELD #N: the Nth match
 package host
 
 import android.graphics.Bitmap
@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -16,7 +17,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
@@ -55,20 +58,26 @@ class Terminal {
             runCatching {
                 when (cmd) {
                     "tap" -> tap(rule.onAllNodes(hasText(what, substring = true) or hasContentDescription(what, substring = true), useUnmergedTree = true)[n - 1].fetchSemanticsNode())
-                    "type" -> rule.onAllNodes(hasSetTextAction() and hasText(what, substring = true))[n - 1].performTextReplacement(arg.substringAfter('='))
+                    "type" -> { // fields counted from the top of the screen
+                        val field = rule.onAllNodes(hasSetTextAction() and hasText(what, substring = true)).fetchSemanticsNodes().sortedBy { it.positionInRoot.y }[n - 1]
+                        rule.onNode(SemanticsMatcher("field") { it.id == field.id }).run { performTextClearance(); performTextInput(arg.substringAfter('=')) }
+                    }
                     "switch" -> tap(rule.onAllNodes(isToggleable(), useUnmergedTree = true)[arg.toInt() - 1].fetchSemanticsNode())
+                    "button" -> tap(rule.onAllNodes(hasClickAction(), useUnmergedTree = true)[arg.toInt() - 1].fetchSemanticsNode())
                     "scroll" -> rule.onNode(hasScrollAction()).performScrollToNode(hasText(arg, substring = true))
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "quit" -> return
-                    else -> println("commands: tap TEXT | type FIELD=TEXT | switch N | scroll TEXT | back | quit; TEXT #N or FIELD #N: the Nth match")
+                    else -> println("commands: tap TEXT | type FIELD=TEXT | switch N | button N | scroll TEXT | back | quit; TEXT #N, FIELD #N: the Nth match")
                 }
             }.onFailure { println("! ${it.message?.lineSequence()?.first()}") }
         }
     }
 
     // taps the node or the nearest one around it that takes taps, as a finger would, wherever it is on the page
-    private fun tap(node: SemanticsNode): Unit = node.config.getOrNull(SemanticsActions.OnClick)?.action
-        ?.let { rule.runOnUiThread { it() }; Unit } ?: tap(node.parent ?: error("nothing to tap"))
+    private fun tap(node: SemanticsNode): Unit = when {
+        node.config.contains(SemanticsProperties.Disabled) -> error("disabled")
+        else -> node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { rule.runOnUiThread { it() }; Unit } ?: tap(node.parent ?: error("nothing to tap"))
+    }
 
     private fun screenshot() = rule.runOnUiThread {
         val view = rule.activity.window.decorView
