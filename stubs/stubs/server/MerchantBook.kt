@@ -53,12 +53,22 @@ class PendingAction(val login: String, val payload: String, val code: String, va
 
 /**
  * Coins frozen for staking by [login] at [createdAt]; [reward] accrues until it is claimed into the
- * personal wallet.
+ * personal wallet: the offer's [yearlyRate] (percent) on the amount for each whole minute since the
+ * stake or the last claim (a position given no rate keeps the reward it was given).
  */
 class StakingPosition(
-    val uuid: String, val login: String, val currency: String, val amount: BigDecimal, var reward: BigDecimal,
+    val uuid: String, val login: String, val currency: String, val amount: BigDecimal, reward: BigDecimal,
     val createdAt: java.time.ZonedDateTime = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC),
-)
+    private val yearlyRate: BigDecimal = BigDecimal.ZERO,
+) {
+    private var claimed = reward
+    private var since = createdAt
+    var reward: BigDecimal
+        get() = if (yearlyRate.signum() == 0) claimed else claimed.add(amount.multiply(yearlyRate)
+            .multiply(BigDecimal(java.time.Duration.between(since, java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)).toMinutes()))
+            .divide(BigDecimal(100 * 525_600), 8, java.math.RoundingMode.DOWN))
+        set(value) { claimed = value; since = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC) }
+}
 
 /** One attempt to tell the merchant's callback URL about a payment. */
 class WebhookNotification(val url: String, val status: String, val responseCode: Int?, val createdAt: java.time.ZonedDateTime, val requestBody: String? = null)

@@ -83,7 +83,8 @@ object StakingRoutes {
                 amount > wallet.balance -> Replies.error(422, "Insufficient funds.")
                 else -> MerchantRoutes.ask(call, state) {
                     state.wallets.debit(login, WalletBook.PERSONAL, wallet.currency.code, amount, "stake")
-                    positions.add(StakingPosition(java.util.UUID.randomUUID().toString(), login, wallet.currency.code, amount, BigDecimal.ZERO))
+                    val rate = offers.firstOrNull { it.currency == wallet.currency.code }?.apr?.toBigDecimal() ?: BigDecimal.ZERO
+                    positions.add(StakingPosition(java.util.UUID.randomUUID().toString(), login, wallet.currency.code, amount, BigDecimal.ZERO, yearlyRate = rate))
                     Replies.reply(200, buildJsonObject { put("state", 1) })
                 }
             }
