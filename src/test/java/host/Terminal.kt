@@ -57,7 +57,7 @@ class Terminal {
             val (what, n) = Regex("(.*?) ?#(\\d+)").matchEntire(arg.substringBefore('='))?.destructured?.let { (t, i) -> t to i.toInt() } ?: (arg.substringBefore('=') to 1)
             runCatching {
                 when (cmd) {
-                    "tap" -> tap(rule.onAllNodes(hasText(what, substring = true) or hasContentDescription(what, substring = true), useUnmergedTree = true)[n - 1].fetchSemanticsNode())
+                    "tap" -> tap(rule.onAllNodes(hasText(what, substring = true) or hasContentDescription(what, substring = true), useUnmergedTree = true).fetchSemanticsNodes().mapNotNull(::clickable)[n - 1])
                     "type" -> { // fields counted from the top of the screen
                         val field = rule.onAllNodes(hasSetTextAction() and hasText(what, substring = true)).fetchSemanticsNodes().sortedBy { it.positionInRoot.y }[n - 1]
                         rule.onNode(SemanticsMatcher("field") { it.id == field.id }).run { performTextClearance(); performTextInput(arg.substringAfter('=')) }
@@ -73,10 +73,13 @@ class Terminal {
         }
     }
 
-    // taps the node or the nearest one around it that takes taps, as a finger would, wherever it is on the page
-    private fun tap(node: SemanticsNode): Unit = when {
-        node.config.contains(SemanticsProperties.Disabled) -> error("disabled")
-        else -> node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { rule.runOnUiThread { it() }; Unit } ?: tap(node.parent ?: error("nothing to tap"))
+    // the node or the nearest one around it that takes taps (a title that takes none is passed over)
+    private fun clickable(node: SemanticsNode?): SemanticsNode? = if (node == null || node.config.contains(SemanticsActions.OnClick)) node else clickable(node.parent)
+
+    // taps it as a finger would, wherever it is on the page
+    private fun tap(node: SemanticsNode?) {
+        if (node!!.config.contains(SemanticsProperties.Disabled)) error("disabled")
+        node.config[SemanticsActions.OnClick].action?.let { rule.runOnUiThread { it() } }
     }
 
     private fun screenshot() = rule.runOnUiThread {
