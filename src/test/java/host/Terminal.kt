@@ -77,8 +77,8 @@ class Terminal {
     private fun clickable(node: SemanticsNode?): SemanticsNode? = if (node == null || node.config.contains(SemanticsActions.OnClick)) node else clickable(node.parent)
 
     // taps it as a finger would, wherever it is on the page
-    private fun tap(node: SemanticsNode?) {
-        if (node!!.config.contains(SemanticsProperties.Disabled)) error("disabled")
+    private fun tap(node: SemanticsNode) {
+        if (node.config.contains(SemanticsProperties.Disabled)) error("disabled")
         node.config[SemanticsActions.OnClick].action?.let { rule.runOnUiThread { it() } }
     }
 
