@@ -1,7 +1,8 @@
 // Sign in from the program's start with the device's Google account: the sign-in screen's Google
 // button -> SignInViewModel.onSocialSignIn -> the provider's ID token (its stand-in, CredentialStore)
 // -> NetworkRequester -> OAuthApi -> the stub server's external login, which checks the token; an
-// account new to the server is registered and signed in at once, and PIN code creation opens. Its
+// account new to the server is registered and signed in at once, and PIN code creation opens (it then
+// leaves the back stack, so changing the PIN in that run gets to the new PIN). Its
 // user never set a password, so the security page offers no password item. A Google account bound
 // to a user (oauth/bind) signs that user in, after the code sent to the user's address.
 package unnamed
@@ -43,6 +44,15 @@ class OAuthSignInTest : RunningAppTest() {
         rule.onNode(hasText("Security") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Two-factor authentication", substring = true)
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Password"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+
+        // PIN creation left the back stack: a PIN change in the same run gets to its new PIN
+        rule.onNode(hasText("PIN code") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Enter current PIN code")
+        "2580".forEach { digit ->
+            rule.waitUntil(30_000) { rule.onAllNodes(hasText(digit.toString()) and hasClickAction()).fetchSemanticsNodes().size == 1 }
+            rule.onNode(hasText(digit.toString()) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        }
+        waitUntilShown("Enter new PIN code")
     }
 
     @Test fun theBoundGoogleAccountSignsInItsUserAfterTheCode() {

@@ -1,6 +1,7 @@
 // Changing the PIN from the program's start: overview header -> settings -> security -> the PIN code
 // row (Screen.PinCodeEnter in change mode on the root's EnterPinCodeGraph). The current PIN is asked
-// first, then the new one twice (PinCodeCreate in change mode); the device's PIN store then holds the new one.
+// first, then the new one twice (PinCodeCreate in change mode); the device's PIN store then holds the new one,
+// and the tabs under PIN creation show again, on the security page, with the message.
 // PIN entry's back arrow returns to the security page.
 package unnamed
 
@@ -63,7 +64,7 @@ class PinCodeChangeTest : RunningAppTest() {
         type("1379")
 
         advanceUntil { runBlocking { pins.checkPinCode("1379") } }
-        advanceUntil { rule.onAllNodes(hasText("Total funds", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        advanceUntil { rule.onAllNodes(hasText("PIN code changed successfully"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     // PIN entry's back arrow on its own graph: back to the security page
