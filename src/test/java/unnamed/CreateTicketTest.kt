@@ -39,6 +39,7 @@ class CreateTicketTest : RunningAppTest() {
         waitUntilShown("Tickets")
         rule.onNode(hasText("Create a ticket") and hasClickAction()).performClick()
         waitUntilShown("Subject")
+        waitUntilShown("Max. 44 characters") // the limit the subject is held to
         rule.onNode(hasText("Create ticket") and hasClickAction()).assertIsNotEnabled()
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("Deposit not credited")
         rule.onAllNodes(hasSetTextAction())[1].performTextInput("My deposit has not arrived yet")
