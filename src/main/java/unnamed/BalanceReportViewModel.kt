@@ -120,7 +120,7 @@ internal class BalanceReportViewModel(
                                         onConfirmClicked = {
                                             dispatcher.execute(confirmList.map { BatchItem(it.type, it.code, it.payload) }, executionScope).collect { checked ->
                                                 if (checked is Resource.ResourceState.ResourceSuccess) onSuccess()
-                                                if (checked is Resource.ResourceState.Failure) onFailure(checked.error)
+                                                if (checked is Resource.ResourceState.Failure) onFailure(checked.error?.message)
                                             }
                                         })))
                                 }

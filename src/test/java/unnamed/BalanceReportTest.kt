@@ -61,12 +61,12 @@ class BalanceReportTest : RunningAppTest() {
 
         rule.onNodeWithText("Use current email", useUnmergedTree = true).performClick()
         rule.onNode(hasText("Send") and hasClickAction()).performClick()
-        // the code the server sent (the form's field is off now): a wrong one is refused and sends nothing
+        // the code the server sent (the form's field is off now): a wrong one gets the server's refusal and sends nothing
         waitUntilShown("Enter the code from the email")
         val code = server.lastCodeFor("ray@mail.test")!!
         rule.onNode(hasSetTextAction()).performTextInput(if (code == "000000") "111111" else "000000")
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        waitUntilShown("Something went wrong")
+        waitUntilShown("The code is invalid.")
         assertTrue(synchronized(server.state) { server.state.wallets.reports.isEmpty() })
         rule.onNode(hasSetTextAction()).performTextReplacement(code)
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
