@@ -47,7 +47,7 @@ internal class ResetPasswordConfirmationCoroutine(
                         // Failures already marked handled are not reported to the caller again.
                         if (!state.isHandled) {
                             result.onFailure(
-                                state.error
+                                state.error?.message
                             )
                         }
                     }

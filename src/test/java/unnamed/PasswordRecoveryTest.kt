@@ -1,7 +1,7 @@
 // Password recovery from the program's start: onboarding's Skip opens sign-in, whose "Forgot your
 // password?" opens the reset-password graph; the login gets the server's e-mail code, asked for in
-// the confirmation dialog, and the accepted code opens the new password screen, where a weak
-// password leaves "Create" disabled; the new one is set on the server and PIN creation follows.
+// the confirmation dialog (a wrong one gets the server's refusal), and the accepted code opens the
+// new password screen, where a weak password leaves "Create" disabled; the new one is set on the server and PIN creation follows.
 // MainActivity -> SignInNavigator -> ResetPasswordRoute -> IdGeneratingViewModel (reCAPTCHA token)
 // -> NetworkRepository -> AuthApi -> stub server; CreateNewPasswordRoute -> StateViewModel -> stub.
 package unnamed
@@ -40,8 +40,13 @@ class PasswordRecoveryTest : RunningAppTest() {
         rule.onNode(hasSetTextAction()).performTextInput("ann@mail.test")
         button("Continue").performClick()
         waitUntilShown("Enter the code from the email", substring = true)
-        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email"))
-            .performTextInput(server.lastCodeFor("ann@mail.test")!!)
+        // a wrong code: the dialog shows the server's refusal and stays
+        val code = server.lastCodeFor("ann@mail.test")!!
+        val wrong = if (code == "000000") "111111" else "000000"
+        rule.onNode(hasSetTextAction() and hasText("Enter the code from the email")).performTextInput(wrong)
+        button("Confirm").performClick()
+        waitUntilShown("The code is invalid.")
+        rule.onNode(hasSetTextAction() and hasText(wrong)).performTextReplacement(code)
         button("Confirm").performClick()
 
         waitUntilShown("Create new password", substring = true)
