@@ -215,7 +215,7 @@ object TradeRoutes {
         JsonArray(group(orders, step, rounding).map { (price, quantity) -> JsonArray(listOf(JsonPrimitive(quantity.toDouble()), JsonPrimitive(price.toDouble()))) })
 
     /** The middle of [market]'s book, or its one side's best price. */
-    private fun middle(market: Market): BigDecimal? {
+    internal fun middle(market: Market): BigDecimal? {
         val bid = market.bids.firstOrNull()?.price
         val ask = market.asks.firstOrNull()?.price
         return if (bid != null && ask != null) (bid + ask).divide(BigDecimal(2)) else bid ?: ask

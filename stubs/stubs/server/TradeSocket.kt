@@ -1,7 +1,7 @@
 // Stub server: the trade websocket (path "ws", what belvirel.server.trade-ws points at). A client
 // subscribes to one market ({"command":"subscribe","params":{symbol,scale,interval}}, or the same
 // command named by a "type" discriminator) and gets that market's book ("depth", grouped by the
-// scale index as api/v2/order-book groups it), "ticker" and "lastprice" at once and again after
+// scale index as api/v2/order-book groups it), "ticker" and "lastprice" (the book's middle before a first trade) at once and again after
 // every change of its book; before them, the market's recent trades, one "trade" event each; each
 // match is sent as a "trade" event. "unsubscribe" stops it; "ping" only keeps the connection.
 package stubs.server
@@ -87,7 +87,8 @@ object TradeSocket {
                 }
             }.let { JsonObject(it + ("i" to JsonPrimitive(scale))) })
             send(event("ticker", market) { ticker(market) })
-            val last = market.trades.lastOrNull()?.price
+            // before the market's first trade, the middle of its book (as the REST tickers' "last")
+            val last = market.trades.lastOrNull()?.price ?: TradeRoutes.middle(market)
             if (last != null) {
                 send(event("lastprice", market) {
                     buildJsonObject {

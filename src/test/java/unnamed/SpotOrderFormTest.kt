@@ -3,7 +3,8 @@
 // with the trade wallet's USDT, the pair's currencies and decimals from the stub's market list. A
 // limit buy below the book rests there and holds its cost; a market buy chosen in the order type
 // sheet spends its total at once. The stub's trade wallet moves and the form shows what is left;
-// the fill's price comes back over the trade socket as the last price a market total is divided by.
+// the fill's price comes back over the trade socket as the last price a market total is divided by
+// (before the first trade, the book's middle).
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
@@ -55,6 +57,10 @@ class SpotOrderFormTest : RunningAppTest() {
         rule.onAllNodes(hasText("Market") and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
         // the total field takes input once the form is a market order's
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction() and hasText("Total")).fetchSemanticsNodes().isNotEmpty() }
+        // before the market's first trade the socket's last price is the book's middle, 3000: 0.01 ETH is 30 USDT
+        rule.onNode(hasSetTextAction() and hasText("Amount")).performTextInput("0.01")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction() and hasText("30")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction() and hasText("0.01")).performTextClearance()
         rule.onNode(hasSetTextAction() and hasText("Total")).performTextInput("100")
         rule.onAllNodesWithText("Buy ETH", useUnmergedTree = true)[0].performClick()
         // it fills against the book's asks at 3003: 0.0333 ETH for 99.9999 USDT
