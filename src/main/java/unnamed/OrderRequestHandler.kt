@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * command is sent.
  */
 class OrderRequestHandler(
-    private val socket: TradeWebSocket,
+    val socket: TradeWebSocket,
 ) : SuspendFunction<Boolean, String, ChangeCurrencyPairSpotSocketUseCaseData>() {
 
     override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Boolean, String>>, params: ChangeCurrencyPairSpotSocketUseCaseData) {

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The spot screen: the pair it was opened on (Screen.Spot's market, or the default pair), which the
- * trade socket is moved onto so the book, ticker and trades follow it, and the order side chosen.
+ * trade socket is moved onto so the book, ticker and trades follow it (and the pair it is moved to
+ * after), and the order side chosen.
  */
 class SpotCoreViewModel(
     private val changePair: OrderRequestHandler,
@@ -19,6 +20,11 @@ class SpotCoreViewModel(
     val state: StateFlow<TradeState> = uiState.asStateFlow()
 
     private var navigator: SpotCoreNavigator? = null
+
+    init {
+        // The header's pair sheet moves the socket: the chart page's buy and sell follow its pair.
+        DepthSpotUseCase(changePair.socket)({ symbol -> uiState.update { it.copy(selectedCurrencyPair = TradePairParams(symbol = symbol)) } }, viewModelScope)
+    }
 
     /** The first navigator set starts the screen on the pair its arguments carry. */
     fun setNavigator(navigator: SpotCoreNavigator) {

@@ -3,7 +3,7 @@
 // (HandlerRegistry) and SpotCoreViewModel, which moves the app's trade socket onto the pair; the
 // header (PaymentViewModel) shows the pair's price from the stub's tickers and the trade page the
 // pair's order book from the stub's socket (DepthOfMarketViewModel). The header's pair sheet moves
-// the screen to another pair; its Deposit shortcut opens receive. The book's grouping selector
+// the screen (the chart page's buy/sell too) to another pair; its Deposit shortcut opens receive. The book's grouping selector
 // offers the pair's scales (symbol-scales); a coarser one shows the book grouped at it. The display icon
 // beside it offers the book's display modes; a one-side mode drops the other side's levels.
 package unnamed
@@ -48,6 +48,8 @@ class SpotTabTest : RunningAppTest() {
         // BTC_USDT's nearest ask rests at 60060; ETH_USDT's book is gone
         waitUntilShown("60060")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("3003"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        // the chart page's buy and sell buttons name the new pair's coin too
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Buy ETH"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test fun theDepositShortcutOpensReceive() {
