@@ -1,6 +1,6 @@
 // The spot page's orders section from the program's start: a signed-in user with a buy order resting
 // on ETH_USDT (placed earlier) opens the pair from the markets tab; the trade page's orders section
-// (OrderHistoryViewModel, ServiceModule entry 174) shows it among the pair's open orders, and its
+// (OrderHistoryViewModel, ServiceModule entry 174) shows it among the pair's open orders with its total, and its
 // details sheet cancels it: it leaves the list, the stub server closes it and the USDT it held is
 // free again.
 package unnamed
@@ -48,6 +48,8 @@ class SpotOrdersScreenTest : RunningAppTest() {
         openPair("3 000.00")
         // the open tab counts the pair's open order; its row opens the details sheet
         waitUntilShown("Open (1)")
+        // its row's total: 0.1 ETH at 2990
+        waitUntilShown("299")
         tap("Active")
         waitUntilShown("Order details")
         tap("Cancel order")
