@@ -215,7 +215,7 @@ object TradeRoutes {
         JsonArray(group(orders, step, rounding).map { (price, quantity) -> JsonArray(listOf(JsonPrimitive(quantity.toDouble()), JsonPrimitive(price.toDouble()))) })
 
     /** The middle of [market]'s book, or its one side's best price. */
-    private fun middle(market: Market): BigDecimal? {
+    internal fun middle(market: Market): BigDecimal? {
         val bid = market.bids.firstOrNull()?.price
         val ask = market.asks.firstOrNull()?.price
         return if (bid != null && ask != null) (bid + ask).divide(BigDecimal(2)) else bid ?: ask
@@ -351,7 +351,8 @@ object TradeRoutes {
             ExchangeState.plain(order.filledValue.divide(order.filledQuantity, 8, RoundingMode.HALF_UP)) else null)
         put("quantity", order.quantity?.let { ExchangeState.plain(it) })
         put("filled_quantity", ExchangeState.plain(order.filledQuantity))
-        put("value", order.value?.let { ExchangeState.plain(it) })
+        // a limit order's value is its price times its quantity (the app's orders lists show it as the total)
+        put("value", (order.value ?: order.price?.let { price -> order.quantity?.multiply(price) })?.let { ExchangeState.plain(it) })
         put("filled_value", ExchangeState.plain(order.filledValue))
         put("created_at", order.createdAt.format(ExchangeState.TIME))
         put("updated_at", order.updatedAt.format(ExchangeState.TIME))
