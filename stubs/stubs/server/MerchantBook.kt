@@ -9,7 +9,7 @@ import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
 
 class Merchant(val uuid: String, val id: Int, val login: String, var name: String) {
-    /** "active" once reviewed; a new project waits in "inactive". */
+    /** "active" once reviewed (when its project is set up: MerchantRoutes' project/create); a new project waits in "inactive". */
     var projectStatus: String = "inactive"
     /** Whether the project is set up (name, site and integration type given); until then it has no API key to show. */
     var hasProject: Boolean = true

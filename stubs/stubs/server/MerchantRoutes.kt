@@ -72,8 +72,8 @@ object MerchantRoutes {
         }
         routes.post("v1/merchant/payment/api-key/regenerate/check-code", needsToken = true) { call -> checkCode(call, state) }
 
-        // JSON {uuid, project_name, project_type, project_url} -> {state: 1}: the merchant's project is set up
-        // and gets its API key; 422 without a name or URL
+        // JSON {uuid, project_name, project_type, project_url} -> {state: 1}: the merchant's project is set up,
+        // gets its API key and is reviewed (active); 422 without a name or URL
         routes.post("v1/merchant/project/create", needsToken = true) { call ->
             val merchant = book.merchant(call.account.login, (call.json["uuid"] as? JsonPrimitive)?.contentOrNull)
                 ?: return@post notFound()
@@ -85,6 +85,8 @@ object MerchantRoutes {
             merchant.projectType = (call.json["project_type"] as? JsonPrimitive)?.contentOrNull
             merchant.apiKey = java.util.UUID.randomUUID().toString()
             merchant.hasProject = true
+            // the stub's review: a project set up with its name and site passes at once (payment links open)
+            merchant.projectStatus = "active"
             Replies.ok()
         }
 
