@@ -106,8 +106,9 @@ internal class WithdrawalViewModel2(
 
         subscribeForCalcCommission()
 
-        // Each new commission offer restarts the countdown of its validity.
-        stateHolder.map { it.priority.validUntil }
+        // Each new commission offer restarts the countdown of its validity (the calculation's loading
+        // comes between two offers, so a refreshed offer of the same seconds restarts it too).
+        stateHolder.map { it.priority.takeUnless { option -> option.isLoading }?.validUntil }
                 .distinctUntilChanged()
                 .onEach { seconds -> if (seconds != null) countdownTimer.start(seconds) }.collectFlow()
 
