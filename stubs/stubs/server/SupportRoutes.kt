@@ -1,7 +1,8 @@
 // Stub server: support tickets (PusherApi: create, list, messages, reply, close, read-messages),
 // the channel authorization of the support chat socket (`broadcasting/auth`) and that socket
 // itself (Pusher protocol: connection_established, subscribe to private-ticket.<uuid>, ping/pong),
-// which carries every new message of a ticket to the sockets subscribed to it. The files sent with
+// which carries every new message of a ticket to the sockets subscribed to it but those of the
+// session that wrote it (the app shows its own message when the send succeeds). The files sent with
 // a message are kept and served at their own address (`support/attachments/<id>/<name>`), which the
 // message's attachments give.
 package stubs.server
@@ -44,6 +45,9 @@ class SupportState {
     val subscribers = HashMap<String, MutableList<WebSocket>>()
     /** The token of each channel a login was allowed into, by "socketId:channel". */
     val grants = HashMap<String, String>()
+    /** The session each grant went to (by "socketId:channel"), then each subscribed socket's. */
+    val grantSessions = HashMap<String, Session?>()
+    val socketSessions = HashMap<WebSocket, Session?>()
     /** The uploaded attachments by the id in their address: file name and bytes. */
     val uploads = HashMap<String, Pair<String, ByteArray>>()
 
@@ -68,7 +72,7 @@ object SupportRoutes {
             } else {
                 val ticket = Ticket(UUID.randomUUID().toString(), call.account.login, title, OffsetDateTime.now())
                 support.tickets[ticket.uuid] = ticket
-                add(support, ticket, message, keep(support, call, form))
+                add(support, ticket, message, keep(support, call, form), call.session)
                 // TicketCreateDto reads its state as a string.
                 Replies.reply(200, buildJsonObject {
                     put("state", "1")
@@ -101,7 +105,7 @@ object SupportRoutes {
                 ticket.status == "CLOSED" -> Replies.error(422, "The ticket is closed.")
                 text.isNullOrBlank() && files.isEmpty() ->
                     Replies.error(422, "The message field is required.", mapOf("message" to "The message field is required."))
-                else -> Replies.ok(messageJson(add(support, ticket, text, files)))
+                else -> Replies.ok(messageJson(add(support, ticket, text, files, call.session)))
             }
         }
 
@@ -132,6 +136,7 @@ object SupportRoutes {
             } else {
                 val token = "$APP_KEY:" + sha256("$socketId:$channel:${state.newToken()}")
                 support.grants["$socketId:$channel"] = token
+                support.grantSessions["$socketId:$channel"] = call.session
                 Replies.reply(200, buildJsonObject { put("auth", token) })
             }
         }
@@ -157,8 +162,8 @@ object SupportRoutes {
             "http://${call.request.getHeader("Host")}/support/attachments/$id/".toHttpUrl().newBuilder().addPathSegment(name).build().toString()
         }
 
-    /** Adds a message to [ticket] and sends it to the sockets on the ticket's channel. */
-    fun add(support: SupportState, ticket: Ticket, text: String?, files: List<String>): TicketMessage {
+    /** Adds a message to [ticket] and sends it to the sockets on the ticket's channel but [writer]'s. */
+    fun add(support: SupportState, ticket: Ticket, text: String?, files: List<String>, writer: Session?): TicketMessage {
         val message = TicketMessage(support.nextMessageId++, true, text, files, OffsetDateTime.now())
         ticket.messages.add(message)
         val channel = "private-ticket.${ticket.uuid}"
@@ -167,7 +172,7 @@ object SupportRoutes {
             put("channel", channel)
             put("data", messageJson(message).toString())
         }.toString()
-        support.subscribers[channel]?.forEach { it.send(event) }
+        support.subscribers[channel]?.filter { support.socketSessions[it] !== writer }?.forEach { it.send(event) }
         return message
     }
 
@@ -252,6 +257,7 @@ class SupportSocket(private val support: SupportState, private val lock: Any) : 
                 synchronized(lock) {
                     if (auth != null && support.grants["$socketId:$channel"] == auth) {
                         support.subscribers.getOrPut(channel) { ArrayList() }.add(webSocket)
+                        support.socketSessions[webSocket] = support.grantSessions["$socketId:$channel"]
                         webSocket.send(event("pusher_internal:subscription_succeeded", "{}", channel))
                     } else {
                         webSocket.send(event("pusher:error", "{\"message\":\"Invalid signature\",\"code\":4009}"))
@@ -270,7 +276,7 @@ class SupportSocket(private val support: SupportState, private val lock: Any) : 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = drop(webSocket)
 
     private fun drop(webSocket: WebSocket) {
-        synchronized(lock) { support.subscribers.values.forEach { it.remove(webSocket) } }
+        synchronized(lock) { support.subscribers.values.forEach { it.remove(webSocket) }; support.socketSessions.remove(webSocket) }
     }
 
     private fun event(name: String, data: String, channel: String? = null): String = buildJsonObject {

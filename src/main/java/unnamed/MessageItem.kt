@@ -28,7 +28,8 @@ import com.belvirel.bundle.R
  * One message of the ticket chat at [index] of [items] (newest first): a date header where the day
  * changes from the older message, then the bubble on the sender's side with its images (tapped:
  * [onImageClick]) and files (a PDF's first page as its preview; tapped: [onImagePreview]). A
- * message that failed to send offers its actions through [onMessageClick].
+ * message that failed to send offers its actions through [onMessageClick]. [older] is the message
+ * shown above it (a message the view model keeps aside names its own).
  */
 @Composable
 fun MessageItem(
@@ -41,8 +42,8 @@ fun MessageItem(
     formatMessage: (String, Color) -> AnnotatedString,
     index: Int,
     message: TicketMessageUiModel,
+    older: TicketMessageUiModel? = items.items.getOrNull(index + 1),
 ) {
-    val older = items.items.getOrNull(index + 1)
     val day = message.created?.toLocalDate()
     Column(modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
         if (day != null && day != older?.created?.toLocalDate()) DateHeader(day)

@@ -339,6 +339,22 @@ fun ChatList(
                     onLoadMore = onLoadMore,
                     loadingContent = { SampleMessagePreview() },
                     content = { messages ->
+                        // The messages the view model keeps aside (being sent, failed, pushed over
+                        // the socket; newest first) are newer than the paged ones: below them.
+                        itemsIndexed(state.cachedMessages) { index, message ->
+                            MessageItem(
+                                items = items,
+                                onMessageClick = onMessageClick,
+                                onImageClick = onImageClick,
+                                onImagePreview = onImagePreview,
+                                getFilePreview = getFilePreview,
+                                filePreviews = filePreviews,
+                                formatMessage = formatMessage,
+                                index = index,
+                                message = message,
+                                older = state.cachedMessages.getOrNull(index + 1) ?: messages.firstOrNull(),
+                            )
+                        }
                         itemsIndexed(messages) { index, message ->
                             MessageItem(
                                 items = items,

@@ -1,5 +1,5 @@
 // Test helper: a Retrofit for the stub server signed in as a new account, through the app's own
-// AuthInterceptor and token store.
+// AuthInterceptor and token store (another store's name: a second device, its own session).
 package unnamed
 
 import androidx.test.core.app.ApplicationProvider
@@ -10,13 +10,13 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.server.Account
 import stubs.server.StubServer
 
-internal fun signedInRetrofit(server: StubServer, login: String): Retrofit {
+internal fun signedInRetrofit(server: StubServer, login: String, store: String = "auth_tokens"): Retrofit {
     val session = synchronized(server.state) {
         val account = Account(login, "secret-pass", "email", null)
         server.state.accounts[login] = account
         server.state.openSession(account)
     }
-    val tokens = TokenRepository(TokenStore(ApplicationProvider.getApplicationContext(), "auth_tokens"))
+    val tokens = TokenRepository(TokenStore(ApplicationProvider.getApplicationContext(), store))
     tokens.setAccessToken(session.accessToken)
     tokens.setRefreshToken(session.refreshToken)
     val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))

@@ -44,13 +44,13 @@ class SupportTest {
     @After
     fun stop() = server.stop()
 
-    private fun repository(login: String): PushRepository {
+    private fun repository(login: String, store: String = "auth_tokens"): PushRepository {
         val session = synchronized(server.state) {
             val account = Account(login, "secret-pass", "email", null)
             server.state.accounts[login] = account
             server.state.openSession(account)
         }
-        val tokens = TokenRepository(TokenStore(context, "auth_tokens"))
+        val tokens = TokenRepository(TokenStore(context, store))
         tokens.setAccessToken(session.accessToken)
         tokens.setRefreshToken(session.refreshToken)
         val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))
@@ -122,10 +122,11 @@ class SupportTest {
         socket.connect(ticket.uuid)
 
         // the socket authorizes the ticket's private channel through broadcasting/auth, then every
-        // message added to the ticket is pushed to it
+        // message added to the ticket by another session (here the user's tablet) is pushed to it
+        val tablet = repository("amy@mail.test", "tablet")
         var sent = 0
         while (events.isEmpty() && sent < 50) {
-            assertTrue(repository.replyToTicket(ticket.uuid, "Message ${++sent}", emptyList()) is Result2.Success)
+            assertTrue(tablet.replyToTicket(ticket.uuid, "Message ${++sent}", emptyList()) is Result2.Success)
             Thread.sleep(100)
         }
         assertTrue(socket.isConnected.value)

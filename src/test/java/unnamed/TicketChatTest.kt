@@ -1,7 +1,8 @@
 // The ticket chat from the program's start: the support tab's "Create a ticket" opens the tickets,
 // a ticket opens its chat (Screen.SupportChat in SupportChatGraph: ChatScreen with its
 // SupportChatNavigation binding and SupportChatViewModel), which shows the server's messages; a
-// message sent there goes out through SendMessageWorker and is on the server. The ticket's image is
+// message sent there goes out through SendMessageWorker and is on the server, shown once; one written
+// on another device comes over the support socket and shows too. The ticket's image is
 // loaded (Coil) from the address the server gives for it.
 package unnamed
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,8 +61,11 @@ class TicketChatTest : RunningAppTest() {
         rule.waitUntil(30_000) {
             rule.onAllNodes(hasText("Any news?") and hasSetTextAction().not(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
-        val onServer = runBlocking { api.listTicketMessages(StatusRequest(null, ticket)).body()!!.result!!.items!!.map { it.message } }
-        assertTrue(onServer.toString(), "Any news?" in onServer)
+        rule.waitUntil(30_000) { rule.waitForIdle(); "Any news?" in runBlocking { api.listTicketMessages(StatusRequest(null, ticket)).body()?.result?.items.orEmpty().map { it?.message } } }
+        val tablet = signedInRetrofit(server, "ivy@mail.test", "tablet").create(PusherApi::class.java)
+        runBlocking { tablet.replyToTicket(MultipartBody.Part.createFormData("uuid", ticket), MultipartBody.Part.createFormData("message", "Sent from my tablet"), emptyList()) }
+        waitUntilShown("Sent from my tablet")
+        assertEquals(1, rule.onAllNodes(hasText("Any news?") and hasSetTextAction().not(), useUnmergedTree = true).fetchSemanticsNodes().size)
     }
 
     private fun png(): ByteArray = java.io.ByteArrayOutputStream().also {
