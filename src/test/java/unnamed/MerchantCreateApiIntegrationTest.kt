@@ -43,6 +43,7 @@ class MerchantCreateApiIntegrationTest : MerchantHubTest("omar") {
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         waitUntilShown("List of merchants")
         rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Income for today")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Payment by link") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
     }
 }
