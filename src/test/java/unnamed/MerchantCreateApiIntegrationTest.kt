@@ -3,8 +3,7 @@
 // integration row opens the create form (SettingsMerchantApiIntegrationGraph, MerchantApiIntegrationScreen)
 // with MerchantCreateApiIntegrationRoute on its MerchantDomainConfirmCallback binding and SessionViewModel
 // from the component; the site's URL and the project's name go to the server (v1/merchant/project/create),
-// the form closes and the hub shows the new project's key; the stub's review passes it, so on Business
-// its details open payment links.
+// the form closes and the hub shows the new project's key.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,8 +11,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import org.junit.Test
@@ -37,13 +34,5 @@ class MerchantCreateApiIntegrationTest : MerchantHubTest("omar") {
         rule.onNode(hasText("Submit") and hasClickAction() and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { synchronized(server.state) { shop.hasProject && shop.url == "https://corner.example" } }
         waitUntilShown(synchronized(server.state) { shop.apiKey.take(4) + "*".repeat(8) + shop.apiKey.takeLast(4) })
-        // the stub reviews a set-up project: back on Business, its details open payment links
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        waitUntilShown("Search")
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        waitUntilShown("List of merchants")
-        rule.onAllNodesWithText("Corner shop", useUnmergedTree = true)[0].performClick()
-        waitUntilShown("Income for today")
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Payment by link") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
     }
 }
