@@ -6,7 +6,8 @@ import com.belvirel.navigation.NavigationBarGraphs
 
 class MarketsScreenReceiver(owner: NavRouter, screenClass: KClass<Screen.Markets>, addIfExists: Boolean) : BaseScreenHolder2<Screen.Markets>(owner, screenClass, addIfExists), MarketsNavigationListener {
     override fun onSpotClicked(spot: Screen.Spot) {
-        // Each click navigates into the spot tab graph (a destination of the tab shell's host), carrying the clicked spot.
-        context.containerNavController.navigate(NavigationBarGraphs.TabSpotGraph(spot)) { launchSingleTop = true }
+        // Each click navigates into the spot tab graph (a destination of the tab shell's host), carrying the clicked spot; the
+        // markets graph leaves the stack as on a tab change (its state kept), so the bar's Markets opens it again.
+        context.containerNavController.navigate(NavigationBarGraphs.TabSpotGraph(spot)) { popUpTo(NavigationBarGraphs.TabOverviewGraph.name) { saveState = true }; launchSingleTop = true }
     }
 }

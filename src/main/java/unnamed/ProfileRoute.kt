@@ -80,11 +80,19 @@ class ProfileRoute : RouteBase(GraphContainer.TabsGraph) {
         val viewModel = hiltViewModel<MainViewModel>()
         LaunchedEffect(viewModel) {
             viewModel.tabFlow().filterNotNull().collect { tab ->
+                // The tab shown already (opened from a screen, below) is not opened again: that would store its default arguments.
+                if (router.currentNavController.controller.currentDestination?.route == tab.graph.name) return@collect
                 router.currentNavController.navigate(tab.graph) {
                     popUpTo(NavigationBarGraphs.TabOverviewGraph.name) { saveState = true }
                     launchSingleTop = true
                     restoreState = true
                 }
+            }
+        }
+        // A tab graph opened from a screen (a pair tapped in the markets tab opens the spot tab) is a tab change the bar shows too.
+        LaunchedEffect(viewModel) {
+            router.currentNavController.controller.currentBackStackEntryFlow.collect { entry ->
+                BottomTab.entries.firstOrNull { it.graph.name == entry.destination.route }?.let(viewModel::onTabChanged)
             }
         }
         TabsScreen(viewModel, content)

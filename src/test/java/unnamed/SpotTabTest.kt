@@ -5,7 +5,8 @@
 // pair's order book from the stub's socket (DepthOfMarketViewModel). The header's pair sheet moves
 // the screen (the chart page's buy/sell too) to another pair; its Deposit shortcut opens receive. The book's grouping selector
 // offers the pair's scales (symbol-scales); a coarser one shows the book grouped at it. The display icon
-// beside it offers the book's display modes; a one-side mode drops the other side's levels.
+// beside it offers the book's display modes; a one-side mode drops the other side's levels. From the
+// spot screen the bar's Markets opens the market list again.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -36,6 +37,9 @@ class SpotTabTest : RunningAppTest() {
         waitUntilShown("3 000")
         waitUntilShown("3003")
         waitUntilShown("2997")
+        // the bar shows the spot tab chosen, so its Markets opens the market list again
+        rule.onAllNodesWithText("Markets", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("24h change")
     }
 
     @Test fun thePairChosenInTheHeadersSheetBecomesTheScreensPair() {
