@@ -5,4 +5,5 @@ package unnamed
  */
 internal suspend fun CodeConfirmViewModel.logout() {
     logoutHandler.logout(true)
+    sendEffect(SuccessDeleteAccountIntent.LoggedOut)
 }

@@ -32,6 +32,7 @@ fun PasswordScreen(
     CollectEvents(viewModel.effectFlow) { effect ->
         when (effect) {
             is SuccessDeleteAccountIntent.ShowConfirmationDialog -> navigator.handleEffect(effect.dialog)
+            SuccessDeleteAccountIntent.LoggedOut -> navigator.navigateToSignIn()
         }
     }
     // The callbacks are remembered against their inputs, so PasswordScreenContent gets stable

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.belvirel.corenavigation.Screen
+import com.belvirel.navigation.GraphContainer
+import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
 /**
@@ -14,4 +16,9 @@ class SettingsAccountDeletingRoute(
     router,
     screenType,
     showDialog
-), SettingsAccountDeletingSink
+), SettingsAccountDeletingSink {
+    /** As a log out from the settings page: the tabs go, sign-in opens. */
+    override fun navigateToSignIn() {
+        navigator.navigate(RootGraphs.SignInGraph) { popUpTo(GraphContainer.TabsGraph.name) { inclusive = true } }
+    }
+}

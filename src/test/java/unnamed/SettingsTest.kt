@@ -110,5 +110,7 @@ class SettingsTest : RunningAppTest() {
         enterEmailedCode(login)
         rule.waitUntil(30_000) { synchronized(server.state) { login !in server.state.accounts } }
         rule.waitUntil(30_000) { component.tokenRepositoryProvider.get().getToken().isEmpty() }
+        // the session gone, the app leaves for sign-in
+        waitUntilShown("Email address", substring = true)
     }
 }
