@@ -28,7 +28,7 @@ object NotificationRoutes {
 
     private fun bookOf(state: StubState) = books.getOrPut(state) { HashMap() }
 
-    /** Adds a notification for [login]; [link] is the app route it opens, if any. */
+    /** Adds a notification for [login]; [link] is the site address it opens (the app's own screen for it, else its browser), if any. */
     fun notify(state: StubState, login: String, title: String, text: String, link: String? = null): Notification =
         synchronized(state) {
             Notification(UUID.randomUUID().toString(), title, text, link, OffsetDateTime.now())

@@ -113,7 +113,7 @@ object SupportRoutes {
         routes.post("v1/user/ticket/close", needsToken = true) { call ->
             val ticket = ticketOf(support, call, call.string("uuid"))
             ticket.status = "CLOSED"
-            NotificationRoutes.notify(state, ticket.owner, "Ticket closed", "Your ticket \"${ticket.title}\" is closed.", "support/tickets")
+            NotificationRoutes.notify(state, ticket.owner, "Ticket closed", "Your ticket \"${ticket.title}\" is closed.", "https://exchange.example/en/support/tickets")
             Replies.ok()
         }
 
