@@ -75,7 +75,8 @@ class WebhookNotification(val url: String, val status: String, val responseCode:
 
 /**
  * An invoice of a merchant project: [status] "check" until paid ("paid"; "wrong_amount_waiting" when
- * underpaid); one of a [recurrence] is its first debit.
+ * underpaid); one of a [recurrence] is its first debit. A crypto invoice's payer sends the coins to its
+ * [address] (PaymentRoutes.arrive); [paid] is what has arrived so far.
  */
 class MerchantPayment(
     val uuid: String, val merchant: Merchant, val orderId: String?, val amount: BigDecimal, val currency: String,
@@ -84,6 +85,8 @@ class MerchantPayment(
 ) {
     var status = "check"
     val notifications = ArrayList<WebhookNotification>()
+    var address: DepositAddress? = null
+    var paid: BigDecimal = BigDecimal.ZERO
 }
 
 /** A static wallet of a merchant project: one address of [currency] on [network] that takes any payment. */

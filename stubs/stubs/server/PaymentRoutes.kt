@@ -1,6 +1,7 @@
 // Stub server: a merchant project's payments by link (MerchantPaymentApi): the currencies (with their
-// networks) they may be made in; an invoice, a static wallet (a new address) or a recurring payment
-// (whose first debit is an invoice) made by link; marking an invoice paid, refunding a paid one and
+// networks) they may be made in; an invoice (a crypto one has an address: coins withdrawn to it pay it,
+// arrive), a static wallet (a new address) or a recurring payment (whose first debit is an invoice) made
+// by link; marking an invoice paid, refunding a paid one and
 // cancelling a recurring payment (each with a code), and its webhook: re-sending tells the project's callback URL (a real POST, its
 // answer recorded) and the notification history lists every attempt. State: StubState.merchants.
 package stubs.server
@@ -134,6 +135,9 @@ object PaymentRoutes {
                 else -> {
                     val payment = MerchantPayment(UUID.randomUUID().toString(), merchant, orderId?.takeIf { it.isNotEmpty() }, amount, currency,
                         call.string("network"), null, ZonedDateTime.now(ZoneOffset.UTC))
+                    // a crypto invoice's address, on its network (the currency's first when the payer is left to choose)
+                    val network = state.payouts.network(currency, call.string("network")) ?: state.payouts.networks[currency]?.firstOrNull()
+                    payment.address = network?.let { state.payouts.address(call.account.login, payment.uuid, currency, it) }
                     book.payments.add(payment)
                     Replies.ok(json(payment, state))
                 }
@@ -252,6 +256,24 @@ object PaymentRoutes {
         }
     }
 
+    /**
+     * Coins a confirmed withdrawal ([payout], not held) sends to an open invoice's address: they arrive at once (the
+     * withdrawal is done, no longer to be cancelled) in the merchant's business wallet, and the invoice is
+     * paid once what arrived reaches its amount, else it waits for the rest (wrong_amount_waiting).
+     */
+    fun arrive(state: StubState, payout: Payout, transaction: Transaction) {
+        val invoice = state.merchants.payments.takeIf { transaction.state == "pending" }?.firstOrNull {
+            it.address?.address == payout.address && it.address?.network == payout.network && it.currency == payout.currency &&
+                it.status in listOf("check", "wrong_amount_waiting")
+        } ?: return
+        val amount = payout.debit.subtract(payout.fee)
+        state.wallets.credit(invoice.merchant.login, WalletBook.MERCHANT, invoice.currency, amount, "payment")
+        invoice.paid = invoice.paid.add(amount)
+        invoice.status = if (invoice.paid >= invoice.amount) "paid" else "wrong_amount_waiting"
+        transaction.state = "success"
+        payout.cancelUntil = null
+    }
+
     /** An invoice; once paid, also what the payer paid (the invoice's amount and coin) and its worth in US dollars. */
     fun json(payment: MerchantPayment, state: StubState): JsonObject = buildJsonObject {
         put("uuid", payment.uuid)
@@ -270,7 +292,8 @@ object PaymentRoutes {
         }
         put("name", payment.recurrence?.name)
         put("recurrence", payment.recurrence?.let { json(it) } ?: JsonNull)
-        put("url", "https://pay.stub/${payment.uuid}")
+        // the payment page, which names the network and address to pay to
+        put("url", "https://pay.stub/${payment.uuid}" + payment.address?.let { "?network=${it.network}&address=${it.address}" }.orEmpty())
         put("url_callback", payment.urlCallback ?: payment.merchant.callbackUrl)
         put("created_at", payment.createdAt.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
     }

@@ -128,14 +128,18 @@ class PayoutBook {
         priorities[priority]?.let { network.fee.multiply(it) }
 
     /** A new address of the network's form for [walletUuid]; the older ones of that wallet and network stay valid. */
-    fun newAddress(login: String, walletUuid: String, currency: String, network: PayoutNetwork): DepositAddress {
+    fun newAddress(login: String, walletUuid: String, currency: String, network: PayoutNetwork): DepositAddress =
+        address(login, walletUuid, currency, network).also { addresses.add(it) }
+
+    /** A new address of the network's form, not one of [login]'s wallets' deposit addresses (an invoice's). */
+    fun address(login: String, walletUuid: String, currency: String, network: PayoutNetwork): DepositAddress {
         val address = when {
             network.code == "BTC" -> "bc1q" + chars("023456789acdefghjklmnpqrstuvwxyz", 38)
             network.code == "ERC20" -> "0x" + chars("0123456789abcdef", 40)
             else -> "T" + chars("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", 33)
         }
         val memo = if (currency.equals("TRX", ignoreCase = true)) random.nextInt(1_000_000_000).toString() else null
-        return DepositAddress(login, walletUuid, network.code, address, memo).also { addresses.add(it) }
+        return DepositAddress(login, walletUuid, network.code, address, memo)
     }
 
     fun latestAddress(login: String, walletUuid: String, network: String): DepositAddress? =

@@ -362,6 +362,7 @@ object PayoutRoutes {
                     payouts.senders[call.account.login] = Triple(user.text("full_name")!!, user.text("date_of_birth"), user.text("place_of_birth"))
                     check.payout.transaction?.let { if (it.state == "lock") it.state = "pending" }
                     check.payout.cancelUntil = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(payouts.cancelWindowSeconds)
+                    check.payout.transaction?.let { PaymentRoutes.arrive(state, check.payout, it) }
                     Replies.ok(travelRuleJson(check))
                 }
             }
@@ -442,6 +443,7 @@ object PayoutRoutes {
             transaction.state = "pending"
             payout.cancelUntil = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(state.payouts.cancelWindowSeconds)
         }
+        PaymentRoutes.arrive(state, payout, transaction)
         return Replies.ok(payoutJson(payout, transaction))
     }
 

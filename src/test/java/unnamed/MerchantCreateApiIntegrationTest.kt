@@ -3,7 +3,7 @@
 // integration row opens the create form (SettingsMerchantApiIntegrationGraph, MerchantApiIntegrationScreen)
 // with MerchantCreateApiIntegrationRoute on its MerchantDomainConfirmCallback binding and SessionViewModel
 // from the component; the site's URL and the project's name go to the server (v1/merchant/project/create),
-// the form closes and the hub shows the new project's key.
+// the form closes and the hub shows the new project's key; the server's review makes the project active.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -32,7 +32,8 @@ class MerchantCreateApiIntegrationTest : MerchantHubTest("omar") {
         fields[1].performTextInput("Corner shop")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Submit") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Submit") and hasClickAction() and isEnabled()).performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(30_000) { synchronized(server.state) { shop.hasProject && shop.url == "https://corner.example" } }
+        // the project set up passes the stub's review (active: its details open payment links)
+        rule.waitUntil(30_000) { synchronized(server.state) { shop.hasProject && shop.url == "https://corner.example" && shop.projectStatus == "active" } }
         waitUntilShown(synchronized(server.state) { shop.apiKey.take(4) + "*".repeat(8) + shop.apiKey.takeLast(4) })
     }
 }

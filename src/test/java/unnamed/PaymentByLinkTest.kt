@@ -5,7 +5,8 @@
 // button, and the type selector's Invoice switches it to the invoice's amount and expiration time.
 // An invoice: the amount's currency comes from the currency picker (DialogHost's
 // PaymentCurrencySelection, PaymentCurrencySelectionViewModel over v1/merchant/payment/currencies),
-// Create payment makes it on the server, and the QR screen shows the server's link.
+// Create payment makes it on the server, and the QR screen shows the server's link (its payment page,
+// naming the address to pay to).
 // A static wallet: its currency from the picker (crypto only), one of that currency's networks from
 // the network list, and the server's new address's link on the QR screen. A recurring payment: the
 // amount's currency opens the name; the server keeps the recurrence, whose first debit joins the
@@ -76,7 +77,8 @@ class PaymentByLinkTest : RunningAppTest() {
         val payment = synchronized(server.state) { server.state.merchants.payments.single { it.recurrence == null } }
         assertEquals("25", payment.amount.toPlainString())
         assertEquals("USDT", payment.currency)
-        waitUntilShown("https://pay.stub/${payment.uuid}")
+        // its payment page names the address on the currency's first network (none was chosen)
+        waitUntilShown("https://pay.stub/${payment.uuid}?network=TRC20&address=${synchronized(server.state) { payment.address!!.address }}")
     }
 
     @Test fun aStaticWalletShowsItsNewAddresssLinkOnItsQrCodeScreen() {

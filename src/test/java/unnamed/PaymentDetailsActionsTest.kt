@@ -1,7 +1,7 @@
 // A payment's details actions from the program's start, through the merchant's payment history
-// (Business, a merchant, View all, a payment): the first debit of a recurring payment, underpaid and
-// waiting for the rest (payment_status wrong_amount_waiting), offers Cancel payments and Invoice has
-// been paid. Cancel payments asks the server (v1/user/recurrence/cancel) for the code it sends; once
+// (Business, a merchant, View all, a payment): the first debit of a recurring payment, underpaid (a
+// customer withdrew 20 of its 30 USDT to its address through the app's WalletPayoutApi) and waiting for
+// the rest (payment_status wrong_amount_waiting), offers Cancel payments and Invoice has been paid. Cancel payments asks the server (v1/user/recurrence/cancel) for the code it sends; once
 // the code passes (check-code-cancel) the recurrence is cancelled and the refreshed details no longer
 // offer it. Invoice has been paid marks it paid on the server (v1/merchant/payment/mark-as-paid).
 package unnamed
@@ -20,8 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import stubs.server.DepositAddress
 import stubs.server.MerchantPayment
 import stubs.server.MerchantRecurrence
+import stubs.server.WalletBook
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -38,8 +42,17 @@ class PaymentDetailsActionsTest : RunningAppTest() {
             val recurrence = MerchantRecurrence("r-1", shop, "Monthly box", "R-1", BigDecimal("30"), "USDT", "monthly", null, now)
             book.recurrences += recurrence
             MerchantPayment("p-r-1", shop, "R-1", BigDecimal("30"), "USDT", "TRC20", null, now, recurrence)
-                .also { it.status = "wrong_amount_waiting"; book.payments += it }
+                .also { it.address = DepositAddress(login, "p-r-1", "TRC20", "T" + "a".repeat(33), null); book.payments += it }
         }
+        // a customer sends 20 USDT to the debit's address (a withdrawal confirmed with its code)
+        val payer = "payer${System.nanoTime()}@mail.test"
+        val api = signedInRetrofit(server, payer, "payer_tokens").create(WalletPayoutApi::class.java)
+        synchronized(server.state) { server.state.accounts.getValue(payer).kycStatus = "approved" }
+        runBlocking {
+            val asked = api.createPayoutDetails(WithdrawalCreateRequest("T" + "a".repeat(33), "20", "personal", "USDT", false, "TRC20")).body()!!.items!!.single()
+            api.checkPayoutCode(CodeConfirmationRequest(listOf(ConfirmationEntry(asked.type, server.lastCodeFor(payer)!!, asked.payload))))
+        }
+        assertEquals("20", synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.MERCHANT, "USDT")!!.balance.stripTrailingZeros().toPlainString() })
     }
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
