@@ -426,13 +426,15 @@ object PayoutRoutes {
             payout.travelRule = check
             state.payouts.travelRules[check.id] = check
             transaction.state = "lock"
-            // the counterparty sent with the withdrawal answers the check at once
+            // the counterparty sent with the withdrawal answers the check at once, if the sender's own
+            // details (travel-rule/user/info) were given before; else it awaits them (the unlock form)
             payout.counterparty?.let { counterparty ->
                 check.counterpartyName = counterparty["full_name"]
                 check.counterpartyBirthDate = counterparty["date_of_birth"]
                 check.counterpartyBirthPlace = counterparty["place_of_birth"]
                 check.walletType = counterparty["wallet_type"]?.lowercase()
                 check.vaspId = counterparty["vasp_id"]
+                if (state.payouts.senders[payout.login] == null) return@let
                 check.status = "completed"
                 check.reviewAnswer = "approved"
                 transaction.state = "pending"

@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.belvirel.bundle.data.network.model.commission.CommissionResponseError")
 data class CommissionResponseError(
     val state: Int? = null,
+    val message: String? = null,
     val errors: CommissionResponseErrors? = null
 ) {
 

@@ -65,7 +65,7 @@ class CoroutineApiClient(
                     fees.highest?.toPriority(TransactionPriority.HIGHEST),
                 ).sortedBy { it.type })
             }
-        }, { error: CommissionResponseError -> CommissionErrorsModel(address = error.errors?.address?.firstOrNull()) })
+        }, { error: CommissionResponseError -> CommissionErrorsModel(error.message, error.errors?.address?.firstOrNull()) })
     }
 
     suspend fun lookupByKey(key: String): Result2<WithdrawalCancelResponse, String> {

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -54,7 +55,10 @@ class SendTest : RunningAppTest() {
         // the amount field offers the network's limits from the server
         waitUntilShown("5 / 100000 USDT", substring = true)
         rule.onNode(hasSetTextAction() and hasText("Address")).performTextInput("T" + "a".repeat(33))
-        rule.onNode(hasSetTextAction() and hasText("Amount")).performTextInput("10")
+        // an amount below the network's minimum: the server's refusal shows its own text
+        rule.onNode(hasSetTextAction() and hasText("Amount")).performTextInput("1")
+        waitUntilShown("The amount must be between 5 and 100000.")
+        rule.onNode(hasSetTextAction() and hasText("Amount")).performTextReplacement("10")
         // the server's commission for the recommended priority: 1 USDT on top
         waitUntilShown("The commission is valid for", substring = true)
         waitUntilShown("11 USDT")

@@ -1,7 +1,7 @@
 // The travel rule from the program's start: a withdrawal the server rates at its travel-rule threshold
 // (the commission answers travel_rule) opens the form's travel-rule section; the recipient's VASP is
-// picked from the server's directory and, with the recipient's details, goes with the withdrawal, so
-// the server's travel-rule check is answered once the code passes.
+// picked from the server's directory and, with the recipient's details, goes with the withdrawal; as the
+// sender's own details were never given, the server holds it once the code passes and the result offers the unlock form.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -66,13 +66,25 @@ class TravelRuleTest : RunningAppTest() {
         waitUntilShown("Summary")
         tap("Confirm")
         enterEmailedCode(login)
-        // the check of this withdrawal carries the chosen VASP and recipient, and the payout goes on
-        waitUntilShown("Pending")
+        // the check of this withdrawal carries the chosen VASP and recipient, and awaits the sender's details
+        waitUntilShown("Unlock transaction")
         synchronized(server.state) {
             val check = server.state.payouts.travelRules.values.single { it.payout.login == login }
             assertEquals("vasp-002", check.vaspId)
             assertEquals("Jane Doe", check.counterpartyName)
-            assertEquals("pending", check.payout.transaction!!.state)
+            assertEquals("lock", check.payout.transaction!!.state)
         }
+        // the unlock form sends the sender's details with the recipient's; back on the result, the withdrawal goes on
+        tap("Unlock transaction")
+        waitUntilShown("Send details")
+        listOf("Tara Lee", "1991-02-03", "Oslo", "Jane Doe", "Lisbon", "1990-04-01").forEachIndexed { index, text ->
+            rule.onAllNodes(hasSetTextAction())[index].performTextInput(text)
+        }
+        tap("Select wallet type")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Private wallet") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Private wallet")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Send details") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Send details")
+        waitUntilShown("Pending")
     }
 }
