@@ -23,6 +23,7 @@ class WithdrawalRouter(
      */
     override fun navigateSend(asset: String?) {
         val graph = RootGraphs.SendGraph(Screen.Withdrawal(null, asset))
-        navigator.navigate(graph)
+        // In place of the result (its graph left on the stack would drop the next withdrawal's result).
+        navigator.navigate(graph) { popUpTo(RootGraphs.WithdrawalResultGraph.DEFAULT.name) { inclusive = true } }
     }
 }

@@ -41,14 +41,17 @@ class SendTest : RunningAppTest() {
     /** Taps the topmost [text] that takes a click (the code sheet's Confirm lies over the summary's). */
     private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
-    /** Personal -> Send -> 10 USDT on TRC20 -> summary -> the e-mailed code; the server debits the wallet. */
-    private fun sendTenUsdt() {
-        openFromOverview("Personal")
-        waitUntilShown("Personal assets")
-        tap("Send")
+    /** Personal -> Send (or the form already open) -> 10 USDT on TRC20 -> summary -> the e-mailed code; the server debits the wallet. */
+    private fun sendTenUsdt(fromPersonal: Boolean = true) {
+        val before = usdt()
+        if (fromPersonal) {
+            openFromOverview("Personal")
+            waitUntilShown("Personal assets")
+            tap("Send")
+        }
         waitUntilShown("Select wallet")
         tap("Select wallet")
-        waitUntilShown("1000", substring = true)
+        waitUntilShown(before.toBigInteger().toString(), substring = true)
         tap("USDT")
         // the first of USDT's networks is chosen
         waitUntilShown("TRC20")
@@ -68,7 +71,7 @@ class SendTest : RunningAppTest() {
         tap("Confirm")
         enterEmailedCode(login)
         // 10 USDT and the TRC20 commission of 1 leave the balance
-        rule.waitUntil(30_000) { usdt() == BigDecimal("989.000000") }
+        rule.waitUntil(30_000) { usdt().compareTo(before.subtract(BigDecimal("11"))) == 0 }
     }
 
     @Test fun sendFromPersonalWithdrawsOnceTheCodePasses() {
@@ -78,7 +81,9 @@ class SendTest : RunningAppTest() {
         waitUntilShown("Pending")
         waitUntilShown("-11.000000 USDT")
         tap("Send again")
-        waitUntilShown("Select wallet")
+        // a second withdrawal from that form shows its own result
+        sendTenUsdt(fromPersonal = false)
+        waitUntilShown("Pending")
     }
 
     @Test fun aPendingWithdrawalIsCancelledFromItsResultScreen() {
