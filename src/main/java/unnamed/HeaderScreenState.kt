@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
 
 /**
  * The settings page's navigator (Screen.Header, the start of the shared settings graph): the
- * page's entries open inside that graph; active sessions, two-factor settings, KYC, the promo
- * code page and the award centre are graphs of the root. Once logged out the app leaves the tabs for sign-in.
+ * page's entries open inside that graph; active sessions, two-factor settings, KYC and the promo
+ * code page are graphs of the root. Once logged out the app leaves the tabs for sign-in.
  */
 class HeaderScreenState(
     router: NavRouter,
@@ -26,7 +26,6 @@ class HeaderScreenState(
                 is Screen.SecurityTwoFa -> NavigationHelper.open(navigator, RootGraphs.TwoFaGraph(screen))
                 Screen.SettingsSecurityActiveSessions -> navigator.navigate(RootGraphs.ActiveSessionsGraph)
                 Screen.SettingsPromoCode -> navigator.navigate(RootGraphs.PromoCodeGraph)
-                Screen.Awards -> navigator.navigate(RootGraphs.AwardsGraph)
                 else -> stack.navigate(screen)
             }
             CacheRefreshEffect.LoggedOut ->
