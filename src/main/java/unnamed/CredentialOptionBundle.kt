@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ComponentName
 import android.os.Bundle
 
 /**
@@ -12,7 +13,7 @@ open class CredentialOptionBundle : CredentialOption {
     constructor(
         requestBundle: Bundle, displayBundle: Bundle,
         isSystemProviderRequired: Boolean,
-        allowedProviders: Set<String>,
+        allowedProviders: Set<ComponentName>,
         typePriorityHint: Int
     ) : super(
         requestBundle, displayBundle, isSystemProviderRequired, allowedProviders,
