@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec as SwipeableAnchorSpec
+
 /**
  * Spec whose total time is [delay] + [durationMillis].
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector
+
 interface Timeline<T, V : AnimationVector> {
     /**
      * Reaching the duration exactly already counts as finished.
