@@ -22,11 +22,11 @@ internal class HandleTravelRuleResultContinuation(arity: Int, completion: Contin
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be a ResourceState and p2 a Continuation, or the casts throw; each call runs on
         // a fresh copy from create.
-        return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as HandleTravelRuleResultContinuation).invokeSuspend(Unit)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as HandleTravelRuleResultContinuation).invokeSuspend(kotlin.Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultUtils.throwOnFailure(result)
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        ResultUtils.unwrapAndThrow(result)
         val r = this.result as Resource.ResourceState<*, *>
         // Loading, success and failure all end in Unit with no other effect; any other state
         // throws.
