@@ -16,7 +16,7 @@ import androidx.compose.ui.node.requireLayoutNode
  * Runs [block] in the beyond-bounds layout read by this focus target, unless the nearest
  * ancestor focus target reads the same beyond-bounds layout.
  */
-fun <T> FocusTargetNode.searchBeyondBounds(
+internal fun <T> FocusTargetNode.searchBeyondBounds(
     direction: FocusDirection,
     block: BeyondBoundsLayout.BeyondBoundsScope.() -> T?,
 ): T? {
