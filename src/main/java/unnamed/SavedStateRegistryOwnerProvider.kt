@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
+import kotlin.Deprecated as Serializer
 
 internal object SavedStateRegistryOwnerProvider {
     /**

@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext as ContextNode
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
+
 /**
  * Простой обработчик исключений для корутин, который выводит стектрейс ошибки.
  */
-class StackTraceExceptionHandler(key: ContextKey) :
+class StackTraceExceptionHandler(key: ContextKey<*>) :
     AbstractContextElement(key), ExceptionHandlerElement {
     /**
      * Вызывается, когда в корутине происходит необработанное исключение.

@@ -11,9 +11,9 @@ interface ValueConverter<T> {
 
     fun toFloat(amount: T): Float
 
-    fun fromFloatNoFlag(value: Float): T
+    fun fromFloatNoFlag(value: Float): T?
 
     fun isValid(value: T): Boolean
 
-    fun fromFloat(value: Float, minusZero: Boolean): T
+    fun fromFloat(value: Float, minusZero: Boolean): T?
 }
