@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaverScope
+
 class ListSaver<Original, Saveable : Any>(
     private val save: SaverScope.(value: Original) -> List<Saveable>,
 ) : (SaverScope, Original) -> ArrayList<Any>? {

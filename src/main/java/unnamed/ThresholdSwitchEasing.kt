@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 class ThresholdSwitchEasing<V : AnimationVector>(val timeoutSeconds: kotlin.Int) : DelayedAnimationSpec<V> {
-    override val delayMillis: Int
+    override val delay: Int
         get() = 0
 
     override val durationMillis: Int
@@ -22,7 +24,7 @@ class ThresholdSwitchEasing<V : AnimationVector>(val timeoutSeconds: kotlin.Int)
         return zi2
     }
 
-    override fun getVelocity(
+    override fun getVelocityFromNanos(
         l: Long,
         zi: V,
         zi2: V,
