@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Result
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import unnamed.Resource.ResourceState
@@ -40,7 +41,7 @@ internal class OverviewViewModelOnFailureContinuation(
                 if (state.isHandled) return Unit
                 // error() must return a String here, or this throws ClassCastException.
                 val message = state.error as String
-                with(viewModel.initialState) {
+                with(viewModel.state) {
                     // Compare-and-set loop. It retries with the latest value if another writer
                     // changed it in between.
                     while (true) {
