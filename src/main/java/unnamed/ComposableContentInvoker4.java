@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * built.
  */
 public final class ComposableContentInvoker4 implements Function2 {
-    public final androidx.compose.ui.e modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TransactionCard state;
     public final ResultSupplier content;
     public final int changedFlags;
 
-    public ComposableContentInvoker4(androidx.compose.ui.e modifier, TransactionCard transactionCard, ResultSupplier resultSupplier, int changedFlags) {
+    public ComposableContentInvoker4(androidx.compose.ui.Modifier modifier, TransactionCard transactionCard, ResultSupplier resultSupplier, int changedFlags) {
         this.modifier = modifier;
         this.state = transactionCard;
         this.content = resultSupplier;
@@ -28,7 +28,7 @@ public final class ComposableContentInvoker4 implements Function2 {
         ((Integer) changed).getClass();
         // The stored flags with the lowest bit set are what reach the row, not the changed
         // argument.
-        ListItems.ListItemRow(this.modifier, this.state, this.content, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        ListItemsKt.ListItemRow(this.modifier, this.state, this.content, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

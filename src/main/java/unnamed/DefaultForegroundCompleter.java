@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DefaultForegroundCompleter implements FutureAdapter.Resolver {
+public final class DefaultForegroundCompleter implements CallbackToFutureAdapter.Resolver {
     public static StringBuilder appendAll(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }
@@ -18,7 +19,7 @@ public final class DefaultForegroundCompleter implements FutureAdapter.Resolver 
     }
 
     @Override // unnamed.FutureAdapter.Resolver
-    public Object attachCompleter(FutureAdapter.Completer aVar) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer aVar) {
         // Always fails the completer with IllegalStateException. The returned string is not the
         // future's value.
         aVar.setException(new IllegalStateException("Expedited WorkRequests require a ListenableWorker to provide an implementation for`getForegroundInfoAsync()`"));
