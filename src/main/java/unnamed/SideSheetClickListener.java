@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Moves the side sheet to one fixed state on every click and always returns true.
  */
-public final class SideSheetClickListener implements ViewCommand {
+public final class SideSheetClickListener implements AccessibilityViewCommand {
 	public final SideSheetBehavior sheet;
 	public final int state;
 
@@ -17,7 +18,7 @@ public final class SideSheetClickListener implements ViewCommand {
 	}
 
 	@Override
-	public final boolean onClick(View view) {
+	public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
 		sheet.setState(state);
 		return true;
 	}

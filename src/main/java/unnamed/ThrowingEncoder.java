@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ValueEncoder;
+
 /**
  * Every call throws and names the value's canonical class. A null value throws
  * NullPointerException instead.
@@ -8,6 +11,6 @@ public final class ThrowingEncoder implements ValueEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        throw new EncodeFailure("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+        throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 }
