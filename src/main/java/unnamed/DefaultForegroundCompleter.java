@@ -18,7 +18,7 @@ public final class DefaultForegroundCompleter implements CallbackToFutureAdapter
         return Collections.unmodifiableMap(new HashMap<>(map));
     }
 
-    @Override // unnamed.FutureAdapter.Resolver
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public Object attachCompleter(CallbackToFutureAdapter.Completer aVar) {
         // Always fails the completer with IllegalStateException. The returned string is not the
         // future's value.
