@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Primitive descriptor with no elements, so every element lookup throws.
  */
