@@ -118,6 +118,18 @@ abstract class RunningAppTest {
         rule.onNodeWithText(network, useUnmergedTree = true).performClick()
     }
 
+    /**
+     * The unlock form of a held withdrawal: its six fields filled with [details] in order (the sender's name, birth
+     * date and place, the counterparty's name, place and birth date), a private wallet chosen, then Send details.
+     */
+    protected fun sendTravelRuleDetails(vararg details: String) {
+        details.forEachIndexed { index, text -> rule.onAllNodes(hasSetTextAction())[index].performTextInput(text) }
+        for (text in listOf("Select wallet type", "Private wallet", "Send details")) {
+            rule.waitUntil(30_000) { rule.onAllNodes(hasText(text) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        }
+    }
+
     /** Taps the rightmost of the nodes [matcher] finds in the screen's top row (by default its buttons: the top bar's last). */
     protected fun tapTopRight(matcher: SemanticsMatcher = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)) {
         val nodes = rule.onAllNodes(matcher).fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }

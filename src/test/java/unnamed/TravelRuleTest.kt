@@ -77,14 +77,7 @@ class TravelRuleTest : RunningAppTest() {
         // the unlock form sends the sender's details with the recipient's; back on the result, the withdrawal goes on
         tap("Unlock transaction")
         waitUntilShown("Send details")
-        listOf("Tara Lee", "1991-02-03", "Oslo", "Jane Doe", "Lisbon", "1990-04-01").forEachIndexed { index, text ->
-            rule.onAllNodes(hasSetTextAction())[index].performTextInput(text)
-        }
-        tap("Select wallet type")
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Private wallet") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        tap("Private wallet")
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Send details") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        tap("Send details")
+        sendTravelRuleDetails("Tara Lee", "1991-02-03", "Oslo", "Jane Doe", "Lisbon", "1990-04-01")
         waitUntilShown("Pending")
     }
 }

@@ -42,14 +42,7 @@ class UnlockTransactionTest : RunningAppTest() {
         tap("Provide travel rule data")
         waitUntilShown("Unlock transaction")
         // the sender's name, birth date and place, then the counterparty's name, place and birth date
-        listOf("Ann Smith", "1990-01-01", "Lisbon", "Bob Jones", "Porto", "1985-05-05").forEachIndexed { index, text ->
-            rule.onAllNodes(hasSetTextAction())[index].performTextInput(text)
-        }
-        tap("Select wallet type")
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Private wallet") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        tap("Private wallet")
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Send details") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        tap("Send details")
+        sendTravelRuleDetails("Ann Smith", "1990-01-01", "Lisbon", "Bob Jones", "Porto", "1985-05-05")
         // the server takes the details and releases the withdrawal; its result shows it pending
         waitUntilShown("Pending")
         val check = synchronized(server.state) { payout.travelRule!!.run { listOf(status, counterpartyName, walletType, payout.transaction!!.state) } }
