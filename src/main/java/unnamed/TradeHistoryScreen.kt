@@ -22,7 +22,6 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
-import com.belvirel.corenavigation.Screen
 
 /**
  * Gets its view model from the component and turns one-shot effects into navigator calls.
@@ -33,9 +32,10 @@ fun TradeHistoryScreen(navigator: TradingOverviewNavigator) {
     val viewModel: TradingOverviewViewModel = hiltViewModel()
     val uiState by viewModel.uiState.collectAsState()
 
-    // The when covers both effects, so a new effect type must get its own branch here.
+    // The when covers all three effects, so a new effect type must get its own branch here.
     HandleEffects(viewModel.effectFlow) { effect ->
         when (effect) {
+            TradingOverviewEffect.Deposit -> navigator.navigateToDeposit()
             is TradingOverviewEffect.Send -> navigator.navigateToWithdrawal(effect.screen)
             is TradingOverviewEffect.Assets -> navigator.navigateToAssets(effect.screen)
         }
@@ -48,7 +48,7 @@ fun TradeHistoryScreen(navigator: TradingOverviewNavigator) {
     ) {
         TradeHistoryContent(
             currencyState = uiState,
-            onDepositClick = { navigator.navigateToSpot(Screen.Spot.defaultInstance) },
+            onDepositClick = viewModel::handleNavigateToTransfer,
             onWithdrawClick = viewModel::handleNavigateToSend,
             onAssetsClick = viewModel::handleNavigateToAssets,
             onBackClick = navigator::navigateBack,

@@ -12,4 +12,5 @@ interface TradingOverviewNavigator : NavigableView<Screen.TradingOverview> {
     fun navigateToWithdrawal(screen: Screen.Withdrawal)
     fun navigateToHome()
     fun navigateToSpot(screen: Screen.Spot)
+    fun navigateToDeposit()
 }

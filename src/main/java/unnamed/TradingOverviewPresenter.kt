@@ -8,7 +8,8 @@ import kotlin.reflect.KClass
 
 /**
  * Holder for Screen.TradingOverview destinations: the trade account's assets open in the overview
- * tab beside it, withdrawal and web pages on the root navigator, the spot screen in its tab.
+ * tab beside it, withdrawal, the deposit's transfer and web pages on the root navigator, the spot
+ * screen in its tab.
  */
 internal class TradingOverviewPresenter(
     router: NavRouter,
@@ -38,5 +39,9 @@ internal class TradingOverviewPresenter(
 
     override fun navigateToSpot(screen: Screen.Spot) {
         context.containerNavController.navigate(NavigationBarGraphs.TabSpotGraph(screen)) { launchSingleTop = true }
+    }
+
+    override fun navigateToDeposit() {
+        NavigationHelper.open(navigator, RootGraphs.TransferGraph)
     }
 }

@@ -135,6 +135,18 @@ internal class TradingOverviewViewModel(
         }
     }
 
+    /**
+     * Deposit to the trade account opens the transfer only while the transfer service is up;
+     * otherwise the service-unavailable message shows.
+     */
+    fun handleNavigateToTransfer() {
+        if (uiState.value.isTransferAvailable) {
+            sendEffect(TradingOverviewEffect.Deposit)
+        } else {
+            showMessage(UiText.resource(R.string.ui_errors_service_unavailable))
+        }
+    }
+
     /** The trade account's assets list. */
     fun handleNavigateToAssets() = sendEffect(TradingOverviewEffect.Assets(Screen.Assets(AccountType.TRADE.value)))
 }

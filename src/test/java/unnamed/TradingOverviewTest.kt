@@ -3,7 +3,8 @@
 // its TradingOverviewNavigator binding (HandlerRegistry) and TradingOverviewViewModel from the
 // component: the trade wallets (WalletApi /v2/trade/wallets), the trade balance (the wallets
 // overview) and the recent activity (/v2/trade/wallet-transactions/list) of the stub server; Send
-// opens the send form while the server's health list has the withdraw service up.
+// opens the send form while the server's health list has the withdraw service up, Deposit the
+// transfer (into the trade account) while it has the transfer service up.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -48,5 +49,14 @@ class TradingOverviewTest : RunningAppTest() {
         waitUntilShown("0.25000000 BTC")
         rule.onNode(hasText("Send") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitUntilShown("Select wallet")
+    }
+
+    @Test fun depositOpensTheTransferIntoTheTradeAccount() {
+        openFromOverview("Personal")
+        waitUntilShown("Trading")
+        rule.onAllNodesWithText("Trading", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("Trade balance")
+        rule.onNode(hasText("Deposit") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Enter amount to be sent")
     }
 }
