@@ -4,4 +4,5 @@ package unnamed
 internal sealed interface PinCodeCreateEffects {
     data object Close : PinCodeCreateEffects
     data object NavigateToSettings : PinCodeCreateEffects
+    data object LoggedOut : PinCodeCreateEffects
 }

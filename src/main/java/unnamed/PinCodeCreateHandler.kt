@@ -17,4 +17,9 @@ internal class PinCodeCreateHandler(navRouter: NavRouter, graph: KClass<Screen.P
         if (navigator.controller.popBackStack(GraphContainer.TabsGraph.name, false)) return
         navigator.navigate(GraphContainer.TabsGraph) { popUpTo(RootGraphs.CreatePinCodeGraph.DEFAULT.name) { inclusive = true } }
     }
+
+    /** Logged out, the user signs in again; PIN creation leaves the back stack. */
+    override fun navigateToSignIn() {
+        navigator.navigate(RootGraphs.SignInGraph) { popUpTo(RootGraphs.CreatePinCodeGraph.DEFAULT.name) { inclusive = true } }
+    }
 }

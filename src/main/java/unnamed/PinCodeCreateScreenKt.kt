@@ -213,7 +213,9 @@ private inline fun RouteEffect(
     viewModel: PinCodeCreateViewModel,
     callback: PinCodeCreateCallback
 ) {
-    // Every effect from the view model (close, or on to settings) leaves PIN creation through the
-    // callback.
-    HandleEffects(effects = viewModel.effectFlow) { callback.navigateBack() }
+    // Every effect from the view model leaves PIN creation through the callback: for sign-in once
+    // logged out, else back (close, or on to settings).
+    HandleEffects(effects = viewModel.effectFlow) {
+        if (it == PinCodeCreateEffects.LoggedOut) callback.navigateToSignIn() else callback.navigateBack()
+    }
 }

@@ -64,7 +64,8 @@ internal class PinCodeCreateViewModel(
             val remaining = 1000.milliseconds - start.elapsedNow()
             if (remaining.isPositive()) delay(remaining)
             state.update { it.copy(isLogoutLoading = false) }
-            sendEffect(PinCodeCreateEffects.Close)
+            // Logged out, the user leaves for sign-in; a failed logout keeps the session and closes.
+            sendEffect(if (response is Resource.ResourceState.Failure<*>) PinCodeCreateEffects.Close else PinCodeCreateEffects.LoggedOut)
         }
     }
 }

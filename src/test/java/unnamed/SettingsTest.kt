@@ -2,11 +2,12 @@
 // account's e-mail); the shared settings graph opens on the settings page (SettingsScreen with its
 // HeaderScreenState binding, CacheRefreshViewModel from the component) with the account's data
 // from the stub server; its id is copied. Log out, confirmed, ends the session on the server and
-// the device and leaves for sign-in. From the page: security, theme, the account page with the
-// active sessions and the account's deletion.
+// the device and leaves for sign-in, as PIN creation's log out does. From the page: security,
+// theme, the account page with the active sessions and the account's deletion.
 package unnamed
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
@@ -54,6 +55,12 @@ class SettingsTest : RunningAppTest() {
         waitUntilShown("Email address", substring = true)
         assertEquals("", component.tokenRepositoryProvider.get().getToken())
         assertEquals(0, synchronized(server.state) { server.state.sessions.count { it.account.login == login } })
+
+        // signed in again with Google, the PIN creation's top icon logs out and leaves for sign-in as well
+        rule.onNode(hasContentDescription("Google")).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Add PIN code")
+        tapTopRight(hasClickAction())
+        waitUntilShown("Email address", substring = true)
     }
 
     private fun openSettings() {
