@@ -89,6 +89,7 @@ internal class OverviewViewModel(
                         merchantWalletModel = overview.merchantWallet,
                         p2pWalletModel = overview.p2pWallet,
                         tradeWalletModel = overview.tradeWallet,
+                        convertedBalance = overview.userWallet?.walletBalanceEquivalent,
                     )
                 }
             }
@@ -105,7 +106,6 @@ internal class OverviewViewModel(
             it.copy(
                 headerTitle = info.email,
                 currencyCode = info.equivalentCurrencyCode,
-                convertedBalance = info.walletBalanceUsd,
                 isKycEnabled = info.isKycVerified,
                 twoFaEnabled = info.twoFactor?.google2fa,
             )

@@ -42,6 +42,8 @@ class CurrencySelectTest : RunningAppTest() {
         rule.onAllNodes(hasScrollAction())[0].performTouchInput { swipeDown() }
         waitUntilShown("€7 407.42")
         waitUntilShown("3703.71")
+        // the available balance too: no figure in US dollars is left
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("4000.00"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         assertEquals(1, rule.onAllNodes(hasText("EUR") and hasClickAction()).fetchSemanticsNodes().size)
     }
 
