@@ -9,6 +9,9 @@ package unnamed
 class AppInitializer(val pusherConnector: PusherConnector, val webViewManager: Initializable) {
     fun initialize() {
         pusherConnector.manager
+    }
+
+    fun start() {
         webViewManager.init()
     }
 }

@@ -69,7 +69,7 @@ class BelvirelApplication : InjectedApplication(), Configuration.Provider {
         // Runs after collection is switched on, so the reporter starts with collection already
         // enabled.
         crashReporter.init()
-        appInitializer.initialize()
+        appInitializer.apply { initialize(); start() }
 
         Timber.plant(AppLogTree())
 
