@@ -182,7 +182,7 @@ class PaymentDetailsViewModel(
                                                     viewModelScope.launch { coordinator.startHandlingPaymentRefresh(invoiceId) }
                                                     onSuccess()
                                                 }
-                                                is Resource.ResourceState.Failure -> onFailure(checked.error)
+                                                is Resource.ResourceState.Failure -> onFailure(checked.error?.message)
                                                 else -> Unit
                                             }
                                         }
@@ -244,6 +244,7 @@ class PaymentDetailsViewModel(
                             isRefundPaymentShown = false
                         )
                     }
+                    viewModelScope.launch { coordinator.startHandlingPaymentRefresh(invoiceId) }
                     showMessage(
                         text = UiText.resource(com.belvirel.bundle.R.string.components_merchant_invoice_invoice_was_marked_as_paid),
                         alertVariant = AlertVariant.SUCCESS

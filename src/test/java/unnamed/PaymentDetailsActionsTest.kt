@@ -3,7 +3,8 @@
 // customer withdrew 20 of its 30 USDT to its address through the app's WalletPayoutApi) and waiting for
 // the rest (payment_status wrong_amount_waiting), offers Cancel payments and Invoice has been paid. Cancel payments asks the server (v1/user/recurrence/cancel) for the code it sends; once
 // the code passes (check-code-cancel) the recurrence is cancelled and the refreshed details no longer
-// offer it. Invoice has been paid marks it paid on the server (v1/merchant/payment/mark-as-paid).
+// offer it (a wrong code gets the server's refusal). Invoice has been paid marks it paid on the server
+// (v1/merchant/payment/mark-as-paid) and the open details, refreshed, offer Refund instead.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import java.time.ZoneOffset
@@ -71,7 +73,12 @@ class PaymentDetailsActionsTest : RunningAppTest() {
         val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
         rule.onNode(hasText("Cancel payments") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > fields }
-        rule.onAllNodes(hasSetTextAction())[fields].performTextInput(server.lastCodeFor(login)!!)
+        // a wrong code gets the server's error; the right one cancels
+        val code = server.lastCodeFor(login)!!
+        rule.onAllNodes(hasSetTextAction())[fields].performTextInput(if (code == "000000") "111111" else "000000")
+        rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("The code is invalid.")
+        rule.onAllNodes(hasSetTextAction())[fields].performTextReplacement(code)
         rule.onNode(hasText("Confirm") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { synchronized(server.state) { payment.recurrence!!.status == "cancel_by_merchant" } }
         // the details, refreshed from the server, no longer offer it
@@ -80,5 +87,7 @@ class PaymentDetailsActionsTest : RunningAppTest() {
         rule.onNode(hasText("Invoice has been paid") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { synchronized(server.state) { payment.status == "paid" } }
         waitUntilShown("Invoice was marked as paid")
+        // the open details, refreshed from the server, offer Refund in its place
+        rule.waitUntil(30_000) { !shown("Invoice has been paid") && shown("Refund") }
     }
 }
