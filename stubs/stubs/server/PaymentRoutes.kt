@@ -280,7 +280,7 @@ object PaymentRoutes {
         put("order_id", payment.orderId)
         put("amount", payment.amount.toPlainString())
         put("currency", payment.currency)
-        put("network", payment.network)
+        put("network", payment.network ?: payment.address?.network)
         put("status", payment.status)
         put("payment_status", payment.status)
         put("is_refundable", payment.status == "paid")

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.DepositAddress
 import stubs.server.MerchantPayment
 import stubs.server.WalletBook
 
@@ -40,7 +41,9 @@ class PaymentRefundTest : RunningAppTest() {
         payment = synchronized(server.state) {
             val book = server.state.merchants
             val shop = book.create(login, "Tea house").also { it.projectStatus = "active" }
-            MerchantPayment("p-i-1", shop, "I-1", BigDecimal("12"), "USDT", "TRC20", null, ZonedDateTime.now(ZoneOffset.UTC))
+            // made without a network choice: its address (the one its payment page names) is on TRC20
+            MerchantPayment("p-i-1", shop, "I-1", BigDecimal("12"), "USDT", null, null, ZonedDateTime.now(ZoneOffset.UTC))
+                .also { it.address = DepositAddress(login, "p-i-1", "TRC20", "T" + "i".repeat(33), null) }
                 .also { it.status = "paid"; book.payments += it }
                 .also { server.state.wallets.credit(login, WalletBook.MERCHANT, "USDT", BigDecimal("20")) }
         }
