@@ -434,7 +434,7 @@ internal class UserSettingsRepositoryImpl(
             result.error,
             result.responseStatus,
             resultMapper = { it },
-            errorMapper = { IO_ERROR },
+            errorMapper = { it },
         )
     }
 

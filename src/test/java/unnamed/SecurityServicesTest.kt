@@ -49,6 +49,7 @@ class SecurityServicesTest : RunningAppTest() {
         // Until the code passes, the server keeps the service as it was and the switch stays off.
         smsSwitch.assertIsOff()
         assertEquals(setOf("email"), SecurityServicesRoutes.enabled(server.state, login).getValue("login"))
+        refuseWrongCode(login, "Enter the code from the email")
         rule.onNode(hasSetTextAction()).performTextInput(server.lastCodeFor(login)!!)
         tap("Confirm")
 
