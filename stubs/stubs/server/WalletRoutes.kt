@@ -304,7 +304,7 @@ object WalletRoutes {
             put("is_receivable", true)
             put("is_stake_available", stakeable(wallet))
             put("is_transferable", true)
-            put("is_withdrawable", wallet.group == WalletBook.PERSONAL || wallet.group == WalletBook.MERCHANT)
+            put("is_withdrawable", wallet.group == WalletBook.PERSONAL || wallet.group == WalletBook.MERCHANT || wallet.group == WalletBook.P2P)
         }
     }
 
