@@ -1,9 +1,12 @@
 // Stub server: confirming a merchant project's domain (MerchantApi's verify-domain paths). The keys
 // are the ways to prove the site is the merchant's (a DNS TXT record, an HTML file, a meta tag),
-// each derived from the project; the check answers whether the site shows the key (the merchant's
-// domainKeyFound); the confirmation records the way it was sent with.
+// each derived from the project; the check looks whether the site shows the key (kept as the merchant's
+// domainKeyFound): a site on this machine is fetched, any other (and a DNS record) can't be reached here
+// and reads as not found; the confirmation records the way it was sent with.
 package stubs.server
 
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -42,6 +45,7 @@ object DomainRoutes {
             if (call.field("verification_type").isNullOrEmpty()) {
                 return@post Replies.error(422, "The verification type field is required.", mapOf("verification_type" to "The verification type field is required."))
             }
+            merchant.domainKeyFound = siteShowsKey(merchant, call.field("verification_type"))
             Replies.ok(JsonPrimitive(merchant.domainKeyFound))
         }
 
@@ -53,5 +57,24 @@ object DomainRoutes {
             merchant.domainConfirmationType = (call.json["verification_type"] as? JsonPrimitive)?.contentOrNull
             Replies.ok()
         }
+    }
+
+    /**
+     * Whether the project's site shows its key of [type]: the HTML file at its path holding the key, or the
+     * site's page with the meta tag. Only a site on this machine (host 127.0.0.1 or localhost) is fetched;
+     * any other, and a DNS record, can't be reached here and read as not found.
+     */
+    private fun siteShowsKey(merchant: Merchant, type: String?): Boolean {
+        val site = merchant.url?.trimEnd('/') ?: return false
+        val token = merchant.uuid.replace("-", "")
+        if (runCatching { URL(site).host }.getOrNull() !in setOf("127.0.0.1", "localhost")) return false
+        val page = when (type) { "file_html" -> "$site/$token.html"; "meta" -> site; else -> return false }
+        val body = runCatching {
+            (URL(page).openConnection() as HttpURLConnection).run {
+                connectTimeout = 2000; readTimeout = 2000
+                (if (responseCode == 200) inputStream.bufferedReader().readText() else "").also { disconnect() }
+            }
+        }.getOrDefault("")
+        return if (type == "meta") Regex("<meta\\s+name=\"site-verification\"\\s+content=\"$token\"").containsMatchIn(body) else token in body
     }
 }
