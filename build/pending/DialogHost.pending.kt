@@ -2,11 +2,9 @@
 // content class is not in the build yet. Not compiled.
 // Each case goes back into dialogContentFor's when, unchanged and before "else -> null", when its
 // content class comes into the build: ConfigurableTextField for
-// ConfigurableDialog,
-// DateRangeContentHolder for DateRangeSelectionContent.
+// ConfigurableDialog.
 
 // ---- private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = when (action) {
 // in source: Confirmation
     is DialogAction.ScanPaymentQrCode -> ConfigurableTextField(action)
-    is DialogAction.DateRangeSelection -> DateRangeContentHolder(action)
 // ---- else -> null }

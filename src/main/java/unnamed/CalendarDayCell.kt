@@ -15,6 +15,8 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.kizitonwose.calendar.core.CalendarDay as CalendarDay2
+import com.kizitonwose.calendar.core.DayPosition as TypeCalendarDayPosition
 import java.time.LocalDate
 
 @Composable

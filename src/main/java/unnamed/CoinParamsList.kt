@@ -17,19 +17,19 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.belvirel.bundle.R
 
 /**
- * The filter dialog's body: each chip group under its title, then the periods. It takes the
- * height the dialog leaves between its bar and its Apply button, and scrolls.
+ * The filter dialog's body: each chip group under its title, then the periods (a custom period's
+ * range picker opens through onAction). It takes the height the dialog leaves between its bar and
+ * its Apply button, and scrolls.
  */
 @Composable
 internal fun ColumnScope.CoinParamsList(
     chips: List<ChipBlock>,
     dates: List<SelectableDateTypeUiModel>,
-    onDateClick: (DatePeriod) -> Unit,
+    onAction: (DialogAction) -> Unit,
+    onDateClick: (List<SelectableDateTypeUiModel>) -> Unit,
     onChipClick: (ParamSelection) -> Unit,
 ) {
     Column(
@@ -49,13 +49,7 @@ internal fun ColumnScope.CoinParamsList(
                 }
             }
         }
-        ParamsSection(stringResource(R.string.ui_selectors_period)) {
-            dates.forEach { option ->
-                ParamChip(stringResource(option.defaultTextResId), option.selected) {
-                    onDateClick(option.type)
-                }
-            }
-        }
+        PeriodSelector(dates, onDateClick, onAction)
     }
 }
 

@@ -13,3 +13,13 @@ fun DatePeriod.toDateRange(): FilterConfigBase.DateRange {
     }
     return FilterConfigBase.DateRange(period, range?.start, range?.end)
 }
+
+/**
+ * The filter's date range for the period options as picked: none selected sets no date filter; a
+ * custom period has the days chosen for it in the range picker.
+ */
+fun List<SelectableDateTypeUiModel>.toDateRange(): FilterConfigBase.DateRange {
+    val option = firstOrNull { it.selected } ?: return FilterConfigBase.DateRange(null, null, null)
+    val range = option.type.toDateRange()
+    return option.dateSelection?.let { range.copy(from = it.from, to = it.to) } ?: range
+}

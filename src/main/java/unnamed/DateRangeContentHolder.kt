@@ -12,6 +12,6 @@ internal class DateRangeContentHolder(override val config: DialogAction.DateRang
     ) {
         // onResult is never called here; only the config and the dismiss callback reach the
         // content.
-        DateRangeSelectionContent(this.config, onDismiss)
+        this.config.DateRangeContent(onDismiss)
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton as TextActionButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
@@ -41,7 +42,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
-import unnamed.CalendarState
+import unnamed.ThemeHost.LocalTypography
+import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.compose.HorizontalCalendar
 import com.kizitonwose.calendar.compose.rememberCalendarState
 import com.kizitonwose.calendar.core.CalendarDay
@@ -150,7 +152,7 @@ fun DateSelectionComponent(
                     }
                 }
             },
-            expandedHeight = LocalDimensions.current.topBarHeight,
+            expandedHeight = defaultSmallSpacing.current.height,
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = Color.Transparent,
                 scrolledContainerColor = Color.Transparent
@@ -333,7 +335,7 @@ fun DateSelectionContent(
         reverseLayout = false,
         contentPadding = PaddingValues(start = DefaultPadding, end = DefaultPadding, bottom = 32.dp),
         dayContent = { day ->
-            CalendarDayCell(day, minDate, dateRange, maxDate, onDateClick)
+            CalendarDayCell(day, minDate, dateRange, maxDate) { onDateClick(day) }
         },
         monthHeader = { month ->
             Text(

@@ -34,5 +34,6 @@ private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = 
     is DialogAction.CreateMerchant -> ConfigRenderer2(action)
     is DialogAction.ShowConfirmationDialog -> RefundCodeContent(action)
     is DialogAction.ShowSuccessDialog -> RefundSuccessContent(action)
+    is DialogAction.DateRangeSelection -> DateRangeContentHolder(action)
     else -> null
 }

@@ -23,12 +23,12 @@ class MerchantSettingsViewModel4() :
                         date = event.config.date,
                     )
                 }
-                // Apply is enabled when any item in any chip has second set. Writing applyEnabled
-                // emits again, but an unchanged value produces an equal state, so the loop
-                // settles. Each DialogStarted starts another collector.
+                // Apply is enabled when any item in any chip has second set or a start date is
+                // chosen. Writing applyEnabled emits again, but an unchanged value produces an
+                // equal state, so the loop settles. Each DialogStarted starts another collector.
                 stateFlow.throttleFirst()
                         .map { filterState ->
-                            filterState.chips.any { chip -> chip.chips.any { it.selected } }
+                            filterState.chips.any { chip -> chip.chips.any { it.selected } } || filterState.date.from != null
                         }
                         .onEach { applyEnabled ->
                             state.update { it.copy(applyEnabled = applyEnabled) }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
+import unnamed.ThemeHost.LocalTypography
 
 @Composable
 public fun PeriodSelector(options: List<SelectableDateTypeUiModel>, onCustomOptionClick: (List<SelectableDateTypeUiModel>) -> Unit, onAction: (DialogAction) -> Unit) {
@@ -43,11 +44,11 @@ public fun PeriodSelector(options: List<SelectableDateTypeUiModel>, onCustomOpti
                         // option falls back to its default text resource.
                         if (type != null && option.type === DatePeriod.CUSTOM_PERIOD) {
                             // Month names follow the app locale, not the device default.
-                            val locale = LocalAppLocale.current.locale
+                            val locale = LocalLocaleSettings.current.locale
 
-                            val start = type.labelRes
+                            val start = type.from
 
-                            val end = type.endDate
+                            val end = type.to
 
                             if (start != null) {
                                 // One date is shown when the end is missing or equals the start.
@@ -68,8 +69,16 @@ public fun PeriodSelector(options: List<SelectableDateTypeUiModel>, onCustomOpti
                     } ?: StringValues.resourceValue(option.defaultTextResId),
                     isSelected = option.selected,
                     onClick = {
-                        val action = DialogAction.Select(option, onOptionClick)
-                        onAction(action)
+                        // A custom period opens the range picker and is picked with the days chosen
+                        // there; any other option is picked at once.
+                        if (option.type === DatePeriod.CUSTOM_PERIOD) {
+                            val action = DialogAction.DateRangeSelection(option.dateSelection?.from, option.dateSelection?.to) { start, end ->
+                                onOptionClick(option.copy(dateSelection = DateRange(start, end)))
+                            }
+                            onAction(action)
+                        } else {
+                            onOptionClick(option)
+                        }
                     }
                 )
             }

@@ -6,7 +6,7 @@ package unnamed
 data class SelectableDateTypeUiModel(
     val type: DatePeriod,
     val defaultTextResId: Int,
-    val dateSelection: DialogAction.DateSelection? = null,
+    val dateSelection: DateRange? = null,
     val selected: Boolean = false,
     val dateFormatForSend: String? = null,
 )

@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -55,9 +56,15 @@ internal fun StatisticsScreen(
         }
     }
 
+    // The custom period's range picker opens on a host of its own, over the filter, which stays
+    // open under it.
+    val pickerHost = remember { DefaultDialogHostController() }
+    DialogHost(pickerHost)
+
     StatisticsContent(
         stateFlow = viewModel.stateFlow,
         onBack = onBack,
+        onAction = pickerHost::setCallback,
         onDateClick = { viewModel.onEvent(FilterIntent.DateTypeSelected(it.toDateRange())) },
         onChipClick = { viewModel.onEvent(FilterIntent.ChipsChanged(it.applyTo(viewModel.stateFlow.value.chips))) },
         onApply = { viewModel.onEvent(FilterIntent.ApplyClicked) },
@@ -70,7 +77,8 @@ internal fun StatisticsScreen(
 fun StatisticsContent(
     stateFlow: StateFlow<FilterState2>,
     onBack: () -> Unit,
-    onDateClick: (DatePeriod) -> Unit,
+    onAction: (DialogAction) -> Unit,
+    onDateClick: (List<SelectableDateTypeUiModel>) -> Unit,
     onChipClick: (ParamSelection) -> Unit,
     onApply: () -> Unit,
     onClear: () -> Unit,
@@ -103,18 +111,19 @@ fun StatisticsContent(
         null -> null
     }
 
-    // Marks the option matching the current filter as selected
+    // Marks the option matching the current filter as selected and attaches its date range
     val dates = if (datesTypes != null) {
         // indexOfFirst returns -1 when no option has this type; takeIf turns that into null so the
         // unchanged list is used.
         val index = DatePresets.presets.indexOfFirst { it.type == datesTypes }.takeIf { it != -1 }
         if (index != null) {
             // The shared DatePresets.presets list is copied, so only this screen's copy gets the
-            // selected flag.
+            // selected flag and the range from state.date.
             DatePresets.presets.toMutableList().apply {
                 set(
                     index,
                     get(index).copy(
+                        dateSelection = DateRange(state.date.from, state.date.to),
                         selected = true
                     )
                 )
@@ -138,6 +147,7 @@ fun StatisticsContent(
         CoinParamsList(
             chips,
             dates,
+            onAction,
             { onDateClick(it) },
             { onChipClick(it) },
         )

@@ -4,7 +4,8 @@
 // FilterSheetContent (the filter screen on MerchantSettingsViewModel4, ServiceModule entry 171) with
 // the type chips and the account's coins; Apply hands the chips back to the history, whose next
 // request to the server (WalletApi v3/user/wallet-transactions/list, type[] and user_wallet) lists
-// only the matching rows, and by its date range (date_time_range).
+// only the matching rows, and by its date range (date_time_range): a preset period's, or the days a
+// custom period's range picker (DialogAction.DateRangeSelection, DateRangeContentHolder) chose.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +18,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import com.belvirel.navigation.GraphContainer
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,7 +63,14 @@ class TransactionsFilterTest : RunningAppTest() {
         it[it.fetchSemanticsNodes().size - 1].performClick()
     }
 
-    @Test fun theFilterNarrowsTheRowsByTypeAndByCoin() {
+    /** Once shown, the last node (of the last window: a sheet's) with [text] that takes taps, tapped. */
+    private fun tapLast(text: String) = (hasText(text) and hasClickAction() and isEnabled()).let { node ->
+        rule.waitUntil(30_000) { rule.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(node).let { it[it.fetchSemanticsNodes().size - 1] }.performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** Personal -> last transactions' "View all": the history with both rows. */
+    private fun openHistory() {
         waitUntilShown("Total funds")
         tap("Personal")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("View all"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
@@ -69,6 +79,10 @@ class TransactionsFilterTest : RunningAppTest() {
         // newest first: the bitcoin, then the sent tether (shown with its minus sign)
         waitUntilShown(row(bitcoin))
         waitUntilShown(row(sent), substring = true)
+    }
+
+    @Test fun theFilterNarrowsTheRowsByTypeAndByCoin() {
+        openHistory()
         tap("Filter")
         waitUntilShown("Transaction type")
         tapChip("Sent")
@@ -89,6 +103,25 @@ class TransactionsFilterTest : RunningAppTest() {
         // below the chips, in the sheet's scrolled part
         rule.onAllNodes(hasText("Yesterday") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performSemanticsAction(SemanticsActions.OnClick)
         apply()
+        gone(row(bitcoin))
+    }
+
+    @Test fun aCustomPeriodFiltersTheRowsToTheDaysPickedInTheRangePicker() {
+        openHistory()
+        tap("Filter")
+        waitUntilShown("Transaction type")
+        tapLast("Custom period")
+        // the picker shows this month up to today (the test wants two days of it before today)
+        val (start, end) = LocalDate.now().minusDays(2) to LocalDate.now().minusDays(1)
+        tapLast(end.dayOfMonth.toString())
+        // a day before the start is no end: the range starts again there
+        tapLast(start.dayOfMonth.toString())
+        tapLast(end.dayOfMonth.toString())
+        apply()
+        val day = DateTimeFormatter.ofPattern("MMM d, yyyy")
+        waitUntilShown("${start.format(day)} - ${end.format(day)}")
+        apply()
+        // the rows are today's
         gone(row(bitcoin))
     }
 }
