@@ -111,8 +111,9 @@ class TransactionsFilterTest : RunningAppTest() {
         tap("Filter")
         waitUntilShown("Transaction type")
         tapLast("Custom period")
-        // the picker shows this month up to today (the test wants two days of it before today)
-        val (start, end) = LocalDate.now().minusDays(2) to LocalDate.now().minusDays(1)
+        // two days of the month the picker shows (this one) without today's rows
+        val today = LocalDate.now()
+        val (start, end) = if (today.dayOfMonth > 2) today.minusDays(2) to today.minusDays(1) else today.plusDays(1) to today.plusDays(2)
         tapLast(end.dayOfMonth.toString())
         // a day before the start is no end: the range starts again there
         tapLast(start.dayOfMonth.toString())
