@@ -384,7 +384,7 @@ internal class UserSettingsRepositoryImpl(
                     onFailure = { ApiResult(null, null, ResponseStatus.FAILED) },
                 )
         // This is the only method that hands the throwable to errorHandler.map instead of
-        // collapsing it to IO_ERROR.
+        // collapsing it to IO_ERROR (checkSecurityCode keeps its parsed error as it is).
         return resultMapper.handle(
             result.data,
             result.error,
