@@ -17,7 +17,7 @@ class AccessTokenFlow(
     private val preference: TokenStore,
 ) {
     val accessTokenFlow: Flow<String> = callbackFlow {
-        val listener = AccessTokenChangeListener(this)
+        val listener = PreferenceChangeListener(this)
 
         // The listener is registered before the first read, so a change between the read and the
         // registration is not lost.

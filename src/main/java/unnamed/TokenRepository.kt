@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Keeps the access token, refresh token and device id in the [TokenStore]. A missing value reads
@@ -9,6 +10,9 @@ import java.util.UUID
 class TokenRepository(private val store: TokenStore) : TokenProvider {
 
     override fun getToken(): String = store.preferences.getString(ACCESS_TOKEN, "") ?: ""
+
+    /** The access token now and at each change (sign-in, refresh, log out). */
+    override fun requestUrlFlow(): Flow<String> = AccessTokenFlow(store).accessTokenFlow
 
     override fun getRefreshToken(): String = store.preferences.getString(REFRESH_TOKEN, "") ?: ""
 

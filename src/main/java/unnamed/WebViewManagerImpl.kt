@@ -25,13 +25,14 @@ class WebViewManagerImpl(
 
     override fun init() {
         scope.launch {
-            // Emits only after both flows have emitted once; a missing language falls back to "en"
-            // and a null dark flag means light. The session id is the access token at that time.
+            // Emits only after all three flows have emitted once; a missing language falls back to
+            // "en" and a null dark flag means light. The session id is the access token as it changes.
             combine(
                 stateHolder.getRoot(),
                 stateHolder.darkThemeFlow(),
-            ) { sessionData, isDark ->
-                Triple(sessionData.language?.code ?: "en", isDark == true, uiThemeHelper.getToken())
+                uiThemeHelper.requestUrlFlow()
+            ) { sessionData, isDark, sessionId ->
+                Triple(sessionData.language?.code ?: "en", isDark == true, sessionId)
             }
                 .collectLatest { (code, isDark, sessionId) ->
                     val theme = if (isDark) "dark" else "light"

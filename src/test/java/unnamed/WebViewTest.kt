@@ -3,7 +3,7 @@
 // RootGraphs.WebViewGraph (WebViewDestination in AuthGraphNavigator, the WebViewNavigator binding,
 // WebViewViewModel from the component). Robolectric's WebView loads nothing, so the browser keeps
 // its spinner under the close button; the site has the app's theme and language as cookies (the web
-// view manager, started with the app); the close button goes back to the hub.
+// view manager, started with the app) and, after a sign-in, its session; the close button goes back to the hub.
 package unnamed
 
 import android.webkit.CookieManager
@@ -42,6 +42,10 @@ class WebViewTest : RunningAppTest() {
             val cookies = CookieManager.getInstance().getCookie("https://exchange.example/p2p").orEmpty()
             "theme=light" in cookies && "i18next=en" in cookies
         }
+        // a sign-in stores a new session's token, which the sites' session cookie follows
+        signInRunningApp(server, "ivo@mail.test", GraphContainer.TabsGraph)
+        val token = synchronized(server.state) { server.state.sessions.last().accessToken }
+        rule.waitUntil(30_000) { "session_id=$token" in CookieManager.getInstance().getCookie("https://exchange.example/p2p").orEmpty() }
         rule.onNode(hasClickAction()).performClick()
         waitUntilShown("P2P trading")
     }
