@@ -16,10 +16,12 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
@@ -64,7 +66,7 @@ class Terminal {
                     }
                     "switch" -> tap(rule.onAllNodes(isToggleable(), useUnmergedTree = true)[arg.toInt() - 1].fetchSemanticsNode())
                     "button" -> tap(rule.onAllNodes(hasClickAction(), useUnmergedTree = true)[arg.toInt() - 1].fetchSemanticsNode())
-                    "scroll" -> rule.onNode(hasScrollAction()).performScrollToNode(hasText(arg, substring = true))
+                    "scroll" -> scroll(arg)
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "quit" -> return
                     else -> println("commands: tap TEXT | type FIELD=TEXT | switch N | button N | scroll TEXT | back | quit; TEXT #N, FIELD #N: the Nth match")
@@ -80,6 +82,23 @@ class Terminal {
     private fun tap(node: SemanticsNode) {
         if (node.config.contains(SemanticsProperties.Disabled)) error("disabled")
         node.config[SemanticsActions.OnClick].action?.let { rule.runOnUiThread { it() } }
+    }
+
+    // swipes up on the scrollable node as a finger does until TEXT is on the page (a lazy list composes its items as
+    // they come near, a paged list loads its next page at its end) or the list stays still, 30 swipes at most
+    private fun scroll(text: String) {
+        val found = { rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true) } // asked anew: a collection keeps its first nodes
+        repeat(30) {
+            if (found().fetchSemanticsNodes().isNotEmpty()) return runCatching { found()[0].performScrollTo() }.let { } // into view
+            val list = rule.onNode(hasScrollAction())
+            val at = { list.fetchSemanticsNode().children.map { it.id to it.positionInRoot } }
+            val before = at()
+            list.performTouchInput { swipeUp() }
+            // the list settles and a page it asked for at its end comes in, as between commands
+            runCatching { rule.waitUntil(3_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50); false } }
+            if (at() == before) error("not found: the list ends")
+        }
+        error("not found in 30 swipes")
     }
 
     private fun screenshot() = rule.runOnUiThread {
