@@ -5,6 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import unnamed.Resource
 import unnamed.SendSupportMessageUseCase
 import unnamed.SendSupportMessageUseCaseData
@@ -17,7 +18,7 @@ class SendMessageWorker(
 
     companion object {
         // Messages waiting to be sent, keyed by the id of the work request that sends them.
-        val pendingRequests = mutableMapOf<UUID, SendSupportMessageUseCaseData>()
+        val pendingRequests: MutableMap<UUID, SendSupportMessageUseCaseData> = ConcurrentHashMap()
     }
 
     override suspend fun doWork(): Result {
