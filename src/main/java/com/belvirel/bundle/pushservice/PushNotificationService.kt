@@ -19,7 +19,7 @@ private val logger = Logger.instance
 @AndroidEntryPoint
 internal class PushNotificationService : FirebaseMessagingService() {
     /**
-     * MainScope runs on the main dispatcher. It is lazy, so the first onNewToken call creates it.
+     * MainScope runs on the main dispatcher. It is lazy, so its first use creates it.
      */
     private val scope by lazy { MainScope() }
     @Inject
@@ -54,14 +54,14 @@ internal class PushNotificationService : FirebaseMessagingService() {
         // running.
         tokenJob?.cancel()
 
-        tokenJob = scope.launch {
+        tokenJob = parentScope.launch {
             deviceKeyRefresher.refreshDeviceKey()
         }
     }
 
     override fun onDestroy() {
-        // Cancelling before super.onDestroy stops any refresh still in flight once the service is
-        // destroyed.
+        // Cancelling before super.onDestroy stops work in the service's own scope once the service
+        // is destroyed.
         scope.cancel()
         super.onDestroy()
     }
