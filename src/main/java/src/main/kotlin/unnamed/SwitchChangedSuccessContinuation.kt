@@ -36,8 +36,8 @@ class SwitchChangedSuccessContinuation(
                 // concurrent change is never overwritten.
                 while (true) {
                     val currentState = uiState.value
-                    // A checked switch maps to SWITCH_OFF and an unchecked one to SWITCH_ON.
-                    if (uiState.compareAndSet(currentState, WhitelistUiState.copyWith(currentState as WhitelistUiState, null, false, if (isChecked) SwitchState.SWITCH_OFF else SwitchState.SWITCH_ON, 15))) {
+                    // A checked switch maps to SWITCH_ON and an unchecked one to SWITCH_OFF.
+                    if (uiState.compareAndSet(currentState, WhitelistUiState.copyWith(currentState as WhitelistUiState, null, false, if (isChecked) SwitchState.SWITCH_ON else SwitchState.SWITCH_OFF, 15))) {
                         break
                     }
                 }
