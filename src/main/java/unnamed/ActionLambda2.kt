@@ -1,6 +1,10 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 class ActionLambda2(val target: Any, val kind: Int) : (Any?) -> Any? {
+    private val fired = AtomicBoolean(false)
+
     override fun invoke(argument: Any?): Any? {
         // Any kind other than 0, 1 or 2 falls to the else branch.
         when (this.kind) {
@@ -9,8 +13,8 @@ class ActionLambda2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                // The flag is shared, so only the first call ever resumes a target.
-                if (OneShotFlag.fired.compareAndSet(false, true)) {
+                // The flag is per instance, so each instance resumes its target at most once.
+                if (this.fired.compareAndSet(false, true)) {
                     (this.target as Resumable).resume(Unit)
                 }
                 return Unit
