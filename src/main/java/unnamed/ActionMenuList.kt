@@ -35,8 +35,8 @@ fun MenuItems(
                 val bgColor = LocalAppColors.current.backgroundPrimary
                 val contentColor = LocalAppColors.current.contentPrimary
 
-                // The sheet is hidden first, then the matching callback runs. onAction5 runs after
-                // every action, including unmatched ones.
+                // The sheet is hidden first, then the matching callback runs. onAction5 runs for
+                // any action not matched above.
                 val handleClick = {
                     sheetController.hide()
                     when (action) {
@@ -44,9 +44,8 @@ fun MenuItems(
                         InvoiceAction.Save -> onAction2()
                         InvoiceAction.Share -> onAction3()
                         InvoiceAction.Transactions -> onAction4()
-                        else -> Unit
+                        else -> onAction5()
                     }
-                    onAction5()
                 }
 
                 // All items share one modifier, so their padding and width are identical.
