@@ -34,7 +34,7 @@ class ActivityLayoutWatcher(activity: Activity) : ViewTreeObserver.OnGlobalLayou
                 }
             }
             // There is one watcher per key; a repeated attach reuses the existing one.
-            val watcher = map!!.getOrPut(key) {
+            val watcher = (map ?: return).getOrPut(key) {
                 ActivityLayoutWatcher(activity)
             }
             val crashing = CrashGuard.crashingObjects
