@@ -29,7 +29,7 @@ public final class AesGcmSivKey extends KeyBase {
                 // A variant with an ID and no ID requirement is rejected.
                 if (variant != noIdVariant && this.idRequirement == null) {
                     throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
-                } else if (variant == noIdVariant || this.idRequirement != null) {
+                } else if (variant != noIdVariant || this.idRequirement == null) {
                     if (variant == noIdVariant) {
                         KeyBytes.copyFrom(new byte[0]);
                     } else if (variant == SivParameters.Variant.ZERO_PREFIXED) {
