@@ -38,7 +38,7 @@ class AnalyticsLogger(val logger: EventLoggerImpl) {
                             val updatedValues = StringBuilder()
                             val uniqueValues = existingValues.toMutableSet()
                             if (uniqueValues.contains(paramList)) {
-                                return
+                                continue
                             }
                             if (existingValues.isEmpty()) {
                                 updatedValues.append(paramList)
