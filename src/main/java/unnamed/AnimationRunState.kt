@@ -38,6 +38,6 @@ class AnimationRunState<T, V : Zi>(
     }
 
     fun getValue(): T {
-        return typeConverter.b().invoke(velocityVector)
+        return valueState.value
     }
 }
