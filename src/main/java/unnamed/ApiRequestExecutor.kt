@@ -1,16 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val logger: ResultHandler3) {
     /**
      * Returns a Result2: Success with the mapped body, or Failed with the parsed error
      * body or with nothing.
      */
     suspend fun requestByText(text: String): Any {
-        // Any exception from the call is logged and becomes status FAILED instead of propagating.
+        // Any exception from the call other than cancellation is logged and becomes status FAILED
+        // instead of propagating.
         val result = runCatching {
             apiService.value.getMobileAppNotifications(ChannelInfoRequest(text))
         }
         val failure = result.exceptionOrNull()
+        if (failure is CancellationException) throw failure
         if (failure != null) {
             Logger.d(failure)
         }
