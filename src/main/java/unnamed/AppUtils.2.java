@@ -33,6 +33,12 @@ import org.json.JSONObject;
  */
 public final class AppUtils implements Matcher2, ApiHolder {
 
+    private final int kind;
+
+    public AppUtils(int kind) {
+        this.kind = kind;
+    }
+
     /**
      * Each parameter has a 3-bit slot in i: parameter n uses bits 3n+1 to 3n+3. Bit 0 of i2 means
      * dragBehavior was not passed and a remembered state is used instead.
