@@ -285,7 +285,7 @@ class AppUtils2(val kind: Int) : Continuation<Any, Any?>, ApiHolder {
         }
 
         fun formatDuration(durationMs: Long): String {
-            Durations.inWhole(durationMs, DurationScale.HOURS)
+            val hours = Durations.inWhole(durationMs, DurationScale.HOURS)
             // Kotlin's % keeps the dividend's sign, so both parts are made absolute below and the
             // sign is added once in front.
             val minutes = Durations.inWhole(durationMs, DurationScale.MINUTES) % 60
@@ -297,7 +297,7 @@ class AppUtils2(val kind: Int) : Continuation<Any, Any?>, ApiHolder {
             ) "-" else ""
             return sign + join(
                 listOf(
-                    null,
+                    twoDigits(Math.abs(hours)),
                     twoDigits(Math.abs(minutes)),
                     twoDigits(Math.abs(seconds))
                 ),
@@ -339,7 +339,7 @@ class AppUtils2(val kind: Int) : Continuation<Any, Any?>, ApiHolder {
                 val digits = Math.max(1, 0)
                 val multiplier = Math.pow(10.0, digits.toDouble()).toFloat()
                 scaledValue = value * multiplier
-                roundedValue = scaledValue.toInt()
+                roundedValue = Math.floor(scaledValue.toDouble()).toInt()
                 if (scaledValue - roundedValue >= 0.5f) {
                     roundedValue++
                 }
