@@ -120,6 +120,7 @@ fun AsyncImagePlaceholder(
             alpha = alpha,
             contentDescription = contentDescription,
             scale = scale,
+            alignmentShape = alignmentShape,
             content = content,
         )
     }
