@@ -93,10 +93,6 @@ class AuthInterceptor(
                 newRefreshDeferred.complete(refreshTokenResult)
 
                 pendingRefreshCount.decrementAndGet()
-
-                // The retry uses the separate client, so this interceptor does not run again and a
-                // second 401 is returned as is.
-                return httpClient.newCall(refreshedRequest(chain)).execute()
             } catch (e: Exception) {
                 // Waiters must be released even on failure; null tells them not to retry.
                 newRefreshDeferred.complete(null)
@@ -107,13 +103,20 @@ class AuthInterceptor(
                 // The refreshing request gets 401 after the stored tokens are cleared.
                 return response.newBuilder().code(401).build()
             }
+
+            response.close()
+
+            // The retry uses the separate client, so this interceptor does not run again and a
+            // second 401 is returned as is.
+            return httpClient.newCall(refreshedRequest(chain)).execute()
         } else {
             // Waiters retry only when the shared refresh produced a result.
             if (currentRefresh?.await() != null) {
 
-                val retryResponse = httpClient.newCall(refreshedRequest(chain)).execute()
-
                 pendingRefreshCount.decrementAndGet()
+                response.close()
+
+                val retryResponse = httpClient.newCall(refreshedRequest(chain)).execute()
 
                 return retryResponse
             } else {
