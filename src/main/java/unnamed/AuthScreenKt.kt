@@ -123,7 +123,7 @@ fun LoginScreen(
             val isPhoneFormValid = phone.isValid && !phone.error && phone.value.isNotBlank() &&
                     phone.value.length >= (state.phoneNumberLength ?: 0) && state.phoneCode.isNotBlank() &&
                     phonePassword.isValid && !phonePassword.error && phonePassword.value.isNotBlank()
-            // Validity of either form is enough, whichever tab is shown. The keyboard is hidden
+            // Only the form of the selected auth type counts. The keyboard is hidden
             // before onLoginClick runs.
             Buttons.primary(
                 modifier = Modifier
@@ -132,7 +132,7 @@ fun LoginScreen(
                     .padding(horizontal = ScreenHorizontalPadding)
                     .padding(top = 32.dp),
                 text = StringValues.textOf(R.string.ui_buttons_log_in),
-                isEnabled = isEmailFormValid || isPhoneFormValid,
+                isEnabled = if (state.currentAuthVariant == AuthVariant.PHONE) isPhoneFormValid else isEmailFormValid,
                 isLoading = state.isLoading,
                 onClick = {
                     keyboardController?.hide()
