@@ -43,7 +43,8 @@ class AuthorizationViewModel(
 
     private fun onSettings(state: Resource.ResourceState<SettingsModel, String>) {
         when (state) {
-            is Resource.ResourceState.Failure, Resource.ResourceState.Loading -> {}
+            is Resource.ResourceState.Failure -> uiState.update { it.copy(isLoading = false, isRefresh = false) }
+            Resource.ResourceState.Loading -> {}
             is Resource.ResourceState.ResourceSuccess -> uiState.update {
                 // The settings name the bound providers; Google is listed, bound or not, once the
                 // settings carry their bindings at all. Clearing isRefresh here lets the next true
