@@ -74,7 +74,7 @@ fun AwardCenterContent(
     val listWidth = screenWidth + 3.5f
 
     val isLightStatusBars = resolveLightStatusBars(state.theme)
-    val lightStatusBars by remember {
+    val lightStatusBars by remember(isLightStatusBars) {
         // Reading the fraction through derivedStateOf recomposes only when the boolean flips, not
         // on every scroll frame. The bars stay light until the toolbar is fully collapsed.
         derivedStateOf { toolbarState.collapsedFraction != 1f || isLightStatusBars }
