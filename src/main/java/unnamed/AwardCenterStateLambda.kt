@@ -45,7 +45,7 @@ class AwardCenterStateLambda(private val viewModel: AwardCenterViewModel, comple
         } else if (stateVal is Resource.ResourceState.Failure) {
             flow.update { state ->
                 state.copy(
-                    isLoading = true
+                    isLoading = false
                 )
             }
         } else {
@@ -81,7 +81,7 @@ class AwardCenterStateLambda(private val viewModel: AwardCenterViewModel, comple
             val activityInfo = HashCombiner.combine(received, " ", totalReceived)
             val availableTask = data.availableTask
 
-            // Only a successful result clears the loading flag.
+            // A successful result clears the loading flag.
             flow.update { state ->
                 state.copy(
                     availableTask = availableTask,
