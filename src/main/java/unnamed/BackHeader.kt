@@ -20,7 +20,7 @@ import androidx.activity.compose.BackHandler
 @Composable fun BackHeader(onBack: () -> Unit) {
   // The same callback instance is kept until onBack changes.
   val backCallback = remember(onBack) { { onBack() } }
-  BackHandler(false, backCallback)
+  BackHandler(true, backCallback)
   // At 70% alpha, content behind the header shows through.
   Column(modifier = Modifier.fillMaxWidth().background(color = LocalThemeColors.current.blockBackground.copy(alpha = 0.7f),
       shape = RectangleShape), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
