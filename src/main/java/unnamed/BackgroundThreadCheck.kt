@@ -20,7 +20,7 @@ class BackgroundThreadCheck(
      */
     internal companion object :
         LambdaBase<Any?>(arity = 0),
-        ResultSupplier {
+        ResultSupplier<Any?> {
 
         /**
          * The thread name is read only when the message is built.
