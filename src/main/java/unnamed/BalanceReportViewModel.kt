@@ -22,8 +22,8 @@ internal class BalanceReportViewModel(
                 state.copy(isLoading = true)
             }
             val result = awaitResult(userInfoUseCase, Unit, true)
-            // Only an unhandled failure clears the loading flag in this branch.
-            if (result is Resource.ResourceState.Failure && !result.isHandled) {
+            // Any failure, handled or not, clears the loading flag in this branch.
+            if (result is Resource.ResourceState.Failure) {
                 stateFlow.update { state ->
                     state.copy(
                         isLoading = false
