@@ -67,6 +67,10 @@ class BarcodeImageAnalyzer(
 
       val timestamp = SystemClock.elapsedRealtime()
       InputImage.c(rotationDegrees)
+      if (mediaImage.format != ImageFormat.JPEG && mediaImage.format != ImageFormat.YUV_420_888) {
+        imageProxy.close()
+        return
+      }
       ArgumentChecks.checkArgument(
         "Only JPEG and YUV_420_888 are supported now",
         mediaImage.format == ImageFormat.JPEG || mediaImage.format == ImageFormat.YUV_420_888
