@@ -7,8 +7,8 @@ internal sealed interface Block {
     class Chips : Block {
         override fun equals(other: Any?): Boolean = this === other || other is Chips
 
-        // The block is always null, so hashing it fails.
-        override fun hashCode(): Int = throw NullPointerException()
+        // The block is always null, so every Chips hashes to the same value.
+        override fun hashCode(): Int = 0
 
         override fun toString(): String = "Chips(block=null)"
     }
