@@ -50,19 +50,18 @@ internal fun BorderedCheckProgress(
     val progressState = remember(currentProgress) { mutableFloatStateOf(progress.toFloat()) }
 
     val density = LocalDensity.current
-    // Remembered without keys, so this is computed only in the first composition. A later change
-    // to height or density is not picked up.
-    val heightPx = remember { with(density) { height.toPx() } }
+    // Keyed on height and density, so a change to either is picked up.
+    val heightPx = remember(height, density) { with(density) { height.toPx() } }
 
-    // Rebuilt only when width changes. heightPx and the shared holders stay the same objects.
-    val boundsUpdater = remember(width) {
+    // Rebuilt only when width or heightPx changes. The shared holders stay the same objects.
+    val boundsUpdater = remember(width, heightPx) {
         IndicatorBoundsUpdater(width, heightPx, measuredWidth, measuredHeight, center, radius)
     }
     val dragListener = remember(onProgressChange, progressState) {
         ProgressDragListener(onProgressChange, center, currentAngle, previousAngle, progressState)
     }
-    // Any change in colour, step count, stroke, painter or progress state creates a new drawer.
-    val drawer = remember(color, progressSteps, progressState, backgroundColor, strokeWidth, painter) {
+    // Any change in colour, height, step count, stroke, painter or progress state creates a new drawer.
+    val drawer = remember(color, heightPx, progressSteps, progressState, backgroundColor, strokeWidth, painter) {
         BorderedCheckProgressDrawer(
             color,
             heightPx,
