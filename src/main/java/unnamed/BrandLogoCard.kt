@@ -46,7 +46,7 @@ fun LogoCard(
     // Created once and never recreated here, so every badge draw reuses the same path instance
     // instead of allocating a new one.
     val badgePath = remember { createPath() }
-    val badgeTextLength = remember { badgeText?.length ?: 0 }
+    val badgeTextLength = remember(badgeText) { badgeText?.length ?: 0 }
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically
