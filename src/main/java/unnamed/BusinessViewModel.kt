@@ -41,7 +41,7 @@ class BusinessViewModel(
             val result = walletsRepository.execute(
                 AssetsQuery(
                     walletType = AccountType.BUSINESS,
-                    filter = AssetsFilter(cursor = null, search = ""),
+                    filter = AssetsFilter(cursor = it, search = ""),
                 ),
             )
         ) {
