@@ -327,9 +327,9 @@ internal class BuySellViewModel(
 
         val valueDouble = amount.toDoubleOrNull()
         val normalizedValue = if (valueDouble != null) {
-            val maxSizeDouble = _state.value.baseCurrencyMaxSize.toDoubleOrNull() ?: 0.0
+            val maxSizeDouble = _state.value.baseCurrencyMaxSize.toDoubleOrNull()
             // Any parsed value at or above the maximum size is replaced by that maximum.
-            if (valueDouble >= maxSizeDouble) {
+            if (maxSizeDouble != null && valueDouble >= maxSizeDouble) {
                 maxSizeDouble.formatDouble()
                     .normalizeDecimal()
             } else {
@@ -425,6 +425,7 @@ internal class BuySellViewModel(
 
             is OrderEvent.TotalChanged -> {
                 val totalValue = action.total
+                val currentTotal = _state.value.totalUSDT.toDoubleOrNull() ?: 0.0
                 _state.update { it.copy(totalUSDT = totalValue) }
 
                 val quantityDecimalPartSize = _state.value.quoteDecimalPartSize
@@ -435,12 +436,11 @@ internal class BuySellViewModel(
                     ?.orDefault(totalValue)
                     ?.truncateDecimal(quantityDecimalPartSize)
 
-                val currentTotal = _state.value.totalUSDT.toDoubleOrNull() ?: 0.0
                 val finalTotal = truncateTotal ?: totalValue
                 val amountDouble = _state.value.amount.toDoubleOrNull() ?: 0.0
-                val maxSize = _state.value.baseCurrencyMaxSize.toDoubleOrNull() ?: 0.0
+                val maxSize = _state.value.baseCurrencyMaxSize.toDoubleOrNull()
 
-                if (!(amountDouble >= maxSize) || !(totalValueDouble > currentTotal)) {
+                if (maxSize == null || !(amountDouble >= maxSize) || !(totalValueDouble > currentTotal)) {
                     _state.update { it.copy(totalUSDT = finalTotal) }
                     clearError()
                     recalcQuantity()
@@ -520,7 +520,8 @@ internal class BuySellViewModel(
                 _state.update {
                     it.copy(
                         isFieldPriceError = isPriceError == true,
-                        isFieldAmountError = it.amount.isEmpty(),
+                        isFieldAmountError = it.amount.isEmpty() ||
+                            (it.amount.toDoubleOrNull() ?: 0.0) < (it.baseCurrencyMinSize.toDoubleOrNull() ?: 0.0),
                         isFieldTotalError = it.totalUSDT.isEmpty(),
                     )
                 }
