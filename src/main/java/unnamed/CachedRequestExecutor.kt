@@ -3,6 +3,7 @@ package unnamed
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -29,11 +30,11 @@ abstract class CachedRequestExecutor<Params, Data, Error>(protected val executor
     private val cache = HashMap<Params, Pair<Long, Result2<Data, Error>>>()
 
     /**
-     * One extra slot with DROP_OLDEST means emit never suspends, and a slow observer sees only
-     * the newest result.
+     * An unbounded buffer means emit never suspends, and a slow observer still sees every
+     * result, whichever key it belongs to.
      */
     private val results = MutableSharedFlow<Pair<Params, Result2<Data, Error>>>(
-        extraBufferCapacity = 1,
+        extraBufferCapacity = Channel.UNLIMITED,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
