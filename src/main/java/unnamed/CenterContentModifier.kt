@@ -25,13 +25,13 @@ class CenterContentModifier :
         val placeable = measurable.measure(constraints)
         val width =
             if (isInBottomSheet) {
-                placeable.width.coerceAtLeast(bottomSheetMinSize.height.roundToPx())
+                placeable.width.coerceAtLeast(bottomSheetMinSize.width.roundToPx())
             } else {
                 placeable.width
             }
         val height =
             if (isInBottomSheet) {
-                placeable.height.coerceAtLeast(bottomSheetMinSize.width.roundToPx())
+                placeable.height.coerceAtLeast(bottomSheetMinSize.height.roundToPx())
             } else {
                 placeable.height
             }
