@@ -17,6 +17,7 @@ class ChangePasswordResultAction(
                 it.copy(isLoading = false, isSubmitEnabled = false, currentPassword = it.currentPassword.copy(isValid = false, errorMessage = result.error?.message?.let { m -> UiText.Str(m) }))
             }
             is Resource.ResourceState.ResourceSuccess -> {
+                viewModel.mutableState.update { it.copy(isLoading = false) }
                 val data = result.data.mapTo(ArrayList()) {
                     DialogAction.Confirmation.Data(type = it.type?.value, name = it.name, resendable = it.resendable, payload = it.payload)
                 }
