@@ -26,7 +26,7 @@ fun MessageItem(
     // Messages are grouped when the next one comes from the same side
     val config = ChatMessageConfig.create(
         isMe = isMe,
-        isSameSenderAsNext = isMe == (nextMessage?.isMe == true),
+        isSameSenderAsNext = nextMessage != null && isMe == (nextMessage.isMe == true),
     )
 
     ChatMessageRow(
