@@ -17,12 +17,12 @@ class ChooseCountryCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         Wi2.b(result)
-        // Matching is by dialCode, so every country sharing the chosen dial code is replaced by
-        // the chosen country as selected.
+        // Matching compares whole countries regardless of their selected flag, so only the chosen
+        // country is marked as selected.
         val repository = this.repository
         // only the chosen country stays selected
         val copyOfCountries = (repository.uiState.value as CountryListState).countries.map { item: Country ->
-            if (item.dialCode == country.dialCode) country.withSelected(true) else item.withSelected(
+            if (item.withSelected(false) == country.withSelected(false)) item.withSelected(true) else item.withSelected(
                 false
             )
         }
