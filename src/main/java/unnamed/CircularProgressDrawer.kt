@@ -36,14 +36,14 @@ class CircularProgressDrawer(
             sweepAngle = (360.0f - fProgress) - (min(
                 fProgress,
                 centerCircleSize
-            ) * 2), arcColor = progressColor, gauge = stroke
+            ) * 2), arcColor = trackColor, gauge = stroke
         )
         // The progress arc starts at the top (270°) and spans fProgress.
         ProgressArcs.drawArc(
             targetCanvas = canvas,
             startAngle = 270.0f,
             sweepAngle = fProgress,
-            arcColor = trackColor,
+            arcColor = progressColor,
             gauge = stroke
         )
     }
