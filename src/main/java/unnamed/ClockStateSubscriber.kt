@@ -113,11 +113,11 @@ class ClockStateSubscriber(
             val state: StakingFormState = current as StakingFormState
             val launchDate: String = DateUtils.formatDateTimeOrDefault(
                 viewModel.clockManager.clock.time.value as ZonedDateTime,
-                "dd.MM.YYYY HH:mm"
+                "dd.MM.yyyy HH:mm"
             )
             val unbondingDate: String = DateUtils.formatDateTimeOrDefault(
                 targetTime.element,
-                "dd.MM.YYYY HH:mm"
+                "dd.MM.yyyy HH:mm"
             )
             val targetChronoLocalDate: ZonedDateTime = targetTime.element
             val fieldsState: StakingFormState = viewModel.stakingFormFieldsManager.state.value as StakingFormState
@@ -129,7 +129,7 @@ class ClockStateSubscriber(
             val days: Long = if (dayCount != null) dayCount.toLong() else 0L
             val stakeReleaseDate: String = DateUtils.formatDateTimeOrDefault(
                 targetChronoLocalDate.plusDays(days),
-                "dd.MM.YYYY HH:mm"
+                "dd.MM.yyyy HH:mm"
             )
             state.copy(
                 unbondingDate = unbondingDate,
