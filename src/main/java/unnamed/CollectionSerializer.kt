@@ -17,7 +17,7 @@ abstract class CollectionSerializer<Element, Collection, Builder>(
 
     override fun serialize(encoder: Encoder, value: Collection) {
         val size = collectionSize(value)
-        val composite = encoder.beginStructure(descriptor)
+        val composite = encoder.beginCollection(descriptor, size)
         val iterator = collectionIterator(value)
         // Exactly size elements are written, so the iterator must yield at least that many or
         // next() throws.
