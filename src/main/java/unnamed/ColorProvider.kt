@@ -12,11 +12,15 @@ class ColorProvider(
         when (kind) {
             0 -> {
                 composer.startReplaceableGroup(188546437)
-                return resolveColor((composer.consume(LocalThemeColors) as ThemeColors).iconTint(), composer)
+                val color = resolveColor((composer.consume(LocalThemeColors) as ThemeColors).iconTint(), composer)
+                composer.endReplaceableGroup()
+                return color
             }
             else -> {
                 composer.startReplaceableGroup(1824477617)
-                return resolveColor((composer.consume(LocalThemeColors) as ThemeColors).textTint(), composer)
+                val color = resolveColor((composer.consume(LocalThemeColors) as ThemeColors).textTint(), composer)
+                composer.endReplaceableGroup()
+                return color
             }
         }
     }
