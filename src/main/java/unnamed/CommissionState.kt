@@ -1,5 +1,7 @@
 package unnamed
 
+import java.math.BigInteger
+
 /**
  * Immutable UI state of the commission and discount settings.
  */
@@ -26,17 +28,17 @@ data class CommissionState(
     }
 
     /**
-     * Text that does not parse as Int, including numbers beyond Int range, counts as 0, and empty
-     * text is never over the limit. With maxDiscount 10, discountValue "15" returns true.
+     * Text that does not parse as a number counts as 0, numbers beyond Int range keep their value,
+     * and empty text is never over the limit. With maxDiscount 10, discountValue "15" returns true.
      */
     fun isOverLimit(): Boolean {
-        val commission = commissionValue.toIntOrNull() ?: 0
-        val discount = discountValue.toIntOrNull() ?: 0
+        val commission = commissionValue.toBigIntegerOrNull() ?: BigInteger.ZERO
+        val discount = discountValue.toBigIntegerOrNull() ?: BigInteger.ZERO
         return when (selectedType) {
             CommissionDiscountType.ADDITIONAL_COMMISSION ->
-                commissionValue.isNotEmpty() && commission > maxCommission
+                commissionValue.isNotEmpty() && commission > maxCommission.toBigInteger()
             CommissionDiscountType.DISCOUNT ->
-                discountValue.isNotEmpty() && discount > maxDiscount
+                discountValue.isNotEmpty() && discount > maxDiscount.toBigInteger()
             CommissionDiscountType.NO_VALUE -> false
         }
     }
