@@ -26,7 +26,7 @@ class ComposeInternals(val kind: Int) : ApiHolder {
             // remembered callback state.
             val currentOnBack = rememberUpdatedState(onBack)
             val mainDispatcher = rememberCoroutineScope()
-            val dispatcherRef = Ref.ObjectRef<BackCallbackHandler?>()
+            val dispatcherRef = remember { Ref.ObjectRef<BackCallbackHandler?>() }
             val callbackState = remember { BackHandlerState(enabled, dispatcherRef, mainDispatcher, currentOnBack) }
 
             // Restarts whenever enabled changes.
