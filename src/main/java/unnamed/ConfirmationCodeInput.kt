@@ -49,8 +49,8 @@ fun ConfirmationCodeInput(
                 RequestKey.EMAIL -> StringResources.resourceValue(R.string.confirmation_screen_enter_email_code)
                 RequestKey.PHONE -> StringResources.resourceValue(R.string.confirmation_screen_enter_sms_code)
                 RequestKey.GOOGLE -> StringResources.resourceValue(R.string.confirmation_screen_enter_2fa_code)
-                // Both email-change types share the email-address hint.
-                RequestKey.NEW_EMAIL,RequestKey.CURRENT_EMAIL -> StringResources.resourceValue(R.string.ui_input_email_address)
+                // Both email-change types share the email-code hint.
+                RequestKey.NEW_EMAIL,RequestKey.CURRENT_EMAIL -> StringResources.resourceValue(R.string.confirmation_screen_enter_email_code)
                 // Both phone-change types reuse the confirm-phone-code string as their hint.
                 RequestKey.NEW_PHONE ,RequestKey.CURRENT_PHONE -> StringResources.resourceValue(R.string.settings_phone_enter_phone_code_to_confirm)
                 else -> null
