@@ -78,7 +78,7 @@ fun ConfirmationDialog(
                     // sets visible to false.
                     AppButton(
                         text = UiText.resource(R.string.tickets_yes),
-                        style = ButtonStyle.Primary,
+                        style = yesButtonVariant,
                         onClick = onConfirm
                     )
                 }
