@@ -1,6 +1,6 @@
 package unnamed
 
-class ContextMenuGestureCoroutine(
+internal class ContextMenuGestureCoroutine(
     private val gestureState: ContextMenuViewState,
 ) {
 
