@@ -43,8 +43,8 @@ fun ConvertDetailsRoute(navigator: ConvertDetailsNavigator) {
 
     val to = state.model?.toCurrency
     val from = state.model?.fromCurrency
-    val title = "${state.model?.fromAmount} ${state.model?.fromCurrency}"
-    val subtitle = "${state.model?.toAmount} ${state.model?.toCurrency}"
+    val title = state.model?.let { "${it.fromAmount} ${it.fromCurrency}" }
+    val subtitle = state.model?.let { "${it.toAmount} ${it.toCurrency}" }
     val labelRes = state.model?.orderType
         ?.let { OrderType3.fromValue(it) }
         ?.titleRes
