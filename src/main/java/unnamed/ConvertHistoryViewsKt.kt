@@ -115,7 +115,7 @@ private fun OrderHistoryItem(currencyFrom: String, currencyTo: String, title: St
                 Text(currencyTo, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.body)
             }
             Text(
-                "$title · ${time?.format(DateTimeFormatter.ofPattern("dd.MM.YYYY HH:mm"))}",
+                "$title · ${time?.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))}",
                 modifier = Modifier.shimmer(enabled, 8.dp, 20.dp),
                 color = LocalAppColors.current.textSecondary,
                 style = LocalAppTypography.current.caption,
