@@ -50,7 +50,7 @@ internal class ConvertHostViewModel(
                                 // For example, rate "2" gives "0.50000000", trimmed to "0.5"; rate
                                 // "1" gives "1.00000000", trimmed to "1".
                                 val usdPerUnitStr = String.format("%.8f", 1.0 / rateValue)
-                                    .trimEnd('0').trimEnd('.')
+                                    .trimEnd('0').trimEnd('.', ',')
 
                                 "1 $qteCode = $usdPerUnitStr $baseCode"
                             } else {
@@ -79,6 +79,7 @@ internal class ConvertHostViewModel(
         }
 
         if (usdtCurrency == null) {
+            uiState.update { it.copy(isLoading = false) }
             showMessage(UiText.somethingWentWrong)
             return
         }
@@ -331,7 +332,7 @@ internal class ConvertHostViewModel(
             )
 
             val updatedFrom = if (updatedTo.walletInfo?.currency == fromValue.walletInfo?.currency) {
-                ConvertValue(DateField.TO)
+                ConvertValue(DateField.FROM)
             } else {
                 from
             }
