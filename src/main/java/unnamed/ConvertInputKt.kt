@@ -58,7 +58,7 @@ fun ConvertInput(
     val textColor = LocalAppColors.current.textPrimary
     val errorText = delayedError.value?.let { error ->
         val message = stringResource(error.messageRes)
-        remember(message) { "$message ${error.details}" }
+        remember(message, error.details) { "$message ${error.details}" }
     }
     val errorUiText = errorText?.let { UiText.Str(it) }
 
