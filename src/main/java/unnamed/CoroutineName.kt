@@ -9,7 +9,7 @@ public class CoroutineName protected constructor() : AbstractContextElement(null
 	}
 	
 	public override fun hashCode(): Int {
-		throw NullPointerException()
+		return 0
 	}
 	
 	public override fun toString(): String {
