@@ -18,6 +18,7 @@ class CountryPickerModel(private val context: Context) {
     private val phoneNumbers: PhoneNumberUtil = PhoneNumberUtil.getInstance()
 
     private val mutableState = MutableStateFlow(AuthConfig())
+    private var selectedCode: String? = null
     val state: StateFlow<AuthConfig> = mutableState.asStateFlow()
 
     /** All countries, built once on first use. */
@@ -40,6 +41,7 @@ class CountryPickerModel(private val context: Context) {
 
     /** The dial code of [country], such as "+1"; marks it picked in the list. */
     fun select(country: CountryItem): String {
+        selectedCode = country.code
         mutableState.update { config -> config.copy(countries = config.countries.map { it.copy(isSelected = it.code == country.code) }) }
         return "+" + phoneNumbers.getCountryCodeForRegion(country.code)
     }
@@ -47,5 +49,6 @@ class CountryPickerModel(private val context: Context) {
     private fun filter(query: String): List<CountryItem> {
         val text = query.trim()
         return all.filter { text.isEmpty() || it.name.contains(text, ignoreCase = true) || it.code.contains(text, ignoreCase = true) }
+            .map { it.copy(isSelected = it.code == selectedCode) }
     }
 }
