@@ -43,6 +43,7 @@ class CreateStaticPaymentContinuation(private val viewModel: PaymentByLinkViewMo
             }
 
             is Resource.ResourceState.ResourceSuccess -> {
+                if (value.data.url == null) viewModel.mutableUiState.update { it.copy(isLoading = false) }
                 value.data.url?.let {
                     // The QR screen is opened first. After that, loading is cleared and the static
                     // wallet payment type is selected.
