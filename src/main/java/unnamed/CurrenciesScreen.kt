@@ -67,7 +67,7 @@ internal fun CurrenciesContent(
         if (isSearchVisible.value) focusRequester.requestFocus()
     }
 
-    BackHandler(false) {
+    BackHandler(true) {
         // Back closes the search first; only a second back press leaves the screen.
         if (isSearchVisible.value) isSearchVisible.value = false else onBack()
     }
