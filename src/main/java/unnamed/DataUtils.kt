@@ -197,7 +197,7 @@ class DataUtils(@JvmField val type: Int) : ApiHolder {
                 // size is the compressed byte count. Reading stops once the stream ends, a
                 // dictionary is needed, or size bytes have been consumed.
                 while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < size) {
-                    val bytesRead = inputStream.read(inputBuffer)
+                    val bytesRead = inputStream.read(inputBuffer, 0, minOf(inputBuffer.size, size - totalBytesRead))
                     if (bytesRead < 0) {
                         throw IllegalStateException(
                             "Invalid zip data. Stream ended after $totalBytesRead bytes. " +
