@@ -252,7 +252,7 @@ fun YearPicker(
     selectedYear: Int,
     onYearSelected: (Int) -> Unit
 ) {
-    LazyVerticalGrid(columns = GridCells.Fixed(0), modifier = modifier) {
+    LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = modifier) {
         items(years) { year ->
             val isSelected = year == selectedYear
             // The selected year draws as a filled pill with inverted text.
@@ -326,12 +326,12 @@ fun DateSelectionContent(
     dateRange: DateRange,
     onDateClick: (CalendarDay) -> Unit
 ) {
-    // User swiping is disabled, so the shown month changes only through scrollToMonth calls.
+    // The shown month changes by user swiping as well as through scrollToMonth calls.
     HorizontalCalendar(
         modifier = modifier,
         state = calendarState,
         calendarScrollPaged = false,
-        userScrollEnabled = false,
+        userScrollEnabled = true,
         reverseLayout = false,
         contentPadding = PaddingValues(start = DefaultPadding, end = DefaultPadding, bottom = 32.dp),
         dayContent = { day ->
