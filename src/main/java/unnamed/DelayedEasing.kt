@@ -34,8 +34,8 @@ class DelayedEasing(
                 val previousPlayTimeNanos = delayAdjustedPlayTimeNanos - 1_000_000L
 
                 // Calculate the derivative for the current time
-                val velocity = evaluateAlt(delayAdjustedPlayTimeNanos, initialValue, targetValue, initialVelocity) -
-                        evaluateAlt(previousPlayTimeNanos, initialValue, targetValue, initialVelocity)
+                val velocity = evaluateAlt(delayAdjustedPlayTimeNanos + delayNanos, initialValue, targetValue, initialVelocity) -
+                        evaluateAlt(previousPlayTimeNanos + delayNanos, initialValue, targetValue, initialVelocity)
 
                 // The value change over 1 ms times 1000 gives units per second. For example, a
                 // change of 0.5 gives 500.
