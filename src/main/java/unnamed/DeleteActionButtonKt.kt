@@ -25,9 +25,9 @@ internal fun DeleteActionButton(
     val statusBarHeight = ThemeHost.systemBarsStyleLocal.current.actionBackground
     val strokeColor = ThemeHost.systemBarsStyleLocal.current.actionTint
     val trash2 = RowAction(R.drawable.ic_trash2, ContentColor(strokeColor), statusBarHeight, onDelete)
-    // The row is always laid out from a plain Modifier; [modifier] is not applied.
+    // The row is laid out with the caller's [modifier].
     ChipRow(
-        modifier = Modifier,
+        modifier = modifier,
         onConfirm = onConfirm,
         applyNavigationBarInsets = true,
         actions = Collections.singletonList(trash2),
