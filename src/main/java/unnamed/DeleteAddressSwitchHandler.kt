@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 import unnamed.Resource.ResourceState
+import unnamed.Resource.ResourceState.Failure
+import unnamed.Resource.ResourceState.Loading
+import unnamed.Resource.ResourceState.ResourceSuccess
 
 /**
  * Обработчик результатов удаления адреса.
