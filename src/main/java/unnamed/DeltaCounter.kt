@@ -2,7 +2,7 @@ package unnamed
 
 class DeltaCounter(initial: Int) {
 	@JvmField
-	var count: Int = 0
+	var count: Int = initial
 
 	constructor() : this(0)
 
