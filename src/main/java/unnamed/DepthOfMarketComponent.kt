@@ -700,9 +700,10 @@ fun DepthRow(
             childChanged and 0x380, 0, 65016,
         )
         val amountModifier = boxScope.b(androidx.compose.foundation.layout.i.d(base, 1.0f), Alignments.topEnd)
-        // A null amount, as in padding rows, shows "--". A non-null amount goes through toString
-        // and is then cut to state.decimals.
-        val amountText = amount?.toString()?.let { AmountFormats.withDecimals(decimals, 62, it) } ?: "--"
+        // A null amount, as in padding rows, shows "--". A non-null amount is written in plain
+        // decimal notation and is then cut to state.decimals.
+        val amountText = amount?.let { java.math.BigDecimal.valueOf(it).toPlainString() }
+            ?.let { AmountFormats.withDecimals(decimals, 62, it) } ?: "--"
         val amountStyle = (impl.w(typography) as TypographyToken).small
         val amountColor = (impl.w(ThemeLocals.colors) as ColorToken).primaryText()
         val amountAlign = TextAlignValue(6)
