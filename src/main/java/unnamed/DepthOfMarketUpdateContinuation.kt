@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class DepthOfMarketUpdateContinuation(
+internal class DepthOfMarketUpdateContinuation(
     private val viewModel: DepthOfMarketViewModel,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
