@@ -31,7 +31,7 @@ internal class DisableBrandingContinuation2(
     override fun invokeSuspend(result: Any?): Any {
         ExceptionWrappers.unwrapAndThrow(result)
         val state = authState as Resource.ResourceState<*, *>
-        // Loading only raises isLoading, and a Failure leaves the state unchanged.
+        // Loading only raises isLoading, and a Failure clears it.
         val isLoading = state == Resource.ResourceState.Loading
         val viewModel = this.viewModel
 
@@ -63,6 +63,15 @@ internal class DisableBrandingContinuation2(
                         false
                     )
                 )
+                if (updated) break
+            }
+        } else {
+            val stateFlow = viewModel.stateFlow
+
+            while (true) {
+                val value = stateFlow.value
+                val current = value as BrandingState
+                val updated = stateFlow.compareAndSet(value, current.copy(isLoading = false))
                 if (updated) break
             }
         }
