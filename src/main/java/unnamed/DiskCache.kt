@@ -104,7 +104,7 @@ class DiskCache(
 
         @Throws(IOException::class)
         fun getDataFile(): StoragePath {
-            return editor.file(0)
+            return editor.file(1)
         }
 
         @Throws(IOException::class)
