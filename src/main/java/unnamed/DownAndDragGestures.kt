@@ -19,7 +19,7 @@ suspend fun PointerInputScope.detectDownAndDragGesturesWithObserver(
                 // Wait until the pointer that went down is gone
                 do {
                     val event = awaitPointerEvent()
-                } while (event.changes.fastAny { it.id == currentPointerId })
+                } while (event.changes.fastAny { it.id == currentPointerId && it.pressed })
                 dragObserver.onRelease()
             }
         }
