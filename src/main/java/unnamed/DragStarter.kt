@@ -11,10 +11,10 @@ object DragStarter {
      */
     fun startDrag(view: View, data: DragTransferData, shadowBuilder: DragShadow): Boolean {
         return view.startDragAndDrop(
-            null,
+            data.clipData,
             shadowBuilder,
-            null,
-            0
+            data.localState,
+            data.flags
         )
     }
 }
