@@ -33,7 +33,7 @@ abstract class EmptyClassDescriptorScope : MemberScope {
 
     override fun getVariableNames(): Set<ClassIdName> =
         getContributedDescriptors(DescriptorKindFilter.VARIABLES, NameFilters.ALL)
-            .filterIsInstance<FunctionDescriptor>()
+            .filterIsInstance<PropertyDescriptor>()
             .mapTo(mutableSetOf<ClassIdName>()) { it.name }
 
     /**
