@@ -56,15 +56,16 @@ fun EmptyState(
 			color = LocalAppColors.current.textPrimary,
 			style = LocalAppTypography.current.headline
 		)
-		// Callers must pass a non-null subtitleId. The first branch copies it, and it is asserted
-		// non-null here.
-		Text(
-			text = stringResource(content.subtitle!!),
-			modifier = Modifier.padding(top = 8.dp),
-			color = LocalAppColors.current.textSecondary,
-			textAlign = TextAlign.Center,
-			style = LocalAppTypography.current.body
-		)
+		// The first branch copies subtitleId, which may be null; the subtitle is omitted then.
+		content.subtitle?.let { subtitle ->
+			Text(
+				text = stringResource(subtitle),
+				modifier = Modifier.padding(top = 8.dp),
+				color = LocalAppColors.current.textSecondary,
+				textAlign = TextAlign.Center,
+				style = LocalAppTypography.current.body
+			)
+		}
 		content.onClick?.let {
 			AppButton(
 				modifier = Modifier.padding(top = 24.dp),
