@@ -39,7 +39,7 @@ public final class EntrySetView extends AbstractSet {
         Object obj2 = this.map.get(entry.getKey());
         Object value = entry.getValue();
         // Null-tolerant comparison: a null value matches a null mapping.
-        return obj2 == value || (obj2 != null && obj2.equals(value));
+        return obj2 != null ? obj2.equals(value) : value == null && this.map.containsKey(entry.getKey());
     }
 
     @Override
