@@ -40,12 +40,18 @@ class ExternalLoginResultCoroutine(
                         val refresh = tokens.refreshToken
                         when {
                             // Both tokens must be non-empty before anything is stored; in this
-                            // branch isLoading is left unchanged.
-                            refresh.isNullOrEmpty() -> viewModel.showMessage(UiText.somethingWentWrong)
+                            // branch isLoading is reset only when a token is missing.
+                            refresh.isNullOrEmpty() -> {
+                                viewModel.showMessage(UiText.somethingWentWrong)
+                                stopLoading()
+                            }
                             else -> {
                                 val access = tokens.accessToken
                                 when {
-                                    access.isNullOrEmpty() -> viewModel.showMessage(UiText.somethingWentWrong)
+                                    access.isNullOrEmpty() -> {
+                                        viewModel.showMessage(UiText.somethingWentWrong)
+                                        stopLoading()
+                                    }
                                     else -> {
                                         // Tokens are saved before the callback runs, so the
                                         // callback can read them.
@@ -57,9 +63,20 @@ class ExternalLoginResultCoroutine(
                             }
                         }
                     }
-                    else -> viewModel.showMessage(UiText.somethingWentWrong)
+                    else -> {
+                        viewModel.showMessage(UiText.somethingWentWrong)
+                        stopLoading()
+                    }
                 }
             }
+        }
+    }
+
+    private fun stopLoading() {
+        val state = viewModel.uiState
+        while (true) {
+            val it = state.value
+            if (state.compareAndSet(it, it.copy(isLoading = false))) break
         }
     }
 
