@@ -15,8 +15,8 @@ class FactoryContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit on label keeps its low bits intact before factory is re-entered
         // with this continuation.
         this.label = this.label or Int.MIN_VALUE
