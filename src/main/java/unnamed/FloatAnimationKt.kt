@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 
 /**
@@ -45,7 +46,9 @@ fun rememberAnimation(
 	val subscriptionLambda = remember(animatedContentHost) {
 		SubscriptionLambda(animatedContentHost, animatedValue)
 	}
-	ComposeRememberUtils.disposableEffect(animatedValue, subscriptionLambda)
+	key(animatedContentHost) {
+		ComposeRememberUtils.disposableEffect(animatedValue, subscriptionLambda)
+	}
 	return animatedValue
 }
 
