@@ -9,7 +9,9 @@ abstract class FloatArraySet {
         if (other === this) return true
         if (other !is FloatArraySet) return false
         val table = this.elements
+        var count = 0
         forEachIndexed { _, index ->
+            count++
             val element = table[index]
             // Look the element up in the other set's table
             val hash = element.hashCode() * -862048943
@@ -49,7 +51,9 @@ abstract class FloatArraySet {
                 probeOffset = (probeOffset + probeIndex) and otherMask
             }
         }
-        return true
+        var otherCount = 0
+        other.forEachIndexed { _, _ -> otherCount++ }
+        return count == otherCount
     }
 
     /**
