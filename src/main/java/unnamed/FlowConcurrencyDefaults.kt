@@ -2,10 +2,10 @@ package unnamed
 
 internal object FlowConcurrencyDefaults {
     @JvmField
-    val DEFAULT_CONCURRENCY: Int = 0
+    val DEFAULT_CONCURRENCY: Int
 
     init {
-        systemProp(
+        DEFAULT_CONCURRENCY = systemProp(
             "kotlinx.coroutines.flow.defaultConcurrency",
             16,
             1,
