@@ -28,7 +28,7 @@ class FlowMerge<T>(
 
     public override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> {
         val block = CollectToBlock(this, null)
-        val channel = ChannelFactory.create(capacity, 4, BufferOverflow.SUSPEND)
+        val channel = ChannelFactory.create(capacity, 4, onBufferOverflow)
         val coroutineContext = ContextFactory.newCoroutineContext(scope, context)
         val coroutine = ProducingCoroutine<T>(coroutineContext, channel)
         coroutine.start(StartMode.DEFAULT, coroutine, block)
