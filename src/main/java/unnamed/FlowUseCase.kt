@@ -32,9 +32,8 @@ abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
             append(throwable.stackTraceToString()).append(" ")
             append("class").append("=").append(this@FlowUseCase::class.simpleName).append(" ")
             append("sourcePolicy").apply {
-                // Only CachedFlowProducer and SuspendFunction subclasses are handled. Any other
-                // subclass throws here, after onFinishObserving has run, and the message is never
-                // logged.
+                // Only CachedFlowProducer and SuspendFunction subclasses get a policy value. Any
+                // other subclass logs the key without a value.
                 when (this@FlowUseCase) {
                     is CachedFlowProducer<*, *, *> -> {
                         append("=").append("SINGLE_SOURCE")
@@ -42,7 +41,7 @@ abstract class FlowUseCase<R, E, Data> : Resource<R, E>() {
                     is SuspendFunction<*, *, *> -> {
                         append("=").append("UNIQUE_SOURCE")
                     }
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> Unit
                 }
             }
 
