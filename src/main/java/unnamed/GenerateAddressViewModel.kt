@@ -42,10 +42,10 @@ internal class GenerateAddressViewModel(
                         // Navigates last, after the state update and the message.
                         sendEffect(ReceiveResult(Screen.Receive(address = result.data.address)))
                     }
-                    // Failures already dealt with are left alone; the rest stop the progress and show the message.
-                    is Resource.ResourceState.Failure -> if (!result.isHandled) {
+                    // Every failure stops the progress; only those not already dealt with show the message.
+                    is Resource.ResourceState.Failure -> {
                         state.update { it.copy(isProcessing = false) }
-                        showMessage(result.error?.textOrEmpty())
+                        if (!result.isHandled) showMessage(result.error?.textOrEmpty())
                     }
                 }
             }
