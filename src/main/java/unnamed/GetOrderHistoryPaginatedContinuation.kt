@@ -24,9 +24,9 @@ internal class GetOrderHistoryPaginatedContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Saves the resumed value on this object before re-entering getOrderHistoryPaginated.
-        this.result = result
+        this.result = result.value
         // Marca la reanudación para que el repositorio reconozca esta continuation
         label = label or Int.MIN_VALUE
         // Re-enters with 0 and null arguments; the state travels in this continuation.
