@@ -55,7 +55,7 @@ class HeaderStateCombiner(
         }
         // A null or other unexpected state that is neither Loading nor Failure also falls through
         // here, and nothing is updated.
-        if (userState is Success && settingsState is Success && partnerState is Success) {
+        if (userState is ResourceSuccess && settingsState is ResourceSuccess && partnerState is ResourceSuccess) {
             val partnerSettings = partnerState.data as PartnerInfoModel
             val displayName: Money? = partnerSettings.receiverAmount
             val partnerDisplayName: String? = if (displayName != null) formatMoney(displayName) else null
