@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Sends one feature eligibility request through [service]; a success for the same request is
  * kept for the cache time. A thrown call is logged and becomes FAILED with no data and no error;
@@ -12,7 +14,10 @@ class HttpRequestUseCase(
 
     override suspend fun fetchRemote(params: RequestData2): Result2<Unit, String> {
         val result = runCatching { service.value.send(params) }
-        result.exceptionOrNull()?.let { ErrorLogger.log(it) }
+        result.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val response = result.getOrNull()
         val apiResult = if (response == null) {
             ApiResult<Unit, String>(null, null, ResponseStatus.FAILED)
