@@ -251,7 +251,7 @@ fun StatusCard(
                 }
                 Text(
                     text = info.text.compose(),
-                    modifier = Modifier.padding(start = if (showIcon) 4.dp else 0.dp),
+                    modifier = Modifier.padding(start = if (showIcon || info.icon != null) 4.dp else 0.dp),
                     color = info.color ?: textColor,
                     style = info.textStyle ?: textStyle
                 )
