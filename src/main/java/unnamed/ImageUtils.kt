@@ -39,7 +39,7 @@ object ImageUtils {
         if (url.isNullOrBlank()) return null
         // Strips the fragment, query and path, then keeps the text after the last dot:
         // "a/b.png?x=1#y" gives "png", and no dot gives "".
-        val extension = url.substringBeforeLast('#').substringBeforeLast('?').substringAfterLast('/').substringAfterLast('.', "")
+        val extension = url.substringBeforeLast('#').substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")
         return mimeTypeMap.getMimeTypeFromExtension(extension)
     }
 
