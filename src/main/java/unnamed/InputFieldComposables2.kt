@@ -102,7 +102,7 @@ fun labeledInputField(
                     ClearValueButton(
                         value = value,
                         onValueChange = onValueChange,
-                        enabled = enabled
+                        enabled = enabled && !readOnly
                     )
                 },
                 enabled = enabled,
