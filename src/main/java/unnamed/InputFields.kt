@@ -244,7 +244,7 @@ fun AnimatedTextField(
     // interaction source that is passed to the text field.
     val stateColors = colors.stateColors(enabled, isError, focused)
     // The cursor is drawn only across the middle 60% of the line height
-    val cursorBrush = remember {
+    val cursorBrush = remember(colors.cursorColor) {
         // An infinite endY makes the gradient span the height of the area the cursor is drawn in,
         // so the stops are fractions of the line height.
         Brush.verticalGradient(
