@@ -31,7 +31,7 @@ public final class InstanceSupplier implements Serializable {
 
     @Override
     public final String toString() {
-        // instance must be non-null here, or toString throws NullPointerException.
-        return HashCombiner2.concat("Suppliers.ofInstance(", this.instance.toString(), ")");
+        // A null instance is shown as "null".
+        return HashCombiner2.concat("Suppliers.ofInstance(", String.valueOf(this.instance), ")");
     }
 }
