@@ -10,7 +10,7 @@ class IntTripleSorter(inputSize: Int) {
 
         // Capacity doubles once this record would reach the end of the array.
         if (size1 >= data.size) {
-            data = data.copyOf(data.size * 2)
+            data = data.copyOf(maxOf(data.size * 2, size1 + 1))
         }
 
         // The record is stored as x1+z, y1+z, z. For example, (2, 5, 10) stores 12, 15, 10.
@@ -24,7 +24,7 @@ class IntTripleSorter(inputSize: Int) {
         var size1 = size
         size1 += 4
         if (size1 >= data.size) {
-            data = data.copyOf(data.size * 2)
+            data = data.copyOf(maxOf(data.size * 2, size1 + 1))
         }
         data[size] = x1
         data[size + 1] = y1
