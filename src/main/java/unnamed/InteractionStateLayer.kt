@@ -59,8 +59,6 @@ class InteractionStateLayer(
     }
 
     fun handleInteraction(interaction: H31, scope: CoroutineScope) {
-        val press = interaction is wX0
-
         // End and cancel events carry their start interaction in a and remove it by that
         // reference; with no matching start the list is unchanged. Other types return before any
         // animation change.
@@ -87,22 +85,22 @@ class InteractionStateLayer(
         // a newer one does nothing.
         if (this.lastInteraction != lastInteraction) {
             if (lastInteraction != null) {
-                // The target alpha follows the incoming interaction, the spec the newest active one.
+                // The target alpha and the spec both follow the newest active interaction.
                 val alpha = colorProvider()
                 val target =
-                    if (press) {
+                    if (lastInteraction is wX0) {
                         alpha.c
                     } else if (
-                        interaction is mK0
+                        lastInteraction is mK0
                     ) {
                         alpha.b
                     } else if (
-                        interaction is zt0
+                        lastInteraction is zt0
                     ) {
                         alpha.a
                     } else {
-                        // An end event that leaves an older interaction on top reaches here, since
-                        // only start events pick a non-zero alpha, so it targets 0f.
+                        // Only start interactions are kept in the list, so this is not expected;
+                        // it targets 0f.
                         0f
                     }
 
