@@ -7,7 +7,7 @@ class KeyedItems(vararg items: KeyedItem) {
      * keeps first-seen order.
      */
     val items = items
-        .groupBy { it.key() }
+        .groupBy { it.key }
         .onEach {
             val key = it.key
             val value = it.value
