@@ -274,6 +274,10 @@ class KeyedNavigationWrapper(@JvmField val target: Any?, @JvmField val kind: Int
                 val details: ReferrerDetails = try {
                     client.installReferrer
                 } catch (e: RemoteException) {
+                    try {
+                        client.endConnection()
+                    } catch (ex: Exception) {
+                    }
                     return
                 }
                 val referrer = details.installReferrer
