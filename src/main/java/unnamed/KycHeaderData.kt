@@ -75,7 +75,7 @@ data class KycHeaderData(
                     iconRes = R.drawable.ic_error,
                     iconTint = { LocalAppColors.current.danger },
                     title = R.string.header_kyc_expired,
-                    subtitle = R.string.header_kyc_expired,
+                    subtitle = R.string.header_kyc_expired_description,
                     isClickable = true
                 )
 
