@@ -60,7 +60,7 @@ class LanguageMenuViewModel(
                         // Either request failed
                         _state.update {
                             it.copy(
-                                isLoading = true
+                                isLoading = false
                             )
                         }
                         // The alert is shown again on every combined emission in which either side
@@ -73,7 +73,7 @@ class LanguageMenuViewModel(
                         preferences is Resource.ResourceState.ResourceSuccess &&
                         status is Resource.ResourceState.ResourceSuccess
                     ) {
-                        // isLoading clears only when both succeed; a missing language leaves the
+                        // isLoading clears when both succeed; a missing language leaves the
                         // subtitle null.
                         _state.update {
                             it.copy(
