@@ -14,9 +14,8 @@ fun rememberListState(list: List<Any>, onLoadMore: Callback<Unit>, isHiddenDisab
 		sourceFactory = provider
 	)
 	
-	// Remembered with no keys, so the holder keeps the first list and layout provider across
-	// recompositions.
-	return remember {
+	// Remembered with the list and source as keys, so the holder is rebuilt when either changes.
+	return remember(list, provider) {
 		ListStateHolder(listLayoutProvider, list)
 	}
 }
