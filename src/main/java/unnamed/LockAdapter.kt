@@ -1,7 +1,7 @@
 package unnamed
 
-import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.Lock
+import java.util.concurrent.locks.ReentrantLock
 
 open class LockAdapter : Lockable {
     @JvmField
@@ -12,7 +12,7 @@ open class LockAdapter : Lockable {
     }
 
     constructor() {
-        lock = AtomicBoolean(false)
+        lock = ReentrantLock()
     }
 
     // Leaves [lock] unset.
