@@ -37,8 +37,8 @@ abstract class MeasurementManagerFutures {
         
         fun registerSourceAsync(request: LD2): ListenableFuture<Unit> {
             return G80.a(CoroutineScope(bs0.a).async {
-                // The LD2 request is never used; a.b always receives null.
-                a.b(null)
+                // The LD2 request is passed on to a.b.
+                a.b(request)
             })
         }
 
