@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.update
 
 internal fun MerchantSettingsViewModel.handleBrandingState(state: Resource.ResourceState<*, *>) {
     when (state) {
-        // Failures leave the state unchanged
-        is Resource.ResourceState.Failure -> {}
+        // Failures only clear the loading flag
+        is Resource.ResourceState.Failure -> brandingState.update { it.copy(isLoading = false) }
         Resource.ResourceState.Loading -> brandingState.update { it.copy(isLoading = true) }
         is Resource.ResourceState.ResourceSuccess -> {
             // This cast throws if a success carries anything other than a MerchantBrandingModel.
