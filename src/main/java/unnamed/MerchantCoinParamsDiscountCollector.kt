@@ -42,7 +42,15 @@ class MerchantCoinParamsDiscountCollector(p0: Continuation2<*>?, val viewModel: 
                 viewModel.sendEffect(DiscountAppliedEffect)
             }
 
-            is ResourceState.Failure -> {}
+            is ResourceState.Failure -> {
+                val uiState = viewModel.uiState
+                while (true) {
+                    val value = uiState.value
+                    if (uiState.compareAndSet(value, value.copy(isApplyingDiscount = false))) {
+                        break
+                    }
+                }
+            }
             else -> {
                 // Any other state is unexpected and ends the collection with an error.
                 throw IllegalStateError(0)
