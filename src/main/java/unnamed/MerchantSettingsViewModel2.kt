@@ -98,7 +98,12 @@ class MerchantSettingsViewModel2(
                 val isBrandedValue = state.value.merchantBrand?.brandedValue
                 val branding = state.value.merchantBrand?.branding
 
-                val domain = state.value.merchantBrand?.uuid ?: return
+                val domain = state.value.merchantBrand?.uuid ?: run {
+                    mutableState.update { state ->
+                        state.copy(merchantBrand = state.merchantBrand?.copy(isLoading = false))
+                    }
+                    return
+                }
 
                 // An existing branding is sent alone; otherwise network and value are sent.
                 val request = SetMerchantSettingsBrandingData(
@@ -110,15 +115,19 @@ class MerchantSettingsViewModel2(
                     true
                 )
 
-                // Success opens the brand changing screen for the same domain; failure changes
-                // nothing.
+                // Success opens the brand changing screen for the same domain; failure clears the
+                // loading flag.
                 val flow = brandRepository.execute(request, scope)
                 flow.onEach { result ->
                     result.fold(
                         ifSuccess = {
                             sendEffect(BrandChangingItem(Screen.MerchantBrandChanging(domain, null, null, null, null)))
                         },
-                        ifFailure = { }
+                        ifFailure = {
+                            mutableState.update { state ->
+                                state.copy(merchantBrand = state.merchantBrand?.copy(isLoading = false))
+                            }
+                        }
                     )
                 }.collectFlowWithDelay(brandJobId.toLong())
             }
