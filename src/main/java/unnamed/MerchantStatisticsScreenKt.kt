@@ -86,12 +86,12 @@ fun MerchantStatisticsContent(
             Spacer(modifier = Modifier.height(28.dp))
             MerchantDetailsSection(state = state)
         }
-        if (!state.hasError && !state.isLoading)
+        if (state.hasError && !state.isLoading)
             ErrorBanner(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(ScreenPadding),
-                message = state.footerText?.let { UiText.Str(it) },
+                message = state.footerText?.let { UiText.Str(it) } ?: UiText.somethingWentWrong,
                 onRetry = onRetry,
             )
     }
