@@ -33,9 +33,10 @@ class MerchantStatisticsViewModel(
                 viewModelScope,
             )
                 .onRunning {
-                    _state.update { it.copy(isLoading = true) }
+                    _state.update { it.copy(isLoading = true, hasError = false, uuid = uuid) }
                 }
                 .onFailure { failure ->
+                    _state.update { it.copy(isLoading = false, hasError = true) }
                     if (!failure.isHandled) {
                         // Skips failures that were already handled, so the same message is not
                         // shown twice.
