@@ -24,7 +24,7 @@ class NavigationBarColorSetter(
         val previous = window?.navigationBarColor
         window?.navigationBarColor = color.toArgb()
         return scope.onDispose {
-            if (previous != null) window.navigationBarColor = previous
+            if (previous != null) window?.navigationBarColor = previous
         }
     }
 }
