@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Calls [UserApi] and passes each result to [ResponseHandler]. A call that throws is logged
  * and reported with [ResponseStatus.FAILED].
@@ -20,8 +22,8 @@ private val responseHandler: ResponseHandler,
     override suspend fun uploadBatch(
         batch: ArrayList<BatchItem>,
     ): Any? {
-    // runCatching catches every Throwable, so a cancellation thrown while this call is suspended
-    // is also caught here, logged and reported as FAILED.
+    // runCatching catches every Throwable; a cancellation thrown while this call is suspended
+    // is rethrown below so the coroutine stops.
     return runCatching {
         // link.value is read on each call. link.status is read only after the call returns and
         // picks the format handed to parseError.
@@ -32,7 +34,8 @@ private val responseHandler: ResponseHandler,
         )
         )
     }.onFailure {
-        // Logging happens before the fold, so every thrown failure is logged exactly once,
+        if (it is CancellationException) throw it
+        // Logging happens before the fold, so every other thrown failure is logged exactly once,
         // whatever the handler later does with it.
         ErrorLogger.log(it)
     }.fold(
@@ -73,6 +76,7 @@ private val responseHandler: ResponseHandler,
         code = id
         )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -110,6 +114,7 @@ private val responseHandler: ResponseHandler,
         )
         )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -145,6 +150,7 @@ private val responseHandler: ResponseHandler,
         uuid = id,
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -184,6 +190,7 @@ private val responseHandler: ResponseHandler,
         )
         )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -219,6 +226,7 @@ private val responseHandler: ResponseHandler,
     return runCatching {
         link.value.finishOtherSessions()
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -256,6 +264,7 @@ private val responseHandler: ResponseHandler,
         recaptchaToken = newPassword
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -292,6 +301,7 @@ private val responseHandler: ResponseHandler,
         deviceId
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -327,6 +337,7 @@ private val responseHandler: ResponseHandler,
         cursor = request.cursor,
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -363,6 +374,7 @@ private val responseHandler: ResponseHandler,
     return runCatching {
         link.value.getNotificationLanguageList()
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -399,6 +411,7 @@ private val responseHandler: ResponseHandler,
         recaptchaToken = newPassword
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -441,6 +454,7 @@ private val responseHandler: ResponseHandler,
         )
         )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -480,6 +494,7 @@ private val responseHandler: ResponseHandler,
         )
         )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -522,6 +537,7 @@ private val responseHandler: ResponseHandler,
         password = third
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -557,6 +573,7 @@ private val responseHandler: ResponseHandler,
     )
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -592,6 +609,7 @@ private val responseHandler: ResponseHandler,
         timeZone = timezone,
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -622,6 +640,7 @@ private val responseHandler: ResponseHandler,
     return runCatching {
         link.value.getTimezones()
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -664,6 +683,7 @@ private val responseHandler: ResponseHandler,
         password = third
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -701,6 +721,7 @@ private val responseHandler: ResponseHandler,
         )
         )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -734,6 +755,7 @@ private val responseHandler: ResponseHandler,
         languageDao = id,
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -768,6 +790,7 @@ private val responseHandler: ResponseHandler,
         languageDao = id,
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -798,6 +821,7 @@ private val responseHandler: ResponseHandler,
     return runCatching {
         link.value.getSessions()
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -837,6 +861,7 @@ private val responseHandler: ResponseHandler,
         oldPassword = oldPassword
     )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
@@ -876,6 +901,7 @@ private val responseHandler: ResponseHandler,
         )
         )
     }.onFailure {
+        if (it is CancellationException) throw it
         ErrorLogger.log(it)
     }.fold(
     onSuccess = {
