@@ -51,8 +51,8 @@ fun Notice(
                 while (rest.isNotEmpty()) {
                     // The earliest span key standing after its delimiter (or at the start).
                     val hit = spans.mapNotNull { (key, span) ->
-                        val at = rest.indexOf(span.delimiter + key).takeIf { it >= 0 }?.plus(span.delimiter.length)
-                            ?: if (rest.startsWith(key)) 0 else null
+                        val at = (if (rest.startsWith(key)) 0 else null)
+                            ?: rest.indexOf(span.delimiter + key).takeIf { it >= 0 }?.plus(span.delimiter.length)
                         at?.let { Triple(it, key, span) }
                     }.minByOrNull { it.first }
                     if (hit == null) {
