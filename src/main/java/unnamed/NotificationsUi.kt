@@ -38,8 +38,8 @@ fun NotificationItem(
     // below.
     val uriHandler = LocalUriHandler.current
 
-    // Highlighted background only when the flag is explicitly false
-    val backgroundColor = if (data.isUnread == false && isFirst) {
+    // Highlighted background only when the flag is explicitly true
+    val backgroundColor = if (data.isUnread == true && isFirst) {
         LocalAppColors.current.unreadBackground
     } else {
         LocalAppColors.current.background
