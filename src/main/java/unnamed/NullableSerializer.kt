@@ -14,7 +14,7 @@ public class NullableSerializer<T>(
 
     override fun deserialize(decoder: Decoder): T? {
         // A null mark yields null without ever calling the value serializer.
-        return if (decoder.decodeNotNullMark()) decoder.decodeSerializableValue(valueSerializer) else null
+        return if (decoder.decodeNotNullMark()) decoder.decodeSerializableValue(valueSerializer) else decoder.decodeNull()
     }
 
     override fun serialize(encoder: Encoder, value: T?) {
