@@ -117,7 +117,7 @@ abstract class ObjectFloatMap<K> {
                         val index2 = (other as ObjectFloatMap<Any?>).findIndex(k)
 
                         if (index2 < 0) {
-                            throw NoSuchElementException("There is no key $k in the map")
+                            return false
                         }
 
                         val vOther = other.values[index2]
