@@ -26,7 +26,7 @@ private class OfferListItemContent(
         val counterpartyProfile = item.trader
         // Keys are string resource ids, and the values are display text built ahead of time.
         val orderDetails = mapOf(
-            R.string.p2p_best_offers_available to "${item.availableAmount} ${item.currency}",
+            R.string.p2p_best_offers_available to "${item.availableAmount ?: ""} ${item.currency ?: ""}",
             R.string.p2p_best_offers_limit to "${item.minLimit} ${item.fiatCurrency} - ${item.maxLimit} ${item.fiatCurrency}"
         )
 
