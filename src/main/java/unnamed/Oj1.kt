@@ -71,7 +71,7 @@ class LimitCalculator {
                         } else {
                             fromDouble.multiply(limitDouble)
                         }
-                        condition.copy(to = newTo?.copy(isBase = fromDouble.isBase))
+                        condition.copy(to = newTo?.copy(isBase = !fromDouble.isBase))
                     }
                 } else {
                     // Without both values, to is cleared to an empty value with the opposite base
