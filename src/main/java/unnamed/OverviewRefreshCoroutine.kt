@@ -16,18 +16,20 @@ class OverviewRefreshCoroutine(
         }
 
         // Waits for all four loads before clearing isRefreshing. If one throws, the others are
-        // cancelled and the reset below is skipped.
-        coroutineScope {
-            launch { viewModel.settingsRepository.execute(Unit) }
-            launch { viewModel.twoFaRepository.execute(Unit) }
-            launch { viewModel.walletRepository.execute(Unit) }
-            launch { viewModel.kycRepository.execute(Unit) }
-        }
-
-        viewModel.initialState.update {
-            it.copy(
-                isRefreshing = false
-            )
+        // cancelled and isRefreshing is still cleared below.
+        try {
+            coroutineScope {
+                launch { viewModel.settingsRepository.execute(Unit) }
+                launch { viewModel.twoFaRepository.execute(Unit) }
+                launch { viewModel.walletRepository.execute(Unit) }
+                launch { viewModel.kycRepository.execute(Unit) }
+            }
+        } finally {
+            viewModel.initialState.update {
+                it.copy(
+                    isRefreshing = false
+                )
+            }
         }
     }
 
