@@ -127,9 +127,16 @@ public fun PaginatedListContent(
         else -> PaginationStatus.Idle
     }
     val listContext = LocalListContext.current
-    // remember compares keys with equals, so an equal items list keeps the existing derived
-    // context.
-    val providedContext = remember(paginationState.items) {
+    // remember compares keys with equals, so equal items, flags and outer context keep the
+    // existing derived context.
+    val providedContext = remember(
+        paginationState.items,
+        paginationState.isLoading,
+        paginationState.isError,
+        paginationState.endReached,
+        paginationState,
+        listContext
+    ) {
         derivedStateOf { listContext.withPagination(paginationState) }
     }
     when (status) {
@@ -179,6 +186,7 @@ public fun PaginatedListContent(
     // restarting.
     val itemCount = rememberUpdatedState(paginationState.items.size)
     val currentState = rememberUpdatedState(paginationState)
+    val currentOnLoadMore = rememberUpdatedState(onLoadMore)
     // Requests the next page once the last item becomes visible.
     LaunchedEffect(listState) {
         // -1 when nothing is visible. snapshotFlow emits only on change, so with 20 items index 19
@@ -192,7 +200,7 @@ public fun PaginatedListContent(
                 ) {
                     // An error does not block this call; it runs again whenever the last visible
                     // index changes.
-                    onLoadMore()
+                    currentOnLoadMore.value()
                 }
             }
     }
