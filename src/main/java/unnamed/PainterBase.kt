@@ -70,7 +70,7 @@ abstract class PainterBase {
                     if (p != null) {
                         p.setColorFilter(null)
                     }
-                    useLayer = false
+                    useLayer = this.alpha < 1.0f
                 } else {
                     if (this.paint == null) {
                         this.paint = PaintFactory.createPaint()
