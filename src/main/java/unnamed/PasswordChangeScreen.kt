@@ -146,6 +146,7 @@ fun PasswordChangeContent(
                 onValueChange = { onChanged(it, null, null) },
                 isError = !state.currentPassword.isValid,
                 showPasswordStrength = false,
+                keyboard = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
             )
             // Only this field shows the strength indicator, fed from state.passwordStrength.
@@ -158,6 +159,7 @@ fun PasswordChangeContent(
                 isError = !state.newPassword.isValid,
                 showPasswordStrength = true,
                 passwordStrength = state.passwordStrength,
+                keyboard = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
             )
             // Last field, so it uses ImeAction.Done and has no onNext to move focus.
