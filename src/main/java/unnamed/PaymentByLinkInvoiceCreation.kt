@@ -29,7 +29,7 @@ suspend fun PaymentByLinkViewModel.invoiceCreation(
                     type = Screen.PaymentByLinkQrCode.PaymentType.INVOICE,
                     link = url,
                     amount = currentFormData[FieldName.AMOUNT],
-                    expirationHours = currentFormData[FieldName.LIFETIME]?.toIntOrNull()?.div(60 * 60).toString()
+                    expirationHours = currentFormData[FieldName.LIFETIME]?.toIntOrNull()?.div(60 * 60)?.toString()
                 )
 
                 sendEffect(PaymentByLinkEffect.OpenQrCode(sendData))
