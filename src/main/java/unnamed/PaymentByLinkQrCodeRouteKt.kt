@@ -66,7 +66,7 @@ internal fun PaymentByLinkQrCodeRoute(
                 invoiceCurrency = config.currency,
                 invoiceExpirationHours = config.expirationHours,
                 link = config.link?.takeIf { it.startsWith("https", ignoreCase = true) }
-                    ?: "https://pay.merchant-service.example/recurring/${config.link}",
+                    ?: config.link?.let { "https://pay.merchant-service.example/recurring/$it" }.orEmpty(),
                 buttonText = when (config.type) {
                     PaymentType.STATIC_WALLET -> StringValues.resourceValue(R.string.create_new_wallet)
                     PaymentType.RECURRING -> StringValues.resourceValue(R.string.create_new_payment)
