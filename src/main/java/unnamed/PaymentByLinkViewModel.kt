@@ -33,9 +33,14 @@ class PaymentByLinkViewModel(
                 val dialogAction = DialogAction.PaymentCurrencySelection(currencies) { selected ->
                     val currency = ResponseMapper(1).mapToModel(selected)
                     mutableUiState.update { state ->
+                        val amount = state.fields.filterIsInstance<PaymentField.AmountToPay>().firstOrNull()?.amount.orEmpty()
                         state.copy(fields = state.fields.map { field ->
                             if (field is PaymentField.AmountToPay) {
                                 field.copy(currency = currency, currencyType = currency.type)
+                            } else if (field is PaymentField.PaymentCurrency) {
+                                field.copy(enabled = amount.isNotEmpty())
+                            } else if (field is PaymentField.ExpirationTimeOfThePayment) {
+                                field.copy(enabled = amount.isNotEmpty())
                             } else if (field is PaymentField.NameOfPayment) {
                                 // With the amount's currency chosen, the name and the additional data open.
                                 field.copy(enabled = true)
@@ -131,9 +136,9 @@ class PaymentByLinkViewModel(
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
                         val current = updated[idx] as PaymentField.AmountToPay
-                        // When the input maps to null, the previous amount is kept rather than
-                        // cleared. Otherwise the truncated text replaces it.
-                        val newAmount = TextUtils2.emptyToNull(event.value)?.let { InputFieldComposables.truncateDecimal(10, 8, it) } ?: current.amount
+                        // When the input maps to null, the amount is cleared. Otherwise the
+                        // truncated text replaces it.
+                        val newAmount = TextUtils2.emptyToNull(event.value)?.let { InputFieldComposables.truncateDecimal(10, 8, it) } ?: ""
                         // These inner updates change the flow while the outer update block is
                         // still running. The outer compare-and-set then fails and the block reruns
                         // on the newer state, so the inner writes are kept in the final list.
@@ -343,9 +348,9 @@ class PaymentByLinkViewModel(
                     mutableUiState.update { state ->
                         val updated = state.fields.toMutableList()
                         val current = (updated[idx] as PaymentField.AmountToPay)
-                        // Same rule as the amount: input that maps to null keeps the previous
+                        // Same rule as the amount: input that maps to null clears the
                         // discount amount.
-                        val newDiscountAmount = TextUtils2.emptyToNull(event.value)?.let { InputFieldComposables.truncateDecimal(10, 8, it) } ?: current.discountAmount
+                        val newDiscountAmount = TextUtils2.emptyToNull(event.value)?.let { InputFieldComposables.truncateDecimal(10, 8, it) }
                         updated[idx] = current.copy(discountAmount = newDiscountAmount, discountAmountError = null)
                         state.copy(fields = updated)
                     }
