@@ -94,7 +94,7 @@ interface PaymentField {
                 PaymentKind.RECURRING -> mapOf(
                     FieldName.AMOUNT to TextUtils2.emptyToNull(amount),
                     FieldName.DISCOUNT_DAYS to if (isChecked) {
-                        TextUtils2.emptyToNull(discountPeriod.toString())
+                        discountPeriod?.let { TextUtils2.emptyToNull(it.toString()) }
                     } else {
                         null
                     },
