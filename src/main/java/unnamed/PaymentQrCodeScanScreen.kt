@@ -27,9 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.belvirel.bundle.R
 import kotlinx.coroutines.launch
 
@@ -85,14 +88,18 @@ internal fun PaymentQrCodeScanScreen(
         cameraPermissionLauncher.launch()
     }
 
-    // Reads the flag only when this effect enters composition. It is cleared before relaunching so
+    // Reads the flag each time the screen resumes. It is cleared before relaunching so
     // the request fires once per redirect.
-    DisposableEffect(Unit) {
-        if (shouldRedirect.value) {
-            shouldRedirect.value = false
-            cameraPermissionLauncher.launch()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && shouldRedirect.value) {
+                shouldRedirect.value = false
+                cameraPermissionLauncher.launch()
+            }
         }
-        onDispose { }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
     Box(
