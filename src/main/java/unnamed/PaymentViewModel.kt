@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +19,8 @@ class PaymentViewModel(
     val mutableState: MutableStateFlow<TradeScreenState> = MutableStateFlow(TradeScreenState())
     val state: StateFlow<TradeScreenState> = mutableState.asStateFlow()
 
+    private var refreshJob: Job? = null
+
     /**
      * Asks the screen to open the pair selection sheet. Nothing here sends one yet: the header's
      * title opens the sheet itself.
@@ -31,7 +34,8 @@ class PaymentViewModel(
 
     /** Loads the ticker list again; the header shows [symbol]'s market from it. */
     private fun refresh(symbol: String) {
-        repository.execute(Unit, viewModelScope)
+        refreshJob?.cancel()
+        refreshJob = repository.execute(Unit, viewModelScope)
             .onEach { resource ->
                 if (resource is Resource.ResourceState.ResourceSuccess) {
                     val markets = resource.data
