@@ -206,7 +206,7 @@ internal fun SearchTopBar(
 
     // While search is open, back closes the search instead of leaving the screen.
     if (isSearchEnabled) {
-        BackHandler(false) { onSearchClose() }
+        BackHandler(true) { onSearchClose() }
     }
 
     // The flag passed is the inverse of isSearchEnabled. The search slot holds the search field
