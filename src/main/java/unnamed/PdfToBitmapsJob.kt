@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -16,13 +18,14 @@ class PdfToBitmapsJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): List<Bitmap> {
         // A null download result falls back to the original http URI.
+        var downloadedFile: File? = null
         val finalUri = if (uri.scheme?.startsWith("http") == true) {
             // The query is cleared so the last path segment, not a query value, names the
             // downloaded file.
             val filename = uri.buildUpon().clearQuery().build().lastPathSegment ?: defaultFileName()
             withContext(Dispatchers.IO) {
                 PdfDownloadEffect(uri.toString(), converter, filename).download()
-            }?.let { file -> Uri.fromFile(file) } ?: uri
+            }?.also { downloadedFile = it }?.let { file -> Uri.fromFile(file) } ?: uri
         } else uri
 
         try {
@@ -40,7 +43,10 @@ class PdfToBitmapsJob(
                 }
             }
         } catch (e: Throwable) {
-            // Any failure while opening or rendering the document yields an empty list.
+            if (e is CancellationException) throw e
+            // Any other failure while opening or rendering the document yields an empty list.
+        } finally {
+            downloadedFile?.delete()
         }
         return emptyList()
     }
