@@ -19,7 +19,7 @@ internal class PeekSource(upstream: BufferedSource) : Source {
     buffer = upstream.buffer
     expectedSegment = buffer.head
     // -1 means no expected head yet; read sets it once the buffer holds data.
-    expectedOffset = if (expectedSegment != null) expectedSegment!!.limit else -1
+    expectedOffset = if (expectedSegment != null) expectedSegment!!.pos else -1
   }
 
   override fun read(sink: Buffer, byteCount: Long): Long {
@@ -30,7 +30,7 @@ internal class PeekSource(upstream: BufferedSource) : Source {
     // do not match the current values in upstream Buffer
     check(
       (expectedSegment == null
-        || (expectedSegment === buffer.head && expectedOffset == buffer.head!!.limit))
+        || (expectedSegment === buffer.head && expectedOffset == buffer.head!!.pos))
     ) {
       "Peek source is invalid because upstream source was used"
     }
@@ -41,7 +41,7 @@ internal class PeekSource(upstream: BufferedSource) : Source {
       // Only once the buffer actually holds data can we lazily set the expected
       // head segment and position
       expectedSegment = buffer.head
-      expectedOffset = buffer.head!!.limit
+      expectedOffset = buffer.head!!.pos
     }
     // Copies at most what is buffered beyond pos, e.g. size 10, pos 4, byteCount 8 copies 6.
     val toCopy = byteCount.coerceAtMost(buffer.size - pos)
