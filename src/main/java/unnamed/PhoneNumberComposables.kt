@@ -175,9 +175,12 @@ fun PhoneNumberTextField(
     }
     val clearButton: @Composable () -> Unit = {
         if (hint.isNotEmpty()) {
-            // Shown only when the field has text. Tapping it calls onFocus and does not call
-            // onValueChange.
-            IconButton(onClick = onFocus) {
+            // Shown only when the field has text. Tapping it clears the value and then calls
+            // onFocus.
+            IconButton(onClick = {
+                onValueChange("")
+                onFocus()
+            }) {
                 Icon(painter = painterResource(R.drawable.cancel_line_icon), contentDescription = null)
             }
         }
