@@ -45,15 +45,21 @@ internal suspend fun PinCodeCreateEffect(viewModel: PinCodeCreateViewModel, cont
                     if (viewModel.state.value.needBiometry == true) {
                         val biometricManager = BiometricManager.from(context)
                         // The context must be a FragmentActivity or the cast throws. The prompt
-                        // callbacks only set the biometric flag, and onFailed does nothing.
+                        // callbacks set the biometric flag and navigate next, and onFailed does nothing.
                         if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) showBiometricPrompt(
                             context as FragmentActivity,
                             title = StringValues.resourceValue(R.string.components_pin_code_enter_pin_code)
                                 .resolve(context),
                             negativeText = StringValues.resourceValue(R.string.cancel)
                                 .resolve(context),
-                            onSuccess = { viewModel.setBiometricEnabled(true) },
-                            onError = { viewModel.setBiometricEnabled(false) },
+                            onSuccess = {
+                                viewModel.setBiometricEnabled(true)
+                                viewModel.navigateNext()
+                            },
+                            onError = {
+                                viewModel.setBiometricEnabled(false)
+                                viewModel.navigateNext()
+                            },
                             onFailed = {}
                         ) else {
                             viewModel.setBiometricEnabled(false)
