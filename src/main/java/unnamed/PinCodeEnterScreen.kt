@@ -100,7 +100,7 @@ internal fun PinCodeEnterContent(
     val onBackPressed = remember(pinCodeEnterState, onBackClick) {
         { if (!pinCodeEnterState.isLockScreen) onBackClick() }
     }
-    BackHandler(false, onBackPressed)
+    BackHandler(true, onBackPressed)
 
     Column(
         modifier = Modifier
