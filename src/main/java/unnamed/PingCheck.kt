@@ -9,10 +9,11 @@ object PingCheck {
      * exception gives false.
      */
     suspend fun ping(): Boolean {
+        var connection: HttpURLConnection? = null
         return try {
             // This endpoint answers 204 with an empty body when the network is reachable.
             val url = URL("https://clients3.google.com/generate_204")
-            val connection = url.openConnection() as? HttpURLConnection
+            connection = url.openConnection() as? HttpURLConnection
             connection?.apply {
                 // Connect and read are each capped at 3000 ms.
                 connectTimeout = 3000
@@ -23,6 +24,8 @@ object PingCheck {
             connection?.responseCode == 204
         } catch (e: Exception) {
             false
+        } finally {
+            connection?.disconnect()
         }
     }
 }
