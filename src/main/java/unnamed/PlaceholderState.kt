@@ -11,5 +11,5 @@ class PlaceholderState {
         return other is PlaceholderState
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 }
