@@ -26,7 +26,7 @@ fun ProgressIndicatorContent(
             Arrangement.Absolute.Left
         }
         Row(
-            modifier = modifier.sizeIn(minWidth = size.height, minHeight = size.width),
+            modifier = modifier.sizeIn(minWidth = size.width, minHeight = size.height),
             horizontalArrangement = horizontal,
             verticalAlignment = Alignment.Top,
             content = {
