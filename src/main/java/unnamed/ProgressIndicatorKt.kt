@@ -26,7 +26,7 @@ fun ProgressIndicatorRow(
     content: (@Composable () -> Unit)?,
 ) {
     // Share of total, kept between 0 and 0.99
-    val progress = (current.toFloat() / total).coerceIn(0f, 0.99f)
+    val progress = if (total != 0L) (current.toFloat() / total).coerceIn(0f, 0.99f) else 0f
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically
