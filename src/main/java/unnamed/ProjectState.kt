@@ -9,9 +9,9 @@ data class ProjectState(
     val merchantId: String? = null
 ) {
     /**
-     * Prints under the name State rather than ProjectState, and every field appears as stored.
+     * Prints under the name State rather than ProjectState; the payment API key appears as its mask, other fields as stored.
      */
     override fun toString(): String =
-        "State(projectUrl=$projectUrl, paymentApiKey=$paymentApiKey, payoutApiKeyMask=$payoutApiKeyMask, " +
+        "State(projectUrl=$projectUrl, paymentApiKey=$paymentApiKeyMask, payoutApiKeyMask=$payoutApiKeyMask, " +
             "paymentApiKeyMask=$paymentApiKeyMask, projectName=$projectName, merchantId=$merchantId)"
 }
