@@ -25,7 +25,7 @@ public final class ProtobufAnnotationBuilder {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof Protobuf)) {
+            if (!(o instanceof ProtobufAnnotation)) {
                 return false;
             }
             ProtobufAnnotation other = (ProtobufAnnotation) o;
