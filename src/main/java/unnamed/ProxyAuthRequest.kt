@@ -88,7 +88,7 @@ class ProxyAuthRequest : LoginHandlerBase {
         // The return value is the 1-based position of the first intent that tryStart accepted, for
         // example 2 when the second one starts.
         var index = 0
-        for (intent in intents!!) {
+        for (intent in intents.orEmpty()) {
             index++
             CallbackRegistry.Offset.Login.code()
             if (tryStart(intent)) {
