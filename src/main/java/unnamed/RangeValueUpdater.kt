@@ -40,8 +40,8 @@ class RangeValueUpdater(val target: Any?, val op: Int) : Lambda<Any>(1), (Any?) 
                     // used without snapping.
                     if (count >= 0) {
                         // snap to the closest of the step ticks
-                        var minDistance = snapped
-                        var closest = minDistance
+                        var minDistance = Float.MAX_VALUE
+                        var closest = snapped
                         var index = 0
                         while (true) {
                             val tick = Interpolation.lerp(
