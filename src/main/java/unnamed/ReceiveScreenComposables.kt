@@ -38,10 +38,10 @@ fun BrandLogo(modifier: Modifier = Modifier) {
             .padding(6.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        // This reuses the caller's modifier, so any size or padding given to BrandLogo applies to
-        // the icon as well as to the outer box.
+        // The icon uses its own modifier, so any size or padding given to BrandLogo applies only
+        // to the outer box.
         TintedIcon(
-            modifier = modifier.size(32.dp).align(Alignment.Center),
+            modifier = Modifier.size(32.dp).align(Alignment.Center),
             icon = R.drawable.ic_belvirel,
             tint = ThemeHost.systemBarsStyleLocal.current.onContent
         )
