@@ -108,11 +108,10 @@ class ReceiveViewModel(
                 }
 
                 if (isFiatAvailable == true) {
-                    // Re-reads the selection after the suspending calls, so ramps use the current
-                    // wallet and network, which may differ from those the address was loaded for.
+                    // Ramps use the wallet and network the address above was loaded for.
                     val currentWallet = (state.value.selectedWallet ?: return@launchTimer).uuid ?: return@launchTimer
                     val currentNetwork = (state.value.selectedNetwork ?: return@launchTimer).code ?: return@launchTimer
-                    rampUseCase.execute(RampRequest(currentWallet, currentNetwork), viewModelScope)
+                    rampUseCase.execute(RampRequest(wallet, network), viewModelScope)
                             .onEach {
                                 // Every ramp emission ends loading, successful or not.
                                 state.update { it.copy(isLoading = false) }
@@ -159,6 +158,7 @@ class ReceiveViewModel(
                 walletAddress = null,
                 cryptoRamps = null,
                 typesOfReceive = getNetworkItems(),
+                currentTypeOfReceive = TypeOfReceive.CRYPTO,
                 fiatDisabledMessageType = null,
             )
         }
