@@ -64,7 +64,7 @@ class ReferralProgramViewModel(
 
                     is Resource.ResourceState.Failure -> {
                         mutableState.update { state ->
-                            state.copy(isLoading = true, isReferralsLoading = true)
+                            state.copy(isLoading = false, isReferralsLoading = false)
                         }
                         // The error goes out as a one-off message rather than being stored in
                         // state.
