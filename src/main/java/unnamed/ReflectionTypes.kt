@@ -19,7 +19,7 @@ object ReflectionTypes {
                     // The sequence starts with the array class itself and ends at the first class
                     // with no component type.
                     val unwrap = generateSequence<Class<*>>(type) { it.componentType }
-                    unwrap.last().name + "[]".repeat(unwrap.count())
+                    unwrap.last().name + "[]".repeat(unwrap.count() - 1)
                 } else {
                     type.name
                 }
