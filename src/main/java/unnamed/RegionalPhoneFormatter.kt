@@ -145,7 +145,7 @@ internal class RegionalPhoneFormatter(private val regionCode: String) : Cf3 {
             }
             // If the input has no digits, this loop does not run, and the result is the one
             // returned for the last calling-code character.
-            for (char in newText.toString()) {
+            for (char in newText.toString().take(maxLength)) {
                 result = formatter.g(char)
             }
             // A null from the last call falls back to the raw input, which still goes through the
