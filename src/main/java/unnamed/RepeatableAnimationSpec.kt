@@ -72,7 +72,7 @@ class RepeatableAnimationSpec<V : Zi>(
         val localPlayTime = playTimeNanos + delayNanos
         return if (localPlayTime > cycleNanos) {
             // Past the first cycle, take the state at the end of the first cycle.
-            spec.getValueFromNanos(cycleNanos - delayNanos, initialValue, targetValue, initialVelocity)
+            spec.getVelocityFromNanos(cycleNanos - delayNanos, initialValue, targetValue, initialVelocity)
         } else {
             initialVelocity
         }
