@@ -13,7 +13,7 @@ class ReportMapper (
                     .plus(
                         filter.endDate?.let { it1 ->
                             it1.combineDateTime(LocalTime.MAX).formatToUTC()
-                        }
+                        }.orEmpty()
                     )
         }
         val request = WalletPaymentsRequest(
