@@ -21,7 +21,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
 /**
@@ -41,8 +43,8 @@ fun RequestCoinScreen(
     }
 
     // Edits store the raw text wrapped by FontSpecProvider.create. Send reads mutableState.value at
-    // click time, so the request carries the latest edits. For each result the flow emits,
-    // isLoading is set, the result is handled, then isLoading is cleared.
+    // click time, so the request carries the latest edits. isLoading is set when the request starts,
+    // each result the flow emits is handled, and isLoading is cleared when the flow completes.
     RequestCoinForm(
         state = state,
         onBack = {
@@ -73,9 +75,9 @@ fun RequestCoinScreen(
             )
             viewModel.collectFlow(
                 requestFlow
-                    .onEach { viewModel.mutableState.update { it.copy(isLoading = true) } }
+                    .onStart { viewModel.mutableState.update { it.copy(isLoading = true) } }
                     .onEach { result -> viewModel.handleSendResult(result) }
-                    .onEach { viewModel.mutableState.update { it.copy(isLoading = false) } },
+                    .onCompletion { viewModel.mutableState.update { it.copy(isLoading = false) } },
                 viewModel.requestJob
             )
         }
