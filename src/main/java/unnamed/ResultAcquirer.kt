@@ -13,8 +13,7 @@ class ResultAcquirer: ChildrenMatcher<SharedDeferred<*>>() {
 	if (pendingResult.get() != null) {
             return false
         }
-        pendingResult.set(CacheFactory.SLOT_MARKER)
-        return true
+        return pendingResult.compareAndSet(null, CacheFactory.SLOT_MARKER)
     }
 
     override fun getChildren(slot: SharedDeferred<*>): Array<Continuation<Unit>?> {
