@@ -6,8 +6,8 @@ object ResultMapper2 {
         toRe: (E) -> RE,
         toRt: (T) -> RT
     ): Result2<RT?, RE?> = when {
-        // Any status but SUCCESS, or any error, fails with the mapped error.
-        !(response.responseStatus == ResponseStatus.SUCCESS && response.error == null) ->
+        // Any error, or any status but SUCCESS or FAILED, fails with the mapped error.
+        response.error != null || (response.responseStatus != ResponseStatus.SUCCESS && response.responseStatus != ResponseStatus.FAILED) ->
             Result2.Failed(
                 businessError = response.error?.let(toRe)
             )
