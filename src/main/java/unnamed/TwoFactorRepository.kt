@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Base64
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KClass
 
 /**
@@ -50,7 +51,10 @@ class TwoFactorRepository(
     }
 
     private inline fun <reified T, E : Any> toApiResult(call: kotlin.Result<Response<T>>, errorType: KClass<E>): ApiResult<T, E> {
-        call.exceptionOrNull()?.let { ErrorLogger.log(it) }
+        call.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val response = call.getOrNull() ?: return ApiResult(null, null, ResponseStatus.FAILED)
         val (data, error) = if (response.raw().isSuccessful) {
             (response.body() as? T) to null
