@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Cancels through [orderApi] and pages the open orders and the history through [ordersApi]. Every
@@ -30,7 +31,10 @@ class ExchangeOrderRepository(
     }
 
     private inline fun <reified T> toApiResult(holder: ValueWithStatus<*>, call: kotlin.Result<Response<T>>): ApiResult<T, Unit> {
-        call.exceptionOrNull()?.let { ErrorLogger.log(it) }
+        call.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val response = call.getOrNull() ?: return ApiResult(null, null, ResponseStatus.FAILED)
         // A body of another type gives null data instead of a cast exception.
         val (data, error) = if (response.raw().isSuccessful) {
