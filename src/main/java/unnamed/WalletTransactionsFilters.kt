@@ -9,7 +9,7 @@ import java.time.LocalTime
  */
 fun WalletTransactionsRequest.toRequestFilter(): WalletTransactionsQuery {
     val dateTimeRange = startDate?.let { start ->
-        val end = endDate?.combineDateTime(LocalTime.MAX)?.formatToUTC()
+        val end = endDate?.combineDateTime(LocalTime.MAX)?.formatToUTC().orEmpty()
         "${start.combineDateTime(LocalTime.MIN).formatToUTC()},$end"
     }
     return WalletTransactionsQuery(
