@@ -37,7 +37,7 @@ internal class AwardCenterViewModel(
         when (resource) {
             Resource.ResourceState.Loading ->
                 stateFlow.update { it.copy(tasks = listOf(TaskUiModel(), TaskUiModel()), isLoading = true) }
-            is Resource.ResourceState.Failure -> stateFlow.update { it.copy(isLoading = true) }
+            is Resource.ResourceState.Failure -> stateFlow.update { it.copy(isLoading = false) }
             is Resource.ResourceState.ResourceSuccess -> {
                 val data = resource.data
                 stateFlow.update {
