@@ -123,11 +123,11 @@ public final class ResultMapper5 implements Function1 {
                         ZonedDateTime createdAt = item.createdAt;
                         // Each of the three dates is formatted independently; a null date gives
                         // null text.
-                        String createdText = createdAt != null ? DateFormattingKt.formatDateTimeOrDefault(createdAt, "dd.MM.YYYY HH:mm") : null;
+                        String createdText = createdAt != null ? DateFormattingKt.formatDateTimeOrDefault(createdAt, "dd.MM.yyyy HH:mm") : null;
                         ZonedDateTime launchDate = item.launchDate;
-                        String launchText = launchDate != null ? DateFormattingKt.formatDateTimeOrDefault(launchDate, "dd.MM.YYYY HH:mm") : null;
+                        String launchText = launchDate != null ? DateFormattingKt.formatDateTimeOrDefault(launchDate, "dd.MM.yyyy HH:mm") : null;
                         ZonedDateTime finishDate = item.finishDate;
-                        String finishText = finishDate != null ? DateFormattingKt.formatDateTimeOrDefault(finishDate, "dd.MM.YYYY HH:mm") : null;
+                        String finishText = finishDate != null ? DateFormattingKt.formatDateTimeOrDefault(finishDate, "dd.MM.yyyy HH:mm") : null;
                         StakingStatus.Companion.getClass();
                         Iterator iterator = StakingStatus.entries.iterator();
                         Object found;
