@@ -32,12 +32,12 @@ internal class TradingOverviewViewModel(
     /**
      * Pages of trade wallets are mapped to items here; an error page keeps only its message.
      */
-    private val walletsPagination = createPagination(this) { _ ->
+    private val walletsPagination = createPagination(this) { cursor ->
         when (
             val result = walletsRepository.execute(
                 AssetsQuery(
                     walletType = AccountType.TRADE,
-                    filter = AssetsFilter(cursor = null, search = ""),
+                    filter = AssetsFilter(cursor = cursor, search = ""),
                 ),
             )
         ) {
