@@ -30,15 +30,15 @@ class PersonalViewModel(
     val events = effectFlow
 
     /**
-     * The page argument is ignored: each load asks for the first page of personal wallets and
-     * keeps the first 5, keeping error messages and mapping each item.
+     * Each load asks for the page of personal wallets at the pager's cursor and
+     * keeps its first 5, keeping error messages and mapping each item.
      */
-    private val walletsPagination = createPagination(this) { _ ->
+    private val walletsPagination = createPagination(this) { cursor ->
         when (
             val result = walletsRepository.execute(
                 AssetsQuery(
                     walletType = AccountType.PERSONAL,
-                    filter = AssetsFilter(cursor = null, search = "")
+                    filter = AssetsFilter(cursor = cursor, search = "")
                 )
             )
         ) {
