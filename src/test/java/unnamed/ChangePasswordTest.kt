@@ -6,9 +6,11 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -45,5 +47,22 @@ class ChangePasswordTest : RunningAppTest() {
 
         rule.waitUntil(30_000) { synchronized(server.state) { server.state.accounts.getValue(login).password } == "Better-pass1" }
         waitUntilShown("Two-factor authentication")
+    }
+
+    // closing the code dialog without a code leaves the form ready to send again
+    @Test fun closingTheCodeDialogLetsThePasswordBeSentAgain() {
+        walk(login, "Security", "Password")
+        waitUntilShown("Old password")
+        listOf("secret-pass", "Better-pass1", "Better-pass1").forEachIndexed { field, text ->
+            rule.onAllNodes(hasSetTextAction())[field].performTextInput(text)
+        }
+        tap("Change password")
+        waitUntilShown("Enter the code from the email", substring = true)
+        rule.onNode(hasClickAction() and hasAnySibling(hasText("Confirmation"))).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Enter the code from the email", substring = true)).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Change password") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Change password")
+        enterEmailedCode(login)
+        rule.waitUntil(30_000) { synchronized(server.state) { server.state.accounts.getValue(login).password } == "Better-pass1" }
     }
 }
