@@ -78,7 +78,7 @@ class ActivityLayoutWatcher(activity: Activity) : ViewTreeObserver.OnGlobalLayou
                 }
             }
             // Removed from the map first, so a later attach creates a new watcher.
-            val watcher = map!!.remove(key)
+            val watcher = (map ?: return).remove(key)
             if (watcher != null) {
                 val crashing = CrashGuard.crashingObjects
                 if (!crashing.contains(ActivityLayoutWatcher::class.java)) {
