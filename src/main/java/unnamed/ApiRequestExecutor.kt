@@ -71,6 +71,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             apiService.value.hideNotifications(HideNotificationRequest(text))
         }
         val failure = result.exceptionOrNull()
+        if (failure is CancellationException) throw failure
         if (failure != null) {
             Logger.d(failure)
         }
@@ -116,6 +117,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             apiService.value.markAllNotificationsRead()
         }
         val failure = result.exceptionOrNull()
+        if (failure is CancellationException) throw failure
         if (failure != null) {
             Logger.d(failure)
         }
