@@ -6,6 +6,8 @@
 // AuthApi -> stub server; then the confirmation dialog -> LoginCodeUseCase -> stub server.
 package unnamed
 
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -51,6 +53,19 @@ class SignInTest : RunningAppTest() {
 
         "25802580".forEach { rule.onNode(hasText(it.toString()) and hasClickAction()).performClick() }
         waitUntilShown("Total funds", substring = true)
+    }
+
+    @Test fun thePhoneTabsLogInWaitsForThePhoneForm() {
+        waitUntilShown("Skip", substring = true)
+        rule.onNodeWithText("Skip").performClick()
+        waitUntilShown("Email address", substring = true)
+        field("Email address").performTextInput("ann@mail.test")
+        field("Enter password").performTextInput("secret-pass")
+        rule.onNode(hasText("Log in") and hasClickAction()).assertIsEnabled()
+
+        // the phone tab, its form still empty
+        rule.onNode(hasText("Phone") and hasClickAction()).performClick()
+        rule.waitUntil(30_000) { runCatching { rule.onNode(hasText("Log in") and hasClickAction()).assertIsNotEnabled() }.isSuccess }
     }
 
 }
