@@ -60,7 +60,7 @@ data class KycVerificationData(
                     iconRes = R.drawable.ic_error,
                     iconTint = { (ThemeHost.systemBarsStyleLocal.current as ThemeColors2).negative },
                     title = R.string.header_kyc_expired,
-                    subtitle = R.string.header_kyc_expired,
+                    subtitle = R.string.header_kyc_expired_description,
                     isApproved = false
                 )
 
