@@ -25,7 +25,7 @@ enum class VerificationBadge(
     REJECTED("rejected", R.drawable.ic_error, R.string.header_kyc_rejected, R.string.header_kyc_rejected_description, Style.Link) {
         @Composable override fun color(): Color = LocalAppColors.current.danger
     },
-    EXPIRED("expired", R.drawable.ic_error, R.string.header_kyc_expired, R.string.header_kyc_expired, Style.Link) {
+    EXPIRED("expired", R.drawable.ic_error, R.string.header_kyc_expired, R.string.header_kyc_expired_description, Style.Link) {
         @Composable override fun color(): Color = LocalAppColors.current.danger
     },
     NOT_PASSED("not_passed", R.drawable.ic_alert_circle, R.string.header_kyc_not_passed, R.string.header_kyc_not_passed_description, Style.Link) {
