@@ -5,6 +5,10 @@
 // (v1/merchant/statistics): the paid turnover, the conversion and the invoices' share.
 package unnamed
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 import java.math.BigDecimal
@@ -39,5 +43,21 @@ class MerchantStatisticsTest : RunningAppTest() {
         waitUntilShown("40 USDT")
         waitUntilShown("Conversion · 67%")
         waitUntilShown("Recurring payment")
+    }
+
+    @Test fun aFailedLoadShowsTheErrorBannerWhoseTapLoadsAgain() {
+        waitUntilShown("40 USDT")
+        val book = server.state.merchants
+        val shop = synchronized(server.state) { book.merchants.last().also { book.merchants.remove(it) } }
+        // the screen starts again and asks for a merchant the server doesn't find
+        rule.activityRule.scenario.recreate()
+        waitUntilShown("Something went wrong")
+        synchronized(server.state) {
+            book.merchants += shop
+            book.payments += MerchantPayment("s-4", shop, "A-4", BigDecimal("10"), "USDT", "TRC20", null, ZonedDateTime.now(ZoneOffset.UTC)).also { it.status = "paid" }
+        }
+        // the banner's tap loads them again
+        rule.onAllNodes(hasText("Something went wrong") and hasClickAction(), useUnmergedTree = true).onLast().performClick()
+        waitUntilShown("50 USDT")
     }
 }
