@@ -68,6 +68,12 @@ class SettingsTest : RunningAppTest() {
         waitUntilShown("KYC not passed", substring = true)
     }
 
+    @Test fun anExpiredVerificationShowsItsDescriptionOnTheProfileCard() {
+        synchronized(server.state) { server.state.accounts.getValue(login).kycStatus = "expired" }
+        walk(login)
+        waitUntilShown("Your verification has expired", substring = true)
+    }
+
     @Test fun theSecurityEntryOpensTheSecuritySettingsWithTheAccountsEmail() {
         openSettings()
         tap("Security")
