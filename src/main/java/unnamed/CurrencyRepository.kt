@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * The currencies the server offers (v1/config/equivalent-currency/list) of one [CurrencyType],
  * narrowed to those matching a search; a failure carries the server's message when it gave one.
@@ -14,6 +16,7 @@ class CurrencyRepository(
         val response = runCatching {
             link.value.getEquivalentCurrencies(type.name.lowercase(), search)
         }.onFailure {
+            if (it is CancellationException) throw it
             ErrorLogger.log(it)
         }.fold(
             onSuccess = {
