@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * The networks a wallet or a currency can be used over, from NetworkApi: a business wallet's from
  * the merchant endpoint, any other wallet's from the user's, and a currency's withdrawal networks.
@@ -20,7 +22,10 @@ class RequestInvoker(
 
     private suspend fun request(call: suspend NetworkApi.() -> retrofit2.Response<NetworksResponse>): Result2<List<PriceItem>, String> {
         val result = runCatching { apiService.value.call() }
-        result.onFailure { ErrorLogger.log(it) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw().isSuccessful) response.body() else null
