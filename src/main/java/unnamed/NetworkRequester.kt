@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Each call wraps one endpoint and pairs it with its own error and success mappers, so the three
  * methods differ only in request, body type and mappers.
@@ -17,6 +19,7 @@ class NetworkRequester(
         val outcome = runCatching {
             serviceHolder.value.executeOAuthRequest(OauthRequest(provider = provider, token = service))
         }.onFailure {
+            if (it is CancellationException) throw it
             ErrorLogger.log(it)
         }.fold(
             onSuccess = { response ->
@@ -51,6 +54,7 @@ class NetworkRequester(
         val outcome = runCatching {
             serviceHolder.value.unbind(OauthRequest(provider = provider))
         }.onFailure {
+            if (it is CancellationException) throw it
             ErrorLogger.log(it)
         }.fold(
             onSuccess = { response ->
@@ -85,6 +89,7 @@ class NetworkRequester(
                 OauthRequest(provider = provider, token = service, deviceUuid = requestConfig)
             )
         }.onFailure {
+            if (it is CancellationException) throw it
             ErrorLogger.log(it)
         }.fold(
             onSuccess = { response ->
