@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 /**
@@ -37,7 +38,10 @@ class TransferRepositoryImpl(
         createTransferApplication(amount, currency, fromWalletType, toWalletType)
 
     private suspend fun <T, R> call(request: suspend () -> Response<T>, map: (T) -> R): Result2<R, String> {
-        val response = runCatching { request() }.onFailure { ErrorLogger.log(it) }.fold(
+        val response = runCatching { request() }.onFailure {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }.fold(
             onSuccess = {
                 if (it.isSuccessful) {
                     ApiResult(it.body(), null, ResponseStatus.fromCode(it.code()))
