@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class WithdrawalRepositoryImpl(
     executor: RequestExecutor,
@@ -13,7 +14,10 @@ internal class WithdrawalRepositoryImpl(
         // A thrown call is logged and becomes FAILED with null data and error, so callers get a
         // result rather than an exception.
         val result = runCatching { apiService.value.getWalletAddresses(WalletAddressesRequest(address, password)) }
-        result.onFailure { ErrorLogger.log(it) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             // Data is kept only on a successful HTTP status, and the as? cast turns a body of
@@ -31,7 +35,10 @@ internal class WithdrawalRepositoryImpl(
 
     override suspend fun requestRampLink(address: String, password: String): Result2<RampLinkResponse, Any> {
         val result = runCatching { apiService.value.getRampLink(WalletAddressesRequest(address, password)) }
-        result.onFailure { ErrorLogger.log(it) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw().isSuccessful) response.body() as? RampLinkResponse else null
@@ -45,7 +52,10 @@ internal class WithdrawalRepositoryImpl(
 
     override suspend fun requestCryptoRamps(uuid: String, network: String): Result2<CryptoRampsResponse, Any> {
         val result = runCatching { apiService.value.getCryptoRamps(CryptoRampsRequest(uuid, network)) }
-        result.onFailure { ErrorLogger.log(it) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw().isSuccessful) response.body() as? CryptoRampsResponse else null
@@ -59,7 +69,10 @@ internal class WithdrawalRepositoryImpl(
 
     override suspend fun checkPaymentStatus(orderId: String, ramp: String): Result2<CheckPaymentStatusResponse, Any> {
         val result = runCatching { apiService.value.checkPaymentStatus(CheckPaymentStatusRequest(orderId, ramp)) }
-        result.onFailure { ErrorLogger.log(it) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw().isSuccessful) response.body() as? CheckPaymentStatusResponse else null
@@ -83,7 +96,10 @@ internal class WithdrawalRepositoryImpl(
         val result = runCatching {
             apiService.value.createTransaction(TransactionRequest(type, account_number, selectedDate?.formatDate("yyyy-MM-dd")))
         }
-        result.onFailure { ErrorLogger.log(it) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw().isSuccessful) response.body() as? CreateWithdrawResponse else null
@@ -97,7 +113,10 @@ internal class WithdrawalRepositoryImpl(
 
     override suspend fun submitForm(requestBody: CoinFormRequest): Result2<CoinFormResponse, CoinFormResponse> {
         val result = runCatching { apiService.value.submitForm(requestBody) }
-        result.onFailure { ErrorLogger.log(it) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successData = if (response.raw().isSuccessful) response.body() as? CoinFormResponse else null
@@ -116,7 +135,10 @@ internal class WithdrawalRepositoryImpl(
             val body = BatchUploadDto(items = list.map { it.toBatchRequestItem() })
             apiService.value.uploadBatch(batchUpload = body)
         }
-        result.onFailure { ErrorLogger.log(it) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successResponse = if (response.raw().isSuccessful) response.body() as? Unit else null
@@ -136,7 +158,10 @@ internal class WithdrawalRepositoryImpl(
 
     suspend fun fetchRecord(): Result2<UserInfoModel, String> {
         val result = runCatching { apiService.value.getRecord() }
-        result.onFailure { ErrorLogger.log(it) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            ErrorLogger.log(it)
+        }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val successResponse = if (response.raw().isSuccessful) response.body() as? UserInformationResponse else null
