@@ -14,7 +14,8 @@ suspend fun PaymentByLinkViewModel.invoiceCreation(
     when (response) {
         is Resource.ResourceState.ResourceSuccess -> {
             val url = response.data.url
-            // Loading is cleared and the QR screen opened only when a url is present.
+            // The QR screen is opened only when a url is present; without one, loading is cleared here.
+            if (url == null) mutableUiState.update { it.copy(isLoading = false) }
             url?.let {
                 mutableUiState.update { state ->
                     state.copy(
