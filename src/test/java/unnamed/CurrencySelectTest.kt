@@ -9,6 +9,7 @@ package unnamed
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -45,6 +46,21 @@ class CurrencySelectTest : RunningAppTest() {
         // the available balance too: no figure in US dollars is left
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("4000.00"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
         assertEquals(1, rule.onAllNodes(hasText("EUR") and hasClickAction()).fetchSemanticsNodes().size)
+    }
+
+    @Test fun backClosesTheSearchBeforeTheScreen() {
+        // the overview's currency, whichever the other case left
+        val code = hasClickAction() and (hasText("USD") or hasText("EUR"))
+        rule.waitUntil(30_000) { rule.onAllNodes(code).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(code)[0].performClick()
+        waitUntilShown("£")
+        // the top bar's search, then back: the field closes and the currencies stay
+        tapTopRight(hasClickAction())
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        waitUntilShown("Currency")
+        waitUntilShown("£")
     }
 
 }
