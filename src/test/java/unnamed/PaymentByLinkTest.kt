@@ -81,6 +81,20 @@ class PaymentByLinkTest : RunningAppTest() {
         waitUntilShown("https://pay.stub/${payment.uuid}?network=TRC20&address=${synchronized(server.state) { payment.address!!.address }}")
     }
 
+    @Test fun anAmountTypedBeforeItsCurrencyOpensThePaymentCurrency() {
+        openTheForm()
+        waitUntilShown("Payment currency")
+        rule.onNode(hasText("Invoice") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntilShown("Expiration time of the payment")
+        // the amount first, then its currency: the payment currency opens as it does the other way round
+        rule.onAllNodes(hasSetTextAction() and isEnabled())[0].performTextInput("25")
+        pickTheAmountsCurrency("USDT")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Payment currency") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        // back on the merchant's page, with nothing made on the server
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitUntilShown("Last payments")
+    }
+
     @Test fun aStaticWalletShowsItsNewAddresssLinkOnItsQrCodeScreen() {
         openTheForm()
         rule.onNode(hasText("Static wallet") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
