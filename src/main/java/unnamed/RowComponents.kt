@@ -155,10 +155,10 @@ fun TextWithSubtitle(
         }
     }
 
-    // The passed modifier is not applied; the row always fills the available width.
+    // The passed modifier is applied; the row always fills the available width.
     Row(
         verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth()
     ) {
         Text(
             text = annotatedText,
