@@ -13,7 +13,7 @@ class ScopeKeyWithResolver<K> {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
