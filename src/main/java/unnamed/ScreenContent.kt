@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -22,8 +23,8 @@ fun ShowLoadingScreen(
     screenType: String,
     onSelect: (TransferSelectedWalletInfoUiModel?) -> Unit
 ) {
-    // Kept as a State object and passed down whole, so LoadingStateContent reads the current value
-    // itself.
+    // Collected as a State object; each animated content passes LoadingStateContent a State holding
+    // the value it shows.
     val state = viewModel.state.collectAsState()
     val cache = LocalSheetController.current
 
@@ -45,11 +46,12 @@ fun ShowLoadingScreen(
         // A transition plays only when isLoading flips; other state changes update the content
         // without animating.
         AnimatedContent(
-            targetState = state.value.isLoading,
-            label = "loading"
-        ) {
+            targetState = state.value,
+            label = "loading",
+            contentKey = { it.isLoading }
+        ) { target ->
             LoadingStateContent(
-                state,
+                rememberUpdatedState(target),
                 onSelect,
                 cache
             )
