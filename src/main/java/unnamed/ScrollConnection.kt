@@ -15,13 +15,13 @@ class ScrollConnection(
         consumed: Long,
     ): Long {
 
-        // For source kind 2, any nonzero amount already recorded on this orientation's axis aborts
+        // For source kind 2, any nonzero amount left unconsumed on this orientation's axis aborts
         // the scroll by throwing CancellationException.
         if (ScrollSource.matches(source, 2)) {
             val unconsumed = if (orientation == Orientation.Horizontal) {
-                Offset.getX(consumed)
+                Offset.getX(available)
             } else {
-                Offset.getY(consumed)
+                Offset.getY(available)
             }
             if (unconsumed != 0f) {
                 throw CancellationException("Scroll cancelled")
