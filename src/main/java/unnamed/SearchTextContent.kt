@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 
 class SearchTextContent(
     val searchState: PaymentViewModel,
-    val stateHolder: MutableValue,
+    val stateHolder: MutableValue<*>,
 ) {
     @Composable
     operator fun invoke(onSearch: () -> Unit) {
