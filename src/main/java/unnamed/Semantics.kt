@@ -14,5 +14,5 @@ val idCounter = AtomicInteger(0)
 fun Modifier.appendSemantics(
     semantics: Boolean, properties: (SemanticsPropertyReceiver) -> Unit
 ): Modifier {
-    return this.then(AppendedSemanticsElement(properties, semantics))
+    return this.then(AppendedSemanticsElement(semantics, properties))
 }
