@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Thin wrapper over WhitelistApi. Every method follows the same steps: run the call inside
  * runCatching, log any throwable, build an ApiResult, and pass it to resultHandler.
@@ -20,7 +22,7 @@ class ServiceClient(
         param4: String
     ): Result2<List<ConfirmResult>, String> {
         // Anything thrown while reading service.value, building the request or making the call lands
-        // here. That includes cancellation. None of it propagates to the caller.
+        // here. Cancellation is rethrown; nothing else propagates to the caller.
         val safeResult = runCatching {
             val api = service.value
             when (type) {
@@ -36,7 +38,10 @@ class ServiceClient(
         }
         // The throwable is only logged at debug level. The caller sees a FAILED status, not the
         // exception.
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         // Successful responses keep the typed body, failed ones get their error body parsed
         val parsed = if (safeResult.exceptionOrNull() == null) {
