@@ -20,7 +20,7 @@ object ShapeDefaults {
      * than only readers.
      */
     val LocalShapes =
-        staticCompositionLocalOf { ShapeSet(0) }
+        staticCompositionLocalOf { ShapeSet() }
 
     @Composable
     @ReadOnlyComposable
