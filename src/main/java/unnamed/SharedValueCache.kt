@@ -39,12 +39,14 @@ class SharedValueCache<T>(private val sequenceCounter: LongProvider) {
     }
 
     suspend fun emitAndCache(e: Result2<*, *>, emit: Boolean) {
-        if (emit) {
-            value = e
-            lastEmitTime = sequenceCounter.get()
-        } else {
-            value = null
-            lastEmitTime = 0L
+        mutex.withLock {
+            if (emit) {
+                value = e
+                lastEmitTime = sequenceCounter.get()
+            } else {
+                value = null
+                lastEmitTime = 0L
+            }
         }
         mutableFlow.emit(e)
     }
