@@ -57,7 +57,7 @@ fun ShimmerBox(
         // contentModifier comes last and can still add to the result.
         Box(
             modifier = modifier
-                .composed { shimmer(isVisible = true, cornerRadius = radius) }
+                .composed { shimmer(isVisible = isVisible, cornerRadius = radius) }
                 .sizeIn(maxWidth = maxWidth, maxHeight = maxHeight)
                 .fillMaxWidth()
                 .then(contentModifier)
