@@ -24,9 +24,11 @@ class SignInResultCollector(
             }
 
             is Resource.ResourceState.Failure -> {
-                // A failure with null data changes no state, so isLoading keeps its previous
-                // value.
+                // A failure with null data only clears isLoading.
                 val data = value.error as ExtendedAuthConfirmModel?
+                if (data == null) {
+                    viewModel.stateFlow.update { it.copy(isLoading = false) }
+                }
                 if (data != null) {
                     // The general message is shown before the field errors are written, and only
                     // when present.
