@@ -195,7 +195,7 @@ fun SignUpFormContent(
                 formState.checkState &&
                 formState.signUpPhone != null,
             isLoading = formState.isLoading,
-            onAction = remember {
+            onAction = remember(formState, usCitizensChecklistLabel, usCitizensChecklistToggle) {
                 SignUpClickCallback(formState, usCitizensChecklistLabel, usCitizensChecklistToggle)
             },
         )
