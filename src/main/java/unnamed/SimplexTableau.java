@@ -107,7 +107,7 @@ public final class SimplexTableau extends LinearRow {
       RowVariable[] variables = this.variables;
       int count = this.count;
       variables[count] = variable;
-      if ((this.count = count + 1) > 1 && variables[count].id > variable.id) {
+      if ((this.count = count + 1) > 1 && variables[count - 1].id > variable.id) {
          for (int i = 0; i < this.count; ++i) {
             this.sortBuffer[i] = this.variables[i];
          }
