@@ -20,6 +20,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
@@ -112,6 +113,7 @@ fun SliderTicks(
     val startPadding = contentPadding.calculateStartPadding(layoutDirection) + edge
     val startPaddingPx = dpToPx(startPadding)
 
+    val currentSelectedValue = rememberUpdatedState(selectedValue)
     var trackModifier = modifier.fillMaxWidth()
     // Dragging is attached only once the canvas has a width. With zero width, snapToStep computes
     // 0 / 0, and roundToInt throws on the NaN.
@@ -120,7 +122,7 @@ fun SliderTicks(
         // subtracts startPaddingPx to get an x relative to the track.
         trackModifier = trackModifier.pointerInput(Unit) {
             detectHorizontalDragGestures { change, _ ->
-                snapToStep(startPaddingPx, min, max, step, onSelected, trackWidth, selectedValue, change.position.x)
+                snapToStep(startPaddingPx, min, max, step, onSelected, trackWidth, currentSelectedValue.value, change.position.x)
             }
         }
     }
