@@ -280,8 +280,8 @@ object SpotMarketsComponents {
     @Composable
     fun MarketRowDetails(modifier: Modifier, market: Market) {
         // Pair and volume switch to a two-line layout once their single line overflows
-        var pairStacked by remember { mutableStateOf(false) }
-        var volumeStacked by remember { mutableStateOf(false) }
+        var pairStacked by remember(market.ticker?.symbol) { mutableStateOf(false) }
+        var volumeStacked by remember(market.ticker?.symbol) { mutableStateOf(false) }
         Column(modifier) {
             if (pairStacked) {
                 Column {
