@@ -67,7 +67,7 @@ fun SpotOrdersTabsContent(
           selectedTabIndex = pagerState.currentPage,
           modifier = Modifier.fillMaxWidth().padding(horizontal = ScreenHorizontalPadding),
           containerColor = LocalAppColors.current.surface,
-          contentColor = LocalAppColors.current.surface,
+          contentColor = LocalAppColors.current.iconPrimary,
           indicator = { tabPositions ->
             TabRowDefaults.SecondaryIndicator(
               Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage])
