@@ -182,14 +182,14 @@ fun StakingScreen(navigator: StakingFormNavigator) {
             // A request can only be built once a wallet is chosen
             if (formState.value.wallet.address != null) {
                 // A missing validator or period is sent as empty strings, 0 days and 0.0 APR. APR
-                // is held as text and must parse as a number here.
+                // is held as text; text that is not a number is sent as 0.0.
                 val request = StakingConfirmRequestDomainModel(
                     userWalletUuid = formState.value.wallet.address ?: "",
                     amount = formState.value.lockAmount.value,
                     witnessAddress = formState.value.selectedValidator?.address ?: "",
                     periodDays = formState.value.selectedPeriod?.days ?: 0,
                     periodUuid = formState.value.selectedPeriod?.uuid ?: "",
-                    apr = formState.value.selectedPeriod?.apr?.toDouble() ?: 0.0
+                    apr = formState.value.selectedPeriod?.apr?.toDoubleOrNull() ?: 0.0
                 )
                 // The flow is cold, so nothing is requested until launchCollect collects it. The
                 // loaded request is stored before the confirmation screen opens.
@@ -329,7 +329,7 @@ fun StakingContent(
                         icon = state.selectedValidator?.iconUrl,
                         title = validatorName,
                         color = validatorColor,
-                        showArrow = state.validators.size != 1
+                        showArrow = state.validators.size > 1
                     )
                 }
             )
