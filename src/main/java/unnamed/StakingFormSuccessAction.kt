@@ -26,7 +26,7 @@ class StakingFormSuccessAction(
                 }
                 // The token is selected before the config request starts.
                 viewModel.onTokenChanged(
-                    selectedToken = wallet
+                    wallet
                 )
                 // The config is requested with requestId, not with the selected wallet's currency.
                 viewModel.loadConfig(
