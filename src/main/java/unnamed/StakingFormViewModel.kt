@@ -77,7 +77,7 @@ class StakingFormViewModel(
             // Builds a fresh state instead of copying, so validators, periods, selections and the
             // amount from the previous wallet are cleared and the form returns to VALIDATOR.
             StakeFormState(
-                isLoading = true,
+                isLoading = token.currency != null,
                 fieldState = StakeFormState.FieldState.VALIDATOR,
                 wallet = token,
             )
@@ -102,7 +102,7 @@ class StakingFormViewModel(
             val validators = (srs as? Result2.Success)?.data?.result.orEmpty().map { sr ->
                 StakingValidatorUiModel(address = sr.code, name = sr.name, periods = periods)
             }
-            onConfigLoaded(validators)
+            if (mutableState.value.wallet.currency == currency) onConfigLoaded(validators)
         }
     }
 
