@@ -28,9 +28,9 @@ fun StatusDotText(
     textColor: Color = LocalAppColors.current.textSecondary,
     isLoading: Boolean = false,
 ) {
-    // The row is laid out with a plain Modifier; the modifier argument is not applied.
+    // The row is laid out with the modifier argument.
     Row(
-        modifier = Modifier,
+        modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // A 6 dp circle filled with dotColor. With the 4 dp spacer after it, the text starts 10 dp
