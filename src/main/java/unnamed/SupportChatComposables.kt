@@ -187,7 +187,7 @@ fun SampleMessagePreview() {
         horizontalArrangement = config.rowArrangement,
     ) {
         MessageBubble(
-            config = ChatMessageConfigUiModel.ChatMessageConfigFactory.create(isUserMessage = true),
+            config = config,
             message = TicketMessageUiModel(message = ""),
             isLoading = true,
             formatMessage = { text, _ -> AnnotatedString(text) },
@@ -450,13 +450,14 @@ private fun SupportChatViewModel.formatSupportMessage(
         // guessUrl fills in a scheme when the match has none. The shown text stays as typed, and
         // the click opens this completed URL.
         val fullUrl = URLUtil.guessUrl(url)
-        // The host loses its first label (www.), is lowercased with Locale.ROOT and converted with
-        // IDN.toASCII. Letter case and Unicode spelling therefore don't affect the allowedHosts
-        // lookup.
-        val host = Uri.parse(fullUrl).host
+        // The host is lowercased with Locale.ROOT and converted with IDN.toASCII. Letter case and
+        // Unicode spelling therefore don't affect the allowedHosts lookup, which takes the host as
+        // it is (a bare domain) or without its first label (www., api-app.), as allowedHosts holds
+        // the server host's domain.
+        val host = IDN.toASCII(Uri.parse(fullUrl).host?.lowercase(Locale.ROOT))
 
         // Only links to allowed hosts become clickable
-        if (allowedHosts.value.contains(IDN.toASCII(host?.let { it.substringAfter('.', it).lowercase(Locale.ROOT) }))) {
+        if (allowedHosts.value.contains(host) || allowedHosts.value.contains(host.substringAfter('.', host))) {
             // This also flushes any earlier non-allowed URLs held back since lastIndex. Afterwards
             // the builder's length equals start.
             annotatedString.append(s.substring(lastIndex, start))
