@@ -73,7 +73,7 @@ fun ScrollableTabRowContent(
                         .offset { IntOffset.Zero }
                         .padding(end = 32.dp),
                     width = indicatorWidth.value,
-                    height = 0.dp,
+                    height = indicatorHeight,
                     color = AppTheme.colors.primary,
                     shape = RoundedCornerShape(
                         topStart = 10.dp,
@@ -150,12 +150,14 @@ fun TabRowContent(
             containerColor = containerColor,
             contentColor = containerColor,
             indicator = { tabPositions ->
-                TabRowDefaults.SecondaryIndicator(
-                    modifier = with(TabRowDefaults) {
-                        Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex])
-                    }.clip(RoundedCornerShape(8)),
-                    color = AppTheme.colors.primary,
-                )
+                if (selectedTabIndex < tabPositions.size) {
+                    TabRowDefaults.SecondaryIndicator(
+                        modifier = with(TabRowDefaults) {
+                            Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex])
+                        }.clip(RoundedCornerShape(8)),
+                        color = AppTheme.colors.primary,
+                    )
+                }
             },
             divider = {},
         ) {
