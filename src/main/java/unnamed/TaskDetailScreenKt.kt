@@ -42,7 +42,7 @@ internal fun TaskDetailRoute(v: AwardsTaskDetailsCallback) {
         }
     }
 
-    BackHandler(false) {
+    BackHandler(true) {
         // The shared loading indicator is cleared before leaving, so it does not stay visible on
         // the previous screen.
         loadingController.setLoading(false)
