@@ -16,8 +16,8 @@ class TaskQueueRunner {
         if (running) return
         running = true
         try {
-            // Tasks run only while paused or disabled.
-            while (queue.isNotEmpty() && (paused || !enabled)) queue.poll()?.run()
+            // Tasks run only while enabled and not paused.
+            while (queue.isNotEmpty() && !paused && enabled) queue.poll()?.run()
         } finally {
             running = false
         }
