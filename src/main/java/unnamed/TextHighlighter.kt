@@ -50,8 +50,8 @@ fun highlightMatches(
             builder.addStringAnnotation(
                 "URL",
                 linkValue.annotation ?: "URL",
-                1,
-                text.length - 1,
+                minOf(1, text.length),
+                maxOf(minOf(1, text.length), text.length - 1),
             )
         }
     }
