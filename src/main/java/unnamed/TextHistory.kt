@@ -45,6 +45,7 @@ class TextHistory(unused: Int) {
             }
 
             current ?: return
+            current.next?.let { totalLength -= it.entry.a_4.a.length }
             current.next = null
         }
     }
