@@ -196,8 +196,8 @@ abstract class TextNavigator<T : TextNavigator<T>> {
 
 	fun selectAll() {
 		if (originalText.text.length > 0) {
-			// keeps the start of the initial selection and the end of the current one
-			selection = TextRangeFactory.create((initialSelection shr 32).toInt(), (selection and 4294967295L).toInt())
+			// spans the whole text, from the start to the end
+			selection = TextRangeFactory.create(0, originalText.text.length)
 		}
 	}
 
