@@ -120,7 +120,7 @@ object TextUtils2 {
         // 234.50".
         val wholeGrouped = parts[0].filter { it.isDigit() }.reversed().chunked(3).joinToString(" ").reversed()
         val frac = if (parts.size > 1) ".${parts[1]}" else ""
-        val sign = if (first().isDigit()) "" else "-"
+        val sign = if (first() == '-') "-" else ""
         sign + wholeGrouped + frac
     }?.getOrNull()
 
