@@ -210,7 +210,7 @@ fun ToolbarContent(
     val borderState = remember(border) { TopBarBorderState(border, appBarState) }
     // Recomputed whenever snapshot state read inside resolveBorder changes, so border progress
     // follows scrolling without recomposing the caller.
-    val borderProgress = remember { derivedStateOf { resolveBorder(border, appBarState) } }
+    val borderProgress = remember(border, appBarState) { derivedStateOf { resolveBorder(border, appBarState) } }
 
     val navigationIconContent: @Composable () -> Unit = {
         TopBarNavigationIcon(
@@ -343,7 +343,7 @@ fun BackTopBar(
 ) {
     // derivedStateOf makes readers recompose only when the bar crosses between unscrolled and
     // scrolled, not on every scrolled pixel.
-    val isScrolled = remember { derivedStateOf { scrollState.value > 0 } }
+    val isScrolled = remember(scrollState) { derivedStateOf { scrollState.value > 0 } }
     val targetColor = if (isScrolled.value) LocalAppColors.current.surface else backgroundColor
     val animatedBackground = animateColorAsState(
         targetValue = targetColor,
