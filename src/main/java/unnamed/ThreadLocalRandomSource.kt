@@ -16,8 +16,8 @@ class ThreadLocalRandomSource : BaseRandom() {
         until: Int,
     ): Int = ThreadLocalRandom.current().nextInt(from, until)
 
-    // Picks a value in the range [-100, 100).
-    override fun nextLong(): Long = ThreadLocalRandom.current().nextLong(-100L, 100L)
+    // Picks a value from the full Long range.
+    override fun nextLong(): Long = ThreadLocalRandom.current().nextLong()
 
     override fun impl(): Random = ThreadLocalRandom.current()
 }
