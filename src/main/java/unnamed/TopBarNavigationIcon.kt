@@ -42,7 +42,7 @@ fun TopBarNavigationIcon(
     if (!showNavigationIcon || navigationIcon == null) return
     val colors = LocalAppColors.current
     Row(
-        modifier = Modifier.offset(x = offset),
+        modifier = modifier.offset(x = offset),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
