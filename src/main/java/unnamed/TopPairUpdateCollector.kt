@@ -42,7 +42,7 @@ class TopPairUpdateCollector(
         result.getOrThrow()
         val resource = this.resultState as Resource.ResourceState<*, *>?
         if (resource !is Loading) {
-            if (resource is Success) {
+            if (resource is ResourceSuccess) {
                 // The first ticker with a matching symbol is used. If none matches, selectedPair
                 // is cleared to null.
                 val tickerModel = (resource.data as List<*>)
