@@ -24,7 +24,7 @@ class TotalReceivedCollector(private val viewModel: ReferralProgramViewModel) {
                         received = value.data.totalSumMerchantPayments.amount?.let { formatDecimals(2, it) },
                         receivedAmount = value.data.totalSumMerchantPayments.amount?.toDoubleOrNull()?.let { it / rate },
                         headerText = HeaderTextData(
-                            defaultData = value.data.rate.currency
+                            defaultData = value.data.totalSumMerchantPayments.currency
                         )
                     ),
                     ReceivedItem(
