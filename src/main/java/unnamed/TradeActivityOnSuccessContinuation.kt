@@ -12,8 +12,8 @@ class TradeActivityOnSuccessContinuation(
             val data: P2pProfileModel = result.data
             viewModel.uiState.update { state: MarketState ->
                 state.copy(
-                    positiveFeedBackPercent = data.totalActiveOffersCount,
-                    bestBuyOffers = data.positiveFeedbackPercent?.let { iK2.t(it) }
+                    myOffersQuantity = data.totalActiveOffersCount,
+                    positiveFeedBackPercent = data.positiveFeedbackPercent?.let { iK2.t(it) }
                 )
             }
         } else if (result !is Resource.ResourceState.Failure && result !is Resource.ResourceState.Loading) {
