@@ -72,8 +72,8 @@ fun TradeItemCard(
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             val state = order.state
-            // Only the date part of the timestamp is shown; computed once per composition
-            val timeText = remember {
+            // Only the date part of the timestamp is shown; computed again when createdAt changes
+            val timeText = remember(order.createdAt) {
                 // Every order shows when it was placed (createdAt). Only the text before the
                 // first space is kept, and null gives empty text.
                 val dateTime = order.createdAt
