@@ -127,8 +127,16 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
         val log = Logger.Root
         log.tag(TradeWebSocketClient::class.simpleName ?: this::class.simpleName.toString())
         log.d("onClosing")
+        connected.value = false
+        connectionJob?.cancel()
+        webSocket.close(1000, null)
         scope.launch {
             events.emit(TransactionResult.Failure(reason))
+        }
+        if (reconnectJob == null || (reconnectJob?.isActive == false)) {
+            reconnectJob = scope.launch {
+                this@TradeWebSocketClient.webSocket = client.newWebSocket(request, this@TradeWebSocketClient) as RealWebSocket?
+            }
         }
     }
 
