@@ -1,8 +1,6 @@
 package unnamed
 
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.animation.AnimatedVisibility
@@ -126,10 +124,11 @@ fun ChartContent(
                 // Leaves room for the buy/sell bar drawn over the bottom of the content
                 Spacer(Modifier.height(66.dp))
             }
-            // Takes the text before the first underscore, so "btc_usdt" gives "btc"; with no
-            // underscore it is the whole string, and a null URL leaves the button suffix empty.
+            // Takes the last path segment and the text before its first underscore, so ".../btc_usdt"
+            // gives "btc"; with no underscore it is the whole segment, and a null URL leaves the
+            // button suffix empty.
             val currencyFraction = pairUrl?.let {
-                it.split("_").first()
+                it.substringAfterLast('/').split("_").first()
             }
             BuySellCharts(openBuy,openSell,currencyFraction?:"")
         }
@@ -154,16 +153,6 @@ fun WebPageView(url: String, isLoading: MutableState<Boolean>) {
                     // ChartContent.
                     isLoading.value = true
                 }
-
-                override fun shouldInterceptRequest(
-                    view: WebView?,
-                    request: WebResourceRequest?
-                ): WebResourceResponse? {
-                    request?.requestHeaders?.put(
-                        AppLanguage.ENGLISH_USA.code, AppLocale.current.locale.language
-                    )
-                    return super.shouldInterceptRequest(view, request)
-                }
             }
             // Transparent, so the Compose background behind it shows until the page paints.
             setBackgroundColor(Color.Transparent.toArgb())
@@ -176,6 +165,12 @@ fun WebPageView(url: String, isLoading: MutableState<Boolean>) {
                 allowContentAccess = true
             }
 
+        }
+    }
+
+    DisposableEffect(Unit) {
+        onDispose {
+            webView.destroy()
         }
     }
 
@@ -193,7 +188,7 @@ fun WebPageView(url: String, isLoading: MutableState<Boolean>) {
         modifier = Modifier
             .background(LocalAppColors.current.background)
             .fillMaxSize(),
-        update = { it.loadUrl(url) }
+        update = { it.loadUrl(url, mapOf("language" to AppLocale.current.locale.language)) }
     )
 }
 
