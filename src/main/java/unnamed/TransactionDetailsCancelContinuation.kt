@@ -16,7 +16,7 @@ internal fun TransactionDetailsViewModel.handleCancelResult(
             _stateFlow.update { state ->
                 state.copy(
                     transaction = (state.transaction as? WalletTransactionUiModel)?.copy(
-                        isCancelable = true
+                        isCancelable = false
                     )
                 )
             }
