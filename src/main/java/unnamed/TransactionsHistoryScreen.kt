@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.movableContentOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -127,6 +128,7 @@ fun TransactionsHistoryContent(
     var isRefreshing by remember { mutableStateOf(false) }
 
     // Each tab page is movable content so it keeps its state while switching tabs
+    val currentState by rememberUpdatedState(state)
     val pages = remember {
         AccountType.entries.associateWith { tab ->
             movableContentOf {
@@ -137,7 +139,7 @@ fun TransactionsHistoryContent(
                         if (page != null) {
                             isRefreshing = page.value.isRefreshing
                             WalletTabPage(
-                                state = state,
+                                state = currentState,
                                 modifier = Modifier.fillMaxSize(),
                                 pagination = page.value,
                                 onRetry = onRetry,
