@@ -9,8 +9,8 @@ abstract class TypeSubstitutor : TypeSubstitution() {
     abstract fun resolveType(typeConstructor: TypeConstructorInfo): TypeProjection?
 
     companion object Factory {
-        // Only the first parameter is checked for capture, yet the choice applies to all
-        // parameters.
+        // Parameters captured from an outer declaration come after the class's own, so the
+        // last parameter decides for all of them.
         fun create(
             typeConstructor: TypeConstructorInfo,
             list: List<TypeProjection?>,
@@ -18,7 +18,7 @@ abstract class TypeSubstitutor : TypeSubstitution() {
             typeConstructor.getParameters().let { parameters
                 ->
                 // Captured parameters are substituted by their constructors, the rest positionally
-                if (parameters.firstOrNull()?.isCaptured() == true) {
+                if (parameters.lastOrNull()?.isCaptured() == true) {
                     // zip stops at the shorter of parameters and list, so surplus entries are
                     // dropped.
                     RuleSet(
