@@ -22,9 +22,9 @@ class TypesLoadStep(val repository: ServiceCaller) :
                                 n.isMemoAvailable ?: false, n.isPopularChoice ?: false)
                         })
                 }
-                // An empty list emits null, the same as a failure, while a null list is emitted as
+                // A missing list emits null, the same as a failure, while an empty list is emitted as
                 // an empty list.
-                if (types != null && types.isEmpty()) {
+                if (types == null) {
                     emitData(collector, null)
                 } else {
                     emitValue(collector, types ?: emptyList())
