@@ -46,10 +46,10 @@ object UnifiedCodeConfirmErrorSerializer : KSerializer<CodeValue?> {
     }
 
     override fun serialize(encoder: Encoder, value: CodeValue?) {
-        // Failures, including a non-JSON encoder, are caught, so nothing is written.
+        // Failures, including a non-JSON encoder, are passed on to the caller.
         try {
             val jsonEncoder = encoder as? JsonEncoder ?: throw SerializationException("Expected JsonEncoder")
-            // A null value falls to the else branch and writes nothing.
+            // A null value is written as JSON null.
             when (value) {
                 is CodeValue.Body -> {
                     // The body is encoded with JsonDefaults.json rather than the encoder's own Json
@@ -67,9 +67,12 @@ object UnifiedCodeConfirmErrorSerializer : KSerializer<CodeValue?> {
                     jsonEncoder.encodeJsonElement(array)
                 }
 
+                null -> jsonEncoder.encodeNull()
+
                 else -> {}
             }
         } catch (e: Throwable) {
+            throw e
         }
     }
 }
