@@ -13,7 +13,7 @@ class UriToFileMapper : UriMapper {
             ImageUtils.isAndroidAssetUri(input).not() &&
             // Only handle 'file:///...' or '/...' URIs.
             (input.scheme == null || input.scheme == "file") &&
-            input.path?.contains('/') == true &&
+            input.path?.startsWith('/') == true &&
             input.pathSegments.firstOrNull() != null
         ) {
             if (input.scheme == "file") {
