@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Each method below follows one pattern. It calls the service, turns the outcome into an ApiResult
  * of body, parsed error body and status, then lets resultMapper build the Res.
@@ -24,11 +26,12 @@ internal class UserSettingsRepositoryImpl(
      * The settings body is passed on as is and is not written to store.
      */
     suspend fun getUserSettings(): Result2<SettingsResponse, ErrorBody> {
-        // A call that throws is logged and becomes ApiResult(null, null, FAILED). The throwable
+        // A call that throws, other than by cancellation, is logged and becomes
+        // ApiResult(null, null, FAILED). The throwable
         // itself never reaches resultMapper, so its type is lost here.
         val result =
             runCatching { serviceHolder.value.getUserSettings() }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         // Successful responses carry the body, failed ones the parsed error body
@@ -84,7 +87,7 @@ internal class UserSettingsRepositoryImpl(
                     ),
                 )
             }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -123,7 +126,7 @@ internal class UserSettingsRepositoryImpl(
     suspend fun getNotificationSettings(): Result2<SettingsNotificationsResponse, ErrorBody> {
         val result =
             runCatching { serviceHolder.value.getNotificationSettings() }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -161,7 +164,7 @@ internal class UserSettingsRepositoryImpl(
     suspend fun getKycAccessToken(): Result2<KycAccessTokenModel, ErrorBody> {
         val result =
             runCatching { serviceHolder.value.getKycAccessToken() }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -196,7 +199,7 @@ internal class UserSettingsRepositoryImpl(
     suspend fun getSecurityServices(): Result2<SecurityServiceResponse, Any> {
         val result =
             runCatching { serviceHolder.value.getSecurityServices() }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -247,7 +250,7 @@ internal class UserSettingsRepositoryImpl(
                     ),
                 )
             }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -283,7 +286,7 @@ internal class UserSettingsRepositoryImpl(
     suspend fun getReferralList(channel: String): Result2<ReferralListResponse, Any> {
         val result =
             runCatching { serviceHolder.value.getReferralList(ChannelInfoRequest(channel)) }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -318,7 +321,7 @@ internal class UserSettingsRepositoryImpl(
     suspend fun getReferralStats(): Result2<ReferralStatsResponse, Any> {
         val result =
             runCatching { serviceHolder.value.getReferralStats() }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -363,7 +366,7 @@ internal class UserSettingsRepositoryImpl(
                     ),
                 )
             }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -409,7 +412,7 @@ internal class UserSettingsRepositoryImpl(
                     CodeConfirmationRequest(codes.map { it.toBatchRequestItem() }),
                 )
             }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -453,7 +456,7 @@ internal class UserSettingsRepositoryImpl(
                     request.networkCode,
                 )
             }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -497,7 +500,7 @@ internal class UserSettingsRepositoryImpl(
                     ),
                 )
             }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
@@ -533,7 +536,7 @@ internal class UserSettingsRepositoryImpl(
     suspend fun createPayoutToken(): Result2<ProfileData, UploadResult> {
         val result =
             runCatching { serviceHolder.value.createPayoutToken() }
-                .onFailure { Logger.d(it) }
+                .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
                 .fold(
                     onSuccess = { response ->
                         val (data, error) =
