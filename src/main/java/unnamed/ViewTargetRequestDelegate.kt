@@ -26,11 +26,11 @@ class ViewTargetRequestDelegate(
      * request fails.
      */
     override fun onRestart() {
-        if (target.getView().isAttachedToWindow) {
+        if (target.view.isAttachedToWindow) {
             return
         }
         // Make this the view's current request, disposing the previous one, then fail the request.
-        val holder = getRequestManager(target.getView())
+        val holder = getRequestManager(target.view)
         val previous = holder.currentRequest
         if (previous != null) {
             previous.requestJob.cancel()
@@ -47,7 +47,12 @@ class ViewTargetRequestDelegate(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        val holder = getRequestManager(target.getView())
+        requestJob.cancel()
+        if (target is LifecycleObserver) {
+            lifecycle.removeObserver(target)
+        }
+        lifecycle.removeObserver(this)
+        val holder = getRequestManager(target.view)
         synchronized(holder) {
             // Any pending clear is cancelled first, so only the latest one runs. currentRequest is
             // cleared on the main thread, while currentDisposable is cleared at once under the
@@ -69,7 +74,7 @@ class ViewTargetRequestDelegate(
         }
 
         // Make this the view's current request, disposing the previous one.
-        val holder = getRequestManager(target.getView())
+        val holder = getRequestManager(target.view)
         val previous = holder.currentRequest
         if (previous != null) {
             // The previous request's job is cancelled and its observers are removed before this
