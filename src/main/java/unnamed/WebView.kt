@@ -88,8 +88,8 @@ private fun buildWebView(context: Context, url: String?, backgroundColor: Int, o
         }
 
         // Runs on a WebView background thread for every resource. It adds the app language to
-        // the request's header map, then returns super's result, null, so WebView fetches the
-        // resource itself.
+        // the request's header map, a copy that WebView does not send (the page load sends it, see
+        // loadUrl), then returns super's result, null, so WebView fetches the resource itself.
         override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
             @Suppress("UNCHECKED_CAST")
             val requestHeaders = request?.requestHeaders as MutableMap<String, String>?
@@ -109,7 +109,19 @@ private fun buildWebView(context: Context, url: String?, backgroundColor: Int, o
             popup.settings.allowFileAccess = false
             popup.settings.allowContentAccess = false
             popup.webViewClient = popup.webViewClient
-            popup.webChromeClient = popup.webChromeClient
+            popup.webChromeClient = object : WebChromeClient() {
+                override fun onCloseWindow(window: WebView?) {
+                    (window?.parent as? ViewGroup)?.removeView(window)
+                }
+            }
+            popup.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            popup.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    popup.destroy()
+                }
+            })
+            view?.addView(popup)
             // Setting the popup on the transport and sending the message attaches it as the new
             // window. Returning true reports the window as created.
             (resultMsg?.obj as? WebView.WebViewTransport)?.webView = popup
@@ -131,7 +143,7 @@ private fun buildWebView(context: Context, url: String?, backgroundColor: Int, o
     webView.setBackgroundColor(backgroundColor)
     // With a null url nothing loads, so loaded stays false and the spinner remains.
     if (url != null) {
-        webView.loadUrl(url)
+        webView.loadUrl(url, mapOf("language" to Locale.current.language))
     }
     return webView
 }
