@@ -208,7 +208,11 @@ internal class WithdrawalViewModel2(
                                             priority = CommissionOption.loading(it.priority),
                                         )
                                     }
-                                    is Resource.ResourceState.ResourceSuccess, is Resource.ResourceState.Failure -> Unit
+                                    // A failed request leaves no offer for these fields; the chosen type stays.
+                                    is Resource.ResourceState.Failure -> stateHolder.update {
+                                        it.copy(isCommissionLoading = false, priority = CommissionOption(type = it.priority.type))
+                                    }
+                                    is Resource.ResourceState.ResourceSuccess -> Unit
                                 }
                             }
                             .onEach { status ->
