@@ -20,7 +20,7 @@ object ZonedDateTimeSerializer : KSerializer<ZonedDateTime?> {
      * The decoded text is tried against ParseCandidates. A null result passes the cast; any other
      * non-ZonedDateTime result throws ClassCastException.
      */
-    override fun deserialize(decoder: Decoder): ZonedDateTime? = selectCandidate(
+    override fun deserialize(decoder: Decoder): ZonedDateTime? = if (!decoder.decodeNotNullMark()) decoder.decodeNull() else selectCandidate(
         mapCandidates(
             ParseCandidates,
             ParseTextLambda(decoder.decodeString(), 5))) as ZonedDateTime?
