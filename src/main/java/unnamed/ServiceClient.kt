@@ -4,7 +4,8 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Thin wrapper over WhitelistApi. Every method follows the same steps: run the call inside
- * runCatching, log any throwable, build an ApiResult, and pass it to resultHandler.
+ * runCatching, rethrow cancellation, log any other throwable, build an ApiResult, and pass it
+ * to resultHandler.
  */
 class ServiceClient(
     val service: ValueWithStatus<WhitelistApi>,
@@ -90,7 +91,10 @@ class ServiceClient(
                 RequestType.API -> api.queryApiBatch(requestBody)
             }
         }
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
@@ -135,7 +139,10 @@ class ServiceClient(
                 }
             }
         }
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
@@ -167,7 +174,10 @@ class ServiceClient(
             val requestBody = CodeConfirmationRequest(inputData.map { it.toBatchRequestItem() })
             api.queryAllAddresses(requestBody)
         }
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
@@ -199,7 +209,10 @@ class ServiceClient(
             val requestBody = CodeConfirmationRequest(inputData.map { it.toBatchRequestItem() })
             api.sendList(requestBody)
         }
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
@@ -229,7 +242,10 @@ class ServiceClient(
         val safeResult = runCatching {
             service.value.deleteWhitelistIp(address = address)
         }
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
@@ -260,7 +276,10 @@ class ServiceClient(
         val safeResult = runCatching {
             service.value.deleteTrustedAddress(id = address)
         }
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
@@ -291,7 +310,10 @@ class ServiceClient(
         val safeResult = runCatching {
             service.value.listWhitelistAddresses()
         }
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
@@ -321,7 +343,10 @@ class ServiceClient(
         val safeResult = runCatching {
             service.value.listWhitelistIps()
         }
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
@@ -351,7 +376,10 @@ class ServiceClient(
         val safeResult = runCatching {
             service.value.lookupTrustedAddress(id = address)
         }
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
@@ -392,7 +420,10 @@ class ServiceClient(
             )
             api.updateUserSettings(requestBody)
         }
-        safeResult.exceptionOrNull()?.let { Logger.instance.d(it) }
+        safeResult.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Logger.instance.d(it)
+        }
 
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
