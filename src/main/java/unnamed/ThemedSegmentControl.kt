@@ -107,7 +107,7 @@ fun Toolbar(
     bottomContent: (@Composable () -> Unit)? = null,
 ) {
     // Switches to the scrolled color once the bar is fully collapsed or fully overlapped.
-    val backgroundColor = remember(scrolledContainerColor, containerColor) {
+    val backgroundColor = remember(scrolledContainerColor, containerColor, appBarState) {
         derivedStateOf {
             // listOfNotNull drops missing fractions. Without an appBarState the list is empty
             // and containerColor always wins. The check needs exactly 1.0f, so a nearly
