@@ -60,4 +60,16 @@ class TransactionsHistoryTest : RunningAppTest() {
         rule.onAllNodesWithText("Trade", useUnmergedTree = true)[0].performClick()
         waitUntilShown(row(traded))
     }
+
+    @Test fun anEmptyTabSaysSoForItsOwnAccount() {
+        openFromOverview("Personal")
+        waitUntilShown("Last transactions")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("View all"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
+        rule.onAllNodesWithText("View all", useUnmergedTree = true)[1].performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Last transactions"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        waitUntilShown(row(received))
+        // the Business tab has no transaction: its own empty text, not the personal tab's
+        rule.onAllNodesWithText("Business", useUnmergedTree = true)[0].performClick()
+        waitUntilShown("You don't have any transactions yet")
+    }
 }
