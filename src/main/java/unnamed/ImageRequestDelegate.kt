@@ -147,7 +147,7 @@ class ImageRequestDelegate(
             return if (!request.allowHardware) {
                 false
             } else if (target is ViewProvider) {
-                val imageView: View = target.getView()
+                val imageView: View = target.view
                 // Ensure the hardware bitmap can be drawn by this view before deciding
                 // if we can return one.
                 if (imageView.isAttachedToWindow && !imageView.isHardwareAccelerated) false else true
