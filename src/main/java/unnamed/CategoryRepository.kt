@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KClass
 
 /**
@@ -60,7 +61,7 @@ class CategoryRepository(
     /** One call: its body on a 2xx answer, else the error body as [errorType]; FAILED when it never came. */
     private suspend fun <T, E : Any> call(errorType: KClass<E>, request: suspend PayoutTaskApi.() -> retrofit2.Response<T>): ApiResult<T, E> =
         runCatching { api.value.request() }
-            .onFailure { Logger.d(it) }
+            .onFailure { if (it is CancellationException) throw it; Logger.d(it) }
             .fold(
                 onSuccess = { response ->
                     if (response.isSuccessful) ApiResult(response.body(), null, ResponseStatus.fromCode(response.code()))
