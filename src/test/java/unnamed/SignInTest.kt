@@ -6,20 +6,30 @@
 // AuthApi -> stub server; then the confirmation dialog -> LoginCodeUseCase -> stub server.
 package unnamed
 
+import android.net.ConnectivityManager
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import host.validateNetwork
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.Account
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,4 +78,43 @@ class SignInTest : RunningAppTest() {
         rule.waitUntil(30_000) { runCatching { rule.onNode(hasText("Log in") and hasClickAction()).assertIsNotEnabled() }.isSuccess }
     }
 
+    /** Gives the device's network [online] or none and waits until the app's monitor has read it. */
+    private fun connect(online: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = if (online) validateNetwork() else ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, it) }
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities) }
+        val monitor = ((app as GeneratedComponentManagerHolder).generatedComponent() as AppComponent2).networkMonitorProvider.get()
+        val status = if (online) NetworkMonitor.Status.Available else NetworkMonitor.Status.Unavailable
+        rule.waitUntil(30_000) { monitor.networkStatus.value == status }
+    }
+
+    @Test fun aSignInThatFailsWithoutConnectionCanBeTriedAgain() {
+        server.state.accounts["bea@mail.test"] = Account("bea@mail.test", "secret-pass", "email", null)
+        waitUntilShown("Skip", substring = true)
+        rule.onNodeWithText("Skip").performClick()
+        waitUntilShown("Email address", substring = true)
+        field("Email address").performTextInput("bea@mail.test")
+        field("Enter password").performTextInput("secret-pass")
+
+        // the request fails before it reaches the server (the app shows its network error): the
+        // button comes back instead of loading for ever, and takes the next try once online
+        connect(false)
+        ShadowLog.clear()
+        // the network error's snackbar lies over the button: tapped through its click action
+        rule.onNode(hasText("Log in") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        // the request's failure is logged (ConnectivityInterceptor), then the button must come back
+        rule.waitUntil(30_000) { ShadowLog.getLogs().any { it.msg.orEmpty().contains("No network connection") } }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Log in") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+
+        connect(true)
+        logIn()
+        waitUntilShown("Enter the code from the email", substring = true)
+        field("Enter the code from the email").performTextInput(server.lastCodeFor("bea@mail.test")!!)
+        rule.onNode(hasText("Confirm") and hasClickAction()).performClick()
+        // signed in, the code sheet closed and the restored message gone: a clean state for the next test
+        waitUntilShown("Add PIN code", substring = true)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Connection restored"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+    }
 }
