@@ -24,11 +24,7 @@ class SignInResultCollector(
             }
 
             is Resource.ResourceState.Failure -> {
-                // A failure with null data only clears isLoading.
                 val data = value.error as ExtendedAuthConfirmModel?
-                if (data == null) {
-                    viewModel.stateFlow.update { it.copy(isLoading = false) }
-                }
                 if (data != null) {
                     // The general message is shown before the field errors are written, and only
                     // when present.
@@ -75,6 +71,9 @@ class SignInResultCollector(
                             )
                         }
                     }
+                } else {
+                    // A failure with null data only clears isLoading.
+                    viewModel.stateFlow.update { it.copy(isLoading = false) }
                 }
             }
         }
