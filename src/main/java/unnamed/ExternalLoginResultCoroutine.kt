@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 class ExternalLoginResultCoroutine(
     private val viewModel: SignInViewModel,
     private val callback: LoginSuccessAction
@@ -43,14 +45,14 @@ class ExternalLoginResultCoroutine(
                             // branch isLoading is reset only when a token is missing.
                             refresh.isNullOrEmpty() -> {
                                 viewModel.showMessage(UiText.somethingWentWrong)
-                                stopLoading()
+                                state.update { it.copy(isLoading = false) }
                             }
                             else -> {
                                 val access = tokens.accessToken
                                 when {
                                     access.isNullOrEmpty() -> {
                                         viewModel.showMessage(UiText.somethingWentWrong)
-                                        stopLoading()
+                                        state.update { it.copy(isLoading = false) }
                                     }
                                     else -> {
                                         // Tokens are saved before the callback runs, so the
@@ -65,18 +67,10 @@ class ExternalLoginResultCoroutine(
                     }
                     else -> {
                         viewModel.showMessage(UiText.somethingWentWrong)
-                        stopLoading()
+                        state.update { it.copy(isLoading = false) }
                     }
                 }
             }
-        }
-    }
-
-    private fun stopLoading() {
-        val state = viewModel.uiState
-        while (true) {
-            val it = state.value
-            if (state.compareAndSet(it, it.copy(isLoading = false))) break
         }
     }
 
