@@ -133,11 +133,7 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
         scope.launch {
             events.emit(TransactionResult.Failure(reason))
         }
-        if (reconnectJob == null || (reconnectJob?.isActive == false)) {
-            reconnectJob = scope.launch {
-                this@TradeWebSocketClient.webSocket = client.newWebSocket(request, this@TradeWebSocketClient) as RealWebSocket?
-            }
-        }
+        reconnect()
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -150,15 +146,19 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
         // A "Socket closed" failure tears the client down; any other failure reconnects. Only one
         // reconnect job runs at a time.
         if (t.message != "Socket closed") {
-            if (reconnectJob == null || (reconnectJob?.isActive == false)) {
-                reconnectJob = scope.launch {
-                    // The new socket reports to this same listener, so its onOpen restarts pinging
-                    // and resubscribes.
-                    this@TradeWebSocketClient.webSocket = client.newWebSocket(request, this@TradeWebSocketClient) as RealWebSocket?
-                }
-            }
+            reconnect()
         } else {
             close()
+        }
+    }
+
+    private fun reconnect() {
+        if (reconnectJob == null || (reconnectJob?.isActive == false)) {
+            reconnectJob = scope.launch {
+                // The new socket reports to this same listener, so its onOpen restarts pinging
+                // and resubscribes.
+                this@TradeWebSocketClient.webSocket = client.newWebSocket(request, this@TradeWebSocketClient) as RealWebSocket?
+            }
         }
     }
 
