@@ -47,32 +47,28 @@ object UnifiedCodeConfirmErrorSerializer : KSerializer<CodeValue?> {
 
     override fun serialize(encoder: Encoder, value: CodeValue?) {
         // Failures, including a non-JSON encoder, are passed on to the caller.
-        try {
-            val jsonEncoder = encoder as? JsonEncoder ?: throw SerializationException("Expected JsonEncoder")
-            // A null value is written as JSON null.
-            when (value) {
-                is CodeValue.Body -> {
-                    // The body is encoded with JsonDefaults.json rather than the encoder's own Json
-                    // instance.
-                    val json = JsonDefaults.json
-                    val jsonElement = json.encodeToJsonElement(CodeErrorField.serializer(), value.body)
-                    jsonEncoder.encodeJsonElement(jsonElement)
-                }
-
-                is CodeValue.Messages -> {
-                    val elements = value.messages.map { item ->
-                        JsonPrimitive(item)
-                    }
-                    val array = JsonArray(elements)
-                    jsonEncoder.encodeJsonElement(array)
-                }
-
-                null -> jsonEncoder.encodeNull()
-
-                else -> {}
+        val jsonEncoder = encoder as? JsonEncoder ?: throw SerializationException("Expected JsonEncoder")
+        // A null value is written as JSON null.
+        when (value) {
+            is CodeValue.Body -> {
+                // The body is encoded with JsonDefaults.json rather than the encoder's own Json
+                // instance.
+                val json = JsonDefaults.json
+                val jsonElement = json.encodeToJsonElement(CodeErrorField.serializer(), value.body)
+                jsonEncoder.encodeJsonElement(jsonElement)
             }
-        } catch (e: Throwable) {
-            throw e
+
+            is CodeValue.Messages -> {
+                val elements = value.messages.map { item ->
+                    JsonPrimitive(item)
+                }
+                val array = JsonArray(elements)
+                jsonEncoder.encodeJsonElement(array)
+            }
+
+            null -> jsonEncoder.encodeNull()
+
+            else -> {}
         }
     }
 }
