@@ -8,8 +8,6 @@ import android.os.Message
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
-import android.webkit.WebResourceRequest
-import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
@@ -85,16 +83,6 @@ private fun buildWebView(context: Context, url: String?, backgroundColor: Int, o
             super.onPageFinished(view, pageUrl)
             webView.visibility = View.VISIBLE
             onPageFinished()
-        }
-
-        // Runs on a WebView background thread for every resource. It adds the app language to
-        // the request's header map, a copy that WebView does not send (the page load sends it, see
-        // loadUrl), then returns super's result, null, so WebView fetches the resource itself.
-        override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
-            @Suppress("UNCHECKED_CAST")
-            val requestHeaders = request?.requestHeaders as MutableMap<String, String>?
-            requestHeaders?.put("language", Locale.current.language)
-            return super.shouldInterceptRequest(view, request)
         }
     }
     webView.webChromeClient = object : WebChromeClient() {
