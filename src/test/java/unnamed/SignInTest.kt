@@ -39,14 +39,18 @@ class SignInTest : RunningAppTest() {
 
     private fun logIn() = rule.onNode(hasText("Log in") and hasClickAction()).performClick()
 
-    @Test fun signInFromStartWithPasswordThenEmailCode() {
-        server.state.accounts["ann@mail.test"] = Account("ann@mail.test", "secret-pass", "email", null)
+    /** From the start, Skip to the sign-in page and type [login] and [password] into its e-mail form. */
+    private fun fillTheEmailForm(login: String, password: String) {
         waitUntilShown("Skip", substring = true)
         rule.onNodeWithText("Skip").performClick()
         waitUntilShown("Email address", substring = true)
+        field("Email address").performTextInput(login)
+        field("Enter password").performTextInput(password)
+    }
 
-        field("Email address").performTextInput("ann@mail.test")
-        field("Enter password").performTextInput("wrong-pass")
+    @Test fun signInFromStartWithPasswordThenEmailCode() {
+        server.state.accounts["ann@mail.test"] = Account("ann@mail.test", "secret-pass", "email", null)
+        fillTheEmailForm("ann@mail.test", "wrong-pass")
         logIn()
         waitUntilShown("Invalid login or password.", substring = true)
 
@@ -66,11 +70,7 @@ class SignInTest : RunningAppTest() {
     }
 
     @Test fun thePhoneTabsLogInWaitsForThePhoneForm() {
-        waitUntilShown("Skip", substring = true)
-        rule.onNodeWithText("Skip").performClick()
-        waitUntilShown("Email address", substring = true)
-        field("Email address").performTextInput("ann@mail.test")
-        field("Enter password").performTextInput("secret-pass")
+        fillTheEmailForm("ann@mail.test", "secret-pass")
         rule.onNode(hasText("Log in") and hasClickAction()).assertIsEnabled()
 
         // the phone tab, its form still empty
@@ -92,11 +92,7 @@ class SignInTest : RunningAppTest() {
 
     @Test fun aSignInThatFailsWithoutConnectionCanBeTriedAgain() {
         server.state.accounts["bea@mail.test"] = Account("bea@mail.test", "secret-pass", "email", null)
-        waitUntilShown("Skip", substring = true)
-        rule.onNodeWithText("Skip").performClick()
-        waitUntilShown("Email address", substring = true)
-        field("Email address").performTextInput("bea@mail.test")
-        field("Enter password").performTextInput("secret-pass")
+        fillTheEmailForm("bea@mail.test", "secret-pass")
 
         // the request fails before it reaches the server (the app shows its network error): the
         // button comes back instead of loading for ever, and takes the next try once online
