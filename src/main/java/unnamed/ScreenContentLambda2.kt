@@ -12,7 +12,7 @@ import com.belvirel.corenavigation.Screen
 /**
  * Builds a destination's content. Kind 0 shows the business route and any other kind shows the
  * login screen. Both branches then compose the DialogHost with the router's dialogHostController.
- * Kind 0's content is written in ScreenContentLambda2.2.kt (businessScreenContent).
+ * Kind 0's content is written in BusinessScreenContent.kt (businessScreenContent).
  */
 fun screenContent(
     state: ScreenEntryPoint,
