@@ -1,9 +1,9 @@
 package unnamed
 
-import retrofit2.http.Body as JB
-import retrofit2.http.POST as MR1
-import retrofit2.http.FormUrlEncoded as bM0
-import retrofit2.http.Field as oF0
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Field
 import retrofit2.Response as ApiResponse
 
 /**
@@ -12,28 +12,28 @@ import retrofit2.Response as ApiResponse
  */
 interface ApiCallService {
 
-    @MR1("v1/merchant/delete/check-code")
-    suspend fun submitBatch(@JB body: CodeConfirmationRequest): ApiResponse<ItemListData>
+    @POST("v1/merchant/delete/check-code")
+    suspend fun submitBatch(@Body body: CodeConfirmationRequest): ApiResponse<ItemListData>
 
-    @MR1("v1/merchant/create")
-    @bM0
-    suspend fun fetchByKey(@oF0("name") key: String): ApiResponse<CreateNewMerchantResponse>
+    @POST("v1/merchant/create")
+    @FormUrlEncoded
+    suspend fun fetchByKey(@Field("name") key: String): ApiResponse<CreateNewMerchantResponse>
 
-    @MR1("v1/merchant/delete/create-request")
-    @bM0
-    suspend fun fetchByCode(@oF0("uuid") code: String): ApiResponse<ProfileData>
+    @POST("v1/merchant/delete/create-request")
+    @FormUrlEncoded
+    suspend fun fetchByCode(@Field("uuid") code: String): ApiResponse<ProfileData>
 
-    @MR1("v1/merchant/commission")
-    @bM0
-    suspend fun fetchText(@oF0("uuid") text: String): ApiResponse<MerchantCommissionResponse>
+    @POST("v1/merchant/commission")
+    @FormUrlEncoded
+    suspend fun fetchText(@Field("uuid") text: String): ApiResponse<MerchantCommissionResponse>
 
-    @MR1("v1/merchant/info")
-    @bM0
-    suspend fun fetchStatus(@oF0("uuid") text: String): ApiResponse<MerchantInfoResponse>
+    @POST("v1/merchant/info")
+    @FormUrlEncoded
+    suspend fun fetchStatus(@Field("uuid") text: String): ApiResponse<MerchantInfoResponse>
 
-    @MR1("v1/merchant/statistics")
-    suspend fun fetchByDateRange(@JB body: MerchantStatisticsRequest): ApiResponse<MerchantStatisticsResponse>
+    @POST("v1/merchant/statistics")
+    suspend fun fetchByDateRange(@Body body: MerchantStatisticsRequest): ApiResponse<MerchantStatisticsResponse>
 
-    @MR1("v1/merchant/list")
+    @POST("v1/merchant/list")
     suspend fun fetchDefault(): ApiResponse<MerchantsResponse>
 }

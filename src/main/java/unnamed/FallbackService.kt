@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.http.POST as MR1
+import retrofit2.http.POST
 import retrofit2.Response as ApiResponse
 
 /**
@@ -8,6 +8,6 @@ import retrofit2.Response as ApiResponse
  */
 interface FallbackService {
 
-    @MR1("/v2/trade/markets")
+    @POST("/v2/trade/markets")
     suspend fun fetchAll(): ApiResponse<FallbackResponse>
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import retrofit2.http.Body as JB
-import retrofit2.http.POST as MR1
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response as ApiResponse
 
 /**
@@ -9,6 +9,6 @@ import retrofit2.Response as ApiResponse
  */
 interface HttpService {
 
-    @MR1("v1/merchant/user/eligibility")
-    suspend fun send(@JB body: RequestData2): ApiResponse<Unit>
+    @POST("v1/merchant/user/eligibility")
+    suspend fun send(@Body body: RequestData2): ApiResponse<Unit>
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.http.POST as MR1
+import retrofit2.http.POST
 import retrofit2.Response as ApiResponse
 
 /**
@@ -8,6 +8,6 @@ import retrofit2.Response as ApiResponse
  */
 interface HubPageContentApi {
 
-    @MR1("v1/hub/content")
+    @POST("v1/hub/content")
     suspend fun fetchHubPageContent(): ApiResponse<HubPageContentResponse>
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 import retrofit2.http.FormUrlEncoded as ApiEndpoint
-import retrofit2.http.POST as MR1
-import retrofit2.http.Path as VU1
-import retrofit2.http.Field as oF0
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Field
 import retrofit2.Response as ApiResponse
 
 interface NetworkApi {
@@ -11,20 +11,20 @@ interface NetworkApi {
      * networkTypePath fills the path segment, giving v1/merchant/<networkTypePath>/networks.
      */
     @ApiEndpoint
-    @MR1("${"v1/merchant"}/{networkTypePath}/networks")
+    @POST("${"v1/merchant"}/{networkTypePath}/networks")
     suspend fun getMerchantNetworks(
-        @oF0("uuid") uuid: String,
-        @VU1("networkTypePath") networkTypePath: String
+        @Field("uuid") uuid: String,
+        @Path("networkTypePath") networkTypePath: String
     ): ApiResponse<NetworksResponse>
 
     @ApiEndpoint
-    @MR1("${"v1/user/withdrawal"}/networks")
-    suspend fun getWithdrawalNetworks(@oF0("currency_code") currencyCode: String): ApiResponse<NetworksResponse>
+    @POST("${"v1/user/withdrawal"}/networks")
+    suspend fun getWithdrawalNetworks(@Field("currency_code") currencyCode: String): ApiResponse<NetworksResponse>
 
     @ApiEndpoint
-    @MR1("${"v1/user"}/{networkTypePath}/networks")
+    @POST("${"v1/user"}/{networkTypePath}/networks")
     suspend fun getUserNetworks(
-        @oF0("uuid") uuid: String,
-        @VU1("networkTypePath") networkTypePath: String
+        @Field("uuid") uuid: String,
+        @Path("networkTypePath") networkTypePath: String
     ): ApiResponse<NetworksResponse>
 }

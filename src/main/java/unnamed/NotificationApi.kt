@@ -1,22 +1,22 @@
 package unnamed
 
-import retrofit2.http.Body as JB
-import retrofit2.http.POST as MR1
-import retrofit2.Response as Li2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.Response
 
 interface NotificationApi {
-    @MR1("v1/user/notifications/read-all")
-    suspend fun markAllNotificationsRead(): Li2<Unit>
+    @POST("v1/user/notifications/read-all")
+    suspend fun markAllNotificationsRead(): Response<Unit>
 
     /**
      * Hiding and listing take a request object, while read-all and the unread query take no input.
      */
-    @MR1("v1/user/notifications/list/hide")
-    suspend fun hideNotifications(@JB request: HideNotificationRequest): Li2<Unit>
+    @POST("v1/user/notifications/list/hide")
+    suspend fun hideNotifications(@Body request: HideNotificationRequest): Response<Unit>
 
-    @MR1("v1/user/notifications/mobile-app/list")
-    suspend fun getMobileAppNotifications(@JB cursor: ChannelInfoRequest): Li2<MainNotificationsResponse>
+    @POST("v1/user/notifications/mobile-app/list")
+    suspend fun getMobileAppNotifications(@Body cursor: ChannelInfoRequest): Response<MainNotificationsResponse>
 
-    @MR1("v1/user/notifications/list/unread")
-    suspend fun unreadNotifications(): Li2<UnreadNotificationsResponse>
+    @POST("v1/user/notifications/list/unread")
+    suspend fun unreadNotifications(): Response<UnreadNotificationsResponse>
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import retrofit2.http.Body as JB
-import retrofit2.http.POST as MR1
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response as ApiResponse
 
 /**
@@ -11,44 +11,44 @@ import retrofit2.Response as ApiResponse
  */
 interface PayoutApi {
 
-    @MR1("v1/user/wallet-address/recreate")
-    suspend fun getWalletAddresses(@JB body: WalletAddressesRequest): ApiResponse<RecreateWalletAddressResponse>
+    @POST("v1/user/wallet-address/recreate")
+    suspend fun getWalletAddresses(@Body body: WalletAddressesRequest): ApiResponse<RecreateWalletAddressResponse>
 
-    @MR1("v1/user/ramp/link")
-    suspend fun getRampLink(@JB body: WalletAddressesRequest): ApiResponse<RampLinkResponse>
+    @POST("v1/user/ramp/link")
+    suspend fun getRampLink(@Body body: WalletAddressesRequest): ApiResponse<RampLinkResponse>
 
     /** The on-ramps (buying the coin with fiat) of a wallet on a network. */
-    @MR1("v1/user/ramp/list")
-    suspend fun getCryptoRamps(@JB body: CryptoRampsRequest): ApiResponse<CryptoRampsResponse>
+    @POST("v1/user/ramp/list")
+    suspend fun getCryptoRamps(@Body body: CryptoRampsRequest): ApiResponse<CryptoRampsResponse>
 
     /** The status of an on-ramp payment (the order the ramp's widget stands for). */
-    @MR1("v1/user/ramp/payment-status")
-    suspend fun checkPaymentStatus(@JB body: CheckPaymentStatusRequest): ApiResponse<CheckPaymentStatusResponse>
+    @POST("v1/user/ramp/payment-status")
+    suspend fun checkPaymentStatus(@Body body: CheckPaymentStatusRequest): ApiResponse<CheckPaymentStatusResponse>
 
-    @MR1("v1/user/withdrawal/create")
-    suspend fun createTransaction(@JB body: TransactionRequest): ApiResponse<CreateWithdrawResponse>
+    @POST("v1/user/withdrawal/create")
+    suspend fun createTransaction(@Body body: TransactionRequest): ApiResponse<CreateWithdrawResponse>
 
-    @MR1("v1/user/coin-form/send")
-    suspend fun submitForm(@JB body: CoinFormRequest): ApiResponse<CoinFormResponse>
+    @POST("v1/user/coin-form/send")
+    suspend fun submitForm(@Body body: CoinFormRequest): ApiResponse<CoinFormResponse>
 
-    @MR1("v1/user/withdrawal/check-code")
-    suspend fun uploadBatch(@JB batchUpload: BatchUploadDto): ApiResponse<Unit>
+    @POST("v1/user/withdrawal/check-code")
+    suspend fun uploadBatch(@Body batchUpload: BatchUploadDto): ApiResponse<Unit>
 
-    @MR1("v1/user/info")
+    @POST("v1/user/info")
     suspend fun getRecord(): ApiResponse<UserInformationResponse>
 
-    @MR1("v2/user/wallets/overview")
+    @POST("v2/user/wallets/overview")
     suspend fun getWalletBalance(): ApiResponse<OverviewDto>
 
     /** The coins that move between the user's own wallets, each with its balance in every wallet. */
-    @MR1("v1/user/transfer/currencies")
+    @POST("v1/user/transfer/currencies")
     suspend fun getTransferCurrencies(): ApiResponse<TransferCurrenciesResponse>
 
     /** Moves an amount between two of the user's own wallets; answers with both wallets' new balances. */
-    @MR1("v1/user/transfer/create")
-    suspend fun createTransferApplication(@JB body: CreateTransferApplication): ApiResponse<TransferCheckCodeResponse>
+    @POST("v1/user/transfer/create")
+    suspend fun createTransferApplication(@Body body: CreateTransferApplication): ApiResponse<TransferCheckCodeResponse>
 
     /** Sends back the codes a transfer asked for; answers like createTransferApplication. */
-    @MR1("v1/user/transfer/check-code")
-    suspend fun checkTransferCode(@JB batchUpload: BatchUploadDto): ApiResponse<TransferCheckCodeResponse>
+    @POST("v1/user/transfer/check-code")
+    suspend fun checkTransferCode(@Body batchUpload: BatchUploadDto): ApiResponse<TransferCheckCodeResponse>
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import retrofit2.http.Body as JB
-import retrofit2.http.POST as MR1
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response as ApiResponse
 
 /**
@@ -9,9 +9,9 @@ import retrofit2.Response as ApiResponse
  */
 interface TradeService {
 
-    @MR1("/v2/trade/order/limit")
-    suspend fun createLimitOrder(@JB body: CreateLimitOrderRequest): ApiResponse<CreateOrderResponse>
+    @POST("/v2/trade/order/limit")
+    suspend fun createLimitOrder(@Body body: CreateLimitOrderRequest): ApiResponse<CreateOrderResponse>
 
-    @MR1("/v2/trade/order/market")
-    suspend fun createMarketOrder(@JB body: CreateMarketOrderRequest): ApiResponse<CreateOrderResponse>
+    @POST("/v2/trade/order/market")
+    suspend fun createMarketOrder(@Body body: CreateMarketOrderRequest): ApiResponse<CreateOrderResponse>
 }
