@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import okhttp3.MultipartBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -15,7 +15,7 @@ interface ApiService {
 
     @POST("v1/merchant/settings/branding")
     @FormUrlEncoded
-    suspend fun getMerchantSettingsBranding(@Field("uuid") merchantUuid: String): ApiResponse<MerchantBrandingResponse>
+    suspend fun getMerchantSettingsBranding(@Field("uuid") merchantUuid: String): Response<MerchantBrandingResponse>
 
     /**
      * Each part is built by the caller. An icon is sent as a file, or as a link when is_url is set;
@@ -31,5 +31,5 @@ interface ApiService {
         @Part iconLight: MultipartBody.Part?,
         @Part iconDark: MultipartBody.Part?,
         @Part isUrl: MultipartBody.Part,
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 }

@@ -1,18 +1,18 @@
 package unnamed
 
 import retrofit2.http.Body
-import retrofit2.http.POST as Endpoint
-import retrofit2.Response as ApiResponse
+import retrofit2.http.POST
+import retrofit2.Response
 
 interface AwardsService {
-    @Endpoint("v2/awards/mobile-app/info")
-    suspend fun fetchMobileAppInfo(): ApiResponse<AwardsResponse>
+    @POST("v2/awards/mobile-app/info")
+    suspend fun fetchMobileAppInfo(): Response<AwardsResponse>
 
     /**
-     * Both calls suspend and return their payload wrapped in ApiResponse.
+     * Both calls suspend and return their payload wrapped in Response.
      */
-    @Endpoint("v2/awards/moderation")
+    @POST("v2/awards/moderation")
     suspend fun submitModeration(
         @Body body: SendAwardsTaskRequest
-    ): ApiResponse<SendAwardTaskResponse>
+    ): Response<SendAwardTaskResponse>
 }

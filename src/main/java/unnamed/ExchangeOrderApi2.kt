@@ -2,7 +2,7 @@ package unnamed
 
 import retrofit2.http.GET
 import retrofit2.http.Query
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Both calls take the same cursor, per_page and market parameters and differ only in path.
@@ -13,12 +13,12 @@ interface ExchangeOrderApi2 {
         @Query("cursor") cursor: String?,
         @Query("per_page") perPage: Int,
         @Query("market") pair: String?
-    ): ApiResponse<PendingOrdersResponse>
+    ): Response<PendingOrdersResponse>
 
     @GET("v1/exchange/order/history")
     suspend fun getOrderHistory(
         @Query("cursor") cursor: String?,
         @Query("per_page") perPage: Int,
         @Query("market") pair: String?
-    ): ApiResponse<OrderHistoryResponse>
+    ): Response<OrderHistoryResponse>
 }

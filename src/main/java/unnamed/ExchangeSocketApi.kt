@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -11,8 +11,8 @@ import retrofit2.http.Query
 interface ExchangeSocketApi {
 
     @GET("api/v2/tariff")
-    suspend fun fetch(@Query("symbol") key: String): ApiResponse<KeyResponse>
+    suspend fun fetch(@Query("symbol") key: String): Response<KeyResponse>
 
     @GET("api/v2/tariff")
-    suspend fun fetchTariff(): ApiResponse<TariffResponse>
+    suspend fun fetchTariff(): Response<TariffResponse>
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import retrofit2.http.POST
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * The exchange's markets (currencies, order sizes, decimals), read when an order form opens.
@@ -9,5 +9,5 @@ import retrofit2.Response as ApiResponse
 interface FallbackService {
 
     @POST("/v2/trade/markets")
-    suspend fun fetchAll(): ApiResponse<FallbackResponse>
+    suspend fun fetchAll(): Response<FallbackResponse>
 }

@@ -1,18 +1,18 @@
 package unnamed
 
-import retrofit2.http.Body as ApiBody
-import retrofit2.http.GET as ApiGet
-import retrofit2.http.POST as ApiPost
-import retrofit2.Response as ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.Response
 
 /**
  * Each path carries its own version prefix: the service list uses v2 and the version check uses
  * v1.
  */
 internal interface HealthApi {
-    @ApiGet("v2/health/service/list")
-    suspend fun getServiceList(): ApiResponse<ServicesHealthDto>
+    @GET("v2/health/service/list")
+    suspend fun getServiceList(): Response<ServicesHealthDto>
 
-    @ApiPost("v1/check-version")
-    suspend fun checkVersion(@ApiBody body: CheckVersionRequest): ApiResponse<AppUpdateCheckResponse>
+    @POST("v1/check-version")
+    suspend fun checkVersion(@Body body: CheckVersionRequest): Response<AppUpdateCheckResponse>
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import retrofit2.http.Body
 import retrofit2.http.POST
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Sets whether a user may use a merchant feature; answers with no payload.
@@ -10,5 +10,5 @@ import retrofit2.Response as ApiResponse
 interface HttpService {
 
     @POST("v1/merchant/user/eligibility")
-    suspend fun send(@Body body: RequestData2): ApiResponse<Unit>
+    suspend fun send(@Body body: RequestData2): Response<Unit>
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import retrofit2.http.POST
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * The entries of the hub page.
@@ -9,5 +9,5 @@ import retrofit2.Response as ApiResponse
 interface HubPageContentApi {
 
     @POST("v1/hub/content")
-    suspend fun fetchHubPageContent(): ApiResponse<HubPageContentResponse>
+    suspend fun fetchHubPageContent(): Response<HubPageContentResponse>
 }

@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 interface MerchantApi {
 	/**
@@ -15,17 +15,17 @@ interface MerchantApi {
 	@FormUrlEncoded
 	suspend fun sendRegenerateApiKey(
 		@Field("uuid") uuid: String,
-	): ApiResponse<ProfileData>
+	): Response<ProfileData>
 
 	@POST("v1/merchant/payment/api-key/regenerate/check-code")
 	suspend fun sendConvertStatusCheck(
 		@Body request: CodeConfirmationRequest,
-	): ApiResponse<BatchResponse>
+	): Response<BatchResponse>
 
 	@POST("v1/merchant/accuracy-payment")
 	suspend fun sendMerchantPaymentAccuracy(
 		@Body body: MerchantPaymentAccuracyRequest,
-	): ApiResponse<Unit>
+	): Response<Unit>
 
 	/**
 	 * This list is the only v2 path here; the rest use v1.
@@ -34,12 +34,12 @@ interface MerchantApi {
 	@FormUrlEncoded
 	suspend fun sendMerchantCourseSourceList(
 		@Field("uuid") uuid: String,
-	): ApiResponse<MerchantCourseSourceListResponse>
+	): Response<MerchantCourseSourceListResponse>
 
 	@POST("v1/merchant/course-source/create")
 	suspend fun sendMerchantFreezeCurrency(
 		@Body body: MerchantSelectCourseSourceRequest,
-	): ApiResponse<Unit>
+	): Response<Unit>
 
 	/**
 	 * uuid goes out under the form name "merchant", unlike the "uuid" and "merchant_uuid" fields
@@ -49,45 +49,45 @@ interface MerchantApi {
 	@FormUrlEncoded
 	suspend fun sendMerchantConvertList(
 		@Field("merchant") uuid: String,
-	): ApiResponse<MerchantConvertListResponse>
+	): Response<MerchantConvertListResponse>
 
 	@POST("v1/merchant/convert/set")
 	suspend fun postConvertDiscount(
 		@Body body: MerchantSwitchAutoConvertRequest,
-	): ApiResponse<Unit>
+	): Response<Unit>
 
 	@POST("v1/merchant/settings/payments/currencies/info")
 	@FormUrlEncoded
 	suspend fun sendCurrencyInfo(
 		@Field("merchant_uuid") uuid: String,
-	): ApiResponse<MerchantPaymentsCurrenciesInfoResponse>
+	): Response<MerchantPaymentsCurrenciesInfoResponse>
 
 	@POST("v1/merchant/settings/payments/currencies/set")
 	suspend fun sendMerchantCurrencySettingsConvert(
 		@Body body: MerchantSwitchCoinSettingsPaymentRequest,
-	): ApiResponse<Unit>
+	): Response<Unit>
 
 	@POST("v1/merchant/settings/payments/currencies/set-all")
 	suspend fun sendPaymentsSetAllCurrency(
 		@Body body: MerchantDiscountRequest,
-	): ApiResponse<Unit>
+	): Response<Unit>
 
 	@POST("v1/merchant/settings/payments/currencies/set-discount")
 	suspend fun postDiscountPayments(
 		@Body body: MerchantCoinDiscountRequest,
-	): ApiResponse<Unit>
+	): Response<Unit>
 
 	@POST("v1/merchant/settings/api-integration")
 	@FormUrlEncoded
 	suspend fun sendMerchantApiIntegrationGet(
 		@Field("merchant_uuid") uuid: String,
-	): ApiResponse<MerchantGeneralSettingsResponse>
+	): Response<MerchantGeneralSettingsResponse>
 
 	@POST("v1/merchant/settings/verify-domain/keys")
 	@FormUrlEncoded
 	suspend fun sendMerchantVerifyDomainKeys(
 		@Field("merchant_uuid") uuid: String,
-	): ApiResponse<MerchantVerifyDomainKeysResponse>
+	): Response<MerchantVerifyDomainKeysResponse>
 
 	/**
 	 * Sends two form fields: the merchant uuid and the verification type string.
@@ -97,15 +97,15 @@ interface MerchantApi {
 	suspend fun sendVerifyDomainCheck(
 		@Field("merchant_uuid") merchantId: String,
 		@Field("verification_type") query: String,
-	): ApiResponse<CheckVerifyDomainResponse>
+	): Response<CheckVerifyDomainResponse>
 
 	@POST("v1/merchant/settings/verify-domain/confirm")
 	suspend fun sendMerchantConfirmDomain(
 		@Body body: MerchantSendToConfirmDomainRequest,
-	): ApiResponse<Unit>
+	): Response<Unit>
 
 	@POST("v1/merchant/project/create")
 	suspend fun sendMerchantCreate(
 		@Body body: MerchantProjectCreateRequest,
-	): ApiResponse<Unit>
+	): Response<Unit>
 }

@@ -4,37 +4,37 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Field
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 interface MerchantPaymentApi {
 
     @POST("v2/merchant/payment/list")
-    suspend fun listPayments(@Body body: WalletPaymentsRequest): ApiResponse<WalletPaymentsResponse>
+    suspend fun listPayments(@Body body: WalletPaymentsRequest): Response<WalletPaymentsResponse>
 
     /**
      * Sits under v1/user rather than v1/merchant, unlike most calls here.
      */
     @POST("v1/user/recurrence/cancel")
-    suspend fun cancelRecurrence(@Body body: CancelRecurrentPaymentRequest): ApiResponse<CancelRecurrentPaymentResponse>
+    suspend fun cancelRecurrence(@Body body: CancelRecurrentPaymentRequest): Response<CancelRecurrentPaymentResponse>
 
     @POST("v1/merchant/payment/create")
-    suspend fun createPayment(@Body body: InvoicePaymentByLinkRequest): ApiResponse<InvoicePaymentByLinkResponse>
+    suspend fun createPayment(@Body body: InvoicePaymentByLinkRequest): Response<InvoicePaymentByLinkResponse>
 
     @POST("v1/merchant/wallet-address/create")
-    suspend fun createWalletAddress(@Body body: StaticPaymentByLinkRequest): ApiResponse<StaticPaymentByLinkDto>
+    suspend fun createWalletAddress(@Body body: StaticPaymentByLinkRequest): Response<StaticPaymentByLinkDto>
 
     @POST("v1/merchant/payment/currencies")
-    suspend fun getCurrencies(): ApiResponse<CurrenciesResponse>
+    suspend fun getCurrencies(): Response<CurrenciesResponse>
 
     /**
      * Takes only the payment uuid, sent as merchant_payment_uuid, instead of a request object.
      */
     @POST("/v1/merchant/payment/re-send")
     @FormUrlEncoded
-    suspend fun resendPayment(@Field("merchant_payment_uuid") merchantPaymentUuid: String): ApiResponse<Unit>
+    suspend fun resendPayment(@Field("merchant_payment_uuid") merchantPaymentUuid: String): Response<Unit>
 
     @POST("v1/merchant/recurrence/create")
-    suspend fun createRecurrence(@Body body: RecurringPaymentByLinkRequest): ApiResponse<RecurringPaymentByLinkResponse>
+    suspend fun createRecurrence(@Body body: RecurringPaymentByLinkRequest): Response<RecurringPaymentByLinkResponse>
 
     /**
      * Returns no payload; the response wrapper alone carries the outcome.
@@ -42,7 +42,7 @@ interface MerchantPaymentApi {
     @POST("v1/merchant/payment/refund/check-code")
     suspend fun checkRefundCode(
         @Body body: CodeConfirmationRequest,
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 
     /**
      * A refund answers with ProfileData, not a payment type.
@@ -50,23 +50,23 @@ interface MerchantPaymentApi {
     @POST("v1/merchant/payment/refund")
     suspend fun refundPayment(
         @Body body: RefundRequest,
-    ): ApiResponse<ProfileData>
+    ): Response<ProfileData>
 
     /**
      * Same request type as checkRefundCode but for cancelling a recurrence, returning a
      * CodeCheckResponse.
      */
     @POST("v1/user/recurrence/check-code-cancel")
-    suspend fun checkCodeCancelRecurrence(@Body confirmations: CodeConfirmationRequest): ApiResponse<CodeCheckResponse>
+    suspend fun checkCodeCancelRecurrence(@Body confirmations: CodeConfirmationRequest): Response<CodeCheckResponse>
 
     /**
      * Here the parameter is named uuid, not merchant_payment_uuid as in the neighbouring calls.
      */
     @POST("v1/merchant/payment/notification-history")
     @FormUrlEncoded
-    suspend fun getNotificationHistory(@Field("uuid") merchantPaymentUuid: String): ApiResponse<NotificationHistoryResponse>
+    suspend fun getNotificationHistory(@Field("uuid") merchantPaymentUuid: String): Response<NotificationHistoryResponse>
 
     @POST("/v1/merchant/payment/mark-as-paid")
     @FormUrlEncoded
-    suspend fun markPaymentAsPaid(@Field("merchant_payment_uuid") merchantPaymentUuid: String): ApiResponse<MarkPaidResponse>
+    suspend fun markPaymentAsPaid(@Field("merchant_payment_uuid") merchantPaymentUuid: String): Response<MarkPaidResponse>
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Multipart
@@ -21,17 +21,17 @@ interface PusherApi {
         @Part title: MultipartBody.Part,
         @Part message: MultipartBody.Part,
         @Part attachments: List<MultipartBody.Part?>
-    ): ApiResponse<TicketCreateDto>
+    ): Response<TicketCreateDto>
 
     @POST("v1/user/ticket/list")
     suspend fun listTickets(
         @Body cursor: ChannelInfoRequest
-    ): ApiResponse<SupportTicketPaginatedDto>
+    ): Response<SupportTicketPaginatedDto>
 
     @POST("v1/user/ticket/messages")
     suspend fun listTicketMessages(
         @Body body: StatusRequest
-    ): ApiResponse<SupportMessagePaginatedDto>
+    ): Response<SupportMessagePaginatedDto>
 
     @POST("v1/user/ticket/reply")
     @Multipart
@@ -39,17 +39,17 @@ interface PusherApi {
         @Part uuid: MultipartBody.Part,
         @Part message: MultipartBody.Part?,
         @Part attachments: List<MultipartBody.Part?>
-    ): ApiResponse<SupportMessageReplyDto>
+    ): Response<SupportMessageReplyDto>
 
     @POST("v1/user/ticket/close")
     suspend fun closeTicket(
         @Body body: CloseTicketRequest
-    ): ApiResponse<BaseResponseDto>
+    ): Response<BaseResponseDto>
 
     @POST("v1/user/ticket/read-messages")
     suspend fun readTicketMessages(
         @Body body: ReadMessagesRequest
-    ): ApiResponse<BaseResponseDto>
+    ): Response<BaseResponseDto>
 
     /**
      * Takes the socket id and channel name as form parts and returns the token used to authorize
@@ -60,5 +60,5 @@ interface PusherApi {
     suspend fun authBroadcasting(
         @Part socketId: MultipartBody.Part,
         @Part channelName: MultipartBody.Part
-    ): ApiResponse<AuthSocketTokenDto>
+    ): Response<AuthSocketTokenDto>
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import retrofit2.http.Body
 import retrofit2.http.POST
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Places spot orders; both answer with the id of the order made.
@@ -10,8 +10,8 @@ import retrofit2.Response as ApiResponse
 interface TradeService {
 
     @POST("/v2/trade/order/limit")
-    suspend fun createLimitOrder(@Body body: CreateLimitOrderRequest): ApiResponse<CreateOrderResponse>
+    suspend fun createLimitOrder(@Body body: CreateLimitOrderRequest): Response<CreateOrderResponse>
 
     @POST("/v2/trade/order/market")
-    suspend fun createMarketOrder(@Body body: CreateMarketOrderRequest): ApiResponse<CreateOrderResponse>
+    suspend fun createMarketOrder(@Body body: CreateMarketOrderRequest): Response<CreateOrderResponse>
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -9,18 +9,18 @@ import retrofit2.http.Query
 interface TravelRuleApi {
 
     @GET("/v2/travel-rule/user/info")
-    suspend fun getUserInfo(): ApiResponse<TravelRuleUserInfoResponse>
+    suspend fun getUserInfo(): Response<TravelRuleUserInfoResponse>
 
     @GET("/v2/travel-rule/vasp/list")
     suspend fun searchVasps(
         @Query("page") page: String?,
         @Query("search") search: String?
-    ): ApiResponse<VASPResponse>
+    ): Response<VASPResponse>
 
     @GET("/v2/travel-rule/transaction/status")
     suspend fun getTransactionStatus(
         @Query("travel_rule_transaction_id") transactionId: String
-    ): ApiResponse<TravelRuleStatusResponse>
+    ): Response<TravelRuleStatusResponse>
 
     /**
      * Retrofit resolves a path without a leading slash against the base URL's path; the paths
@@ -29,6 +29,6 @@ interface TravelRuleApi {
     @POST("v2/travel-rule/transaction/counterparty/info")
     suspend fun getCounterpartyInfo(
         @Body counterPartyInfoRequest: TravelRuleCounterPartyInfoRequest
-    ): ApiResponse<TravelRuleStatusResponse>
+    ): Response<TravelRuleStatusResponse>
 
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -16,38 +16,38 @@ interface UserApiService {
 	 */
 	@POST("v1/user/setting/notification/list")
 	suspend fun getNotificationSettings(
-	): ApiResponse<SettingsNotificationsResponse>
+	): Response<SettingsNotificationsResponse>
 
 	@POST("v1/user/setting/notification/save")
 	suspend fun saveNotificationSettings(
 		@Body body: ChangeNotificationsSettingRequest,
-	): ApiResponse<Unit>
+	): Response<Unit>
 
 	@POST("v2/user/referral/list")
 	suspend fun getReferralList(
 		@Body cursor: ChannelInfoRequest,
-	): ApiResponse<ReferralListResponse>
+	): Response<ReferralListResponse>
 
 	@POST("v1/user/kyc/access-token")
-	suspend fun getKycAccessToken(): ApiResponse<KycAccessTokenModel>
+	suspend fun getKycAccessToken(): Response<KycAccessTokenModel>
 
 	@POST("v2/user/referral/stats")
-	suspend fun getReferralStats(): ApiResponse<ReferralStatsResponse>
+	suspend fun getReferralStats(): Response<ReferralStatsResponse>
 
 	@POST("v2/user/security-services/list")
 	suspend fun getSecurityServices(
-	): ApiResponse<SecurityServiceResponse>
+	): Response<SecurityServiceResponse>
 
 	@POST("v1/user/security-services/change")
 	suspend fun changeSecurityService(
 		@Body body: ChangeSecurityServiceRequest,
-	): ApiResponse<ProfileData>
+	): Response<ProfileData>
 
 	@GET("v2/user/settings")
-	suspend fun getUserSettings(): ApiResponse<SettingsResponse>
+	suspend fun getUserSettings(): Response<SettingsResponse>
 
 	@POST("v1/user/api/payout-token/create")
-	suspend fun createPayoutToken(): ApiResponse<ProfileData>
+	suspend fun createPayoutToken(): Response<ProfileData>
 
 	/**
 	 * Both check-code calls send the same CodeConfirmationRequest but return different response
@@ -56,7 +56,7 @@ interface UserApiService {
 	@POST("v1/user/api/payout-token/check-code")
 	suspend fun checkPayoutTokenCode(
 		@Body body: CodeConfirmationRequest,
-	): ApiResponse<PayoutTokenCodeResponse>
+	): Response<PayoutTokenCodeResponse>
 
 	/**
 	 * The only call using query parameters. Retrofit URL-encodes all three values, so addresses
@@ -67,15 +67,15 @@ interface UserApiService {
 		@Query("address") address: String,
 		@Query("currency_code") currencyCode: String,
 		@Query("network_code") networkCode: String,
-	): ApiResponse<CheckTrustedAddressResponse>
+	): Response<CheckTrustedAddressResponse>
 
 	@POST("v1/user/promo-code/use")
 	suspend fun usePromoCode(
 		@Body body: ActivatePromoCodeRequest
-	): ApiResponse<ActivatePromoCodeResponse>
+	): Response<ActivatePromoCodeResponse>
 
 	@POST("v1/user/security-services/check-code")
 	suspend fun checkSecurityCode(
 		@Body body: CodeConfirmationRequest,
-	): ApiResponse<ItemListData>
+	): Response<ItemListData>
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import retrofit2.http.FormUrlEncoded as EncodedForm
-import retrofit2.http.POST as Endpoint
-import retrofit2.http.Field as Param
-import retrofit2.http.Body as Payload
-import retrofit2.Response as ApiResponse
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Field
+import retrofit2.http.Body
+import retrofit2.Response
 
 interface WalletApi {
 
@@ -12,41 +12,41 @@ interface WalletApi {
      * This is the only form-encoded call, with currency_code and type as fields. All the others
      * send a request body.
      */
-    @Endpoint("v2/user/wallet")
-    @EncodedForm
+    @POST("v2/user/wallet")
+    @FormUrlEncoded
     suspend fun getWallet(
-        @Param("currency_code") currencyCode: String,
-        @Param("type") type: String
-    ): ApiResponse<WalletDto>
+        @Field("currency_code") currencyCode: String,
+        @Field("type") type: String
+    ): Response<WalletDto>
 
-    @Endpoint("v2/p2p/wallet-transactions/list")
-    suspend fun getP2pWalletTransactions(@Payload body: WalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>
+    @POST("v2/p2p/wallet-transactions/list")
+    suspend fun getP2pWalletTransactions(@Body body: WalletTransactionsQuery): Response<WalletTransactionsResponse>
 
     /**
      * Some paths start with "/" and others do not. Keep each exactly as written.
      */
-    @Endpoint("/v2/trade/wallet-transactions/list")
-    suspend fun getTradeWalletTransactions(@Payload body: WalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>
+    @POST("/v2/trade/wallet-transactions/list")
+    suspend fun getTradeWalletTransactions(@Body body: WalletTransactionsQuery): Response<WalletTransactionsResponse>
 
-    @Endpoint("v3/user/wallet-transactions/list")
-    suspend fun getUserWalletTransactions(@Payload body: WalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>
+    @POST("v3/user/wallet-transactions/list")
+    suspend fun getUserWalletTransactions(@Body body: WalletTransactionsQuery): Response<WalletTransactionsResponse>
 
-    @Endpoint("/v2/merchant/transactions/list")
-    suspend fun getMerchantTransactions(@Payload body: WalletTransactionsQuery): ApiResponse<WalletTransactionsResponse>
+    @POST("/v2/merchant/transactions/list")
+    suspend fun getMerchantTransactions(@Body body: WalletTransactionsQuery): Response<WalletTransactionsResponse>
 
     /**
      * The p2p, merchant and user wallet calls return ProfileDto, while the trade call returns
      * TradeWalletsResponse.
      */
-    @Endpoint("v2/p2p/wallets")
-    suspend fun getP2pWallets(@Payload body: WalletsRequest): ApiResponse<ProfileDto>
+    @POST("v2/p2p/wallets")
+    suspend fun getP2pWallets(@Body body: WalletsRequest): Response<ProfileDto>
 
-    @Endpoint("/v2/trade/wallets")
-    suspend fun getTradeWallets(@Payload body: WalletsRequest): ApiResponse<TradeWalletsResponse>
+    @POST("/v2/trade/wallets")
+    suspend fun getTradeWallets(@Body body: WalletsRequest): Response<TradeWalletsResponse>
 
-    @Endpoint("v2/merchant/wallets")
-    suspend fun getMerchantWallets(@Payload body: WalletsRequest): ApiResponse<ProfileDto>
+    @POST("v2/merchant/wallets")
+    suspend fun getMerchantWallets(@Body body: WalletsRequest): Response<ProfileDto>
 
-    @Endpoint("v2/user/wallets")
-    suspend fun getUserWallets(@Payload body: WalletsRequest): ApiResponse<ProfileDto>
+    @POST("v2/user/wallets")
+    suspend fun getUserWallets(@Body body: WalletsRequest): Response<ProfileDto>
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-import retrofit2.http.POST as Endpoint
-import retrofit2.http.Body as Payload
-import retrofit2.Response as ApiResponse3
+import retrofit2.http.POST
+import retrofit2.http.Body
+import retrofit2.Response
 
 /**
  * The paths mix v1 and v2. Validation and cancel stay on v1, while check-code, create and calc use
@@ -10,47 +10,47 @@ import retrofit2.Response as ApiResponse3
  */
 interface WalletPayoutApi {
     @Suppress("FunctionMaxLength")
-    @Endpoint("v1/user/wallet-payout/address-validate")
+    @POST("v1/user/wallet-payout/address-validate")
     suspend fun validatePayoutAddress(
-        @Payload body: PayoutAddressRequest,
-    ): ApiResponse3<Unit>
+        @Body body: PayoutAddressRequest,
+    ): Response<Unit>
 
     /**
      * The code-confirmation step decodes the same CodeCheckResponse as createPayout.
      */
     @Suppress("FunctionMaxLength")
-    @Endpoint("v2/user/wallet-payout/create/check-code")
+    @POST("v2/user/wallet-payout/create/check-code")
     suspend fun checkPayoutCode(
-        @Payload request: CodeConfirmationRequest,
-    ): ApiResponse3<CodeCheckResponse>
+        @Body request: CodeConfirmationRequest,
+    ): Response<CodeCheckResponse>
 
     @Suppress("FunctionMaxLength")
-    @Endpoint("v2/user/wallet-payout/create")
+    @POST("v2/user/wallet-payout/create")
     suspend fun createPayout(
-        @Payload body: WithdrawalCreateRequest,
-    ): ApiResponse3<CodeCheckResponse>
+        @Body body: WithdrawalCreateRequest,
+    ): Response<CodeCheckResponse>
 
     /**
      * Despite its name, the parameter carries the whole request body, not a bare id.
      */
     @Suppress("FunctionMaxLength")
-    @Endpoint("v1/user/wallet-payout/cancel")
+    @POST("v1/user/wallet-payout/cancel")
     suspend fun cancelPayout(
-        @Payload transactionUuid: WithdrawalCancelRequest,
-    ): ApiResponse3<WithdrawalCancelResponse>
+        @Body transactionUuid: WithdrawalCancelRequest,
+    ): Response<WithdrawalCancelResponse>
 
     @Suppress("FunctionMaxLength")
-    @Endpoint("v2/user/wallet-payout/calc")
+    @POST("v2/user/wallet-payout/calc")
     suspend fun calculatePayout(
-        @Payload body: CommissionRequest,
-    ): ApiResponse3<CommissionResponse>
+        @Body body: CommissionRequest,
+    ): Response<CommissionResponse>
 
     /**
      * This posts to the same path as createPayout but decodes the reply as ProfileData.
      */
     @Suppress("FunctionMaxLength")
-    @Endpoint("v2/user/wallet-payout/create")
+    @POST("v2/user/wallet-payout/create")
     suspend fun createPayoutDetails(
-        @Payload body: WithdrawalCreateRequest,
-    ): ApiResponse3<ProfileData>
+        @Body body: WithdrawalCreateRequest,
+    ): Response<ProfileData>
 }
