@@ -15,13 +15,13 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.kizitonwose.calendar.core.CalendarDay as CalendarDay2
-import com.kizitonwose.calendar.core.DayPosition as TypeCalendarDayPosition
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
 import java.time.LocalDate
 
 @Composable
 internal fun CalendarDayCell(
-    day: CalendarDay2,
+    day: CalendarDay,
     currentDate: LocalDate,
     rangeType: DateRange,
     maxDate: LocalDate?,
@@ -37,7 +37,7 @@ internal fun CalendarDayCell(
     // Enabled only for days of the shown month and, when maxDate is set, on or after maxDate.
     // Recomputed when day or maxDate changes.
     val isEnabled = remember(day, maxDate) {
-        day.position == TypeCalendarDayPosition.MonthDate &&
+        day.position == DayPosition.MonthDate &&
                 (maxDate == null || date >= maxDate)
     }
 

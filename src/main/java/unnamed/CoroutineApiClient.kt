@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
-import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.Json
 
 class CoroutineApiClient(
     val service: ValueWithStatus<WalletPayoutApi>,
@@ -14,7 +14,7 @@ class CoroutineApiClient(
      * data and no error. A successful HTTP reply keeps the body only if castData accepts its type.
      * Otherwise the error body is parsed as errorType.
      */
-    private inline fun <reified T, E : Any> toApiResponse2(result: kotlin.Result<retrofit2.Response<*>>, json: JsonFormat, errorType: KClass<E>, castData: (Any?) -> T?): ApiResult<T, E> {
+    private inline fun <reified T, E : Any> toApiResponse2(result: kotlin.Result<retrofit2.Response<*>>, json: Json, errorType: KClass<E>, castData: (Any?) -> T?): ApiResult<T, E> {
         val exception = result.exceptionOrNull()
         if (exception != null) {
             Logger2.logger.d(exception)

@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState as TicketSheetState
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
 @OptIn(ExperimentalMaterial3Api::class)
 class CreateTicketVisibilityEffect(
-    private val sourceFlow: TicketSheetState,
+    private val sourceFlow: SheetState,
     private val loadingState: MutableState<Boolean>
 ) {
 

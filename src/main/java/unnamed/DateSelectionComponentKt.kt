@@ -19,7 +19,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton as TextActionButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
@@ -141,7 +141,7 @@ fun DateSelectionComponent(
             },
             actions = {
                 if (dateRange.from != null) {
-                    TextActionButton(
+                    TextButton(
                         modifier = Modifier.padding(end = 8.dp),
                         onClick = {
                             selectedYear = currentYear()

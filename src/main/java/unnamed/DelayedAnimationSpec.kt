@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.VectorizedFiniteAnimationSpec as SwipeableAnchorSpec
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
 
 /**
  * Spec whose total time is [delay] + [durationMillis].
  */
-interface DelayedAnimationSpec<V : AnimationVector> : SwipeableAnchorSpec<V> {
+interface DelayedAnimationSpec<V : AnimationVector> : VectorizedFiniteAnimationSpec<V> {
 
     /**
      * Specifies the delay time in milliseconds. Note the total time is [delay] + [durationMillis].

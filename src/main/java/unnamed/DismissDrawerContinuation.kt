@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.detectTapGestures as detectTaps
-import androidx.compose.ui.input.pointer.PointerInputScope as GestureScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class DismissDrawerContinuation(
     private val onDismiss: () -> Unit,
@@ -10,6 +10,6 @@ class DismissDrawerContinuation(
      * Any tap in the given gesture scope calls onDismiss.
      */
     suspend fun dismissDrawer(
-        drawerInputScope: GestureScope,
-    ) = drawerInputScope.detectTaps(onTap = { onDismiss() })
+        drawerInputScope: PointerInputScope,
+    ) = drawerInputScope.detectTapGestures(onTap = { onDismiss() })
 }

@@ -1,15 +1,15 @@
 package unnamed
 
 import android.view.View
-import android.view.View.DragShadowBuilder as DragShadow
-import androidx.compose.ui.draganddrop.DragAndDropTransferData as DragTransferData
+import android.view.View.DragShadowBuilder
+import androidx.compose.ui.draganddrop.DragAndDropTransferData
 
 object DragStarter {
 
     /**
      * Returns false when the platform could not start the drag.
      */
-    fun startDrag(view: View, data: DragTransferData, shadowBuilder: DragShadow): Boolean {
+    fun startDrag(view: View, data: DragAndDropTransferData, shadowBuilder: DragShadowBuilder): Boolean {
         return view.startDragAndDrop(
             data.clipData,
             shadowBuilder,

@@ -1,21 +1,21 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.Interaction as InteractionEvent
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionChannel
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.DisposableHandle
 
 /**
- * Action that emits an [InteractionEvent] to the [InteractionChannel] and then
+ * Action that emits an [Interaction] to the [MutableInteractionSource] and then
  * disposes the [DisposableHandle].
- * @param interactionSource The [InteractionChannel] to emit the [InteractionEvent] to.
- * @param interaction The [InteractionEvent] to emit.
+ * @param interactionSource The [MutableInteractionSource] to emit the [Interaction] to.
+ * @param interaction The [Interaction] to emit.
  * @param disposable The [DisposableHandle] to dispose.
  *
  * @constructor Creates a new [EmitWithFallbackAction].
  */
 class EmitWithFallbackAction(
-    val interactionSource: InteractionChannel,
-    val interaction: InteractionEvent,
+    val interactionSource: MutableInteractionSource,
+    val interaction: Interaction,
     val disposable: DisposableHandle?
 ) {
     suspend fun invoke() {

@@ -1,9 +1,9 @@
 package unnamed
 
 import android.view.Choreographer
-import android.view.Choreographer.FrameCallback as FrameCallbackHandler
+import android.view.Choreographer.FrameCallback
 
-class FrameCallbackRemover(private val frameCallback: FrameCallbackHandler) : (Throwable?) -> Unit {
+class FrameCallbackRemover(private val frameCallback: FrameCallback) : (Throwable?) -> Unit {
     /**
      * Unregisters the frame callback for any cause, including normal completion.
      */

@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PreferenceWriter2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * A shared no-op callback; reuse instance instead of creating new ones.
  */
-class IgnoreResultFunction : Function1<PreferenceWriter2, Unit> {
+class IgnoreResultFunction : Function1<SemanticsPropertyReceiver, Unit> {
     companion object {
         @JvmField
         val instance = IgnoreResultFunction()
     }
 
     // The writer is accepted and left untouched.
-    override fun invoke(writer: PreferenceWriter2) {
+    override fun invoke(writer: SemanticsPropertyReceiver) {
     }
 }

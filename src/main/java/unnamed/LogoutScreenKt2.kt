@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope as WeightScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -21,7 +21,7 @@ import com.belvirel.bundle.R
  * Full-screen logout placeholder on the app background, with its content centered.
  */
 @JvmField
-val logoutScreenComposable: @Composable WeightScope.() -> Unit = {
+val logoutScreenComposable: @Composable ColumnScope.() -> Unit = {
     Box(
         modifier = Modifier
             .background(LocalAppColors.current.background)

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.ColumnScope as WeightScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 object ReferralComposables {
     val noOpContent: @Composable ContentScope.() -> Unit = {}
 
-    val referralEmptyContent: @Composable WeightScope.() -> Unit = {
+    val referralEmptyContent: @Composable ColumnScope.() -> Unit = {
         Text(
             text = StringValues.stringResource(com.belvirel.bundle.R.string.settings_referral_you_don_t_have_any_referrals),
             color = ThemeHost.currentColors.secondaryText,

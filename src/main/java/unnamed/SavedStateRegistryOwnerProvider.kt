@@ -2,22 +2,21 @@ package unnamed
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
-import kotlin.Deprecated as Serializer
+import androidx.savedstate.SavedStateRegistryOwner
 
 internal object SavedStateRegistryOwnerProvider {
     /**
-     * Reads the platform saved-state owner local by reflection. Any failure, a Serializer
+     * Reads the platform saved-state owner local by reflection. Any failure, a Deprecated
      * annotation or a wrong type falls back to a local that throws unless provided.
      */
     @Suppress("UNCHECKED_CAST")
-    val current: ProvidableCompositionLocal<SavedStateOwner> = runCatching {
-        SavedStateOwner::class.java.classLoader
+    val current: ProvidableCompositionLocal<SavedStateRegistryOwner> = runCatching {
+        SavedStateRegistryOwner::class.java.classLoader
             .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
             .getMethod("getLocalSavedStateRegistryOwner")
             .takeIf { accessible ->
-                accessible.annotations.none { it is Serializer }
+                accessible.annotations.none { it is Deprecated }
             }
-            ?.invoke(null) as? ProvidableCompositionLocal<SavedStateOwner>
-    }.getOrNull() ?: staticCompositionLocalOf<SavedStateOwner> { throw IllegalStateException() }
+            ?.invoke(null) as? ProvidableCompositionLocal<SavedStateRegistryOwner>
+    }.getOrNull() ?: staticCompositionLocalOf<SavedStateRegistryOwner> { throw IllegalStateException() }
 }

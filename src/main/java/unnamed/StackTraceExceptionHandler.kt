@@ -1,12 +1,11 @@
 package unnamed
 
-import kotlin.coroutines.CoroutineContext as ContextNode
-import kotlin.coroutines.CoroutineContext.Key as ContextKey
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Простой обработчик исключений для корутин, который выводит стектрейс ошибки.
  */
-class StackTraceExceptionHandler(key: ContextKey<*>) :
+class StackTraceExceptionHandler(key: CoroutineContext.Key<*>) :
     AbstractContextElement(key), ExceptionHandlerElement {
     /**
      * Вызывается, когда в корутине происходит необработанное исключение.
@@ -14,7 +13,7 @@ class StackTraceExceptionHandler(key: ContextKey<*>) :
      * @param context Контекст, в котором возникло исключение.
      * @param exception Исключение, которое нужно обработать.
      */
-    override fun handleException(context: ContextNode, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only prints the stack trace; the exception is not rethrown and the context argument is
         // not used.
         exception.printStackTrace()

@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.Json
 
 /**
- * Pairs a value of any type with its JsonFormat status; neither may be null.
+ * Pairs a value of any type with its Json status; neither may be null.
  */
 class ValueWithStatus<C>(
     @JvmField val value: C,
-    @JvmField val status: JsonFormat,
+    @JvmField val status: Json,
 )
