@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.node.DelegatableNode
+
 class ClippedShapeModifier(
     val clip: Boolean,
     val elevation: Float,
     val color: Long
 ) : LayoutFactory {
 
-    override fun a(i: StateProvider): ResendScreen {
+    override fun a(i: StateProvider): DelegatableNode {
         val instance = object : iW {
             // The anonymous iW reads color from this instance each time a() runs.
             override fun a(): Long = this@ClippedShapeModifier.color

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.AlignmentLine
 
 object ComposeDefaults {
     @JvmField
@@ -10,7 +11,7 @@ object ComposeDefaults {
             override fun getWidth(): Int = 0
             override fun layout() {}
 
-            override fun alignmentLines(): Map<AlignmentKey, Int> = AnnotationFilter.EMPTY
+            override fun alignmentLines(): Map<AlignmentLine, Int> = AnnotationFilter.EMPTY
         }
         val items = EmptyItems.INSTANCE
         val orientation = LayoutOrientation.Vertical

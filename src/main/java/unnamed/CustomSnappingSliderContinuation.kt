@@ -14,7 +14,7 @@ class CustomSnappingSliderContinuation(
 	@JvmField val initialPage: Int,
 	@JvmField val pageCount: Int,
 	@JvmField val pageSize: Int,
-	@JvmField val onPageSelected: (Int) -> UnitValue,
+	@JvmField val onPageSelected: (Int) -> Unit,
 	@JvmField val pagerState: BoundsTarget,
 	@JvmField val scrollState: IntState,
 	completion: Continuation2<*>?
@@ -24,7 +24,7 @@ class CustomSnappingSliderContinuation(
 	@JvmField
 	var scope: Any? = null
 
-	override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<UnitValue> {
+	override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<Unit> {
 		val continuation = CustomSnappingSliderContinuation(
 			snapOffset = snapOffset,
 			initialPage = initialPage,
@@ -39,7 +39,7 @@ class CustomSnappingSliderContinuation(
 		continuation.scope = value
 
 		@Suppress("UNCHECKED_CAST")
-		return continuation as Continuation2<UnitValue>
+		return continuation as Continuation2<Unit>
 	}
 
 	override fun invoke(p1: PointerScope, p2: Continuation2<*>): Any? {

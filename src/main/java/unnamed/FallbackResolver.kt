@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+
 interface FallbackResolver {
-    fun resolve(value: AlignmentKey?): Int
+    fun resolve(value: AlignmentLine?): Int
 
     /**
      * No default value unless an implementation overrides this.

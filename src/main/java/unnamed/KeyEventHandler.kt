@@ -1,8 +1,9 @@
 package unnamed
 
 import android.view.KeyEvent
+import androidx.compose.ui.node.DelegatableNode
 
-interface KeyEventHandler : ResendScreen {
+interface KeyEventHandler : DelegatableNode {
     fun dispatchKeyEvent(keyEvent: KeyEvent): Boolean
     /**
      * Counterpart for key events seen before the input method receives them.

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.DelegatableNode
+
 /**
  * Member-free marker. Every routing screen is also a resend screen.
  */
-internal interface RoutingScreen : ResendScreen
+internal interface RoutingScreen : DelegatableNode

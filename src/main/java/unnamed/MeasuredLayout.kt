@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+
 interface MeasuredLayout {
     /**
      * Defaults to null, so implementations need not supply a callback.
@@ -13,5 +15,5 @@ interface MeasuredLayout {
 
     fun layout()
 
-    val alignmentLines: Map<AlignmentKey, Int>
+    val alignmentLines: Map<AlignmentLine, Int>
 }

@@ -17,12 +17,12 @@ class ModalBottomSheetExpandLambda(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: ContinuationHandle<*>?): ContinuationHandle<UnitValue> {
+    override fun create(value: Any?, completion: ContinuationHandle<*>?): ContinuationHandle<Unit> {
         @Suppress("UNCHECKED_CAST")
         return ModalBottomSheetExpandLambda(
             sheetState,
             completion as ContinuationHandle<in ModalBottomSheetExpandLambda>?
-        ) as ContinuationHandle<UnitValue>
+        ) as ContinuationHandle<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatableNode
 
-fun findNodeForMask(screen: ResendScreen, mask: Int): Modifier.Node? {
+fun findNodeForMask(screen: DelegatableNode, mask: Int): Modifier.Node? {
     val head = screen.node().child
 
     // The aggregate kind set covers the whole chain below head, so no overlap with mask skips the

@@ -43,9 +43,9 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = CodeErrorField::class
         val body = if (it.isSuccessful) {
-            // The safe cast yields null when the body is empty or is not a UnitValue, so a
+            // The safe cast yields null when the body is empty or is not a Unit, so a
             // successful status can still reach the handler with null data.
-            Pair(it.body() as? UnitValue, null)
+            Pair(it.body() as? Unit, null)
         } else {
             // Only unsuccessful responses are parsed for an error, here against CodeErrorField;
             // data is then always null.
@@ -68,7 +68,7 @@ private val responseHandler: ResponseHandler,
     }
 
     /**
-     * id is sent as the code for setEquivalentCurrency, and an error body is read as UnitValue.
+     * id is sent as the code for setEquivalentCurrency, and an error body is read as Unit.
      */
     override suspend fun fetchById(id: String): Any? {
     return runCatching {
@@ -81,9 +81,9 @@ private val responseHandler: ResponseHandler,
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = UnitValue::class
+        val errorModel = Unit::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? UnitValue, null)
+            Pair(it.body() as? Unit, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -121,7 +121,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? UnitValue, null)
+            Pair(it.body() as? Unit, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -155,9 +155,9 @@ private val responseHandler: ResponseHandler,
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = UnitValue::class
+        val errorModel = Unit::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? UnitValue, null)
+            Pair(it.body() as? Unit, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -197,7 +197,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = CodeErrors::class
         val body = if (it.isSuccessful) {
-            // Success data here is a CodeConfirmationResponse, not UnitValue, and error bodies are
+            // Success data here is a CodeConfirmationResponse, not Unit, and error bodies are
             // read as CodeErrors.
             Pair(it.body() as? ItemListData, null)
         } else {
@@ -220,7 +220,7 @@ private val responseHandler: ResponseHandler,
     }
 
     /**
-     * finishOtherSessions takes no arguments; both success and error bodies are read as UnitValue.
+     * finishOtherSessions takes no arguments; both success and error bodies are read as Unit.
      */
     override suspend fun getCurrent(): Any? {
     return runCatching {
@@ -231,9 +231,9 @@ private val responseHandler: ResponseHandler,
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = UnitValue::class
+        val errorModel = Unit::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? UnitValue, null)
+            Pair(it.body() as? Unit, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -342,7 +342,7 @@ private val responseHandler: ResponseHandler,
     }.fold(
     onSuccess = {
         val responseFormat = link.status
-        val errorModel = UnitValue::class
+        val errorModel = Unit::class
         val body = if (it.isSuccessful) {
             // Success data is a RegionListResponse; any other body type becomes null data with the
             // response's own status.
@@ -501,7 +501,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = CodeErrors::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? UnitValue, null)
+            Pair(it.body() as? Unit, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -728,7 +728,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = CodeErrors::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? UnitValue, null)
+            Pair(it.body() as? Unit, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -762,7 +762,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? UnitValue, null)
+            Pair(it.body() as? Unit, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -797,7 +797,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? UnitValue, null)
+            Pair(it.body() as? Unit, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -908,7 +908,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = CodeErrors::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? UnitValue, null)
+            Pair(it.body() as? Unit, null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }

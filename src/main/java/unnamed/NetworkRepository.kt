@@ -34,9 +34,9 @@ class NetworkRepository(
         val (success, error) = if (apiResponse.raw().isSuccessful) {
             // The as? cast gives null when the body is missing or of another type, so a success
             // status can still reach the handler with null data.
-            apiResponse.body() as? UnitValue to null
+            apiResponse.body() as? Unit to null
         } else {
-            null to ApiResult.parseError(apiResponse, jsonFormat, UnitValue::class)
+            null to ApiResult.parseError(apiResponse, jsonFormat, Unit::class)
         }
 
         // The status is always taken from the HTTP code, for successful and error responses alike.
@@ -167,7 +167,7 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? UnitValue to null
+            apiResponse.body() as? Unit to null
         } else {
             // Logout error bodies are decoded as a plain String.
             null to ApiResult.parseError(apiResponse, jsonFormat, String::class)

@@ -2,5 +2,5 @@ package unnamed
 
 /** Maps the QR login approval error body, decoded as Unit, to Unit. */
 class QrLoginErrorHandler(arity: Int) : LambdaBase<Unit?>(arity), (Any?) -> Unit? {
-    override fun invoke(p1: Any?): Unit? = p1 as? UnitValue
+    override fun invoke(p1: Any?): Unit? = p1 as? Unit
 }

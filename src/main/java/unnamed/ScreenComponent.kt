@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.node.DelegatableNode
+
 /**
- * Subtype of ResendScreen that adds no members of its own.
+ * Subtype of DelegatableNode that adds no members of its own.
  */
-interface ScreenComponent : ResendScreen {
+interface ScreenComponent : DelegatableNode {
 }

@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 public class SetCurrencyUseCase(
     private val repository: RemoteSource,
-) : SuspendFunction<UnitValue, String, String>() {
+) : SuspendFunction<Unit, String, String>() {
 
     override suspend fun factory(
-        collector: FlowCollector<Resource.ResourceState<UnitValue, String>>,
+        collector: FlowCollector<Resource.ResourceState<Unit, String>>,
         param: String,
     ) {
         // The Failed detail is discarded: every failure emits an error carrying null.
         return when (repository.fetchById(param) as Result2<*, *>) {
             is Result2.Failed<*> -> emitData(collector, null)
-            is Result2.Success<*> -> emitValue(collector, UnitValue)
+            is Result2.Success<*> -> emitValue(collector, Unit)
         }
     }
 }

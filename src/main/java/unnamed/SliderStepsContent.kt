@@ -34,7 +34,7 @@ class SliderStepsContent(
                 restartComposer.E(onStepClick)
             }
             @Suppress("UNCHECKED_CAST")
-            val onSliderChange = onStepClick as (Int) -> UnitValue
+            val onSliderChange = onStepClick as (Int) -> Unit
             restartComposer.V(false)
             SliderStepsUi.StepSelector(steps, currentStep, onSliderChange, restartComposer, 0)
         }

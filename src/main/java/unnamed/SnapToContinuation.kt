@@ -11,8 +11,8 @@ class SnapToContinuation(
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(completion: ContinuationRef<*>): ContinuationRef<UnitValue> {
-        return SnapToContinuation(state, targetState, animation, completion as ContinuationRef<Any?>) as ContinuationRef<UnitValue>
+    override fun create(completion: ContinuationRef<*>): ContinuationRef<Unit> {
+        return SnapToContinuation(state, targetState, animation, completion as ContinuationRef<Any?>) as ContinuationRef<Unit>
     }
 
     override fun invoke(p1: Any?): Any? {

@@ -12,11 +12,11 @@ class SwitchChangedSuccessContinuation(
     /**
      * The copy keeps viewModel and isChecked and stores the emitted value for invokeSuspend.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<UnitValue> {
+    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<Unit> {
         val continuation = SwitchChangedSuccessContinuation(completion, viewModel, isChecked)
         continuation.emitted = value
         @Suppress("UNCHECKED_CAST")
-        return continuation as CoroutineContinuation<UnitValue>
+        return continuation as CoroutineContinuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

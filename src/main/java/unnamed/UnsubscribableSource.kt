@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.DelegatableNode
+
 /**
- * Marker interface that adds nothing beyond ResendScreen.
+ * Marker interface that adds nothing beyond DelegatableNode.
  */
-interface UnsubscribableSource : ResendScreen
+interface UnsubscribableSource : DelegatableNode
