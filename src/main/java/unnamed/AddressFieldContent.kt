@@ -1,15 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 class AddressFieldContent(
     @JvmField val state: WhitelistManagementAddressModel,
     @JvmField val onCountrySelected: (String) -> Unit
-) : Function3<ContentScope, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: ContentScope,
+        scope: LazyItemScope,
         composer: Composer,
         n: Int
     ) {

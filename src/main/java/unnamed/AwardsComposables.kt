@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.belvirel.bundle.R
@@ -34,7 +35,7 @@ internal object AwardsComposables {
     })
 
     @JvmField
-    val kycWarning = ComposableLambdaHolder(false, -909115982, { _: ContentScope, composer: Composer, changed: Int ->
+    val kycWarning = ComposableLambdaHolder(false, -909115982, { _: LazyItemScope, composer: Composer, changed: Int ->
         if ((changed and 0x11) == 16 && composer.t()) {
             composer.y()
         } else {
@@ -71,7 +72,7 @@ internal object AwardsComposables {
     })
 
     @JvmField
-    val tasksTitle = ComposableLambdaHolder(false, -2135486066, { _: ContentScope, composer: Composer, changed: Int ->
+    val tasksTitle = ComposableLambdaHolder(false, -2135486066, { _: LazyItemScope, composer: Composer, changed: Int ->
         if ((changed and 0x11) == 16 && composer.t()) {
             composer.y()
         } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.belvirel.bundle.R
@@ -8,7 +9,7 @@ internal class ClearIconLambda (
     private val onValueChange: (String) -> Unit
 ) : ComposableContent {
     @Composable
-    override fun invoke(scope: ContentScope) {
+    override fun invoke(scope: LazyItemScope) {
         // Clearing means reporting an empty string through the same value callback.
         val onClick: () -> Unit = { onValueChange("") }
         val modifier = Modifier.overscrollScrollable(onClick = onClick)

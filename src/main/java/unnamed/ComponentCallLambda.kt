@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -12,7 +13,7 @@ class ComponentCallLambda(
     val colors: ComponentColors,
     val leadingContent: @Composable () -> Unit,
     val trailingContent: @Composable () -> Unit,
-    val content: @Composable (ContentScope) -> Unit,
+    val content: @Composable (LazyItemScope) -> Unit,
     val supportingContent: @Composable () -> Unit,
     val maxLines: Int,
     val singleLine: Boolean,

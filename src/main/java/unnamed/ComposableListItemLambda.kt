@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 class ComposableListItemLambda(
@@ -11,12 +12,12 @@ class ComposableListItemLambda(
     val `$onItemStateChange`: (Any?, Any?) -> Unit,
     val `$itemStates`: Map<Any?, Any?>,
     val `$itemContent`: (Any?, Any?) -> Any?,
-) : LambdaBase<Unit>(4), QuadFunction<ContentScope, Int, Composer, Int, Unit> {
+) : LambdaBase<Unit>(4), QuadFunction<LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * Called with four arguments, as LambdaBase(4) declares; the item at index must be a
      * ListItemModel.
      */
-    override fun invoke(`$this$singleOrAll`: ContentScope, index: Int, `$composer`: Composer, `$changed`: Int) {
+    override fun invoke(`$this$singleOrAll`: LazyItemScope, index: Int, `$composer`: Composer, `$changed`: Int) {
         var dirty = `$changed`
         // When bits 0x6 of `$changed` are clear, dirty gets 4 or 2 from K on the scope.
         if ((`$changed` and 6) == 0) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
@@ -8,7 +9,7 @@ object ComposableSingletons15 {
     /**
      * One shared lambda instance, so the indicator always shows as loading at 10 scaled units.
      */
-    val composableLambda: @Composable ContentScope.() -> Unit = {
+    val composableLambda: @Composable LazyItemScope.() -> Unit = {
         LoadingIndicator(
             size = 10.dp,
             isLoading = true,

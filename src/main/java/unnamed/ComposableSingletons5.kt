@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier
 internal object ComposableSingletons5 {
 
     // Full-width box sized from 10 units
-    val lambda1: @Composable ContentScope.() -> Unit = {
+    val lambda1: @Composable LazyItemScope.() -> Unit = {
         SizedBox(
             androidx.compose.foundation.layout.i.d(Modifier, 1.0f),
             resolveSize(sizeUnits(10)),

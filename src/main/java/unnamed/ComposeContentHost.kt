@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 /**
@@ -20,7 +21,7 @@ interface ComposeContentHost {
     fun content(
         item: Any? = null,
         itemType: Any? = null,
-        block: ComposableContent<ContentScope, Composer, Int, Unit>,
+        block: ComposableContent<LazyItemScope, Composer, Int, Unit>,
     ) {
         throw IllegalStateException("The method is not implemented")
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier
 class ContentLambda3(
     val state: ContentState,
     val modifier: Modifier,
-    val content: @Composable ContentScope.() -> Unit,
+    val content: @Composable LazyItemScope.() -> Unit,
     val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) {

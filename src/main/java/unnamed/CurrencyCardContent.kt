@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 
 class CurrencyCardContent(
-    val weightScope: ContentScope,
+    val weightScope: LazyItemScope,
 ) : ComposableContent<Any?, Any?, Any?, Any?> {
 
     @OptIn(InternalComposeApi::class)

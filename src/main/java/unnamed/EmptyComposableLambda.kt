@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 /**
@@ -8,8 +9,8 @@ import androidx.compose.runtime.Composer
 object EmptyComposableLambda {
     val lambda: ComposableLambda = ComposableLambda(false, 1229431049, SkeletonContent)
 
-    object SkeletonContent : TriFunction<ContentScope, Composer, Int, Unit> {
-        override fun invoke(scope: ContentScope, composer: Composer, changed: Int) {
+    object SkeletonContent : TriFunction<LazyItemScope, Composer, Int, Unit> {
+        override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.t()) {
                 composer.y()
             } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 /**
@@ -9,7 +10,7 @@ class ForwardingContentLambda(
     val content: ComposableLambda,
 ) : ComposableContent<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as ContentScope
+        val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         var forwardingChanged = (p3 as Number).toInt()
         // When neither scope bit is set, exactly one of them is filled from composer.K(scope).

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -7,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 fun IconComposable2(
     iconRes: Int?,
-): @Composable ContentScope.() -> Unit = {
+): @Composable LazyItemScope.() -> Unit = {
     if (iconRes != null) {
         DrawPriceTag(
             icon = iconRes,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 class ItemComposableLambda(
@@ -9,10 +10,10 @@ class ItemComposableLambda(
     val content: ComposableLambdaHolder
 ) : LambdaBase<Unit>(3), ComposableContent<Any?, Any?, Any?, Unit> {
     /**
-     * The arguments must be a ContentScope, a Composer and a Number, or the casts throw.
+     * The arguments must be a LazyItemScope, a Composer and a Number, or the casts throw.
      */
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?) {
-        val scope = scopeArg as ContentScope
+        val scope = scopeArg as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // If changed carries no state for scope, the composer is asked whether scope changed, and

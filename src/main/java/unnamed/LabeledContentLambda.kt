@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -7,7 +8,7 @@ class LabeledContentLambda(
     val labelContent: ComposableTextLambda,
     val enabled: Boolean,
     val modifier: Modifier,
-    val content: ComposableContent<ContentScope, Composer, Int, Unit>,
+    val content: ComposableContent<LazyItemScope, Composer, Int, Unit>,
     contentLambda: Callback<Unit>
 ) : LambdaBase<Any?>(3), ComposableContent<Any?, Any?, Any?, Any?> {
     val contentLambda: LambdaBase<*> = contentLambda as LambdaBase<*>

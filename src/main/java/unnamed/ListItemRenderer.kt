@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -16,7 +17,7 @@ class ListItemRenderer(
     val `continue`: (LayoutScope, CalendarMonth, Composer, Int) -> Unit,
     val day: (LayoutScope, CalendarMonth, (Composer, Int) -> Unit, Composer, Int) -> Unit,
     val type: (LayoutScope, CalendarMonth, Composer, Int) -> Unit,
-    val state: (ContentScope, CalendarMonth, (Composer, Int) -> Unit, Composer, Int) -> Unit,
+    val state: (LazyItemScope, CalendarMonth, (Composer, Int) -> Unit, Composer, Int) -> Unit,
     val callback: Int,
     val name: Int,
 ) : (Composer, Int) -> Unit {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,7 +19,7 @@ private class OfferListItemContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: ContentScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
 
         // Throws if index is outside items, so the caller must pass a valid position.
         val item = items[index]

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -11,7 +12,7 @@ class PaymentMethodListItem(
 ) {
     @Composable
     operator fun invoke(
-        scope: ContentScope,
+        scope: LazyItemScope,
         i: Int,
     ) {
         // i must be a valid index into items, otherwise this throws.

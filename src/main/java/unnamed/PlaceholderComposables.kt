@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier
 internal object PlaceholderComposables {
 
     @JvmField
-    val placeholder = ComposableLambdaHolder(false, -1963265269, { _: ContentScope, composer: Composer, changed: Int ->
+    val placeholder = ComposableLambdaHolder(false, -1963265269, { _: LazyItemScope, composer: Composer, changed: Int ->
         if ((changed and 0x11) == 16 && composer.t()) {
             composer.y()
         } else {

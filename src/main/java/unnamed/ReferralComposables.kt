@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 object ReferralComposables {
-    val noOpContent: @Composable ContentScope.() -> Unit = {}
+    val noOpContent: @Composable LazyItemScope.() -> Unit = {}
 
     val referralEmptyContent: @Composable ColumnScope.() -> Unit = {
         Text(

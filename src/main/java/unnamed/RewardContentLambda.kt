@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,7 +16,7 @@ import com.belvirel.bundle.R
 
 class RewardContentLambda(
     val state: State2,
-    val navigator: ContentScope,
+    val navigator: LazyItemScope,
 ) {
     @Composable
     operator fun invoke() {

@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.belvirel.bundle.R
 
 class SearchTransactionsBar(
     val searchState: TransactionFilterState,
     val onSearchClick: Callback<Unit>
-) : TriFunction<ContentScope, Composer, Int, Unit> {
-    override fun invoke(scope: ContentScope, composer: Composer, changed: Int) {
+) : TriFunction<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         val fullWidth = androidx.compose.foundation.layout.i.d(androidx.compose.ui.e.a.a, 1.0f)
         val padding = Spacing.regular
         val modifier = androidx.compose.foundation.layout.g.j(

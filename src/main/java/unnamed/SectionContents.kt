@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -15,7 +16,7 @@ import com.belvirel.bundle.R
  */
 object SectionContents {
 
-    val SERVICES_TITLE: @Composable ContentScope.() -> Unit = {
+    val SERVICES_TITLE: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.services),
             modifier = Modifier.padding(horizontal = ScreenHorizontalPadding).padding(bottom = 12.dp),
@@ -27,13 +28,13 @@ object SectionContents {
     /**
      * The divider's height reuses the horizontal screen padding.
      */
-    val DIVIDER: @Composable ContentScope.() -> Unit = {
+    val DIVIDER: @Composable LazyItemScope.() -> Unit = {
         SectionSeparator(
             modifier = Modifier.height(ScreenHorizontalPadding)
         )
     }
 
-    val EARN_MONEY_TITLE: @Composable ContentScope.() -> Unit = {
+    val EARN_MONEY_TITLE: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(
             Modifier.padding(top = 24.dp, bottom = 12.dp).padding(horizontal = ScreenHorizontalPadding),
             UiText.resource(R.string.earn_money)
@@ -43,7 +44,7 @@ object SectionContents {
     /**
      * Unlike EARN_MONEY_TITLE, this header has 14.dp of bottom padding.
      */
-    val EARN_MONEY_LIST: @Composable ContentScope.() -> Unit = {
+    val EARN_MONEY_LIST: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(
             Modifier.padding(top = 24.dp, bottom = 14.dp).padding(horizontal = ScreenHorizontalPadding),
             UiText.resource(R.string.earn_money)

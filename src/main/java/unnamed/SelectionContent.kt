@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
@@ -8,7 +9,7 @@ internal class SelectionContent(
 ) {
     @Composable
     operator fun invoke(
-        scope: ContentScope,
+        scope: LazyItemScope,
         index: Int,
         item: TradeOrderUiModel,
     ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.belvirel.bundle.R
 
@@ -9,7 +10,7 @@ object SettingsTitleContent : TriFunction {
      * The argument order is fixed; other types throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Unit {
-        p1 as ContentScope
+        p1 as LazyItemScope
         p2 as Composer
         // Skips only when the composer is skipping and the masked flags match. Otherwise it draws
         // the settings title using labelLarge and the btn style.

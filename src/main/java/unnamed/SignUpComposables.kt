@@ -36,7 +36,7 @@ object SignUpComposables {
     /**
      * Renders nothing. It is for slots that take content but should show none.
      */
-    val emptyContent: @Composable ContentScope.() -> Unit = {
+    val emptyContent: @Composable LazyItemScope.() -> Unit = {
     }
 
     val tokenLabelContent: @Composable IndicatorScope.() -> Unit = {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import unnamed.InputFieldComposables.InputField
@@ -11,7 +12,7 @@ class TextFieldItem(
     val label: UiText
 ) : ComposableContent {
     @Composable
-    override fun ContentScope.invoke() {
+    override fun LazyItemScope.invoke() {
         // Holds no state: edits go only to onValueChange, and the field shows whatever text it was
         // built with.
         InputField(

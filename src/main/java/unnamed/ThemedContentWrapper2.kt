@@ -1,14 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.activity.compose.BackHandler
 
 @Composable
 fun ThemedContentWrapper2(
-    scope: ContentScope,
+    scope: LazyItemScope,
     content: () -> Unit,
-    contentBlock: @Composable (ContentScope) -> Unit
+    contentBlock: @Composable (LazyItemScope) -> Unit
 ) {
     val isImeVisible = InsetsHolder.current().imeInsets.isVisibleState.value
     val inputController = LocalInputController.current

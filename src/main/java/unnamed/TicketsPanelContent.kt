@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 class TicketsPanelContent(
     @JvmField val viewModel: OrdersState
-) : ComposableContent<ContentScope, Composer?, Int, Unit> {
+) : ComposableContent<LazyItemScope, Composer?, Int, Unit> {
 
-    override fun invoke(scope: ContentScope, composer: Composer?, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer?, changed: Int) {
         // When no input changed and the composer allows skipping, the previous output is kept.
         if ((changed and 0x11) == 16 && composer!!.t()) {
             composer.y()

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -37,7 +38,7 @@ object ToolbarButtons {
      * remember keeps one ConfigSuccessMapper across recompositions, so the dismiss callback stays
      * the same object. The dialog is always closable.
      */
-    val dialogContent: @Composable ContentScope.(Int) -> Unit = {
+    val dialogContent: @Composable LazyItemScope.(Int) -> Unit = {
         val callback = remember { ConfigSuccessMapper(3) }
         DialogContainer(closable = true, onDismissRequest = callback)
     }
@@ -46,7 +47,7 @@ object ToolbarButtons {
      * Centred secondary body text placed 12 dp below whatever precedes it, shown when a search
      * finds nothing.
      */
-    val emptyStateText: @Composable ContentScope.() -> Unit = {
+    val emptyStateText: @Composable LazyItemScope.() -> Unit = {
         val modifier = Modifier.fillMaxWidth().padding(top = 12.dp)
         val text = stringResource(R.string.ui_input_nothing_found)
         val color = ThemeHost.LocalColors.current.textSecondary

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 class ToolbarContent(val scope: LayoutScope) {
@@ -8,7 +9,7 @@ class ToolbarContent(val scope: LayoutScope) {
      * Adds only a SmallSpacing gap to the toolbar.
      */
     @Composable
-    operator fun invoke(contentScope: ContentScope) {
+    operator fun invoke(contentScope: LazyItemScope) {
         VerticalSpacer(Dimens.SmallSpacing)
     }
 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.TopAppBarScrollBehavior
 
@@ -13,7 +14,7 @@ class TopBarContentLambda(
     val actions: Function2<Composer, Int, Unit>,
     val windowInsets: InsetsSpec,
     val bottomContent: Function2<Composer, Int, Unit>,
-    val rowContent: TriFunction<ContentScope, Composer, Int, Unit>,
+    val rowContent: TriFunction<LazyItemScope, Composer, Int, Unit>,
     val scrollBehavior: TopAppBarScrollBehavior
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
