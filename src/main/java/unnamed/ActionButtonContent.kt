@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -9,7 +10,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 internal fun ActionButtonContent(
     onAction: Callback,
-    isVisible: MutableValue<Boolean>
+    isVisible: MutableState<Boolean>
 ) {
     val modifier = Modifier.padding(start = 4.dp)
     // Keyed on onAction, so a new callback yields a new click handler; otherwise the remembered

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import androidx.compose.runtime.MutableState;
 import com.belvirel.corenavigation.Screen;
 
 import kotlin.Unit;
@@ -101,7 +102,7 @@ public final class ActionHandler implements Function1 {
                     }
                 }
 
-                ((MutableValue) this.receiver).setValue(bitmap);
+                ((MutableState) this.receiver).setValue(bitmap);
                 return Unit.INSTANCE;
             case 4:
                 MerchantCommissionUiModel merchantCommissionUiModel = (MerchantCommissionUiModel) obj;

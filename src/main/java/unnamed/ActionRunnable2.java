@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.belvirel.corenavigation.Screen;
 import kotlin.Unit;
 
@@ -32,10 +33,10 @@ public final class ActionRunnable2 implements ResultSupplier {
                 return Unit.INSTANCE;
             case 1:
                 Object obj = this.L$1;
-                MutableValue mutableValue = (MutableValue) obj;
+                MutableState mutableValue = (MutableState) obj;
                 // The callback runs only when the flag is false and the callback is non-null.
                 // Otherwise the flag is set to false.
-                ResultSupplier resultSupplier = !((Boolean) ((MutableValue) obj).getValue()).booleanValue() ? (ResultSupplier) this.L$0 : null;
+                ResultSupplier resultSupplier = !((Boolean) ((MutableState) obj).getValue()).booleanValue() ? (ResultSupplier) this.L$0 : null;
                 if (resultSupplier != null) {
                     resultSupplier.invoke();
                 } else {

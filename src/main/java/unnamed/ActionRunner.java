@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The meaning of first, second and third depends on variant. Variant 0 expects a ResultSupplier, a
- * MutableValue and a BooleanState. Any other variant expects a TransactionItemState, a TriFunction
+ * MutableState and a BooleanState. Any other variant expects a TransactionItemState, a TriFunction
  * and a Function1.
  */
 public final class ActionRunner implements ResultSupplier {
@@ -26,8 +27,8 @@ public final class ActionRunner implements ResultSupplier {
         switch (this.variant) {
             case 0:
                 ResultSupplier resultSupplier = null;
-                MutableValue mutableValue = (MutableValue) this.second;
-                // The supplier runs only while the MutableValue holds false.
+                MutableState mutableValue = (MutableState) this.second;
+                // The supplier runs only while the MutableState holds false.
                 if (!((Boolean) mutableValue.getValue()).booleanValue()) {
                     resultSupplier = (ResultSupplier) this.first;
                 }

@@ -7,6 +7,7 @@ import android.view.ViewParent;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a$a;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement;
 
@@ -100,11 +101,11 @@ public final class AppUtils implements Matcher2, ApiHolder {
                 f = MutableStates.mutableStateOf(Boolean.FALSE, StructuralPolicy.DEFAULT);
                 startRestartGroup.E(f);
             }
-            MutableValue mutableValue = (MutableValue) f;
+            MutableState mutableValue = (MutableState) f;
             startRestartGroup.V(false);
             Boolean valueOf = Boolean.valueOf(z);
             int i5 = i3 >> 3;
-            MutableValue MutableValueObserver = MutableStates.rememberUpdatedState(valueOf, startRestartGroup);
+            MutableState MutableValueObserver = MutableStates.rememberUpdatedState(valueOf, startRestartGroup);
             Unit unitValue = Unit.INSTANCE;
             startRestartGroup.L(245675385);
             boolean changed = startRestartGroup.K(MutableValueObserver);

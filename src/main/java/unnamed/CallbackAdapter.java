@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
 
+import androidx.compose.runtime.MutableState;
 import com.belvirel.bundle.R;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -32,7 +33,7 @@ public final class CallbackAdapter implements ValueCallback2, ChangeListener, As
 
     @Override
     public final void onValue(Object value) {
-        ((Function1) ((MutableValue) this.delegate).getValue()).invoke(value);
+        ((Function1) ((MutableState) this.delegate).getValue()).invoke(value);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2
 )
 class ClickableTextPressIndicator(
     completion: Continuation<Any?>?,
-    val indicatorState: MutableValue<MeasuredTextLayout?>,
+    val indicatorState: MutableState<MeasuredTextLayout?>,
     val onPressed: Function1<Int, Unit>
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 

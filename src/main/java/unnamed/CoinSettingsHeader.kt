@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 
 /**
  * Null limits are shown as empty text, not as missing fields.
  */
-class CoinSettingsHeader(val settings: MutableValue<SettingsState2>) : ContentRenderer3 {
+class CoinSettingsHeader(val settings: MutableState<SettingsState2>) : ContentRenderer3 {
     @Composable
     override fun adAction() {
         val maxCommission = settings.value.maxCommission.orEmpty()

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 class ComposableContentHolder(
     private val model: DepthOfMarketViewModel,
-    private val stateProvider: MutableValue<DepthOfMarketState>,
+    private val stateProvider: MutableState<DepthOfMarketState>,
 ) : ContentRenderer {
 
     @Composable

@@ -21,7 +21,7 @@ interface ComposeContentHost {
     fun content(
         item: Any? = null,
         itemType: Any? = null,
-        block: ComposableContent<LazyItemScope, Composer, Int, Unit>,
+        block: Function3<LazyItemScope, Composer, Int, Unit>,
     ) {
         throw IllegalStateException("The method is not implemented")
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 
 class ComposeContentWrapper5(
     val content: ContentLambda,
-) : ComposableContent<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         scope: Any?,
         composerArg: Any?,

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class ConditionalInvoker implements ResultSupplier {
-    public final MutableValue elseAction;
+    public final MutableState elseAction;
     public final ResultSupplier lazyState;
     public final ConfirmationViewModel scope;
 
-    public ConditionalInvoker(ConfirmationViewModel confirmationViewModel, ResultSupplier resultSupplier, MutableValue mutableValue) {
+    public ConditionalInvoker(ConfirmationViewModel confirmationViewModel, ResultSupplier resultSupplier, MutableState mutableValue) {
         this.scope = confirmationViewModel;
         this.lazyState = resultSupplier;
         this.elseAction = mutableValue;

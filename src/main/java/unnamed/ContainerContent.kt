@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 class ContainerContent(
-    val valueState: MutableValue<ValueState>,
+    val valueState: MutableState<ValueState>,
     val painter: IndicatorPainter,
     val content: Function2<Composer, Int, Unit>,
 ) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
@@ -17,7 +18,7 @@ class ContainerContent(
             // value itself.
             val valueGetter = ReceiverValueProperty(
                 valueState,
-                MutableValue::class.java,
+                MutableState::class.java,
                 "value",
                 "getValue()Ljava/lang/Object;",
                 0

@@ -9,7 +9,7 @@ class ContentLambda6(
     val holder: ComposableLambdaHolder,
     val modifier: Modifier,
     val content: Function2<Composer, Int, Unit>,
-    val header: ComposableContent<SlotScope, Composer, Int, Unit>,
+    val header: Function3<SlotScope, Composer, Int, Unit>,
     val spacing: Float,
     val shape: IntrinsicSizeMeasurable,
     val colors: ColorPalette,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier
  * Holds the captured arguments so that calling the object later draws the Box with the menu
  * content.
  */
-class ContentRenderer(val modifier: Modifier, val isEnabled: StateHolder9<Boolean>, val content: MutableValue<TransformOrigin>, val shape: MenuShape, val params: TopBarMenuConfig) {
+class ContentRenderer(val modifier: Modifier, val isEnabled: StateHolder9<Boolean>, val content: MutableState<TransformOrigin>, val shape: MenuShape, val params: TopBarMenuConfig) {
     @Composable
     operator fun invoke() {
         // With TopStart the content sits at the top-left corner in left-to-right layouts.

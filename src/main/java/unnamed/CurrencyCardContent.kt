@@ -7,7 +7,7 @@ import androidx.compose.runtime.InternalComposeApi
 
 class CurrencyCardContent(
     val weightScope: LazyItemScope,
-) : ComposableContent<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     @OptIn(InternalComposeApi::class)
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {

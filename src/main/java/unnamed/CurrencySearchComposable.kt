@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -11,7 +12,7 @@ class CurrencySearchComposable(
     val text: String,
     val onValueChange: (String) -> Unit,
     val onSearch: () -> Unit,
-    val enabled: MutableValue<Boolean>
+    val enabled: MutableState<Boolean>
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and composer.t() holds, the whole body is

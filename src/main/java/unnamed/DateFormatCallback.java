@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class DateFormatCallback implements ResultSupplier {
     public final TimestampSource $dateTime;
-    public final MutableValue $isLoading$delegate;
+    public final MutableState $isLoading$delegate;
     public final Function1 $onValueSelected;
     public final AdditionalInput $this_apply;
 
-    public DateFormatCallback(TimestampSource timestampSource, Function1 function1, AdditionalInput additionalInput, MutableValue mutableState) {
+    public DateFormatCallback(TimestampSource timestampSource, Function1 function1, AdditionalInput additionalInput, MutableState mutableState) {
         this.$dateTime = timestampSource;
         this.$onValueSelected = function1;
         this.$this_apply = additionalInput;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 
@@ -7,9 +8,9 @@ public final class DeferredLoadAction implements ResultSupplier {
     public final int mode;
     public final ActionDispatcher dispatcher;
     public final BaseEffectViewModel viewModel;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public DeferredLoadAction(ActionDispatcher dispatcher, MutableValue state, StakingFormViewModel viewModel) {
+    public DeferredLoadAction(ActionDispatcher dispatcher, MutableState state, StakingFormViewModel viewModel) {
         this.mode = 1;
         this.dispatcher = dispatcher;
         this.viewModel = viewModel;
@@ -29,14 +30,14 @@ public final class DeferredLoadAction implements ResultSupplier {
                 return Unit.INSTANCE;
             default:
                 StakingFormViewModel stakingFormViewModel = (StakingFormViewModel) this.viewModel;
-                MutableValue mutableState = this.state;
+                MutableState mutableState = this.state;
                 ActionDispatcher actionDispatcher = this.dispatcher;
                 actionDispatcher.dispatch(new WalletListContent(actionDispatcher, mutableState, stakingFormViewModel));
                 return Unit.INSTANCE;
         }
     }
 
-    public DeferredLoadAction(MutableValue state, ActionDispatcher dispatcher, AutoWithdrawalViewModel viewModel) {
+    public DeferredLoadAction(MutableState state, ActionDispatcher dispatcher, AutoWithdrawalViewModel viewModel) {
         this.mode = 0;
         this.state = state;
         this.dispatcher = dispatcher;

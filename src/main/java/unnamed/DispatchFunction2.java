@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             // Stores the boolean in the mutable value.
             case 3:
-                ((MutableValue) this.f$0).setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                ((MutableState) this.f$0).setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
                 return Unit.INSTANCE;
             case 4:
                 List dates = (List) obj;

@@ -10,7 +10,7 @@ internal class FilterFieldContent(
     val field: DialogAction.MerchantStatisticsFilterDialog,
     val onClear: ResultSupplier<Unit>,
     val onChange: Function1<DialogAction, Unit>,
-) : ComposableContent<ColumnScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * The date block is rebuilt from [scheme] on every call; [scheme] may be null.

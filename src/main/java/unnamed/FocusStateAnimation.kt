@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
-class FocusStateAnimation(arity: Int) : Lambda<Any?>(arity), ComposableContent<Any?, Any?, Any?, Any?> {
+class FocusStateAnimation(arity: Int) : Lambda<Any?>(arity), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val viewState = p1 as StateTransition.Segment<FieldFocusState>

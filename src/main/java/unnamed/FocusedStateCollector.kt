@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Keeps a boolean state in sync with whether any focus interaction is still active
 class FocusedStateCollector(
     val interactionSource: StateProvider,
-    val isFocusedState: MutableValue<Boolean>
+    val isFocusedState: MutableState<Boolean>
 ) {
     suspend fun invokeSuspend() {
         // A new list for each collection, so handles never carry over between collections.
@@ -16,7 +17,7 @@ class FocusedStateCollector(
 
     class InteractionListEmitter(
         val focusHandles: MutableList<FocusEventHandle>,
-        val isFocusedState: MutableValue<Boolean>
+        val isFocusedState: MutableState<Boolean>
     ) : FlowCollector<AnimationTarget> {
         override suspend fun emit(interaction: AnimationTarget) {
             when (interaction) {

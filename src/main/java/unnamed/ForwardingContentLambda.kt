@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
  */
 class ForwardingContentLambda(
     val content: ComposableLambda,
-) : ComposableContent<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as LazyItemScope
         val composer = p2 as Composer

@@ -1,6 +1,8 @@
 package unnamed
 
-interface IntState : MutableValue, ValueHolder5<Int> {
+import androidx.compose.runtime.MutableState
+
+interface IntState : MutableState, ValueHolder5<Int> {
     fun setInt(newValue: Int) {
         writeInt(newValue)
     }

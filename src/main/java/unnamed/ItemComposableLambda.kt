@@ -8,7 +8,7 @@ class ItemComposableLambda(
     val itemId: Any?,
     val itemState: DirectionalTransition<Any?>,
     val content: ComposableLambdaHolder
-) : LambdaBase<Unit>(3), ComposableContent<Any?, Any?, Any?, Unit> {
+) : LambdaBase<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
     /**
      * The arguments must be a LazyItemScope, a Composer and a Number, or the casts throw.
      */

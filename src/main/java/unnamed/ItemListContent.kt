@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 class ItemListContent(
@@ -8,7 +9,7 @@ class ItemListContent(
     val contentPadding: PaddingValues,
     val gestureState: ItemGestureState,
     val onItemIndex: (Int) -> Unit,
-    val selectedState: MutableValue<Boolean>
+    val selectedState: MutableState<Boolean>
 ) : (Any?, Any?, Any?, Any?) -> Any?
 {
     /**

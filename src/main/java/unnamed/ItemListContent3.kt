@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1
 
 class ItemListContent3(
     val viewModel: CountrySelectViewModel,
-    val itemsState: MutableValue<CountrySearchState>,
+    val itemsState: MutableState<CountrySearchState>,
     val onSelect: Function1<CountryItem, Unit>,
-) : ComposableContent<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         scopeArg: Any?,
         composerArg: Any?,

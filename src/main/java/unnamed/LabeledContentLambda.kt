@@ -8,9 +8,9 @@ class LabeledContentLambda(
     val labelContent: ComposableTextLambda,
     val enabled: Boolean,
     val modifier: Modifier,
-    val content: ComposableContent<LazyItemScope, Composer, Int, Unit>,
+    val content: Function3<LazyItemScope, Composer, Int, Unit>,
     contentLambda: Callback<Unit>
-) : LambdaBase<Any?>(3), ComposableContent<Any?, Any?, Any?, Any?> {
+) : LambdaBase<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     val contentLambda: LambdaBase<*> = contentLambda as LambdaBase<*>
 
     @Suppress("UNCHECKED_CAST")

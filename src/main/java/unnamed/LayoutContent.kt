@@ -13,7 +13,7 @@ class LayoutContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     val state: ComposableLambda?
     val modifier: Modifier?
     val content: Function2<Composer, Int, Unit>?
-    val header: ComposableContent<ActionsScope, Composer, Int, Unit>?
+    val header: Function3<ActionsScope, Composer, Int, Unit>?
     val spacing: Float
     val padding: Float
     val insets: WindowInsets?
@@ -26,7 +26,7 @@ class LayoutContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
         state: ComposableLambda?,
         modifier: Modifier?,
         content: Function2<Composer, Int, Unit>?,
-        header: ComposableContent<ActionsScope, Composer, Int, Unit>?,
+        header: Function3<ActionsScope, Composer, Int, Unit>?,
         spacing: Float,
         padding: Float,
         insets: WindowInsets?,

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class LazyIntValue(value: IntValue) : IntValueSource {
-    val lazyValue: MutableValue = States.mutableStateOf(value, UiHelpers.mutableStatePolicy)
+    val lazyValue: MutableState = States.mutableStateOf(value, UiHelpers.mutableStatePolicy)
 
     /**
      * Reads lazyValue on every call, so later updates to the state are always seen.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 class LocationItemContent(
     val item: ApiWhitelistItem,
     val formState: WithdrawalFormState
-) : ComposableContent<Any?, Any?, Any?, Any> {
+) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class MerchantListGetter(
-    val state: MutableValue<List<NodeBounds>>?
+    val state: MutableState<List<NodeBounds>>?
 ) : LambdaBase<List<NodeBounds>?>(0),
     () -> List<NodeBounds>? {
 

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
-class PaddedContent(val viewModel: DepthOfMarketViewModel, val state: MutableValue<DepthOfMarketState>) : (Any?, Any?, Any?) -> Any?
+class PaddedContent(val viewModel: DepthOfMarketViewModel, val state: MutableState<DepthOfMarketState>) : (Any?, Any?, Any?) -> Any?
 {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any?
     {

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class PressOffsetHandler(
-    val indicatorState: MutableValue<MeasuredTextLayout?>,
+    val indicatorState: MutableState<MeasuredTextLayout?>,
     val onPressed: Function1<Int, Unit>
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 

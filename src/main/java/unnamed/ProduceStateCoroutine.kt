@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun <T> CoroutineScope.runProduceState(
-	state: MutableValue<T?>,
+	state: MutableState<T?>,
 	block: suspend ValueBinding<T?>.() -> Unit
 ) {
 	// Wraps the given state together with the caller's coroutine context.

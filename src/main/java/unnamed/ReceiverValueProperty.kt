@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class ReceiverValueProperty(
     receiver: Any?,
     owner: Class<*>,
@@ -8,7 +10,7 @@ class ReceiverValueProperty(
     flags: Int
 ) : aE1(receiver, owner, name, signature, flags) {
     override fun get(): Any? {
-        // A null or non-MutableValue receiver makes this cast throw.
-        return (receiver as MutableValue).value
+        // A null or non-MutableState receiver makes this cast throw.
+        return (receiver as MutableState).value
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class RunningFoldCollector<T>(
-    private val accumulator: MutableValue<T>,
+    private val accumulator: MutableState<T>,
     private val operation: suspend (T, T) -> T,
     private val downstream: FlowCollector<T>
 ) : FlowCollector<T> {

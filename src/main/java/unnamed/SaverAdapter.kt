@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Saves the wrapped value and rebuilds a state with the original policy.
  */
 internal class SaverAdapter(
     val saver: StateSaver,
-) : (SaverScope, MutableValue<Any?>) -> Any? {
+) : (SaverScope, MutableState<Any?>) -> Any? {
     override fun invoke(
         saverScope: SaverScope,
-        stateWrapper: MutableValue<Any?>,
+        stateWrapper: MutableState<Any?>,
     ): Any? {
         // Only SavedMutableState exposes the policy reused below, so other state types fail fast
         // here.

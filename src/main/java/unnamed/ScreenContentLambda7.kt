@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 
 @Composable
-fun ScreenContentLambda7(selectorRowState: MutableValue<TradeScreenState>) {
+fun ScreenContentLambda7(selectorRowState: MutableState<TradeScreenState>) {
     // Only the current state value is passed to the row, not the holder.
     SelectorRow(state = selectorRowState.value)
 }

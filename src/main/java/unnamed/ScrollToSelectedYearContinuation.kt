@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
 import java.time.Month
 import java.time.YearMonth
 
@@ -10,7 +11,7 @@ suspend fun scrollToSelectedYear(
     firstHeaderIndex: Int,
     lastHeaderIndex: Int,
     displayingYear: IntState,
-    selection: MutableValue<DateRange>
+    selection: MutableState<DateRange>
 ) {
     // In the current year, the start month is capped at the current month. In the firstHeaderIndex
     // year it is raised to at least lastHeaderIndex. Otherwise it defaults to January. For

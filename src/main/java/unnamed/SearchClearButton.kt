@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -9,7 +10,7 @@ import com.belvirel.bundle.R
 
 @Composable
 fun SearchClearButton(
-    searchState: MutableValue<SearchState>,
+    searchState: MutableState<SearchState>,
     onClearClick: (String) -> Unit
 ) {
     // The button appears only while the query is non-empty. A click hands "" to the caller;

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 class SearchTextContent(
     val searchState: PaymentViewModel,
-    val stateHolder: MutableValue<*>,
+    val stateHolder: MutableState<*>,
 ) {
     @Composable
     operator fun invoke(onSearch: () -> Unit) {

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class SelectFieldContent2(
     @JvmField val state: SelectionState,
     @JvmField val onSelected: Function1<AdditionalInput, D83>,
     @JvmField val item: AdditionalInput,
-    @JvmField val expanded: MutableValue<Boolean>
+    @JvmField val expanded: MutableState<Boolean>
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,7 +37,7 @@ fun SignUpFormContent(
     boardActions: KeyboardActionsConfig,
     inputFieldEvent: (String) -> Unit,
     countrySelect: (ChangelogItem) -> Unit,
-    phoneState: MutableValue<Boolean>,
+    phoneState: MutableState<Boolean>,
     referralEvent: (String) -> Unit,
     termsAndPolicyOpener: AppHyperLink,
     navigationEventProcessor: NavigationEventProcessor,

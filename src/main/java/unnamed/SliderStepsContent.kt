@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class SliderStepsContent(
     @JvmField val state: DepthOfMarketViewModel,
-    @JvmField val stateHolder: MutableValue
+    @JvmField val stateHolder: MutableState
 ) : ContentRenderer3 {
     override fun render(changed: Int, composer: Composer) {
         val restartComposer = composer.p(-377760144)

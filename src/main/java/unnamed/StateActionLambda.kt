@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class StateActionLambda(
     val target: Any?,
     val kind: Int
@@ -11,7 +13,7 @@ class StateActionLambda(
         return when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = target as MutableValue<Boolean>
+                val state = target as MutableState<Boolean>
                 state.value = !state.value
                 Unit
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class StateUpdateLambda(
     val kind: Int,
     val source: Any?,
@@ -26,7 +28,7 @@ class StateUpdateLambda(
                 )
                 val size = PixelSize(result)
                 @Suppress("UNCHECKED_CAST")
-                val editable = target as MutableValue<Any?>
+                val editable = target as MutableState<Any?>
                 editable.value = size
             }
         }

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class StateValueCallback(
-    private val stateHolder: MutableValue,
+    private val stateHolder: MutableState,
     private val onChange: (ConvertValue) -> Unit
 ) : Disposable {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Draws the content matching the [StatusButtonState] of the button.
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composer
  */
 class StatusContent(
     val onAction: () -> Unit,
-    val stateHolder: MutableValue<*>,
+    val stateHolder: MutableState<*>,
 ) : QuadFunction<NavigationEvent, StatusButtonState?, Composer, Int, Unit> {
     /**
      * event is not read; only state decides which content is drawn.

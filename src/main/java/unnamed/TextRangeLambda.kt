@@ -2,7 +2,7 @@ package unnamed
 
 // synthetic.
 class TextRangeLambda(val state: GestureState) : LambdaBase<Any?>(3),
-    ComposableContent<Any?, Any?, Any?, Any?> {
+    Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     val scope = p1 as ComposeSizeFactory
     val measurable = p2 as MeasurableNode

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 
 class TicketsPanelContent(
     @JvmField val viewModel: OrdersState
-) : ComposableContent<LazyItemScope, Composer?, Int, Unit> {
+) : Function3<LazyItemScope, Composer?, Int, Unit> {
 
     override fun invoke(scope: LazyItemScope, composer: Composer?, changed: Int) {
         // When no input changed and the composer allows skipping, the previous output is kept.

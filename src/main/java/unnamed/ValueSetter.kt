@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class ValueSetter(val target: Any, val kind: Int) : (Any?) -> Any? {
     // Kind 0 stores the item in the holder; any other kind maps a float through the held function.
     override fun invoke(value: Any?): Any? {
@@ -14,7 +16,7 @@ class ValueSetter(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // Any Number is accepted, so Int or Double inputs become Float first.
                 val floatValue = (value as Number).toFloat()
                 @Suppress("UNCHECKED_CAST")
-                return ((target as MutableValue<*>).value as (Float) -> Float).invoke(floatValue)
+                return ((target as MutableState<*>).value as (Float) -> Float).invoke(floatValue)
             }
         }
     }

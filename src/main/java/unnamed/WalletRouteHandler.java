@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class WalletRouteHandler implements Function1 {
     public final WeightScope dataSource;
-    public final MutableValue stateFlow;
+    public final MutableState stateFlow;
     public final CountrySelectViewModel navigator;
     public final Function1 onResult;
 
-    public WalletRouteHandler(WeightScope dataSource, MutableValue stateFlow, CountrySelectViewModel navigator, Function1 onResult) {
+    public WalletRouteHandler(WeightScope dataSource, MutableState stateFlow, CountrySelectViewModel navigator, Function1 onResult) {
         this.dataSource = dataSource;
         this.stateFlow = stateFlow;
         this.navigator = navigator;
@@ -21,7 +22,7 @@ public final class WalletRouteHandler implements Function1 {
         ComposeContentHost host = (ComposeContentHost) scope;
         WalletContent content = new WalletContent(dataSource);
         ComposeContentHost.content(host, null, new KeyedContent(true, 1582147946, content), 3);
-        MutableValue flow = stateFlow;
+        MutableState flow = stateFlow;
         if (!((CountrySearchState) flow.getValue()).isLoading) {
             if (((CountrySearchState) flow.getValue()).searchResult.isEmpty()) {
                 ComposeContentHost.content(host, null, ToolbarButtons.emptyStateText, 3);
