@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @gk0(
     c = "com.samplepay.featurewhitelistautowithdrawaladd.AddEditAddressAutoWithdrawalViewModel\$onAddAddressClick\$\$inlined\$onRunning\$1",
     f = "AddEditAddressAutoWithdrawalViewModel.kt",
@@ -11,20 +13,20 @@ package unnamed
  */
 class AddEditAddressOnRunningContinuation(
     @JvmField val viewModel: AddEditAddressAutoWithdrawalViewModel,
-    completion: l50<*>?
+    completion: Continuation<*>?
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Any? = null
 
-    override fun create(value: Any?, completion: l50<*>): l50<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = AddEditAddressOnRunningContinuation(viewModel, completion)
         continuation.state = value
         @Suppress("UNCHECKED_CAST")
-        return continuation as l50<Unit>
+        return continuation as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as Resource.ResourceState<*, *>, completion as l50<*>) as AddEditAddressOnRunningContinuation).invokeSuspend(Unit)
+        return (create(value as Resource.ResourceState<*, *>, completion as Continuation<*>) as AddEditAddressOnRunningContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

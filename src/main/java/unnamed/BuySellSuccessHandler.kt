@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend lambda for buy/sell results: on success, replaces the fourth value of the matching quote
  * with the result's value and refreshes the view model.
@@ -7,22 +9,22 @@ package unnamed
 @gk0(c = "com.sampleco.featuretradingspot.ui.trade.buySell.BuySellViewModel\$special\$\$inlined\$onSuccess\$2", f = "BuySellViewModel.kt", l = [], m = "invokeSuspend")
 class BuySellSuccessHandler(
     val viewModel: OrderViewModel,
-    completion: l50<*>?
+    completion: Continuation<*>?
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
     var resourceState: Any? = null
 
     /**
      * Each emitted value gets its own handler that holds that value in resourceState.
      */
-    override fun create(value: Any?, completion: l50<*>): l50<D83> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val handler = BuySellSuccessHandler(viewModel, completion)
         handler.resourceState = value
         @Suppress("UNCHECKED_CAST")
-        return handler as l50<D83>
+        return handler as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as Resource.ResourceState<*, *>, completion as l50<*>) as BuySellSuccessHandler).invokeSuspend(D83.a)
+        return (create(value as Resource.ResourceState<*, *>, completion as Continuation<*>) as BuySellSuccessHandler).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -73,6 +75,6 @@ class BuySellSuccessHandler(
 
             is Resource.ResourceState.Failure -> Unit
         }
-        return D83.a
+        return Unit
     }
 }

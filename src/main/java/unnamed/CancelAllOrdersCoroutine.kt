@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belvirel.bundle.R
+import kotlin.coroutines.Continuation
 import unnamed.Resource.ResourceState
 
 /**
@@ -9,17 +10,17 @@ import unnamed.Resource.ResourceState
  */
 class CancelAllOrdersCoroutine(
     val viewModel: ConvertHistoryViewModel,
-    completion: l50<in CancelAllOrdersCoroutine>?
+    completion: Continuation<in CancelAllOrdersCoroutine>?
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: l50<*>): l50<D83> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return CancelAllOrdersCoroutine(viewModel, completion as l50<in CancelAllOrdersCoroutine>) as l50<D83>
+        return CancelAllOrdersCoroutine(viewModel, completion as Continuation<in CancelAllOrdersCoroutine>) as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as l50<*>) as CancelAllOrdersCoroutine).invokeSuspend(D83.a)
+        return (create(value, completion as Continuation<*>) as CancelAllOrdersCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -62,6 +63,6 @@ class CancelAllOrdersCoroutine(
                 }
             }
         }
-        return D83.a
+        return Unit
     }
 }

@@ -1,18 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ChooseCountryCoroutine(
     val repository: CountryListViewModel,
     val country: Country,
-    completion: l50<in ChooseCountryCoroutine>?
+    completion: Continuation<in ChooseCountryCoroutine>?
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
 
-    override fun create(value: Any?, completion: l50<*>): l50<D83> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return ChooseCountryCoroutine(repository, country, completion as l50<in ChooseCountryCoroutine>) as l50<D83>
+        return ChooseCountryCoroutine(repository, country, completion as Continuation<in ChooseCountryCoroutine>) as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as l50<*>) as ChooseCountryCoroutine).invokeSuspend(D83.a)
+        return (create(value, completion as Continuation<*>) as ChooseCountryCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -44,6 +46,6 @@ class ChooseCountryCoroutine(
                 break
             }
         }
-        return D83.a
+        return Unit
     }
 }

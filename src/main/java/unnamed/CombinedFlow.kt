@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class CombinedFlow(
     val first: pI0<*>,
     val second: pI0<*>,
@@ -10,7 +12,7 @@ class CombinedFlow(
      */
     val transform: jO2 = transform as jO2
 
-    override fun collect(collector: BI0<Any?>, continuation: l50<Any?>): Any? {
+    override fun collect(collector: BI0<Any?>, continuation: Continuation<Any?>): Any? {
         val flows = arrayOf(first, second)
         val result = KW.a(
             continuation,

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableContentInvoker implements Function2 {
@@ -25,16 +26,16 @@ public final class ComposableContentInvoker implements Function2 {
 		switch (kind) {
 			case 0:
 				ChipContent.Chip((ChipData) this.content, composer, U44.u(this.changed | 1));
-				return D83.a;
+				return Unit.INSTANCE;
 			case 1:
 				DialogContent.Dialog((DialogUiState.DialogState) this.content, composer, U44.u(this.changed | 1));
-				return D83.a;
+				return Unit.INSTANCE;
 			case 2:
 				ActionContent.Action((Callback) this.content, composer, U44.u(this.changed | 1));
-				return D83.a;
+				return Unit.INSTANCE;
 			default:
 				ProfileContent.Profile((ProfileData2) this.content, composer, U44.u(this.changed | 1));
-				return D83.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

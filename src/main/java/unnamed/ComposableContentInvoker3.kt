@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.coroutines.Continuation
 
 class ComposableContentInvoker3(
     @JvmField val isEnabled: Boolean,
-    @JvmField val content: Function2<pI0<Hx>, l50<D83>, Any?>,
+    @JvmField val content: Function2<pI0<Hx>, Continuation<Unit>, Any?>,
     @JvmField val default: Int
 ) : Mc1<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -15,6 +16,6 @@ class ComposableContentInvoker3(
         // with its lowest bit set.
         val changed = default or 1
         Me.a(isEnabled, content, composer, changed)
-        return D83.a
+        return Unit
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -34,30 +35,30 @@ public final class ComposableDispatcher implements Function2 {
 				// itself is unused.
 				number.intValue();
 				ScaffoldContent.Scaffold((ScaffoldData) this.first, (Function1) this.second, composer, U44.u(this.changed | 1));
-				return D83.a;
+				return Unit.INSTANCE;
 			case 1:
 				number.getClass();
 				ItemListContent.ItemList((androidx.compose.ui.e) this.first, (List) this.second, composer, U44.u(this.changed | 1));
-				return D83.a;
+				return Unit.INSTANCE;
 			case 2:
 				number.getClass();
 				TabContent.Tabs((TabData) this.first, (List) this.second, composer, U44.u(this.changed | 1));
-				return D83.a;
+				return Unit.INSTANCE;
 			case 3:
 				number.intValue();
 				PickerContent.Picker((PickerData) this.first, (Function1) this.second, composer, U44.u(this.changed | 1));
-				return D83.a;
+				return Unit.INSTANCE;
 			case 4:
 				number.getClass();
 				LabeledValueContent.LabeledValues((Map) this.first, (String) this.second, composer, U44.u(this.changed | 1));
-				return D83.a;
+				return Unit.INSTANCE;
 			// Covers kind 5 and any other value.
 			default:
 				number.intValue();
 				// Unlike the other cases, this call takes the U44.u result first, then composer,
 				// then the list and the callback.
 				ListContentWithLabels.Content(U44.u(this.changed | 1), composer, (List) this.first, (Function1) this.second);
-				return D83.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

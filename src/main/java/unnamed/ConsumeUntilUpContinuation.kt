@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ConsumeUntilUpContinuation : n50 {
     @JvmField
     var pointer: Yw? = null
@@ -17,7 +19,7 @@ class ConsumeUntilUpContinuation : n50 {
         throw NullPointerException()
     }
 
-    constructor(completion: l50<Any?>?) : super(completion)
+    constructor(completion: Continuation<Any?>?) : super(completion)
 
     override fun invokeSuspend(result: Any?): Any? {
         this.result = result

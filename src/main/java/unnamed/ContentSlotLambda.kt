@@ -20,6 +20,6 @@ class ContentSlotLambda(
                 56
             )
         }
-        return D83.a
+        return Unit
     }
 }

@@ -71,7 +71,7 @@ class CounterpartyViewModel(
         val scope = viewModelScope
         FlowExtKt.launchSaveableInRestart(
             XI0(
-                sourceFlow.replayFlow(D83.a, scope),
+                sourceFlow.replayFlow(Unit, scope),
                 0
             ).onEach(StatusSuccessContinuation(this, null))
                 .onEach(StatusFailureContinuation(this, null)),
@@ -80,7 +80,7 @@ class CounterpartyViewModel(
         )
 
         FlowExtKt.launchSaveableInRestart(
-            targetFlow.paginate(D83.a, scope)
+            targetFlow.paginate(Unit, scope)
                 .onEach(PaginationSuccessContinuation(this, null))
                 .onEach(PaginationFailureContinuation(this, null)),
             saveEventId,

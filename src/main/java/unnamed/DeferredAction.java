@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,16 +24,16 @@ public final class DeferredAction implements Callback {
 				if (disposable != null) {
 					disposable.dispose();
 				}
-				return D83.a;
+				return Unit.INSTANCE;
 			case 1:
 				((PaymentSettingsViewModel) this.target).handleAction(PaymentSettingsAction.CoinSettingsClicked.INSTANCE);
-				return D83.a;
+				return Unit.INSTANCE;
 			case 2:
 				((MerchantDetailViewModel) this.target).onAction(CommissionEvent.SettingsClickedEvent.INSTANCE);
-				return D83.a;
+				return Unit.INSTANCE;
 			case 3:
 				((Function1) this.target).invoke(PaymentByLinkIntent.CreatePaymentClicked.INSTANCE);
-				return D83.a;
+				return Unit.INSTANCE;
 			// Covers kind 4 and any other value.
 			default:
 				I22 descriptor = (I22) this.target;

@@ -10,10 +10,10 @@ class FunctionAdapter2(
 ) : WN0(arity, boundReceiver, owner, name, signature, flags), oN0 {
     /**
      * Throws ClassCastException if receiver is not an ActionHandler. Otherwise it always returns
-     * D83.a.
+     * Unit.
      */
     override fun invoke(): Any? {
         (receiver as ActionHandler).handle()
-        return D83.a
+        return Unit
     }
 }

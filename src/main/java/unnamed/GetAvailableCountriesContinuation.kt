@@ -2,12 +2,13 @@ package unnamed
 
 import com.murgupluoglu.flagkit.FlagKit
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 
 @gk0(c = "com.belvirel.featuresignup.dialog.AvailableCountriesViewModel\$getAvailableCountries\$1", f = "AvailableCountriesViewModel.kt", l = [], m = "invokeSuspend")
 class GetAvailableCountriesContinuation(
     private val viewModel: SignUpCountriesViewModel,
-    completion: l50<Any?>?
+    completion: Continuation<Any?>?
 ) : jO2(
     2,
     completion
@@ -16,14 +17,14 @@ class GetAvailableCountriesContinuation(
     /**
      * Each run starts from a fresh instance that carries the emitted value in state.
      */
-    override fun create(value: Any?, completion: l50<*>?): l50<Unit> {
-        val countriesContinuation = GetAvailableCountriesContinuation(viewModel, completion as l50<Any?>?)
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+        val countriesContinuation = GetAvailableCountriesContinuation(viewModel, completion as Continuation<Any?>?)
         countriesContinuation.state = value
-        return countriesContinuation as l50<Unit>
+        return countriesContinuation as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as Resource.ResourceState<*, *>, p2 as l50<*>?) as GetAvailableCountriesContinuation).invokeSuspend(Unit)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>?) as GetAvailableCountriesContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(`$result`: Any?): Any? {

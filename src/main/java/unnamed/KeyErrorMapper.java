@@ -5,6 +5,7 @@ import com.belvirel.corenavigation.Screen;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,7 +35,7 @@ public final class KeyErrorMapper implements Function1 {
 				// Registers the Currencies route on this screen's nav graph with the shared enter,
 				// exit, pop and size transitions.
 				Z20.f(screenContext.navGraph, ScreenNameResolver.routeFor(factory, Screen.Currencies.class, screenContext, Screen.Currencies.class), (Function1) screenActions.enter, (Function1) screenActions.exit, (Function1) screenActions.popEnter, (Function1) screenActions.popExit, (Function1) screenActions.sizeTransform, new FY(true, -1607821852, new ScreenCallbackA(screenContext, 0)));
-				return D83.a;
+				return Unit.INSTANCE;
 			case 3:
 				CancelRecurrentPaymentResponse cancelRecurrentPaymentResponse = (CancelRecurrentPaymentResponse) p;
 				// A null response or null items gives null, not an empty list. An empty items list
@@ -62,22 +63,22 @@ public final class KeyErrorMapper implements Function1 {
 				return new BusinessScreenState((ScreenOwner) p, Ye2.a.b(Screen.Business.class), false);
 			case 6:
 				return new OverviewScreenState((ScreenOwner) p, Ye2.a.b(Screen.Overview.class), false);
-			// Cases 7, 8 and 10 do the same thing: set b on the WF1 argument and return D83.a.
+			// Cases 7, 8 and 10 do the same thing: set b on the WF1 argument and return Unit.INSTANCE.
 			case 7:
 				((WF1) p).b = true;
-				return D83.a;
+				return Unit.INSTANCE;
 			case 8:
 				((WF1) p).b = true;
-				return D83.a;
+				return Unit.INSTANCE;
 			case 9:
 				ScreenContext screenContext2 = (ScreenContext) p;
 				ScreenActions screenActions2 = ScreenRegistry.transitions;
 				Ze2 factory2 = Ye2.a;
 				Z20.f(screenContext2.navGraph, ScreenNameResolver.routeFor(factory2, Screen.MerchantBrandPreview.class, screenContext2, Screen.MerchantBrandPreview.class), (Function1) screenActions2.enter, (Function1) screenActions2.exit, (Function1) screenActions2.popEnter, (Function1) screenActions2.popExit, (Function1) screenActions2.sizeTransform, new FY(true, -1607821852, new ScreenCallbackB(screenContext2, 1)));
-				return D83.a;
+				return Unit.INSTANCE;
 			case 10:
 				((WF1) p).b = true;
-				return D83.a;
+				return Unit.INSTANCE;
 			case 11:
 				// Never casts, so any argument type is accepted. The result is TRUE only for null.
 				return Boolean.valueOf(p == null);
@@ -90,12 +91,12 @@ public final class KeyErrorMapper implements Function1 {
 				// MerchantCurrencyParams.
 				Z20.f(navGraph, ScreenNameResolver.routeFor(factory3, Screen.CoinSettings.class, screenContext3, Screen.CoinSettings.class), (Function1) screenActions3.enter, (Function1) screenActions3.exit, (Function1) screenActions3.popEnter, (Function1) screenActions3.popExit, (Function1) screenActions3.sizeTransform, new FY(true, -1607821852, new ScreenCallbackC(screenContext3, 1)));
 				Z20.f(navGraph, ScreenNameResolver.routeFor(factory3, Screen.MerchantCurrencyParams.class, screenContext3, Screen.MerchantCurrencyParams.class), (Function1) screenActions3.enter, (Function1) screenActions3.exit, (Function1) screenActions3.popEnter, (Function1) screenActions3.popExit, (Function1) screenActions3.sizeTransform, new FY(true, -1607821852, new ScreenCallbackD(screenContext3)));
-				return D83.a;
+				return Unit.INSTANCE;
 			case 13:
 				// Cases 13 and 14 ignore the argument.
-				return D83.a;
+				return Unit.INSTANCE;
 			case 14:
-				return D83.a;
+				return Unit.INSTANCE;
 			case 15:
 				ProfileDto profileDto = (ProfileDto) p;
 				return profileDto != null ? ProfileMapper.map(profileDto) : null;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer
 class ListItemComposable(
     val state: Rg1,
     val pageState: Rg1.a
-) : Mc1<Any?>(2), Function2<Composer, Int, D83> {
+) : Mc1<Any?>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: Composer, i: Int): D83 {
+    override fun invoke(composer: Composer, i: Int): Unit {
         // When the change bits equal 2 and the composer allows skipping, the whole body is
         // skipped.
         if ((i and 3) == 2 && composer.t()) {
@@ -63,6 +63,6 @@ class ListItemComposable(
                 composer
             )
         }
-        return D83.a
+        return Unit
     }
 }

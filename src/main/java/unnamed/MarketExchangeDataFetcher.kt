@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import unnamed.Resource.ResourceState
 
 @gk0(
@@ -11,19 +12,19 @@ import unnamed.Resource.ResourceState
 class MarketExchangeDataFetcher(
     @JvmField val viewModel: BuySellViewModel,
     @JvmField val symbol: String,
-    continuation: l50<in MarketExchangeDataFetcher>?
-) : jO2(2, continuation as l50<Any?>?), Function2<Any?, Any?, Any?> {
+    continuation: Continuation<in MarketExchangeDataFetcher>?
+) : jO2(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField
     var resource: Any? = null
 
-    override fun create(value: Any?, completion: l50<*>): l50<D83> {
-        val fetcher = MarketExchangeDataFetcher(viewModel, symbol, completion as l50<in MarketExchangeDataFetcher>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val fetcher = MarketExchangeDataFetcher(viewModel, symbol, completion as Continuation<in MarketExchangeDataFetcher>)
         fetcher.resource = value
-        return fetcher as l50<D83>
+        return fetcher as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ResourceState<*, *>, p2 as l50<*>) as MarketExchangeDataFetcher).invokeSuspend(D83.a)
+        return (create(p1 as ResourceState<*, *>, p2 as Continuation<*>) as MarketExchangeDataFetcher).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -84,6 +85,6 @@ class MarketExchangeDataFetcher(
             viewModel.refreshAmounts()
             viewModel.refreshValidation()
         }
-        return D83.a
+        return Unit
     }
 }

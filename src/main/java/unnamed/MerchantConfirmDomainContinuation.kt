@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @gk0(
     c = "com.belvirel.featuremerchantsettingsconfirmdomain.MerchantConfirmDomainViewModel\$requestDomainCheck\$\$inlined\$onSuccess\$1",
     f = "MerchantConfirmDomainViewModel.kt",
@@ -7,23 +9,23 @@ package unnamed
     m = "invokeSuspend",
 )
 class MerchantConfirmDomainContinuation(
-    completion: l50<*>?,
+    completion: Continuation<*>?,
     val viewModel: MerchantConfirmDomainViewModel,
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var resultState: Any? = null
 
-    public override fun create(value: Any?, completion: l50<*>): l50<D83> {
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val invocation = MerchantConfirmDomainContinuation(completion, viewModel)
         invocation.resultState = value
         @Suppress("UNCHECKED_CAST")
-        return invocation as l50<D83>
+        return invocation as Continuation<Unit>
     }
 
     public override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every call builds a new instance through create, so resultState is never shared between
         // emissions.
-        return (create(p1 as Resource.ResourceState<*, *>, p2 as l50<*>) as MerchantConfirmDomainContinuation).invokeSuspend(D83.a)
+        return (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as MerchantConfirmDomainContinuation).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -55,6 +57,6 @@ class MerchantConfirmDomainContinuation(
             }
             state !is Resource.ResourceState.Failure -> throw kI1(0)
         }
-        return D83.a
+        return Unit
     }
 }

@@ -52,7 +52,7 @@ class Oh1(
         q.j()
     }
 
-    override fun k(): Function1<Any, D83> = q.k()
+    override fun k(): Function1<Any, Unit> = q.k()
 
     /**
      * Moves the visible items by [delta] without a new measure pass when they stay in bounds.

@@ -6,7 +6,7 @@ import android.window.OnBackInvokedCallback
 object OnBackCallbacks {
 
     @JvmStatic
-    fun createOnBackCallback(n: ResultSupplier<D83>): OnBackInvokedCallback {
+    fun createOnBackCallback(n: ResultSupplier<Unit>): OnBackInvokedCallback {
         return Pj(n)
     }
 

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 // Coroutine body of OverviewViewModel.hideOverviewHint
 @gk0(c = "com.example.featureoverview.OverviewViewModel\$hideOverviewHint\$1", f = "OverviewViewModel.kt", l = [168], m = "invokeSuspend")
 public class HideOverviewHintTask(
     @JvmField public val hintType: OverviewHintType,
     @JvmField public val viewModel: OverviewViewModel,
-    completion: l50<in HideOverviewHintTask>?
-) : jO2(2, completion as l50<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<in HideOverviewHintTask>?
+) : jO2(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started and 1 means waiting on the preference write. Any other value is an
      * invalid resume.
@@ -14,13 +16,13 @@ public class HideOverviewHintTask(
     @JvmField public var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    public override fun create(value: Any?, completion: l50<*>): l50<Unit> {
-        return HideOverviewHintTask(hintType, viewModel, completion as l50<in HideOverviewHintTask>) as l50<Unit>
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return HideOverviewHintTask(hintType, viewModel, completion as Continuation<in HideOverviewHintTask>) as Continuation<Unit>
     }
 
     public override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every invocation builds a fresh task, so label always starts at 0.
-        return (create(p1, p2 as l50<*>) as HideOverviewHintTask).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as HideOverviewHintTask).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -31,7 +33,7 @@ public class HideOverviewHintTask(
                 val preferences = viewModel.hintPreferences
                 // The when has no else branch, so each OverviewHintType needs its own setter
                 // branch here.
-                val function: Function2<Boolean, l50<*>?, Any?> = when (hintType) {
+                val function: Function2<Boolean, Continuation<*>?, Any?> = when (hintType) {
                     OverviewHintType.TWO_FA -> SetTwoFaHiddenFunction(
                         2, preferences, OverviewHintPreferences::class.java, "setTwoFaHidden",
                         "setTwoFaHidden(ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
@@ -68,8 +70,8 @@ public class SetTwoFaHiddenFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : WN0(arity, receiver, owner, name, signature, flags), Function2<Boolean, l50<*>?, Any?> {
-    public override operator fun invoke(z: Boolean, continuation: l50<*>?): Any? {
+) : WN0(arity, receiver, owner, name, signature, flags), Function2<Boolean, Continuation<*>?, Any?> {
+    public override operator fun invoke(z: Boolean, continuation: Continuation<*>?): Any? {
         return (receiver as OverviewHintPreferences).setTwoFaHidden(z, continuation)
     }
 }
@@ -85,8 +87,8 @@ public class SetKycHiddenFunction(
     name: String?,
     signature: String?,
     flags: Int
-) : WN0(arity, receiver, owner, name, signature, flags), Function2<Boolean, l50<*>?, Any?> {
-    public override operator fun invoke(z: Boolean, continuation: l50<*>?): Any? {
+) : WN0(arity, receiver, owner, name, signature, flags), Function2<Boolean, Continuation<*>?, Any?> {
+    public override operator fun invoke(z: Boolean, continuation: Continuation<*>?): Any? {
         return (receiver as OverviewHintPreferences).setKycHidden(z, continuation)
     }
 }

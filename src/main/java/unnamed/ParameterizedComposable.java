@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -69,6 +70,6 @@ public final class ParameterizedComposable implements Function2 {
 		// neighbours share a type (three floats, three longs), so swapping two of them here still
 		// compiles but feeds the chart the wrong values.
 		ChartContent.Chart(minValue, maxValue, step, values, strokeWidth, pointRadius, showGrid, showLabels, horizontalRange, verticalRange, lineColor, fillColor, gridColor, composer, u, u2);
-		return D83.a;
+		return Unit.INSTANCE;
 	}
 }

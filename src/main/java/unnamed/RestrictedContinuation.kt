@@ -1,6 +1,8 @@
 package unnamed
 
-abstract class RestrictedContinuation(completion: l50<Any?>?) : xz(completion) {
+import kotlin.coroutines.Continuation
+
+abstract class RestrictedContinuation(completion: Continuation<Any?>?) : xz(completion) {
     init {
         // A completion with any other context is rejected at construction.
         if (completion != null && completion.context !== ix0.a) {

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class RippleInteractionCollector<T>(
     @JvmField val node: RippleNode,
     @JvmField val scope: T80
 ) : BI0 {
-    override fun emit(value: Any?, completion: l50<*>): Any? {
+    override fun emit(value: Any?, completion: Continuation<*>): Any? {
         val interaction = value as H31
         if (interaction is b52) {
             if (node.v) {
@@ -22,6 +24,6 @@ class RippleInteractionCollector<T>(
             }
             stateLayer.b(interaction, scope)
         }
-        return D83.a
+        return Unit
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import java.util.Arrays
+import kotlin.coroutines.Continuation
 
 /**
  * A [Modifier.Node] that draws ripples and a state layer for the interactions of [n].
@@ -47,23 +48,23 @@ abstract class RippleNode(
      */
     override fun E1() {
         @gk0(c = "androidx.compose.material.ripple.RippleNode\$onAttach\$1", f = "Ripple.kt", l = [378], m = "invokeSuspend")
-        class CollectInteractions(completion: l50<Any?>?) : jO2(2, completion), Function2<Any?, Any?, Any?> {
+        class CollectInteractions(completion: Continuation<Any?>?) : jO2(2, completion), Function2<Any?, Any?, Any?> {
             @JvmField
             var label: Int = 0
 
             @JvmField
             var scope: Any? = null
 
-            override fun create(value: Any?, completion: l50<*>): l50<D83> {
+            override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
                 @Suppress("UNCHECKED_CAST")
-                val collection = CollectInteractions(completion as l50<Any?>)
+                val collection = CollectInteractions(completion as Continuation<Any?>)
                 collection.scope = value
                 @Suppress("UNCHECKED_CAST")
-                return collection as l50<D83>
+                return collection as Continuation<Unit>
             }
 
             override fun invoke(p1: Any?, p2: Any?): Any? =
-                (create(p1 as T80, p2 as l50<*>) as CollectInteractions).invokeSuspend(D83.a)
+                (create(p1 as T80, p2 as Continuation<*>) as CollectInteractions).invokeSuspend(Unit)
 
             override fun invokeSuspend(result: Any?): Any? {
                 val suspended = V80.COROUTINE_SUSPENDED
@@ -88,7 +89,7 @@ abstract class RippleNode(
                         return suspended
                     }
                 }
-                return D83.a
+                return Unit
             }
         }
         tE.m(A1(), null, null, CollectInteractions(null), 3)

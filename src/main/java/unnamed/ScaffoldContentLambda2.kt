@@ -43,6 +43,6 @@ class ScaffoldContentLambda2(@JvmField val content: FY) : Function2<Any?, Any?, 
       composer.J()
       (composer.w(nm1.a) as Function2<Any?, Any?, Any?>).invoke(composer, 0)
     }
-    return D83.a
+    return Unit
   }
 }

@@ -1,22 +1,24 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @gk0(c = "kotlinx.coroutines.flow.internal.FlowCoroutineKt\$scopedFlow\$1\$1", f = "FlowCoroutine.kt", l = [47], m = "invokeSuspend")
 class ScopedFlowBuilder(
     val block: OI0,
     val collector: BI0<Any?>,
-    completion: l50<*>?
+    completion: Continuation<*>?
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
     var scope: Any? = null
     var label: Int = 0
 
-    override fun create(value: Any?, completion: l50<*>): l50<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = ScopedFlowBuilder(block, collector, completion)
         copy.scope = value
-        return copy as l50<Unit>
+        return copy as Continuation<Unit>
     }
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
-        return (create(receiver as T80, continuation as l50<*>) as ScopedFlowBuilder).invokeSuspend(Unit)
+        return (create(receiver as T80, continuation as Continuation<*>) as ScopedFlowBuilder).invokeSuspend(Unit)
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @gk0(
     c = "androidx.compose.foundation.gestures.ScrollableNode\$setScrollSemanticsActions\$2",
     f = "Scrollable.kt",
@@ -8,8 +10,8 @@ package unnamed
 )
 class ScrollSemanticsActionsCoroutine(
     @JvmField val node: androidx.compose.foundation.gestures.p,
-    continuation: l50<in ScrollSemanticsActionsCoroutine>?
-) : jO2(2, continuation as l50<Any?>?), Function2<Any?, Any?, Any?> {
+    continuation: Continuation<in ScrollSemanticsActionsCoroutine>?
+) : jO2(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -20,15 +22,15 @@ class ScrollSemanticsActionsCoroutine(
      * Both create and invoke copy the packed offset into a new coroutine, so each call starts at
      * label 0.
      */
-    override fun create(value: Any?, completion: l50<*>): l50<Unit> {
-        val coroutine = ScrollSemanticsActionsCoroutine(node, completion as l50<in ScrollSemanticsActionsCoroutine>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val coroutine = ScrollSemanticsActionsCoroutine(node, completion as Continuation<in ScrollSemanticsActionsCoroutine>)
         coroutine.offset = (value as IL1).a
-        return coroutine as l50<Unit>
+        return coroutine as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val packedOffset = (value as IL1).a
-        val coroutine = ScrollSemanticsActionsCoroutine(node, completion as l50<in ScrollSemanticsActionsCoroutine>)
+        val coroutine = ScrollSemanticsActionsCoroutine(node, completion as Continuation<in ScrollSemanticsActionsCoroutine>)
         coroutine.offset = packedOffset
         return coroutine.invokeSuspend(Unit)
     }

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.Continuation
 
 class ScrollToTopCoroutine(
     @JvmField val state: LazyListState,
-    l: l50<in ScrollToTopCoroutine>?
-) : jO2(2, l as l50<Any?>?), Function2<T80, l50<Unit>, Any?> {
+    l: Continuation<in ScrollToTopCoroutine>?
+) : jO2(2, l as Continuation<Any?>?), Function2<T80, Continuation<Unit>, Any?> {
 
     override fun invokeSuspend(o: Any?): Any? {
         Wi2.b(o)
@@ -24,14 +25,14 @@ class ScrollToTopCoroutine(
         return Unit
     }
 
-    override fun create(o: Any?, l: l50<*>): l50<Unit> {
-        return ScrollToTopCoroutine(state, l as l50<Any?>) as l50<Unit>
+    override fun create(o: Any?, l: Continuation<*>): Continuation<Unit> {
+        return ScrollToTopCoroutine(state, l as Continuation<Any?>) as Continuation<Unit>
     }
 
     /**
      * Each call builds a fresh instance through create, so runs never share state.
      */
-    override fun invoke(o: T80, o1: l50<Unit>): Any? {
+    override fun invoke(o: T80, o1: Continuation<Unit>): Any? {
         return (create(o, o1) as ScrollToTopCoroutine).invokeSuspend(Unit)
     }
 }

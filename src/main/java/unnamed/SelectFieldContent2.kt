@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 class SelectFieldContent2(
     @JvmField val state: SelectionState,
-    @JvmField val onSelected: Function1<AdditionalInput, D83>,
+    @JvmField val onSelected: Function1<AdditionalInput, Unit>,
     @JvmField val item: AdditionalInput,
     @JvmField val expanded: MutableState<Boolean>
 ) : Function2<Any?, Any?, Any?> {
@@ -37,6 +37,6 @@ class SelectFieldContent2(
             composer.D()
             InputFieldKt.InputField(modifier, null, null, label, false, false, null, null, null, null, null, null, null, onClick, composer, 6, 0, 8182)
         }
-        return D83.a
+        return Unit
     }
 }

@@ -3,10 +3,10 @@ package unnamed
 class SemanticsPropertyLambda(
     i: Int,
     private val mode: Int
-) : Mc1<Any?>(i), Function1<Any?, D83?> {
+) : Mc1<Any?>(i), Function1<Any?, Unit?> {
 
-    override fun invoke(obj: Any?): D83? {
-        // Only mode 0 writes the property and returns D83.a; any other mode does nothing and
+    override fun invoke(obj: Any?): Unit? {
+        // Only mode 0 writes the property and returns Unit; any other mode does nothing and
         // returns null.
         when (mode) {
             0 -> {
@@ -15,7 +15,7 @@ class SemanticsPropertyLambda(
                         DefaultValueSupplier.m, Pi0.m, false
                     )
                 )
-                return D83.a
+                return Unit
             }
             else -> {
             }

@@ -1,26 +1,28 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @gk0(c = "com.belvirel.featurewhitelistapi.ApiWhitelistViewModel\$showConfirmationDialog\$1", f = "ApiWhitelistViewModel.kt", l = [], m = "invokeSuspend")
 class ShowConfirmationDialogContinuation2(
     @JvmField val apiWhitelistViewModel: ApiWhitelistViewModel,
-    completion: l50<Any?>?
+    completion: Continuation<Any?>?
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var result: Any? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: l50<*>): l50<D83> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each call gets a fresh continuation holding its own value, so concurrent invocations do
         // not share result.
-        val continuation = ShowConfirmationDialogContinuation2(apiWhitelistViewModel, completion as l50<Any?>)
+        val continuation = ShowConfirmationDialogContinuation2(apiWhitelistViewModel, completion as Continuation<Any?>)
         continuation.result = value
-        return continuation as l50<D83>
+        return continuation as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, value2: Any?): Any? {
         // The first argument must be a Confirmation.Result; anything else throws
         // ClassCastException before any work starts.
-        return (create(value as DialogAction.Confirmation.Result, value2 as l50<*>) as ShowConfirmationDialogContinuation2).invokeSuspend(D83.a)
+        return (create(value as DialogAction.Confirmation.Result, value2 as Continuation<*>) as ShowConfirmationDialogContinuation2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
@@ -62,6 +64,6 @@ class ShowConfirmationDialogContinuation2(
             }
             else -> throw kI1(0)
         }
-        return D83.a
+        return Unit
     }
 }

@@ -1,20 +1,21 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 
 @gk0(c = "com.belvirel.featuresignin.SignInScreenKt\$SignInScreen\$11\$1", f = "SignInScreen.kt", l = [136], m = "invokeSuspend")
 class SignInScreenContinuation(
     private val pager: Dl0,
     private val tabsState: SignInTabsState,
-    completion: l50<Any?>?
+    completion: Continuation<Any?>?
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
-    override fun create(value: Any?, completion: l50<*>?): l50<Unit> {
-        return SignInScreenContinuation(pager, tabsState, completion as l50<Any?>?) as l50<Unit>
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+        return SignInScreenContinuation(pager, tabsState, completion as Continuation<Any?>?) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as T80, p2 as l50<*>?) as SignInScreenContinuation).invokeSuspend(Unit)
+        return (create(p1 as T80, p2 as Continuation<*>?) as SignInScreenContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(`$result`: Any?): Any? {

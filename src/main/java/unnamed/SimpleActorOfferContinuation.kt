@@ -2,26 +2,27 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 
 @gk0(c = "androidx.datastore.core.SimpleActor\$offer\$2", f = "SimpleActor.kt", l = [121, 121], m = "invokeSuspend")
 class SimpleActorOfferContinuation(
     private val scope: Nz2<Any?>,
-    completion: l50<Any?>?
+    completion: Continuation<Any?>?
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
     private var block: Function2<Any?, Any?, Any?>? = null
     private var label: Int = 0
-    override fun create(value: Any?, completion: l50<*>?): l50<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
         return SimpleActorOfferContinuation(
             scope,
-            completion as l50<Any?>?
-        ) as l50<Unit>
+            completion as Continuation<Any?>?
+        ) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(
             p1 as T80,
-            p2 as l50<*>?
+            p2 as Continuation<*>?
         ) as SimpleActorOfferContinuation).invokeSuspend(Unit)
     }
 

@@ -12,7 +12,7 @@ class SizedSurfaceContent(
     @JvmField val colors: Hh0,
     @JvmField val elevation: Float,
     @JvmField val primarySlot: FY,
-    @JvmField val content: Function2<Composer, Int, D83>,
+    @JvmField val content: Function2<Composer, Int, Unit>,
     @JvmField val secondarySlot: FY,
 ) : Mc1(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
@@ -28,6 +28,6 @@ class SizedSurfaceContent(
             val slots = GY.c(-1706202235, SurfaceSlotsContent(primarySlot, content, secondarySlot), composer)
             SN2.a(modifier, shape, colors.a, 0L, elevation, 0.0f, null, slots, composer, 12582918, 104)
         }
-        return D83.a
+        return Unit
     }
 }

@@ -54,7 +54,7 @@ class SortViewModel(
         val onRouterEvent = SortRouterCallback(this, 2)
         tE.m(scope, ul0.b, null, RouterCollector(router, scope, onRouterEvent, null), 2)
 
-        val markets = spotRepository.observe(D83.a, viewScope)
+        val markets = spotRepository.observe(Unit, viewScope)
         val onMarkets = MarketsUpdate(null, this)
         Lz.d(this, xJ0(markets, onMarkets, 0))
     }

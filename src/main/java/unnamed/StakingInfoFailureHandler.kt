@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend lambda for staking info results: on a failure that is not yet handled, updates the
  * view model's state flow.
  */
 @gk0(c = "com.sampleco.featurestakingstakedcoininfo.StakedCoinInfoViewModel\$getStakingInfo\$\$inlined\$onFailure\$1", f = "StakedCoinInfoViewModel.kt", l = [], m = "invokeSuspend")
 class StakingInfoFailureHandler(
-    completion: l50<*>?,
+    completion: Continuation<*>?,
     val viewModel: StakedCoinInfoViewModel
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
     var resourceState: Any? = null
@@ -14,15 +16,15 @@ class StakingInfoFailureHandler(
     /**
      * Each emitted value gets its own handler, so resourceState is never shared between runs.
      */
-    override fun create(value: Any?, completion: l50<*>): l50<D83> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val handler = StakingInfoFailureHandler(completion, viewModel)
         handler.resourceState = value
         @Suppress("UNCHECKED_CAST")
-        return handler as l50<D83>
+        return handler as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as Resource.ResourceState<*, *>, completion as l50<*>) as StakingInfoFailureHandler).invokeSuspend(D83.a)
+        return (create(value as Resource.ResourceState<*, *>, completion as Continuation<*>) as StakingInfoFailureHandler).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -50,7 +52,7 @@ class StakingInfoFailureHandler(
             }
         }
         // The same result is returned in every branch, including when nothing was updated.
-        return D83.a
+        return Unit
     }
 
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @gk0(c = "com.example.featurewhitelistapi.ApiWhitelistViewModel\$onSwitchChanged\$\$inlined\$onRunning\$1", f = "ApiWhitelistViewModel.kt", l = [], m = "invokeSuspend")
 class SwitchChangedContinuation(
-    completion: l50<Any?>?,
+    completion: Continuation<Any?>?,
     @JvmField val viewModel: ApiWhitelistViewModel,
     @JvmField val enabled: Boolean
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
@@ -10,17 +12,17 @@ class SwitchChangedContinuation(
     @JvmField
     var updateState: Any? = null
 
-    override fun create(value: Any?, completion: l50<*>): l50<D83> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        val handler = SwitchChangedContinuation(completion as l50<Any?>, viewModel, enabled)
+        val handler = SwitchChangedContinuation(completion as Continuation<Any?>, viewModel, enabled)
         // Holds the resource state that invoke passes in.
         handler.updateState = value
         @Suppress("UNCHECKED_CAST")
-        return handler as l50<D83>
+        return handler as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Resource.ResourceState<*, *>, p2 as l50<*>) as SwitchChangedContinuation).invokeSuspend(D83.a)
+        (create(p1 as Resource.ResourceState<*, *>, p2 as Continuation<*>) as SwitchChangedContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         Wi2.b(result)
@@ -51,6 +53,6 @@ class SwitchChangedContinuation(
         } else if (state !is Resource.ResourceState.ResourceSuccess && state !is Resource.ResourceState.Failure) {
             throw kI1(0)
         }
-        return D83.a
+        return Unit
     }
 }

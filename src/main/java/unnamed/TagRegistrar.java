@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class TagRegistrar implements Function1 {
@@ -28,6 +29,6 @@ public final class TagRegistrar implements Function1 {
 		scope.a(this.secondary, all);
 		// last is k42.a, the same value held in all[3].
 		scope.b(primary, last);
-		return D83.a;
+		return Unit.INSTANCE;
 	}
 }

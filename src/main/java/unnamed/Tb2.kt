@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * cancel takes a nullable CancellationException, so a caller may pass no cause.
@@ -8,7 +9,7 @@ import java.util.concurrent.CancellationException
 public interface Tb2<E> {
     public abstract operator fun iterator(): XP<E>
     public abstract fun b(): Any?
-    public abstract fun c(p0: l50<in E>): Any?
+    public abstract fun c(p0: Continuation<in E>): Any?
     public abstract fun f(p0: n50): Any?
 
     public abstract fun cancel(p0: CancellationException?)

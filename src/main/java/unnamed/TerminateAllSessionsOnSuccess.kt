@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @gk0(
     c = "com.belvirel.featuresettingsactivesessions.ActiveSessionsViewModel\$terminateAllSessions\$\$inlined\$onSuccess\$1",
     f = "ActiveSessionsViewModel.kt",
@@ -7,7 +9,7 @@ package unnamed
     m = "invokeSuspend"
 )
 class TerminateAllSessionsOnSuccess(
-    completion: l50<Any?>?,
+    completion: Continuation<Any?>?,
     @JvmField val viewModel: ActiveSessionsViewModel
 ) : jO2(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -15,16 +17,16 @@ class TerminateAllSessionsOnSuccess(
     var result: Any? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: l50<*>): l50<D83> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each create call builds a fresh instance holding the emitted value, so every emission
         // gets its own result.
-        val lambda = TerminateAllSessionsOnSuccess(completion as l50<Any?>, viewModel)
+        val lambda = TerminateAllSessionsOnSuccess(completion as Continuation<Any?>, viewModel)
         lambda.result = value
-        return lambda as l50<D83>
+        return lambda as Continuation<Unit>
     }
 
     override fun invoke(state: Any?, continuation: Any?): Any? {
-        return (create(state as Resource.ResourceState<*, *>, continuation as l50<*>) as TerminateAllSessionsOnSuccess).invokeSuspend(D83.a)
+        return (create(state as Resource.ResourceState<*, *>, continuation as Continuation<*>) as TerminateAllSessionsOnSuccess).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(outcome: Any?): Any? {
@@ -46,6 +48,6 @@ class TerminateAllSessionsOnSuccess(
                 throw kI1(0)
             }
         }
-        return D83.a
+        return Unit
     }
 }

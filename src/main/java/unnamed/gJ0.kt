@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @gk0(c = "kotlinx.coroutines.flow.FlowKt__MergeKt\$mapLatest\$1", f = "Merge.kt", l = [213, 213], m = "invokeSuspend")
 class gJ0(
-    function: Function2<Any?, l50<Any?>, Any?>,
-    completion: l50<*>?,
-) : jO2(3, completion as l50<Any?>?), DN0<Any?, Any?, Any?, Any?> {
+    function: Function2<Any?, Continuation<Any?>, Any?>,
+    completion: Continuation<*>?,
+) : jO2(3, completion as Continuation<Any?>?), DN0<Any?, Any?, Any?, Any?> {
     @JvmField
     var u = 0
 
@@ -15,7 +17,7 @@ class gJ0(
     var w: Any? = null
 
     @JvmField
-    val x: Function2<Any?, l50<Any?>, Any?> = function
+    val x: Function2<Any?, Continuation<Any?>, Any?> = function
 
     /**
      * Each call builds a fresh instance holding its own collector and value, so overlapping
@@ -23,11 +25,11 @@ class gJ0(
      */
     override fun invoke(collector: Any?, value: Any?, continuation: Any?): Any? {
         val flowCollector = collector as BI0<Any?>
-        val completion = continuation as l50<*>
+        val completion = continuation as Continuation<*>
         val lambda = gJ0(x, completion)
         lambda.v = flowCollector
         lambda.w = value
-        return lambda.invokeSuspend(D83.a)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -43,7 +45,7 @@ class gJ0(
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Wi2.b(current)
-                return D83.a
+                return Unit
             }
             collector = v
             Wi2.b(current)
@@ -68,6 +70,6 @@ class gJ0(
         if (collector!!.emit(current, this) === suspended) {
             return suspended
         }
-        return D83.a
+        return Unit
     }
 }

@@ -1,22 +1,24 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @gk0(c = "androidx.compose.foundation.FocusableNode\$onFocusEvent\$1", f = "Focusable.kt", l = [224], m = "invokeSuspend")
 class gL0(
     @JvmField val v: hL0,
-    completion: l50<*>?,
-) : jO2(/* arity = */ 2, /* completion = */ completion as l50<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<*>?,
+) : jO2(/* arity = */ 2, /* completion = */ completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField
     var u = 0
 
     /**
      * A new instance per start keeps the label separate between runs.
      */
-    override fun create(value: Any?, completion: l50<*>): l50<D83> {
-        return gL0(v, completion) as l50<D83>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return gL0(v, completion) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as l50<*>) as gL0).invokeSuspend(D83.a)
+        return (create(p1, p2 as Continuation<*>) as gL0).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -38,6 +40,6 @@ class gL0(
             }
         }
 
-        return D83.a
+        return Unit
     }
 }

@@ -1,23 +1,25 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 @gk0(c = "androidx.activity.compose.OnBackInstance\$job\$1", f = "PredictiveBackHandler.kt", l = [160], m = "invokeSuspend")
 class gM1(
-    @JvmField val w: Function2<pI0<Hx>, l50<in D83>, Any?>,
+    @JvmField val w: Function2<pI0<Hx>, Continuation<in Unit>, Any?>,
     @JvmField val x: hM1,
-    completion: l50<*>?,
-) : jO2(2, completion as l50<Any?>?), Function2<Any?, Any?, Any?> {
+    completion: Continuation<*>?,
+) : jO2(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField
     var u: vd2? = null
 
     @JvmField
     var v = 0
 
-    override fun create(value: Any?, completion: l50<*>): l50<D83> {
-        return gM1(w, x, completion) as l50<D83>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return gM1(w, x, completion) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as l50<*>) as gM1).invokeSuspend(D83.a)
+        return (create(p1, p2 as Continuation<*>) as gM1).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -54,7 +56,7 @@ class gM1(
             throw IllegalStateException("You must collect the progress flow")
         }
 
-        return D83.a
+        return Unit
     }
 
     /**
@@ -63,11 +65,11 @@ class gM1(
     @gk0(c = "androidx.activity.compose.OnBackInstance\$job\$1\$1", f = "PredictiveBackHandler.kt", l = [], m = "invokeSuspend")
     class a(
         @JvmField val collected: vd2,
-        completion: l50<*>?,
-    ) : jO2(3, completion as l50<Any?>?), DN0<Any?, Any?, Any?, Any?> {
+        completion: Continuation<*>?,
+    ) : jO2(3, completion as Continuation<Any?>?), DN0<Any?, Any?, Any?, Any?> {
 
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-            return a(collected, p3 as l50<*>).invokeSuspend(D83.a)
+            return a(collected, p3 as Continuation<*>).invokeSuspend(Unit)
         }
 
         override fun invokeSuspend(result: Any?): Any? {
@@ -75,7 +77,7 @@ class gM1(
             // Marks the flag checked once w returns.
             collected.a = true
 
-            return D83.a
+            return Unit
         }
     }
 }

@@ -17,7 +17,7 @@ class o80(
             val state = n
             val session = state.e
             val updateCallback = state.t
-            var updateInvoked: D83? = null
+            var updateInvoked: Unit? = null
             // With a session present, the commands are applied through it, and the callback
             // receives the resulting state.
             if (session != null) {
@@ -25,7 +25,7 @@ class o80(
                 val updatedState = state.d.a(commands)
                 session.a(null, updatedState)
                 updateCallback.invoke(updatedState)
-                updateInvoked = D83.a
+                updateInvoked = Unit
             }
             if (updateInvoked == null) {
                 // insert the text over the current selection and put the cursor after it

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Coroutine that saves the thread context when it is created and restores it after it resumes.
  */
 class o83<T>(
-    l: l50<T>,
+    l: Continuation<T>,
     i: I80
 ) : dn2<T>(l, if (i.get(p83.a_4) == null) i.plus(p83.a_4) else i) {
     /**
