@@ -4,18 +4,18 @@ package unnamed
  * An extendable map of keys to values.
  */
 abstract class CreationExtras {
-    val extras = mutableMapOf<b<*>, Any?>()
+    val extras = mutableMapOf<Key<*>, Any?>()
 
     /**
      * Returns a value given its key.
      */
-    abstract fun <T> a(key: b<T>): T?
+    abstract fun <T> get(key: Key<T>): T?
 
     /**
      * A key for the data to be stored in
      * CreationExtras.
      */
-    interface b<T>
+    interface Key<T>
 
     /**
      * Equality and hash use only the extras map, so different subclasses with equal maps compare
@@ -36,10 +36,10 @@ abstract class CreationExtras {
     /**
      * Implementation of [CreationExtras] that doesn't have any data.
      */
-    object a : CreationExtras() {
+    object Empty : CreationExtras() {
         /**
          * Returns null for every key, even if entries were added to extras.
          */
-        override fun <T> a(key: b<T>): T? = null
+        override fun <T> get(key: Key<T>): T? = null
     }
 }
