@@ -30,10 +30,10 @@ abstract class BaseViewModel(
     /**
      * The supervisor job is a child of the viewModelScope job, so it is cancelled when the view
      * model is cleared, while a failing child does not cancel its siblings. Failures are passed to
-     * CoroutineErrorHandler, and delegate.state2 travels with every coroutine started here.
+     * CoroutineErrorHandler, and delegate.coroutineDispatcher travels with every coroutine started here.
      */
     val coroutineExceptionContext: CoroutineContext =
-        SupervisorJob(viewModelScope.coroutineContext.job) + CoroutineErrorHandler() + delegate.state2
+        SupervisorJob(viewModelScope.coroutineContext.job) + CoroutineErrorHandler() + delegate.coroutineDispatcher
 
     /** [viewModelScope] extended with [coroutineExceptionContext]. */
     val scope: CoroutineScope = CoroutineScope(viewModelScope.coroutineContext + coroutineExceptionContext)
@@ -99,9 +99,9 @@ abstract class BaseViewModel(
      * Helper function to collect non UI flows in the given [CoroutineScope].
      */
     fun <T> Flow<T>.collectFlowOn(coScope: CoroutineScope): Job {
-        // Only delegate.state2 is added to the given scope, so this collection gets neither the
+        // Only delegate.coroutineDispatcher is added to the given scope, so this collection gets neither the
         // supervisor job nor the logging handler.
-        val typedSaver: CoroutineScope = coScope + delegate.state2
+        val typedSaver: CoroutineScope = coScope + delegate.coroutineDispatcher
         return launchIn(typedSaver)
     }
 
@@ -113,7 +113,7 @@ abstract class BaseViewModel(
         coScope: CoroutineScope,
         restartPolicy: LaunchPolicy,
     ): Job {
-        val typedSaver: CoroutineScope = coScope + delegate.state2
+        val typedSaver: CoroutineScope = coScope + delegate.coroutineDispatcher
         return launchSaveableIn(
             key = delayMillis,
             scope = typedSaver,

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 interface ScopedStateHolder{
         val root:SheetPresenter
-    val state2:CoroutineDispatcher
+    val coroutineDispatcher:CoroutineDispatcher
     }
