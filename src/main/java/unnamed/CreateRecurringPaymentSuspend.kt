@@ -37,9 +37,9 @@ class CreateRecurringPaymentSuspend(
             }
             // The message and the field errors are read independently. A failure may carry either,
             // both or neither.
-            val actual2 = res.error as PaymentByLinkErrorModel?
-            if (actual2 != null) {
-                val errors = actual2.errors
+            val errorModel = res.error as PaymentByLinkErrorModel?
+            if (errorModel != null) {
+                val errors = errorModel.errors
                 if (errors != null) {
                     val mutableUiState: MutableStateFlow<FormState> =
                         viewModel.mutableUiState
@@ -47,19 +47,19 @@ class CreateRecurringPaymentSuspend(
                     name?.let {
                         // The field is found by type, not by position. If the form has no such
                         // field, indexOfFirst gives -1 and this error is dropped.
-                        val fields =
+                        val index =
                             mutableUiState.value.fields.indexOfFirst { it is PaymentField.NameOfPayment }
-                        if (fields != -1) {
+                        if (index != -1) {
                             do {
-                                val state3 = mutableUiState.value
+                                val state = mutableUiState.value
                                 // A new list is built each round. The list in the read state stays
                                 // as it was, and that state is what compareAndSet compares
                                 // against.
-                                val newList = ArrayList(state3.fields)
+                                val newList = ArrayList(state.fields)
                                 // The index found before the loop is reused on every retry. A null
                                 // entry throws NullPointerException, and an entry of another type
                                 // fails the cast.
-                                val field = state3.fields[fields]
+                                val field = state.fields[index]
                                 val nameOfPayment = if (field !=
                                     null
                                 ) {
@@ -67,8 +67,8 @@ class CreateRecurringPaymentSuspend(
                                 } else {
                                     throw NullPointerException(/* message = */ "null cannot be cast to non-null type com.belvirel.bundle.ui.screen.business.items.merchantDetail.paymentByLink.paymentByLink.uiState.PaymentByLinkInputs.NameOfPayment")
                                 }
-                                newList[fields] = nameOfPayment.copy(error = name)
-                                if (mutableUiState.compareAndSet(state3, state3.copy(fields = newList))) {
+                                newList[index] = nameOfPayment.copy(error = name)
+                                if (mutableUiState.compareAndSet(state, state.copy(fields = newList))) {
                                     break
                                 }
                             } while (true)
@@ -76,22 +76,22 @@ class CreateRecurringPaymentSuspend(
                     }
                     val orderId = errors.orderId
                     orderId?.let {
-                        val fields2 =
+                        val index =
                             mutableUiState.value.fields.indexOfFirst { it is PaymentField.OrderId }
-                        if (fields2 != -1) {
+                        if (index != -1) {
                             do {
-                                val state4 = mutableUiState.value
-                                val newList2 = ArrayList(state4.fields)
-                                val field2 = state4.fields[fields2]
-                                val orderId2 = if (field2 !=
+                                val state = mutableUiState.value
+                                val newList = ArrayList(state.fields)
+                                val field = state.fields[index]
+                                val orderIdField = if (field !=
                                     null
                                 ) {
-                                    field2 as PaymentField.OrderId
+                                    field as PaymentField.OrderId
                                 } else {
                                     throw NullPointerException(/* message = */ "null cannot be cast to non-null type com.belvirel.bundle.ui.screen.business.items.merchantDetail.paymentByLink.paymentByLink.uiState.PaymentByLinkInputs.OrderId")
                                 }
-                                newList2[fields2] = orderId2.copy(error = orderId)
-                                if (mutableUiState.compareAndSet(state4, state4.copy(fields = newList2))) {
+                                newList[index] = orderIdField.copy(error = orderId)
+                                if (mutableUiState.compareAndSet(state, state.copy(fields = newList))) {
                                     break
                                 }
                             } while (true)
@@ -99,24 +99,24 @@ class CreateRecurringPaymentSuspend(
                     }
                     val urlCallback = errors.urlCallback
                     urlCallback?.let {
-                        val fields3 =
+                        val index =
                             mutableUiState.value.fields.indexOfFirst { it is PaymentField.AdditionalData }
-                        if (fields3 != -1) {
+                        if (index != -1) {
                             do {
-                                val state5 = mutableUiState.value
-                                val newList3 = ArrayList(state5.fields)
-                                val field3 = state5.fields[fields3]
-                                val additionalData = if (field3 !=
+                                val state = mutableUiState.value
+                                val newList = ArrayList(state.fields)
+                                val field = state.fields[index]
+                                val additionalData = if (field !=
                                     null
                                 ) {
-                                    field3 as PaymentField.AdditionalData
+                                    field as PaymentField.AdditionalData
                                 } else {
                                     throw NullPointerException(/* message = */ "null cannot be cast to non-null type com.belvirel.bundle.ui.screen.business.items.merchantDetail.paymentByLink.paymentByLink.uiState.PaymentByLinkInputs.AdditionalData")
                                 }
                                 // The callback URL error has no field of its own. It goes into
                                 // the AdditionalData field's error.
-                                newList3[fields3] = additionalData.copy(error = urlCallback)
-                                if (mutableUiState.compareAndSet(state5, state5.copy(fields = newList3))) {
+                                newList[index] = additionalData.copy(error = urlCallback)
+                                if (mutableUiState.compareAndSet(state, state.copy(fields = newList))) {
                                     break
                                 }
                             } while (true)
@@ -124,22 +124,22 @@ class CreateRecurringPaymentSuspend(
                     }
                     val amount = errors.amount
                     amount?.let {
-                        val fields4 =
+                        val index =
                             mutableUiState.value.fields.indexOfFirst { it is PaymentField.AmountToPay }
-                        if (fields4 != -1) {
+                        if (index != -1) {
                             do {
-                                val state6 = mutableUiState.value
-                                val newList4 = ArrayList(state6.fields)
-                                val field4 = state6.fields[fields4]
-                                val amountToPay = if (field4 !=
+                                val state = mutableUiState.value
+                                val newList = ArrayList(state.fields)
+                                val field = state.fields[index]
+                                val amountToPay = if (field !=
                                     null
                                 ) {
-                                    field4 as PaymentField.AmountToPay
+                                    field as PaymentField.AmountToPay
                                 } else {
                                     throw NullPointerException(/* message = */ "null cannot be cast to non-null type com.belvirel.bundle.ui.screen.business.items.merchantDetail.paymentByLink.paymentByLink.uiState.PaymentByLinkInputs.AmountToPay")
                                 }
-                                newList4[fields4] = amountToPay.copy(error = amount)
-                                if (mutableUiState.compareAndSet(state6, state6.copy(fields = newList4))) {
+                                newList[index] = amountToPay.copy(error = amount)
+                                if (mutableUiState.compareAndSet(state, state.copy(fields = newList))) {
                                     break
                                 }
                             } while (true)
@@ -150,22 +150,22 @@ class CreateRecurringPaymentSuspend(
                     // Each write rereads the state, so when both are present the earlier one is
                     // kept.
                     discountAmount?.let {
-                        val fields5 =
+                        val index =
                             mutableUiState.value.fields.indexOfFirst { it is PaymentField.AmountToPay }
-                        if (fields5 != -1) {
+                        if (index != -1) {
                             do {
-                                val state7 = mutableUiState.value
-                                val newList5 = ArrayList(state7.fields)
-                                val field5 = state7.fields[fields5]
-                                val amountToPay2 = if (field5 !=
+                                val state = mutableUiState.value
+                                val newList = ArrayList(state.fields)
+                                val field = state.fields[index]
+                                val amountToPay = if (field !=
                                     null
                                 ) {
-                                    field5 as PaymentField.AmountToPay
+                                    field as PaymentField.AmountToPay
                                 } else {
                                     throw NullPointerException(/* message = */ "null cannot be cast to non-null type com.belvirel.bundle.ui.screen.business.items.merchantDetail.paymentByLink.paymentByLink.uiState.PaymentByLinkInputs.AmountToPay")
                                 }
-                                newList5[fields5] = amountToPay2.copy(discountAmountError = discountAmount)
-                                if (mutableUiState.compareAndSet(state7, state7.copy(fields = newList5))) {
+                                newList[index] = amountToPay.copy(discountAmountError = discountAmount)
+                                if (mutableUiState.compareAndSet(state, state.copy(fields = newList))) {
                                     break
                                 }
                             } while (true)
@@ -179,20 +179,20 @@ class CreateRecurringPaymentSuspend(
         // Loading carries no data and is matched by equality rather than by type.
         if (res == Resource.ResourceState.Loading) {
             do {
-                val state8 = viewModel.mutableUiState.value
+                val state = viewModel.mutableUiState.value
                 if (viewModel.mutableUiState.compareAndSet(
-                        state8,
-                        state8.copy(isLoading = true),
+                        state,
+                        state.copy(isLoading = true),
                     )
                 ) {
                     break
                 }
             } while (true)
         } else if (res is Resource.ResourceState.ResourceSuccess) {
-            val actual3 = res.data
+            val data = res.data
             // The cast throws if the data is not a RecurrenceModel. A null url opens no QR screen,
             // but loading is still cleared below.
-            val url = (actual3 as RecurrenceModel).url
+            val url = (data as RecurrenceModel).url
             if (url != null) {
                 viewModel.sendEffect(
                     PaymentByLinkEffect.OpenQrCode(
@@ -205,10 +205,10 @@ class CreateRecurringPaymentSuspend(
                 )
             }
             do {
-                val state9 = viewModel.mutableUiState.value
+                val state = viewModel.mutableUiState.value
                 if (viewModel.mutableUiState.compareAndSet(
-                        state9,
-                        state9.copy(isLoading = false),
+                        state,
+                        state.copy(isLoading = false),
                     )
                 ) {
                     break

@@ -143,24 +143,24 @@ class PaymentByLinkViewModel(
                         // still running. The outer compare-and-set then fails and the block reruns
                         // on the newer state, so the inner writes are kept in the final list.
                         mutableUiState.value.fields.indexOfFirst { it is PaymentField.PaymentCurrency }.takeIf { it != -1 }?.let { cidx ->
-                            mutableUiState.update { st2 ->
-                                val upd2 = st2.fields.toMutableList()
+                            mutableUiState.update { latest ->
+                                val latestFields = latest.fields.toMutableList()
                                 // Payment currency can be chosen only once the amount has a
                                 // currency and a non-empty value. Expiration time below follows
                                 // the same rule.
-                                upd2[cidx] = (upd2[cidx] as PaymentField.PaymentCurrency).copy(
+                                latestFields[cidx] = (latestFields[cidx] as PaymentField.PaymentCurrency).copy(
                                     enabled = current.currency != null && newAmount.isNotEmpty(),
                                 )
-                                st2.copy(fields = upd2)
+                                latest.copy(fields = latestFields)
                             }
                         }
                         mutableUiState.value.fields.indexOfFirst { it is PaymentField.ExpirationTimeOfThePayment }.takeIf { it != -1 }?.let { eidx ->
-                            mutableUiState.update { st3 ->
-                                val upd3 = st3.fields.toMutableList()
-                                upd3[eidx] = (upd3[eidx] as PaymentField.ExpirationTimeOfThePayment).copy(
+                            mutableUiState.update { latest ->
+                                val latestFields = latest.fields.toMutableList()
+                                latestFields[eidx] = (latestFields[eidx] as PaymentField.ExpirationTimeOfThePayment).copy(
                                     enabled = current.currency != null && newAmount.isNotEmpty(),
                                 )
-                                st3.copy(fields = upd3)
+                                latest.copy(fields = latestFields)
                             }
                         }
                         // Editing the amount clears its validation error.
@@ -177,12 +177,12 @@ class PaymentByLinkViewModel(
                         // Payment period stays disabled while the name is blank, with
                         // whitespace-only counting as blank.
                         mutableUiState.value.fields.indexOfFirst { it is PaymentField.PaymentPeriod }.takeIf { it != -1 }?.let { pidx ->
-                            mutableUiState.update { st2 ->
-                                val upd2 = st2.fields.toMutableList()
-                                upd2[pidx] = (upd2[pidx] as PaymentField.PaymentPeriod).copy(
+                            mutableUiState.update { latest ->
+                                val latestFields = latest.fields.toMutableList()
+                                latestFields[pidx] = (latestFields[pidx] as PaymentField.PaymentPeriod).copy(
                                     enabled = event.value.isNotBlank(),
                                 )
-                                st2.copy(fields = upd2)
+                                latest.copy(fields = latestFields)
                             }
                         }
                         updated[idx] = current.copy(name = event.value, error = null)
