@@ -23,11 +23,11 @@ class AccountFailureHandler(
         return handler as Continuation<Unit>
     }
 
-    override fun invoke(p0: Any?, p1: Any?): Any? =
+    override fun invoke(value: Any?, completion: Any?): Any? =
         (
             create(
-                p0,
-                p1 as Continuation<*>,
+                value,
+                completion as Continuation<*>,
             ) as AccountFailureHandler
         ).invokeSuspend(kotlin.Result.success(Unit))
 
@@ -46,12 +46,12 @@ class AccountFailureHandler(
                 val viewModel = owner
                 viewModel.showMessage(text = message)
                 val stateFlow = viewModel.uiState
-                var value2: AccountState
+                var current: AccountState
                 // This retries until compareAndSet succeeds, so a concurrent change is not
                 // overwritten; only isLoading is cleared.
                 do {
-                    value2 = stateFlow.value
-                } while (!stateFlow.compareAndSet(value2, value2.copy(isLoading = false)))
+                    current = stateFlow.value
+                } while (!stateFlow.compareAndSet(current, current.copy(isLoading = false)))
             }
         }
         return Unit

@@ -11,15 +11,15 @@ internal suspend fun authWithCredentials(
     viewModel: SignUpViewModel,
     authenticator: suspend (emailOrPhone: String, password: String) -> Unit,
 ) {
-    val sv = viewModel.uiState
+    val uiState = viewModel.uiState
 
     // Credentials of the active method; a phone number is prefixed with its code.
-    val (rawCredential, rawPassword) = when (sv.value.currentAuthVariant) {
-        AuthVariant.EMAIL -> sv.value.email.value to sv.value.emailPassword.value
+    val (rawCredential, rawPassword) = when (uiState.value.currentAuthVariant) {
+        AuthVariant.EMAIL -> uiState.value.email.value to uiState.value.emailPassword.value
         AuthVariant.PHONE -> {
             // Code and number are joined with no separator, e.g. "44" and "7700" give "447700".
-            val fq = sv.value.phoneCode + sv.value.phone.value
-            fq to sv.value.phonePassword.value
+            val phoneNumber = uiState.value.phoneCode + uiState.value.phone.value
+            phoneNumber to uiState.value.phonePassword.value
         }
     }
 
@@ -28,18 +28,18 @@ internal suspend fun authWithCredentials(
     val credential = rawCredential.trim()
     val password = rawPassword.trim()
 
-    val valid = when (sv.value.currentAuthVariant) {
+    val valid = when (uiState.value.currentAuthVariant) {
         AuthVariant.EMAIL -> Validators.isValidEmail(credential)
         AuthVariant.PHONE -> Validators.isValidPhone(credential)
     }
     // On failure only the active method's field is marked, and authenticator is not called.
     if (!valid) {
-        if (sv.value.currentAuthVariant == AuthVariant.EMAIL) {
-            sv.update {
+        if (uiState.value.currentAuthVariant == AuthVariant.EMAIL) {
+            uiState.update {
                 it.copy(email = it.email.copy(isValid = false, errorMessage = UiText.resource(R.string.enter_valid_email)))
             }
         } else {
-            sv.update {
+            uiState.update {
                 it.copy(phone = it.phone.copy(isValid = false, errorMessage = UiText.resource(R.string.enter_valid_phone)))
             }
         }

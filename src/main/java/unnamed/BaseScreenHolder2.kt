@@ -79,8 +79,8 @@ abstract class BaseScreenHolder2<T : Screen>(
         get() {
             var screen: Screen? = null
             // Without a provider no lookup happens and the result is null.
-            argsProvider?.let { b1 ->
-                val key = b1.qualifiedName.toString()
+            argsProvider?.let { argsClass ->
+                val key = argsClass.qualifiedName.toString()
                 val arguments = ArgumentStore.arguments
                 synchronized(arguments) {
                     val saved = arguments[key]

@@ -5,32 +5,32 @@ class IntTripleSorter(inputSize: Int) {
     var size = 0
 
     fun addTriangle(x1: Int, y1: Int, z: Int) {
-        var size1 = size
-        size1 += 3
+        var newSize = size
+        newSize += 3
 
         // Capacity doubles once this record would reach the end of the array.
-        if (size1 >= data.size) {
-            data = data.copyOf(maxOf(data.size * 2, size1 + 1))
+        if (newSize >= data.size) {
+            data = data.copyOf(maxOf(data.size * 2, newSize + 1))
         }
 
         // The record is stored as x1+z, y1+z, z. For example, (2, 5, 10) stores 12, 15, 10.
         data[size] = x1 + z
         data[size + 1] = y1 + z
         data[size + 2] = z
-        size = size1
+        size = newSize
     }
 
     fun addQuad(x1: Int, y1: Int, x2: Int, y2: Int) {
-        var size1 = size
-        size1 += 4
-        if (size1 >= data.size) {
-            data = data.copyOf(maxOf(data.size * 2, size1 + 1))
+        var newSize = size
+        newSize += 4
+        if (newSize >= data.size) {
+            data = data.copyOf(maxOf(data.size * 2, newSize + 1))
         }
         data[size] = x1
         data[size + 1] = y1
         data[size + 2] = x2
         data[size + 3] = y2
-        size = size1
+        size = newSize
     }
 
     // Quicksort over triples, ordered by first then second value, with the triple at j as pivot

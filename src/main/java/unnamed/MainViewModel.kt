@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.dropWhile
 
 class MainViewModel(
     stateHolder: ScopedStateHolder,
-    private val delegate3: ScreenStateProvider,
+    private val screenStateProvider: ScreenStateProvider,
     context: Context,
     private val visibilityTracker: VisibilityTracker,
     val settingsRepository: SettingsRepository,
-    private val stateHolder2: StateHolder2,
+    private val preferences: StateHolder2,
     val navigator: AuthGraphNavigator,
-) : BaseViewModel(stateHolder), ScreenStateProvider by delegate3 {
+) : BaseViewModel(stateHolder), ScreenStateProvider by screenStateProvider {
     private var first: Boolean = true
 
     /**
@@ -29,7 +29,7 @@ class MainViewModel(
      */
     var isStateUnsaved: Boolean = true
 
-    val uiState = LocaleFlowCollector(stateHolder2.config)
+    val uiState = LocaleFlowCollector(preferences.config)
 
     /** The bottom bar's selected tab; null until a tab is chosen. */
     private val selectedTab = MutableStateFlow<BottomTab?>(null)
@@ -65,42 +65,42 @@ class MainViewModel(
                         VisibilityTracker.State.Appeared -> {
                             // Dismissing first removes the indefinite network-error snackbar
                             // before the restored message is shown.
-                            delegate3.getDialogState()?.currentSnackbarData?.dismiss()
+                            screenStateProvider.getDialogState()?.currentSnackbarData?.dismiss()
                             // Loading is cleared once visibility is back.
                             setLoading(false)
 
-                            val uOm = UiText.resource(R.string.ui_errors_connection_restored).resolve(context)
+                            val restoredText = UiText.resource(R.string.ui_errors_connection_restored).resolve(context)
                             // A short success message that dismisses itself.
-                            val show = CustomSnackbarVisuals(
+                            val restoredVisuals = CustomSnackbarVisuals(
                                 AlertVariant.SUCCESS,
                                 null,
                                 SnackbarDuration.Short,
-                                uOm,
+                                restoredText,
                                 false,
                                 null,
                                 false,
                                 PaddingValues(horizontal = 0.dp, vertical = 0.dp),
                             )
-                            delegate3.getDialogState()?.showSnackbar(show)
+                            screenStateProvider.getDialogState()?.showSnackbar(restoredVisuals)
                         }
                         VisibilityTracker.State.Disappeared -> {
                             // Loading stays on while disappeared, until the next Appeared clears
                             // it.
                             setLoading(true)
 
-                            val eWM = UiText.resource(R.string.ui_errors_network_error).resolve(context)
+                            val networkErrorText = UiText.resource(R.string.ui_errors_network_error).resolve(context)
                             // Indefinite, so it stays until the Appeared branch dismisses it.
-                            val show2 = CustomSnackbarVisuals(
+                            val networkErrorVisuals = CustomSnackbarVisuals(
                                 AlertVariant.INFORMATION,
                                 null,
                                 SnackbarDuration.Indefinite,
-                                eWM,
+                                networkErrorText,
                                 false,
                                 null,
                                 false,
                                 PaddingValues(horizontal = 0.dp, vertical = 0.dp),
                             )
-                            delegate3.getDialogState()?.showSnackbar(show2)
+                            screenStateProvider.getDialogState()?.showSnackbar(networkErrorVisuals)
                         }
                     }
                 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
 internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator) {
     val flow = hiltViewModel<MerchantCoinSettingsViewModel>()
     val state = flow.stateFlow.collectAsState()
-    val state2 = state.value
+    val settings = state.value
     val helpController = LocalHelpController.current
     CollectEvents(flow.effectFlow) { navigator.handleEffect(it) }
     // Seeds the state from the screen config, then starts loading the currencies.
@@ -67,7 +67,7 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
     // The callbacks write to the view model's state directly. The content itself only reads the
     // state.
     CoinSettingsContent(
-        settings = state2,
+        settings = settings,
         onBack = navigator::navigateBack,
         onChangeSwitch = flow::changeSwitch,
         onDismissDialog = {

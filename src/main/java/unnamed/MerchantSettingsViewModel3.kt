@@ -44,8 +44,8 @@ class MerchantSettingsViewModel3(
 			} else {
 				val useDefault = config.useDefaultIcon
 				// Newly picked content takes priority over the stored uri.
-				val error = formState.value.darkIcon.content ?: formState.value.darkIcon.uri
-				val error2 = formState.value.lightIcon.content ?: formState.value.lightIcon.uri
+				val darkIcon = formState.value.darkIcon.content ?: formState.value.darkIcon.uri
+				val lightIcon = formState.value.lightIcon.content ?: formState.value.lightIcon.uri
 				val defaultUri = (formState.value.defaultIcon.content ?: formState.value.defaultIcon.uri)
 				// True when the name is set and no new logo was picked
 				val keepsCurrentLogos = formState.value.name.value.toString().isNotEmpty() &&
@@ -55,8 +55,8 @@ class MerchantSettingsViewModel3(
 				val data = SetMerchantSettingsBrandingData(
 					formState.value.name.value,
 					defaultUri.takeIf { useDefault },
-					error.takeIf { !useDefault },
-					error2.takeIf { !useDefault },
+					darkIcon.takeIf { !useDefault },
+					lightIcon.takeIf { !useDefault },
 					formState.value.uuId,
 					keepsCurrentLogos,
 				)

@@ -21,33 +21,33 @@ class NavigationHostContent2(
     @Composable
     operator fun invoke(event: AnimatedContentScope, request: NavBackStackEntry) {
         // The graph's own controller, saved and restored with the composition.
-        val v = rememberNavController()
+        val navController = rememberNavController()
         // Only NavigationBarGraphs start this effect; other graphs skip it.
         if (graph is NavigationBarGraphs) {
-            LaunchedEffect(v, graph) { createGraphSuspend(v, graph) }
+            LaunchedEffect(navController, graph) { createGraphSuspend(navController, graph) }
         }
         // Built on first composition and kept afterwards. It copies router's controllers, intent
-        // handler and start destination, but wraps v and gets its own dialog host controller.
-        val tk = remember {
+        // handler and start destination, but wraps navController and gets its own dialog host controller.
+        val graphRouter = remember {
             val d = router
-            val ln = NavigationHelper(v)
-            val er = DefaultDialogHostController()
-            NavRouter(d.rootNavController, ln, d.currentNavController, d.intentHandler, er, d.setStartDest)
+            val navigationHelper = NavigationHelper(navController)
+            val dialogHostController = DefaultDialogHostController()
+            NavRouter(d.rootNavController, navigationHelper, d.currentNavController, d.intentHandler, dialogHostController, d.setStartDest)
         }
-        val qk = navigator.startDest
+        val startDest = navigator.startDest
         // Rebuilt only when graph or the navigator's graph changes. onBuild runs before
-        // cf.build().
-        val bf = remember(graph, qk) {
-            val name = graph.route.name
-            val name1 = graph.name
-            val cf = NavGraphBuilder(v.navigatorProvider, name, name1)
-            val qn = ScreenEntryPoint(graph, tk, navigator, cf, scope)
-            onBuild(qn)
-            cf.build()
+        // builder.build().
+        val navGraph = remember(graph, startDest) {
+            val startDestination = graph.route.name
+            val route = graph.name
+            val builder = NavGraphBuilder(navController.navigatorProvider, startDestination, route)
+            val entryPoint = ScreenEntryPoint(graph, graphRouter, navigator, builder, scope)
+            onBuild(entryPoint)
+            builder.build()
         }
-        val fy: @Composable () -> Unit = remember(v, bf) {
-            { ScaffoldContent2(scope, v, bf)() }
+        val content: @Composable () -> Unit = remember(navController, navGraph) {
+            { ScaffoldContent2(scope, navController, navGraph)() }
         }
-        contentWrapper(tk, navigator, fy)
+        contentWrapper(graphRouter, navigator, content)
     }
 }

@@ -11,8 +11,8 @@ class ReportMapper (
         val date = filter.startDate?.let {
             it.combineDateTime(LocalTime.MIN).formatToUTC() + ","
                     .plus(
-                        filter.endDate?.let { it1 ->
-                            it1.combineDateTime(LocalTime.MAX).formatToUTC()
+                        filter.endDate?.let { endDate ->
+                            endDate.combineDateTime(LocalTime.MAX).formatToUTC()
                         }.orEmpty()
                     )
         }
@@ -26,12 +26,12 @@ class ReportMapper (
             currency = filter.currency
         )
         // A failure passes its business error through to the paging result.
-        return when (val fh = api.fetchSearch(request)){
+        return when (val result = api.fetchSearch(request)){
             is Result2.Failed -> {
-                PagingResult.Error(fh.businessError)
+                PagingResult.Error(result.businessError)
             }
             is Result2.Success -> {
-                val data = fh.data
+                val data = result.data
                 // A success with no data or no pagination becomes an error with no business error.
                 if (data != null && data.paginate != null){
                     PagingResult.Page(data.payments, data.paginate!!)

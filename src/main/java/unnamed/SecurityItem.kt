@@ -63,14 +63,14 @@ class SecurityItem(
     }
 
     override fun hashCode(): Int {
-        var result0 = this.title.hashCode()
+        var result = this.title.hashCode()
         // subtitle and badgeCount are null here; Kotlin's hashCode on a null value gives 0.
-        result0 = (31 * result0) + this.subtitle.hashCode()
-        result0 = (31 * result0) + this.iconResId.hashCode()
-        result0 = (31 * result0) + this.badgeCount.hashCode()
-        result0 = (31 * result0) + this.enabled.hashCode()
-        result0 = (31 * result0) + navigate.hashCode()
-        return result0
+        result = (31 * result) + this.subtitle.hashCode()
+        result = (31 * result) + this.iconResId.hashCode()
+        result = (31 * result) + this.badgeCount.hashCode()
+        result = (31 * result) + this.enabled.hashCode()
+        result = (31 * result) + navigate.hashCode()
+        return result
     }
 
     override fun toString() =

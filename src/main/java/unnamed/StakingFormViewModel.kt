@@ -88,7 +88,7 @@ class StakingFormViewModel(
 
     private fun loadConfig(currency: String) {
         scope.launch(exceptionHandler) {
-            val srs = repository.fetchByKey(currency)
+            val validatorsResult = repository.fetchByKey(currency)
             val offers = repository.fetchAll()
             val periods = (offers as? Result2.Success)?.data?.serviceHolder?.serviceHolder.orEmpty()
                 .filter { it.currencyCode == currency }
@@ -99,8 +99,8 @@ class StakingFormViewModel(
                         days = offer.periodDays,
                     )
                 }
-            val validators = (srs as? Result2.Success)?.data?.result.orEmpty().map { sr ->
-                StakingValidatorUiModel(address = sr.code, name = sr.name, periods = periods)
+            val validators = (validatorsResult as? Result2.Success)?.data?.result.orEmpty().map { validator ->
+                StakingValidatorUiModel(address = validator.code, name = validator.name, periods = periods)
             }
             if (mutableState.value.wallet.currency == currency) onConfigLoaded(validators)
         }

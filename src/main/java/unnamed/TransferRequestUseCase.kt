@@ -16,18 +16,18 @@ internal class TransferRequestUseCase(
     // A thrown failure is logged and becomes a FAILED status, never rethrown.
     result.exceptionOrNull()?.let { ErrorLogger.logError(it) }
     val value = if (result.exceptionOrNull() == null) {
-      val li = result.getOrThrow()
+      val response = result.getOrThrow()
       val errorType = service.status
       val errorClass = Unit::class
       // A successful response carries the body, otherwise the error body is parsed
-      val dataOrError = if (li.raw().isSuccessful) {
+      val dataOrError = if (response.raw().isSuccessful) {
         // A body of another type gives null data and no error.
-        Pair(li.body() as? OverviewDto, null)
+        Pair(response.body() as? OverviewDto, null)
       } else {
-        Pair(null, ApiResult.parseError(li, errorType, errorClass))
+        Pair(null, ApiResult.parseError(response, errorType, errorClass))
       }
       // The status comes from the HTTP code on success and failure alike.
-      ApiResult(dataOrError.first, dataOrError.second, ResponseStatus.fromCode(li.raw().code))
+      ApiResult(dataOrError.first, dataOrError.second, ResponseStatus.fromCode(response.raw().code))
     } else {
       ApiResult(null, null, ResponseStatus.FAILED)
     }
