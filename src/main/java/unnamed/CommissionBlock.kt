@@ -48,8 +48,8 @@ fun CommissionBlock(
             modifier = Modifier.fillMaxWidth(),
             isError = false,
             isValid = isLoading || fee > 0,
-            amount1 = fee,
-            Amount2 = amount,
+            remainingTime = fee,
+            totalTime = amount,
             onClick = onRefresh,
         )
     }

@@ -21,8 +21,8 @@ fun CommissionWarning(
     modifier: Modifier,
     isError: Boolean,
     isValid: Boolean,
-    amount1: Long,
-    Amount2: Long,
+    remainingTime: Long,
+    totalTime: Long,
     onClick: () -> Unit
 ) {
     // The error colour is used only when neither flag is set. An error alone keeps the secondary
@@ -47,12 +47,11 @@ fun CommissionWarning(
                 color = contentColor,
                 style = LocalAppTypography.current.bodySmall
             )
-            // The timer runs only while the commission is valid. amount1 is the remaining time and
-            // Amount2 the total.
+            // The timer runs only while the commission is valid.
             CommissionTimer(
                 isActive = isValid,
-                totalTime = Amount2,
-                remainingTime = amount1,
+                totalTime = totalTime,
+                remainingTime = remainingTime,
                 color = contentColor
             ) { timeText ->
                 Text(text = timeText, color = contentColor)

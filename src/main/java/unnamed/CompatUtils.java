@@ -19,8 +19,8 @@ public final class CompatUtils {
         node.setPivotY(value);
     }
 
-    public static void saveStyleableAttributes(ViewPager2 clazz, Context clazz2, int[] set, AttributeSet attrs, TypedArray clazz3) {
-        clazz.saveAttributeDataForStyleable(clazz2, set, attrs, clazz3, 0, 0);
+    public static void saveStyleableAttributes(ViewPager2 viewPager, Context context, int[] set, AttributeSet attrs, TypedArray typedArray) {
+        viewPager.saveAttributeDataForStyleable(context, set, attrs, typedArray, 0, 0);
     }
 
     /**

@@ -4,9 +4,9 @@ public final class ImageSize {
     public final Dimension width;
     public final Dimension height;
 
-    public ImageSize(ImageSize.Dimension dimension, ImageSize.Dimension dimension1) {
-        this.width = dimension;
-        this.height = dimension1;
+    public ImageSize(ImageSize.Dimension width, ImageSize.Dimension height) {
+        this.width = width;
+        this.height = height;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class ImageSize {
          * The constructor takes unit first and value second, the reverse of the order toString
          * prints them in.
          */
-        public Dimension(String s, float f) {
-            this.value = f;
-            this.unit = s;
+        public Dimension(String unit, float value) {
+            this.value = value;
+            this.unit = unit;
         }
 
         @Override

@@ -16,8 +16,8 @@ public abstract class LayoutParamsHolder {
          */
         public int gravity = 0;
 
-        public LayoutParams(int i, int i2) {
-            super(i, i2);
+        public LayoutParams(int width, int height) {
+            super(width, height);
         }
 
         public LayoutParams(LayoutParams layoutParams) {
