@@ -5,7 +5,7 @@ import java.time.LocalTime
 
 /**
  * Every call follows one pattern: run the service call, log a thrown failure, wrap the outcome in
- * ApiResponse2, and let resultMapper turn it into the returned value.
+ * ApiResult, and let resultMapper turn it into the returned value.
  */
 class ApiCallRepository(
     val service: ValueWithStatus<ApiCallService>,

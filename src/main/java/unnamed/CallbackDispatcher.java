@@ -71,7 +71,7 @@ public final class CallbackDispatcher implements Function1 {
 					((ScreenNavigator2) this.target).onDismiss();
 					return Unit.INSTANCE;
 				} else if (action.equals(Retry.INSTANCE)) {
-					((ScreenNavigator2) this.target).onRetry2();
+					((ScreenNavigator2) this.target).onRetryClicked();
 					return Unit.INSTANCE;
 				} else if (action.equals(SupportClick.INSTANCE)) {
 					((ScreenNavigator2) this.target).onSupportClicked();

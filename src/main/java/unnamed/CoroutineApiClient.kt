@@ -10,11 +10,11 @@ class CoroutineApiClient(
     val db: ResultHandler3
 ) {
     /**
-     * Turns a caught call into ApiResponse2. A thrown exception is logged and gives FAILED with no
+     * Turns a caught call into ApiResult. A thrown exception is logged and gives FAILED with no
      * data and no error. A successful HTTP reply keeps the body only if castData accepts its type.
      * Otherwise the error body is parsed as errorType.
      */
-    private inline fun <reified T, E : Any> toApiResponse2(result: kotlin.Result<retrofit2.Response<*>>, json: Json, errorType: KClass<E>, castData: (Any?) -> T?): ApiResult<T, E> {
+    private inline fun <reified T, E : Any> toApiResult(result: kotlin.Result<retrofit2.Response<*>>, json: Json, errorType: KClass<E>, castData: (Any?) -> T?): ApiResult<T, E> {
         val exception = result.exceptionOrNull()
         if (exception != null) {
             Logger2.logger.d(exception)
@@ -32,7 +32,7 @@ class CoroutineApiClient(
 
     suspend fun performAction(request: PayoutAddressRequest): Result2<Unit, String> {
         // The body is cast to Unit, so any other body type leaves data null.
-        val response = toApiResponse2(runCatching { service.value.validatePayoutAddress(request) }, service.status, ErrorBody::class) { it as? Unit }
+        val response = toApiResult(runCatching { service.value.validatePayoutAddress(request) }, service.status, ErrorBody::class) { it as? Unit }
         val data = response.data
         val error = response.error
         val status = response.responseStatus
@@ -51,7 +51,7 @@ class CoroutineApiClient(
     }
 
      suspend fun performQuery(request: CommissionRequest): Result2<CalcPriorityModel, CommissionErrorsModel> {
-        val response = toApiResponse2(runCatching { service.value.calculatePayout(request) }, service.status, CommissionResponseError::class) { it as? CommissionResponse }
+        val response = toApiResult(runCatching { service.value.calculatePayout(request) }, service.status, CommissionResponseError::class) { it as? CommissionResponse }
         // The data, error and status go to mapResult unchanged. The other calls below follow the
         // same pattern with their own callbacks.
         return db.handle(response.data, response.error, response.responseStatus, { data: CommissionResponse ->
@@ -69,7 +69,7 @@ class CoroutineApiClient(
     }
 
     suspend fun lookupByKey(key: String): Result2<WithdrawalCancelResponse, String> {
-        val response = toApiResponse2(runCatching { service.value.cancelPayout(WithdrawalCancelRequest(key)) }, service.status, WithdrawalCancelResponseError::class) { it as? WithdrawalCancelResponse }
+        val response = toApiResult(runCatching { service.value.cancelPayout(WithdrawalCancelRequest(key)) }, service.status, WithdrawalCancelResponseError::class) { it as? WithdrawalCancelResponse }
         return db.handle(response.data, response.error, response.responseStatus, { it }, { error: WithdrawalCancelResponseError -> error.error })
     }
 
@@ -77,17 +77,17 @@ class CoroutineApiClient(
         // Items are converted before the request is built, so a conversion failure is thrown here
         // rather than caught by runCatching.
         val items = list.map { it.toBatchRequestItem() }
-        val response = toApiResponse2(runCatching { service.value.checkPayoutCode(CodeConfirmationRequest(items)) }, service.status, CodeErrors::class) { it as? CodeCheckResponse }
+        val response = toApiResult(runCatching { service.value.checkPayoutCode(CodeConfirmationRequest(items)) }, service.status, CodeErrors::class) { it as? CodeCheckResponse }
         return db.handle(response.data, response.error, response.responseStatus, { it }, { it })
     }
 
     suspend fun sendCommand(request: WithdrawalCreateRequest): Result2<List<ConfirmResult>, String> {
-        val response = toApiResponse2(runCatching { service.value.createPayoutDetails(request) }, service.status, ErrorBody::class) { it as? ProfileData }
+        val response = toApiResult(runCatching { service.value.createPayoutDetails(request) }, service.status, ErrorBody::class) { it as? ProfileData }
         return db.handle(response.data, response.error, response.responseStatus, { data: ProfileData -> data.items?.map { it.toAuthorization() } }, { error: ErrorBody -> error.message })
     }
 
     suspend fun sendTransfer(request: WithdrawalCreateRequest): Result2<CodeCheckResponse, String> {
-        val response = toApiResponse2(runCatching { service.value.createPayout(request) }, service.status, ErrorBody::class) { it as? CodeCheckResponse }
+        val response = toApiResult(runCatching { service.value.createPayout(request) }, service.status, ErrorBody::class) { it as? CodeCheckResponse }
         return db.handle(response.data, response.error, response.responseStatus, { it }, { error: ErrorBody -> error.message })
     }
 }

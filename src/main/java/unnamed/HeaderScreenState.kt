@@ -55,7 +55,7 @@ class HeaderScreenState(
 
     override fun onSaveClicked() = Unit
 
-    override fun onRetry2() = Unit
+    override fun onRetryClicked() = Unit
 
     override fun onCopyClicked() = Unit
 

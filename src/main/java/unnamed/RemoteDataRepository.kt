@@ -5,7 +5,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * Every method here follows one pattern: make the call inside runCatching, fold it into
- * ApiResponse2 (the body on a successful HTTP code, a parsed error body otherwise), then turn that
+ * ApiResult (the body on a successful HTTP code, a parsed error body otherwise), then turn that
  * into a result.
  */
 class RemoteDataRepository(

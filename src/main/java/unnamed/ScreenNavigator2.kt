@@ -7,7 +7,7 @@ interface ScreenNavigator2 : NavigableView<Screen.Header> {
 
     fun onSaveClicked()
 
-    fun onRetry2()
+    fun onRetryClicked()
 
     fun onCopyClicked()
     fun onShareClicked()
