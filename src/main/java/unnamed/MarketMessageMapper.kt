@@ -102,7 +102,7 @@ object MarketMessageMapper {
                                 TradeDetailModel(
                                     price = AppUtils.formatDouble(it.price),
                                     quantity = AppUtils.formatDouble(it.quantity),
-                                    direction = it.d,
+                                    direction = it.direction,
                                     createdAt = formatTime(
                                         Instant.ofEpochSecond(it.timestamp).atZone(ZoneId.systemDefault())
                                     )

@@ -13,10 +13,10 @@ data class TradeDetailDto(
     @SerialName("p") val price: Double,
     @SerialName("q") val quantity: Double,
     @SerialName("T") val timestamp: Long,
-    @SerialName("d") val d: String,
+    @SerialName("d") val direction: String,
 ) {
     /**
      * Uses the wire key names, with a lowercase t for the timestamp.
      */
-    override fun toString(): String = "TradeDetailDto(p=$price, q=$quantity, t=$timestamp, d=$d)"
+    override fun toString(): String = "TradeDetailDto(p=$price, q=$quantity, t=$timestamp, d=$direction)"
 }
