@@ -9,6 +9,6 @@ import androidx.compose.ui.Modifier
 /**
  * Takes all available space and centers the single content slot within it.
  */
-@Composable fun ComposableContent2(content: @Composable () -> Unit) {
+@Composable fun FullSizeCenteredBox(content: @Composable () -> Unit) {
   Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { content() }
 }

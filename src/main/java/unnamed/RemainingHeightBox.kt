@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 @Composable
-fun ColumnScope.ContentLambda5(content: @Composable () -> Unit) {
+fun ColumnScope.RemainingHeightBox(content: @Composable () -> Unit) {
     // Weight 1f fills the column's remaining height, with content pinned top-left.
     Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
         content()

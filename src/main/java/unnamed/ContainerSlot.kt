@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
 
 @Composable
-fun ContainerContent2(content: @Composable () -> Unit) {
+fun ContainerSlot(content: @Composable () -> Unit) {
   // The layout id lets the parent layout find this child; propagateMinConstraints passes the Box's
   // minimum size to content.
   Box(
