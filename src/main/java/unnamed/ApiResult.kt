@@ -14,14 +14,14 @@ data class ApiResult<T, E>(
 ) {
     companion object {
         @OptIn(InternalSerializationApi::class)
-        fun <E : Any> parseError(li: Response<*>, t: StringFormat, u: KClass<E>): E? =
+        fun <E : Any> parseError(response: Response<*>, json: StringFormat, errorType: KClass<E>): E? =
             try {
                 // A missing error body throws and is caught below, so it is logged and yields null
                 // like any decode failure.
-                val errorBody = li.errorBody() ?: throw Exception("errorBody is null")
+                val errorBody = response.errorBody() ?: throw Exception("errorBody is null")
                 val body = errorBody.string()
                 // Successful decodes are also logged at error level before being returned.
-                t.decodeFromString(u.serializer(), body).also { decoded ->
+                json.decodeFromString(errorType.serializer(), body).also { decoded ->
                     Timber.tag(Response::class.simpleName.toString())
                     Timber.e("error: $decoded")
                 }

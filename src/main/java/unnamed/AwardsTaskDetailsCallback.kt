@@ -7,5 +7,5 @@ import com.belvirel.corenavigation.Screen
  * openDeepLink.
  */
 interface AwardsTaskDetailsCallback : NavigableView<Screen.AwardsTaskDetails> {
-    fun openDeepLink(ok: DeepLink?)
+    fun openDeepLink(deepLink: DeepLink?)
 }

@@ -43,21 +43,21 @@ abstract class BaseScreenHolder2<T : Screen>(
         navigateBack()
     }
 
-    open fun openDeepLink(ok: DeepLink?) {
-        renderState(ok)
+    open fun openDeepLink(deepLink: DeepLink?) {
+        renderState(deepLink)
     }
 
-    final override fun handleEffect(cr: DialogAction) {
-        context.dialogHostController.setCallback(cr)
+    final override fun handleEffect(effect: DialogAction) {
+        context.dialogHostController.setCallback(effect)
     }
 
     open fun navigateToReceive(receive: Screen.Receive) {
         saveArguments(receive)
     }
 
-    final override fun renderState(ok: DeepLink?) {
+    final override fun renderState(deepLink: DeepLink?) {
         // A null link or a link without a value does nothing.
-        val url = ok?.value ?: return
+        val url = deepLink?.value ?: return
         val uri = Uri.parse(url)
         // The first route whose pattern prefixes the URL, less a leading two-letter language segment,
         // wins (DeepLinkRoute.find), so the order of the routes matters.

@@ -166,10 +166,10 @@ class ConvertHistoryViewModel(
           chipGroupOf(intent.statuses, true),
           chipGroupOf(intent.typeNames, false)
         )
-        val state1 = filtersByType[state.value.historyType] ?: FilterConfigBase.DateRange(null, null, null)
+        val dateRange = filtersByType[state.value.historyType] ?: FilterConfigBase.DateRange(null, null, null)
         val config = DialogAction.FilterDialogWithConfig(
           FilterConfigBase.ChipsConfig(configs),
-          FilterConfigBase.DateConfig(state1),
+          FilterConfigBase.DateConfig(dateRange),
           ApplyFiltersCallback(this)
         )
 

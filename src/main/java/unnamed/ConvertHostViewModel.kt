@@ -272,13 +272,13 @@ internal class ConvertHostViewModel(
         }
     }
 
-    fun selectFromCurrency(ih: DialogAction.WalletSelection.WalletDialogModel?) {
+    fun selectFromCurrency(wallet: DialogAction.WalletSelection.WalletDialogModel?) {
         uiState.update { state ->
-            val toRequiresLoading = isUsdStablecoin(ih!!.currency)
+            val toRequiresLoading = isUsdStablecoin(wallet!!.currency)
             // Limits and precision come from the pair with the current to currency, or stay null
             // when none exists.
-            val matchingPair = findPair(ih.currency, state.toConvertValue.walletInfo?.currency)
-            val from = ih.toWalletInfo(matchingPair?.fromMinAmount, matchingPair?.fromMaxAmount, matchingPair?.fromPrecision)
+            val matchingPair = findPair(wallet.currency, state.toConvertValue.walletInfo?.currency)
+            val from = wallet.toWalletInfo(matchingPair?.fromMinAmount, matchingPair?.fromMaxAmount, matchingPair?.fromPrecision)
 
             val updatedFrom = state.fromConvertValue.copy(walletInfo = from, isBase = toRequiresLoading)
 
@@ -312,13 +312,13 @@ internal class ConvertHostViewModel(
         }
     }
 
-    fun selectToCurrency(ih: DialogAction.WalletSelection.WalletDialogModel?) {
+    fun selectToCurrency(wallet: DialogAction.WalletSelection.WalletDialogModel?) {
         uiState.update { state ->
-            val toRequiresLoading = isUsdStablecoin(ih!!.currency)
-            val matchingPair = findPair(state.fromConvertValue.walletInfo?.currency, ih.currency)
+            val toRequiresLoading = isUsdStablecoin(wallet!!.currency)
+            val matchingPair = findPair(state.fromConvertValue.walletInfo?.currency, wallet.currency)
             // Precision here comes from the picked currency, while the from side takes the pair's
             // precision.
-            val to = ih.toWalletInfo(matchingPair?.toMinAmount, matchingPair?.toMaxAmount, ih.currencyDecimal)
+            val to = wallet.toWalletInfo(matchingPair?.toMinAmount, matchingPair?.toMaxAmount, wallet.currencyDecimal)
             val updatedTo = state.toConvertValue.copy(walletInfo = to, isBase = toRequiresLoading)
 
             val fromValue = state.fromConvertValue

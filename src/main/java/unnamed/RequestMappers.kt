@@ -3,7 +3,7 @@ package unnamed
 /**
  * Copies message and state as-is; nested errors are mapped only when present, otherwise stay null.
  */
-fun toRequest(ru: CodeErrors) = with(ru) {
+fun toRequest(codeErrors: CodeErrors) = with(codeErrors) {
     CodeConfirmErrorModel(
         message = message,
         state = state,
@@ -15,7 +15,7 @@ fun toRequest(ru: CodeErrors) = with(ru) {
  * Record copies every contact field and Codes joins its list into one code string, both typed
  * GOOGLE. Any other variant gives a null code.
  */
-fun toContactRequest(fu: CodeConfirmErrors) = with(fu) {
+fun toContactRequest(confirmErrors: CodeConfirmErrors) = with(confirmErrors) {
     CodeConfirmFieldErrorsModel(
         code = when (val codeValue = code) {
             is CodeValue.Body -> FieldErrorModel(

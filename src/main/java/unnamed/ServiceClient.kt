@@ -12,15 +12,15 @@ class ServiceClient(
     val resultHandler: ResultHandler3,
 ) {
     /**
-     * Which params are read depends on type. ADDRESSES uses param1 to param3 as address, network
-     * and currency code, and ignores param4. API uses only param4.
+     * Which params are read depends on type. ADDRESSES uses address, network and currencyCode and
+     * ignores ip. API uses only ip.
      */
     suspend fun queryByType(
         type: RequestType,
-        param1: String,
-        param2: String,
-        param3: String,
-        param4: String
+        address: String,
+        network: String,
+        currencyCode: String,
+        ip: String
     ): Result2<List<ConfirmResult>, String> {
         // Anything thrown while reading service.value, building the request or making the call lands
         // here. Cancellation is rethrown; nothing else propagates to the caller.
@@ -29,12 +29,12 @@ class ServiceClient(
             when (type) {
                 RequestType.ADDRESSES -> api.createWhitelistAddress(
                     AddWhitelistManagementAddressRequest(
-                        address = param1,
-                        network = param2,
-                        currencyCode = param3
+                        address = address,
+                        network = network,
+                        currencyCode = currencyCode
                     )
                 )
-                RequestType.API -> api.addWhitelistIp(param4)
+                RequestType.API -> api.addWhitelistIp(ip)
             }
         }
         // The throwable is only logged at debug level. The caller sees a FAILED status, not the

@@ -9,17 +9,17 @@ object TextAlignments {
 
     init {
         // Looked up by name; ALIGN_NORMAL is used when a constant is absent.
-        var a = Layout.Alignment.ALIGN_NORMAL
-        var b = Layout.Alignment.ALIGN_NORMAL
+        var left = Layout.Alignment.ALIGN_NORMAL
+        var right = Layout.Alignment.ALIGN_NORMAL
         // Matching on names avoids a direct reference to either constant, so this still loads
         // where one is missing.
         for (alignment in Layout.Alignment.values()) {
             when (alignment.name) {
-                "ALIGN_LEFT" -> a = alignment
-                "ALIGN_RIGHT" -> b = alignment
+                "ALIGN_LEFT" -> left = alignment
+                "ALIGN_RIGHT" -> right = alignment
             }
         }
-        alignLeft = a
-        alignRight = b
+        alignLeft = left
+        alignRight = right
     }
 }
