@@ -55,7 +55,7 @@ object MarketMessageMapper {
                 when (val message = parsed) {
                     null -> null
                     is DepthSocketMessageDtoUpdate -> {
-                        val depth = message.d
+                        val depth = message.data
 
                         // Each level must hold at least two elements, read as [amount, price].
                         // Bids use the same order. This mapping runs outside runCatching.
@@ -77,18 +77,18 @@ object MarketMessageMapper {
                     is TickerSocketMessageDto -> {
                         SocketMessage.TickerSocketMessageModel(
                             data = TickerData2(
-                                s = message.s,
-                                e = message.e,
-                                E = message.e2,
+                                s = message.symbol,
+                                e = message.event,
+                                E = message.eventTimestamp,
                                 data = TickerData(
-                                    priceDelta = message.d?.priceDelta,
-                                    priceChangePercent = message.d?.priceChangePercent,
-                                    weightedAvgPrice = message.d?.weightedAvgPrice,
-                                    prevClosePrice = message.d?.prevClosePrice,
-                                    high = message.d?.high,
-                                    low = message.d?.low,
-                                    volume = message.d?.volume,
-                                    s = message.d?.s
+                                    priceDelta = message.data?.priceDelta,
+                                    priceChangePercent = message.data?.priceChangePercent,
+                                    weightedAvgPrice = message.data?.weightedAvgPrice,
+                                    prevClosePrice = message.data?.prevClosePrice,
+                                    high = message.data?.high,
+                                    low = message.data?.low,
+                                    volume = message.data?.volume,
+                                    s = message.data?.s
                                 )
                             )
                         )
@@ -96,7 +96,7 @@ object MarketMessageMapper {
                     is TradeSocketMessageDtoUpdate -> {
                         // Only the first trade of the batch is mapped. An empty batch gives an
                         // update with a null trade.
-                        val trade = message.d.firstOrNull()
+                        val trade = message.data.firstOrNull()
                         SocketMessage.TradeSocketMessageUpdateModel(
                             data = trade?.let {
                                 TradeDetailModel(
