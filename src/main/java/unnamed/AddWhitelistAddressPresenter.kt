@@ -5,8 +5,8 @@ import kotlin.reflect.KClass
 
 /** The add-address screen's navigator (SecurityAddWhitelistAddressObserver); it only goes back. */
 class AddWhitelistAddressPresenter(
-    r: NavRouter,
+    router: NavRouter,
     simpleKlass: KClass<Screen.SecurityAddWhitelistAddress>,
     initial: Boolean
-) : BaseScreenHolder2<Screen.SecurityAddWhitelistAddress>(r, simpleKlass, initial),
+) : BaseScreenHolder2<Screen.SecurityAddWhitelistAddress>(router, simpleKlass, initial),
     SecurityAddWhitelistAddressObserver

@@ -4,10 +4,10 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 class AddressWhitelistPresenter(
-  r: NavRouter,
+  router: NavRouter,
   simpleKlass: KClass<Screen.AddressWhitelist>,
   initial: Boolean
-) : BaseScreenHolder2<Screen.AddressWhitelist>(r, simpleKlass, initial),
+) : BaseScreenHolder2<Screen.AddressWhitelist>(router, simpleKlass, initial),
     AddressWhitelistView {
 
   /** The details are on the whitelist's own graph too, so they open on that graph's stack. */

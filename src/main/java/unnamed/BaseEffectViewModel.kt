@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 abstract class BaseEffectViewModel<State : Any?, Event : Any?, Effect : Any?> (
-    ye: ScopedStateHolder
-) : BaseViewModel(ye) {
+    stateHolder: ScopedStateHolder
+) : BaseViewModel(stateHolder) {
     constructor() : this(DefaultScopedStateHolder(Dispatchers.Default, StateHolderOptions))
 
     /**

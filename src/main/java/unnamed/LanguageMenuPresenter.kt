@@ -4,10 +4,10 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 internal class LanguageMenuPresenter(
-    tk: NavRouter,
-    u: KClass<Screen.LanguageMenu>,
-    z: Boolean
-) : BaseScreenHolder2<Screen.LanguageMenu>(tk, u, z), LanguageMenuView {
+    router: NavRouter,
+    screenClass: KClass<Screen.LanguageMenu>,
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.LanguageMenu>(router, screenClass, clearArgsOnRead), LanguageMenuView {
 
     /**
      * Both methods navigate on the inherited stack, differing only in target screen.

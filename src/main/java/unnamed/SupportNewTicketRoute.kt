@@ -7,10 +7,10 @@ import kotlin.reflect.KClass
  * Adds only the callback interface; all arguments go straight to BaseScreenHolder2.
  */
 public class SupportNewTicketRoute(
-    tk: NavRouter,
-    u: KClass<Screen.SupportNewTicket>,
-    z: Boolean,
-) : BaseScreenHolder2<Screen.SupportNewTicket>(tk, u, z),
+    router: NavRouter,
+    screenClass: KClass<Screen.SupportNewTicket>,
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.SupportNewTicket>(router, screenClass, clearArgsOnRead),
     SupportNewTicketCallback {
 
     override fun onEvent(ticket: TicketDto) {

@@ -5,11 +5,11 @@ import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
 class WithdrawalRouter(
-    tk: NavRouter,
-    u: KClass<Screen.WithdrawalResult>,
-    z: Boolean
+    router: NavRouter,
+    screenClass: KClass<Screen.WithdrawalResult>,
+    clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.WithdrawalResult>(
-    tk, u, z
+    router, screenClass, clearArgsOnRead
 ), WithdrawalListener {
 
     override fun navigateUnlockTransaction(screen: Screen.UnlockTransaction) {

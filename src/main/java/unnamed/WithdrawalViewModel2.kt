@@ -19,14 +19,14 @@ import kotlinx.coroutines.launch
 import java.time.ZonedDateTime
 
 internal class WithdrawalViewModel2(
-    ye: ScopedStateHolder,
+    scopedStateHolder: ScopedStateHolder,
     val calcCommissionUseCase: OrderSubmissionFlow,
     val repository: AddressRepository,
     val withdrawalRepository: CountryRegionUseCase,
     val checkTrustedAddressUseCase: P2pTransferUseCase,
     state: WithdrawalInteractor,
     statusUseCase: StatusUseCase,
-) : BaseEffectViewModel<WithdrawalUiState, WithdrawFormAction, WithdrawalEffect>(ye) {
+) : BaseEffectViewModel<WithdrawalUiState, WithdrawFormAction, WithdrawalEffect>(scopedStateHolder) {
 
     /**
      * Each id is drawn once per instance from the shared counter, so no two instances share an id,
