@@ -89,8 +89,8 @@ abstract class BaseViewModel(
         return getOrCreate(
             viewModelScope,
             delayMillis,
-            d = restart,
-            i = coroutineExceptionContext,
+            policy = restart,
+            context = coroutineExceptionContext,
             function = block,
         )
     }

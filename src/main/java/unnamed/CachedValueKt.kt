@@ -8,18 +8,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal fun getOrCreate(
-    t: CoroutineScope,
-    l: Long,
-    h: StreamOpener = DefaultStreams.zeroSpacing,
-    d: LaunchPolicy = LaunchPolicy.SKIP,
-    i: CoroutineContext = EmptyCoroutineContext,
+    scope: CoroutineScope,
+    key: Long,
+    jobs: StreamOpener = DefaultStreams.zeroSpacing,
+    policy: LaunchPolicy = LaunchPolicy.SKIP,
+    context: CoroutineContext = EmptyCoroutineContext,
     function: suspend CoroutineScope.() -> Unit
 ): Job =
-    when (d) {
-        // RESTART always launches a new job and binds it under key l.
-        LaunchPolicy.RESTART -> t.launch(i, CoroutineStart.DEFAULT, function).also { h.bindListener(l, it) }
-        // SKIP reuses the job stored for l while it runs and launches only when none runs; other
+    when (policy) {
+        // RESTART always launches a new job and binds it under key.
+        LaunchPolicy.RESTART -> scope.launch(context, CoroutineStart.DEFAULT, function).also { jobs.bindListener(key, it) }
+        // SKIP reuses the job stored for key while it runs and launches only when none runs; other
         // policies throw.
-        LaunchPolicy.SKIP -> h.getStream(l)?.takeIf { it.isActive } ?: t.launch(i, CoroutineStart.DEFAULT, function).also { h.bindListener(l, it) }
+        LaunchPolicy.SKIP -> jobs.getStream(key)?.takeIf { it.isActive } ?: scope.launch(context, CoroutineStart.DEFAULT, function).also { jobs.bindListener(key, it) }
         else -> throw IllegalStateError(0)
     }

@@ -8,7 +8,7 @@ fun <T> Flow<T>.launchSaveableIn(
     key: Long,
     scope: CoroutineScope,
     dispatchPolicy: LaunchPolicy,
-) = getOrCreate(scope, key, d = dispatchPolicy) {
+) = getOrCreate(scope, key, policy = dispatchPolicy) {
     // The flow is collected only for its side effects, and each value is discarded.
     this@launchSaveableIn.collect()
 }
