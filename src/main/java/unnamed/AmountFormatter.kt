@@ -5,11 +5,11 @@ package unnamed
  * output.
  */
 class AmountFormatter(val intDigits: Int, val fractionDigits: Int, val output: StringBuilder) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
+    override fun invoke(input: String) {
         val builder = StringBuilder()
         // Keep digits and only the first decimal point
-        p1.forEachIndexed { index, char ->
-            if (char.isDigit() || (char.toString() == "." && p1.indexOf(".") == index)) {
+        input.forEachIndexed { index, char ->
+            if (char.isDigit() || (char.toString() == "." && input.indexOf(".") == index)) {
                 builder.append(char)
             }
         }

@@ -28,18 +28,18 @@ class ApiCallRepository(
         result.exceptionOrNull()?.also { exception -> Logger3.log(exception) }
 
         val apiResponse = if (result.isSuccess) {
-            val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
+            val response = result.getOrThrow()
+            val (responseBody, errorBody) = if (response.raw().isSuccessful) {
                 // as? yields null when the body is absent or of another type, so the mapper can
                 // get a success status with null data.
-                Pair(v.body() as? ItemListData, null)
+                Pair(response.body() as? ItemListData, null)
             } else {
                 // Error bodies are parsed only for unsuccessful responses, and each endpoint
                 // supplies its own error type.
-                Pair(null, ApiResult.parseError(v, service.status, CodeErrors::class))
+                Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
             }
             // The status follows the HTTP code alone, whether or not the body cast succeeded.
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(response.raw().code))
         } else {
             // No response exists on this path, so data and error are both null and the status is
             // FAILED.
@@ -64,13 +64,13 @@ class ApiCallRepository(
         result.exceptionOrNull()?.also { exception -> Logger3.log(exception) }
 
         val apiResponse = if (result.isSuccess) {
-            val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
-                Pair(v.body() as? CreateNewMerchantResponse, null)
+            val response = result.getOrThrow()
+            val (responseBody, errorBody) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? CreateNewMerchantResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.status, CreateNewMerchantErrorResponse::class))
+                Pair(null, ApiResult.parseError(response, service.status, CreateNewMerchantErrorResponse::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -93,13 +93,13 @@ class ApiCallRepository(
         result.exceptionOrNull()?.also { exception -> Logger3.log(exception) }
 
         val apiResponse = if (result.isSuccess) {
-            val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
-                Pair(v.body() as? ProfileData, null)
+            val response = result.getOrThrow()
+            val (responseBody, errorBody) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? ProfileData, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.status, ErrorBody::class))
+                Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -121,13 +121,13 @@ class ApiCallRepository(
         result.exceptionOrNull()?.also { exception -> Logger3.log(exception) }
 
         val apiResponse = if (result.isSuccess) {
-            val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
-                Pair(v.body() as? MerchantCommissionResponse, null)
+            val response = result.getOrThrow()
+            val (responseBody, errorBody) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? MerchantCommissionResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.status, String::class))
+                Pair(null, ApiResult.parseError(response, service.status, String::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -149,13 +149,13 @@ class ApiCallRepository(
         result.exceptionOrNull()?.also { exception -> Logger3.log(exception) }
 
         val apiResponse = if (result.isSuccess) {
-            val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
-                Pair(v.body() as? MerchantInfoResponse, null)
+            val response = result.getOrThrow()
+            val (responseBody, errorBody) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? MerchantInfoResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.status, String::class))
+                Pair(null, ApiResult.parseError(response, service.status, String::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -188,13 +188,13 @@ class ApiCallRepository(
         result.exceptionOrNull()?.also { exception -> Logger3.log(exception) }
 
         val apiResponse = if (result.isSuccess) {
-            val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
-                Pair(v.body() as? MerchantStatisticsResponse, null)
+            val response = result.getOrThrow()
+            val (responseBody, errorBody) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? MerchantStatisticsResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.status, String::class))
+                Pair(null, ApiResult.parseError(response, service.status, String::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }
@@ -216,13 +216,13 @@ class ApiCallRepository(
         result.exceptionOrNull()?.also { exception -> Logger3.log(exception) }
 
         val apiResponse = if (result.isSuccess) {
-            val v = result.getOrThrow()
-            val (responseBody, errorBody) = if (v.raw().isSuccessful) {
-                Pair(v.body() as? MerchantsResponse, null)
+            val response = result.getOrThrow()
+            val (responseBody, errorBody) = if (response.raw().isSuccessful) {
+                Pair(response.body() as? MerchantsResponse, null)
             } else {
-                Pair(null, ApiResult.parseError(v, service.status, MerchantsResponse::class))
+                Pair(null, ApiResult.parseError(response, service.status, MerchantsResponse::class))
             }
-            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(v.raw().code))
+            ApiResult(responseBody, errorBody, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, null, ResponseStatus.FAILED)
         }

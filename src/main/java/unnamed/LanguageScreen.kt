@@ -12,19 +12,19 @@ import com.belvirel.bundle.R
 
 @Composable
 fun LanguageScreen(
-    rc: LanguageDisplayCallback
+    callback: LanguageDisplayCallback
 ) {
     // hiltViewModel needs a store owner, so without one in composition this throws.
     val vm = LocalViewModelStoreOwner.current?.let { hiltViewModel<LanguageDisplayViewModel>(it, null) }
         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val state by vm.state.collectAsState()
-    // One-off effects go to rc rather than into state.
-    HandleEffects(vm.effectFlow) { rc.onEffect(it) }
+    // One-off effects go to callback rather than into state.
+    HandleEffects(vm.effectFlow) { callback.onEffect(it) }
     // Named arguments keep the callbacks matched, since LanguageContent lists them in a different
     // order.
     LanguageContent(
         state = state,
-        onNavigateBack = rc::navigateBack,
+        onNavigateBack = callback::navigateBack,
         onSearchChange = vm::onSearchChange,
         onLanguageSelected = vm::onLanguageSelected
     )

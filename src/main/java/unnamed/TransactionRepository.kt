@@ -12,9 +12,9 @@ class TransactionRepository(
 
     override suspend fun factory(
         flowCollector: FlowCollector<Resource.ResourceState<WithdrawalCancelResponse, String?>>,
-        ev: String
+        params: String
     ) {
-        when (val result = payoutSource.lookupByKey(ev)) {
+        when (val result = payoutSource.lookupByKey(params)) {
             is Result2.Failed<*> -> emitData(flowCollector, result.businessError as String?)
             is Result2.Success<*> -> collectData(flowCollector, result.data as WithdrawalCancelResponse?)
         }

@@ -8,12 +8,12 @@ class WalletTypeDispatcher(
 
     override suspend fun factory(
         flowCollector: FlowCollector<Resource.ResourceState<WalletTransactionsModel, String?>>,
-        ev: GetTransactionsData
+        params: GetTransactionsData
     ) {
-        val request = ev.request
+        val request = params.request
         // Each wallet type calls its own source method. This when has no else branch, so a new
         // WalletType entry must be mapped here.
-        val result = when (ev.domain) {
+        val result = when (params.domain) {
             WalletType.PERSONAL -> walletSource.saveByRequest(request)
             WalletType.BUSINESS -> walletSource.fetchByRequest(request)
             WalletType.P2P_TRADE -> walletSource.findByRequest(request)

@@ -13,10 +13,10 @@ class WithdrawalRepository(
 
     override suspend fun factory(
         flowCollector: FlowCollector<Resource.ResourceState<TravelRuleStatusModel, String?>>,
-        ev: TravelRuleStatusData
+        params: TravelRuleStatusData
     ) {
         while (true) {
-            when (val result = travelRuleSource.fetchByCode(ev.travelRuleId)) {
+            when (val result = travelRuleSource.fetchByCode(params.travelRuleId)) {
                 is Result2.Failed<*> -> {
                     emitData(flowCollector, result.businessError as? String)
                     return
@@ -27,7 +27,7 @@ class WithdrawalRepository(
                     if (status.status == ApplicationStatus.Completed) return
                 }
             }
-            delay(ev.interval)
+            delay(params.interval)
         }
     }
 }

@@ -29,12 +29,12 @@ import androidx.compose.material3.rememberTopAppBarState
 @Composable
 fun WithdrawalItems(
     modifier: Modifier,
-    nv: UiState,
+    uiState: UiState,
     onToggle: (AutoWithdrawalItemUiState) -> kotlin.Unit,
     onEdit: (AutoWithdrawalItemUiState) -> kotlin.Unit,
 ) {
     Column(modifier = modifier) {
-        val items = nv.items
+        val items = uiState.items
         items.forEachIndexed { index, kv ->
             androidx.compose.runtime.key(kv.composeKey) {
                 // Index and total count are both passed so the first and last rows can be padded
@@ -50,8 +50,8 @@ fun WithdrawalItems(
                 ChipRow(
                     modifier = itemModifier,
                     onClick = { onToggle(kv) },
-                    reverseLayout = nv.contentState == SwitchState.SWITCH_ON,
-                    enabled = nv.contentState == SwitchState.SWITCH_ON,
+                    reverseLayout = uiState.contentState == SwitchState.SWITCH_ON,
+                    enabled = uiState.contentState == SwitchState.SWITCH_ON,
                     firstItems =
                         listOf(
                             SwipeableCardButtonData(
@@ -62,7 +62,7 @@ fun WithdrawalItems(
                             ),
                         ),
                     content = {
-                        ComposableRow(kv, style = nv)
+                        ComposableRow(kv, style = uiState)
                     },
                 )
             }
@@ -115,7 +115,7 @@ fun WithdrawalSettingsScreen(args: WithdrawalSettingsArgs) {
 
 @Composable
 fun WithdrawalSettingsContent(
-    nv: UiState,
+    uiState: UiState,
     onBack: () -> Unit,
     onAdd: () -> Unit,
     onEdit: (AutoWithdrawalItemUiState) -> Unit,
@@ -153,16 +153,16 @@ fun WithdrawalSettingsContent(
         ) {
             WithdrawalLabelRow(
                 modifier = Modifier,
-                nn = nv.contentState,
+                switchState = uiState.contentState,
                 d = StringResources.fromResId(R.string.settings_sidebar_auto_withdrawal),
                 function = onCheck,
             )
             // The list and the footer below share this flag, so they appear and disappear
             // together.
-            if (nv.isAddressesAndButtonVisible) {
+            if (uiState.isAddressesAndButtonVisible) {
                 WithdrawalItems(
                     modifier = Modifier.padding(top = 24.dp),
-                    nv = nv,
+                    uiState = uiState,
                     onToggle = {
                         onToggle(it)
                     },
@@ -173,7 +173,7 @@ fun WithdrawalSettingsContent(
             }
             VerticalSpacer(height = 24.dp)
         }
-        if (nv.isAddressesAndButtonVisible) {
+        if (uiState.isAddressesAndButtonVisible) {
             Column(modifier = Modifier) {
                 Separator(color = LocalAppColors.current.divider)
                 // Adding an address is only enabled while the switch is SWITCH_ON, matching the
@@ -185,7 +185,7 @@ fun WithdrawalSettingsContent(
                             .padding(horizontal = ScreenHorizontalPadding)
                             .fillMaxWidth(),
                     icon = R.drawable.ic_plus,
-                    enabled = nv.contentState == SwitchState.SWITCH_ON,
+                    enabled = uiState.contentState == SwitchState.SWITCH_ON,
                     text = StringResources.fromResId(R.string.ui_label_add_address),
                     onClick = onAdd,
                 )
@@ -197,7 +197,7 @@ fun WithdrawalSettingsContent(
 @Composable
 fun WithdrawalLabelRow(
     modifier: Modifier,
-    nn: SwitchState,
+    switchState: SwitchState,
     d: UiText,
     function: (Boolean) -> kotlin.Unit,
 ) {
@@ -210,8 +210,8 @@ fun WithdrawalLabelRow(
     ) {
         SwitchRow(
             title = d.compose(),
-            checked = nn.checked,
-            enabled = nn.enabled,
+            checked = switchState.checked,
+            enabled = switchState.enabled,
             onCheckedChange = function,
         )
     }
