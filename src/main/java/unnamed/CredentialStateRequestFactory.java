@@ -8,7 +8,7 @@ public final class CredentialStateRequestFactory {
      * Wraps the bundle in a platform clear-credential-state request; this type exists only from
      * API 34.
      */
-    public static ClearCredentialStateRequest createClearRequest(Bundle clazz) {
-        return new ClearCredentialStateRequest(clazz);
+    public static ClearCredentialStateRequest createClearRequest(Bundle bundle) {
+        return new ClearCredentialStateRequest(bundle);
     }
 }

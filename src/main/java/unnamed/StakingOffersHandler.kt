@@ -7,8 +7,8 @@ import kotlin.reflect.KClass
 internal class StakingOffersHandler(
     rootNavController: NavRouter,
     intent: KClass<Screen.StakingOffers>,
-    b: Boolean
-) : BaseScreenHolder2<Screen.StakingOffers>(rootNavController, intent, b), RowParams {
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.StakingOffers>(rootNavController, intent, clearArgsOnRead), RowParams {
     override fun openStakingForm(form: Screen.StakingForm) = navigator.navigate(
         RootGraphs.StakingFormGraph(form)
     ) {

@@ -433,11 +433,11 @@ fun ChatList(
  * with other hosts, is copied as plain text.
  */
 private fun SupportChatViewModel.formatSupportMessage(
-    s: String,
+    text: String,
     color: Color,
 ): AnnotatedString {
     val annotatedString = AnnotatedString.Builder()
-    val matcher = Patterns.WEB_URL.matcher(s)
+    val matcher = Patterns.WEB_URL.matcher(text)
 
     // Everything before lastIndex is already in the builder. Example: "a x.com b" with an allowed
     // match at 2..7 gives "a ", a link over 2..7, then " b". If the host isn't allowed, the whole
@@ -446,7 +446,7 @@ private fun SupportChatViewModel.formatSupportMessage(
     while (matcher.find()) {
         val start = matcher.start()
         val end = matcher.end()
-        val url = s.substring(start, end)
+        val url = text.substring(start, end)
         // guessUrl fills in a scheme when the match has none. The shown text stays as typed, and
         // the click opens this completed URL.
         val fullUrl = URLUtil.guessUrl(url)
@@ -460,7 +460,7 @@ private fun SupportChatViewModel.formatSupportMessage(
         if (allowedHosts.value.contains(host) || allowedHosts.value.contains(host.substringAfter('.', host))) {
             // This also flushes any earlier non-allowed URLs held back since lastIndex. Afterwards
             // the builder's length equals start.
-            annotatedString.append(s.substring(lastIndex, start))
+            annotatedString.append(text.substring(lastIndex, start))
             annotatedString.pushStyle(
                 SpanStyle(
                     color = color,
@@ -469,8 +469,8 @@ private fun SupportChatViewModel.formatSupportMessage(
             )
             annotatedString.append(url)
             annotatedString.pop()
-            // start and end are offsets into s. They are valid here because the builder's text
-            // matches s character for character up to end.
+            // start and end are offsets into text. They are valid here because the builder's text
+            // matches text character for character up to end.
             annotatedString.addLink(
                 LinkAnnotation.Url(
                     url = url,
@@ -487,8 +487,8 @@ private fun SupportChatViewModel.formatSupportMessage(
     }
 
     // Appends the trailing text, which is the whole string when no link was made.
-    if (lastIndex < s.length) {
-        annotatedString.append(s.substring(lastIndex))
+    if (lastIndex < text.length) {
+        annotatedString.append(text.substring(lastIndex))
     }
 
     return annotatedString.toAnnotatedString()

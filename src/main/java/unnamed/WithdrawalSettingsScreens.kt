@@ -154,7 +154,7 @@ fun WithdrawalSettingsContent(
             WithdrawalLabelRow(
                 modifier = Modifier,
                 switchState = uiState.contentState,
-                d = StringResources.fromResId(R.string.settings_sidebar_auto_withdrawal),
+                title = StringResources.fromResId(R.string.settings_sidebar_auto_withdrawal),
                 function = onCheck,
             )
             // The list and the footer below share this flag, so they appear and disappear
@@ -198,7 +198,7 @@ fun WithdrawalSettingsContent(
 fun WithdrawalLabelRow(
     modifier: Modifier,
     switchState: SwitchState,
-    d: UiText,
+    title: UiText,
     function: (Boolean) -> kotlin.Unit,
 ) {
     Column(
@@ -209,7 +209,7 @@ fun WithdrawalLabelRow(
                 .padding(horizontal = ScreenHorizontalPadding),
     ) {
         SwitchRow(
-            title = d.compose(),
+            title = title.compose(),
             checked = switchState.checked,
             enabled = switchState.enabled,
             onCheckedChange = function,
