@@ -58,11 +58,11 @@ public fun showAddressWhitelistScreen(context: ScreenEntryPoint) {
         // Without keys, remember runs the lookup once while this destination stays in
         // composition. Recomposition neither re-reads the map nor calls the factory again; a
         // new instance is built only when the destination re-enters composition.
-        val arg = remember { navigatorFor<AddressWhitelistView>(context.router) }
+        val navigator = remember { navigatorFor<AddressWhitelistView>(context.router) }
 
         // The screen always receives a non-null navigator, because a missing one throws before
         // this line.
-        WhitelistScreen(arg)
+        WhitelistScreen(navigator)
         // Each destination composes its own DialogHost after its screen, so dialogs from
         // context.router.dialogHostController are hosted only while one of these destinations
         // is composed.
@@ -77,11 +77,11 @@ public fun showAddressWhitelistScreen(context: ScreenEntryPoint) {
  */
 public fun showSecurityAddWhitelistAddressScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.SecurityAddWhitelistAddress::class) {
-        val arg = remember { navigatorFor<SecurityAddWhitelistAddressObserver>(context.router) }
+        val navigator = remember { navigatorFor<SecurityAddWhitelistAddressObserver>(context.router) }
 
-        AddAddressScreen(arg)
+        AddAddressScreen(navigator)
         val dialog = hiltViewModel<AutoWithdrawalViewModel>().dialogs.collectAsState().value
-        LaunchedEffect(dialog) { dialog?.let(arg::handleEffect) }
+        LaunchedEffect(dialog) { dialog?.let(navigator::handleEffect) }
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -92,9 +92,9 @@ public fun showSecurityAddWhitelistAddressScreen(context: ScreenEntryPoint) {
  */
 public fun showApiWhitelistScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.ApiWhitelist::class) {
-        val arg = remember { navigatorFor<ApiWhitelistView>(context.router) }
+        val navigator = remember { navigatorFor<ApiWhitelistView>(context.router) }
 
-        ApiWhiteListScreen(arg)
+        ApiWhiteListScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -105,9 +105,9 @@ public fun showApiWhitelistScreen(context: ScreenEntryPoint) {
  */
 public fun showAutoWithdrawalWhitelistScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.AutoWithdrawalWhitelist::class) {
-        val arg = remember { navigatorFor<WithdrawalSettingsArgs>(context.router) }
+        val navigator = remember { navigatorFor<WithdrawalSettingsArgs>(context.router) }
 
-        WithdrawalSettingsScreen(arg)
+        WithdrawalSettingsScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -119,11 +119,11 @@ public fun showAutoWithdrawalWhitelistScreen(context: ScreenEntryPoint) {
  */
 public fun showAddEditAddressAutoWithdrawalScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.AddEditAddressAutoWithdrawal::class) {
-        val arg = remember { navigatorFor<AutoWithdrawalAddressNavigation>(context.router) }
+        val navigator = remember { navigatorFor<AutoWithdrawalAddressNavigation>(context.router) }
 
-        AutoWithdrawalScreen(arg)
+        AutoWithdrawalScreen(navigator)
         val dialog = hiltViewModel<AddEditAddressAutoWithdrawalViewModel>().dialogs.collectAsState().value
-        LaunchedEffect(dialog) { dialog?.let(arg::handleEffect) }
+        LaunchedEffect(dialog) { dialog?.let(navigator::handleEffect) }
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -134,9 +134,9 @@ public fun showAddEditAddressAutoWithdrawalScreen(context: ScreenEntryPoint) {
  */
 public fun showAssetsScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.Assets::class) {
-        val arg = remember { navigatorFor<AssetsScreenNavigator>(context.router) }
+        val navigator = remember { navigatorFor<AssetsScreenNavigator>(context.router) }
 
-        AssetsRoute(arg)
+        AssetsRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -147,9 +147,9 @@ public fun showAssetsScreen(context: ScreenEntryPoint) {
  */
 public fun showTradingOverviewScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.TradingOverview::class) {
-        val arg = remember { navigatorFor<TradingOverviewNavigator>(context.router) }
+        val navigator = remember { navigatorFor<TradingOverviewNavigator>(context.router) }
 
-        TradeHistoryScreen(arg)
+        TradeHistoryScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -160,11 +160,11 @@ public fun showTradingOverviewScreen(context: ScreenEntryPoint) {
  */
 public fun showAddIpWhitelistScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.AddIpWhitelist::class) {
-        val arg = remember { navigatorFor<NavigationDestination>(context.router) }
+        val navigator = remember { navigatorFor<NavigationDestination>(context.router) }
 
-        IpAddressScreen(arg)
+        IpAddressScreen(navigator)
         val confirmation = hiltViewModel<AddIpAddressViewModel>().confirmations.collectAsState().value
-        LaunchedEffect(confirmation) { confirmation?.let(arg::handleEffect) }
+        LaunchedEffect(confirmation) { confirmation?.let(navigator::handleEffect) }
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -175,9 +175,9 @@ public fun showAddIpWhitelistScreen(context: ScreenEntryPoint) {
  */
 public fun showMerchantDetailsScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.MerchantDetails::class) {
-        val arg = remember { navigatorFor<MerchantNavigation>(context.router) }
+        val navigator = remember { navigatorFor<MerchantNavigation>(context.router) }
 
-        MerchantDetailRoute(arg)
+        MerchantDetailRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -188,9 +188,9 @@ public fun showMerchantDetailsScreen(context: ScreenEntryPoint) {
  */
 public fun showMerchantCommissionScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.MerchantCommission::class) {
-        val arg = remember { navigatorFor<MerchantCommissionArgs>(context.router) }
+        val navigator = remember { navigatorFor<MerchantCommissionArgs>(context.router) }
 
-        MerchantCommissionRoute(arg)
+        MerchantCommissionRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -211,9 +211,9 @@ public fun showPaymentHistoryScreen(context: ScreenEntryPoint) {
  */
 public fun showMerchantsScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.Merchants::class) {
-        val arg = remember { navigatorFor<MerchantsNavigator>(context.router) }
+        val navigator = remember { navigatorFor<MerchantsNavigator>(context.router) }
 
-        MerchantsRoute(arg)
+        MerchantsRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -224,9 +224,9 @@ public fun showMerchantsScreen(context: ScreenEntryPoint) {
  */
 public fun showMerchantSettingsScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.MerchantSettings::class) {
-        val arg = remember { navigatorFor<MerchantSettingsRouter>(context.router) }
+        val navigator = remember { navigatorFor<MerchantSettingsRouter>(context.router) }
 
-        MerchantSettingsScreen(arg)
+        MerchantSettingsScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -237,9 +237,9 @@ public fun showMerchantSettingsScreen(context: ScreenEntryPoint) {
  */
 public fun showMerchantBrandChangingScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.MerchantBrandChanging::class) {
-        val arg = remember { navigatorFor<MerchantBrandChangingHandler>(context.router) }
+        val navigator = remember { navigatorFor<MerchantBrandChangingHandler>(context.router) }
 
-        BrandChangingRoute(arg)
+        BrandChangingRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -249,9 +249,9 @@ public fun showMerchantBrandChangingScreen(context: ScreenEntryPoint) {
  */
 public fun showPaymentByLinkScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.PaymentByLink::class) {
-        val arg = remember { navigatorFor<PaymentByLinkNavigator>(context.router) }
+        val navigator = remember { navigatorFor<PaymentByLinkNavigator>(context.router) }
 
-        PaymentByLinkScreen(arg)
+        PaymentByLinkScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -262,9 +262,9 @@ public fun showPaymentByLinkScreen(context: ScreenEntryPoint) {
  */
 public fun showPayoutApiScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.PayoutApi::class) {
-        val arg = remember { navigatorFor<PayoutNavigator>(context.router) }
+        val navigator = remember { navigatorFor<PayoutNavigator>(context.router) }
 
-        ApiKeyScreen(arg)
+        ApiKeyScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -275,7 +275,7 @@ public fun showPayoutApiScreen(context: ScreenEntryPoint) {
  */
 public fun showStakingScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.Staking::class) {
-        val arg = remember {
+        val navigator = remember {
             val router = HandlerRegistry.handlers
             @Suppress("UNCHECKED_CAST")
             val entry = (router as Map<*, *>)[StakingView::class] as ((NavRouter) -> Any?)?
@@ -283,7 +283,7 @@ public fun showStakingScreen(context: ScreenEntryPoint) {
             navigator ?: error("No ScreenNavigator binding found for class: ${StakingView::class.simpleName}")
         }
 
-        MyHoldingsScreen(arg)
+        MyHoldingsScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -294,9 +294,9 @@ public fun showStakingScreen(context: ScreenEntryPoint) {
  */
 public fun showStakingOffersScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.StakingOffers::class) {
-        val arg = remember { navigatorFor<RowParams>(context.router) }
+        val navigator = remember { navigatorFor<RowParams>(context.router) }
 
-        OffersScreen(arg)
+        OffersScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -307,9 +307,9 @@ public fun showStakingOffersScreen(context: ScreenEntryPoint) {
  */
 public fun showStakedListScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.StakedList::class) {
-        val arg = remember { navigatorFor<StakedListView>(context.router) }
+        val navigator = remember { navigatorFor<StakedListView>(context.router) }
 
-        StakedListScreen(arg)
+        StakedListScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -328,9 +328,9 @@ public fun showStakedCoinInfoScreen(context: ScreenEntryPoint) {
  */
 public fun showStakedCoinDetailsScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.StakedCoinDetails::class) {
-        val arg = remember { navigatorFor<StakedCoinDetailsListener>(context.router) }
+        val navigator = remember { navigatorFor<StakedCoinDetailsListener>(context.router) }
 
-        StakingScreen(arg)
+        StakingScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -341,9 +341,9 @@ public fun showStakedCoinDetailsScreen(context: ScreenEntryPoint) {
  */
 public fun showPersonalScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.Personal::class) {
-        val arg = remember { navigatorFor<PersonalNavigator>(context.router) }
+        val navigator = remember { navigatorFor<PersonalNavigator>(context.router) }
 
-        PersonalRoute(arg)
+        PersonalRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -362,9 +362,9 @@ public fun showBusinessScreen(context: ScreenEntryPoint) {
  */
 public fun showConfirmDomainSuccessScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.ConfirmDomainSuccess::class) {
-        val arg = remember { navigatorFor<ConfirmDomainSuccessHandler>(context.router) }
+        val navigator = remember { navigatorFor<ConfirmDomainSuccessHandler>(context.router) }
 
-        NavigateBackButton(arg)
+        NavigateBackButton(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -374,9 +374,9 @@ public fun showConfirmDomainSuccessScreen(context: ScreenEntryPoint) {
  */
 public fun showSupportScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.Support::class) {
-        val arg = remember { navigatorFor<SupportScreenView>(context.router) }
+        val navigator = remember { navigatorFor<SupportScreenView>(context.router) }
 
-        SupportScreen(arg)
+        SupportScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -387,9 +387,9 @@ public fun showSupportScreen(context: ScreenEntryPoint) {
  */
 public fun showSupportTicketsScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.SupportTickets::class) {
-        val arg = remember { navigatorFor<SupportNavigator>(context.router) }
+        val navigator = remember { navigatorFor<SupportNavigator>(context.router) }
 
-        SupportTicketsRoute(arg)
+        SupportTicketsRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -400,9 +400,9 @@ public fun showSupportTicketsScreen(context: ScreenEntryPoint) {
  */
 public fun showTransactionsHistoryScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.TransactionsHistory::class) {
-        val arg = remember { navigatorFor<HistoryNavigator>(context.router) }
+        val navigator = remember { navigatorFor<HistoryNavigator>(context.router) }
 
-        TransactionsHistoryScreen(arg)
+        TransactionsHistoryScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -413,9 +413,9 @@ public fun showTransactionsHistoryScreen(context: ScreenEntryPoint) {
  */
 public fun showHeaderScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.Header::class) {
-        val arg = remember { navigatorFor<ScreenNavigator2>(context.router) }
+        val navigator = remember { navigatorFor<ScreenNavigator2>(context.router) }
 
-        SettingsScreen(arg)
+        SettingsScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -426,9 +426,9 @@ public fun showHeaderScreen(context: ScreenEntryPoint) {
  */
 public fun showBusinessSettingsScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.BusinessSettings::class) {
-        val arg = remember { navigatorFor<SettingsNavigator>(context.router) }
+        val navigator = remember { navigatorFor<SettingsNavigator>(context.router) }
 
-        ApiSettingsScreen(arg)
+        ApiSettingsScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -438,9 +438,9 @@ public fun showBusinessSettingsScreen(context: ScreenEntryPoint) {
  */
 public fun showSettingsSecurityScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.SettingsSecurity::class) {
-        val arg = remember { navigatorFor<SecurityScreenNavigator>(context.router) }
+        val navigator = remember { navigatorFor<SecurityScreenNavigator>(context.router) }
 
-        SecurityScreen(arg)
+        SecurityScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -450,9 +450,9 @@ public fun showSettingsSecurityScreen(context: ScreenEntryPoint) {
  */
 public fun showThemeScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.Theme::class) {
-        val arg = remember { navigatorFor<ThemeNavigator>(context.router) }
+        val navigator = remember { navigatorFor<ThemeNavigator>(context.router) }
 
-        ThemeSettingsScreen(arg)
+        ThemeSettingsScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -462,9 +462,9 @@ public fun showThemeScreen(context: ScreenEntryPoint) {
  */
 public fun showLanguageMenuScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.LanguageMenu::class) {
-        val arg = remember { navigatorFor<LanguageMenuView>(context.router) }
+        val navigator = remember { navigatorFor<LanguageMenuView>(context.router) }
 
-        LanguageMenuScreen(arg)
+        LanguageMenuScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -474,9 +474,9 @@ public fun showLanguageMenuScreen(context: ScreenEntryPoint) {
  */
 public fun showLanguageDisplayScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.LanguageDisplay::class) {
-        val arg = remember { navigatorFor<LanguageDisplayCallback>(context.router) }
+        val navigator = remember { navigatorFor<LanguageDisplayCallback>(context.router) }
 
-        LanguageScreen(arg)
+        LanguageScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -486,9 +486,9 @@ public fun showLanguageDisplayScreen(context: ScreenEntryPoint) {
  */
 public fun showLanguageNotificationScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.LanguageNotification::class) {
-        val arg = remember { navigatorFor<LanguageNotificationObserver>(context.router) }
+        val navigator = remember { navigatorFor<LanguageNotificationObserver>(context.router) }
 
-        LanguageNotificationScreen(arg)
+        LanguageNotificationScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -498,9 +498,9 @@ public fun showLanguageNotificationScreen(context: ScreenEntryPoint) {
  */
 public fun showSettingsAccountScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.SettingsAccount::class) {
-        val arg = remember { navigatorFor<SettingsAccountView>(context.router) }
+        val navigator = remember { navigatorFor<SettingsAccountView>(context.router) }
 
-        AccountRoute(arg)
+        AccountRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -519,9 +519,9 @@ public fun showActiveSessionsScreen(context: ScreenEntryPoint) {
  */
 public fun showSettingsAccountDeletingScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.SettingsAccountDeleting::class) {
-        val arg = remember { navigatorFor<SettingsAccountDeletingSink>(context.router) }
+        val navigator = remember { navigatorFor<SettingsAccountDeletingSink>(context.router) }
 
-        PasswordScreen(arg)
+        PasswordScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -532,9 +532,9 @@ public fun showSettingsAccountDeletingScreen(context: ScreenEntryPoint) {
  */
 public fun showSecurityPasswordScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.SecurityPassword::class) {
-        val arg = remember { navigatorFor<ChangePasswordNavigation>(context.router) }
+        val navigator = remember { navigatorFor<ChangePasswordNavigation>(context.router) }
 
-        ChangePasswordScreen(arg)
+        ChangePasswordScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -545,9 +545,9 @@ public fun showSecurityPasswordScreen(context: ScreenEntryPoint) {
  */
 public fun showAuthorizationScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.Authorization::class) {
-        val arg = remember { navigatorFor<AuthorizationNavigator>(context.router) }
+        val navigator = remember { navigatorFor<AuthorizationNavigator>(context.router) }
 
-        SettingsScreens.AuthorizationScreen(arg)
+        SettingsScreens.AuthorizationScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -558,9 +558,9 @@ public fun showAuthorizationScreen(context: ScreenEntryPoint) {
  */
 public fun showEmailPhoneScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.EmailPhone::class) {
-        val arg = remember { navigatorFor<EmailPhoneScreen>(context.router) }
+        val navigator = remember { navigatorFor<EmailPhoneScreen>(context.router) }
 
-        showScreen(arg)
+        showScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -571,9 +571,9 @@ public fun showEmailPhoneScreen(context: ScreenEntryPoint) {
  */
 public fun showCountryRegionScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.CountryRegion::class) {
-        val arg = remember { navigatorFor<CountryRegionPicker>(context.router) }
+        val navigator = remember { navigatorFor<CountryRegionPicker>(context.router) }
 
-        CountryRegionScreen(arg)
+        CountryRegionScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -584,9 +584,9 @@ public fun showCountryRegionScreen(context: ScreenEntryPoint) {
  */
 public fun showSecurityTwoFaScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.SecurityTwoFa::class) {
-        val arg = remember { navigatorFor<TwoFactorSettingsNavigator>(context.router) }
+        val navigator = remember { navigatorFor<TwoFactorSettingsNavigator>(context.router) }
 
-        TwoFactorSettingsScreen(arg)
+        TwoFactorSettingsScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -597,9 +597,9 @@ public fun showSecurityTwoFaScreen(context: ScreenEntryPoint) {
  */
 public fun showSecurityEnableTwoFaScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.SecurityEnableTwoFa::class) {
-        val arg = remember { navigatorFor<SecurityEnableTwoFaNavigation>(context.router) }
+        val navigator = remember { navigatorFor<SecurityEnableTwoFaNavigation>(context.router) }
 
-        TwoFactorAuthScreen(arg)
+        TwoFactorAuthScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -610,9 +610,9 @@ public fun showSecurityEnableTwoFaScreen(context: ScreenEntryPoint) {
  */
 public fun showNotificationsEnableScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.NotificationsEnable::class) {
-        val arg = remember { navigatorFor<NotificationsEnableRoute>(context.router) }
+        val navigator = remember { navigatorFor<NotificationsEnableRoute>(context.router) }
 
-        NotificationsEnableScreen(arg)
+        NotificationsEnableScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -623,9 +623,9 @@ public fun showNotificationsEnableScreen(context: ScreenEntryPoint) {
  */
 public fun showConnectTelegramScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.ConnectTelegram::class) {
-        val arg = remember { navigatorFor<ConnectTelegramRoute>(context.router) }
+        val navigator = remember { navigatorFor<ConnectTelegramRoute>(context.router) }
 
-        ConnectTelegramScreen(arg)
+        ConnectTelegramScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -636,9 +636,9 @@ public fun showConnectTelegramScreen(context: ScreenEntryPoint) {
  */
 public fun showSettingsNotificationsScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.SettingsNotifications::class) {
-        val arg = remember { navigatorFor<SettingsNotificationsContract>(context.router) }
+        val navigator = remember { navigatorFor<SettingsNotificationsContract>(context.router) }
 
-        NotificationSettingsRoute(arg)
+        NotificationSettingsRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -658,9 +658,9 @@ public fun showTransactionDetailsScreen(context: ScreenEntryPoint) {
  */
 public fun showUnlockTransactionScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.UnlockTransaction::class) {
-        val arg = remember { navigatorFor<UnlockTransactionNavigator>(context.router) }
+        val navigator = remember { navigatorFor<UnlockTransactionNavigator>(context.router) }
 
-        UnlockTransactionScreen(arg)
+        UnlockTransactionScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -671,9 +671,9 @@ public fun showUnlockTransactionScreen(context: ScreenEntryPoint) {
  */
 public fun showWithdrawalResultScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.WithdrawalResult::class) {
-        val arg = remember { navigatorFor<WithdrawalListener>(context.router) }
+        val navigator = remember { navigatorFor<WithdrawalListener>(context.router) }
 
-        WithdrawalResultScreen(arg)
+        WithdrawalResultScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -692,9 +692,9 @@ public fun showAddressWhitelistDetailsScreen(context: ScreenEntryPoint) {
  */
 public fun showAutoWithdrawalDetailsScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.AutoWithdrawalDetails::class) {
-        val arg = remember { navigatorFor<AutoWithdrawalNavigator>(context.router) }
+        val navigator = remember { navigatorFor<AutoWithdrawalNavigator>(context.router) }
 
-        AutoWithdrawalDetailsRoute(arg)
+        AutoWithdrawalDetailsRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -705,9 +705,9 @@ public fun showAutoWithdrawalDetailsScreen(context: ScreenEntryPoint) {
  */
 public fun showP2PScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.P2P::class) {
-        val arg = remember { navigatorFor<NavigationCallbacks>(context.router) }
+        val navigator = remember { navigatorFor<NavigationCallbacks>(context.router) }
 
-        TradeScreen(arg)
+        TradeScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -718,9 +718,9 @@ public fun showP2PScreen(context: ScreenEntryPoint) {
  */
 public fun showWebViewScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.WebView::class) {
-        val arg = remember { navigatorFor<WebViewNavigator>(context.router) }
+        val navigator = remember { navigatorFor<WebViewNavigator>(context.router) }
 
-        WebViewScreen(arg)
+        WebViewScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -731,9 +731,9 @@ public fun showWebViewScreen(context: ScreenEntryPoint) {
  */
 public fun showMerchantConfirmDomainScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.MerchantConfirmDomain::class) {
-        val arg = remember { navigatorFor<MerchantConfirmDomainComponent>(context.router) }
+        val navigator = remember { navigatorFor<MerchantConfirmDomainComponent>(context.router) }
 
-        MerchantConfirmDomainRoute(arg)
+        MerchantConfirmDomainRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -744,9 +744,9 @@ public fun showMerchantConfirmDomainScreen(context: ScreenEntryPoint) {
  */
 public fun showMerchantCreateApiIntegrationScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.MerchantCreateApiIntegration::class) {
-        val arg = remember { navigatorFor<MerchantDomainConfirmCallback>(context.router) }
+        val navigator = remember { navigatorFor<MerchantDomainConfirmCallback>(context.router) }
 
-        MerchantCreateApiIntegrationRoute(arg)
+        MerchantCreateApiIntegrationRoute(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
@@ -757,9 +757,9 @@ public fun showMerchantCreateApiIntegrationScreen(context: ScreenEntryPoint) {
  */
 public fun showSettingsMerchantApiIntegrationScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.SettingsMerchantApiIntegration::class) {
-        val arg = remember { navigatorFor<ApiIntegrationNavigator>(context.router) }
+        val navigator = remember { navigatorFor<ApiIntegrationNavigator>(context.router) }
 
-        ApiIntegrationScreen(arg)
+        ApiIntegrationScreen(navigator)
         DialogHost(context.router.dialogHostController)
     }
 }
