@@ -122,7 +122,7 @@ fun AutoWithdrawalScreen(navigation: AutoWithdrawalAddressNavigation) {
     }
 
     AutoWithdrawalForm(
-        s = state.value,
+        state = state.value,
         onBackClick = back,
         onInfoClick = onInfoClick,
         onCurrencyClick = onCurrencyClick,
@@ -150,7 +150,7 @@ fun AutoWithdrawalScreen(navigation: AutoWithdrawalAddressNavigation) {
 
 @Composable
 fun AutoWithdrawalForm(
-    s: AddAddressState,
+    state: AddAddressState,
     onBackClick: () -> Unit,
     onInfoClick: () -> Unit,
     onCurrencyClick: () -> Unit,
@@ -184,7 +184,7 @@ fun AutoWithdrawalForm(
                     tint = LocalAppColors.current.textPrimary
                 )
             },
-            title = UiText.resource(s.screenTitle),
+            title = UiText.resource(state.screenTitle),
             scrollBehavior = scrollBehavior,
             appBarState = appBarState,
             titleColor = LocalAppColors.current.textPrimary
@@ -199,35 +199,35 @@ fun AutoWithdrawalForm(
         ) {
             CurrencySelector(
                 enabled = true,
-                isSelected = s.selectedCoin != null,
-                name = s.selectedCoin?.currencyName,
-                code = s.selectedCoin?.currency,
-                iconUrl = s.selectedCoin?.currencyIconUrl,
+                isSelected = state.selectedCoin != null,
+                name = state.selectedCoin?.currencyName,
+                code = state.selectedCoin?.currency,
+                iconUrl = state.selectedCoin?.currencyIconUrl,
                 onClick = onCurrencyClick
             )
             NetworkSelector(
-                networks = s.availableNetworks,
-                selectedNetwork = s.selectedNetwork,
-                isLoading = s.isLoading,
+                networks = state.availableNetworks,
+                selectedNetwork = state.selectedNetwork,
+                isLoading = state.isLoading,
                 onClick = onNetworkClick
             )
 
-            AddressField(s, onAddressChange)
+            AddressField(state, onAddressChange)
 
-            FormSections(s, onAmountChange, onMinimumChange, onAlwaysSendMaxChange, onNotificationsChange)
+            FormSections(state, onAmountChange, onMinimumChange, onAlwaysSendMaxChange, onNotificationsChange)
 
             // The address must be present, and either an amount or "always send max". For example,
             // with an empty amount and the max switch on, this passes if the minimum amount is
             // valid.
-            val canSubmit = s.address.value.isNotEmpty() && (s.amount.value.isNotEmpty() || s.isAlwaysSendMaxBalance) && s.minimumAmount.isValid
+            val canSubmit = state.address.value.isNotEmpty() && (state.amount.value.isNotEmpty() || state.isAlwaysSendMaxBalance) && state.minimumAmount.isValid
             // Despite the name, this is true only when at least one frequency option is selected.
-            val isNetworkSelected = s.possibleFrequencies.any { it.isSelectable }
+            val isNetworkSelected = state.possibleFrequencies.any { it.isSelectable }
             // Any amount error disables the button even when every other check passes.
-            val canSubmitButton = canSubmit && isNetworkSelected && s.errors?.amount == null
+            val canSubmitButton = canSubmit && isNetworkSelected && state.errors?.amount == null
 
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = UiText.resource(s.addButtonSubtitle),
+                text = UiText.resource(state.addButtonSubtitle),
                 enabled = canSubmitButton,
                 onClick = onSubmit
             )
@@ -266,7 +266,7 @@ fun FieldError(error: String?) {
 
 @Composable
 fun FormSections(
-    s: AddAddressState,
+    state: AddAddressState,
     onAmountChange: (String) -> Unit,
     onMinimumChange: (String) -> Unit,
     onAlwaysSendMaxChange: (Boolean) -> Unit,
@@ -275,42 +275,42 @@ fun FormSections(
     Column(
         verticalArrangement = Arrangement.spacedBy(32.dp),
     ) {
-        AmountField(s, onAmountChange, onAlwaysSendMaxChange)
-        FrequencyField(s)
-        MinimumAmountField(s, onMinimumChange)
-        NotificationsToggle(s, onNotificationsChange)
+        AmountField(state, onAmountChange, onAlwaysSendMaxChange)
+        FrequencyField(state)
+        MinimumAmountField(state, onMinimumChange)
+        NotificationsToggle(state, onNotificationsChange)
     }
 }
 
 @Composable
 fun AmountField(
-    s: AddAddressState,
+    state: AddAddressState,
     onAmountChange: (String) -> Unit,
     onAlwaysSendMaxChange: (Boolean) -> Unit
 ) {
     val suffixColor = LocalAppColors.current.textSecondary
     // With no currency, the suffix text is empty.
-    val suffix = s.selectedCoin?.currency ?: ""
-    val alwaysSendMax = s.isAlwaysSendMaxBalance
-    val network = s.selectedNetwork
+    val suffix = state.selectedCoin?.currency ?: ""
+    val alwaysSendMax = state.isAlwaysSendMaxBalance
+    val network = state.selectedNetwork
     // The field counts as valid only when "always send max" is off and a network is selected. The
     // same flag greys out the switch label.
     val isValid = !alwaysSendMax && network != null
 
     Column(modifier = Modifier.fillMaxWidth()) {
-        val minAmountLabel = UiText.resource(R.string.components_manual_convert_enter_amount, s.minMaxAmountPlaceholder.orEmpty())
+        val minAmountLabel = UiText.resource(R.string.components_manual_convert_enter_amount, state.minMaxAmountPlaceholder.orEmpty())
 
         AppTextField(
-            value = s.amount.value,
+            value = state.amount.value,
             onValueChange = onAmountChange,
             label = UiText.resource(R.string.whitelistautowithdrawaladd_field_amount_to_auto_withdrawal),
             placeholder = minAmountLabel,
             enabled = isValid,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-            isError = s.errors?.amount != null,
+            isError = state.errors?.amount != null,
             trailingIcon = { Text(suffix, color = suffixColor) },
         )
-        FieldError(s.errors?.amount)
+        FieldError(state.errors?.amount)
         Spacer(Modifier.height(12.dp))
 
         SwitchRow(
