@@ -32,7 +32,7 @@ class ApiCallRepository(
             val (responseBody, errorBody) = if (response.raw().isSuccessful) {
                 // as? yields null when the body is absent or of another type, so the mapper can
                 // get a success status with null data.
-                Pair(response.body() as? ItemListData, null)
+                Pair(response.body(), null)
             } else {
                 // Error bodies are parsed only for unsuccessful responses, and each endpoint
                 // supplies its own error type.
@@ -66,7 +66,7 @@ class ApiCallRepository(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (responseBody, errorBody) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? CreateNewMerchantResponse, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, CreateNewMerchantErrorResponse::class))
             }
@@ -95,7 +95,7 @@ class ApiCallRepository(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (responseBody, errorBody) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ProfileData, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
@@ -123,7 +123,7 @@ class ApiCallRepository(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (responseBody, errorBody) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? MerchantCommissionResponse, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, String::class))
             }
@@ -151,7 +151,7 @@ class ApiCallRepository(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (responseBody, errorBody) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? MerchantInfoResponse, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, String::class))
             }
@@ -190,7 +190,7 @@ class ApiCallRepository(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (responseBody, errorBody) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? MerchantStatisticsResponse, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, String::class))
             }
@@ -218,7 +218,7 @@ class ApiCallRepository(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (responseBody, errorBody) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? MerchantsResponse, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, MerchantsResponse::class))
             }

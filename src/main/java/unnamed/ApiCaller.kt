@@ -24,7 +24,7 @@ class ApiCaller(
                     // The safe cast yields null data when the body is missing or of another type,
                     // so a successful HTTP code can still reach the dispatcher with both data and
                     // error null.
-                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     // The error body is parsed as String here, while other methods parse it as
                     // Any, Unit or CodeErrors, so the error type the dispatcher receives depends
@@ -55,7 +55,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
@@ -82,7 +82,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? ProfileDto, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
@@ -108,7 +108,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? ProfileDto, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
@@ -134,7 +134,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
@@ -160,7 +160,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
@@ -186,7 +186,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
@@ -214,7 +214,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, String::class))
                 }
@@ -241,7 +241,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? TradeWalletsResponse, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Unit::class))
                 }
@@ -273,7 +273,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? TradeWalletsResponse, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
@@ -301,7 +301,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletDto, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }
@@ -327,7 +327,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     // User wallet transactions parse their error body as CodeErrors, unlike the
                     // merchant, P2P and trade transaction methods, which use String.
@@ -355,7 +355,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? WalletTransactionsResponse, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, CodeErrors::class))
                 }
@@ -381,7 +381,7 @@ class ApiCaller(
         }.fold(
             onSuccess = { apiResponse ->
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    Pair(apiResponse.body() as? ProfileDto, null)
+                    Pair(apiResponse.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(apiResponse, serviceHolder.status, Any::class))
                 }

@@ -30,7 +30,7 @@ class ApiClient(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? StakingTransactionResponse) to null
+                    response.body() to null
                 } else {
                     // Only non-2xx responses parse an error body. Here Unit::class is passed, so
                     // no typed error model is requested for this endpoint.
@@ -62,7 +62,7 @@ class ApiClient(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? AccountData) to null
+                    response.body() to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
@@ -103,7 +103,7 @@ class ApiClient(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? ProfileData) to null
+                    response.body() to null
                 } else {
                     // This endpoint's error body is parsed as StakingFreezeErrorResponse, unlike
                     // the Unit used by most calls here.
@@ -136,7 +136,7 @@ class ApiClient(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? StakedCoinInfoResponse) to null
+                    response.body() to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
@@ -167,7 +167,7 @@ class ApiClient(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? Unit) to null
+                    response.body() to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
@@ -198,7 +198,7 @@ class ApiClient(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? Unit) to null
+                    response.body() to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
@@ -231,7 +231,7 @@ class ApiClient(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? ProfileData) to null
+                    response.body() to null
                 } else {
                     // Errors here are parsed as ErrorBody rather than the freeze-specific type
                     // used by submitRequest.
@@ -263,7 +263,7 @@ class ApiClient(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? ConfigSrsResponse) to null
+                    response.body() to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, Unit::class)
                 }
@@ -297,7 +297,7 @@ class ApiClient(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? ItemData) to null
+                    response.body() to null
                 } else {
                     // Batch errors are parsed as CodeErrors, shared with fetchBatch.
                     null to ApiResult.parseError(response, serviceRef.status, CodeErrors::class)
@@ -334,7 +334,7 @@ class ApiClient(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? ItemListData) to null
+                    response.body() to null
                 } else {
                     null to ApiResult.parseError(response, serviceRef.status, CodeErrors::class)
                 }

@@ -42,7 +42,7 @@ class ApiRepository(
                         // raw().isSuccessful is true only for 2xx codes. The safe cast yields null
                         // data instead of throwing when the body is absent or of another type, so
                         // a 2xx outcome can still carry null data.
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         // On a non-2xx response the error body is decoded as a String and data
                         // stays null. The status comes from the HTTP code in both branches, so a
@@ -73,7 +73,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
@@ -111,7 +111,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? BatchResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         // Failed batch responses decode into CodeErrors, not String.
                         Pair(null, ApiResult.parseError(response, apiService.status, CodeErrors::class))
@@ -149,7 +149,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? CheckVerifyDomainResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
@@ -181,7 +181,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         // Create errors decode into CreateNewMerchantProjectErrorResponse.
                         Pair(null, ApiResult.parseError(response, apiService.status, CreateNewMerchantProjectErrorResponse::class))
@@ -214,7 +214,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? MerchantCourseSourceListResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
@@ -246,7 +246,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? MerchantGeneralSettingsResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
@@ -278,7 +278,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? MerchantPaymentsCurrenciesInfoResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
@@ -310,7 +310,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? MerchantConvertListResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         // The error converter is httpClient's, not apiService.status as in the
                         // neighbouring methods, even though the call itself goes through apiService.
@@ -338,7 +338,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? MerchantVerifyDomainKeysResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
@@ -370,7 +370,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? ProfileData, null)
+                        Pair(response.body(), null)
                     } else {
                         // The error body decodes into ProfileData, the same type as a successful
                         // body.
@@ -404,7 +404,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
@@ -436,7 +436,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
@@ -468,7 +468,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         // Errors decode into ErrorBody, unlike the String errors most other
                         // endpoints use.
@@ -502,7 +502,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         // Same ErrorBody error type as fetchLinks.
                         Pair(null, ApiResult.parseError(response, apiService.status, ErrorBody::class))
@@ -546,7 +546,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }
@@ -572,7 +572,7 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, apiService.status, String::class))
                     }

@@ -25,7 +25,7 @@ class ApiRepository2(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? MerchantBrandingResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, api.status, String::class))
                     }
@@ -90,7 +90,7 @@ class ApiRepository2(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, api.status, String::class))
                     }

@@ -25,7 +25,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             // On a non-successful HTTP response the body is dropped and the error body is parsed
             // with the service converter.
             val parts = if (response.raw().isSuccessful) {
-                Pair(response.body() as? MainNotificationsResponse, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, converter, errorType))
             }
@@ -57,8 +57,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
                 }
             }
         } else {
-            val errorBody: Unit? = if (error != null) error as Unit else null
-            Result2.Failed(errorBody, null)
+            Result2.Failed(error, null)
         }
     }
 
@@ -80,7 +79,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             val converter = apiService.status
             val errorType = Unit::class
             val parts = if (response.raw().isSuccessful) {
-                Pair(response.body() as? Unit, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, converter, errorType))
             }
@@ -99,13 +98,12 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
                 if (data == null) {
                     Result2.Failed(null, null)
                 } else {
-                    val mapped: Unit? = data as Unit
+                    val mapped: Unit? = data
                     if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
         } else {
-            val errorBody: Unit? = if (error != null) error as Unit else null
-            Result2.Failed(errorBody, null)
+            Result2.Failed(error, null)
         }
     }
 
@@ -126,7 +124,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
             val converter = apiService.status
             val errorType = Unit::class
             val parts = if (response.raw().isSuccessful) {
-                Pair(response.body() as? Unit, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, converter, errorType))
             }
@@ -145,13 +143,12 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
                 if (data == null) {
                     Result2.Failed(null, null)
                 } else {
-                    val mapped: Unit? = data as Unit
+                    val mapped: Unit? = data
                     if (mapped != null) Result2.Success(mapped) else Result2.Failed(null, null)
                 }
             }
         } else {
-            val errorBody: Unit? = if (error != null) error as Unit else null
-            Result2.Failed(errorBody, null)
+            Result2.Failed(error, null)
         }
     }
 

@@ -12,7 +12,7 @@ internal class ConfigurationRepositoryImpl(private val apiProvider: ValueWithSta
             val response = result.getOrThrow()
             // A successful response carries the body, otherwise the error payload is parsed
             val (body, error) = if (response.raw().isSuccessful) {
-                (response.body() as? AppUpdateCheckResponse) to null
+                response.body() to null
             } else {
                 null to ApiResult.parseError(response, apiProvider.status, Unit::class)
             }

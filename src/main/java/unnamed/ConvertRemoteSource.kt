@@ -23,7 +23,7 @@ class ConvertRemoteSource(
             val bodyAndError = if (response.raw().isSuccessful) {
                 // The as? cast turns a body of an unexpected type into null, which later becomes
                 // Error(null, null).
-                Pair(response.body() as? TravelRuleUserInfoResponse, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
@@ -74,7 +74,7 @@ class ConvertRemoteSource(
             val errorDecoder = apiProvider.status
             val errorClass = Any::class
             val bodyAndError = if (response.raw().isSuccessful) {
-                Pair(response.body() as? TravelRuleStatusResponse, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
@@ -110,7 +110,7 @@ class ConvertRemoteSource(
             val errorDecoder = apiProvider.status
             val errorClass = Any::class
             val bodyAndError = if (response.raw().isSuccessful) {
-                Pair(response.body() as? VASPResponse, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }
@@ -179,7 +179,7 @@ class ConvertRemoteSource(
             val errorDecoder = apiProvider.status
             val errorClass = ErrorBody::class
             val bodyAndError = if (response.raw().isSuccessful) {
-                Pair(response.body() as? TravelRuleStatusResponse, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))
             }

@@ -38,7 +38,7 @@ class ExchangeOrderRepository(
         val response = call.getOrNull() ?: return ApiResult(null, null, ResponseStatus.FAILED)
         // A body of another type gives null data instead of a cast exception.
         val (data, error) = if (response.raw().isSuccessful) {
-            (response.body() as? T) to null
+            response.body() to null
         } else {
             null to ApiResult.parseError(response, holder.status, Unit::class)
         }

@@ -24,7 +24,7 @@ internal class FetchRetryTask(
             val parsed = if (response.raw().isSuccessful) {
                 // A body that is not an UnreadNotificationsResponse gives null data instead of a
                 // cast exception.
-                Pair(response.body() as? UnreadNotificationsResponse, null)
+                Pair(response.body(), null)
             } else {
                 // On a non-success response the error body is parsed; status still comes from the
                 // raw code.

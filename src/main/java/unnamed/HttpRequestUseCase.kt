@@ -22,7 +22,7 @@ class HttpRequestUseCase(
         val apiResult = if (response == null) {
             ApiResult<Unit, String>(null, null, ResponseStatus.FAILED)
         } else if (response.raw().isSuccessful) {
-            ApiResult(response.body() as? Unit, null, ResponseStatus.fromCode(response.raw().code))
+            ApiResult(response.body(), null, ResponseStatus.fromCode(response.raw().code))
         } else {
             ApiResult(null, ApiResult.parseError(response, service.status, String::class), ResponseStatus.fromCode(response.raw().code))
         }

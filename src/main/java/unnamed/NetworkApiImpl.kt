@@ -45,7 +45,7 @@ private val responseHandler: ResponseHandler,
         val body = if (it.isSuccessful) {
             // The safe cast yields null when the body is empty or is not a Unit, so a
             // successful status can still reach the handler with null data.
-            Pair(it.body() as? Unit, null)
+            Pair(it.body(), null)
         } else {
             // Only unsuccessful responses are parsed for an error, here against CodeErrorField;
             // data is then always null.
@@ -83,7 +83,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = Unit::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? Unit, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -121,7 +121,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? Unit, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -157,7 +157,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = Unit::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? Unit, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -199,7 +199,7 @@ private val responseHandler: ResponseHandler,
         val body = if (it.isSuccessful) {
             // Success data here is a CodeConfirmationResponse, not Unit, and error bodies are
             // read as CodeErrors.
-            Pair(it.body() as? ItemListData, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -233,7 +233,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = Unit::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? Unit, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -271,7 +271,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? ContactChangeResponse, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -310,7 +310,7 @@ private val responseHandler: ResponseHandler,
         val body = if (it.isSuccessful) {
             // Success data is a ProfileData, while errors are parsed against
             // CreateErrorResponse.
-            Pair(it.body() as? ProfileData, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -346,7 +346,7 @@ private val responseHandler: ResponseHandler,
         val body = if (it.isSuccessful) {
             // Success data is a RegionListResponse; any other body type becomes null data with the
             // response's own status.
-            Pair(it.body() as? RegionListResponse, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -381,7 +381,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? OptionalHolder, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -418,7 +418,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? ContactChangeResponse, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -462,7 +462,7 @@ private val responseHandler: ResponseHandler,
         val errorModel = UploadResult::class
         val body = if (it.isSuccessful) {
             // UploadResult serves both as the success type and as the error model here.
-            Pair(it.body() as? UploadResult, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -501,7 +501,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = CodeErrors::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? Unit, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -544,7 +544,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? ContactChangeResponse, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -582,7 +582,7 @@ private val responseHandler: ResponseHandler,
         val body = if (it.isSuccessful) {
             // A success body is read as DeviceKeyResponse, and errors are parsed against
             // ErrorBody.
-            Pair(it.body() as? DeviceKeyResponse, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -616,7 +616,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? OptionalHolder, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -648,7 +648,7 @@ private val responseHandler: ResponseHandler,
         val errorModel = Any::class
         val body = if (it.isSuccessful) {
             // No specific error type is given here: parseError receives Any::class.
-            Pair(it.body() as? AvailableTimeZones, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -690,7 +690,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? ContactChangeResponse, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -728,7 +728,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = CodeErrors::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? Unit, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -762,7 +762,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? Unit, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -797,7 +797,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ErrorBody::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? Unit, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -830,7 +830,7 @@ private val responseHandler: ResponseHandler,
         val body = if (it.isSuccessful) {
             // Success data is a ActiveSessionsResponse; as in refresh, parseError receives
             // Any::class.
-            Pair(it.body() as? ActiveSessionsResponse, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -868,7 +868,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = ProfileLookup::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? ProfileData, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }
@@ -908,7 +908,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = CodeErrors::class
         val body = if (it.isSuccessful) {
-            Pair(it.body() as? Unit, null)
+            Pair(it.body(), null)
         } else {
             Pair(null, ApiResult.parseError(it, responseFormat, errorModel))
         }

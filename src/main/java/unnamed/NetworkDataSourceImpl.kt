@@ -64,7 +64,7 @@ class NetworkDataSourceImpl(
             ?: return ApiResult(null, null, ResponseStatus.FAILED)
         val (data, error) = if (response.raw().isSuccessful) {
             // A body of another type yields null data rather than a cast exception.
-            Pair(response.body() as? TradeScalesDto, null)
+            Pair(response.body(), null)
         } else {
             // The error body is parsed with the service's own json instance.
             Pair(null, ApiResult.parseError(response, apiService.status, Unit::class))
@@ -80,7 +80,7 @@ class NetworkDataSourceImpl(
         }.getOrNull()
             ?: return ApiResult(null, null, ResponseStatus.FAILED)
         val (data, error) = if (response.raw().isSuccessful) {
-            Pair(response.body() as? TradeOrderBookDto, null)
+            Pair(response.body(), null)
         } else {
             Pair(null, ApiResult.parseError(response, apiService.status, Unit::class))
         }

@@ -34,7 +34,7 @@ class NetworkRepository(
         val (success, error) = if (apiResponse.raw().isSuccessful) {
             // The as? cast gives null when the body is missing or of another type, so a success
             // status can still reach the handler with null data.
-            apiResponse.body() as? Unit to null
+            apiResponse.body() to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, Unit::class)
         }
@@ -64,7 +64,7 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? ItemQueryResult to null
+            apiResponse.body() to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, ItemQueryResult::class)
         }
@@ -103,7 +103,7 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? BatchResponse to null
+            apiResponse.body() to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, BatchResponse::class)
         }
@@ -138,7 +138,7 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? UploadResult to null
+            apiResponse.body() to null
         } else {
             // Errors are parsed as CodeErrors here, not as the UploadResult success type.
             null to ApiResult.parseError(apiResponse, jsonFormat, CodeErrors::class)
@@ -167,7 +167,7 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? Unit to null
+            apiResponse.body() to null
         } else {
             // Logout error bodies are decoded as a plain String.
             null to ApiResult.parseError(apiResponse, jsonFormat, String::class)
@@ -201,7 +201,7 @@ class NetworkRepository(
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
             // Success and error bodies share the CredentialsResult type here.
-            apiResponse.body() as? CredentialsResult to null
+            apiResponse.body() to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, CredentialsResult::class)
         }
@@ -234,7 +234,7 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? ResendCodeResponse to null
+            apiResponse.body() to null
         } else {
             // Errors decode as ResendCodeError while a successful body is a ResendCodeResponse.
             null to ApiResult.parseError(apiResponse, jsonFormat, ResendCodeError::class)
@@ -270,7 +270,7 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? ExtendedAuthConfirmResponse to null
+            apiResponse.body() to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, ExtendedAuthConfirmResponse::class)
         }
@@ -312,7 +312,7 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? LoginConfirmResponse to null
+            apiResponse.body() to null
         } else {
             // Confirmation errors use LoginConfirmError, unlike the first login step, which parses
             // errors as its success type.
@@ -365,7 +365,7 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? UploadResult to null
+            apiResponse.body() to null
         } else {
             // Registration code errors parse as CodeErrorField, while the login code check uses
             // CodeErrors.
@@ -409,7 +409,7 @@ class NetworkRepository(
         val jsonFormat = apiProvider.status
 
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            apiResponse.body() as? SignUpResponse to null
+            apiResponse.body() to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, CodeErrors::class)
         }

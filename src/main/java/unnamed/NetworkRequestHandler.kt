@@ -12,7 +12,7 @@ class NetworkRequestHandler(
         val networkResponse = result.fold(
             onSuccess = { response ->
                 val (body, error) = if (response.isSuccessful) {
-                    (response.body() as? OffersResponse) to null
+                    response.body() to null
                 } else {
                     // A non-successful response keeps only the parsed error. A body that does not
                     // cast to OffersResponse also ends up null.
@@ -36,13 +36,13 @@ class NetworkRequestHandler(
                     // neither a message nor an exception.
                     Result2.Failed(null, null)
                 } else {
-                    val offers = (body as OffersResponse).result?.let { toModel(it) }
+                    val offers = body.result?.let { toModel(it) }
                     if (offers != null) Result2.Success(offers) else Result2.Failed(null, null)
                 }
             }
         } else {
             // The cast to String matches parseError being asked for String::class.
-            Result2.Failed(error as String?, null)
+            Result2.Failed(error, null)
         }
     }
 
@@ -55,7 +55,7 @@ class NetworkRequestHandler(
         val networkResponse = result.fold(
             onSuccess = { response ->
                 val (body, error) = if (response.isSuccessful) {
-                    (response.body() as? P2pProfileResponse) to null
+                    response.body() to null
                 } else {
                     null to ApiResult.parseError(response, apiServiceProvider.status, String::class)
                 }
@@ -75,7 +75,7 @@ class NetworkRequestHandler(
                 } else {
                     // A null result field gives Failed. Null orders still build a profile, with
                     // orders set to null.
-                    val dto = (body as P2pProfileResponse).result
+                    val dto = body.result
                     val profile = if (dto != null) {
                         val orders = dto.orders?.let { toModel(it) }
                         P2pProfileModel(
@@ -103,7 +103,7 @@ class NetworkRequestHandler(
                 }
             }
         } else {
-            Result2.Failed(error as String?, null)
+            Result2.Failed(error, null)
         }
     }
 }

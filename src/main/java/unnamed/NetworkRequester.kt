@@ -25,7 +25,7 @@ class NetworkRequester(
             onSuccess = { response ->
                 // A successful response carries the body, any other one an error parsed from it
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? Unit) to null
+                    response.body() to null
                 } else {
                     // Status always comes from the raw HTTP code, whether or not the body or the
                     // error parsed.
@@ -60,7 +60,7 @@ class NetworkRequester(
             onSuccess = { response ->
                 // A successful response carries the body, any other one an error parsed from it
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? Unit) to null
+                    response.body() to null
                 } else {
                     null to ApiResult.parseError(response, serviceHolder.status, ErrorBody::class)
                 }
@@ -95,7 +95,7 @@ class NetworkRequester(
             onSuccess = { response ->
                 // A successful response carries the body, any other one an error parsed from it
                 val (data, error) = if (response.raw().isSuccessful) {
-                    (response.body() as? OAuthResponse) to null
+                    response.body() to null
                 } else {
                     null to ApiResult.parseError(response, serviceHolder.status, ErrorBody::class)
                 }

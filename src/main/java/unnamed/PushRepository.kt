@@ -40,7 +40,7 @@ class PushRepository(
             // A successful code whose body is not the expected type gives null data, while the
             // status still comes from the code.
             val (data, error) = if (response.raw().isSuccessful) {
-                (response.body() as? AuthSocketTokenDto) to null
+                response.body() to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
@@ -106,7 +106,7 @@ class PushRepository(
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                (response.body() as? TicketCreateDto) to null
+                response.body() to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, TicketCreateDto::class)
             }
@@ -164,7 +164,7 @@ class PushRepository(
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                (response.body() as? SupportMessageReplyDto) to null
+                response.body() to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, String::class)
             }
@@ -193,7 +193,7 @@ class PushRepository(
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                (response.body() as? SupportTicketPaginatedDto) to null
+                response.body() to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
@@ -232,7 +232,7 @@ class PushRepository(
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                (response.body() as? SupportMessagePaginatedDto) to null
+                response.body() to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
@@ -264,7 +264,7 @@ class PushRepository(
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                (response.body() as? BaseResponseDto) to null
+                response.body() to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }
@@ -292,7 +292,7 @@ class PushRepository(
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                (response.body() as? BaseResponseDto) to null
+                response.body() to null
             } else {
                 null to ApiResult.parseError(response, serviceHolder.status, BaseResponseDto::class)
             }

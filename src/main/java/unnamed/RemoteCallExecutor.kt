@@ -22,7 +22,7 @@ class RemoteCallExecutor constructor(
                     val converter = service.status
                     val errorClass = OrderError::class
                     val parsed = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? CreateOrderResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         // On the other branch, the error body is parsed with the service's
                         // converter into OrderError.
@@ -50,7 +50,7 @@ class RemoteCallExecutor constructor(
                     val converter = service.status
                     val errorClass = Unit::class
                     val parsed = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? FallbackResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }
@@ -82,7 +82,7 @@ class RemoteCallExecutor constructor(
                     val converter = service.status
                     val errorClass = OrderError::class
                     val parsed = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? CreateOrderResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, converter, errorClass))
                     }

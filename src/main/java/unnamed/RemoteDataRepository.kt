@@ -29,7 +29,7 @@ class RemoteDataRepository(
                 val (data, error) = if (response.raw().isSuccessful) {
                     // A body that is absent or not a RecordBody gives null here, which later
                     // yields Result2.Error(null, null) even though the HTTP code succeeded.
-                    Pair(response.body() as? RecordBody, null)
+                    Pair(response.body(), null)
                 } else {
                     // The class passed to parseError must match the cast in the final else branch,
                     // here CalculateErrorBody.
@@ -53,14 +53,14 @@ class RemoteDataRepository(
                     Result2.Failed(null, null)
                 } else {
                     // This cast holds because data only comes from the as? RecordBody above.
-                    val calculate = (data as RecordBody).calculate
+                    val calculate = data.calculate
                     Result2.Success(
                         CalculateModel(calculate.from, calculate.to, calculate.commission, calculate.totalAmount)
                     )
                 }
             }
         } else
-            Result2.Failed(error as CalculateErrorBody?, null)
+            Result2.Failed(error, null)
 
     }
 
@@ -74,7 +74,7 @@ class RemoteDataRepository(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
                     // A null body gives Error(null, null) below even when the HTTP code succeeded.
-                    Pair(response.body() as? Unit, null)
+                    Pair(response.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(response, api.status, ErrorBody::class))
                 }
@@ -93,10 +93,10 @@ class RemoteDataRepository(
                 if (data == null) {
                     Result2.Failed(null, null)
                 } else
-                    Result2.Success(data as Unit)
+                    Result2.Success(data)
             }
         } else
-            Result2.Failed(error as ErrorBody?, null)
+            Result2.Failed(error, null)
     }
 
     suspend fun queryList(
@@ -113,7 +113,7 @@ class RemoteDataRepository(
         val parsedResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    Pair(response.body() as? ConvertResponse, null)
+                    Pair(response.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(response, api.status, ErrorBody::class))
                 }
@@ -150,7 +150,7 @@ class RemoteDataRepository(
         val parsedResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    Pair(response.body() as? Unit, null)
+                    Pair(response.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(response, api.status, ErrorBody::class))
                 }
@@ -167,12 +167,12 @@ class RemoteDataRepository(
             } else {
                 val data = parsedResponse.data
                 if (data == null) Result2.Failed(null, null) else
-                    Result2.Success(data as Unit)
+                    Result2.Success(data)
             }
         } else {
             // Only the message of the error body is passed on here, unlike searchRecords, which
             // passes the whole body.
-            Result2.Failed((error as ErrorBody?)?.message, null)
+            Result2.Failed(error?.message, null)
         }
     }
 
@@ -183,7 +183,7 @@ class RemoteDataRepository(
         val parsedResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    Pair(response.body() as? Unit, null)
+                    Pair(response.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(response, api.status, ErrorBody::class))
                 }
@@ -200,10 +200,10 @@ class RemoteDataRepository(
             } else {
                 val data = parsedResponse.data
                 if (data == null) Result2.Failed(null, null) else
-                    Result2.Success(data as Unit)
+                    Result2.Success(data)
             }
         } else {
-            Result2.Failed((error as ErrorBody?)?.message, null)
+            Result2.Failed(error?.message, null)
         }
     }
 
@@ -238,7 +238,7 @@ class RemoteDataRepository(
         val parsedResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    Pair(response.body() as? OrderPageResponse, null)
+                    Pair(response.body(), null)
                 } else {
                     // The error body is parsed as a String, but the else branch below returns
                     // Error(null, null) without it.
@@ -258,7 +258,7 @@ class RemoteDataRepository(
                 val data = parsedResponse.data
                 if (data == null) Result2.Failed(null, null)
                 else {
-                    val page = (data as OrderPageResponse).data
+                    val page = data.data
                     // A missing page or item list yields an empty list; the next cursor stays null
                     // when page or paginate is absent.
                     val items = page?.items?.map { it.toModel() } ?: emptyList()
@@ -266,7 +266,7 @@ class RemoteDataRepository(
                 }
             }
         } else {
-            error as String?
+            error
             Result2.Failed(null, null)
         }
     }
@@ -280,7 +280,7 @@ class RemoteDataRepository(
         val parsedResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    Pair(response.body() as? DirectionsResponse, null)
+                    Pair(response.body(), null)
                 } else {
                     Pair(null, ApiResult.parseError(response, api.status, Unit::class))
                 }
@@ -305,7 +305,7 @@ class RemoteDataRepository(
                 }
             }
         } else {
-            Result2.Failed(error as Unit?, null)
+            Result2.Failed(error, null)
         }
     }
 

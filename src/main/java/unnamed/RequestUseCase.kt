@@ -19,7 +19,7 @@ internal class RequestUseCase(
         val apiResponse = result.fold(
             onSuccess = { response ->
                 val body: Pair<ServicesHealthDto?, String?> = if (response.raw().isSuccessful) {
-                    response.body() as? ServicesHealthDto to null
+                    response.body() to null
                 } else {
                     null to ApiResult.parseError(response, service.status, String::class)
                 }

@@ -18,7 +18,7 @@ class SafeRequestExecutor(
             val response = result.getOrThrow()
             // For a non-2xx response the body is dropped and the error body is parsed as a String.
             val (data, error) = if (response.raw().isSuccessful) {
-                (response.body() as? HubPageContentResponse) to null
+                response.body() to null
             } else {
                 null to ApiResult.parseError(response, holder.status, String::class)
             }
@@ -44,7 +44,7 @@ class SafeRequestExecutor(
                 }
             }
         } else {
-            Result2.Failed(error as String?, null)
+            Result2.Failed(error, null)
         }
     }
 }

@@ -23,7 +23,7 @@ class ServiceCaller(
                         // missing body or for one of another type, so a 2xx reply can still reach
                         // the handler with neither data nor error, carrying only the status from
                         // its code.
-                        Pair(response.body() as? CancelRecurrentPaymentResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         // A non-2xx reply never carries data. Its error body is parsed into
                         // ErrorBody with the service's converter. The status still
@@ -64,7 +64,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? CodeCheckResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
                     }
@@ -92,7 +92,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? InvoicePaymentByLinkResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
@@ -118,7 +118,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? RecurringPaymentByLinkResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
@@ -150,7 +150,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? StaticPaymentByLinkDto, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
@@ -177,7 +177,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? CurrenciesResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         // The error type is Any, so whatever the converter produces is passed on.
                         Pair(null, ApiResult.parseError(response, service.status, Any::class))
@@ -205,7 +205,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? WalletPaymentsResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         // The error body is read as a plain String.
                         Pair(null, ApiResult.parseError(response, service.status, String::class))
@@ -234,7 +234,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? NotificationHistoryResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }
@@ -262,7 +262,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? MarkPaidResponse, null)
+                        Pair(response.body(), null)
                     } else {
                         // As in fetchSearch, the error is parsed as a String.
                         Pair(null, ApiResult.parseError(response, service.status, String::class))
@@ -291,7 +291,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? ProfileData, null)
+                        Pair(response.body(), null)
                     } else {
                         // The refund reply gives its confirmations; an error gives its message.
                         Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
@@ -329,7 +329,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
                     }
@@ -360,7 +360,7 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        Pair(response.body() as? Unit, null)
+                        Pair(response.body(), null)
                     } else {
                         Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
                     }

@@ -51,7 +51,7 @@ class ServiceClient(
             val (data, error) = if (response.raw().isSuccessful) {
                 // `as?` gives null when the body is missing or of another type. A 2xx response can
                 // therefore reach the handler with null data and a success-range status.
-                Pair(response.body() as? ProfileData, null)
+                Pair(response.body(), null)
             } else {
                 // On a non-2xx code the raw error body is decoded with the service's converter
                 // into the given class. The typed body is dropped.
@@ -99,7 +99,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ItemListData, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
             }
@@ -147,7 +147,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ItemListData, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
             }
@@ -182,7 +182,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ItemListData, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
             }
@@ -217,7 +217,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ProfileData, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
@@ -250,7 +250,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ProfileData, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }
@@ -284,7 +284,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ProfileData, null)
+                Pair(response.body(), null)
             } else {
                 // No specific error type is given here, so the error body is decoded as Any.
                 Pair(null, ApiResult.parseError(response, service.status, Any::class))
@@ -318,7 +318,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? WhitelistAddressList, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
@@ -351,7 +351,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? WhitelistIpList, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
@@ -384,7 +384,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? TrustedAddressInfo, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, Any::class))
             }
@@ -428,7 +428,7 @@ class ServiceClient(
         val parsed = if (safeResult.exceptionOrNull() == null) {
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                Pair(response.body() as? ProfileData, null)
+                Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, service.status, ErrorBody::class))
             }

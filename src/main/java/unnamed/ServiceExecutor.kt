@@ -14,7 +14,7 @@ internal class ServiceExecutor(
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             val (body, error) = if (response.raw().isSuccessful) {
-                (response.body() as? AwardsResponse) to null
+                response.body() to null
             } else {
                 // A non-successful response is parsed as Any. Here only the presence of an error
                 // matters, because any error yields Resource.Error.
@@ -57,7 +57,7 @@ internal class ServiceExecutor(
         val apiResult = if (result.exceptionOrNull() == null) {
             val response = result.getOrThrow()
             val (body, error) = if (response.raw().isSuccessful) {
-                (response.body() as? SendAwardTaskResponse) to null
+                response.body() to null
             } else {
                 // The failure body is parsed as SendAwardTaskResponseError, so the dispatcher
                 // receives a typed error.

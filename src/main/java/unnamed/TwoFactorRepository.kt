@@ -57,7 +57,7 @@ class TwoFactorRepository(
         }
         val response = call.getOrNull() ?: return ApiResult(null, null, ResponseStatus.FAILED)
         val (data, error) = if (response.raw().isSuccessful) {
-            (response.body() as? T) to null
+            response.body() to null
         } else {
             null to ApiResult.parseError(response, apiService.status, errorType)
         }

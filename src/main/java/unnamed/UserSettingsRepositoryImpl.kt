@@ -40,7 +40,7 @@ internal class UserSettingsRepositoryImpl(
                                 // The safe cast yields null instead of throwing when the body is
                                 // missing or of another type. A successful response can therefore
                                 // reach resultMapper with neither data nor error.
-                                Pair(response.body() as? SettingsResponse, null)
+                                Pair(response.body(), null)
                             } else {
                                 // The status still comes from the real response code. For example,
                                 // a 404 gives null data, the parsed ErrorBody and
@@ -95,7 +95,7 @@ internal class UserSettingsRepositoryImpl(
                                 // With Unit as the target, data is non-null only when the body is
                                 // the Unit object itself. Any other body leaves data null while
                                 // error is also null.
-                                Pair(response.body() as? Unit, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -131,7 +131,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? SettingsNotificationsResponse, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -169,7 +169,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? KycAccessTokenModel, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -204,7 +204,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? SecurityServiceResponse, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -255,7 +255,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? ProfileData, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -291,7 +291,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? ReferralListResponse, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -326,7 +326,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? ReferralStatsResponse, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -371,7 +371,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? ActivatePromoCodeResponse, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -417,7 +417,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? ItemListData, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -461,7 +461,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? CheckTrustedAddressResponse, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -505,7 +505,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? PayoutTokenCodeResponse, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,
@@ -541,7 +541,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                Pair(response.body() as? ProfileData, null)
+                                Pair(response.body(), null)
                             } else {
                                 Pair(
                                     null,

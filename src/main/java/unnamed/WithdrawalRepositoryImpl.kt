@@ -22,7 +22,7 @@ internal class WithdrawalRepositoryImpl(
             val response = result.getOrThrow()
             // Data is kept only on a successful HTTP status, and the as? cast turns a body of
             // another type into null rather than throwing.
-            val successData = if (response.raw().isSuccessful) response.body() as? RecreateWalletAddressResponse else null
+            val successData = if (response.raw().isSuccessful) response.body() else null
             // The error body is parsed only for unsuccessful statuses, so data and error are never
             // both set.
             val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
@@ -41,7 +41,7 @@ internal class WithdrawalRepositoryImpl(
         }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successData = if (response.raw().isSuccessful) response.body() as? RampLinkResponse else null
+            val successData = if (response.raw().isSuccessful) response.body() else null
             val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Any::class)
             ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
@@ -58,7 +58,7 @@ internal class WithdrawalRepositoryImpl(
         }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successData = if (response.raw().isSuccessful) response.body() as? CryptoRampsResponse else null
+            val successData = if (response.raw().isSuccessful) response.body() else null
             val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Any::class)
             ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
@@ -75,7 +75,7 @@ internal class WithdrawalRepositoryImpl(
         }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successData = if (response.raw().isSuccessful) response.body() as? CheckPaymentStatusResponse else null
+            val successData = if (response.raw().isSuccessful) response.body() else null
             val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Any::class)
             ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
@@ -102,7 +102,7 @@ internal class WithdrawalRepositoryImpl(
         }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successData = if (response.raw().isSuccessful) response.body() as? CreateWithdrawResponse else null
+            val successData = if (response.raw().isSuccessful) response.body() else null
             val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
             ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
@@ -119,7 +119,7 @@ internal class WithdrawalRepositoryImpl(
         }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successData = if (response.raw().isSuccessful) response.body() as? CoinFormResponse else null
+            val successData = if (response.raw().isSuccessful) response.body() else null
             val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, CoinFormResponse::class)
             ApiResult(successData, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
@@ -141,7 +141,7 @@ internal class WithdrawalRepositoryImpl(
         }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successResponse = if (response.raw().isSuccessful) response.body() as? Unit else null
+            val successResponse = if (response.raw().isSuccessful) response.body() else null
             val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, CodeErrors::class)
             ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
@@ -164,7 +164,7 @@ internal class WithdrawalRepositoryImpl(
         }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            val successResponse = if (response.raw().isSuccessful) response.body() as? UserInformationResponse else null
+            val successResponse = if (response.raw().isSuccessful) response.body() else null
             val errorResponse = if (response.raw().isSuccessful) null else ApiResult.parseError(response, apiService.status, Unit::class)
             ApiResult(successResponse, errorResponse, ResponseStatus.fromCode(response.raw().code))
         } else {
