@@ -23,7 +23,7 @@ class NavScreenContent(
                 val screen = remember {
                     val router = owner.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[BalanceReportRouter::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[BalanceReportRouter::class] as ((NavRouter) -> Any?)?
                     // Throws if no binding is registered for BalanceReportRouter or if the binding returns some other type.
                     binding?.invoke(router) as? BalanceReportRouter
                         ?: throw IllegalStateException(
@@ -37,7 +37,7 @@ class NavScreenContent(
                 val screen = remember {
                     val router = owner.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[SecurityScreenNavigator::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[SecurityScreenNavigator::class] as ((NavRouter) -> Any?)?
                     // Throws if no binding is registered for SecurityScreenNavigator or if the binding returns some other type.
                     binding?.invoke(router) as? SecurityScreenNavigator
                         ?: throw IllegalStateException(

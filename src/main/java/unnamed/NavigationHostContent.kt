@@ -13,7 +13,7 @@ class NavigationHostContent(private val host: ScreenEntryPoint) {
         // throws.
         val createTicketRoute = remember {
             @Suppress("UNCHECKED_CAST")
-            val binding = (HandlerRegistry.handlers as Map<*, *>)[SupportNewTicketCallback::class] as ((NavRouter) -> Any?)?
+            val binding = HandlerRegistry.handlers[SupportNewTicketCallback::class] as ((NavRouter) -> Any?)?
             binding?.invoke(router) as? SupportNewTicketCallback
                 ?: error(
                     "No ScreenNavigator binding found for class: " +

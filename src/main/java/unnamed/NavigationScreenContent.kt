@@ -23,7 +23,7 @@ class NavigationScreenContent(
                 val screen = remember {
                     val router = entryPoint.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[DetailsActions::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[DetailsActions::class] as ((NavRouter) -> Any?)?
                     // Throws if no binding is registered for DetailsActions or if the binding returns some other type.
                     binding?.invoke(router) as? DetailsActions
                         ?: throw IllegalStateException(
@@ -37,7 +37,7 @@ class NavigationScreenContent(
                 val screen = remember {
                     val router = entryPoint.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[ReadyToScanQrCodeHandler::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[ReadyToScanQrCodeHandler::class] as ((NavRouter) -> Any?)?
                     // Throws if no binding is registered for ReadyToScanQrCodeHandler or if the binding returns some other type.
                     binding?.invoke(router) as? ReadyToScanQrCodeHandler
                         ?: throw IllegalStateException(

@@ -23,7 +23,7 @@ class NavigationScreenRenderer(
                 val screen = remember {
                     val router = host.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[SecuritySessionsListener::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[SecuritySessionsListener::class] as ((NavRouter) -> Any?)?
                     // Throws if no binding is registered for SecuritySessionsListener or if the binding returns some other type.
                     binding?.invoke(router) as? SecuritySessionsListener
                         ?: throw IllegalStateException(
@@ -37,7 +37,7 @@ class NavigationScreenRenderer(
                 val screen = remember {
                     val router = host.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[PinCodeCreateCallback::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[PinCodeCreateCallback::class] as ((NavRouter) -> Any?)?
                     // Throws if no binding is registered for PinCodeCreateCallback or if the binding returns some other type.
                     binding?.invoke(router) as? PinCodeCreateCallback
                         ?: throw IllegalStateException(

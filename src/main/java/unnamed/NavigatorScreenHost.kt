@@ -15,7 +15,7 @@ class NavigatorScreenHost(
     ) {
         val navigator = remember {
             @Suppress("UNCHECKED_CAST")
-            val factory = (HandlerRegistry.handlers as Map<*, *>)[MerchantStatisticsNavigator::class] as ((NavRouter) -> Any?)?
+            val factory = HandlerRegistry.handlers[MerchantStatisticsNavigator::class] as ((NavRouter) -> Any?)?
             // This fails with an error when no factory is bound for MerchantStatisticsNavigator or
             // the factory returns another type. The factory receives host.router.
             factory?.invoke(host.router) as? MerchantStatisticsNavigator

@@ -38,7 +38,7 @@ class ReceiveGraphRoute : RouteBase(RootGraphs.ReceiveGraph) {
         entry.navGraphBuilder.composable(Screen.ReceiveViaRamp::class.qualifiedName!!) {
             val navigator = remember {
                 @Suppress("UNCHECKED_CAST")
-                val binding = (HandlerRegistry.handlers as Map<*, *>)[ReceiveViaNavigator::class] as ((NavRouter) -> Any?)?
+                val binding = HandlerRegistry.handlers[ReceiveViaNavigator::class] as ((NavRouter) -> Any?)?
                 binding?.invoke(entry.router) as? ReceiveViaNavigator
                     ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ReceiveViaNavigator::class.simpleName)
             }

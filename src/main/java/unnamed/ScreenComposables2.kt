@@ -278,7 +278,7 @@ public fun showStakingScreen(context: ScreenEntryPoint) {
         val navigator = remember {
             val router = HandlerRegistry.handlers
             @Suppress("UNCHECKED_CAST")
-            val entry = (router as Map<*, *>)[StakingView::class] as ((NavRouter) -> Any?)?
+            val entry = router[StakingView::class] as ((NavRouter) -> Any?)?
             val navigator = entry?.invoke(context.router) as? StakingNavigator
             navigator ?: error("No ScreenNavigator binding found for class: ${StakingView::class.simpleName}")
         }

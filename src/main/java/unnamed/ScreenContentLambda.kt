@@ -23,7 +23,7 @@ class ScreenContentLambda(
                 val screen = remember {
                     val router = owner.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[AwardsNavigator::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[AwardsNavigator::class] as ((NavRouter) -> Any?)?
                     // Throws if no binding is registered for AwardsNavigator or if the binding returns some other type.
                     binding?.invoke(router) as? AwardsNavigator
                         ?: throw IllegalStateException(
@@ -37,7 +37,7 @@ class ScreenContentLambda(
                 val screen = remember {
                     val router = owner.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[SecureWalletsScreen::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[SecureWalletsScreen::class] as ((NavRouter) -> Any?)?
                     // Throws if no binding is registered for SecureWalletsScreen or if the binding returns some other type.
                     binding?.invoke(router) as? SecureWalletsScreen
                         ?: throw IllegalStateException(

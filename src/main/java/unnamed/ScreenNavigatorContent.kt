@@ -44,7 +44,7 @@ class ScreenNavigatorContent(
     private inline fun <reified T : Any> NavRouter.resolveNavigator(): T {
 
         @Suppress("UNCHECKED_CAST")
-        val block = (HandlerRegistry.handlers as Map<*, *>)[T::class] as ((NavRouter) -> Any?)?
+        val block = HandlerRegistry.handlers[T::class] as ((NavRouter) -> Any?)?
 
         val screenHolder = block?.invoke(this)
         return screenHolder as? T

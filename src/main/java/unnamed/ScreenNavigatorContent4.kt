@@ -15,7 +15,7 @@ public class ScreenNavigatorContent4(
         // composition.
         val navigationImpl = remember {
             @Suppress("UNCHECKED_CAST")
-            val factory = (HandlerRegistry.handlers as Map<*, *>)[PaymentAccuracyListener::class] as ((NavRouter) -> Any?)?
+            val factory = HandlerRegistry.handlers[PaymentAccuracyListener::class] as ((NavRouter) -> Any?)?
 
             // A missing binding or one of another type throws rather than showing the screen
             // without navigation.

@@ -23,7 +23,7 @@ class ScreenNavigatorInvoker(
                 val screen = remember {
                     val router = entryPoint.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[SettingsKycVerificationView::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[SettingsKycVerificationView::class] as ((NavRouter) -> Any?)?
                     // Throws if no binding is registered for SettingsKycVerificationView or if the binding returns some other type.
                     binding?.invoke(router) as? SettingsKycVerificationView
                         ?: throw IllegalStateException(
@@ -37,7 +37,7 @@ class ScreenNavigatorInvoker(
                 val screen = remember {
                     val router = entryPoint.router
                     @Suppress("UNCHECKED_CAST")
-                    val binding = (HandlerRegistry.handlers as Map<*, *>)[TransferNavigator::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[TransferNavigator::class] as ((NavRouter) -> Any?)?
                     // Throws if no binding is registered for TransferNavigator or if the binding returns some other type.
                     binding?.invoke(router) as? TransferNavigator
                         ?: throw IllegalStateException(
