@@ -20,7 +20,7 @@ class AccountFailureHandler(
         // state.
         val handler = AccountFailureHandler(owner, completion as Continuation<Any?>)
         handler.result = value
-        return handler as Continuation<Unit>
+        return handler
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =

@@ -35,7 +35,7 @@ internal class ActiveSessionsViewModel(
                 // mark as refreshing, then reload
                 while (true) {
                     val current = stateFlow.value
-                    val sessions = (current as SessionsState).sessions
+                    val sessions = current.sessions
                     // This is a compare-and-set retry. If another writer changed the state after
                     // it was read, compareAndSet fails and the loop reads again. It keeps the
                     // current sessions and sets only the refreshing flag.
@@ -55,7 +55,7 @@ internal class ActiveSessionsViewModel(
                 val withFailure = terminated.onEach { resource ->
                     // An unhandled failure shows its message.
                     if (resource is ResourceState.Failure && !resource.isHandled) {
-                        showMessage(UiText.Str((resource.error as String?).orEmpty()))
+                        showMessage(UiText.Str(resource.error.orEmpty()))
                     }
                 }
                 // The failure handler wraps the source first and the success handler wraps that,
@@ -78,7 +78,7 @@ internal class ActiveSessionsViewModel(
                 val withFailure = terminated.onEach { resource ->
                     // An unhandled failure shows its message.
                     if (resource is ResourceState.Failure && !resource.isHandled) {
-                        showMessage(UiText.Str((resource.error as String?).orEmpty()))
+                        showMessage(UiText.Str(resource.error.orEmpty()))
                     }
                 }
                 withFailure.onEach(TerminateSessionCollector(this)::collect).collectFlowWithDelay(requestId)
@@ -99,7 +99,7 @@ internal class ActiveSessionsViewModel(
         // Loading and Success are left to the next handler, so nothing happens here for them.
         val withFailure = sessions.onEach { resource ->
             if (resource is ResourceState.Failure && !resource.isHandled) {
-                val message = resource.error as String?
+                val message = resource.error
                 while (true) {
                     val current = stateFlow.value
                     // On an unconsumed failure the list is emptied and refreshing is cleared
@@ -117,7 +117,7 @@ internal class ActiveSessionsViewModel(
         withFailure.onEach { resource ->
             if (resource is ResourceState.ResourceSuccess) {
                 @Suppress("UNCHECKED_CAST")
-                val activeSessions = resource.data as List<ActiveSession>
+                val activeSessions = resource.data
                 while (true) {
                     val current = stateFlow.value
                     // The mapping sits inside the retry loop, so it is redone on each failed

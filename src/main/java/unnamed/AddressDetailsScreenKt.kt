@@ -57,7 +57,7 @@ fun AddressDetailsRoute(actions: DetailsActions) {
     // Fills the screen state from the navigation arguments.
     LaunchedEffect(Unit) {
         // Null passes the cast, but a config of another screen type throws.
-        val config = actions.config as Screen.AddressWhitelistDetails?
+        val config = actions.config
         if (config != null) {
             val title = config.title
             // Without a title the state stays unchanged, even if items are present.

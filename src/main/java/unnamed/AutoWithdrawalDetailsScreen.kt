@@ -59,7 +59,7 @@ fun AutoWithdrawalDetailsRoute(navigator: AutoWithdrawalNavigator) {
     LaunchedEffect(Unit) {
         // A null config leaves the state untouched. A non-null config of another screen type makes
         // this cast throw.
-        val config = navigator.config as Screen.AutoWithdrawalDetails?
+        val config = navigator.config
         if (config != null) {
             viewModel.mutableUiState.update { current ->
                 val currency = config.currency

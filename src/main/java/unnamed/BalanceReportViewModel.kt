@@ -32,7 +32,7 @@ internal class BalanceReportViewModel(
             }
             if (result is Resource.ResourceState.ResourceSuccess) {
                 // Availability follows the account e-mail: a null e-mail marks it unavailable.
-                val info = result.data as UserInfoModel
+                val info = result.data
                 stateFlow.update { state ->
                     state.copy(
                         isLoading = false,

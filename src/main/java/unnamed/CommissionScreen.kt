@@ -40,7 +40,7 @@ fun MerchantCommissionRoute(navigator: MerchantCommissionArgs) {
     LaunchedEffect(Unit) {
         // The nullable cast yields null only for a null config; a config of another screen type
         // throws. With no config or no merchant id, nothing is loaded.
-        val config = navigator.config as Screen.MerchantCommission?
+        val config = navigator.config
         if (config != null) {
             val merchantId = config.merchantId
             if (merchantId != null) {

@@ -14,7 +14,7 @@ class CreateNewMerchantsUseCase(val repository: ApiCallRepository) : PaginatedUs
             is Result2.Failed -> {
                 emitData(
                     collector = collector,
-                    data = result.businessError as String? ?: "Something went wrong",
+                    data = result.businessError ?: "Something went wrong",
                 )
             }
 

@@ -71,7 +71,7 @@ internal fun CreateNewPasswordRoute(
     // Keyed on Unit, so the query is copied once when this enters composition. A config of another
     // screen type throws ClassCastException, and a null config leaves the query untouched.
     LaunchedEffect(Unit) {
-        val config = callback.config as Screen.CreateNewPassword?
+        val config = callback.config
         if (config != null) {
             viewModel.query = config.query
         }

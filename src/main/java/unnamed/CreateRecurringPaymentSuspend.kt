@@ -11,7 +11,7 @@ class CreateRecurringPaymentSuspend(
     val viewModel: PaymentByLinkViewModel,
 ) {
     operator fun invoke(amount: Resource.ResourceState<*, *>): Any {
-        val res = amount as Resource.ResourceState<*, *>
+        val res = amount
         val viewModel: PaymentByLinkViewModel = viewModel
         // Loading is switched off first, so the form is usable again even when the error has no
         // message and no field errors.
@@ -37,7 +37,7 @@ class CreateRecurringPaymentSuspend(
             }
             // The message and the field errors are read independently. A failure may carry either,
             // both or neither.
-            val errorModel = res.error as PaymentByLinkErrorModel?
+            val errorModel = res.error
             if (errorModel != null) {
                 val errors = errorModel.errors
                 if (errors != null) {

@@ -16,7 +16,7 @@ class CreateStaticPaymentContinuation(private val viewModel: PaymentByLinkViewMo
                 (value.error as PaymentByLinkErrorModel?)?.message?.let {
                     viewModel.showMessage(it.toUiText())
                 }
-                (value.error as PaymentByLinkErrorModel?)?.errors?.let { errorModel ->
+                value.error?.errors?.let { errorModel ->
                     errorModel.orderId?.let { orderIdMessage ->
                         with(viewModel.mutableUiState) {
                             // Only an OrderId field can show a server error. When no such field

@@ -17,10 +17,10 @@ fun ExpirationTimeText(
     setState: (newTime: Float) -> Unit,
 ) {
     // Both casts throw if a different type is provided through ThemeHost.
-    val merchant = ThemeHost.systemBarsStyleLocal.current as ThemeColors2
+    val merchant = ThemeHost.systemBarsStyleLocal.current
     val textColor = merchant.secondaryText
     val accentColor = merchant.primaryText
-    val typography = ThemeHost.contextLocal.current as TypographySet
+    val typography = ThemeHost.contextLocal.current
 
     TitledSection(
         horizontalPadding = Dimens.screenPadding,

@@ -14,7 +14,7 @@ data class FormState(
         val map = LinkedHashMap<FieldName, String>()
         for (input in fields) {
             for (entry in input.fields().entries) {
-                val value = entry.value as String?
+                val value = entry.value
                 if (value != null) {
                     map.merge(entry.key, value, InputValueMerger())
                 }

@@ -13,7 +13,7 @@ class GeneralSettingsInitCoroutine(val viewModel: MerchantSettingsViewModel,
             val failedState = this.viewModel.settingsState
             do {
                 val currentValue = failedState.value
-            } while (!failedState.compareAndSet(currentValue, PaymentSettingsState.afterFailure(currentValue as PaymentSettingsState)))
+            } while (!failedState.compareAndSet(currentValue, PaymentSettingsState.afterFailure(currentValue)))
         }
         // A full state is built only when all four sources succeed, so a failure in currencies or
         // pairs alone leaves the state unchanged. enabledCount is stored as text.
@@ -23,7 +23,7 @@ class GeneralSettingsInitCoroutine(val viewModel: MerchantSettingsViewModel,
             && convertPairs is Resource.ResourceState.ResourceSuccess) {
             val settingsState = this.viewModel.settingsState
             do {
-                val initValue = settingsState.value as PaymentSettingsState
+                val initValue = settingsState.value
             } while (!settingsState.compareAndSet(initValue, PaymentSettingsState(false, this.sourceName,
                     generalSettings.data, merchantInfo.data, merchantCurrencies.data.list,
                     merchantCurrencies.data.maxDiscount, merchantCurrencies.data.maxCommission, convertPairs.data.enabledCount.toString())))

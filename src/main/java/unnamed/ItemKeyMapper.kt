@@ -9,5 +9,5 @@ class ItemKeyMapper(
     /**
      * An index outside the list throws. The key is the item id.
      */
-    override fun invoke(index: Int): Any = ItemKeyLambda.instance.invoke(index, items[index] as ListItem)
+    override fun invoke(index: Int): Any = ItemKeyLambda.instance.invoke(index, items[index])
 }

@@ -30,7 +30,7 @@ data class KycVerificationData(
                 KycStatus.APPROVED -> KycVerificationData(
                     key = status,
                     iconRes = R.drawable.ic_badge,
-                    iconTint = { (ThemeHost.systemBarsStyleLocal.current as ThemeColors2).positive },
+                    iconTint = { ThemeHost.systemBarsStyleLocal.current.positive },
                     title = R.string.header_kyc_approved_alt,
                     subtitle = R.string.header_kyc_approved_description,
                     isApproved = true
@@ -39,7 +39,7 @@ data class KycVerificationData(
                 KycStatus.IN_PROGRESS -> KycVerificationData(
                     key = status,
                     iconRes = R.drawable.ic_alert_circle,
-                    iconTint = { (ThemeHost.systemBarsStyleLocal.current as ThemeColors2).pending },
+                    iconTint = { ThemeHost.systemBarsStyleLocal.current.pending },
                     title = R.string.header_kyc_in_progress,
                     subtitle = R.string.header_kyc_in_progress_description,
                     isApproved = false
@@ -49,7 +49,7 @@ data class KycVerificationData(
                 KycStatus.REJECTED -> KycVerificationData(
                     key = status,
                     iconRes = R.drawable.ic_error,
-                    iconTint = { (ThemeHost.systemBarsStyleLocal.current as ThemeColors2).negative },
+                    iconTint = { ThemeHost.systemBarsStyleLocal.current.negative },
                     title = R.string.header_kyc_rejected,
                     subtitle = R.string.header_kyc_rejected_description,
                     isApproved = false
@@ -58,7 +58,7 @@ data class KycVerificationData(
                 KycStatus.EXPIRED -> KycVerificationData(
                     key = status,
                     iconRes = R.drawable.ic_error,
-                    iconTint = { (ThemeHost.systemBarsStyleLocal.current as ThemeColors2).negative },
+                    iconTint = { ThemeHost.systemBarsStyleLocal.current.negative },
                     title = R.string.header_kyc_expired,
                     subtitle = R.string.header_kyc_expired_description,
                     isApproved = false
@@ -67,7 +67,7 @@ data class KycVerificationData(
                 KycStatus.NOT_PASSED -> KycVerificationData(
                     key = status,
                     iconRes = R.drawable.ic_alert_circle,
-                    iconTint = { (ThemeHost.systemBarsStyleLocal.current as ThemeColors2).attention },
+                    iconTint = { ThemeHost.systemBarsStyleLocal.current.attention },
                     title = R.string.header_kyc_not_passed,
                     subtitle = R.string.header_kyc_not_passed_description,
                     isApproved = false

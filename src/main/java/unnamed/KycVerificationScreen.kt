@@ -135,7 +135,7 @@ fun KycVerificationRoute(
     // recomposition.
     LaunchedEffect(Unit) {
         // A missing config gives null. A config of any other screen type throws here.
-        val config = navigation.config as Screen.SettingsKycVerification?
+        val config = navigation.config
         // A status passed with the screen is applied once; the view model requests the token itself.
         if (config?.status != null && viewModel.uiState.value.data == null) {
             viewModel.updateState(KycVerificationData.fromStatus(config.status))

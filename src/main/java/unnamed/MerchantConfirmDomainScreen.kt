@@ -48,7 +48,7 @@ fun MerchantConfirmDomainRoute(
     LaunchedEffect(Unit) {
         // The cast is to a nullable type, so a null config skips seeding and loading, but a config
         // of any other screen type throws ClassCastException.
-        val config = component.config as Screen.MerchantConfirmDomain?
+        val config = component.config
         if (config != null) {
             // Seeds the merchant (the config's domain) and its last verification from the
             // navigation arguments before the load starts.

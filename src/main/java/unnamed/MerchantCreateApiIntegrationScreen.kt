@@ -39,7 +39,7 @@ fun MerchantCreateApiIntegrationRoute(callback: MerchantDomainConfirmCallback) {
     LaunchedEffect(Unit) {
         // The safe cast yields null for a null config, and the uuid is then left unset. A non-null
         // config of another Screen type throws here rather than being skipped.
-        val config = callback.config as Screen.MerchantCreateApiIntegration?
+        val config = callback.config
         if (config != null) {
             // update applies the copy atomically against the current value, so other fields set
             // meanwhile are kept.

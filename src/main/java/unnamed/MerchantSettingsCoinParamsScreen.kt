@@ -43,7 +43,7 @@ internal fun MerchantSettingsCoinParamsRoute(config: CoinParamsScreenConfig) {
     LaunchedEffect(Unit) {
         // A null argument skips the prefill entirely, while an argument of any other type makes
         // this cast throw.
-        val navArg = config.config as Screen.MerchantCurrencyParams?
+        val navArg = config.config
         navArg?.let {
             // A leading "-" marks an additional commission, any other value is a discount
             val discount = it.discount

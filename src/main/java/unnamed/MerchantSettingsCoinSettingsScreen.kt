@@ -38,7 +38,7 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
     LaunchedEffect(Unit) {
         // A null config leaves the seeded limits and uuid unchanged. A non-null config of another
         // type throws on this cast.
-        val screen = navigator.config as Screen.CoinSettings?
+        val screen = navigator.config
         val mutable = flow._state
         if (screen != null) {
             mutable.update { currentVal ->

@@ -39,7 +39,7 @@ fun NotificationSettingsRoute(
     // throw.
     LaunchedEffect(Unit) {
         viewModel.onEvent(
-            NotificationSettingsEvent.Init((component.config as Screen.SettingsNotifications?)?.type)
+            NotificationSettingsEvent.Init(component.config?.type)
         )
     }
 

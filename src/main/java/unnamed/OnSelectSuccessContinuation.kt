@@ -37,7 +37,7 @@ class OnSelectSuccessContinuation(
      return OnSelectSuccessContinuation(completion as Continuation<Any?>, viewModel).also {
          // The emitted resource state is kept in result, where invokeSuspend reads it.
          it.result = value
-     } as Continuation<Unit>
+     }
     }
     var result: Any? = null
     override fun invoke(p1: Any?, p2: Any?): Any? {

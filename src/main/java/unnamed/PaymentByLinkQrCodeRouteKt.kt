@@ -49,7 +49,7 @@ internal fun PaymentByLinkQrCodeRoute(
     LaunchedEffect(Unit) {
         // A null config returns early and leaves the state as it was. A non-null config of another
         // screen type makes the cast throw.
-        val config = callbacks.config as Screen.PaymentByLinkQrCode? ?: return@LaunchedEffect
+        val config = callbacks.config ?: return@LaunchedEffect
         // The update ignores the previous value, so the whole state comes from the config alone.
         viewModel.state.update {
             // Links without an "https" prefix (checked case-insensitively) are joined onto the

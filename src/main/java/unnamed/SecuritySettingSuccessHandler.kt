@@ -21,7 +21,7 @@ internal class SecuritySettingSuccessHandler(
                 // from the latest value each time.
                 do {
                     val current = stateFlow.value
-                    val uiState = current as NotificationsState
+                    val uiState = current
                     // lastSwitch records itemId with isEnabled as given, while the item itself
                     // gets !isEnabled.
                     val lastSwitch = Pair(itemId, isEnabled)

@@ -15,7 +15,7 @@ class SetCurrencyFailureContinuation(
         // Each call gets a fresh instance, so one emission's state never overwrites another's.
         val continuation = SetCurrencyFailureContinuation(completion as Continuation<Any?>, handler)
         continuation.result = value
-        return continuation as Continuation<Unit>
+        return continuation
     }
 
     override fun invoke(p1: Resource.ResourceState<*, *>, p2: Continuation<Unit>): Any? {

@@ -37,7 +37,7 @@ class SetLocalizationMapContinuation(
             completion as Continuation<SetLocalizationMapContinuation>,
         )
         continuation.preferences = value
-        return continuation as Continuation<Unit>
+        return continuation
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? = (create(

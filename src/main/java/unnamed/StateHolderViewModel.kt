@@ -31,7 +31,7 @@ internal class StateHolderViewModel(
 			.onEach { resource ->
 				if (resource is Resource.ResourceState.Failure && !resource.isHandled) {
 					state.update { it.copy(isLoading = false) }
-					showMessage(UiText.Str((resource.error as String?).orEmpty()))
+					showMessage(UiText.Str(resource.error.orEmpty()))
 				}
 			}
 			.collectFlow()

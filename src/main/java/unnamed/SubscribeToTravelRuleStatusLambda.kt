@@ -22,7 +22,7 @@ internal class SubscribeToTravelRuleStatusLambda(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val lambda = SubscribeToTravelRuleStatusLambda(completion as Continuation<Any?>, viewModel)
         lambda.event = value
-        return lambda as Continuation<Unit>
+        return lambda
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -53,7 +53,7 @@ internal class SubscribeToTravelRuleStatusLambda(
                 while (true) {
                     val value = viewModel.mutableState
                     val previous = value.value
-                    val currentState = previous as SendMoneyState
+                    val currentState = previous
                     val statusKey = data.status
                     // A null status gives a null stage. Unlisted statuses throw.
                     val newState = statusKey?.let {
@@ -88,7 +88,7 @@ internal class SubscribeToTravelRuleStatusLambda(
                 // Reads transactionUuid after the state write, so the value is at least as new as
                 // that write.
                 viewModel.fetchPersonalInfo(
-                    (viewModel.mutableState.value as SendMoneyState).transactionUuid,
+                    viewModel.mutableState.value.transactionUuid,
                     null
                 )
             } else if (event !is Resource.ResourceState.Failure<*>) {

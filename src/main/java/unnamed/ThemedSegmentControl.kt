@@ -369,7 +369,7 @@ fun BackTopBar(
     // Status bar follows the animated background and falls back to the base color when leaving.
     DisposableEffect(animatedBackground.value) {
         if (statusBar != null) {
-            (statusBar.window as Window).statusBarColor = animatedBackground.value.toArgb()
+            statusBar.window.statusBarColor = animatedBackground.value.toArgb()
         }
         // When the key changes, Compose disposes the previous effect before running the next
         // one. Each animation frame therefore resets to backgroundColor and then immediately
@@ -377,7 +377,7 @@ fun BackTopBar(
         // color the window had before.
         onDispose {
             if (statusBar != null) {
-                (statusBar.window as Window).statusBarColor = backgroundColor.toArgb()
+                statusBar.window.statusBarColor = backgroundColor.toArgb()
             }
         }
     }

@@ -11,7 +11,6 @@ internal class TransferCheckCodeUseCaseData(private val types: ArrayList<Any>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TransferCheckCodeUseCaseData) return false
-        val other = other as TransferCheckCodeUseCaseData
         if (types != other.types) return false
         return true
     }

@@ -66,7 +66,7 @@ fun WebhookLogsRoute(navigation: WebhookLogsNavigation) {
     LaunchedEffect(Unit) {
         // With a null config nothing is requested, and uiState keeps whatever the view model
         // already holds.
-        val config = navigation.config as Screen.WebhookLogs?
+        val config = navigation.config
         if (config != null) {
             // onEach runs in chain order for every emission. Each result reaches showLoading, then
             // showLogs, then showError, and each handler sees all results.
