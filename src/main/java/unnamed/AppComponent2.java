@@ -346,7 +346,7 @@ public final class AppComponent2 extends AppComponentBase {
     }
 
     public static ScopedMapHolder createEnvironmentReader(AppComponent2 owner) {
-        return new ScopedMapHolder((EnvironmentSource) owner.environmentStoreProvider.get());
+        return new ScopedMapHolder(owner.environmentStoreProvider.get());
     }
 
     public static RequestExecutor createRequestExecutor(AppComponent2 owner) {
