@@ -21,12 +21,10 @@ public final class AddressFactory implements Function1 {
         switch (this.kind) {
             case 9:
                 // The GenerateAddressNavigator binding: the presenter for Screen.GenerateAddress.
-                NavRouter router9 = (NavRouter) obj;
-                return new GenerateAddressScreen(router9, Reflection.getOrCreateKotlinClass(Screen.GenerateAddress.class), false);
+                return new GenerateAddressScreen((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.GenerateAddress.class), false);
             case 10:
                 // The WithdrawalScreenNavigator binding: the presenter for Screen.Withdrawal.
-                NavRouter router10 = (NavRouter) obj;
-                return new WithdrawalNavigator4(router10, Reflection.getOrCreateKotlinClass(Screen.Withdrawal.class), false);
+                return new WithdrawalNavigator4((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Withdrawal.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -21,12 +21,10 @@ public final class ApiFactory implements Function1 {
         switch (this.kind) {
             case 4:
                 // The ApiIntegrationNavigator binding: the presenter for Screen.SettingsMerchantApiIntegration.
-                NavRouter router4 = (NavRouter) obj;
-                return new MerchantApiIntegrationSettings(router4, Reflection.getOrCreateKotlinClass(Screen.SettingsMerchantApiIntegration.class), false);
+                return new MerchantApiIntegrationSettings((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SettingsMerchantApiIntegration.class), false);
             case 5:
                 // The StakedListView binding: the presenter for Screen.StakedList.
-                NavRouter router5 = (NavRouter) obj;
-                return new StakedListRouter(router5, Reflection.getOrCreateKotlinClass(Screen.StakedList.class), false);
+                return new StakedListRouter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.StakedList.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

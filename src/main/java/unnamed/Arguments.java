@@ -21,8 +21,7 @@ public final class Arguments implements Function1 {
         switch (this.kind) {
             case 7:
                 // The SupportScreenView binding: the presenter for Screen.Support.
-                NavRouter router7 = (NavRouter) obj;
-                return new SupportScreenPresenter(router7, Reflection.getOrCreateKotlinClass(Screen.Support.class), false);
+                return new SupportScreenPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Support.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -20,16 +20,13 @@ public final class Arguments2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 3:
-                NavRouter router3 = (NavRouter) obj;
-                return new TransactionsHistoryRouter(router3, Reflection.getOrCreateKotlinClass(Screen.TransactionsHistory.class), false);
+                return new TransactionsHistoryRouter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.TransactionsHistory.class), false);
             case 4:
                 // The AutoWithdrawalAddressNavigation binding: the presenter for Screen.AddEditAddressAutoWithdrawal.
-                NavRouter router4 = (NavRouter) obj;
-                return new AutoWithdrawalAddressPresenter(router4, Reflection.getOrCreateKotlinClass(Screen.AddEditAddressAutoWithdrawal.class), false);
+                return new AutoWithdrawalAddressPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.AddEditAddressAutoWithdrawal.class), false);
             case 5:
                 // The SupportNavigator binding: the presenter for Screen.SupportTickets.
-                NavRouter router5 = (NavRouter) obj;
-                return new SupportTicketsPresenter(router5, Reflection.getOrCreateKotlinClass(Screen.SupportTickets.class), false);
+                return new SupportTicketsPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SupportTickets.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

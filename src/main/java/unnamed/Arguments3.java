@@ -21,12 +21,10 @@ public final class Arguments3 implements Function1 {
         switch (this.kind) {
             case 6:
                 // The TransferNavigator binding: the presenter for Screen.Transfer.
-                NavRouter router6 = (NavRouter) obj;
-                return new TransferSuccessSubscriber(router6, Reflection.getOrCreateKotlinClass(Screen.Transfer.class), false);
+                return new TransferSuccessSubscriber((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Transfer.class), false);
             case 7:
                 // The MerchantSettingsRouter binding: the presenter for Screen.MerchantSettings.
-                NavRouter router7 = (NavRouter) obj;
-                return new MerchantSettingsRouter2(router7, Reflection.getOrCreateKotlinClass(Screen.MerchantSettings.class), false);
+                return new MerchantSettingsRouter2((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.MerchantSettings.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -21,8 +21,7 @@ public final class Arguments5 implements Function1 {
         switch (this.kind) {
             case 5:
                 // The NavigationDestination binding: the presenter for Screen.AddIpWhitelist.
-                NavRouter router5 = (NavRouter) obj;
-                return new AddIpWhitelistNavigation(router5, Reflection.getOrCreateKotlinClass(Screen.AddIpWhitelist.class), false);
+                return new AddIpWhitelistNavigation((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.AddIpWhitelist.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

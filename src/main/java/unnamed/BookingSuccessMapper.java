@@ -21,8 +21,7 @@ public final class BookingSuccessMapper implements Function1 {
         switch (this.kind) {
             case 3:
                 // The WithdrawalSettingsArgs binding: the presenter for Screen.AutoWithdrawalWhitelist.
-                NavRouter router3 = (NavRouter) obj;
-                return new WithdrawalSettingsPresenter(router3, Reflection.getOrCreateKotlinClass(Screen.AutoWithdrawalWhitelist.class), false);
+                return new WithdrawalSettingsPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.AutoWithdrawalWhitelist.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

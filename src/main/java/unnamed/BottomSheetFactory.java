@@ -21,8 +21,7 @@ public final class BottomSheetFactory implements Function1 {
         switch (this.kind) {
             case 7:
                 // The ListParams binding: the presenter for Screen.Faq.
-                NavRouter router7 = (NavRouter) obj;
-                return new FaqScreenNavigator(router7, Reflection.getOrCreateKotlinClass(Screen.Faq.class), false);
+                return new FaqScreenNavigator((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Faq.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

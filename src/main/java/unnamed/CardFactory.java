@@ -21,12 +21,10 @@ public final class CardFactory implements Function1 {
         switch (this.kind) {
             case 8:
                 // The SupportNewTicketCallback binding: the presenter for Screen.SupportNewTicket.
-                NavRouter router8 = (NavRouter) obj;
-                return new SupportNewTicketRoute(router8, Reflection.getOrCreateKotlinClass(Screen.SupportNewTicket.class), false);
+                return new SupportNewTicketRoute((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SupportNewTicket.class), false);
             case 9:
                 // The PinCodeRouter binding: the presenter for Screen.PinCodeEnter.
-                NavRouter router9 = (NavRouter) obj;
-                return new PinCodeEnterNavigator(router9, Reflection.getOrCreateKotlinClass(Screen.PinCodeEnter.class), false);
+                return new PinCodeEnterNavigator((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.PinCodeEnter.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

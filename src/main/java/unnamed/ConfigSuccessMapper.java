@@ -21,8 +21,7 @@ public final class ConfigSuccessMapper implements Function1 {
         switch (this.kind) {
             case 7:
                 // The SettingsNavigator binding: the presenter for Screen.BusinessSettings.
-                NavRouter router7 = (NavRouter) obj;
-                return new BusinessSettingsPresenter(router7, Reflection.getOrCreateKotlinClass(Screen.BusinessSettings.class), false);
+                return new BusinessSettingsPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.BusinessSettings.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

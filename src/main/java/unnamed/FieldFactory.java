@@ -21,8 +21,7 @@ public final class FieldFactory implements Function1 {
         switch (this.kind) {
             case 5:
                 // The EmailPhoneScreen binding: the presenter for Screen.EmailPhone.
-                NavRouter router5 = (NavRouter) obj;
-                return new EmailPhoneRouter(router5, Reflection.getOrCreateKotlinClass(Screen.EmailPhone.class), false);
+                return new EmailPhoneRouter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.EmailPhone.class), false);
             case 6:
                 // The ReadyToScanQrCodeHandler binding: the receive address's QR code screen.
                 return new ReadyToScanQrCodeView((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.ReadyToScanQrCode.class), false);

@@ -21,12 +21,10 @@ public final class KycFactory implements Function1 {
         switch (this.kind) {
             case 5:
                 // The KycStopperRoute binding: the presenter for Screen.KycStopper.
-                NavRouter router5 = (NavRouter) obj;
-                return new KycStopperDestination(router5, Reflection.getOrCreateKotlinClass(Screen.KycStopper.class), false);
+                return new KycStopperDestination((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.KycStopper.class), false);
             case 6:
                 // The SecurityScreenNavigator binding: the presenter for Screen.SettingsSecurity.
-                NavRouter router6 = (NavRouter) obj;
-                return new SecuritySettingsNavigator(router6, Reflection.getOrCreateKotlinClass(Screen.SettingsSecurity.class), false);
+                return new SecuritySettingsNavigator((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SettingsSecurity.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -21,8 +21,7 @@ public final class ListItemFactory implements Function1 {
         switch (this.kind) {
             case 6:
                 // The SecurityEnableTwoFaNavigation binding: the presenter for Screen.SecurityEnableTwoFa.
-                NavRouter router6 = (NavRouter) obj;
-                return new SecurityEnableTwoFaScreen(router6, Reflection.getOrCreateKotlinClass(Screen.SecurityEnableTwoFa.class), false);
+                return new SecurityEnableTwoFaScreen((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SecurityEnableTwoFa.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

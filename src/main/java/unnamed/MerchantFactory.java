@@ -21,12 +21,10 @@ public final class MerchantFactory implements Function1 {
         switch (this.kind) {
             case 8:
                 // The RowParams binding: the presenter for Screen.StakingOffers.
-                NavRouter router8 = (NavRouter) obj;
-                return new StakingOffersHandler(router8, Reflection.getOrCreateKotlinClass(Screen.StakingOffers.class), false);
+                return new StakingOffersHandler((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.StakingOffers.class), false);
             case 7:
                 // The MerchantNavigation binding: the presenter for Screen.MerchantDetails.
-                NavRouter router7 = (NavRouter) obj;
-                return new MerchantDetailsNavigator(router7, Reflection.getOrCreateKotlinClass(Screen.MerchantDetails.class), false);
+                return new MerchantDetailsNavigator((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.MerchantDetails.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -23,12 +23,10 @@ public final class NavArgsBuilder implements Function1 {
         switch (this.kind) {
             case 6:
                 // The AutoConvertSettingsNavigator binding: the presenter for Screen.SettingsMerchantAutoConvert.
-                NavRouter router6 = (NavRouter) obj;
-                return new AutoConvertSettingsPresenter(router6, Reflection.getOrCreateKotlinClass(Screen.SettingsMerchantAutoConvert.class), false);
+                return new AutoConvertSettingsPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SettingsMerchantAutoConvert.class), false);
             case 7:
                 // The SupportChatNavigation binding: the presenter for Screen.SupportChat.
-                NavRouter router7 = (NavRouter) obj;
-                return new SupportChatPresenter(router7, Reflection.getOrCreateKotlinClass(Screen.SupportChat.class), false);
+                return new SupportChatPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SupportChat.class), false);
             case 10:
                 ScreenComposables2.showPersonalScreen((ScreenEntryPoint) obj);
                 return Unit.INSTANCE;

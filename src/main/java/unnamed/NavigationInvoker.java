@@ -21,8 +21,7 @@ public final class NavigationInvoker implements Function1 {
         switch (this.kind) {
             case 6:
                 // The OverviewNavigator binding: the presenter for Screen.Overview.
-                NavRouter router6 = (NavRouter) obj;
-                return new OverviewNavigator(router6, Reflection.getOrCreateKotlinClass(Screen.Overview.class), false);
+                return new OverviewNavigator((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Overview.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

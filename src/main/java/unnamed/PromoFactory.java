@@ -21,8 +21,7 @@ public final class PromoFactory implements Function1 {
         switch (this.kind) {
             case 8:
                 // The WithdrawalListener binding: the presenter for Screen.WithdrawalResult.
-                NavRouter router8 = (NavRouter) obj;
-                return new WithdrawalRouter(router8, Reflection.getOrCreateKotlinClass(Screen.WithdrawalResult.class), false);
+                return new WithdrawalRouter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.WithdrawalResult.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

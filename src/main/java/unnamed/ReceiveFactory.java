@@ -21,8 +21,7 @@ public final class ReceiveFactory implements Function1 {
         switch (this.kind) {
             case 5:
                 // The WithdrawalRouter binding: the presenter for Screen.WithdrawalResult.
-                NavRouter router5 = (NavRouter) obj;
-                return new WithdrawalRouter(router5, Reflection.getOrCreateKotlinClass(Screen.WithdrawalResult.class), false);
+                return new WithdrawalRouter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.WithdrawalResult.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -21,12 +21,10 @@ public final class ScreenFactory implements Function1 {
         switch (this.kind) {
             case 5:
                 // The CountryRegionPicker binding: the presenter for Screen.CountryRegion.
-                NavRouter router5 = (NavRouter) obj;
-                return new CountryRegionPresenter(router5, Reflection.getOrCreateKotlinClass(Screen.CountryRegion.class), false);
+                return new CountryRegionPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.CountryRegion.class), false);
             case 6:
                 // The PersonalNavigator binding: the presenter for Screen.Personal.
-                NavRouter router6 = (NavRouter) obj;
-                return new PersonalScreenNavigator(router6, Reflection.getOrCreateKotlinClass(Screen.Personal.class), false);
+                return new PersonalScreenNavigator((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Personal.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -21,12 +21,10 @@ public final class SecuritySessionsListenerFactory implements Function1 {
         switch (this.kind) {
             case 7:
                 // The SecuritySessionsListener binding: the presenter for Screen.SettingsSecurityActiveSessions.
-                NavRouter router7 = (NavRouter) obj;
-                return new SecuritySessionsPresenter(router7, Reflection.getOrCreateKotlinClass(Screen.SettingsSecurityActiveSessions.class), false);
+                return new SecuritySessionsPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SettingsSecurityActiveSessions.class), false);
             case 8:
                 // The ReceiveScreenContract binding: the presenter for Screen.Receive.
-                NavRouter router8 = (NavRouter) obj;
-                return new ReceiveScreenHandler(router8, Reflection.getOrCreateKotlinClass(Screen.Receive.class), false);
+                return new ReceiveScreenHandler((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Receive.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

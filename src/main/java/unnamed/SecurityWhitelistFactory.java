@@ -21,12 +21,10 @@ public final class SecurityWhitelistFactory implements Function1 {
         switch (this.kind) {
             case 5:
                 // The WithdrawalNavigator binding: the presenter for Screen.Transitional.
-                NavRouter router5 = (NavRouter) obj;
-                return new WithdrawalNavigator2(router5, Reflection.getOrCreateKotlinClass(Screen.Transitional.class), false);
+                return new WithdrawalNavigator2((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Transitional.class), false);
             case 6:
                 // The SecurityAddWhitelistAddressObserver binding: the presenter for Screen.SecurityAddWhitelistAddress.
-                NavRouter router6 = (NavRouter) obj;
-                return new AddWhitelistAddressPresenter(router6, Reflection.getOrCreateKotlinClass(Screen.SecurityAddWhitelistAddress.class), false);
+                return new AddWhitelistAddressPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SecurityAddWhitelistAddress.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

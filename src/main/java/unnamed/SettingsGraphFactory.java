@@ -25,8 +25,7 @@ public final class SettingsGraphFactory implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 7:
-                NavRouter router7 = (NavRouter) obj;
-                return new AssetsPresenter(router7, Reflection.getOrCreateKotlinClass(Screen.Assets.class), false);
+                return new AssetsPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Assets.class), false);
             case 11:
                 ScreenEntryPoint graph = (ScreenEntryPoint) obj;
                 ScreenComposables2.showHeaderScreen(graph);

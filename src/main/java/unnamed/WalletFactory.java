@@ -21,8 +21,7 @@ public final class WalletFactory implements Function1 {
         switch (this.kind) {
             case 5:
                 // The SourceOfRateRouter binding: the presenter for Screen.SourceOfRate.
-                NavRouter router5 = (NavRouter) obj;
-                return new SourceOfRateScreen(router5, Reflection.getOrCreateKotlinClass(Screen.SourceOfRate.class), false);
+                return new SourceOfRateScreen((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SourceOfRate.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }
