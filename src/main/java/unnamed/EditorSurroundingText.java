@@ -30,14 +30,14 @@ public final class EditorSurroundingText {
      */
     public static void setSurroundingText(@NonNull EditorInfo editorInfo,
                                           @NonNull CharSequence text) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             SurroundingApi30.applySurroundingSubText(editorInfo, text);
             return;
         }
         // getClass() throws NullPointerException here if text is null, so a null text fails before
         // anything is written.
         text.getClass();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             SurroundingApi30.applySurroundingSubText(editorInfo, text);
             return;
         }

@@ -58,7 +58,7 @@ fun MainScreen(
     // Notification permission is requested at runtime only from API 33; below that the list is
     // empty.
     val permissions = buildList<String> {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             add("android.permission.POST_NOTIFICATIONS")
         }
     }

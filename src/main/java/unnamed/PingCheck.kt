@@ -21,7 +21,7 @@ object PingCheck {
                 requestMethod = "GET"
                 connect()
             }
-            connection?.responseCode == 204
+            connection?.responseCode == HttpURLConnection.HTTP_NO_CONTENT
         } catch (e: Exception) {
             false
         } finally {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 
 public final class SdkExtensionInfo {
@@ -7,6 +8,6 @@ public final class SdkExtensionInfo {
 	public static int getSdkExtensionVersion() {
 		// SdkExtensions exists only from API 30, so this call needs that platform level at
 		// runtime.
-		return SdkExtensions.getExtensionVersion(30);
+		return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
 	}
 }

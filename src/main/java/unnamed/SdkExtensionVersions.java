@@ -6,6 +6,6 @@ public final class SdkExtensionVersions {
     public static int getSdkExtensionVersion() {
         // SdkExtensions exists only from API 30 (Android 11), so callers must be on that level or
         // later.
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 }

@@ -82,7 +82,7 @@ class BelvirelApplication : InjectedApplication(), Configuration.Provider {
                 .components {
                     // SDK 28 is Android 9, the first level that gets ImageDecoderDecoder; older
                     // devices fall back to GifDecoder.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         add(ImageDecoderDecoder.Factory())
                     } else {
                         add(GifDecoder.Factory())
