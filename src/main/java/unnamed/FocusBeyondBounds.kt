@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.BeyondBoundsLayout
 import androidx.compose.ui.layout.ModifierLocalBeyondBoundsLayout
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.node.requireLayoutNode
 
 /**
@@ -23,15 +24,15 @@ internal fun <T> FocusTargetNode.searchBeyondBounds(
     val self = node
     // Walking ancestors requires an attached node; otherwise this throws IllegalStateException.
     check(self.isAttached) { "visitAncestors called on an unattached node" }
-    // Walk up the ancestors looking for the nearest focus target (node kind mask 0x400).
+    // Walk up the ancestors looking for the nearest focus target (node kind Nodes.FocusTarget).
     var ancestor: Modifier.Node? = self.parent
     var layoutNode: LayoutNode? = requireLayoutNode()
     var nearestFocusTarget: FocusTargetNode? = null
     search@ while (layoutNode != null) {
         // A layout node whose aggregate child kinds lack the focus-target bit is skipped entirely.
-        if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
+        if ((layoutNode.nodes.head.aggregateChildKindSet and Nodes.FocusTarget.mask) != 0) {
             while (ancestor != null) {
-                if ((ancestor.kindSet and 0x400) != 0) {
+                if ((ancestor.kindSet and Nodes.FocusTarget.mask) != 0) {
                     var current: Modifier.Node? = ancestor
                     var stack: MutableVector<Modifier.Node>? = null
                     // This is a depth-first search through delegates. A single matching delegate
@@ -41,11 +42,11 @@ internal fun <T> FocusTargetNode.searchBeyondBounds(
                             nearestFocusTarget = current
                             break@search
                         }
-                        if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
+                        if ((current.kindSet and Nodes.FocusTarget.mask) != 0 && current is DelegatingNode) {
                             var count = 0
                             var delegate = current.delegate
                             while (delegate != null) {
-                                if ((delegate.kindSet and 0x400) != 0) {
+                                if ((delegate.kindSet and Nodes.FocusTarget.mask) != 0) {
                                     count++
                                     if (count == 1) {
                                         current = delegate

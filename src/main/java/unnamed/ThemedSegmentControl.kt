@@ -8,6 +8,7 @@ import android.content.ContextWrapper
 import android.view.Window
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -121,7 +122,7 @@ fun Toolbar(
     // animating.
     val animatedBackground = animateColorAsState(
         targetValue = backgroundColor.value,
-        animationSpec = spring(stiffness = 400.0f),
+        animationSpec = spring(stiffness = Spring.StiffnessMediumLow),
     )
 
     // This is the only painted background, because every bar below gets transparent colors.
