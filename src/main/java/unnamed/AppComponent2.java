@@ -1419,8 +1419,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // An id with no case throws AssertionError carrying that id. The
                         // constructor does not check the id, so a bad number first shows up on the
                         // first get() that reaches this switch.
-                        int value = id;
-                        throw new AssertionError(value);
+                        throw new AssertionError(id);
                     }
             }
         }

@@ -33,10 +33,7 @@ public final class ItemComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
-        UiText.Res uIResourceText = this.text;
-        ResultSupplier supplier = this.onClick;
-        boolean enabled = this.enabled;
-        CheckableRowKt.CheckableRow(this.modifier, uIResourceText, this.checked, supplier, enabled, composer, flags);
+        CheckableRowKt.CheckableRow(this.modifier, this.text, this.checked, this.onClick, this.enabled, composer, flags);
         return Unit.INSTANCE;
     }
 }

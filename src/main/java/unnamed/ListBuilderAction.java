@@ -29,10 +29,8 @@ public final class ListBuilderAction implements ResultSupplier {
         if (confirmationListener != null) {
             confirmationListener.onCancel();
         }
-        ConfirmAction.Loading loading = ConfirmAction.Loading.INSTANCE;
-        this.val$onStart.invoke(loading);
-        java.util.List list = this.val$source.toInputList();
-        this.val$onResult.invoke(list);
+        this.val$onStart.invoke(ConfirmAction.Loading.INSTANCE);
+        this.val$onResult.invoke(this.val$source.toInputList());
         return Unit.INSTANCE;
     }
 }
