@@ -9,7 +9,6 @@ class BooleanToggleAction(
     val value: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val b = !value
-        onToggle(b)
+        onToggle(!value)
     }
 }

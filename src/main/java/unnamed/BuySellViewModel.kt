@@ -492,8 +492,7 @@ internal class BuySellViewModel(
                 // so 0.00001 becomes "1.0E-5". BigDecimal.toPlainString turns it back into
                 // "0.00001", so truncateDecimal only sees plain digits.
                 val calculatedPlainString = calculatedAmountString.toBigDecimal().toPlainString()
-                val calculatedNormal = calculatedPlainString
-                val calculatedValue = calculatedNormal
+                val calculatedValue = calculatedPlainString
                     .truncateDecimal(
                         _state.value.quoteDecimalPartSize,
                     )

@@ -17,8 +17,7 @@ internal class CancelFailureCollector(
                 // The error must be a String, or this cast throws.
                 val message = state.error as String
                 val text = StringValues.fromRaw(message)
-                val variant = AlertVariant.ERROR
-                viewModel.showMessage(text, variant)
+                viewModel.showMessage(text, AlertVariant.ERROR)
             }
         }
     }

@@ -14,8 +14,7 @@ class P2PNavigator(router: NavRouter, screenClass: KClass<Screen.P2P>, isWhiteli
     service: Screen.WebView,
   ) {
     val graph = RootGraphs.WebViewGraph(service)
-    val ge = WebViewNavOptions(7)
-    navigator.navigate(graph, ge)
+    navigator.navigate(graph, WebViewNavOptions(7))
   }
 
   override fun onDone() {

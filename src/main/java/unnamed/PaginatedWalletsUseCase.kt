@@ -28,8 +28,7 @@ class PaginatedWalletsUseCase(private val repository: RemoteSource) : FlowUseCas
                     return emitValue(collector, items)
                 }
                 // No data came back: report an empty error instead
-                val error = ProfileLookup(null, null)
-                return emitData(collector, error)
+                return emitData(collector, ProfileLookup(null, null))
             }
         }
     }

@@ -21,15 +21,14 @@ internal class SecuritySettingSuccessHandler(
                 // from the latest value each time.
                 do {
                     val current = stateFlow.value
-                    val uiState = current
                     // lastSwitch records itemId with isEnabled as given, while the item itself
                     // gets !isEnabled.
                     val lastSwitch = Pair(itemId, isEnabled)
                     // 将项目设置为新状态
-                    val updated = uiState.copy(
+                    val updated = current.copy(
                         transports = SettingsNotificationsViewModel.updateNotifications(
                             viewModel,
-                            uiState.transports,
+                            current.transports,
                             itemId,
                             !isEnabled,
                             false

@@ -36,8 +36,7 @@ class SetCurrencyFailureContinuation(
             }
             if (!state.isHandled) {
                 val message = StringResources.textOrEmpty(state.error as String?)
-                val variant = AlertVariant.ERROR
-                handler.showMessage(text = message, alertVariant = variant)
+                handler.showMessage(text = message, alertVariant = AlertVariant.ERROR)
             }
             return Unit
         }

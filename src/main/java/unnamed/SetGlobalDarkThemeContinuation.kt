@@ -12,7 +12,6 @@ class SetGlobalDarkThemeContinuation(
      * repository.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val settingsRepository = viewModel.settingsRepository
-        settingsRepository.setDarkTheme(isDarkTheme)
+        viewModel.settingsRepository.setDarkTheme(isDarkTheme)
     }
 }

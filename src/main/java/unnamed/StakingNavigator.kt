@@ -38,8 +38,7 @@ class StakingNavigator(
     }
 
     override fun showEmptyState() {
-        val target = Screen.StakedList
-        NavigationHelper.open(stack, target)
+        NavigationHelper.open(stack, Screen.StakedList)
     }
 
     override fun openStakingForm(screen: Screen.StakingForm) {

@@ -53,7 +53,6 @@ internal class SubscribeToTravelRuleStatusLambda(
                 while (true) {
                     val value = viewModel.mutableState
                     val previous = value.value
-                    val currentState = previous
                     val statusKey = data.status
                     // A null status gives a null stage. Unlisted statuses throw.
                     val newState = statusKey?.let {
@@ -67,7 +66,7 @@ internal class SubscribeToTravelRuleStatusLambda(
                     // A missing reviewAnswer leaves isPassed null rather than false.
                     val isPassed = data.reviewAnswer?.let { it == ApprovalStatus.Approved }
                     val copyState =
-                        currentState.copy(
+                        previous.copy(
                             travelRuleState = SendMoneyState.TravelRuleState(
                                 id = data.id,
                                 status = newState,

@@ -8,7 +8,6 @@ class UuidSelectCallback(
      * The uuid is read when invoked, not when constructed.
      */
     override fun invoke() {
-        val result = model.uuid
-        callback(result)
+        callback(model.uuid)
     }
 }

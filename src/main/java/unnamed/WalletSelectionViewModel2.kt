@@ -125,8 +125,7 @@ class WalletSelectionViewModel2(
 
             is WalletSelectionIntent.Select -> {
                 // The caller's callback gets the picked model before the closed effect is sent.
-                val walletModel = intent.item
-                intent.onSelected.invoke(walletModel)
+                intent.onSelected.invoke(intent.item)
                 sendEffect(WalletSelectionClosed)
             }
         }

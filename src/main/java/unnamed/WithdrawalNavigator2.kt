@@ -23,8 +23,7 @@ class WithdrawalNavigator2(
      * withdrawal screen.
      */
     override fun showWithdrawal(withdrawalScreen: Screen.Withdrawal) {
-        val transitionalScreen = Screen.Transitional
-        stack.push(transitionalScreen, true, false)
+        stack.push(Screen.Transitional, true, false)
 
         val withdrawalRoute = RootGraphs.SendGraph(withdrawalScreen)
 
