@@ -30,8 +30,7 @@ public final class ComposeDelegate implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        int u = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-        TwoFactorAuthScreenKtKt.TwoFactorContent(this.state, this.onPrimary, this.onSecondary, this.content, this.footer, this.modifier, this.onDone, (Composer) obj, u);
+        TwoFactorAuthScreenKtKt.TwoFactorContent(this.state, this.onPrimary, this.onSecondary, this.content, this.footer, this.modifier, this.onDone, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

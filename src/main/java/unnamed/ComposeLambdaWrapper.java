@@ -23,12 +23,10 @@ public final class ComposeLambdaWrapper implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                int u = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                MerchantDetailScreenKt.MerchantDetailRoute((MerchantNavigation) this.target, composer, u);
+                MerchantDetailScreenKt.MerchantDetailRoute((MerchantNavigation) this.target, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                ((InternalTransfersInfo) this.target).Content(composer, flags);
+                ((InternalTransfersInfo) this.target).Content(composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
