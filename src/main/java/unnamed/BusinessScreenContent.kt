@@ -12,7 +12,7 @@ fun businessScreenContent(state: ScreenEntryPoint): @Composable AnimatedContentS
     // Looked up once and kept. A missing binding throws, and so does a binding of another
     // type, because the cast then yields null.
     val navigator = remember {
-        val binding = HandlerRegistry.handlers[BusinessNavigator::class] as ((NavRouter) -> Any?)?
+        val binding = HandlerRegistry.handlers[BusinessNavigator::class]
         binding?.invoke(state.router) as? BusinessNavigator
             ?: throw IllegalStateException(
                 "No ScreenNavigator binding found for class: " + BusinessNavigator::class.qualifiedName

@@ -15,8 +15,7 @@ fun detailsScreenContent(
     val detailsNavigator = remember {
         // remember has no keys, so the binding is looked up once while this destination stays in
         // composition.
-        @Suppress("UNCHECKED_CAST")
-        val factory = HandlerRegistry.handlers[TransactionDetailsNavigation::class] as ((NavRouter) -> Any?)?
+        val factory = HandlerRegistry.handlers[TransactionDetailsNavigation::class]
         // A missing binding, or a factory that returns another type, makes the cast null and ends
         // in this exception.
         factory?.invoke(host.router) as? TransactionDetailsNavigation

@@ -22,8 +22,7 @@ class NavScreenContent(
                 // The navigator is built once for the destination and reused on recomposition.
                 val screen = remember {
                     val router = owner.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = HandlerRegistry.handlers[BalanceReportRouter::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[BalanceReportRouter::class]
                     // Throws if no binding is registered for BalanceReportRouter or if the binding returns some other type.
                     binding?.invoke(router) as? BalanceReportRouter
                         ?: throw IllegalStateException(
@@ -36,8 +35,7 @@ class NavScreenContent(
             else -> {
                 val screen = remember {
                     val router = owner.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = HandlerRegistry.handlers[SecurityScreenNavigator::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[SecurityScreenNavigator::class]
                     // Throws if no binding is registered for SecurityScreenNavigator or if the binding returns some other type.
                     binding?.invoke(router) as? SecurityScreenNavigator
                         ?: throw IllegalStateException(

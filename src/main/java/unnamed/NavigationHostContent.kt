@@ -12,8 +12,7 @@ class NavigationHostContent(private val host: ScreenEntryPoint) {
         // The lookup runs once and its result is kept across recompositions; a missing binding
         // throws.
         val createTicketRoute = remember {
-            @Suppress("UNCHECKED_CAST")
-            val binding = HandlerRegistry.handlers[SupportNewTicketCallback::class] as ((NavRouter) -> Any?)?
+            val binding = HandlerRegistry.handlers[SupportNewTicketCallback::class]
             binding?.invoke(router) as? SupportNewTicketCallback
                 ?: error(
                     "No ScreenNavigator binding found for class: " +

@@ -22,8 +22,7 @@ class NavigationScreenContent(
                 // The navigator is built once for the destination and reused on recomposition.
                 val screen = remember {
                     val router = entryPoint.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = HandlerRegistry.handlers[DetailsActions::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[DetailsActions::class]
                     // Throws if no binding is registered for DetailsActions or if the binding returns some other type.
                     binding?.invoke(router) as? DetailsActions
                         ?: throw IllegalStateException(
@@ -36,8 +35,7 @@ class NavigationScreenContent(
             else -> {
                 val screen = remember {
                     val router = entryPoint.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = HandlerRegistry.handlers[ReadyToScanQrCodeHandler::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[ReadyToScanQrCodeHandler::class]
                     // Throws if no binding is registered for ReadyToScanQrCodeHandler or if the binding returns some other type.
                     binding?.invoke(router) as? ReadyToScanQrCodeHandler
                         ?: throw IllegalStateException(

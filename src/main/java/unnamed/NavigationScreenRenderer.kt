@@ -22,8 +22,7 @@ class NavigationScreenRenderer(
                 // The navigator is built once for the destination and reused on recomposition.
                 val screen = remember {
                     val router = host.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = HandlerRegistry.handlers[SecuritySessionsListener::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[SecuritySessionsListener::class]
                     // Throws if no binding is registered for SecuritySessionsListener or if the binding returns some other type.
                     binding?.invoke(router) as? SecuritySessionsListener
                         ?: throw IllegalStateException(
@@ -36,8 +35,7 @@ class NavigationScreenRenderer(
             else -> {
                 val screen = remember {
                     val router = host.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = HandlerRegistry.handlers[PinCodeCreateCallback::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[PinCodeCreateCallback::class]
                     // Throws if no binding is registered for PinCodeCreateCallback or if the binding returns some other type.
                     binding?.invoke(router) as? PinCodeCreateCallback
                         ?: throw IllegalStateException(

@@ -31,8 +31,7 @@ class NavigatorScreenContent(
 private inline fun <reified T : Any> resolveNavigator(context: NavRouter): T {
     // Factories are keyed by KClass; a missing factory, a null result or a navigator of another
     // type all end in the exception below.
-    @Suppress("UNCHECKED_CAST")
-    val factory = HandlerRegistry.handlers[T::class] as ((NavRouter) -> Any?)?
+    val factory = HandlerRegistry.handlers[T::class]
     val navigator = if (factory != null) factory(context) else null
     return navigator as? T
         ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + T::class.qualifiedName)

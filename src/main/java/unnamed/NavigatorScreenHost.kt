@@ -14,8 +14,7 @@ class NavigatorScreenHost(
         request: NavBackStackEntry,
     ) {
         val navigator = remember {
-            @Suppress("UNCHECKED_CAST")
-            val factory = HandlerRegistry.handlers[MerchantStatisticsNavigator::class] as ((NavRouter) -> Any?)?
+            val factory = HandlerRegistry.handlers[MerchantStatisticsNavigator::class]
             // This fails with an error when no factory is bound for MerchantStatisticsNavigator or
             // the factory returns another type. The factory receives host.router.
             factory?.invoke(host.router) as? MerchantStatisticsNavigator

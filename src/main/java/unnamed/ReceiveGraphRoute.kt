@@ -37,8 +37,7 @@ class ReceiveGraphRoute : RouteBase(RootGraphs.ReceiveGraph) {
         entry.addScreen(Screen.ReceiveViaRamp::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.ReceiveViaRamp::class.qualifiedName!!) {
             val navigator = remember {
-                @Suppress("UNCHECKED_CAST")
-                val binding = HandlerRegistry.handlers[ReceiveViaNavigator::class] as ((NavRouter) -> Any?)?
+                val binding = HandlerRegistry.handlers[ReceiveViaNavigator::class]
                 binding?.invoke(entry.router) as? ReceiveViaNavigator
                     ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + ReceiveViaNavigator::class.simpleName)
             }

@@ -23,8 +23,7 @@ abstract class RouteBase(val graph: Graph) {
 
 /** The navigator bound to [T] in HandlerRegistry; throws if none is bound or the binding returns another type. */
 internal inline fun <reified T : Any> navigatorFor(router: NavRouter): T {
-    @Suppress("UNCHECKED_CAST")
-    val binding = HandlerRegistry.handlers[T::class] as ((NavRouter) -> Any?)?
+    val binding = HandlerRegistry.handlers[T::class]
     return binding?.invoke(router) as? T
         ?: throw IllegalStateException("No ScreenNavigator binding found for class: " + T::class.simpleName)
 }

@@ -277,8 +277,7 @@ public fun showStakingScreen(context: ScreenEntryPoint) {
     context.composableScreen(Screen.Staking::class) {
         val navigator = remember {
             val router = HandlerRegistry.handlers
-            @Suppress("UNCHECKED_CAST")
-            val entry = router[StakingView::class] as ((NavRouter) -> Any?)?
+            val entry = router[StakingView::class]
             val navigator = entry?.invoke(context.router) as? StakingNavigator
             navigator ?: error("No ScreenNavigator binding found for class: ${StakingView::class.simpleName}")
         }

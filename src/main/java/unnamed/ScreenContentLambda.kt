@@ -22,8 +22,7 @@ class ScreenContentLambda(
                 // The navigator is built once for the destination and reused on recomposition.
                 val screen = remember {
                     val router = owner.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = HandlerRegistry.handlers[AwardsNavigator::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[AwardsNavigator::class]
                     // Throws if no binding is registered for AwardsNavigator or if the binding returns some other type.
                     binding?.invoke(router) as? AwardsNavigator
                         ?: throw IllegalStateException(
@@ -36,8 +35,7 @@ class ScreenContentLambda(
             else -> {
                 val screen = remember {
                     val router = owner.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = HandlerRegistry.handlers[SecureWalletsScreen::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[SecureWalletsScreen::class]
                     // Throws if no binding is registered for SecureWalletsScreen or if the binding returns some other type.
                     binding?.invoke(router) as? SecureWalletsScreen
                         ?: throw IllegalStateException(

@@ -22,7 +22,7 @@ fun screenContent(
         0 -> businessScreenContent(state).invoke(this, it)
         else -> {
             val navigator = remember {
-                val binding = HandlerRegistry.handlers[SignInNavigation::class] as ((NavRouter) -> Any?)?
+                val binding = HandlerRegistry.handlers[SignInNavigation::class]
                 binding?.invoke(state.router) as? SignInNavigation
                     ?: throw IllegalStateException(
                         "No ScreenNavigator binding found for class: " + SignInNavigation::class.qualifiedName

@@ -43,8 +43,7 @@ class ScreenNavigatorContent(
      */
     private inline fun <reified T : Any> NavRouter.resolveNavigator(): T {
 
-        @Suppress("UNCHECKED_CAST")
-        val block = HandlerRegistry.handlers[T::class] as ((NavRouter) -> Any?)?
+        val block = HandlerRegistry.handlers[T::class]
 
         val screenHolder = block?.invoke(this)
         return screenHolder as? T

@@ -18,8 +18,7 @@ class ScreenNavigatorContent3(
         // change does not replace it.
         val screenNavigator = remember {
             val router = viewModelHolder.router
-            @Suppress("UNCHECKED_CAST")
-            val binding = HandlerRegistry.handlers[OnboardingView::class] as ((NavRouter) -> Any?)?
+            val binding = HandlerRegistry.handlers[OnboardingView::class]
             val receiver = if (binding != null) binding.invoke(router) else null
             // Throws if no binding is registered for OnboardingView or if the binding returns some
             // other type.

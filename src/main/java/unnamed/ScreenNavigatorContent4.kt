@@ -14,8 +14,7 @@ public class ScreenNavigatorContent4(
         // Keyed on nothing, so the lookup and factory call run once while this stays in
         // composition.
         val navigationImpl = remember {
-            @Suppress("UNCHECKED_CAST")
-            val factory = HandlerRegistry.handlers[PaymentAccuracyListener::class] as ((NavRouter) -> Any?)?
+            val factory = HandlerRegistry.handlers[PaymentAccuracyListener::class]
 
             // A missing binding or one of another type throws rather than showing the screen
             // without navigation.

@@ -22,8 +22,7 @@ class ScreenNavigatorInvoker(
                 // The navigator is built once for the destination and reused on recomposition.
                 val screen = remember {
                     val router = entryPoint.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = HandlerRegistry.handlers[SettingsKycVerificationView::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[SettingsKycVerificationView::class]
                     // Throws if no binding is registered for SettingsKycVerificationView or if the binding returns some other type.
                     binding?.invoke(router) as? SettingsKycVerificationView
                         ?: throw IllegalStateException(
@@ -36,8 +35,7 @@ class ScreenNavigatorInvoker(
             else -> {
                 val screen = remember {
                     val router = entryPoint.router
-                    @Suppress("UNCHECKED_CAST")
-                    val binding = HandlerRegistry.handlers[TransferNavigator::class] as ((NavRouter) -> Any?)?
+                    val binding = HandlerRegistry.handlers[TransferNavigator::class]
                     // Throws if no binding is registered for TransferNavigator or if the binding returns some other type.
                     binding?.invoke(router) as? TransferNavigator
                         ?: throw IllegalStateException(
