@@ -31,7 +31,7 @@ public final class WorkTaskRunner implements ResultSupplier {
                 ((InfoEventHandler) this.target).onEvent(InfoTextContent.Instance);
                 return Unit.INSTANCE;
             case 1:
-                ((CounterpartyViewModel) this.target).onEvent(UiEvent2.ShowInfoClicked.INSTANCE);
+                ((CounterpartyViewModel) this.target).onEvent(WhitelistEvent.ShowInfoClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 ((Function1) this.target).invoke("");
