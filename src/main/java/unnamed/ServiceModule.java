@@ -473,7 +473,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(StakingMainViewModel.class, provider107);
     builder.put(SupportChatViewModel.class, provider109);
     builder.put(SupportTicketsViewModel.class, provider110);
-    builder.put(SupportViewModel2.class, provider111);
+    builder.put(SupportChannelViewModel.class, provider111);
     builder.put(TaskDetailViewModel.class, provider112);
     builder.put(NotificationsViewModel.class, provider135);
     builder.put(AccountViewModel.class, provider136);
@@ -1019,7 +1019,7 @@ public final class ServiceModule extends BaseModule {
                               new TicketRepository(component.createPusherRepository()),
                               DefaultStreams.zeroSpacing);
             case 111:
-              return (T) new SupportViewModel2();
+              return (T) new SupportChannelViewModel();
             case 119:
               // The list and a clicked transaction's details both come through WalletTypeDispatcher.
               return (T) new TransactionsHistoryViewModel(

@@ -22,7 +22,7 @@ import com.belvirel.bundle.R
 fun SupportScreen(view: SupportScreenView) {
     // hiltViewModel scopes the view model to the nearest ViewModelStoreOwner, usually the current
     // navigation entry.
-    val viewModel = hiltViewModel<SupportViewModel2>()
+    val viewModel = hiltViewModel<SupportChannelViewModel>()
     // The context is read during composition and captured by both click lambdas.
     val context = LocalContext.current
     SupportOptions(

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * State of the support screen held by [SupportViewModel2]; it starts and stays [Initial].
+ * State of the support screen held by [SupportChannelViewModel]; it starts and stays [Initial].
  */
 sealed interface SupportState {
     data object Initial : SupportState

@@ -1,6 +1,6 @@
 // The support tab from the program's start: a signed-in user in the tab shell taps Support in the
 // bottom bar; the tab's graph (ProfileRoute) opens the support screen with its SupportScreenView
-// binding (HandlerRegistry) and SupportViewModel2 from the component.
+// binding (HandlerRegistry) and SupportChannelViewModel from the component.
 package unnamed
 
 import androidx.compose.ui.test.assertCountEquals

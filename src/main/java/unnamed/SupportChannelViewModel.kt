@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class SupportViewModel2 : BaseEffectViewModel<SupportState, ExternalOpenEvent, Any>() {
+class SupportChannelViewModel : BaseEffectViewModel<SupportState, ExternalOpenEvent, Any>() {
     init {
         MutableStateFlow(SupportState.Initial)
     }
