@@ -146,7 +146,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<AuthGraphNavigator> authGraphNavigatorProvider;
     public final Provider<Tracker> trackerProvider;
     public final Provider<ValueWithStatus<MerchantPaymentApi>> merchantPaymentApiProvider;
-    public final Provider<Dispatcher2> dispatcher2Provider;
+    public final Provider<LoadStateHolder> dispatcher2Provider;
     public final Provider<ValueWithStatus<ExchangeOrderApi>> exchangeOrderApiProvider;
     public final Provider<ValueWithStatus<ExchangeOrderApi2>> exchangeOrderApi2Provider;
     public final Provider<ExchangeOrderSource> exchangeOrderRepositoryProvider;
@@ -1276,7 +1276,7 @@ public final class AppComponent2 extends AppComponentBase {
                         return (T) new ValueWithStatus<>(api, json);
                     }
                 case 77:
-                    return (T) new Dispatcher2();
+                    return (T) new LoadStateHolder();
                 case 78:
                     {
                         ValueWithStatus<ExchangeOrderApi> orderHolder = component.exchangeOrderApiProvider.get();

@@ -6,7 +6,7 @@ package unnamed
 class ServiceCaller(
     val service: ValueWithStatus<MerchantPaymentApi>,
     val resultSink: ResponseHandler,
-    val dispatcher: Dispatcher2
+    val dispatcher: LoadStateHolder
 ) {
     /**
      * On success the parsed body is returned unchanged. Any error becomes a RuntimeException with

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds the last load state built by the merchant payments repository. updateState builds the new
  * state, stores it and returns it.
  */
-class Dispatcher2 {
+class LoadStateHolder {
     private val mutableState = MutableStateFlow<Any?>(null)
     val state: StateFlow<Any?> = mutableState.asStateFlow()
 
