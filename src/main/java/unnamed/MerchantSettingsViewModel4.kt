@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 class MerchantSettingsViewModel4() :
-    BaseEffectViewModel<FilterState2, FilterIntent, ChipsDateEvent>() {
+    BaseEffectViewModel<FilterSheetState, FilterIntent, ChipsDateEvent>() {
 
-    private val state = MutableStateFlow(FilterState2())
+    private val state = MutableStateFlow(FilterSheetState())
     val stateFlow = state.asStateFlow()
 
     fun onEvent(event: FilterIntent) {

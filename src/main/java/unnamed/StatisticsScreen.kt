@@ -75,7 +75,7 @@ internal fun StatisticsScreen(
 
 @Composable
 fun StatisticsContent(
-    stateFlow: StateFlow<FilterState2>,
+    stateFlow: StateFlow<FilterSheetState>,
     onBack: () -> Unit,
     onAction: (DialogAction) -> Unit,
     onDateClick: (List<SelectableDateTypeUiModel>) -> Unit,

@@ -1,6 +1,6 @@
 package unnamed
 
-data class FilterState2(
+data class FilterSheetState(
     val chips: List<FilterConfigBase.ChipGroup> = emptyList(),
     val date: FilterConfigBase.DateRange = FilterConfigBase.DateRange(null, null, null),
     val applyEnabled: Boolean = false
