@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 14: {
-				((MerchantSettingsViewModel4) this.target).onEvent(new FilterIntent.DateTypeSelected((FilterModel.DateFilter.DateRangeState) obj));
+				((FilterSheetViewModel) this.target).onEvent(new FilterIntent.DateTypeSelected((FilterModel.DateFilter.DateRangeState) obj));
 				return Unit.INSTANCE;
 			}
 			case 15: {

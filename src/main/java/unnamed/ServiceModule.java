@@ -497,7 +497,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(WithdrawalViewModel2.class, provider133);
     builder.put(OverviewViewModel.class, provider134);
     builder.put(ChangePasswordViewModel.class, provider152);
-    builder.put(MerchantSettingsViewModel4.class, provider171);
+    builder.put(FilterSheetViewModel.class, provider171);
     builder.put(PayoutApiKeyViewModel.class, provider161);
     builder.put(WebViewViewModel.class, provider187);
     // Each call builds a fresh builder and a new map. The map reflects the provider fields as they
@@ -1046,7 +1046,7 @@ public final class ServiceModule extends BaseModule {
                               new SelectCourseSourceUseCase(component.createApiRepository()));
             case 171:
               // The filter dialog's chips and dates (no index of its own in the other version's map).
-              return (T) new MerchantSettingsViewModel4();
+              return (T) new FilterSheetViewModel();
             case 152:
               // The old and new password, then the codes, both over networkApiImplProvider.get().
               return (T) new ChangePasswordViewModel(

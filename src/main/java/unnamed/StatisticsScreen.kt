@@ -39,7 +39,7 @@ internal fun StatisticsScreen(
     block: Block,
     onDialogAction: (DialogAction) -> Unit,
 ) {
-    val viewModel = hiltViewModel<MerchantSettingsViewModel4>()
+    val viewModel = hiltViewModel<FilterSheetViewModel>()
 
     // This is called from composition, not from an effect, so DialogStarted is sent again each
     // time StatisticsScreen recomposes.

@@ -1,7 +1,7 @@
 // The history's filter dialog from the program's start: on the personal transactions history (Personal
 // -> last transactions' "View all") the Filter button makes TransactionsHistoryViewModel open
 // DialogAction.TransactionsFilterDialog through the navigator's dialog host; DialogHost shows
-// FilterSheetContent (the filter screen on MerchantSettingsViewModel4, ServiceModule entry 171) with
+// FilterSheetContent (the filter screen on FilterSheetViewModel, ServiceModule entry 171) with
 // the type chips and the account's coins; Apply hands the chips back to the history, whose next
 // request to the server (WalletApi v3/user/wallet-transactions/list, type[] and user_wallet) lists
 // only the matching rows, and by its date range (date_time_range): a preset period's, or the days a

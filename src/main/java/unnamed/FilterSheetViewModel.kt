@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class MerchantSettingsViewModel4() :
+class FilterSheetViewModel() :
     BaseEffectViewModel<FilterSheetState, FilterIntent, ChipsDateEvent>() {
 
     private val state = MutableStateFlow(FilterSheetState())
