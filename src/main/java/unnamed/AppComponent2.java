@@ -610,7 +610,7 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 1:
                     {
-                        StateHolder2 dataStore = component.dataStoreWrapperProvider.get();
+                        UserPreferencesStore dataStore = component.dataStoreWrapperProvider.get();
                         TokenProvider tokenProvider = component.tokenRepositoryProvider.get();
                         // The dispatcher comes straight from DispatcherFactory, not from a
                         // provider. Its cookie writes go one at a time (cookieWrites).
@@ -620,7 +620,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 2:
                     {
                         LocaleDataStore localeDataStore = component.localeDataStoreProvider.get();
-                        // This DataStoreWrapper over id 3 is the StateHolder2 read by
+                        // This DataStoreWrapper over id 3 is the UserPreferencesStore read by
                         // WebViewManagerImpl (id 1) and by LanguageInterceptor in id 12.
                         return (T) new DataStoreWrapper(localeDataStore);
                     }
@@ -728,7 +728,7 @@ public final class AppComponent2 extends AppComponentBase {
                         // This OkHttpClient is also the call factory for the exchange Retrofit
                         // (id 59) and the P2P Retrofit (id 82). Every interceptor and timeout
                         // set in this case also applies to their calls.
-                        StateHolder2 dataStore = owner.dataStoreWrapperProvider.get();
+                        UserPreferencesStore dataStore = owner.dataStoreWrapperProvider.get();
                         TokenProvider tokenProvider = owner.tokenRepositoryProvider.get();
                         AuthHeaderProvider headerProvider = new AuthHeaderProvider(tokenProvider);
                         // LanguageInterceptor gets its own AuthHeaderProvider, separate from the

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
  */
 class DataStoreWrapper(
     private val dataStore: LocaleDataStore
-): StateHolder2 {
+): UserPreferencesStore {
 
     /**
      * Only the root and settings flows also receive the storage object.

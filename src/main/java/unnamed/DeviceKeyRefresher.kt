@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 class DeviceKeyRefresher(
     val api: RemoteSource,
     val settings: TokenStorage,
-    val tokenStore: StateHolder2,
+    val tokenStore: UserPreferencesStore,
 ) {
 
     /**

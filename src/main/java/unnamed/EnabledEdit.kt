@@ -3,7 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 
-/** Preferences edit of StateHolder2.setEnabled: stores [enabled] under "is_enabled". */
+/** Preferences edit of UserPreferencesStore.setEnabled: stores [enabled] under "is_enabled". */
 class EnabledEdit(val enabled: Boolean) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[booleanPreferencesKey("is_enabled")] = enabled

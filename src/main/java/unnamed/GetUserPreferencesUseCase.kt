@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * emitted as a success, shared in the caller's scope.
  */
 class GetUserPreferencesUseCase(
-    private val settingsSource: StateHolder2,
+    private val settingsSource: UserPreferencesStore,
 ) : CachedFlowProducer<UserPrefs, Unit, Unit>() {
 
     override suspend fun factory(

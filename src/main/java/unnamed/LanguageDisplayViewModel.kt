@@ -9,11 +9,11 @@ import unnamed.Resource.ResourceState
 /**
  * The app's display language (LanguageScreen): the languages the app has, the stored one marked.
  * A chosen language is sent to the account (change-default-language) and then stored with the
- * preferences, which switches the app's locale (StateHolder2.writeValues).
+ * preferences, which switches the app's locale (UserPreferencesStore.writeValues).
  */
 class LanguageDisplayViewModel(
     getUserPreferencesUseCase: GetUserPreferencesUseCase,
-    private val preferences: StateHolder2,
+    private val preferences: UserPreferencesStore,
     private val defaultLanguageUseCase: DefaultLanguageUseCase,
 ) : BaseEffectViewModel<LanguageDisplayState, Any, DialogAction>() {
 

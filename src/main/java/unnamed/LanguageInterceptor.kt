@@ -8,7 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 class LanguageInterceptor(
-    private val preferences: StateHolder2,
+    private val preferences: UserPreferencesStore,
     private val sessionHolder: AuthHeaderProvider,
     ) : Interceptor {
     @Throws(IOException::class)

@@ -18,7 +18,7 @@ class MainViewModel(
     context: Context,
     private val visibilityTracker: VisibilityTracker,
     val settingsRepository: SettingsRepository,
-    private val preferences: StateHolder2,
+    private val preferences: UserPreferencesStore,
     val navigator: AuthGraphNavigator,
 ) : BaseViewModel(stateHolder), ScreenStateProvider by screenStateProvider {
     private var first: Boolean = true

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
 class P2PViewModel(
-    effectAssembler: StateHolder2,
+    effectAssembler: UserPreferencesStore,
     val offersRepository: TransferRequestInteractor,
     val ordersRepository: WithdrawalInteractor,
     val userRepository: FetchUseCase,

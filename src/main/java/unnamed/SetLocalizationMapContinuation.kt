@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
 /**
- * Preferences edit of [StateHolder2.writeValues]: stores the language and the
+ * Preferences edit of [UserPreferencesStore.writeValues]: stores the language and the
  * remote localization map, then applies the headers and the resolved locale.
  */
 class SetLocalizationMapContinuation(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
  * below.
  */
 class ThemeStateViewModel(
-    val settingsSource: StateHolder2,
+    val settingsSource: UserPreferencesStore,
     useCase: GetUserPreferencesUseCase
 ) : BaseEffectViewModel<UserPrefs, Any, Any>() {
 

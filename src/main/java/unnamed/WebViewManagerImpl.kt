@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class WebViewManagerImpl(
-    val stateHolder: StateHolder2,
+    val stateHolder: UserPreferencesStore,
     val uiThemeHelper: TokenProvider,
     val baseContext: CoroutineContext
 ) : Initializable {

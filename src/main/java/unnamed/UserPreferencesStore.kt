@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
-interface StateHolder2 {
+interface UserPreferencesStore {
     fun getRoot(): Flow<UserPrefs>
     val config : Flow<UserPrefs>
     fun darkThemeFlow(): Flow<Boolean?>
