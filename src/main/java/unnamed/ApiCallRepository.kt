@@ -9,7 +9,7 @@ import java.time.LocalTime
  */
 class ApiCallRepository(
     val service: ValueWithStatus<ApiCallService>,
-    val resultMapper: ResultHandler3,
+    val resultMapper: ApiResultHandler,
 ) {
     suspend fun submitBatch(list: List<BatchItem>): Result2<ItemListData, CodeErrors> {
         // runCatching turns any Throwable thrown by the service call into a failed Result, so it

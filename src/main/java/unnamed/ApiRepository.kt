@@ -10,7 +10,7 @@ class ApiRepository(
     private val apiService: ValueWithStatus<MerchantApi>,
     private val httpClient: ValueWithStatus<HttpService>,
     private val requestFactory: RequestFactory,
-    private val responseMapper: ResultHandler3
+    private val responseMapper: ApiResultHandler
 ) {
 
 

@@ -8,7 +8,7 @@ import okhttp3.MultipartBody
  */
 class ApiRepository2(
     val api: ValueWithStatus<ApiService>,
-    val resultHandler: ResultHandler3,
+    val resultHandler: ApiResultHandler,
     val fileStore: FileStore,
 ) {
 

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.cancellation.CancellationException
 
-class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val logger: ResultHandler3) {
+class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val logger: ApiResultHandler) {
     /**
      * Returns a Result2: Success with the mapped body, or Failed with the parsed error
      * body or with nothing.

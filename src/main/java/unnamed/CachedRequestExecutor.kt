@@ -24,7 +24,7 @@ abstract class CachedRequestExecutor<Params, Data, Error>(protected val executor
     open val cacheDuration: Duration = 1.minutes
 
     /** Turns a request's data, error and status into a [Result2], as the repositories do. */
-    protected val responseHandler: ResultHandler3 = ResponseHandler()
+    protected val responseHandler: ApiResultHandler = ResponseHandler()
 
     private val mutex = Mutex()
     private val cache = HashMap<Params, Pair<Long, Result2<Data, Error>>>()

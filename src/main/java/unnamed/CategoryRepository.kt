@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  */
 class CategoryRepository(
     val api: ValueWithStatus<PayoutTaskApi>,
-    val resultHandler: ResultHandler3,
+    val resultHandler: ApiResultHandler,
 ) {
     /** The account's payout tasks (auto-withdrawal addresses). */
     suspend fun loadTasks(): Result2<List<PayoutTaskModel>, String> {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ConfigurationRepositoryImpl(private val apiProvider: ValueWithStatus<HealthApi>, private val responseHandler: ResultHandler3) : UpdateRepository {
+internal class ConfigurationRepositoryImpl(private val apiProvider: ValueWithStatus<HealthApi>, private val responseHandler: ApiResultHandler) : UpdateRepository {
     
     override suspend fun checkAppUpdate(version: String): Result2<AppUpdateCheckModel, Unit> {
         val result = runCatching {

@@ -2,7 +2,7 @@ package unnamed
 
 class ConvertRemoteSource(
     val apiProvider: ValueWithStatus<TravelRuleApi>,
-    val resultMapper: ResultHandler3
+    val resultMapper: ApiResultHandler
 ) {
     /**
      * Which of the sender's travel-rule details the server already holds: a detail it has is not

@@ -7,7 +7,7 @@ class CoroutineApiClient(
     val service: ValueWithStatus<WalletPayoutApi>,
     val scope: ServiceHolder2,
     payoutDependency: WalletPayoutDependency,
-    val db: ResultHandler3
+    val db: ApiResultHandler
 ) {
     /**
      * Turns a caught call into ApiResult. A thrown exception is logged and gives FAILED with no

@@ -12,7 +12,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class ExchangeOrderRepository(
     private val orderApi: ValueWithStatus<ExchangeOrderApi>,
     private val ordersApi: ValueWithStatus<ExchangeOrderApi2>,
-    private val responseHandler: ResultHandler3
+    private val responseHandler: ApiResultHandler
 ) : ExchangeOrderSource {
 
     override suspend fun cancelOrder(id: String): Result2<Boolean, String> {

@@ -5,5 +5,5 @@ package unnamed
  */
 class FeatureRepository(
     val api: ValueWithStatus<FeatureApi>,
-    val resultHandler: ResultHandler3,
+    val resultHandler: ApiResultHandler,
 )

@@ -6,7 +6,7 @@ package unnamed
  */
 class NetworkDataSourceImpl(
     private val apiService: ValueWithStatus<MarketApi>,
-    private val resultMapper: ResultHandler3
+    private val resultMapper: ApiResultHandler
 ) : TokenRequestService {
 
     override suspend fun fetch(dreamId: String): Any {

@@ -2,7 +2,7 @@ package unnamed
 
 class NetworkRequestHandler(
     val apiServiceProvider: ValueWithStatus<P2pApi>,
-    val dispatcher: ResultHandler3
+    val dispatcher: ApiResultHandler
 ) {
     suspend fun fetchResult(): Result2<OrdersModel, String> {
         // A thrown exception is logged first, then mapped to a FAILED response with no body and no

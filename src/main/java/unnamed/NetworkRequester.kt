@@ -8,7 +8,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class NetworkRequester(
     private val serviceHolder: ValueWithStatus<OAuthApi>,
-    private val resultMapper: ResultHandler3,
+    private val resultMapper: ApiResultHandler,
 ) {
     suspend fun executeRequest(
         provider: String,

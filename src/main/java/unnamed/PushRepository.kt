@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  */
 class PushRepository(
     val serviceHolder: ValueWithStatus<PusherApi>,
-    val resultHandler: ResultHandler3,
+    val resultHandler: ApiResultHandler,
     val fileStore: FileStore,
     context: Context,
 ) {

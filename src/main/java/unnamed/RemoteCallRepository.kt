@@ -6,5 +6,5 @@ package unnamed
  */
 class RemoteCallRepository(
     val service: ValueWithStatus<RemoteCallApi>,
-    val responseHandler: ResultHandler3
+    val responseHandler: ApiResultHandler
 )

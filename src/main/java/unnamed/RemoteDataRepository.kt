@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter
  */
 class RemoteDataRepository(
     val api: ValueWithStatus<ConvertApi>,
-    val handler: ResultHandler3,
+    val handler: ApiResultHandler,
 ) {
     suspend fun searchRecords(
         from: String,

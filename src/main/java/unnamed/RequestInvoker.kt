@@ -8,7 +8,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class RequestInvoker(
     private val apiService: ValueWithStatus<NetworkApi>,
-    private val resultFactory: ResultHandler3,
+    private val resultFactory: ApiResultHandler,
 ) {
     suspend fun executeLimited(walletType: AccountType?, networkType: OperationType?, uuid: String?): Result2<List<PriceItem>, String> {
         val path = (networkType ?: OperationType.RECEIVE).path

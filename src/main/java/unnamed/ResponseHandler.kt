@@ -4,7 +4,7 @@ package unnamed
  * Обработка результата вызова метода API
  */
 @SerializerAnnotation
-class ResponseHandler : ResultHandler3() {
+class ResponseHandler : ApiResultHandler() {
   override fun <T, E, RT, RE> handle(
     result: T?,
     error: E?,

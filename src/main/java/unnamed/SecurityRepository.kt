@@ -5,5 +5,5 @@ package unnamed
  */
 class SecurityRepository(
     val api: ValueWithStatus<SecurityApi>,
-    val resultHandler: ResultHandler3,
+    val resultHandler: ApiResultHandler,
 )

@@ -9,7 +9,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class ServiceClient(
     val service: ValueWithStatus<WhitelistApi>,
-    val resultHandler: ResultHandler3,
+    val resultHandler: ApiResultHandler,
 ) {
     /**
      * Which params are read depends on type. ADDRESSES uses address, network and currencyCode and

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  */
 class TwoFactorRepository(
     private val apiService: ValueWithStatus<TwoFactorApi>,
-    private val responseHandler: ResultHandler3
+    private val responseHandler: ApiResultHandler
 ) : WalletDataSource3 {
 
     /** The secret, its QR image (base64, optionally as a data URI) and the confirmations asked for. */

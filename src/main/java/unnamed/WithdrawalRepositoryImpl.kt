@@ -7,7 +7,7 @@ internal class WithdrawalRepositoryImpl(
     executor: RequestExecutor,
     private val apiService: ValueWithStatus<PayoutApi>,
     private val mapper: AppUtils,
-    private val resultFactory: ResultHandler3
+    private val resultFactory: ApiResultHandler
 ) : CachedRequestExecutor<Unit, UserInfoModel, String>(executor), TransferRepository2 {
 
     override suspend fun requestAddress(address: String, password: String): Result2<RecreateWalletAddressResponse, Unit> {
