@@ -374,9 +374,9 @@ public final class AppComponent2 extends AppComponentBase {
     }
 
     public static WithdrawalInteractor createWithdrawalInteractor(AppComponent2 owner) {
-        // The cast requires the WithdrawalRepositoryImpl from id 30 to be a TransferRepository2,
+        // The cast requires the WithdrawalRepositoryImpl from id 30 to be a PayoutRepository,
         // which WithdrawalRepositoryImpl implements.
-        return new WithdrawalInteractor((TransferRepository2) owner.withdrawalRepositoryProvider.get());
+        return new WithdrawalInteractor((PayoutRepository) owner.withdrawalRepositoryProvider.get());
     }
 
     public static SessionManager createSessionManager(AppComponent2 owner) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BalanceListCollector(
-    private val source: TransferRepository2,
+    private val source: PayoutRepository,
 ) : PaginatedUseCaseBase<Unit, CodeConfirmErrorModel, List<BatchItem>>() {
     override suspend fun factory(collector: FlowCollector<Resource.ResourceState<Unit, CodeConfirmErrorModel>>, parameter: List<BatchItem>) {
         when (val fetchResult = source.fetchList(parameter)) {

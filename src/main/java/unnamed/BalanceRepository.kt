@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Asks the server to send the balance report of a day: to the account's own e-mail, or to the
  * e-mail given. Success carries the server's answer, failure its error (Unit).
  */
-internal class BalanceRepository(private val repository: TransferRepository2) :
+internal class BalanceRepository(private val repository: PayoutRepository) :
     FlowUseCase<CreateWithdrawResponse, Unit, BalanceReportRequest>() {
 
     override suspend fun factory(

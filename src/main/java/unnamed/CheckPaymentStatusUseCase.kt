@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * the ramp; a failure emits its error. The widget screen's timer asks it as fetchWidgetInfo.
  */
 class CheckPaymentStatusUseCase(
-    private val repository: TransferRepository2,
+    private val repository: PayoutRepository,
 ) : SuspendFunction<CheckPaymentStatusResponse, Any, CheckPaymentStatusData>() {
 
     fun fetchWidgetInfo(id: String, rampName: String): Flow<Resource.ResourceState<CheckPaymentStatusResponse, Any>> =

@@ -1,7 +1,7 @@
 package unnamed
 
 class CodeVerifier(
-    val codeRepository: TransferRepository2
+    val codeRepository: PayoutRepository
 ) {
     /**
      * Turns the ramp link response for this request's uuid and network into the state of a request.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * request ids the server keeps, or the field errors it turned the form down with.
  */
 class CoinFormUseCase(
-    private val repository: TransferRepository2,
+    private val repository: PayoutRepository,
     private val captcha: ChannelCollector,
 ) : SuspendFunction<List<String>, CoinFormErrorsModel, CoinFormRequest>() {
 

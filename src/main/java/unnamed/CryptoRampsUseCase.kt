@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The names of the on-ramps that buy into the wallet on the network; a failure emits its error.
  */
 class CryptoRampsUseCase(
-    private val repository: TransferRepository2,
+    private val repository: PayoutRepository,
 ) : SuspendFunction<List<String>, Any, RampRequest>() {
 
     override suspend fun factory(collector: FlowCollector<Resource.ResourceState<List<String>, Any>>, params: RampRequest) {

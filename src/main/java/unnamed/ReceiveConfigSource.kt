@@ -5,7 +5,7 @@ package unnamed
  * address of the wallet on that network.
  */
 class ReceiveConfigSource(
-    private val repository: TransferRepository2,
+    private val repository: PayoutRepository,
 ) {
     suspend fun verifyCode(request: UuidNetworkParams): Result2<ReceiveWalletInfoModel, Unit> =
         when (val result = repository.requestAddress(request.uuid.orEmpty(), request.network.orEmpty())) {

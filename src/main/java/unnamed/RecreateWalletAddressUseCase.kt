@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * takes back to the receive screen; a refusal is emitted as a failure without a message.
  */
 internal class RecreateWalletAddressUseCase(
-    private val repository: TransferRepository2,
+    private val repository: PayoutRepository,
 ) : SuspendFunction<RecreateWalletAddressModel, String, RecreateWalletAddressUseCaseData>() {
 
     override suspend fun factory(

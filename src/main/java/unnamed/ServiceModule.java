@@ -1122,7 +1122,7 @@ public final class ServiceModule extends BaseModule {
               // The generate-address screen (the first commit's map has no entry for it): the new address is
               // made through the withdrawal repository (PayoutApi v1/user/wallet-address/recreate).
               return (T) new GenerateAddressViewModel(new RecreateWalletAddressUseCase(
-                              (TransferRepository2) component.withdrawalRepositoryProvider.get()));
+                              (PayoutRepository) component.withdrawalRepositoryProvider.get()));
             case 184:
               // A merchant coin's (or all coins') discount or commission (the first commit's map has no
               // entry for it): currencies/set-discount or currencies/set-all.
@@ -1131,7 +1131,7 @@ public final class ServiceModule extends BaseModule {
               // The coin listing request form (the first commit's map has no entry for it): the form goes
               // out through the withdrawal repository with a token from the one reCAPTCHA source.
               return (T) new RequestCoinViewModel(new CoinFormUseCase(
-                              (TransferRepository2) component.withdrawalRepositoryProvider.get(), component.channelCollector.get()));
+                              (PayoutRepository) component.withdrawalRepositoryProvider.get(), component.channelCollector.get()));
             case 178:
               // The app's display language (LanguageScreen; the first commit's map has no entry for it):
               // the language goes to the account (v1/user/change-default-language), then to the preferences.

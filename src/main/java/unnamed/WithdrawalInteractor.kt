@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * failure; a result kept by the source within its cache time is used without a request.
  */
 class WithdrawalInteractor(
-    private val repository: TransferRepository2,
+    private val repository: PayoutRepository,
 ) : CachedFlowProducer<UserInfoModel, String, Unit>() {
 
     override suspend fun factory(

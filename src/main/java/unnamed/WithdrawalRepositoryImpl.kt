@@ -8,7 +8,7 @@ internal class WithdrawalRepositoryImpl(
     private val apiService: ValueWithStatus<PayoutApi>,
     private val mapper: AppUtils,
     private val resultFactory: ApiResultHandler
-) : CachedRequestExecutor<Unit, UserInfoModel, String>(executor), TransferRepository2 {
+) : CachedRequestExecutor<Unit, UserInfoModel, String>(executor), PayoutRepository {
 
     override suspend fun requestAddress(address: String, password: String): Result2<RecreateWalletAddressResponse, Unit> {
         // A thrown call is logged and becomes FAILED with null data and error, so callers get a

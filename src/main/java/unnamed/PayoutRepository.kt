@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * transaction, coin listing form and code confirmation. [load] and [refresh] give the user's
  * info, from the cache or from the server, and [observe] follows it as the [FetchMode] says.
  */
-interface TransferRepository2 {
+interface PayoutRepository {
     suspend fun requestAddress(address: String, password: String): Result2<RecreateWalletAddressResponse, Unit>
     suspend fun requestRampLink(address: String, password: String): Result2<RampLinkResponse, Any>
     suspend fun requestCryptoRamps(uuid: String, network: String): Result2<CryptoRampsResponse, Any>
