@@ -168,7 +168,7 @@ public final class ActionHandler implements Function1 {
 
                 String str5 = (String) obj;
 
-                ((WithdrawalViewModel2) this.receiver).handleAction(new WithdrawFormAction.AmountChanged(str5));
+                ((WithdrawalFormViewModel) this.receiver).handleAction(new WithdrawFormAction.AmountChanged(str5));
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  */
 class KycStatusSuccessLambda(
     completion: Continuation<*>?,
-    val viewModel: WithdrawalViewModel2,
+    val viewModel: WithdrawalFormViewModel,
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Holds the value handed to create; invokeSuspend reads it.

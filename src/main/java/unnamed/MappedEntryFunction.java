@@ -140,7 +140,7 @@ public final class MappedEntryFunction implements Function1 {
                 // The wallet model is rebuilt from the dialog selection on every retry, and the
                 // loop runs until compareAndSet succeeds.
                 DialogAction.WalletSelection.WalletDialogModel walletDialogModel = (DialogAction.WalletSelection.WalletDialogModel) arg;
-                MutableStateFlow mutableStateFlow3 = ((WithdrawalViewModel2) this.target).state;
+                MutableStateFlow mutableStateFlow3 = ((WithdrawalFormViewModel) this.target).state;
                 while (true) {
                     Object currentWithdrawalState = mutableStateFlow3.getValue();
                     WithdrawalUiState withdrawalUiState = (WithdrawalUiState) currentWithdrawalState;

@@ -55,7 +55,7 @@ public final class NavActionInvoker implements ResultSupplier {
 
                         WithdrawFormAction.RefreshCommissionClicked.INSTANCE;
 
-                ((WithdrawalViewModel2) this.receiver).handleAction(refreshCommissionClicked);
+                ((WithdrawalFormViewModel) this.receiver).handleAction(refreshCommissionClicked);
                 return Unit.INSTANCE;
         }
     }

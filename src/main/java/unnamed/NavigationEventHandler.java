@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One Function1 shared by four callbacks. kind picks the branch and fixes target's type: 0
  * MerchantDomainNavigator, 1 ReceiveViewModel, 2 TransactionDetailsViewModel2, any other
- * WithdrawalViewModel2.
+ * WithdrawalFormViewModel.
  */
 public final class NavigationEventHandler implements Function1 {
     public final int kind;
@@ -74,7 +74,7 @@ public final class NavigationEventHandler implements Function1 {
             }
             default: {
                 AdditionalInput it2 = (AdditionalInput) p0;
-                ((WithdrawalViewModel2) this.target).handleAction(new WithdrawFormAction.AdditionalInputChanged(it2));
+                ((WithdrawalFormViewModel) this.target).handleAction(new WithdrawFormAction.AdditionalInputChanged(it2));
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 internal class ReadyForWithdrawContinuation(
-    private val viewModel: WithdrawalViewModel2
+    private val viewModel: WithdrawalFormViewModel
 ) : suspend (FlowCollector<Boolean>, WithdrawalUiState) -> Unit {
 
     /**

@@ -494,7 +494,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ReactiveViewModel.class, provider129);
     builder.put(WithdrawalViewModel3.class, provider130);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
-    builder.put(WithdrawalViewModel2.class, provider133);
+    builder.put(WithdrawalFormViewModel.class, provider133);
     builder.put(OverviewViewModel.class, provider134);
     builder.put(ChangePasswordViewModel.class, provider152);
     builder.put(FilterSheetViewModel.class, provider171);
@@ -970,7 +970,7 @@ public final class ServiceModule extends BaseModule {
             case 133:
               // This case reads the wrapped owner field orderSubmissionFlowProvider, which the
               // constructor assigns before get() runs for index 133.
-              return (T) new WithdrawalViewModel2(
+              return (T) new WithdrawalFormViewModel(
                             component.mainScopeRunnerProvider.get(),
                             owner.orderSubmissionFlowProvider.get(),
                             new AddressRepository(component.withdrawalRepositoryProvider.get()),

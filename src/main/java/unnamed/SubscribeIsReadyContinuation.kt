@@ -3,7 +3,7 @@ package unnamed
 // Copies each collected readiness flag into the view model's UI state.
 class SubscribeIsReadyContinuation(
     completion: ContinuationHandle<Any?>?,
-    private val owner: WithdrawalViewModel2
+    private val owner: WithdrawalFormViewModel
 ) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     var isReady: Boolean = false
 

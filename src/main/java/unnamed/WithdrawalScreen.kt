@@ -30,7 +30,7 @@ import com.belvirel.corenavigation.Screen
 
 @Composable
 fun WithdrawalRoute(navigator: WithdrawalScreenNavigator) {
-    val viewModel: WithdrawalViewModel2 = hiltViewModel()
+    val viewModel: WithdrawalFormViewModel = hiltViewModel()
     val uiState by viewModel.uiState.collectAsState()
     val bottomSheet = LocalSheetController.current
     val commissionRequestId by viewModel.fieldsFlow.collectAsState()

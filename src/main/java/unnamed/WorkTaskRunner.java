@@ -61,7 +61,7 @@ public final class WorkTaskRunner implements ResultSupplier {
                 ((TransactionsHistoryViewModel) this.target).handleIntent(TransactionsIntent.ResetAllFiltersClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                ((WithdrawalViewModel2) this.target).handleAction(WithdrawFormAction.SendAllClicked.instance);
+                ((WithdrawalFormViewModel) this.target).handleAction(WithdrawFormAction.SendAllClicked.instance);
                 return Unit.INSTANCE;
             // Enqueues a work continuation. Cycles are rejected before any database access, so a
             // cyclic continuation writes no rows.

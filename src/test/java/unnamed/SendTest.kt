@@ -1,5 +1,5 @@
 // Sending from the program's start: Personal -> Send opens the send graph's form (WithdrawalRoute on
-// WithdrawalViewModel2 from the component); the coin comes from the wallet picker, its networks and
+// WithdrawalFormViewModel from the component); the coin comes from the wallet picker, its networks and
 // the commission from the stub server; Send leads to the summary, whose code (the server issues and
 // checks it) lowers the balance, and the result screen shows the amount and offers to send again. The result screen
 // (WithdrawalResultScreen on WithdrawalViewModel3 from the component) loads the withdrawal from the server and

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.time.ZonedDateTime
 
-internal class WithdrawalViewModel2(
+internal class WithdrawalFormViewModel(
     scopedStateHolder: ScopedStateHolder,
     val calcCommissionUseCase: OrderSubmissionFlow,
     val repository: AddressRepository,
