@@ -1,10 +1,10 @@
 package unnamed
 
 class CheckTravelRuleContinuation(
-    private val owner: WithdrawalViewModel3,
+    private val owner: WithdrawalResultViewModel,
     continuation: InterceptedContinuation?
 ) : InterceptedContinuation(continuation) {
-    var viewModel: WithdrawalViewModel3? = null
+    var viewModel: WithdrawalResultViewModel? = null
     var savedText: String? = null
 
     var result: Any? = null
@@ -14,6 +14,6 @@ class CheckTravelRuleContinuation(
         this.result = result
         // The top bit marks this call as a resumption, so checkTravelRule continues from label.
         this.label = this.label or Int.MIN_VALUE
-        return WithdrawalViewModel3.checkTravelRule(owner, null, this)
+        return WithdrawalResultViewModel.checkTravelRule(owner, null, this)
     }
 }

@@ -492,7 +492,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
     builder.put(ReactiveViewModel.class, provider129);
-    builder.put(WithdrawalViewModel3.class, provider130);
+    builder.put(WithdrawalResultViewModel.class, provider130);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
     builder.put(WithdrawalFormViewModel.class, provider133);
     builder.put(OverviewViewModel.class, provider134);
@@ -911,7 +911,7 @@ public final class ServiceModule extends BaseModule {
             case 130:
               // The withdrawal result: the cancel through the payout API, the user info (travel rule
               // on), the transaction by its uuid from the v3 list, the travel-rule check's status.
-              return (T) new WithdrawalViewModel3(
+              return (T) new WithdrawalResultViewModel(
                               new TransactionRepository(AppComponent2.createCoroutineApiClient(owner.component)),
                               AppComponent2.createWithdrawalInteractor(component),
                               new WalletTypeDispatcher(AppComponent2.createApiCaller(owner.component)),

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlin.time.Duration.Companion.seconds
 
 class StartStopTimerCollector2(
-    private val viewModel: WithdrawalViewModel3,
+    private val viewModel: WithdrawalResultViewModel,
 ) {
     /**
      * Two collectors run: the timer is set only when startedAt changes to a new non-null value, in

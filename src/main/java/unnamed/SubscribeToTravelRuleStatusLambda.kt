@@ -11,7 +11,7 @@ import kotlin.throwOnFailure
  */
 internal class SubscribeToTravelRuleStatusLambda(
     completion: Continuation<Any?>?,
-    val viewModel: WithdrawalViewModel3,
+    val viewModel: WithdrawalResultViewModel,
 ) : SuspendLambda(
     2,
     completion

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-internal class WithdrawalCancelCollector(private val viewModel: WithdrawalViewModel3) {
+internal class WithdrawalCancelCollector(private val viewModel: WithdrawalResultViewModel) {
     /**
      * Only Success changes state, by turning isAbleToCancel off. Loading and Failure leave the
      * state as it is.

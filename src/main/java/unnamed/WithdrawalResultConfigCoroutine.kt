@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-internal class WithdrawalResultConfigCoroutine(private val viewModel: WithdrawalViewModel3, private val result: Screen.WithdrawalResult) :
+internal class WithdrawalResultConfigCoroutine(private val viewModel: WithdrawalResultViewModel, private val result: Screen.WithdrawalResult) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {

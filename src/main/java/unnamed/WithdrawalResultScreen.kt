@@ -37,7 +37,7 @@ import com.belvirel.corenavigation.Screen
 fun WithdrawalResultScreen(navigator: WithdrawalListener) {
     // Read once: the arguments the summary saved for this screen.
     val result = remember { navigator.config }
-    val viewModel: WithdrawalViewModel3 = hiltViewModel()
+    val viewModel: WithdrawalResultViewModel = hiltViewModel()
     val state by viewModel.state.collectAsState()
     val secondsLeft by viewModel.timerState.collectAsState()
     LaunchedEffect(Unit) { result?.let(viewModel::onScreen) }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 // Copies a loaded transaction into the withdrawal result UI state, then launches the follow-up job
 internal class WithdrawalResultTransactionUpdater(
-    private val viewModel: WithdrawalViewModel3,
+    private val viewModel: WithdrawalResultViewModel,
     private val transactionId: String,
     private val summaryDescription: String,
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {

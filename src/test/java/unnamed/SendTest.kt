@@ -2,7 +2,7 @@
 // WithdrawalFormViewModel from the component); the coin comes from the wallet picker, its networks and
 // the commission from the stub server; Send leads to the summary, whose code (the server issues and
 // checks it) lowers the balance, and the result screen shows the amount and offers to send again. The result screen
-// (WithdrawalResultScreen on WithdrawalViewModel3 from the component) loads the withdrawal from the server and
+// (WithdrawalResultScreen on WithdrawalResultViewModel from the component) loads the withdrawal from the server and
 // offers to cancel it while the server allows; the cancel goes to the payout cancel endpoint and the amount
 // returns to the wallet.
 package unnamed

@@ -1,6 +1,6 @@
 // A held withdrawal's result follows its travel-rule check, from the program's start: Personal -> the
 // locked withdrawal's details -> its travel-rule button (the check is under review) opens the result
-// screen (WithdrawalResultScreen on WithdrawalViewModel3), which follows the check on the server
+// screen (WithdrawalResultScreen on WithdrawalResultViewModel), which follows the check on the server
 // (SubscribeToTravelRuleStatusLambda loads the withdrawal again on each answer); once the review passes
 // and the server releases the withdrawal, the screen shows it pending, with its amount and the cancel.
 package unnamed

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class WithdrawalViewModel3
+internal class WithdrawalResultViewModel
     (
     private val transactionRepository: TransactionRepository,
     private val initialMemo: WithdrawalInteractor,
@@ -42,7 +42,7 @@ internal class WithdrawalViewModel3
     /** The screen's arguments start the loading once: the travel-rule check and the transaction. */
     override fun onScreen(screen: Screen) {
         if (screen is Screen.WithdrawalResult) {
-            viewModelScope.launch { WithdrawalResultConfigCoroutine(this@WithdrawalViewModel3, screen)(this) }
+            viewModelScope.launch { WithdrawalResultConfigCoroutine(this@WithdrawalResultViewModel, screen)(this) }
         }
     }
 
@@ -73,7 +73,7 @@ internal class WithdrawalViewModel3
         val transaction = (result as? Resource.ResourceState.ResourceSuccess)?.data?.transactions?.firstOrNull()
         (transaction as? TransactionModelV3)?.let { v3 -> mutableState.update { it.copy(maxTimeFromCancel = v3.maxTimeFromCancel) } }
         val response = if (result is Resource.ResourceState.ResourceSuccess) Resource.ResourceState.ResourceSuccess(transaction) else result
-        viewModelScope.launch { WithdrawalResultTransactionUpdater(this@WithdrawalViewModel3, walletAddress, walletLabel.orEmpty())(response) }
+        viewModelScope.launch { WithdrawalResultTransactionUpdater(this@WithdrawalResultViewModel, walletAddress, walletLabel.orEmpty())(response) }
     }
 
 
