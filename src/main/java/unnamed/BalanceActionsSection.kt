@@ -53,13 +53,13 @@ object BalanceActionsSection {
                     BalanceLabel(
                         modifier = Modifier.weight(1f),
                         label = UiText.resource(R.string.ui_label_trading),
-                        balance = TextUtils2.formatPrice(currencySymbol, tradingBalance),
+                        balance = StringUtils.formatPrice(currencySymbol, tradingBalance),
                         onClick = onTradingClickCallback
                     )
                     BalanceLabel(
                         modifier = Modifier.weight(1f),
                         label = UiText.resource(R.string.ui_label_staked),
-                        balance = TextUtils2.formatPrice(currencySymbol, stakedBalance),
+                        balance = StringUtils.formatPrice(currencySymbol, stakedBalance),
                         onClick = onStakedClickCallback
                     )
                 }

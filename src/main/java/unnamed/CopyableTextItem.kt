@@ -45,7 +45,7 @@ object CopyableTextItem {
                     if (model.isCopyable) {
                         // Copyable values are shown masked, while the copy action passes the
                         // unmasked text.
-                        TextUtils2.maskCardNumber(text)
+                        StringUtils.maskCardNumber(text)
                     } else {
                         text
                     }

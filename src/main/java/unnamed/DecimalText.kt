@@ -7,8 +7,8 @@ internal fun Double.formatDouble(): String = toBigDecimal().toPlainString()
 internal fun String.truncateDecimal(decimalDigits: Int = 8): String =
     InputFieldComposables.truncateDecimal(Int.MAX_VALUE, decimalDigits, this)
 
-internal fun String.normalizeDecimal(): String = TextUtils2.normalizeDecimal(this)
+internal fun String.normalizeDecimal(): String = StringUtils.normalizeDecimal(this)
 
-internal fun String.formatThousands(): String = TextUtils2.formatThousands(this)
+internal fun String.formatThousands(): String = StringUtils.formatThousands(this)
 
-internal fun String.orDefault(fallback: String?): String? = TextUtils2.orDefault(this, fallback)
+internal fun String.orDefault(fallback: String?): String? = StringUtils.orDefault(this, fallback)

@@ -275,21 +275,21 @@ object InputFieldComposables {
                 truncateDecimal(
                     Int.MAX_VALUE,
                     3,
-                    TextUtils2.normalizeDecimal((value / 1_000_000_000_000).toString())
+                    StringUtils.normalizeDecimal((value / 1_000_000_000_000).toString())
                 ) to "T"
 
             value >= 1_000_000_000 ->
                 truncateDecimal(
                     Int.MAX_VALUE,
                     3,
-                    TextUtils2.normalizeDecimal((value / 1_000_000_000).toString())
+                    StringUtils.normalizeDecimal((value / 1_000_000_000).toString())
                 ) to "B"
 
             value >= 1_000_000 ->
                 truncateDecimal(
                     Int.MAX_VALUE,
                     3,
-                    TextUtils2.normalizeDecimal((value / 1_000_000).toString())
+                    StringUtils.normalizeDecimal((value / 1_000_000).toString())
                 ) to "M"
 
             // Thousands keep 2 decimals, while millions and above keep 3.
@@ -297,14 +297,14 @@ object InputFieldComposables {
                 truncateDecimal(
                     Int.MAX_VALUE,
                     2,
-                    TextUtils2.normalizeDecimal((value / 1_000).toString())
+                    StringUtils.normalizeDecimal((value / 1_000).toString())
                 ) to "K"
 
             else ->
                 return truncateDecimal(
                     Int.MAX_VALUE,
                     decimalDigits,
-                    TextUtils2.normalizeDecimal(value.toString())
+                    StringUtils.normalizeDecimal(value.toString())
                 )
         }
         return formatted + suffix

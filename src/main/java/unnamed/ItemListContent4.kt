@@ -28,10 +28,10 @@ private fun ItemListContent4(
       val amount = currentMerchantModel.turnover?.today?.amount
         ?.toDoubleOrNull()
         ?.toString()
-        ?.let { TextUtils2.formatAmount(it) }
+        ?.let { StringUtils.formatAmount(it) }
         ?.takeIf { it != "0" } ?: "0.00"
 
-      val itemSubtitle = TextUtils2.formatWithCurrency(currency, amount)
+      val itemSubtitle = StringUtils.formatWithCurrency(currency, amount)
 
       // The row is highlighted only while selection mode is on and its id matches the selected
       // key.

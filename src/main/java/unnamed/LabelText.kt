@@ -35,7 +35,7 @@ internal class LabelText(
                     listOfNotNull(
                         labelText,
                         if (showOptional) {
-                            TextUtils2.wrapParentheses(optionalText)
+                            StringUtils.wrapParentheses(optionalText)
                         } else {
                             null
                         },

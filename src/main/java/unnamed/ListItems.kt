@@ -133,7 +133,7 @@ fun ListItemContent(
             }
             if (networkCode != null) {
                 Text(
-                    text = TextUtils2.capitalize(networkCode),
+                    text = StringUtils.capitalize(networkCode),
                     color = palette.textSecondary,
                     style = brand.bodyMedium,
                     maxLines = 2,

@@ -93,7 +93,7 @@ internal class MerchantDetailViewModel(
                                         it.copy(
                                             statisticsItems = toColoredItems(result.data.currency, result.data.statisticsList),
                                             turnoverTotalAmount = result.data.total?.totalTurnover
-                                                ?.let { total -> TextUtils2.formatPrice(result.data.currency, total) }
+                                                ?.let { total -> StringUtils.formatPrice(result.data.currency, total) }
                                         )
                                     }
                                 }

@@ -63,9 +63,9 @@ fun MerchantItem(
         // If turnover, today or its amount is null, no turnover line is shown. Every space is
         // removed from the formatted price so it reads as one unbroken token.
         today?.amount?.let { amount ->
-            val formattedPrice = TextUtils2.formatPrice(
+            val formattedPrice = StringUtils.formatPrice(
                 today.currencySymbol,
-                TextUtils2.formatGroupedInteger(amount),
+                StringUtils.formatGroupedInteger(amount),
             ).replace(" ", "")
 
             Text(

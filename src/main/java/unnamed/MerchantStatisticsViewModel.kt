@@ -50,7 +50,7 @@ class MerchantStatisticsViewModel(
                         it.copy(
                             isLoading = false,
                             // A zero or missing turnover is shown as "0.00"
-                            subtitle = TextUtils2.formatPrice(
+                            subtitle = StringUtils.formatPrice(
                                 result.currency,
                                 result.total?.totalTurnover?.takeIf { turnover -> turnover != "0" } ?: "0.00",
                             ),

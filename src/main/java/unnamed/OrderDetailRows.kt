@@ -31,7 +31,7 @@ fun orderDetailRows(order: TradeOrderUiModel): List<DetailRow> {
         DetailRow(R.string.components_trading_order_detail_pair, (order.symbol ?: "").replace("_", "/")),
         DetailRow(R.string.components_trading_order_detail_rate, shownRate ?: "0"),
         DetailRow(R.string.components_trading_order_detail_amount, amount ?: ""),
-        DetailRow(R.string.components_trading_order_detail_side, TextUtils2.capitalize(side ?: "")),
+        DetailRow(R.string.components_trading_order_detail_side, StringUtils.capitalize(side ?: "")),
         DetailRow(R.string.components_trading_order_detail_total, order.total ?: ""),
         DetailRow(R.string.components_trading_order_detail_date, order.createdAt ?: ""),
         DetailRow(R.string.components_trading_order_detail_status, stringResourceOrNull(statusLabel(status))),

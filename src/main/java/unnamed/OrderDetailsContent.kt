@@ -165,7 +165,7 @@ class OrderDetailsContent(
                     val rawValue = item.value
                     // Only the displayed text is normalized. The colour check below still reads
                     // rawValue.
-                    val displayValue = TextUtils2.normalizeDecimal(rawValue)
+                    val displayValue = StringUtils.normalizeDecimal(rawValue)
                     val valueStyle = (composer.w(typographyLocal) as TypographySet).bodyMedium
                     composer.L(289344042)
                     val valueColor: Long

@@ -52,7 +52,7 @@ fun OrderDetailsSheet(
                     titleStyle = typography.bodyMedium,
                     titleColor = colors.textSecondary,
                     onClick = {},
-                    subtitle = TextUtils2.normalizeDecimal(row.value),
+                    subtitle = StringUtils.normalizeDecimal(row.value),
                     subtitleStyle = typography.bodyMedium,
                     subtitleColor = valueColor,
                     trailingIconResId = null,

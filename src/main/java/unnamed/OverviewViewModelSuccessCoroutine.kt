@@ -17,11 +17,11 @@ internal suspend fun OverviewViewModel.handleOverviewResult(explicitResource: Re
             state.update { state ->
                 state.copy(
                     totalBalance = overviewModel.totalBalanceEquivalent?.let {
-                        TextUtils2.formatGroupedInteger(it)
+                        StringUtils.formatGroupedInteger(it)
                     },
                     userWalletModel = userWalletModel?.copy(
                         walletBalanceEquivalent = userWalletModel.walletBalanceEquivalent?.let {
-                            TextUtils2.formatGroupedInteger(it)
+                            StringUtils.formatGroupedInteger(it)
                         }
                     ),
                     p2pWalletModel = overviewModel.p2pWallet?.let {
@@ -30,7 +30,7 @@ internal suspend fun OverviewViewModel.handleOverviewResult(explicitResource: Re
                         P2pWalletModel(
                             isP2pWalletsExists = it.isP2pWalletsExists,
                             p2pWalletBalanceEquivalent = it.p2pWalletBalanceEquivalent?.let {
-                                TextUtils2.formatGroupedInteger(it)
+                                StringUtils.formatGroupedInteger(it)
                             },
                             percentOfTotal = it.percentOfTotal,
                             walletType = it.walletType,
@@ -41,7 +41,7 @@ internal suspend fun OverviewViewModel.handleOverviewResult(explicitResource: Re
                     merchantWalletModel = overviewModel.merchantWallet?.let {
                         it.copy(
                             merchantBalanceEquivalent = it.merchantBalanceEquivalent?.let {
-                                TextUtils2.formatGroupedInteger(it)
+                                StringUtils.formatGroupedInteger(it)
                             }
                         )
                     },
@@ -49,7 +49,7 @@ internal suspend fun OverviewViewModel.handleOverviewResult(explicitResource: Re
                         // The hold balance is copied unformatted, unlike the main trade balance.
                         TradeWalletModel2(
                             tradeWalletBalanceEquivalent = it.tradeWalletBalanceEquivalent?.let {
-                                TextUtils2.formatGroupedInteger(it)
+                                StringUtils.formatGroupedInteger(it)
                             },
                             percentOfTotal = it.percentOfTotal,
                             tradeWalletHoldBalanceEquivalent = it.tradeWalletHoldBalanceEquivalent,

@@ -138,7 +138,7 @@ class PaymentByLinkViewModel(
                         val current = updated[idx] as PaymentField.AmountToPay
                         // When the input maps to null, the amount is cleared. Otherwise the
                         // truncated text replaces it.
-                        val newAmount = TextUtils2.emptyToNull(event.value)?.let { InputFieldComposables.truncateDecimal(10, 8, it) } ?: ""
+                        val newAmount = StringUtils.emptyToNull(event.value)?.let { InputFieldComposables.truncateDecimal(10, 8, it) } ?: ""
                         // These inner updates change the flow while the outer update block is
                         // still running. The outer compare-and-set then fails and the block reruns
                         // on the newer state, so the inner writes are kept in the final list.
@@ -350,7 +350,7 @@ class PaymentByLinkViewModel(
                         val current = (updated[idx] as PaymentField.AmountToPay)
                         // Same rule as the amount: input that maps to null clears the
                         // discount amount.
-                        val newDiscountAmount = TextUtils2.emptyToNull(event.value)?.let { InputFieldComposables.truncateDecimal(10, 8, it) }
+                        val newDiscountAmount = StringUtils.emptyToNull(event.value)?.let { InputFieldComposables.truncateDecimal(10, 8, it) }
                         updated[idx] = current.copy(discountAmount = newDiscountAmount, discountAmountError = null)
                         state.copy(fields = updated)
                     }

@@ -19,7 +19,7 @@ interface PaymentField {
         override val isVisible: Boolean = true,
     ) : PaymentField {
         override fun fields(): Map<FieldName, String?> = mapOf(
-            FieldName.ORDER_ID to TextUtils2.emptyToNull(id),
+            FieldName.ORDER_ID to StringUtils.emptyToNull(id),
         )
     }
 
@@ -30,7 +30,7 @@ interface PaymentField {
         override val isVisible: Boolean = true,
     ) : PaymentField {
         override fun fields(): Map<FieldName, String?> = mapOf(
-            FieldName.NAME to TextUtils2.emptyToNull(name),
+            FieldName.NAME to StringUtils.emptyToNull(name),
         )
     }
 
@@ -46,7 +46,7 @@ interface PaymentField {
             // Static wallets send the code under CURRENCY and all other payments under
             // TO_CURRENCY, so only one of the two keys is ever present.
             val key = if (isStaticWallet) FieldName.CURRENCY else FieldName.TO_CURRENCY
-            return mapOf(key to currency?.currencyCode?.let(TextUtils2::emptyToNull))
+            return mapOf(key to currency?.currencyCode?.let(StringUtils::emptyToNull))
         }
     }
 
@@ -86,15 +86,15 @@ interface PaymentField {
             // fields instead. Any new PaymentKind needs its own branch here.
             return when (type) {
                 PaymentKind.INVOICE -> mapOf(
-                    FieldName.AMOUNT to TextUtils2.emptyToNull(amount),
+                    FieldName.AMOUNT to StringUtils.emptyToNull(amount),
                     FieldName.IS_SUBTRACT to isChecked.toString(),
                     FieldName.CURRENCY to currencyCode
                 )
 
                 PaymentKind.RECURRING -> mapOf(
-                    FieldName.AMOUNT to TextUtils2.emptyToNull(amount),
+                    FieldName.AMOUNT to StringUtils.emptyToNull(amount),
                     FieldName.DISCOUNT_DAYS to if (isChecked) {
-                        discountPeriod?.let { TextUtils2.emptyToNull(it.toString()) }
+                        discountPeriod?.let { StringUtils.emptyToNull(it.toString()) }
                     } else {
                         null
                     },
@@ -118,7 +118,7 @@ interface PaymentField {
         override val isVisible: Boolean = true,
     ) : PaymentField {
         override fun fields(): Map<FieldName, String?> = mapOf(
-            FieldName.NETWORK to selectedNetwork?.code?.let(TextUtils2::emptyToNull),
+            FieldName.NETWORK to selectedNetwork?.code?.let(StringUtils::emptyToNull),
         )
     }
 
@@ -145,8 +145,8 @@ interface PaymentField {
         override val isVisible: Boolean = true,
     ) : PaymentField {
         override fun fields(): Map<FieldName, String?> = mapOf(
-            FieldName.URL_CALLBACK to TextUtils2.emptyToNull(webhook),
-            FieldName.ADDITIONAL_DATA to TextUtils2.emptyToNull(description),
+            FieldName.URL_CALLBACK to StringUtils.emptyToNull(webhook),
+            FieldName.ADDITIONAL_DATA to StringUtils.emptyToNull(description),
         )
     }
 

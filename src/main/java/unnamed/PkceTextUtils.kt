@@ -396,8 +396,8 @@ object PkceTextUtils : ResolutionErrorReporter, FlagReader {
                     }
                 }
                 val title = UiText.Str(label)
-                val amountText = TextUtils2.formatPrice(currency, entry.amount)
-                val percentText = TextUtils2.normalizeDecimal(entry.percent.toString()).plus("%")
+                val amountText = StringUtils.formatPrice(currency, entry.amount)
+                val percentText = StringUtils.normalizeDecimal(entry.percent.toString()).plus("%")
                 // The percent is divided by 100 here, while percentText keeps the normalized
                 // number with a "%" suffix.
                 ColoredItem(title, entry.kind, amountText, percentText, percent / 100, color.value)

@@ -85,7 +85,7 @@ object SharedHelpers : ApiHolder {
     }
 
     fun applyFontFamily(bk: WithdrawalUiState, s: String?): WithdrawalUiState {
-        val filtered = TextUtils2.filterInput(s, bk.amountField.text)
+        val filtered = StringUtils.filterInput(s, bk.amountField.text)
         val network = bk.network
         val limited = if (filtered != null) {
             // Caps input at 20 digits, falling back to 8 decimals when there is no network or it

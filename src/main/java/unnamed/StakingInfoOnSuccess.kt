@@ -50,7 +50,7 @@ class StakingInfoOnSuccess(
                     val rawStaked = currency.staked
                     if (rawStaked != null)
                     {
-                        staked = TextUtils2.formatGroupedInteger(rawStaked)
+                        staked = StringUtils.formatGroupedInteger(rawStaked)
                     }
                     updatedCurrency = CurrencyModel(
                         currency.currencyName,

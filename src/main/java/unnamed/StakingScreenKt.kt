@@ -79,7 +79,7 @@ fun StakingDetailsContent(
     }
     val transaction = state.transaction
     // Empty when there is no transaction or amount. The amount is formatted with 0 decimals.
-    val title = transaction?.amount?.let { TextUtils2.formatDecimals(0, it) }.orEmpty()
+    val title = transaction?.amount?.let { StringUtils.formatDecimals(0, it) }.orEmpty()
     // Always has a space: title "" with code "USDT" gives " USDT", and with no code either it is a
     // single space.
     val subtitle = "$title ${state.currencyCode.orEmpty()}"

@@ -60,7 +60,7 @@ fun StakingSummary(uiState: StakedCoinInfoState, onUnstakeAll: () -> Unit, onCla
         horizontalAlignment = Alignment.Start
     ) {
         val coinInfo = uiState.coinInfo
-        val holdings = coinInfo?.holdings?.let { TextUtils2.formatDecimals(0, it) } ?: ""
+        val holdings = coinInfo?.holdings?.let { StringUtils.formatDecimals(0, it) } ?: ""
         val info = uiState.coinInfo
         val currency = info?.currency
         // With no coin info, holdings and currency are both empty strings, so the row shows only
@@ -192,7 +192,7 @@ fun StakingContent(
                 val rowModifier = Modifier.padding(horizontal = Dimens.SmallSpacing)
                 val coinInfo = uiState.coinInfo
                 val title = coinInfo?.name ?: ""
-                val amount = item.amount?.let { TextUtils2.formatDecimals(0, it) } ?: ""
+                val amount = item.amount?.let { StringUtils.formatDecimals(0, it) } ?: ""
                 val amountText = amount + " " + (uiState.coinInfo?.currency ?: "")
                 val date = item.date ?: ""
                 StakeHistoryRow(

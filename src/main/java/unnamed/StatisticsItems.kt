@@ -20,8 +20,8 @@ fun toColoredItems(currency: String?, entries: List<MerchantTypeStatisticsModel>
         MerchantStatisticsItemUiModel(
             name = UiText.Str(label),
             type = entry.type,
-            amount = TextUtils2.formatPrice(currency, entry.turnover),
-            percentageText = TextUtils2.normalizeDecimal(percent.toString()).plus("%"),
+            amount = StringUtils.formatPrice(currency, entry.turnover),
+            percentageText = StringUtils.normalizeDecimal(percent.toString()).plus("%"),
             percentage = percent / 100,
             color = Color(android.graphics.Color.parseColor(colorHex)),
         )

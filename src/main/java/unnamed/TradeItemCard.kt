@@ -85,13 +85,13 @@ fun TradeItemCard(
                 null -> null
             }
             Text(
-                text = "${TextUtils2.capitalize(stringResourceOrNull(typeRes))} \u00b7 $timeText",
+                text = "${StringUtils.capitalize(stringResourceOrNull(typeRes))} \u00b7 $timeText",
                 modifier = placeholderModifier,
                 color = LocalAppColors.current.textSecondary,
                 style = LocalAppTypography.current.caption,
             )
 
-            val statusText = TextUtils2.capitalize(stringResourceOrNull(statusLabel(state)))
+            val statusText = StringUtils.capitalize(stringResourceOrNull(statusLabel(state)))
             // Both cancel states are muted. Every other state, including unknown ones, uses the
             // accent color.
             val statusColor = if (state != OrderStatus.CANCELED && state != OrderStatus.CANCELED_BY_STOP) {

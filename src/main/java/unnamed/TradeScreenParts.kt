@@ -171,12 +171,12 @@ fun BalanceHeader(
             // A change of 0.0 counts as non-negative. Missing market data therefore shows with "+"
             // and the positive color.
             val changeText = (if (change >= 0.0) "+" else "-") +
-                TextUtils2.formatDecimals(2, plainNumber(abs(change))) + "%"
+                StringUtils.formatDecimals(2, plainNumber(abs(change))) + "%"
             val textColor = if (change >= 0.0) LocalAppColors.current.positive else LocalAppColors.current.negative
             // The price text is empty when there is no market data.
             val priceText = variance?.lastPrice?.let { formatAmount(plainNumber(it), null) } ?: ""
             val value = variance?.lastPrice ?: 0.0
-            val convertedText = TextUtils2.formatDecimals(2, plainNumber(value * 0.0))
+            val convertedText = StringUtils.formatDecimals(2, plainNumber(value * 0.0))
             DetailsRow(
                 isHidden = isHidden,
                 highlighted = true,

@@ -44,7 +44,7 @@ data class TransactionDetailsContent(
                 )
             }
             val fields = listOfNotNull(
-                transaction.networkCode?.let { DetailItem(R.string.components_merchant_mass_payout_network, TextUtils2.capitalize(it)) },
+                transaction.networkCode?.let { DetailItem(R.string.components_merchant_mass_payout_network, StringUtils.capitalize(it)) },
                 transaction.txId?.let { DetailItem(R.string.components_transaction_item_hash, it, isCopyable = true, link = transaction.txUrl) },
                 state?.let {
                     DetailItem(

@@ -33,7 +33,7 @@ internal class WithdrawalResultTransactionUpdater(
                             it.copy(
                                 amount = amount?.value,
                                 walletCurrency = amount?.currency?.code,
-                                networkName = network?.code?.let(TextUtils2::capitalize),
+                                networkName = network?.code?.let(StringUtils::capitalize),
                                 networkTokenStandard = network?.tokenStandard,
                                 status = status?.state?.value,
                                 recipientAddress = details?.to,

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.Locale
 
-object TextUtils2 {
+object StringUtils {
     const val ZERO = 0
 
     /**
