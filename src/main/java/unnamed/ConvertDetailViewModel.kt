@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 class ConvertDetailViewModel(
     val convertRepository: WithdrawalInteractor,
-) : BaseEffectViewModel<SwitchStateModel, ScreenEvent4, SwitchInfoEffect>() {
+) : BaseEffectViewModel<SwitchStateModel, TwoFactorSettingsEvent, SwitchInfoEffect>() {
 
     val stateFlow: MutableStateFlow<SwitchStateModel> = MutableStateFlow(SwitchStateModel())
 
@@ -21,9 +21,9 @@ class ConvertDetailViewModel(
      */
     val requestId: Long = IdGenerator.counter.getAndIncrement()
 
-    fun onIntent(event: ScreenEvent4) {
+    fun onIntent(event: TwoFactorSettingsEvent) {
         when (event) {
-            ScreenEvent4.ScreenStarted -> {
+            TwoFactorSettingsEvent.ScreenStarted -> {
                 // The switch shows whether the account's authenticator app is on.
                 convertRepository.observe(Unit, FetchMode.CacheOrRefresh, null).onFailure { error -> }.onSuccess { response ->
                     stateFlow.update {
@@ -31,7 +31,7 @@ class ConvertDetailViewModel(
                     }
                 }.collectFlowWithDelay(requestId)
             }
-            ScreenEvent4.SwitchClicked -> {
+            TwoFactorSettingsEvent.SwitchClicked -> {
                 // This only emits a one-off effect and leaves the screen state unchanged.
                 sendEffect(SwitchInfoEffect)
             }

@@ -38,14 +38,14 @@ fun TwoFactorSettingsScreen(viewModel: TwoFactorSettingsNavigator, isFromOnboard
     val twoFactorVM: ConvertDetailViewModel = hiltViewModel(owner)
 
     val state by twoFactorVM.uiState.collectAsState()
-    val callback = { twoFactorVM.onIntent(ScreenEvent4.ScreenStarted) }
+    val callback = { twoFactorVM.onIntent(TwoFactorSettingsEvent.ScreenStarted) }
     StateFlowFactory(initialValue = callback)
     // View model events are forwarded to the navigator rather than handled here.
     CollectEvents(twoFactorVM.events) { event -> viewModel.onEvent(event) }
     TwoFactorSettingsContent(
         state = state,
         onBack = viewModel::navigateBack,
-        onToggle = { twoFactorVM.onIntent(ScreenEvent4.SwitchClicked) },
+        onToggle = { twoFactorVM.onIntent(TwoFactorSettingsEvent.SwitchClicked) },
         isFromOnboarding = isFromOnboarding
     )
 }
