@@ -68,18 +68,18 @@ fun CountryRegionScreen(screenHolder: CountryRegionPicker) {
         state = state,
         countries = countryCodes,
         onBackClick = remember(screenHolder) { screenHolder::navigateBack },
-        onRetryClick = remember(viewModel) { { viewModel.handleEvent(ScreenEvent5.RetryLoadClicked) } },
-        onLoadNextPage = remember(viewModel) { { viewModel.handleEvent(ScreenEvent5.ScrollEndReached) } },
-        onRefresh = remember(viewModel) { { viewModel.handleEvent(ScreenEvent5.RefreshPulled) } },
+        onRetryClick = remember(viewModel) { { viewModel.handleEvent(CountrySearchEvent.RetryLoadClicked) } },
+        onLoadNextPage = remember(viewModel) { { viewModel.handleEvent(CountrySearchEvent.ScrollEndReached) } },
+        onRefresh = remember(viewModel) { { viewModel.handleEvent(CountrySearchEvent.RefreshPulled) } },
         onCountryClick = remember(keyboardController, viewModel) {
             { country ->
                 keyboardController?.hide()
                 // The keyboard is hidden before the selection goes to the view model; the effect
                 // receiver above navigates back once the pick is saved.
-                viewModel.handleEvent(ScreenEvent5.CountrySelected(country))
+                viewModel.handleEvent(CountrySearchEvent.CountrySelected(country))
             }
         },
-        onSearchTextChanged = remember(viewModel) { { text: String -> viewModel.handleEvent(ScreenEvent5.SearchChanged(text)) } }
+        onSearchTextChanged = remember(viewModel) { { text: String -> viewModel.handleEvent(CountrySearchEvent.SearchChanged(text)) } }
     )
 }
 

@@ -14,7 +14,7 @@ class CountryRegionViewModel(
 	private val api: SetRegionUseCase,
 	private val countryRepository: DetailsMapper,
 	private val settingsRepository: StatusUseCase,
-) : BaseEffectViewModel<CountrySearchState, ScreenEvent5, CountryRegionEffect>(){
+) : BaseEffectViewModel<CountrySearchState, CountrySearchEvent, CountryRegionEffect>(){
 
 	private val viewModelId: Long = IdGenerator.counter.getAndIncrement()
 	private val _state = MutableStateFlow(CountrySearchState())
@@ -89,9 +89,9 @@ class CountryRegionViewModel(
 	}
 
 
-	fun handleEvent(event: ScreenEvent5) {
+	fun handleEvent(event: CountrySearchEvent) {
 		when (event) {
-			is ScreenEvent5.CountrySelected -> {
+			is CountrySearchEvent.CountrySelected -> {
 				val code = event.country.code
 				// A selected entry without a code is ignored, and nothing is sent.
 				if (code != null) {
@@ -125,19 +125,19 @@ class CountryRegionViewModel(
 				}
 			}
 
-			ScreenEvent5.RefreshPulled -> {
+			CountrySearchEvent.RefreshPulled -> {
 				pagination.setPaused(false)
 			}
 
-			ScreenEvent5.RetryLoadClicked -> {
+			CountrySearchEvent.RetryLoadClicked -> {
 				pagination.retry()
 			}
 
-			is ScreenEvent5.ScrollEndReached -> {
+			is CountrySearchEvent.ScrollEndReached -> {
 				pagination.reset()
 			}
 
-			is ScreenEvent5.SearchChanged -> {
+			is CountrySearchEvent.SearchChanged -> {
 				_state.update {
 					it.copy(search = event.value)
 				}

@@ -23,7 +23,7 @@ public final class NavActionInvoker implements ResultSupplier {
                 ((ResultSupplier) this.receiver).invoke();
                 return Unit.INSTANCE;
             case 1:
-                ScreenEvent5.ScrollEndReached scrollEndReached = ScreenEvent5.ScrollEndReached.INSTANCE;
+                CountrySearchEvent.ScrollEndReached scrollEndReached = CountrySearchEvent.ScrollEndReached.INSTANCE;
 
                 ((CountryRegionViewModel) this.receiver).handleEvent(scrollEndReached);
                 return Unit.INSTANCE;

@@ -3,21 +3,21 @@ package unnamed
 /**
  * UI events triggered by the user.
  */
-sealed interface ScreenEvent5 {
+sealed interface CountrySearchEvent {
     data class CountrySelected(
         val country: CountryRegionUiModel,
-    ) : ScreenEvent5
+    ) : CountrySearchEvent
 
     data class SearchChanged(
         val value: String,
-    ) : ScreenEvent5
+    ) : CountrySearchEvent
 
     /**
      * These events carry no data, so they are objects and all references to one compare equal.
      */
-    data object ScrollEndReached : ScreenEvent5
+    data object ScrollEndReached : CountrySearchEvent
 
-    data object RefreshPulled : ScreenEvent5
+    data object RefreshPulled : CountrySearchEvent
 
-    data object RetryLoadClicked : ScreenEvent5
+    data object RetryLoadClicked : CountrySearchEvent
 }
