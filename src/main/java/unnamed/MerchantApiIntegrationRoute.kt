@@ -14,9 +14,9 @@ class MerchantApiIntegrationRoute(  origin: NavRouter, target: KClass<Screen.Mer
     }
 
     /** A created project closes the form: the merchant's settings show again, with the new key. */
-    override fun onEvent(event: ProjectEvent2) {
+    override fun onEvent(event: ProjectCreationEvent) {
         when (event) {
-            ProjectEvent2.ProjectCreated -> navigateBack()
+            ProjectCreationEvent.ProjectCreated -> navigateBack()
         }
     }
 }

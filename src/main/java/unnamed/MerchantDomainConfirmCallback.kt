@@ -8,5 +8,5 @@ import com.belvirel.corenavigation.Screen
 interface MerchantDomainConfirmCallback : NavigableView<Screen.MerchantCreateApiIntegration> {
     fun confirmDomain(screen: Screen.MerchantConfirmDomain)
 
-    fun onEvent(event: ProjectEvent2)
+    fun onEvent(event: ProjectCreationEvent)
 }

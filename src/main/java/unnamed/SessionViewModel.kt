@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 class SessionViewModel(
     private val repository: CreateNewMerchantProjectUseCase
-) : BaseEffectViewModel<ProjectState2, Any, ProjectEvent2>() {
+) : BaseEffectViewModel<ProjectState2, Any, ProjectCreationEvent>() {
 
     /**
      * Each construction takes the next value from the shared counter.
@@ -21,7 +21,7 @@ class SessionViewModel(
     val mutableState: MutableStateFlow<ProjectState2> = MutableStateFlow(ProjectState2())
     val sharedState = mutableState.asStateFlow()
 
-    val events: Flow<ProjectEvent2> get() = effectFlow
+    val events: Flow<ProjectCreationEvent> get() = effectFlow
 
     fun onUpdateProjectName(name: String) {
         mutableState.update { it.copy(projectName = name) }
@@ -45,7 +45,7 @@ class SessionViewModel(
             result.fold(
                 ifSuccess = {
                     mutableState.update { it.copy(isLoading = false) }
-                    sendEffect(ProjectEvent2.ProjectCreated)
+                    sendEffect(ProjectCreationEvent.ProjectCreated)
                 },
                 ifFailure = { failure ->
                     mutableState.update { it.copy(isLoading = false) }

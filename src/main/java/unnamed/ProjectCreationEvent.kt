@@ -1,7 +1,7 @@
 package unnamed
 
 /** What the project creation screen tells its navigation. */
-sealed interface ProjectEvent2 {
+sealed interface ProjectCreationEvent {
     /** The server created the project: back to the merchant's settings, which now show its key. */
-    data object ProjectCreated : ProjectEvent2
+    data object ProjectCreated : ProjectCreationEvent
 }
