@@ -61,7 +61,7 @@ fun MerchantCreateApiIntegrationRoute(callback: MerchantDomainConfirmCallback) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MerchantCreateApiIntegrationContent(
-    state: ProjectState2,
+    state: ProjectCreationState,
     urlValidation: UrlValidationResult?,
     onProjectUrlChange: (String) -> Unit,
     onProjectNameChange: (String) -> Unit,

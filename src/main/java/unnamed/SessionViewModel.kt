@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 class SessionViewModel(
     private val repository: CreateNewMerchantProjectUseCase
-) : BaseEffectViewModel<ProjectState2, Any, ProjectCreationEvent>() {
+) : BaseEffectViewModel<ProjectCreationState, Any, ProjectCreationEvent>() {
 
     /**
      * Each construction takes the next value from the shared counter.
@@ -16,9 +16,9 @@ class SessionViewModel(
     val sessionId: Long = IdGenerator.counter.getAndIncrement()
 
     /**
-     * Starts from a default ProjectState2; the screen sets the uuid through it and reads sharedState.
+     * Starts from a default ProjectCreationState; the screen sets the uuid through it and reads sharedState.
      */
-    val mutableState: MutableStateFlow<ProjectState2> = MutableStateFlow(ProjectState2())
+    val mutableState: MutableStateFlow<ProjectCreationState> = MutableStateFlow(ProjectCreationState())
     val sharedState = mutableState.asStateFlow()
 
     val events: Flow<ProjectCreationEvent> get() = effectFlow

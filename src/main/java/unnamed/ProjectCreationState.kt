@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Patterns
 
-data class ProjectState2(
+data class ProjectCreationState(
     val projectName: String = "",
     val projectUrl: String = "",
     val uuid: String? = null,
