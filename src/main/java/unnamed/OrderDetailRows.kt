@@ -12,15 +12,15 @@ import com.belvirel.bundle.R
 fun orderDetailRows(order: TradeOrderUiModel): List<DetailRow> {
     val side = order.side
     val amount = if (side != null && side.equals("buy", ignoreCase = true) &&
-        order.type == OrderType2.MARKET && order.amount == null
+        order.type == SpotOrderType.MARKET && order.amount == null
     ) {
         order.filledAmount
     } else {
         order.amount
     }
     val typeRes = when (order.type) {
-        OrderType2.MARKET -> R.string.trade_market
-        OrderType2.LIMIT -> R.string.trade_limit
+        SpotOrderType.MARKET -> R.string.trade_market
+        SpotOrderType.LIMIT -> R.string.trade_limit
         null -> null
     }
     val status = order.state

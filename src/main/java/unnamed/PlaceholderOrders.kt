@@ -4,7 +4,7 @@ package unnamed
 object PlaceholderOrders : ItemSource {
     override fun placeholder(): TradeOrderUiModel = TradeOrderUiModel(
         id = null,
-        type = OrderType2.LIMIT,
+        type = SpotOrderType.LIMIT,
         symbol = "BTC_USDT",
         rate = "0",
         amount = "0",

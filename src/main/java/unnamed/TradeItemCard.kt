@@ -80,8 +80,8 @@ fun TradeItemCard(
                 dateTime?.split(" ")?.firstOrNull() ?: ""
             }
             val typeRes = when (order.type) {
-                OrderType2.MARKET -> R.string.trade_market
-                OrderType2.LIMIT -> R.string.trade_limit
+                SpotOrderType.MARKET -> R.string.trade_market
+                SpotOrderType.LIMIT -> R.string.trade_limit
                 null -> null
             }
             Text(

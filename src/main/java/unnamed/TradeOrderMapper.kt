@@ -9,15 +9,15 @@ package unnamed
 fun TradeOrderDto.toModel(): TradeOrderModel {
     val status = OrderStatus.fromValue(state)
     val isStatusClosedOrInactive = status != null && status.ordinal >= OrderStatus.CANCELED.ordinal
-    val orderType = OrderType2.fromValue(type)
+    val orderType = SpotOrderType.fromValue(type)
     return TradeOrderModel(
         id = id,
-        type = orderType ?: OrderType2.LIMIT,
+        type = orderType ?: SpotOrderType.LIMIT,
         symbol = pair,
         rate = price ?: rate ?: dealDto?.price ?: "0",
         amount = amount,
         side = side,
-        total = if (orderType == OrderType2.MARKET && isStatusClosedOrInactive) filledValue else value,
+        total = if (orderType == SpotOrderType.MARKET && isStatusClosedOrInactive) filledValue else value,
         state = status ?: OrderStatus.ACTIVE,
         createdAt = date,
         filledAmount = filledAmount,

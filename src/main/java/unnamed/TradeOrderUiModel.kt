@@ -5,7 +5,7 @@ package unnamed
  */
 data class TradeOrderUiModel(
     val id: String?,
-    val type: OrderType2?,
+    val type: SpotOrderType?,
     val symbol: String?,
     val rate: String?,
     val amount: String?,
