@@ -46,7 +46,7 @@ fun ConvertDetailsRoute(navigator: ConvertDetailsNavigator) {
     val title = state.model?.let { "${it.fromAmount} ${it.fromCurrency}" }
     val subtitle = state.model?.let { "${it.toAmount} ${it.toCurrency}" }
     val labelRes = state.model?.orderType
-        ?.let { OrderType3.fromValue(it) }
+        ?.let { ConvertOrderType.fromValue(it) }
         ?.titleRes
     // stringResource can only be called during composition, so it is called only when a label
     // resource was resolved.
@@ -57,7 +57,7 @@ fun ConvertDetailsRoute(navigator: ConvertDetailsNavigator) {
     val settlementDate = state.model?.settlementDate?.formatDateTime("dd.MM.yyyy HH:mm")
     val isLoading = state.isLoading
     val status = state.model?.status?.let { ConvertStatus.fromValue(it) }
-    val orderType = state.model?.orderType?.let { OrderType3.fromValue(it) }
+    val orderType = state.model?.orderType?.let { ConvertOrderType.fromValue(it) }
 
     ConvertDetailsContent(
         title = title,
@@ -95,7 +95,7 @@ fun ConvertDetailsContent(
     isLoading: Boolean,
     settlementDate: String?,
     status: ConvertStatus?,
-    orderType: OrderType3?,
+    orderType: ConvertOrderType?,
     to: String?,
     from: String?,
     onBack: () -> Unit,
@@ -220,7 +220,7 @@ fun ConvertDetailsContent(
             }
             // Only an active limit order offers cancellation. isLoading shows progress on the
             // button while deleteConvert runs.
-            if (orderType == OrderType3.LIMIT && status == ConvertStatus.ACTIVE) {
+            if (orderType == ConvertOrderType.LIMIT && status == ConvertStatus.ACTIVE) {
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = UiText.resource(R.string.cancel),

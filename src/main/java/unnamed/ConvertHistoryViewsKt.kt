@@ -202,7 +202,7 @@ fun ConvertHistoryRoute(navigation: ConvertHistoryNavigation) {
     val typeFilter = FilterOptions(
         "OrderTypesTitles",
         stringResource(R.string.components_manual_convert_convert_history_filter_method),
-        OrderType3.entries.map { it.value to stringResource(it.titleRes) },
+        ConvertOrderType.entries.map { it.value to stringResource(it.titleRes) },
     )
 
     // The Unit key sends ScreenComposed once each time the route enters composition, not on

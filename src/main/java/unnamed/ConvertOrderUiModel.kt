@@ -15,7 +15,7 @@ data class ConvertOrderUiModel(
     val convertCurrencyTo: String?,
     val currentRate: String?,
     val status: ConvertStatus?,
-    val type: OrderType3?,
+    val type: ConvertOrderType?,
     override val key: String =
         uuid.toString(),
 ) : KeyedItem

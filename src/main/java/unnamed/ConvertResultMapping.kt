@@ -14,5 +14,5 @@ fun ConvertResult.toModel(): OrderInfo = OrderInfo(
     amountTo = convertAmountTo,
     rate = currentRate,
     status = status?.let { ConvertStatus.fromValue(it) },
-    convertType = type?.let { OrderType3.fromValue(it) },
+    convertType = type?.let { ConvertOrderType.fromValue(it) },
 )

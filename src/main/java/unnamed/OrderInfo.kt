@@ -13,5 +13,5 @@ data class OrderInfo(
     val amountTo: String?,
     val rate: String?,
     val status: ConvertStatus?,
-    val convertType: OrderType3?,
+    val convertType: ConvertOrderType?,
 )
