@@ -136,7 +136,7 @@ internal class ConvertHostViewModel(
                     val targetPairs = state.directions.filter { it.fromCode == selectedFilterString }
 
                     targetPairs
-                        .filter { (activeType == OrderType4.LIMIT && it.isLimitAvailable == false).not() }
+                        .filter { (activeType == ConvertTab.LIMIT && it.isLimitAvailable == false).not() }
                         .mapNotNull { it.toCode }
                 } else {
                     null
@@ -166,7 +166,7 @@ internal class ConvertHostViewModel(
 
             is SessionEvent.TabChanged -> uiState.update { currentState ->
                 when (val type = event.tab) {
-                    OrderType4.LIMIT -> {
+                    ConvertTab.LIMIT -> {
                         val availablePairs = currentState.directions.filter { pair ->
                             pair.fromCode == currentState.fromConvertValue.walletInfo?.currency &&
                                     pair.toCode == currentState.toConvertValue.walletInfo?.currency

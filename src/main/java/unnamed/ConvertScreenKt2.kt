@@ -84,8 +84,8 @@ fun ConvertRoute(navigation: ConvertNavigation) {
 @Composable
 fun ConvertScreen(
     title: String?,
-    currentTab: OrderType4,
-    onTabSelected: (OrderType4) -> Unit,
+    currentTab: ConvertTab,
+    onTabSelected: (ConvertTab) -> Unit,
     onBackClick: () -> Unit,
     onSwapClick: () -> Unit,
     onDateChange: (DateField) -> Unit,
@@ -98,10 +98,10 @@ fun ConvertScreen(
 
     val toolbarState = rememberTopAppBarState()
     // Labels are computed once, in entry order, so forEachIndexed indices match the pager pages.
-    val tabs = remember { OrderType4.entries.map { it.title } }
-    // The page count equals the number of OrderType4 entries, so a page index and
-    // OrderType4.entries[index] always refer to the same tab.
-    val pagerState = rememberPagerState(initialPage = 0) { OrderType4.entries.size }
+    val tabs = remember { ConvertTab.entries.map { it.title } }
+    // The page count equals the number of ConvertTab entries, so a page index and
+    // ConvertTab.entries[index] always refer to the same tab.
+    val pagerState = rememberPagerState(initialPage = 0) { ConvertTab.entries.size }
     // The block is rebuilt only when title changes. movableContentOf lets the MARKET and LIMIT
     // pages show the same title composition, which moves with its state rather than being
     // recreated.
@@ -124,7 +124,7 @@ fun ConvertScreen(
         // Pager scrolling by the user is disabled, so this effect is the only thing that changes
         // the page. The pager starts at page 0, so a non-first currentTab is animated to on first
         // composition.
-        pagerState.animateScrollToPage(OrderType4.entries.indexOf(currentTab))
+        pagerState.animateScrollToPage(ConvertTab.entries.indexOf(currentTab))
     }
 
     val colors = LocalAppColors.current
@@ -191,11 +191,11 @@ fun ConvertScreen(
                 divider = {},
             ) {
                 tabs.forEachIndexed { index, labelRes ->
-                    key(OrderType4.entries[index]) {
+                    key(ConvertTab.entries[index]) {
                         Text(
                             text = stringResource(labelRes),
                             modifier = Modifier
-                                .clickableNoRipple { onTabSelected.invoke(OrderType4.entries[index]) }
+                                .clickableNoRipple { onTabSelected.invoke(ConvertTab.entries[index]) }
                                 .padding(vertical = 12.dp),
                             color = if (pagerState.currentPage == index) colors.primary else colors.secondary,
                             textAlign = TextAlign.Center,
@@ -214,8 +214,8 @@ fun ConvertScreen(
                 verticalAlignment = Alignment.Top,
                 userScrollEnabled = false,
             ) { page ->
-                when (OrderType4.entries[page]) {
-                    OrderType4.MARKET -> {
+                when (ConvertTab.entries[page]) {
+                    ConvertTab.MARKET -> {
                         MarketConvertContent(
                             fromValue = fromValue,
                             toValue = toValue,
@@ -226,7 +226,7 @@ fun ConvertScreen(
                         )
                     }
 
-                    OrderType4.LIMIT -> {
+                    ConvertTab.LIMIT -> {
                         LimitConvertContent(
                             fromValue = fromValue,
                             toValue = toValue,

@@ -5,7 +5,7 @@ data class ConvertScreenState(
     val isLoading: Boolean = true,
     val fromConvertValue: ConvertValue = ConvertValue(DateField.FROM),
     val toConvertValue: ConvertValue = ConvertValue(DateField.TO),
-    val currentTab: OrderType4 = OrderType4.MARKET,
+    val currentTab: ConvertTab = ConvertTab.MARKET,
     val directions: List<ConvertPair> = emptyList(),
 ) {
     /**

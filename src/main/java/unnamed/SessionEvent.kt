@@ -2,7 +2,7 @@ package unnamed
 
 sealed interface SessionEvent {
     data class FromValueSync(val convertValue: ConvertValue) : SessionEvent
-    data class TabChanged(val tab: OrderType4) : SessionEvent
+    data class TabChanged(val tab: ConvertTab) : SessionEvent
     data class WalletChangeRequested(val confirmInput: DateField) : SessionEvent
 
     data object SwapClicked : SessionEvent
