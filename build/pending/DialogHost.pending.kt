@@ -4,7 +4,7 @@
 // content class comes into the build: ConfigurableTextField for
 // ConfigurableDialog.
 
-// ---- private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = when (action) {
+// ---- private fun dialogContentFor(action: DialogAction): DialogActionContent? = when (action) {
 // in source: Confirmation
     is DialogAction.ScanPaymentQrCode -> ConfigurableTextField(action)
 // ---- else -> null }

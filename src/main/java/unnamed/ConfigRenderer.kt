@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 
 internal class ConfigRenderer(
     override val config: DialogAction.Confirmation
-) : ComposableContentHolder2 {
+) : DialogActionContent {
 
     @Composable
     override fun Content(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 
 class ConfigRenderer2(
     override val config: DialogAction.CreateMerchant
-): ComposableContentHolder2 {
+): DialogActionContent {
 
     @Composable
     override fun Content(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 class ConfigurableSection(
     override val config: DialogAction.PaymentCurrencySelection,
-) : ComposableContentHolder2 {
+) : DialogActionContent {
     @Composable
     override fun Content(handler: Function1<DialogAction, Unit>, onDismiss: () -> Unit) {
         CurrencyPicker(

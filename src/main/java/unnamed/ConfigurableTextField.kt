@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 class ConfigurableTextField(
     override val config: DialogAction.ScanPaymentQrCode
-) : ComposableContentHolder2 {
+) : DialogActionContent {
     @Composable
     override fun Content(
         onAction: (DialogAction) -> Unit,

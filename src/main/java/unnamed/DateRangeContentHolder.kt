@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 @Suppress("UNUSED_PARAMETER")
 internal class DateRangeContentHolder(override val config: DialogAction.DateRangeSelection) :
-    ComposableContentHolder2 {
+    DialogActionContent {
     @Composable
     override fun Content(
         onResult: (DialogAction) -> Unit,

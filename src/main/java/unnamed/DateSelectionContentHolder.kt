@@ -19,7 +19,7 @@ import java.time.ZoneOffset
  */
 @OptIn(ExperimentalMaterial3Api::class)
 internal class DateSelectionContentHolder(override val config: DialogAction.DateSelection) :
-    ComposableContentHolder2 {
+    DialogActionContent {
     @Composable
     override fun Content(onAction: (DialogAction) -> Unit, onDismiss: () -> Unit) {
         // The picker counts days in UTC milliseconds.

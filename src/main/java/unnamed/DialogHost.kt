@@ -21,7 +21,7 @@ fun DialogHost(handle: DialogHandle) {
     )
 }
 
-private fun dialogContentFor(action: DialogAction): ComposableContentHolder2? = when (action) {
+private fun dialogContentFor(action: DialogAction): DialogActionContent? = when (action) {
     is DialogAction.Confirmation -> ConfigRenderer(action)
     is DialogAction.DateSelection -> DateSelectionContentHolder(action)
     is DialogAction.WalletSelection -> WalletSelectionContent(action)

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 @OptIn(ExperimentalMaterial3Api::class)
 internal class FilterSheetContent(
     override val config: DialogAction.TransactionsFilterDialog,
-) : ComposableContentHolder2 {
+) : DialogActionContent {
     @Composable
     override fun Content(onAction: (DialogAction) -> Unit, onDismiss: () -> Unit) {
         // The whole onApply is wrapped as a Both block.

@@ -13,7 +13,7 @@ import com.belvirel.bundle.R
 @OptIn(ExperimentalMaterial3Api::class)
 class HistoryFilterTitleContent(
     override val config: DialogAction.FilterDialogWithConfig,
-) : ComposableContentHolder2 {
+) : DialogActionContent {
 
     @Composable
     override fun Content(onAction: (DialogAction) -> Unit, onDismiss: () -> Unit) {

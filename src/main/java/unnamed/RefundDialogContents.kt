@@ -11,7 +11,7 @@ import com.belvirel.bundle.R
  * without refunding closes the refund form too; a refund that went through opens the success dialog
  * in its place.
  */
-internal class RefundCodeContent(override val config: DialogAction.ShowConfirmationDialog) : ComposableContentHolder2 {
+internal class RefundCodeContent(override val config: DialogAction.ShowConfirmationDialog) : DialogActionContent {
     @Composable
     override fun Content(onAction: (DialogAction) -> Unit, onDismiss: () -> Unit) {
         ConfigRenderer(config.refundModel).Content(onAction) {
@@ -22,7 +22,7 @@ internal class RefundCodeContent(override val config: DialogAction.ShowConfirmat
 }
 
 /** Tells that the refund went through; Close dismisses it. */
-internal class RefundSuccessContent(override val config: DialogAction.ShowSuccessDialog) : ComposableContentHolder2 {
+internal class RefundSuccessContent(override val config: DialogAction.ShowSuccessDialog) : DialogActionContent {
     @Composable
     override fun Content(onAction: (DialogAction) -> Unit, onDismiss: () -> Unit) {
         AlertDialog(

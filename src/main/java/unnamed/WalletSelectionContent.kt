@@ -28,7 +28,7 @@ import com.belvirel.bundle.R
  */
 class WalletSelectionContent(
     override val config: DialogAction.WalletSelection,
-) : ComposableContentHolder2 {
+) : DialogActionContent {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 /** The content of a dialog opened by a [DialogAction]: the action it was opened with and its UI. */
-interface ComposableContentHolder2 {
+interface DialogActionContent {
     val config: DialogAction
 
     /**
