@@ -7,7 +7,7 @@ public data class ChangeCurrencyPairSpotSocketUseCaseData(
     val pair: String? = null,
     val scale: Int? = null,
     val interval: String? = null,
-    val tickerDataModel: TickerData2? = null
+    val tickerDataModel: TickerEvent? = null
 ) {
 
 }

@@ -5,5 +5,5 @@ package unnamed
  */
 data class CurrentPairData(
     val pairParams: TradePairParams,
-    val tickerDataModel: TickerData2?
+    val tickerDataModel: TickerEvent?
 )

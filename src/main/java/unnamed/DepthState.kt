@@ -5,7 +5,7 @@ package unnamed
  * price grouping (an index of the symbol's scales, which [scales] lists) and the merged book.
  */
 internal data class DepthState(
-    val tickerData: TickerData2? = null,
+    val tickerData: TickerEvent? = null,
     val currentPair: String? = null,
     val display: DisplayMode = DisplayMode.Default,
     val scale: Int? = null,

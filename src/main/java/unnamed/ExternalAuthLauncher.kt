@@ -12,7 +12,7 @@ internal class ExternalAuthLauncher(val socket: TradeWebSocket) {
     fun launchEvents(
         coroutineScope: CoroutineScope,
         events: Unit,
-        onEvent: (TickerData2?) -> Unit,
+        onEvent: (TickerEvent?) -> Unit,
         onError: (String, Throwable?) -> Unit,
     ) {
         socket.isConnectedFlow.onEach { pairData ->

@@ -76,7 +76,7 @@ object MarketMessageMapper {
                     }
                     is TickerSocketMessageDto -> {
                         SocketMessage.TickerSocketMessageModel(
-                            data = TickerData2(
+                            data = TickerEvent(
                                 s = message.symbol,
                                 e = message.event,
                                 E = message.eventTimestamp,

@@ -4,7 +4,7 @@ data class TradePairParams2(
     val pair: String,
     val interval: String,
     val scale: Int,
-    val tickerDataModel: TickerData2?
+    val tickerDataModel: TickerEvent?
 ) {
     /**
      * The printed name is "TradePairParams", not the class name.

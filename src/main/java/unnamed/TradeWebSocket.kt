@@ -9,7 +9,7 @@ interface TradeWebSocket {
 
     val isConnectedFlow: StateFlow<CurrentPairData?>
 
-    suspend fun subscribe(params: TradePairParams, ticker: TickerData2?): Boolean
+    suspend fun subscribe(params: TradePairParams, ticker: TickerEvent?): Boolean
 
     fun close()
 }

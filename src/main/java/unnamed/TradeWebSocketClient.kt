@@ -69,7 +69,7 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
      * Suspends until the socket is open. The request is kept so that onOpen can subscribe again
      * after a reconnect.
      */
-    override suspend fun subscribe(params: TradePairParams, ticker: TickerData2?): Boolean {
+    override suspend fun subscribe(params: TradePairParams, ticker: TickerEvent?): Boolean {
         // Waits until the socket is open before subscribing.
         connected.first { it }
         pendingRequest.value = CurrentPairData(params, ticker)

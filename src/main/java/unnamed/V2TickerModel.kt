@@ -14,7 +14,7 @@ data class V2TickerModel(
     val change: String? = null,
     val at: Long? = null,
 ) {
-    fun toTicker(): TickerData2 {
+    fun toTicker(): TickerEvent {
         val channel = StreamChannel.TICKER.value
         // A null symbol yields the literal text "null" before the @.
         val subChannel = "$symbol@$channel"
@@ -35,7 +35,7 @@ data class V2TickerModel(
             priceChange = change?.toDoubleOrNull() ?: 0.0
         )
 
-        return TickerData2(
+        return TickerEvent(
             subChannel = subChannel,
             channel = channel,
             timestamp = timestamp,

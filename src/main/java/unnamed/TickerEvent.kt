@@ -1,7 +1,7 @@
 package unnamed
 
 /** A "ticker" event of the trade socket: symbol, event name and time, and the figures. */
-data class TickerData2(
+data class TickerEvent(
     val s: String?,
     val e: String?,
     val E: Long?,
