@@ -25,7 +25,7 @@ import com.belvirel.bundle.R
  * total received, the KYC notice while the user's KYC isn't approved, and the tasks' title.
  */
 @Composable
-fun AwardCenterHeader(state: State2, modifier: Modifier = Modifier) {
+fun AwardCenterHeader(state: AwardCenterState, modifier: Modifier = Modifier) {
     val colors = LocalAppColors.current
     Column(modifier = modifier.padding(top = 120.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Image(painterResource(R.drawable.ic_gift_awards), contentDescription = null)

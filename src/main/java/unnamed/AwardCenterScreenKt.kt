@@ -54,7 +54,7 @@ fun AwardCenterScreen(navigator: AwardsNavigator) {
 
 @Composable
 fun AwardCenterContent(
-    state: State2,
+    state: AwardCenterState,
     onBack: () -> Unit,
     onItemClick: (TaskUiModel) -> Unit
 ) {

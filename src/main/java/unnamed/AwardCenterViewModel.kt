@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.update
 internal class AwardCenterViewModel(
     awardsInfo: ResultEmitter,
     getUserPreferencesUseCase: GetUserPreferencesUseCase,
-) : BaseEffectViewModel<State2, Any, TaskDetailItem>() {
+) : BaseEffectViewModel<AwardCenterState, Any, TaskDetailItem>() {
 
-    val stateFlow = MutableStateFlow(State2())
-    val state: StateFlow<State2> = stateFlow.asStateFlow()
+    val stateFlow = MutableStateFlow(AwardCenterState())
+    val state: StateFlow<AwardCenterState> = stateFlow.asStateFlow()
 
     /** The page's one-off events for its navigator. */
     val events: Flow<TaskDetailItem> get() = effectFlow

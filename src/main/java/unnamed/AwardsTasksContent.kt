@@ -8,7 +8,7 @@ import com.belvirel.bundle.R
  * Renders one row cell showing the available task count from model.
  */
 class AwardsTasksContent(
-    private val model: State2,
+    private val model: AwardCenterState,
     private val rowScope: AnimatedModifierFactory
 ): TriFunction<ModifierFactory, Composer, Int, Unit> {
     override fun invoke(

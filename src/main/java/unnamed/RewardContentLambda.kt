@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.belvirel.bundle.R
 
 class RewardContentLambda(
-    val state: State2,
+    val state: AwardCenterState,
     val navigator: LazyItemScope,
 ) {
     @Composable

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Every field has a default, so State2() builds a starting screen with KYC approved.
+ * Every field has a default, so AwardCenterState() builds a starting screen with KYC approved.
  */
-data class State2(
+data class AwardCenterState(
     val hints: List<OverviewHint> = emptyList(),
     val availableTask: Int? = null,
     val isKycApproved: Boolean = true,
