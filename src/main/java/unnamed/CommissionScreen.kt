@@ -67,7 +67,7 @@ fun MerchantCommissionRoute(navigator: MerchantCommissionArgs) {
 
 @Composable
 fun MerchantCommissionScreen(
-    state: State3,
+    state: MerchantCommissionState,
     onBack: () -> Unit,
     onItemClick: (MerchantCommissionUiModel) -> Unit
 ) {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.update
 
 internal class DataViewModel(
     val repository: GetCommissionUseCase,
-) : BaseEffectViewModel<State3, Any, DialogAction>() {
-    val uiState = MutableStateFlow(State3())
+) : BaseEffectViewModel<MerchantCommissionState, Any, DialogAction>() {
+    val uiState = MutableStateFlow(MerchantCommissionState())
 
     val state = uiState.asStateFlow()
 

@@ -14,7 +14,7 @@ internal class MerchantCommissionSuccessHandler(val viewModel: DataViewModel) {
                 viewModel.uiState.update {
                     // This replaces the whole state with the first field false. The server gives
                     // each currency and network its payment commission percent only.
-                    State3(
+                    MerchantCommissionState(
                         false,
                         commissions.map { commission ->
                             MerchantCommissionUiModel(
