@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Null limits are shown as empty text, not as missing fields.
  */
-class CoinSettingsHeader(val settings: MutableState<SettingsState2>) : ContentRenderer3 {
+class CoinSettingsHeader(val settings: MutableState<CoinSettingsState>) : ContentRenderer3 {
     @Composable
     override fun adAction() {
         val maxCommission = settings.value.maxCommission.orEmpty()

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
  * commission. Zero or null counts in neither.
  */
 @Composable
-fun CurrencyCountSummary(settings: SettingsState2) {
+fun CurrencyCountSummary(settings: CoinSettingsState) {
     val currencies = settings.currencies
     CoinSettingsCard(
         false,

@@ -15,9 +15,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * and commission (DiscountSettingsSheet) in a bottom sheet, drawn by [Sheet] until it is dismissed.
  */
 class HelpController {
-    private var shown by mutableStateOf<State<SettingsState2>?>(null)
+    private var shown by mutableStateOf<State<CoinSettingsState>?>(null)
 
-    fun show(state: State<SettingsState2>) {
+    fun show(state: State<CoinSettingsState>) {
         shown = state
     }
 

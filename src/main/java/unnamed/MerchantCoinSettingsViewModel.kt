@@ -16,9 +16,9 @@ import unnamed.Resource.ResourceState
 class MerchantCoinSettingsViewModel(
     private val merchantSettingsRepository: MerchantSettingsRepository,
     val router: FetchCoinsUseCase,
-) : BaseEffectViewModel<SettingsState2, Nothing?, NavDestination>() {
+) : BaseEffectViewModel<CoinSettingsState, Nothing?, NavDestination>() {
 
-    val _state = MutableStateFlow(SettingsState2())
+    val _state = MutableStateFlow(CoinSettingsState())
 
     val stateFlow = _state.asStateFlow()
 

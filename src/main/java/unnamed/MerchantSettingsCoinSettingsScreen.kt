@@ -162,7 +162,7 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
  */
 @Composable
 internal fun CoinSettingsContent(
-    settings: SettingsState2,
+    settings: CoinSettingsState,
     onBack: () -> Unit,
     onHelp: () -> Unit,
     onCurrencyClick: (CoinSetting) -> Unit,

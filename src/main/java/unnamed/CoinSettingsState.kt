@@ -3,7 +3,7 @@ package unnamed
 /**
  * The defaults describe an empty state: no uuid, no currencies, no selection and the alert hidden.
  */
-data class SettingsState2(
+data class CoinSettingsState(
     val uuid: String? = null,
     val currencies: List<CoinSetting> = emptyList(),
     val showDisableAlert: Boolean = false,
