@@ -41,7 +41,7 @@ internal fun OrderSideTabs(
     tabsNavigator: SpotTabsNavigator,
     side: OrderSide,
     selected: Boolean,
-    onEvent: (NavigationEvent2) -> Unit,
+    onEvent: (SpotTradeEvent) -> Unit,
 ) {
     val book = hiltViewModel<DepthOfMarketViewModel>()
     val state by book.state.collectAsState()
@@ -80,7 +80,7 @@ internal fun OrderSideTabs(
             modifier = Modifier.weight(1f).fillMaxHeight(),
             side = side,
             isVisible = selected,
-            onSideChanged = { onEvent(NavigationEvent2.UpdateSelectedTradeOption(it)) },
+            onSideChanged = { onEvent(SpotTradeEvent.UpdateSelectedTradeOption(it)) },
         )
         Column(Modifier.weight(1f).padding(end = ScreenPadding)) {
             val quote = state.currentPair?.substringAfter("_") ?: ""

@@ -53,7 +53,7 @@ fun SpotCoreScreen(
 @Composable
 fun SpotCoreContent(
     state: TradeState,
-    onEvent: (NavigationEvent2) -> Unit,
+    onEvent: (SpotTradeEvent) -> Unit,
     onConvert: () -> Unit,
     onTransfer: () -> Unit,
     onDeposit: () -> Unit,
@@ -118,7 +118,7 @@ private fun TabsContent(
     page: Int,
     pagerState: PagerState,
     state: TradeState,
-    onEvent: (NavigationEvent2) -> Unit,
+    onEvent: (SpotTradeEvent) -> Unit,
     tabsNavigator: SpotTabsNavigator,
     showContent: Boolean,
     scope: CoroutineScope
@@ -141,11 +141,11 @@ private fun TabsContent(
                 tabsNavigator,
                 symbol = state.selectedCurrencyPair?.symbol,
                 onFirst = {
-                    onEvent(NavigationEvent2.SelectTradeOption(OrderSide.BUY))
+                    onEvent(SpotTradeEvent.SelectTradeOption(OrderSide.BUY))
                     scope.launch { pagerState.animateScrollToPage(tabs.indexOf(TradeTab.TRADE)) }
                 },
                 onSecond = {
-                    onEvent(NavigationEvent2.SelectTradeOption(OrderSide.SELL))
+                    onEvent(SpotTradeEvent.SelectTradeOption(OrderSide.SELL))
                     scope.launch { pagerState.animateScrollToPage(tabs.indexOf(TradeTab.TRADE)) }
                 }
             )

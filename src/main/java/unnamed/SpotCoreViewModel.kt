@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 class SpotCoreViewModel(
     private val changePair: OrderRequestHandler,
-) : BaseEffectViewModel<TradeState, NavigationEvent2, Unit>() {
+) : BaseEffectViewModel<TradeState, SpotTradeEvent, Unit>() {
 
     private val uiState = MutableStateFlow(TradeState())
     val state: StateFlow<TradeState> = uiState.asStateFlow()
@@ -30,19 +30,19 @@ class SpotCoreViewModel(
     fun setNavigator(navigator: SpotCoreNavigator) {
         val started = this.navigator != null
         this.navigator = navigator
-        if (!started) onEvent(NavigationEvent2.ScreenStarted(navigator.config))
+        if (!started) onEvent(SpotTradeEvent.ScreenStarted(navigator.config))
     }
 
-    fun onEvent(event: NavigationEvent2) {
+    fun onEvent(event: SpotTradeEvent) {
         when (event) {
-            is NavigationEvent2.ScreenStarted -> {
+            is SpotTradeEvent.ScreenStarted -> {
                 val pair = event.config?.market?.let { TradePairParams(symbol = it) } ?: TradePairParams()
                 uiState.update { it.copy(selectedCurrencyPair = pair) }
                 changePair.execute(ChangeCurrencyPairSpotSocketUseCaseData(pair = pair.symbol), viewModelScope)
                     .launchIn(viewModelScope)
             }
-            is NavigationEvent2.SelectTradeOption -> uiState.update { it.copy(selectedTradeOption = event.option) }
-            is NavigationEvent2.UpdateSelectedTradeOption -> uiState.update { it.copy(selectedTradeOption = event.option) }
+            is SpotTradeEvent.SelectTradeOption -> uiState.update { it.copy(selectedTradeOption = event.option) }
+            is SpotTradeEvent.UpdateSelectedTradeOption -> uiState.update { it.copy(selectedTradeOption = event.option) }
         }
     }
 
