@@ -31,7 +31,7 @@ import java.math.RoundingMode
  * legend of each slice's name and percentage) and the search entry, which opens the search field.
  */
 @Composable
-fun AssetsHeader(walletState: WalletState3, isSearchVisible: MutableState<Boolean>) {
+fun AssetsHeader(walletState: AssetsState, isSearchVisible: MutableState<Boolean>) {
     val colors = LocalAppColors.current
     val allocation = walletState.assetsAllocation.orEmpty()
     Column(

@@ -74,7 +74,7 @@ fun AssetsRoute(navigator: AssetsScreenNavigator) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AssetsContent(
-    walletState: WalletState3,
+    walletState: AssetsState,
     searchQuery: () -> String,
     onBack: () -> Unit,
     onLoadMore: () -> Unit,

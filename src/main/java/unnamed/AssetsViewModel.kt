@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.update
 
 class AssetsViewModel(
     val useCase: AssetsUseCase,
-) : BaseEffectViewModel<WalletState3, AssetsEvent, Any>() {
+) : BaseEffectViewModel<AssetsState, AssetsEvent, Any>() {
 
-    val filterState = MutableStateFlow(WalletState3(isLoading = false))
+    val filterState = MutableStateFlow(AssetsState(isLoading = false))
     val filterStateFlow = filterState.asStateFlow()
     val searchQuery = MutableStateFlow("")
     val searchQueryFlow = searchQuery.asStateFlow()
