@@ -11,7 +11,7 @@ class CreateNewPasswordNavigation(
     navRouter: NavRouter,
     screenClass: KClass<Screen.CreateNewPassword>,
     enabled: Boolean
-) : BaseScreenHolder2<Screen.CreateNewPassword>(navRouter, screenClass, enabled), PinCodeCreateCallback2 {
+) : BaseScreenHolder2<Screen.CreateNewPassword>(navRouter, screenClass, enabled), CreateNewPasswordNavigator {
 
     /**
      * Pin code creation continues in its own root graph and carries the arguments of the create

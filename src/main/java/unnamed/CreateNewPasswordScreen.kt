@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
 
 @Composable
 internal fun CreateNewPasswordRoute(
-    callback: PinCodeCreateCallback2,
+    callback: CreateNewPasswordNavigator,
 ) {
     // hiltViewModel returns the instance scoped to the current ViewModelStoreOwner, so state
     // survives recomposition.

@@ -39,7 +39,7 @@ object HandlerRegistry {
         ConvertHistoryNavigation::class to { router: NavRouter -> ConvertHistoryHolder(router, Screen.ConvertHistory::class, false) },
         ConvertNavigation::class to { router: NavRouter -> ConvertHolder(router, Screen.Convert::class, false) },
         CountryRegionPicker::class to ScreenFactory(5),
-        PinCodeCreateCallback2::class to { router: NavRouter -> CreateNewPasswordNavigation(router, Screen.CreateNewPassword::class, false) },
+        CreateNewPasswordNavigator::class to { router: NavRouter -> CreateNewPasswordNavigation(router, Screen.CreateNewPassword::class, false) },
         SupportNewTicketCallback::class to CardFactory(8),
         CurrenciesNavigator::class to { router: NavRouter -> CurrenciesViewModelFactory(router, Screen.Currencies::class, false) },
         WithdrawalScreenSource::class to { router: NavRouter -> DevOptionsDestination(router, Screen.DevOptions::class, false) },

@@ -24,7 +24,7 @@ class ResetPasswordGraphRoute : RouteBase(RootGraphs.ResetPasswordGraph) {
         }
         entry.addScreen(Screen.CreateNewPassword::class.qualifiedName!!)
         entry.navGraphBuilder.composable(Screen.CreateNewPassword::class.qualifiedName!!) {
-            val callback = remember { navigatorFor<PinCodeCreateCallback2>(entry.router) }
+            val callback = remember { navigatorFor<CreateNewPasswordNavigator>(entry.router) }
             CreateNewPasswordRoute(callback)
             DialogHost(entry.router.dialogHostController)
         }
