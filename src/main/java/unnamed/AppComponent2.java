@@ -160,7 +160,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<DeviceInfo> deviceInfoProvider;
     public final Provider<ValueWithStatus<WalletPayoutApi>> walletPayoutApiProvider;
     public final Provider<EventChannel> eventChannelProvider;
-    public final Provider<ServiceHolder2> serviceHolder2Provider;
+    public final Provider<EventChannelHolder> serviceHolder2Provider;
     public final Provider<ValueWithStatus<TravelRuleApi>> travelRuleApiProvider;
     public final Provider<ValueWithStatus<SecurityApi>> securityApiProvider;
     /**
@@ -1386,10 +1386,10 @@ public final class AppComponent2 extends AppComponentBase {
                     }
                 case 90:
                     {
-                        // ServiceHolder2 reads eventChannelProvider (id 91). The constructor
+                        // EventChannelHolder reads eventChannelProvider (id 91). The constructor
                         // assigns that provider before this one.
                         EventChannel channel = component.eventChannelProvider.get();
-                        return (T) new ServiceHolder2(channel);
+                        return (T) new EventChannelHolder(channel);
                     }
                 case 91:
                     return (T) new EventChannel();

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.Json
 
 class CoroutineApiClient(
     val service: ValueWithStatus<WalletPayoutApi>,
-    val scope: ServiceHolder2,
+    val scope: EventChannelHolder,
     payoutDependency: WalletPayoutDependency,
     val db: ApiResultHandler
 ) {

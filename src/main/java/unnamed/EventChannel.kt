@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * The app-wide event channel; the component keeps a single instance, which ServiceHolder2 wraps.
+ * The app-wide event channel; the component keeps a single instance, which EventChannelHolder wraps.
  */
 class EventChannel

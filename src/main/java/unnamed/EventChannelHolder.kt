@@ -3,6 +3,6 @@ package unnamed
 /**
  * Only wraps an EventChannel and adds no behaviour.
  */
-class ServiceHolder2(
+class EventChannelHolder(
     val service: EventChannel,
 )
