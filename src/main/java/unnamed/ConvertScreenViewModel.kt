@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class ConvertScreenViewModel(
     stateHolder: ScopedStateHolder,
-    private val convertMarket: PageFetcher2,
+    private val convertMarket: ConvertMarketUseCase,
     private val calculate: StakingRequestHandler,
 ) : BaseEffectViewModel<ConvertState, ConvertIntent, ConvertSuccessEvent>(stateHolder) {
 

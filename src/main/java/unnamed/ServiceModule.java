@@ -645,7 +645,7 @@ public final class ServiceModule extends BaseModule {
               return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
             case 32:
               // The instant convert form: the market convert and the quote, each on its own repository.
-              return (T) new ConvertScreenViewModel(component.mainScopeRunnerProvider.get(), new PageFetcher2(AppComponent2.createRemoteDataRepository(owner.component)), new StakingRequestHandler(AppComponent2.createRemoteDataRepository(owner.component)));
+              return (T) new ConvertScreenViewModel(component.mainScopeRunnerProvider.get(), new ConvertMarketUseCase(AppComponent2.createRemoteDataRepository(owner.component)), new StakingRequestHandler(AppComponent2.createRemoteDataRepository(owner.component)));
             case 33:
               return (T) new CountryRegionViewModel(
                               new SetRegionUseCase(owner.component.networkApiImplProvider.get()),

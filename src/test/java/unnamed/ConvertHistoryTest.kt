@@ -24,7 +24,7 @@ class ConvertHistoryTest : ConvertTest("history@mail.test") {
     @Test fun openOrdersAndTheHistoryListTheServersConvertsAndCancelAllFreesTheFunds() {
         waitUntilShown("1000.000000 USDT", substring = true)
         placeWaitingLimitOrder()
-        runBlocking { PageFetcher2(repository()).execute(ConvertMarketUseCaseData("BTC", "0.02", "USDT"), this).toList() }
+        runBlocking { ConvertMarketUseCase(repository()).execute(ConvertMarketUseCaseData("BTC", "0.02", "USDT"), this).toList() }
         assertEquals(0, BigDecimal("0.02").compareTo(btc()))
 
         tapTopRight()

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PageFetcher2(
+internal class ConvertMarketUseCase(
     val repository: RemoteDataRepository
 ) : SuspendFunction<ConvertOrderModel, String, ConvertMarketUseCaseData>() {
     override suspend fun factory(
