@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 class MerchantConfirmDomainViewModel(
     val getDomainVerificationUseCase: VerifyDomainKeysFetcher,
     val checkDomainUseCase: ExchangeRateSource,
-    val confirmDomainUseCase: ResultEmitter2,
+    val confirmDomainUseCase: ConfirmDomainUseCase,
 ) : BaseEffectViewModel<DomainConfirmState, Any, Boolean>() {
     val mutableState = MutableStateFlow(DomainConfirmState())
     val state: StateFlow<DomainConfirmState> = mutableState.asStateFlow()

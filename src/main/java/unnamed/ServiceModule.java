@@ -740,7 +740,7 @@ public final class ServiceModule extends BaseModule {
             case 56:
               return (T) new MerchantApiIntegrationViewModel(new PaymentApiKeyRegenerateUseCase(component.createApiRepository()), new GetMerchantSettingsGeneralUseCase(component.createApiRepository()), new ResultCollector2(component.createApiRepository()));
             case 58:
-              return (T) new MerchantConfirmDomainViewModel(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(component.createApiRepository()), new ResultEmitter2(component.createApiRepository()));
+              return (T) new MerchantConfirmDomainViewModel(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(component.createApiRepository()), new ConfirmDomainUseCase(component.createApiRepository()));
             case 59:
               return (T) new SessionViewModel(new CreateNewMerchantProjectUseCase(component.createApiRepository()));
             case 57:

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultEmitter2(
+class ConfirmDomainUseCase(
     private val source: ApiRepository
 ): PaginatedUseCaseBase<Unit, String, MerchantSendToConfirmDomainRequest>() {
     /**
