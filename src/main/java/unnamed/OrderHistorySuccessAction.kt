@@ -15,7 +15,7 @@ class OrderHistorySuccessAction(
             is Resource.ResourceState.ResourceSuccess<*> -> {
                 // A success with no order data is ignored.
                 val data =
-                    (state.data as OrderModel2).order ?: return
+                    (state.data as OrderUpdate).order ?: return
                 val ticketOrder = data.toUiModel()
                 viewModel.ticketStore.let { store ->
                     val isCompleted = ticketOrder.isCompleted ?: return

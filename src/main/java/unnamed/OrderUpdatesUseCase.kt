@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * account; so the flow ends after Loading, and the orders lists change through their loads and
  * cancels.
  */
-class OrderUpdatesUseCase(private val socket: TradeWebSocket) : SuspendFunction<OrderModel2, String, Unit>() {
+class OrderUpdatesUseCase(private val socket: TradeWebSocket) : SuspendFunction<OrderUpdate, String, Unit>() {
 
-    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<OrderModel2, String>>, params: Unit) = Unit
+    override suspend fun factory(collector: FlowCollector<Resource.ResourceState<OrderUpdate, String>>, params: Unit) = Unit
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A change of one of the user's spot orders. */
-data class OrderModel2(val order: TradeOrderModel?)
+data class OrderUpdate(val order: TradeOrderModel?)
