@@ -11,7 +11,7 @@ fun createTransactionFilter(accountType: AccountType): FilterOptions {
     return when (accountType) {
         AccountType.BUSINESS -> FilterOptions(
             "transactionTypeKey", StringResources.stringResource(R.string.transaction_type),
-            TransactionType2.values().map {
+            BusinessTransactionType.values().map {
                 it.aliases.first() to StringResources.stringResource(it.labelResId)
             }
         )
@@ -26,7 +26,7 @@ fun createTransactionFilter(accountType: AccountType): FilterOptions {
 
         AccountType.TRADE -> FilterOptions(
             "transactionTypeKey", StringResources.stringResource(R.string.transaction_type),
-            TransactionType2.values().map {
+            BusinessTransactionType.values().map {
                 it.aliases.first() to StringResources.stringResource(it.labelResId)
             })
 

@@ -7,7 +7,7 @@ import java.util.Collections
 /**
  * Each type holds exactly one alias. Collections.singletonList makes that list immutable.
  */
-public enum class TransactionType2(
+public enum class BusinessTransactionType(
     public val aliases: List<String>,
     public val labelResId: Int,
 ) : ValueProvider2<List<String>> {
