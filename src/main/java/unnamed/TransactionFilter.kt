@@ -18,7 +18,7 @@ fun createTransactionFilter(accountType: AccountType): FilterOptions {
 
         AccountType.PERSONAL -> FilterOptions(
             "transactionTypeKey", StringResources.stringResource(R.string.transaction_type),
-            TransactionType4.values()
+            PersonalTransactionType.values()
                 .map {
                     it.keywords.first() to StringResources.stringResource(it.labelRes)
                 }

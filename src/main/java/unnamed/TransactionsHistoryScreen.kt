@@ -40,7 +40,7 @@ fun TransactionsHistoryScreen(navigator: HistoryNavigator) {
     val uiState by viewModel.uiState.collectAsState()
 
     // Tab and transaction types requested by the navigation arguments, if any
-    val initialSelection = remember<Pair<AccountType, List<TransactionType4>>?> {
+    val initialSelection = remember<Pair<AccountType, List<PersonalTransactionType>>?> {
         // With no navigation config there is no initial selection and the view model gets nulls.
         when (navigator.config?.tab) {
             null -> null
@@ -49,7 +49,7 @@ fun TransactionsHistoryScreen(navigator: HistoryNavigator) {
             Screen.TransactionsHistory.Tab.PERSONAL -> Pair(AccountType.PERSONAL, emptyList())
             Screen.TransactionsHistory.Tab.BUSINESS -> Pair(AccountType.BUSINESS, emptyList())
             // STAKE opens the personal tab with the list narrowed to the stake transaction type.
-            Screen.TransactionsHistory.Tab.STAKE -> Pair(AccountType.PERSONAL, listOf(TransactionType4.STAKE))
+            Screen.TransactionsHistory.Tab.STAKE -> Pair(AccountType.PERSONAL, listOf(PersonalTransactionType.STAKE))
         }
     }
     val initialTypes = remember(initialSelection) { initialSelection?.second }

@@ -153,9 +153,9 @@ internal class TransactionsHistoryViewModel(
 
     // The screen's calls, each sent as the matching intent.
     fun applyInitialFilters(
-        initialSelection: Pair<AccountType, List<TransactionType4>>?,
+        initialSelection: Pair<AccountType, List<PersonalTransactionType>>?,
         initialFilter: FilterOptions?,
-        initialTypes: List<TransactionType4>?,
+        initialTypes: List<PersonalTransactionType>?,
         walletsFilter: FilterOptions,
     ) = handleEvents(TransactionsIntent.ScreenStarted(initialSelection?.first, initialFilter, initialTypes, walletsFilter))
 

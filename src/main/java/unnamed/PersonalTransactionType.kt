@@ -5,7 +5,7 @@ import com.belvirel.bundle.R
 /**
  * Each type carries the keywords used as its value and a string resource for its display label.
  */
-enum class TransactionType4(
+enum class PersonalTransactionType(
     val keywords: List<String>,
     val labelRes: Int
 ) : ValueProvider2<List<String>> {
