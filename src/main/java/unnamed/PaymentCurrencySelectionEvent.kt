@@ -1,10 +1,10 @@
 package unnamed
 
-internal sealed interface DialogEvent2 {
+internal sealed interface PaymentCurrencySelectionEvent {
 
-    data class SearchChanged(val query: String) : DialogEvent2
+    data class SearchChanged(val query: String) : PaymentCurrencySelectionEvent
 
-    data class DialogStarted(val config: DialogAction.PaymentCurrencySelection) : DialogEvent2
+    data class DialogStarted(val config: DialogAction.PaymentCurrencySelection) : PaymentCurrencySelectionEvent
 
     /**
      * Two events are equal only when their onSelected values are equal too.
@@ -12,5 +12,5 @@ internal sealed interface DialogEvent2 {
     data class PaymentCurrencyClicked(
         val paymentCurrency: PaymentCurrencyModel,
         val onSelected: (DialogAction.PaymentCurrencySelection.PaymentCurrencyDialogModel) -> Unit,
-    ) : DialogEvent2
+    ) : PaymentCurrencySelectionEvent
 }
