@@ -89,7 +89,7 @@ object HandlerRegistry {
         ReceiveScreenContract::class to SecuritySessionsListenerFactory(8),
         ReferralProgramSink::class to BottomSheetFactory(8),
         ResetPasswordRouter::class to { router: NavRouter -> ResetPasswordScreenState(router, Screen.ResetPassword::class, false) },
-        SecureWalletsScreen::class to { router: NavRouter -> SecureWalletsScreen2(router, Screen.SecureWallets::class, false) },
+        SecureWalletsScreen::class to { router: NavRouter -> SecureWalletsDestination(router, Screen.SecureWallets::class, false) },
         SecurityScreenNavigator::class to KycFactory(6),
         SourceOfRateRouter::class to WalletFactory(5),
         SignInNavigation::class to { router: NavRouter -> SignInNavigator(router, Screen.SignIn::class, false) },

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 /**
  * Binds the SecureWallets screen type and adds nothing to the base holder.
  */
-class SecureWalletsScreen2(
+class SecureWalletsDestination(
     nav: NavRouter,
     screenKey: KClass<Screen.SecureWallets>,
     isTopLevel: Boolean
