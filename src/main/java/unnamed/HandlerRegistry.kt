@@ -67,7 +67,7 @@ object HandlerRegistry {
         CoinSettingsNavigator::class to { router: NavRouter -> CoinSettingsPresenter(router, Screen.CoinSettings::class, false) },
         MerchantSettingsRouter::class to Arguments3(7),
         MerchantStatisticsNavigator::class to { router: NavRouter -> MerchantStatisticsPresenter(router, Screen.MerchantStatistics::class, false) },
-        MerchantsNavigator::class to { router: NavRouter -> MerchantsNavigator2(router, Screen.Merchants::class, false) },
+        MerchantsNavigator::class to { router: NavRouter -> MerchantsDestination(router, Screen.Merchants::class, false) },
         NotificationsEnableRoute::class to { router: NavRouter -> NotificationsEnablePresenter(router, Screen.NotificationsEnable::class, false) },
         NotificationsRoute2::class to { router: NavRouter -> NotificationsDestination(router, Screen.Notifications::class, false) },
         OnboardingView::class to { router: NavRouter -> OnboardingNavigator(router, Screen.Onboarding::class, false) },

@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.SharedGraphs
 import kotlin.reflect.KClass
 
-internal class MerchantsNavigator2(
+internal class MerchantsDestination(
     navRouter: NavRouter,
     kClass: KClass<Screen.Merchants>,
     clearArgsOnRead: Boolean,
