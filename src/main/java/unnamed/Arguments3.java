@@ -24,7 +24,7 @@ public final class Arguments3 implements Function1 {
                 return new TransferSuccessSubscriber((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Transfer.class), false);
             case 7:
                 // The MerchantSettingsRouter binding: the presenter for Screen.MerchantSettings.
-                return new MerchantSettingsRouter2((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.MerchantSettings.class), false);
+                return new MerchantSettingsDestination((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.MerchantSettings.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }

@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
-class MerchantSettingsRouter2(
+class MerchantSettingsDestination(
     router: NavRouter,
     kClass: KClass<Screen.MerchantSettings>,
     shouldClearArgumentsWhenRead: Boolean,
