@@ -1,6 +1,6 @@
 // Cases of unnamed/AddressFactory.java (a navigator factory of HandlerRegistry) whose presenter is not in the
 // build yet. Not compiled. None waits now: case 10 (WithdrawalScreenNavigator, the form's
-// WithdrawalNavigator4) is back in the switch and its HandlerRegistry entry with it.
+// WithdrawalDestination) is back in the switch and its HandlerRegistry entry with it.
 
 // ---- switch (this.kind) {
 // ---- default: ... }

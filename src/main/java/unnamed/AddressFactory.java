@@ -24,7 +24,7 @@ public final class AddressFactory implements Function1 {
                 return new GenerateAddressScreen((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.GenerateAddress.class), false);
             case 10:
                 // The WithdrawalScreenNavigator binding: the presenter for Screen.Withdrawal.
-                return new WithdrawalNavigator4((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Withdrawal.class), false);
+                return new WithdrawalDestination((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Withdrawal.class), false);
             default:
                 throw new IllegalArgumentException("No navigator factory for kind " + this.kind);
         }
