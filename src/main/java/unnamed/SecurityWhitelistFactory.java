@@ -21,7 +21,7 @@ public final class SecurityWhitelistFactory implements Function1 {
         switch (this.kind) {
             case 5:
                 // The WithdrawalNavigator binding: the presenter for Screen.Transitional.
-                return new WithdrawalNavigator2((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Transitional.class), false);
+                return new TransitionalDestination((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.Transitional.class), false);
             case 6:
                 // The SecurityAddWhitelistAddressObserver binding: the presenter for Screen.SecurityAddWhitelistAddress.
                 return new AddWhitelistAddressPresenter((NavRouter) obj, Reflection.getOrCreateKotlinClass(Screen.SecurityAddWhitelistAddress.class), false);

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * @param argsProvider Class of the held screen.
  * @param clearArgsOnRead Flag passed on to the base holder.
  */
-class WithdrawalNavigator2(
+class TransitionalDestination(
     context: NavRouter,
     argsProvider: KClass<Screen.Transitional>,
     clearArgsOnRead: Boolean
