@@ -1,4 +1,4 @@
-// Stub server: spot trading (TradeService, FallbackService (the market list), ExchangeOrderApi/ExchangeOrderApi2,
+// Stub server: spot trading (TradeService, FallbackService (the market list), ExchangeOrderApi/ExchangeOrderListApi,
 // ExchangeApi, and on the exchange host MarketApi and ExchangeSocketApi). Orders are matched
 // against each market's order book at the resting order's price; what an order buys or sells moves
 // the trade wallet, less the tariff's taker (or maker) fee. A limit order's rest stays in the book.

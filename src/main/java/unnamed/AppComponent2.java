@@ -148,7 +148,7 @@ public final class AppComponent2 extends AppComponentBase {
     public final Provider<ValueWithStatus<MerchantPaymentApi>> merchantPaymentApiProvider;
     public final Provider<LoadStateHolder> dispatcher2Provider;
     public final Provider<ValueWithStatus<ExchangeOrderApi>> exchangeOrderApiProvider;
-    public final Provider<ValueWithStatus<ExchangeOrderApi2>> exchangeOrderApi2Provider;
+    public final Provider<ValueWithStatus<ExchangeOrderListApi>> exchangeOrderApi2Provider;
     public final Provider<ExchangeOrderSource> exchangeOrderRepositoryProvider;
     public final Provider<String> p2pBaseUrlProvider;
     public final Provider<Retrofit> p2pRestClientProvider;
@@ -1280,7 +1280,7 @@ public final class AppComponent2 extends AppComponentBase {
                 case 78:
                     {
                         ValueWithStatus<ExchangeOrderApi> orderHolder = component.exchangeOrderApiProvider.get();
-                        ValueWithStatus<ExchangeOrderApi2> orderHolder2 = component.exchangeOrderApi2Provider.get();
+                        ValueWithStatus<ExchangeOrderListApi> orderHolder2 = component.exchangeOrderApi2Provider.get();
                         ResponseHandler handler = component.apiResultHandlerProvider.get();
                         return (T) new ExchangeOrderRepository(orderHolder, orderHolder2, handler);
                     }
@@ -1298,7 +1298,7 @@ public final class AppComponent2 extends AppComponentBase {
                         AppComponent2 owner = component;
                         Retrofit restClient = owner.restClientProvider.get();
                         owner.exchangeModule.getClass();
-                        ExchangeOrderApi2 api = restClient.create(ExchangeOrderApi2.class);
+                        ExchangeOrderListApi api = restClient.create(ExchangeOrderListApi.class);
                         Json json = component.jsonFormatProvider.get();
                         return (T) new ValueWithStatus<>(api, json);
                     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class ExchangeOrderRepository(
     private val orderApi: ValueWithStatus<ExchangeOrderApi>,
-    private val ordersApi: ValueWithStatus<ExchangeOrderApi2>,
+    private val ordersApi: ValueWithStatus<ExchangeOrderListApi>,
     private val responseHandler: ApiResultHandler
 ) : ExchangeOrderSource {
 

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Both calls take the same cursor, per_page and market parameters and differ only in path.
  */
-interface ExchangeOrderApi2 {
+interface ExchangeOrderListApi {
     @GET("v1/exchange/order/pending")
     suspend fun getPendingOrders(
         @Query("cursor") cursor: String?,
