@@ -392,8 +392,8 @@ public final class AppComponent2 extends AppComponentBase {
         return new ApiCallRepository(owner.apiCallServiceProvider.get(), owner.apiResultHandlerProvider.get());
     }
 
-    public static ApiRepository2 createApiRepository2(AppComponent2 owner) {
-        return new ApiRepository2(owner.apiServiceProvider.get(), owner.apiResultHandlerProvider.get(),
+    public static MerchantBrandingRepository createApiRepository2(AppComponent2 owner) {
+        return new MerchantBrandingRepository(owner.apiServiceProvider.get(), owner.apiResultHandlerProvider.get(),
                 owner.cacheFileManagerProvider.get());
     }
 

@@ -7,11 +7,11 @@ package unnamed
     c = "com.acmepay.bundle.data.repository.MerchantBrandingRepositoryImpl"
 )
 internal class MerchantBrandingContinuation(
-    private val repository: ApiRepository2,
+    private val repository: MerchantBrandingRepository,
     completion: InterceptedContinuation<Any?>?
 ): InterceptedContinuation<Any?>(completion) {
 
-    var savedRepository: ApiRepository2? = null
+    var savedRepository: MerchantBrandingRepository? = null
     var savedValue: ValueWithStatus? = null
     var result: Any? = null
     var label: Int = 0

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class MerchantBrandingFetcher(
-    private val repository: ApiRepository2
+    private val repository: MerchantBrandingRepository
 ) : FlowUseCase<MerchantBrand, String, String>() {
     override suspend fun factory(
         collector: FlowCollector<Resource.ResourceState<MerchantBrand, String>>,

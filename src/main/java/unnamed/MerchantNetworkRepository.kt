@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Switches off the payment form branding of the merchant given as params; its name and logos stay
  * on the server.
  */
-class MerchantNetworkRepository(private val repository: ApiRepository2) :
+class MerchantNetworkRepository(private val repository: MerchantBrandingRepository) :
     PaginatedUseCaseBase<Unit, String, String>() {
 
     override suspend fun factory(

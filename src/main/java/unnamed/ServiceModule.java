@@ -762,7 +762,7 @@ public final class ServiceModule extends BaseModule {
                               new MerchantSettingsRepository(component.createApiRepository()),
                               new FetchCoinsUseCase(component.createApiRepository()));
             case 64:
-              // The branding repository is ApiRepository2 (over ApiService's branding endpoints).
+              // The branding repository is MerchantBrandingRepository (over ApiService's branding endpoints).
               return (T) new MerchantSettingsViewModel2(
                               new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)),
                               new MerchantNetworkRepository(AppComponent2.createApiRepository2(component)),

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ServiceSaveUseCase constructor(val repository: ApiRepository2) :
+class ServiceSaveUseCase constructor(val repository: MerchantBrandingRepository) :
     PaginatedUseCaseBase<Unit, Unit, SetMerchantSettingsBrandingData>() {
 
     override suspend fun factory(

@@ -6,7 +6,7 @@ import okhttp3.MultipartBody
  * Repository over [ApiService]; calls go through [api], their results through [resultHandler],
  * and files for upload through [fileStore].
  */
-class ApiRepository2(
+class MerchantBrandingRepository(
     val api: ValueWithStatus<ApiService>,
     val resultHandler: ApiResultHandler,
     val fileStore: FileStore,
