@@ -31,7 +31,7 @@ private fun dialogContentFor(action: DialogAction): DialogActionContent? = when 
     is DialogAction.PaymentsFilterDialog ->
         FilterSheetContent(DialogAction.TransactionsFilterDialog(action.chipsConfig, action.dateConfig, action.onApply))
     is DialogAction.FilterDialogWithConfig -> HistoryFilterTitleContent(action)
-    is DialogAction.CreateMerchant -> ConfigRenderer2(action)
+    is DialogAction.CreateMerchant -> CreateMerchantDialogContent(action)
     is DialogAction.ShowConfirmationDialog -> RefundCodeContent(action)
     is DialogAction.ShowSuccessDialog -> RefundSuccessContent(action)
     is DialogAction.DateRangeSelection -> DateRangeContentHolder(action)

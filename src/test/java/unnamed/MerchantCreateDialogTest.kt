@@ -1,5 +1,5 @@
 // The create-merchant dialog from the program's start: Business, the merchants' "View all", and the
-// empty list's "Create new merchant" open DialogAction.CreateMerchant (ConfigRenderer2 on the list's
+// empty list's "Create new merchant" open DialogAction.CreateMerchant (CreateMerchantDialogContent on the list's
 // dialog host, CreateNewMerchantViewModel from the component); the name typed is created on the
 // server, the dialog goes on to the merchant's details, and the list shows it on the way back.
 package unnamed

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-class ConfigRenderer2(
+class CreateMerchantDialogContent(
     override val config: DialogAction.CreateMerchant
 ): DialogActionContent {
 
@@ -18,7 +18,7 @@ class ConfigRenderer2(
             {
                 state()
                 // Closing, by any way, also runs the dialog's own onDismissed.
-                this@ConfigRenderer2.config.onDismissed?.invoke()
+                this@CreateMerchantDialogContent.config.onDismissed?.invoke()
                 Unit
             }
         }
@@ -26,7 +26,7 @@ class ConfigRenderer2(
         // shares its name.
         MerchantLabelSection.MerchantLabelContent(
             onRetry = callback,
-            item = this@ConfigRenderer2.config
+            item = this@CreateMerchantDialogContent.config
         )
     }
 
