@@ -14,7 +14,7 @@ class RouteScreen : RouteBase(RootGraphs.AuthorizationGraph) {
         entry.addScreen(Screen.Loader.name)
         entry.navGraphBuilder.composable(Screen.Loader.name) { LoaderScreenContent(entry)() }
         entry.addScreen(Screen.Onboarding.name)
-        entry.navGraphBuilder.composable(Screen.Onboarding.name) { ScreenNavigatorContent3(entry)(this, it) }
+        entry.navGraphBuilder.composable(Screen.Onboarding.name) { OnboardingScreenContent(entry)(this, it) }
     }
 
     override val defaultScope: ScreenActions

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 
-class ScreenNavigatorContent3(
+class OnboardingScreenContent(
     @JvmField val viewModelHolder: ScreenEntryPoint
 ) {
 
