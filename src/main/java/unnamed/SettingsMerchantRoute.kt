@@ -12,7 +12,7 @@ class SettingsMerchantRoute : RouteBase(RootGraphs.SettingsMerchantPaymentAccura
     /** Registers PaymentAccuracy. */
     val handler: (ScreenEntryPoint) -> Unit = { entry ->
         entry.addScreen(Screen.PaymentAccuracy::class.qualifiedName!!)
-        entry.navGraphBuilder.composable(Screen.PaymentAccuracy::class.qualifiedName!!) { ScreenNavigatorContent4(entry)(this, it) }
+        entry.navGraphBuilder.composable(Screen.PaymentAccuracy::class.qualifiedName!!) { PaymentAccuracyScreenContent(entry)(this, it) }
     }
 
     override val defaultScope: ScreenActions

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 
-public class ScreenNavigatorContent4(
+public class PaymentAccuracyScreenContent(
     private val screenState: ScreenEntryPoint,
 ) {
     @Composable
