@@ -398,7 +398,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
     builder.put(CodeConfirmViewModel.class, provider26);
-    builder.put(ConvertDetailViewModel.class, provider28);
+    builder.put(TwoFactorSettingsViewModel.class, provider28);
     builder.put(StateHolderViewModel.class, provider31);
     builder.put(ConvertScreenViewModel.class, provider32);
     builder.put(CountryRegionViewModel.class, provider33);
@@ -629,7 +629,7 @@ public final class ServiceModule extends BaseModule {
             case 24:
               return (T) new WalletSelectionViewModel2(ServiceModule.createApiCallerUseCase(owner));
             case 28:
-              return (T) new ConvertDetailViewModel(AppComponent2.createWithdrawalInteractor(component));
+              return (T) new TwoFactorSettingsViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 29:
               return (T) new ConvertHistoryViewModel(new ConvertHistoryNetworkPagingSource(AppComponent2.createRemoteDataRepository(owner.component)), new ConvertOrderCoordinator(AppComponent2.createRemoteDataRepository(owner.component)));
             case 30:

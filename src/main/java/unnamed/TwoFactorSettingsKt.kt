@@ -35,7 +35,7 @@ fun TwoFactorSettingsScreen(viewModel: TwoFactorSettingsNavigator, isFromOnboard
     }
     // Scoped to that owner, so the same instance is returned across recompositions while the owner
     // lives.
-    val twoFactorVM: ConvertDetailViewModel = hiltViewModel(owner)
+    val twoFactorVM: TwoFactorSettingsViewModel = hiltViewModel(owner)
 
     val state by twoFactorVM.uiState.collectAsState()
     val callback = { twoFactorVM.onIntent(TwoFactorSettingsEvent.ScreenStarted) }

@@ -1,5 +1,5 @@
 // Enabling the authenticator app from the program's start: overview header -> settings -> security
-// -> two-factor authentication (TwoFaGraph's SecurityTwoFa, ConvertDetailViewModel: the switch is
+// -> two-factor authentication (TwoFaGraph's SecurityTwoFa, TwoFactorSettingsViewModel: the switch is
 // off, as the server says) -> the switch opens the enabling (SecurityEnableTwoFa, EnableTwoFaViewModel):
 // the intro, the secret the server made, then the app's code for that secret and the e-mailed code
 // (a wrong app code is refused under its field, then a wrong e-mailed code under its own).

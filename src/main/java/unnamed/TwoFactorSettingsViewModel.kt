@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class ConvertDetailViewModel(
+class TwoFactorSettingsViewModel(
     val convertRepository: WithdrawalInteractor,
 ) : BaseEffectViewModel<SwitchStateModel, TwoFactorSettingsEvent, SwitchInfoEffect>() {
 
