@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
 
 @Composable
 fun MerchantCreateApiIntegrationRoute(callback: MerchantDomainConfirmCallback) {
-    val viewModel: SessionViewModel = hiltViewModel()
+    val viewModel: ProjectCreationViewModel = hiltViewModel()
     val state by viewModel.sharedState.collectAsState()
 
     // One-off events go straight to the callback, apart from the rendered state.

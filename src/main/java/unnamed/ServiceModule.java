@@ -432,7 +432,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ScanStateMachine.class, provider55);
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
     builder.put(MerchantConfirmDomainViewModel.class, provider58);
-    builder.put(SessionViewModel.class, provider59);
+    builder.put(ProjectCreationViewModel.class, provider59);
     builder.put(DataViewModel.class, provider57);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
@@ -742,7 +742,7 @@ public final class ServiceModule extends BaseModule {
             case 58:
               return (T) new MerchantConfirmDomainViewModel(new VerifyDomainKeysFetcher(component.createApiRepository()), new ExchangeRateSource(component.createApiRepository()), new ConfirmDomainUseCase(component.createApiRepository()));
             case 59:
-              return (T) new SessionViewModel(new CreateNewMerchantProjectUseCase(component.createApiRepository()));
+              return (T) new ProjectCreationViewModel(new CreateNewMerchantProjectUseCase(component.createApiRepository()));
             case 57:
               return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
             case 60:

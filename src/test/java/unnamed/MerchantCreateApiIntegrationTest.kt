@@ -1,7 +1,7 @@
 // Creating a merchant's API integration project from the program's start: Business, the merchants'
 // "View all", the merchant (one without a project, so without an API key): its settings hub; the API
 // integration row opens the create form (SettingsMerchantApiIntegrationGraph, MerchantApiIntegrationScreen)
-// with MerchantCreateApiIntegrationRoute on its MerchantDomainConfirmCallback binding and SessionViewModel
+// with MerchantCreateApiIntegrationRoute on its MerchantDomainConfirmCallback binding and ProjectCreationViewModel
 // from the component; the site's URL and the project's name go to the server (v1/merchant/project/create),
 // the form closes and the hub shows the new project's key; the server's review makes the project active.
 package unnamed

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class SessionViewModel(
+class ProjectCreationViewModel(
     private val repository: CreateNewMerchantProjectUseCase
 ) : BaseEffectViewModel<ProjectCreationState, Any, ProjectCreationEvent>() {
 
