@@ -29,7 +29,7 @@ import androidx.compose.material3.rememberTopAppBarState
  */
 @Composable
 fun MerchantCommissionRoute(navigator: MerchantCommissionArgs) {
-    val vm = hiltViewModel<DataViewModel>()
+    val vm = hiltViewModel<MerchantCommissionViewModel>()
     val state by vm.state.collectAsState()
     val itemClickHandler = LocalItemClickHandler.current
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import unnamed.Resource.ResourceState
 
 internal class MerchantCommissionOnRunning(
-    private val viewModel: DataViewModel
+    private val viewModel: MerchantCommissionViewModel
 ) {
     /**
      * Only Loading changes the UI state here; Success and Failure leave it as it is.

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-internal class MerchantCommissionSuccessHandler(val viewModel: DataViewModel) {
+internal class MerchantCommissionSuccessHandler(val viewModel: MerchantCommissionViewModel) {
 
     suspend fun handle(result: Resource.ResourceState<List<CommissionItem>, *>) {
         // Loading and Failure leave uiState untouched. Only Success replaces it.

@@ -433,7 +433,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(MerchantApiIntegrationViewModel.class, provider56);
     builder.put(MerchantConfirmDomainViewModel.class, provider58);
     builder.put(ProjectCreationViewModel.class, provider59);
-    builder.put(DataViewModel.class, provider57);
+    builder.put(MerchantCommissionViewModel.class, provider57);
     builder.put(MerchantDetailViewModel.class, provider60);
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
@@ -744,7 +744,7 @@ public final class ServiceModule extends BaseModule {
             case 59:
               return (T) new ProjectCreationViewModel(new CreateNewMerchantProjectUseCase(component.createApiRepository()));
             case 57:
-              return (T) new DataViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
+              return (T) new MerchantCommissionViewModel(new GetCommissionUseCase(AppComponent2.createApiCallRepository(component)));
             case 60:
               return (T) new MerchantDetailViewModel(
                               new ReportMapper(AppComponent2.createMerchantPaymentsRepository(component)),

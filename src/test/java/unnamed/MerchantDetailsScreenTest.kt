@@ -10,7 +10,7 @@
 // turnover card's ring holds the last 30 days' turnover the server gives (v1/merchant/statistics: the
 // shop's paid payments summed) and opens the merchant's statistics (their root graph), and the page's
 // back arrow returns to Business. The commission card opens the merchant's commissions on the details graph
-// (MerchantCommissionRoute, its MerchantCommissionArgs binding, DataViewModel from the component): per
+// (MerchantCommissionRoute, its MerchantCommissionArgs binding, MerchantCommissionViewModel from the component): per
 // currency and network the payment commission the server gives (v1/merchant/commission). "View all"
 // of the last payments opens the merchant's payment history on the details graph (PaymentsHistoryRoute,
 // its ScreenNavigator binding, PaymentsHistoryViewModel from the component): the merchant's payments

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 
-internal class DataViewModel(
+internal class MerchantCommissionViewModel(
     val repository: GetCommissionUseCase,
 ) : BaseEffectViewModel<MerchantCommissionState, Any, DialogAction>() {
     val uiState = MutableStateFlow(MerchantCommissionState())
