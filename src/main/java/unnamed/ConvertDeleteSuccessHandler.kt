@@ -4,7 +4,7 @@ import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.update
 
 internal class ConvertDeleteSuccessHandler(
-    private val viewModel: StateHolderViewModel,
+    private val viewModel: ConvertDetailsViewModel,
 ) {
     fun handle(result: Resource.ResourceState<*, *>) {
         // Loading and Failure are ignored; only success changes state.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 
 @Composable
 fun ConvertDetailsRoute(navigator: ConvertDetailsNavigator) {
-    val viewModel = hiltViewModel<StateHolderViewModel>()
+    val viewModel = hiltViewModel<ConvertDetailsViewModel>()
     val state by viewModel.stateFlow.collectAsState()
 
     // Every event from the view model triggers a back navigation. The payload is never inspected.

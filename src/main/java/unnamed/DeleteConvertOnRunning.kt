@@ -4,7 +4,7 @@ package unnamed
  * Reacts to the resource state of a running delete: a loading state marks the screen as loading.
  */
 internal class DeleteConvertOnRunning(
-    private val viewModel: StateHolderViewModel
+    private val viewModel: ConvertDetailsViewModel
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {
     override suspend fun invoke(resource: Resource.ResourceState<*, *>) {
         when (resource) {

@@ -399,7 +399,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ConvertHostViewModel.class, provider30);
     builder.put(CodeConfirmViewModel.class, provider26);
     builder.put(TwoFactorSettingsViewModel.class, provider28);
-    builder.put(StateHolderViewModel.class, provider31);
+    builder.put(ConvertDetailsViewModel.class, provider31);
     builder.put(ConvertScreenViewModel.class, provider32);
     builder.put(CountryRegionViewModel.class, provider33);
     builder.put(ConvertLimitViewModel.class, provider197);
@@ -642,7 +642,7 @@ public final class ServiceModule extends BaseModule {
                               new CheckCodeTypesUseCase(owner.component.networkApiImplProvider.get()),
                               AppComponent2.createSessionManager(component));
             case 31:
-              return (T) new StateHolderViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
+              return (T) new ConvertDetailsViewModel(new DeleteConvertUseCase(AppComponent2.createRemoteDataRepository(owner.component)));
             case 32:
               // The instant convert form: the market convert and the quote, each on its own repository.
               return (T) new ConvertScreenViewModel(component.mainScopeRunnerProvider.get(), new ConvertMarketUseCase(AppComponent2.createRemoteDataRepository(owner.component)), new StakingRequestHandler(AppComponent2.createRemoteDataRepository(owner.component)));

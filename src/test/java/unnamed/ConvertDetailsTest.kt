@@ -1,6 +1,6 @@
 // An open limit order cancelled from its details, from the program's start: the convert screen's
 // history icon opens the convert history (ConvertHistoryRoute on the convert graph), which lists
-// the server's open order; tapped, its details (ConvertDetailsRoute, StateHolderViewModel) cancel
+// the server's open order; tapped, its details (ConvertDetailsRoute, ConvertDetailsViewModel) cancel
 // it through DeleteConvertUseCase, and the server gives the held BTC back.
 package unnamed
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-internal class StateHolderViewModel(
+internal class ConvertDetailsViewModel(
 	@JvmField val repository: DeleteConvertUseCase
 ) : BaseEffectViewModel<ConvertState2, Any, ConvertEffect>() {
 	@JvmField
