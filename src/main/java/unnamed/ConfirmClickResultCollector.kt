@@ -5,7 +5,7 @@ import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.update
 
 /** Applies each password change result to the view model's state, messages and navigation. */
-internal class ConfirmClickResultCollector(private val viewModel: StateViewModel) {
+internal class ConfirmClickResultCollector(private val viewModel: CreateNewPasswordViewModel) {
 
   fun handle(result: Resource.ResourceState<CodeConfirmationResult, String>) {
     if (result is Resource.ResourceState.Loading) {

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun StateViewModel.confirmNewPassword() {
+internal suspend fun CreateNewPasswordViewModel.confirmNewPassword() {
   val data = ChangePasswordData(
     password = mutableState.value.password.value,
     payload = query,

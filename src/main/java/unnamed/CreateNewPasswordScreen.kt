@@ -35,7 +35,7 @@ internal fun CreateNewPasswordRoute(
 ) {
     // hiltViewModel returns the instance scoped to the current ViewModelStoreOwner, so state
     // survives recomposition.
-    val viewModel: StateViewModel = hiltViewModel()
+    val viewModel: CreateNewPasswordViewModel = hiltViewModel()
     val state by viewModel.state.collectAsState()
 
     // Every effect from the view model goes to the callback; this screen handles none itself.

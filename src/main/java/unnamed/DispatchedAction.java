@@ -53,7 +53,7 @@ public final class DispatchedAction implements ResultSupplier {
       }
       default: {
         Screen.TransferSuccess transferSuccess = ((TransferSuccessCallback) this.arg2).getConfig();
-        StateViewModel viewModel = (StateViewModel) this.arg1;
+        CreateNewPasswordViewModel viewModel = (CreateNewPasswordViewModel) this.arg1;
         if (transferSuccess != null) {
           MutableStateHolder stateHolder;
           Object current;

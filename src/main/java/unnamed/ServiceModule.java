@@ -406,7 +406,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(RefundPaymentViewModel.class, provider198);
     builder.put(SourceOfRateViewModel.class, provider157);
     builder.put(CreateNewMerchantViewModel.class, provider34);
-    builder.put(StateViewModel.class, provider35);
+    builder.put(CreateNewPasswordViewModel.class, provider35);
     builder.put(CreateTicketViewModel.class, provider36);
     builder.put(CurrenciesViewModel.class, provider37);
     builder.put(DepthOfMarketViewModel.class, provider39);
@@ -655,7 +655,7 @@ public final class ServiceModule extends BaseModule {
               // The create-merchant dialog: the merchant is created on the account's ApiCallRepository (v1/merchant/create).
               return (T) new CreateNewMerchantViewModel(new CreateNewMerchantsUseCase(AppComponent2.createApiCallRepository(owner.component)));
             case 35:
-              return (T) new StateViewModel(new CurrencyPairSubmitUseCase(component.createCoreRepository()), component.tokenRepositoryProvider.get());
+              return (T) new CreateNewPasswordViewModel(new CurrencyPairSubmitUseCase(component.createCoreRepository()), component.tokenRepositoryProvider.get());
             case 36:
               // The support repository is created through owner.component for this single use
               // case.

@@ -3,7 +3,7 @@
 // the confirmation dialog (a wrong one gets the server's refusal), and the accepted code opens the
 // new password screen, where a weak password leaves "Create" disabled; the new one is set on the server and PIN creation follows.
 // MainActivity -> SignInNavigator -> ResetPasswordRoute -> IdGeneratingViewModel (reCAPTCHA token)
-// -> NetworkRepository -> AuthApi -> stub server; CreateNewPasswordRoute -> StateViewModel -> stub.
+// -> NetworkRepository -> AuthApi -> stub server; CreateNewPasswordRoute -> CreateNewPasswordViewModel -> stub.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions

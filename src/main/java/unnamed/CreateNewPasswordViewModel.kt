@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * confirmNewPassword; the server answers a new session, whose tokens are kept, and PIN code
  * creation follows.
  */
-class StateViewModel(
+class CreateNewPasswordViewModel(
     val sessionStore: CurrencyPairSubmitUseCase,
     val tokenRepository: TokenRepository,
 ) : BaseEffectViewModel<EmailPasswordState, Any, Screen.PinCodeCreate>() {
