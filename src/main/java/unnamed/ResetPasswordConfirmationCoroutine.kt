@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 internal class ResetPasswordConfirmationCoroutine(
-    private val viewModel: IdGeneratingViewModel
+    private val viewModel: ResetPasswordViewModel
 ) : suspend (DialogAction.Confirmation.Result) -> Unit {
 
     /**

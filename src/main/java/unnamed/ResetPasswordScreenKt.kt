@@ -30,7 +30,7 @@ import com.belvirel.bundle.R
  */
 @Composable
 fun ResetPasswordRoute(router: ResetPasswordRouter) {
-    val viewModel = hiltViewModel<IdGeneratingViewModel>()
+    val viewModel = hiltViewModel<ResetPasswordViewModel>()
     val resetPasswordState by viewModel.state.collectAsState()
     // Keyed on router so the handler is rebuilt only when the router changes. The code dialog goes
     // to the dialog host; a passed code check opens the new password screen with its payload.

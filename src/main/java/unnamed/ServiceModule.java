@@ -455,7 +455,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(PinCodeEnterViewModel.class, provider85);
     builder.put(ReceiveViewModel.class, provider90);
     builder.put(PromoCodeViewModel.class, provider87);
-    builder.put(IdGeneratingViewModel.class, provider93);
+    builder.put(ResetPasswordViewModel.class, provider93);
     builder.put(SecureWalletViewModel.class, provider94);
     builder.put(SecurityViewModel.class, provider95);
     builder.put(SignInViewModel.class, provider97);
@@ -846,7 +846,7 @@ public final class ServiceModule extends BaseModule {
             case 93:
               // Both arguments take separate createCoreRepository results. Repository also takes
               // the channel collector.
-              return (T) new IdGeneratingViewModel(
+              return (T) new ResetPasswordViewModel(
                               new Repository(component.createCoreRepository(), owner.component.channelCollector.get()),
                               new LoadCoinSettingsUseCase(component.createCoreRepository()));
             case 94:

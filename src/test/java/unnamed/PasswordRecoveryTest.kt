@@ -2,7 +2,7 @@
 // password?" opens the reset-password graph; the login gets the server's e-mail code, asked for in
 // the confirmation dialog (a wrong one gets the server's refusal), and the accepted code opens the
 // new password screen, where a weak password leaves "Create" disabled; the new one is set on the server and PIN creation follows.
-// MainActivity -> SignInNavigator -> ResetPasswordRoute -> IdGeneratingViewModel (reCAPTCHA token)
+// MainActivity -> SignInNavigator -> ResetPasswordRoute -> ResetPasswordViewModel (reCAPTCHA token)
 // -> NetworkRepository -> AuthApi -> stub server; CreateNewPasswordRoute -> CreateNewPasswordViewModel -> stub.
 package unnamed
 

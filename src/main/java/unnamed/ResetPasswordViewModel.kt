@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * Password recovery: asks the server to send a recovery code for the login typed, then checks the
  * codes typed in the confirmation dialog; the check's payload opens the new password screen.
  */
-internal class IdGeneratingViewModel(
+internal class ResetPasswordViewModel(
     val repository: Repository,
     val request: LoadCoinSettingsUseCase
 ) : BaseEffectViewModel<ResetPasswordState, Unit, ResetPasswordEffect>() {
@@ -42,7 +42,7 @@ internal class IdGeneratingViewModel(
                         stateFlow.update { it.copy(pageState = PageState.IDLE) }
                         // The codes are asked for in the confirmation dialog.
                         val data = result.data.map { DialogAction.Confirmation.Data(it.type?.value, it.name, it.resendable, it.payload) }
-                        sendEffect(ResetPasswordEffect.ShowConfirmation(DialogAction.Confirmation(data = ArrayList(data), onConfirmClicked = { ResetPasswordConfirmationCoroutine(this@IdGeneratingViewModel)(this) })))
+                        sendEffect(ResetPasswordEffect.ShowConfirmation(DialogAction.Confirmation(data = ArrayList(data), onConfirmClicked = { ResetPasswordConfirmationCoroutine(this@ResetPasswordViewModel)(this) })))
                     }
                     is Resource.ResourceState.Failure -> stateFlow.update {
                         it.copy(
