@@ -491,7 +491,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(WalletSelectionViewModel.class, provider122);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
-    builder.put(ReactiveViewModel.class, provider129);
+    builder.put(WebhookLogsViewModel.class, provider129);
     builder.put(WithdrawalResultViewModel.class, provider130);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
     builder.put(WithdrawalFormViewModel.class, provider133);
@@ -900,7 +900,7 @@ public final class ServiceModule extends BaseModule {
               return (T) new TaskDetailViewModel(ServiceModule.createStatusUseCase(owner), new ResultEmitter(new ServiceExecutor(owner.component.awardsServiceProvider.get(), owner.component.apiResultHandlerProvider.get())), new SendAnswerUseCase(new ServiceExecutor(owner.component.awardsServiceProvider.get(), owner.component.apiResultHandlerProvider.get())));
             case 129:
               // The webhook logs: a payment's last webhook call (v1/merchant/payment/notification-history).
-              return (T) new ReactiveViewModel(new GetWebhookLogsUseCase(AppComponent2.createMerchantPaymentsRepository(owner.component)));
+              return (T) new WebhookLogsViewModel(new GetWebhookLogsUseCase(AppComponent2.createMerchantPaymentsRepository(owner.component)));
             case 117:
               // The cancel of a pending withdrawal on the transaction details, through the payout API.
               return (T) new TransactionDetailsViewModel(new TransactionRepository(AppComponent2.createCoroutineApiClient(owner.component)));

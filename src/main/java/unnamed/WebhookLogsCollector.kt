@@ -1,7 +1,7 @@
 package unnamed
 
-internal class WebhookLogsCollector(reactiveViewModel: ReactiveViewModel) {
-    private val viewModel: ReactiveViewModel = reactiveViewModel
+internal class WebhookLogsCollector(reactiveViewModel: WebhookLogsViewModel) {
+    private val viewModel: WebhookLogsViewModel = reactiveViewModel
 
     fun handle(resultState: Resource.ResourceState<*, *>) {
         if (resultState is Resource.ResourceState.Loading) {

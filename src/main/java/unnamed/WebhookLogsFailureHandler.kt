@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 class WebhookLogsFailureHandler(
-    private val viewModel: ReactiveViewModel
+    private val viewModel: WebhookLogsViewModel
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
     override suspend fun invoke(state: Resource.ResourceState<*, *>) {

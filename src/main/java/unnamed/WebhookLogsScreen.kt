@@ -59,7 +59,7 @@ fun ColumnScope.labeledField(
 @Suppress("MagicNumber", "ModifierScaffold")
 @Composable
 fun WebhookLogsRoute(navigation: WebhookLogsNavigation) {
-    val viewModel: ReactiveViewModel = hiltViewModel()
+    val viewModel: WebhookLogsViewModel = hiltViewModel()
     val uiState by viewModel.uiState.collectAsState()
     // The Unit key starts this block once when the route enters composition. Recompositions caused
     // by uiState changes do not fetch the logs again.

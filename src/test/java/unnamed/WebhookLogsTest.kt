@@ -1,6 +1,6 @@
 // A payment's webhook logs on their root graph, as the payment details open them (the merchant details'
 // payment sheet is not in the build yet): the webhook logs graph (VerificationRoute) shows
-// WebhookLogsRoute with its WebhookLogsNavigation binding and the component's ReactiveViewModel, which
+// WebhookLogsRoute with its WebhookLogsNavigation binding and the component's WebhookLogsViewModel, which
 // loads the payment's last webhook call from the stub server (v1/merchant/payment/notification-history):
 // where it went, the server's answer and the body sent.
 package unnamed

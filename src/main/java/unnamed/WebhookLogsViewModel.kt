@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * The webhook logs screen's view model: the route loads a payment's last webhook call through
  * [repository] and hands every state of the request to showLoading, showLogs and showError.
  */
-class ReactiveViewModel(
+class WebhookLogsViewModel(
     val repository: GetWebhookLogsUseCase
 ) : BaseEffectViewModel<WebhookLogsUiState, Any, Any>() {
 
