@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
-suspend fun MerchantSettingsViewModel3.ApplyChangesSuccessHandler(it: Resource.ResourceState<*, *>) {
+suspend fun BrandChangingViewModel.ApplyChangesSuccessHandler(it: Resource.ResourceState<*, *>) {
     // Loading and Failure return early; only Success shows the message, deletes the cached icons
     // and refetches.
     when (it) {

@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 
 class ApplyImageCoroutine(
-	val viewModel: MerchantSettingsViewModel3,
+	val viewModel: BrandChangingViewModel,
 	val imageUri: Uri,
 	val theme: ImageTypeTheme,
 ) : suspend (CoroutineScope) -> Unit {

@@ -48,7 +48,7 @@ import com.belvirel.corenavigation.Screen
 fun BrandChangingRoute(
     navigator: MerchantBrandChangingHandler
 ) {
-    val viewModel: MerchantSettingsViewModel3 = hiltViewModel()
+    val viewModel: BrandChangingViewModel = hiltViewModel()
     val state by viewModel.formStateFlow.collectAsStateWithLifecycle()
 
     // Effects from the view model are forwarded to the navigator, which decides what each one

@@ -29,7 +29,7 @@ public final class EventHandlerFunction implements Function1 {
                 ((CountrySelectViewModel) this.target).handleIntent(new CountrySelectEvent.Query((String) obj));
                 return Unit.INSTANCE;
             case 1:
-                ((MerchantSettingsViewModel3) this.target).handleIntent(new BrandingEditAction.UpdateStoreName((String) obj));
+                ((BrandChangingViewModel) this.target).handleIntent(new BrandingEditAction.UpdateStoreName((String) obj));
                 return Unit.INSTANCE;
             case 2:
                 BusinessEffect businessEffect = (BusinessEffect) obj;

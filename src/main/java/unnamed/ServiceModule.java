@@ -391,7 +391,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(SwitchViewModel.class, provider15);
     builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
-    builder.put(MerchantSettingsViewModel3.class, provider19);
+    builder.put(BrandChangingViewModel.class, provider19);
     builder.put(BusinessViewModel.class, provider21);
     builder.put(BuySellViewModel.class, provider22);
     builder.put(WalletSelectionViewModel2.class, provider24);
@@ -605,7 +605,7 @@ public final class ServiceModule extends BaseModule {
               // This reads the context through owner.component, which is the same component as the
               // one used by the neighbouring cases.
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.component.contextModule);
-              return (T) new MerchantSettingsViewModel3(
+              return (T) new BrandChangingViewModel(
                               new CacheFileCleaner(context),
                               new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)),
                               new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)));

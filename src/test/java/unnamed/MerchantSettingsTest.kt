@@ -9,7 +9,7 @@
 // accuracy, Apply saves the new one (v1/merchant/accuracy-payment) and the hub shows it again.
 // The store name's edit icon, and switching branding on for a merchant without a brand, open the
 // brand changing screen (BrandChangingRoute on the MerchantBrandChangingHandler binding,
-// MerchantSettingsViewModel3); Apply saves the name and the picked SVG logo
+// BrandChangingViewModel); Apply saves the name and the picked SVG logo
 // (v1/merchant/settings/branding/set) and goes back to the hub, which shows the new name.
 package unnamed
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Merchant branding editing ViewModel: store name, logos and their validation.
  */
-class MerchantSettingsViewModel3(
+class BrandChangingViewModel(
 	val navigator: CacheFileCleaner,
 	val submitUseCase: ServiceSaveUseCase,
 	val screenArgs: MerchantBrandingFetcher
