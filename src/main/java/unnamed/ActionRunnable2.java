@@ -45,7 +45,7 @@ public final class ActionRunnable2 implements ResultSupplier {
                 return Unit.INSTANCE;
             case 2:
                 MerchantBrandingAction.SetBrandingConfig setBrandingConfig = new MerchantBrandingAction.SetBrandingConfig(((MerchantSettingsRouter) this.L$1).getConfig());
-                ((MerchantSettingsViewModel2) this.L$0).onAction(setBrandingConfig);
+                ((MerchantBrandingViewModel) this.L$0).onAction(setBrandingConfig);
                 return Unit.INSTANCE;
             // Dismissal happens before the follow-up callback runs.
             case 3:

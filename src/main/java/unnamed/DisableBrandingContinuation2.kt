@@ -10,7 +10,7 @@ package unnamed
  * Maps each state of the disable-branding request onto BrandingState.
  */
 internal class DisableBrandingContinuation2(
-    private val viewModel: MerchantSettingsViewModel2,
+    private val viewModel: MerchantBrandingViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
     Function2<Any?, Any?, Any?> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 // Handles the state emitted while merchant brand settings are being enabled
 class EnableBrandSettingsCollector(
-    val viewModel: MerchantSettingsViewModel2,
+    val viewModel: MerchantBrandingViewModel,
     val brandName: String
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {
 

@@ -26,7 +26,7 @@ import unnamed.BrandingScreens.BrandingSection
 @Composable
 fun MerchantSettingsScreen(router: MerchantSettingsRouter) {
     // The branding view model; the general settings tab takes its own (SettingsRoute).
-    val viewModel: MerchantSettingsViewModel2 = hiltViewModel()
+    val viewModel: MerchantBrandingViewModel = hiltViewModel()
     val merchantBrandState by viewModel.state.collectAsState()
 
     // Loads with router.config each time the screen starts; the config may be null.

@@ -438,7 +438,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(MerchantSettingsAutoConvertViewModel.class, provider61);
     builder.put(MerchantCoinSettingsViewModel.class, provider62);
     builder.put(MerchantSettingsCoinParamsViewModel.class, provider184);
-    builder.put(MerchantSettingsViewModel2.class, provider64);
+    builder.put(MerchantBrandingViewModel.class, provider64);
     builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(MerchantsViewModel.class, provider66);
     builder.put(SettingsNotificationsViewModel.class, provider69);
@@ -763,7 +763,7 @@ public final class ServiceModule extends BaseModule {
                               new FetchCoinsUseCase(component.createApiRepository()));
             case 64:
               // The branding repository is MerchantBrandingRepository (over ApiService's branding endpoints).
-              return (T) new MerchantSettingsViewModel2(
+              return (T) new MerchantBrandingViewModel(
                               new MerchantBrandingFetcher(AppComponent2.createApiRepository2(component)),
                               new MerchantNetworkRepository(AppComponent2.createApiRepository2(component)),
                               new ServiceSaveUseCase(AppComponent2.createApiRepository2(component)));

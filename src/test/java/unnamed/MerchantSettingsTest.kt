@@ -2,7 +2,7 @@
 // merchant of the list opens the merchant settings graph (registered in the merchants graph,
 // MerchantRoute) with MerchantSettingsScreen on its MerchantSettingsRouter binding; its general
 // settings tab (SettingsRoute, MerchantSettingsViewModel from the component) shows the merchant's
-// rate source from the server. The Branding tab (MerchantSettingsViewModel2, over MerchantBrandingRepository)
+// rate source from the server. The Branding tab (MerchantBrandingViewModel, over MerchantBrandingRepository)
 // shows the store name the server keeps; switching branding off saves it to the server and the store
 // name goes. The accuracy card opens the payment accuracy graph (SettingsMerchantRoute, the
 // PaymentAccuracyListener binding, PaymentAccuracyViewModel); the slider starts at the server's

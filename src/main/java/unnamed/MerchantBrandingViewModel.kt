@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class MerchantSettingsViewModel2(
+class MerchantBrandingViewModel(
     private val merchantRepository: MerchantBrandingFetcher,
     private val networkRepository: MerchantNetworkRepository,
     private val brandRepository: ServiceSaveUseCase
