@@ -442,7 +442,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(MerchantStatisticsViewModel.class, provider65);
     builder.put(MerchantsViewModel.class, provider66);
     builder.put(SettingsNotificationsViewModel.class, provider69);
-    builder.put(ScreenViewModel.class, provider71);
+    builder.put(OnboardingViewModel.class, provider71);
     builder.put(OrdersPaginatedViewModel.class, provider73);
     builder.put(P2PViewModel.class, provider75);
     builder.put(PaymentLinkViewModel.class, provider77);
@@ -782,7 +782,7 @@ public final class ServiceModule extends BaseModule {
                               new ChangeSecurityServiceCheckCodeUseCase(AppComponent2.createUserSettingsRepository(owner.component)),
                               new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())));
             case 71:
-              return (T) new ScreenViewModel();
+              return (T) new OnboardingViewModel();
             case 73:
               return (T) new OrdersPaginatedViewModel(
                               new TradeHistoryUseCase(component.exchangeOrderRepositoryProvider.get()),

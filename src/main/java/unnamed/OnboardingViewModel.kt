@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ScreenViewModel : BaseEffectViewModel<OnboardingState, Any, Any>() {
+class OnboardingViewModel : BaseEffectViewModel<OnboardingState, Any, Any>() {
 
     /**
      * Read-only state that starts with the fixed onboarding pages list.
