@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * State of the FAQ screen held by [NavigationStateHolder]; the screen reads nothing from it yet.
+ * State of the FAQ screen held by [FaqViewModel]; the screen reads nothing from it yet.
  */
 class FaqUiState

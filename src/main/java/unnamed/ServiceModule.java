@@ -411,7 +411,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(CurrenciesViewModel.class, provider37);
     builder.put(DepthOfMarketViewModel.class, provider39);
     builder.put(CountrySearchViewModel.class, provider40);
-    builder.put(NavigationStateHolder.class, provider42);
+    builder.put(FaqViewModel.class, provider42);
     builder.put(MerchantSettingsViewModel.class, provider43);
     builder.put(PaymentAccuracyViewModel.class, provider180);
     builder.put(PaymentsHistoryViewModel.class, provider176);
@@ -684,7 +684,7 @@ public final class ServiceModule extends BaseModule {
                               new AddContactUseCase(owner.component.networkApiImplProvider.get()),
                               new VerificationSendUseCase(owner.component.networkApiImplProvider.get()));
             case 42:
-              return (T) new NavigationStateHolder();
+              return (T) new FaqViewModel();
             case 43:
               return (T) new MerchantSettingsViewModel(
                               new FetchCoinsUseCase(component.createApiRepository()),

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class NavigationStateHolder : BaseEffectViewModel<FaqUiState, Any, Any>() {
+class FaqViewModel : BaseEffectViewModel<FaqUiState, Any, Any>() {
 
     val initialState = MutableStateFlow(FaqUiState())
 
