@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import unnamed.Resource.ResourceState
 
 class AutoWithdrawalSwitchChangedCoroutine(
-  private val viewModel: SwitchViewModel,
+  private val viewModel: WithdrawalSettingsViewModel,
   private val enabled: Boolean
 ) {
   suspend fun handleResult(result: ResourceState<*, *>): Unit =

@@ -4,7 +4,7 @@ package unnamed
  * Result handler for deleting a whitelist item that ignores loading and success.
  */
 class DeleteWhitelistItemOnFailure(
-    private val viewModel: SwitchViewModel
+    private val viewModel: WithdrawalSettingsViewModel
 ) : suspend (Resource.ResourceState<*, *>) -> Unit {
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 internal class LoadWhitelistItemsOnSuccess(
-    private val viewModel: SwitchViewModel
+    private val viewModel: WithdrawalSettingsViewModel
 ) : SuspendingLookup<Resource.ResourceState<*, *>, Unit> {
 
     override suspend fun invoke(viewState: Resource.ResourceState<*, *>) {

@@ -388,7 +388,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(AssetsViewModel.class, provider10);
     builder.put(AuthorizationViewModel.class, provider11);
     builder.put(ServiceListViewModel.class, provider14);
-    builder.put(SwitchViewModel.class, provider15);
+    builder.put(WithdrawalSettingsViewModel.class, provider15);
     builder.put(AwardCenterViewModel.class, provider17);
     builder.put(BalanceReportViewModel.class, provider18);
     builder.put(BrandChangingViewModel.class, provider19);
@@ -585,7 +585,7 @@ public final class ServiceModule extends BaseModule {
               return (T) new ServiceListViewModel(AppComponent2.createCategoryRepository(component), new DeletePayoutTaskUseCase(AppComponent2.createCategoryRepository(component)));
             case 15:
               // The auto-withdrawal list: its switch's codes, the settings, the payout tasks over the category repository.
-              return (T) new SwitchViewModel(
+              return (T) new WithdrawalSettingsViewModel(
                               new ConfirmationHandler(new ConfirmationApi(owner.component.coreApiProvider.get())),
                               new ProfileIntentHandler(AppComponent2.createCategoryRepository(component)),
                               ServiceModule.createStatusUseCase(owner),

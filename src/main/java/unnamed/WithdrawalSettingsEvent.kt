@@ -1,6 +1,6 @@
 package unnamed
 
-/** What the auto-withdrawal list asks of SwitchViewModel. */
+/** What the auto-withdrawal list asks of WithdrawalSettingsViewModel. */
 sealed interface WithdrawalSettingsEvent {
     /** Load the switch and the addresses again. */
     data object Load : WithdrawalSettingsEvent

@@ -72,7 +72,7 @@ fun WithdrawalItems(
 
 // Sends the toggle event when the screen leaves composition while the switch is on.
 class WithdrawalToggleCallback(
-    private val viewModel: SwitchViewModel,
+    private val viewModel: WithdrawalSettingsViewModel,
     private val state: State<UiState>,
 ) : DisposableEffectResult {
     override fun dispose() {
@@ -86,7 +86,7 @@ class WithdrawalToggleCallback(
 
 @Composable
 fun WithdrawalSettingsScreen(args: WithdrawalSettingsArgs) {
-    val viewModel = hiltViewModel<SwitchViewModel>()
+    val viewModel = hiltViewModel<WithdrawalSettingsViewModel>()
     val state = viewModel.state.collectAsState()
     val effects = viewModel.effectProcessor.uiState.collectAsState()
     OnStart {

@@ -1,6 +1,6 @@
 // Auto-withdrawal from the program's start: a signed-in user opens the settings page from the
 // overview's header, its business settings entry and there "Auto withdrawal" (AutoWithdrawalWhitelistGraph,
-// SwitchViewModel from the component). Switching it on asks for the e-mailed code; once it passes the
+// WithdrawalSettingsViewModel from the component). Switching it on asks for the e-mailed code; once it passes the
 // server has it on, the switch shows it and the account's auto-withdrawal addresses are listed.
 // "Add address" opens the form (business wallet's coin, network, address, amount, frequency,
 // minimum balance); once the e-mailed code passes, the server has the new task and the page lists it.

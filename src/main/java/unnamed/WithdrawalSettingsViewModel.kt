@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 /**
  * DialogFocusChangeListener calls are forwarded to effectProcessor.
  */
-class SwitchViewModel(
+class WithdrawalSettingsViewModel(
     val effectProcessor: ConfirmationHandler,
     private val requestSource: ProfileIntentHandler,
     private val stateFlowSource: StatusUseCase,
