@@ -417,7 +417,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(PaymentsHistoryViewModel.class, provider176);
     builder.put(GenerateAddressViewModel.class, provider183);
     builder.put(RequestCoinViewModel.class, provider188);
-    builder.put(CacheRefreshViewModel.class, provider45);
+    builder.put(SettingsViewModel.class, provider45);
     builder.put(HubViewModel.class, provider46);
     builder.put(LanguageMenuViewModel.class, provider50);
     builder.put(LanguageNotificationsViewModel.class, provider51);
@@ -693,7 +693,7 @@ public final class ServiceModule extends BaseModule {
                               new GetMerchantSettingsGeneralUseCase(component.createApiRepository()));
             case 45:
               // The settings page: the session manager logs out.
-              return (T) new CacheRefreshViewModel(
+              return (T) new SettingsViewModel(
                               ServiceModule.createStatusUseCase(owner),
                               ServiceModule.createGetUserPreferencesUseCase(owner),
                               AppComponent2.createWithdrawalInteractor(component),

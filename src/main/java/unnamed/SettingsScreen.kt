@@ -30,7 +30,7 @@ import androidx.compose.material3.rememberTopAppBarState
 fun SettingsScreen(
     navigator: ScreenNavigator2,
 ) {
-    val viewModel = hiltViewModel<CacheRefreshViewModel>()
+    val viewModel = hiltViewModel<SettingsViewModel>()
     // Reading .value here subscribes this composition, so every new state recomposes the screen.
     val uiState = viewModel.uiState.collectAsState().value
     val context = LocalContext.current

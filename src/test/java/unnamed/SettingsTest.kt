@@ -1,6 +1,6 @@
 // The settings page from the program's start: a signed-in user taps the overview's header (the
 // account's e-mail); the shared settings graph opens on the settings page (SettingsScreen with its
-// HeaderScreenState binding, CacheRefreshViewModel from the component) with the account's data
+// HeaderScreenState binding, SettingsViewModel from the component) with the account's data
 // from the stub server; its id is copied. Log out, confirmed, ends the session on the server and
 // the device and leaves for sign-in, as PIN creation's log out does. From the page: security,
 // theme, the account page with the active sessions and the account's deletion.

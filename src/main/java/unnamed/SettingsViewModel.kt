@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
-public class CacheRefreshViewModel(
+public class SettingsViewModel(
     statusUseCase: StatusUseCase,
     getUserPreferencesUseCase: GetUserPreferencesUseCase,
     stateHandle: WithdrawalInteractor,
