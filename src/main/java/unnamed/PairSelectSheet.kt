@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 /** The markets of the ticker list; the one tapped becomes the spot screen's pair. */
 @Composable
-fun PairSelectSheet(viewModel: PaymentViewModel, state: TradeScreenState) {
+fun PairSelectSheet(viewModel: TradeScreenViewModel, state: TradeScreenState) {
     val sheet = LocalSheetController.current
     LazyColumn {
         items(state.markets) { market ->

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 class SearchTextContent(
-    val searchState: PaymentViewModel,
+    val searchState: TradeScreenViewModel,
     val stateHolder: MutableState<*>,
 ) {
     @Composable

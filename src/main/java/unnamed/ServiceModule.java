@@ -482,7 +482,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(ThemeStateViewModel.class, provider113);
     builder.put(TimeZoneViewModel.class, provider114);
     builder.put(TransactionsHistoryViewModel.class, provider119);
-    builder.put(PaymentViewModel.class, provider115);
+    builder.put(TradeScreenViewModel.class, provider115);
     builder.put(TradingOverviewViewModel.class, provider116);
     builder.put(TransactionDetailsViewModel.class, provider117);
     builder.put(TransactionDetailsViewModel2.class, provider118);
@@ -952,7 +952,7 @@ public final class ServiceModule extends BaseModule {
             case 115:
               // The spot screen's header: the pair of the component's trade socket, its figures
               // from the market API's ticker list.
-              return (T) new PaymentViewModel(
+              return (T) new TradeScreenViewModel(
                               new DepthSpotUseCase(component.tradeWebSocketProvider.get()),
                               new GetV2TickerInitialDataUseCase(owner.component.networkDataSourceProvider.get()),
                               new OrderRequestHandler(component.tradeWebSocketProvider.get()));

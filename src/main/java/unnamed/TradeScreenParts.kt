@@ -197,7 +197,7 @@ fun BalanceHeader(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TradeScreen(
-    viewModel: PaymentViewModel = hiltViewModel(),
+    viewModel: TradeScreenViewModel = hiltViewModel(),
     utility: SpotToolbarNavigator,
     onConvert: () -> Unit,
     onTransfer: () -> Unit,

@@ -1,7 +1,7 @@
 // The spot screen from the program's start: a signed-in user taps ETH_USDT in the markets tab; the
 // spot tab's graph (ProfileRoute) shows SpotCoreScreen with its SpotCoreNavigator binding
 // (HandlerRegistry) and SpotCoreViewModel, which moves the app's trade socket onto the pair; the
-// header (PaymentViewModel) shows the pair's price from the stub's tickers and the trade page the
+// header (TradeScreenViewModel) shows the pair's price from the stub's tickers and the trade page the
 // pair's order book from the stub's socket (DepthOfMarketViewModel). The header's pair sheet moves
 // the screen (the chart page's buy/sell too) to another pair; its Deposit shortcut opens receive. The book's grouping selector
 // offers the pair's scales (symbol-scales); a coarser one shows the book grouped at it. The display icon

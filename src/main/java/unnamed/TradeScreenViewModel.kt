@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class PaymentViewModel(
+class TradeScreenViewModel(
     pairSource: DepthSpotUseCase,
     private val repository: GetV2TickerInitialDataUseCase,
     private val createPaymentUseCase: OrderRequestHandler
