@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class AccountSectionLambda(
     val state: SettingsContentState,
@@ -10,7 +11,7 @@ class AccountSectionLambda(
     val uiState: SettingsContentUiState,
     val viewState: ContentViewState,
     val flags: Int
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * Calls AccountSettingsContent again with the captured arguments; p1 is the composer to use.

@@ -1,6 +1,8 @@
 package unnamed
 
-class AlwaysTrue(arity: Int) : LambdaBase<Any>(arity), ResultSupplier<Any> {
+import kotlin.jvm.internal.Lambda
+
+class AlwaysTrue(arity: Int) : Lambda<Any>(arity), ResultSupplier<Any> {
 
     override operator fun invoke(): Any = true
 

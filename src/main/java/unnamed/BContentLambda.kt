@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
 class BContentLambda(
     private val onAction: ResultSupplier<Unit>,
@@ -17,7 +18,7 @@ class BContentLambda(
     private val interactionSource: ComposableLambda,
     private val `$changed`: Int,
     private val `$changed1`: Int,
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Re-invokes actionButton with the captured arguments, in its exact parameter order.
      */

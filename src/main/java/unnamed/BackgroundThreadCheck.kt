@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import kotlin.jvm.internal.Lambda
 
 class BackgroundThreadCheck(
     p0: Int,
@@ -19,7 +20,7 @@ class BackgroundThreadCheck(
      * The message for a call on the wrong thread; the class name as a value stands for this object.
      */
     internal companion object :
-        LambdaBase<Any?>(arity = 0),
+        Lambda<Any?>(arity = 0),
         ResultSupplier<Any?> {
 
         /**

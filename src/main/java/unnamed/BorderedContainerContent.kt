@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Composable block called with a composer and an Int of changed flags. It draws a surface with a
@@ -16,7 +17,7 @@ class BorderedContainerContent(
     val border: BorderStroke,
     val padding: Float,
     val content: ComposableLambda,
-) : LambdaBase<Any?>(2),
+) : Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 /**
  * All arguments are captured so the surface card can be rebuilt later with the same values.
@@ -21,7 +22,7 @@ class ButtonWrapper(
     val disabledContentColor: Long,
     val changedFlags: Int,
     val changedFlagsDefault: Int
-) : LambdaBase<Unit>(2), Function2<Composer?, Int?, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int?, Unit> {
     /**
      * The incoming int is ignored, and only the captured flags are passed on.
      */

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 /**
  * Holds every argument of one SwitchContentLayout call, so the call can be repeated later with a
@@ -22,7 +23,7 @@ internal class ChangePasswordLambda(
     val shape: ShapeState,
     val changed: Int,
     val changed1: Int,
-) : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {
         // The first flags word gets its lowest bit set before adjustment. The second word is
         // adjusted unchanged.

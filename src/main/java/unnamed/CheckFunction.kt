@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * kind selects the behaviour. 0 converts a Number to Long and returns Unit. 1 returns the negation
  * of isMet. Any other kind formats a NamedValue as 'name' value.
  */
-class CheckFunction(arity: Int, kind: Int) : LambdaBase<Any>(arity), Function1<Any, Any> {
+class CheckFunction(arity: Int, kind: Int) : Lambda<Any>(arity), Function1<Any, Any> {
     val kind: Int = kind
 
     /**

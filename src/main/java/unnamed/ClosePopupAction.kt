@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ClosePopupAction(
     private val enabled: Boolean,
     private val state: AnchoredDrawerState,
     private val scope: TaskScope
-) : LambdaBase<Unit>(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         // Closes only when enabled and the anchored state allows moving to Closed. The close runs

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class ComposableCallWrapper(
     val targetState: Boolean?,
@@ -10,7 +11,7 @@ class ComposableCallWrapper(
     val label: String,
     val content: ComposableLambdaHolder,
     val changed: Int,
-) : LambdaBase<Any?>(2), (Any?, Any?) -> Any? {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer

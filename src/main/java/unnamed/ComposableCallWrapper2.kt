@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
-class ComposableCallWrapper2(val leftSpacing: Float, val rightSpacing: Float, val content: ComposableLambdaInstance, val changedBits: Int) : LambdaBase<Unit>(2),
+class ComposableCallWrapper2(val leftSpacing: Float, val rightSpacing: Float, val content: ComposableLambdaInstance, val changedBits: Int) : Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
     /**
      * Ignores p2 and always ORs bit 0 into the stored changedBits before updating.

@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
-internal class ComposableContentWrapper2(private val content: ComposableContent, private val changed: Int) : LambdaBase<Unit>(2),
+internal class ComposableContentWrapper2(private val content: ComposableContent, private val changed: Int) : Lambda<Unit>(2),
 Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Forces the low bit of changed before adjusting, whatever flags were passed in.

@@ -3,12 +3,13 @@ package unnamed
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class ComposableItemLambda(
     val items: List<ActiveSessionUiModel>,
     val style: SessionsState,
     val onItemClick: (Int) -> Unit,
-) : LambdaBase<Unit>(4), QuadFunction<AnimatedModifierFactory, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), QuadFunction<AnimatedModifierFactory, Int, Composer, Int, Unit> {
     override fun invoke(p1: AnimatedModifierFactory, p2: Int, p3: Composer, p4: Int) {
         // Skip when neither the scope nor the index changed.
         var dirty = p4

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 /**
  * Restart lambda that runs ProgressBar again with the captured arguments and flags.
@@ -14,7 +15,7 @@ class ComposableLambdaWrapper(
     @JvmField val content: ContentLambda,
     @JvmField val changed: Int,
     @JvmField val changed1: Int
-) : LambdaBase<Any?>(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 class ComposableListItemLambda(
     val `$items`: List<Any?>,
@@ -12,9 +13,9 @@ class ComposableListItemLambda(
     val `$onItemStateChange`: (Any?, Any?) -> Unit,
     val `$itemStates`: Map<Any?, Any?>,
     val `$itemContent`: (Any?, Any?) -> Any?,
-) : LambdaBase<Unit>(4), QuadFunction<LazyItemScope, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), QuadFunction<LazyItemScope, Int, Composer, Int, Unit> {
     /**
-     * Called with four arguments, as LambdaBase(4) declares; the item at index must be a
+     * Called with four arguments, as Lambda(4) declares; the item at index must be a
      * ListItemModel.
      */
     override fun invoke(`$this$singleOrAll`: LazyItemScope, index: Int, `$composer`: Composer, `$changed`: Int) {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Holds every argument of ModalContent so the call can be replayed with a new Composer.
@@ -24,7 +25,7 @@ class ComposableSheetLambda(
     val shape: VisibilityConfig,
     val changed: Int,
     val changedDefault: Int,
-) : LambdaBase<Unit>(2),
+) : Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
     /**
      * Bit 0 of changed is always set before update is applied. changedDefault is passed through

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 // Re-invokes WrappedComposable.content with the captured arguments on recomposition.
 class ComposableWrapper(
@@ -11,7 +12,7 @@ class ComposableWrapper(
     private val lambda: ContentBlock,
     private val changed: Int,
     private val mask: Int
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * The incoming changedFlags is unused; only the captured changed and mask are passed on.
      */

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 /**
  * Captures every argument of ContentSurface so the call can be replayed with the same values on
@@ -18,7 +19,7 @@ class ComposeContentLambda(
     val shape: TabsContent,
     val changedFlags: Int,
     val defaultsFlags: Int
-) : LambdaBase<Unit>(2), Function2<Composer?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, flags: Int) {
         SubtabsKt.ContentSurface(
             changed, modifier, containerColor, contentColor, elevation,

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ComputedValueProducer(
     val kind: Int,
     val source: Any,
-) : LambdaBase<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Kind 0 expects an AnimationStateHolder source, and any other kind a ValueSource.
      */

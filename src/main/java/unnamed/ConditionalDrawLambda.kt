@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ConditionalDrawLambda(
     val initAnimationIsStarted: Callback<Boolean>,
     val isChartVisible: Boolean,
     val drawChartLines: BoundsProvider,
     val drawChartPoints: ContentDrawer,
-) : LambdaBase<Unit>(1), Function1<ChartDrawScope, Unit> {
+) : Lambda<Unit>(1), Function1<ChartDrawScope, Unit> {
     override fun invoke(drawWithContent: ChartDrawScope) {
 
         // The content is drawn first, so the chart sits on top. Nothing more is drawn until the

@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class ConditionalDrawModifierFactory(
     val brush: BrushSpec,
     val visibility: VisibilityState,
     val painterSource: PainterSource,
     val layerOption: LayerOption
-) : LambdaBase<Modifier>(3), TriFunction<Modifier, Composer, Int, Modifier> {
+) : Lambda<Modifier>(3), TriFunction<Modifier, Composer, Int, Modifier> {
 
     override fun invoke(
         modifier: Modifier,

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class ConditionalPredicate(private val predicate: ConditionSource?) : LambdaBase<Any>(0), Callback {
+import kotlin.jvm.internal.Lambda
+
+internal class ConditionalPredicate(private val predicate: ConditionSource?) : Lambda<Any>(0), Callback {
     /**
      * A null predicate yields false instead of throwing.
      */

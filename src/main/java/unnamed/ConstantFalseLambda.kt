@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Zero-argument supplier that always returns false; INSTANCE is shared.
  */
-class ConstantFalseLambda(arity: Int) : LambdaBase<Boolean>(arity), ResultSupplier<Boolean> {
+class ConstantFalseLambda(arity: Int) : Lambda<Boolean>(arity), ResultSupplier<Boolean> {
     override fun invoke(): Boolean = false
 
     companion object {

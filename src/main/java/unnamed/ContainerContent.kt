@@ -3,12 +3,13 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class ContainerContent(
     val valueState: MutableState<ValueState>,
     val painter: IndicatorPainter,
     val content: Function2<Composer, Int, Unit>,
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         if ((flags and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class ContentLambda13(
     private val content: ResultSupplier<Unit>,
@@ -10,7 +11,7 @@ class ContentLambda13(
     private val state: FY,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : LambdaBase<Any>(2), Function2<Composer, Int, Any> {
+) : Lambda<Any>(2), Function2<Composer, Int, Any> {
     /**
      * Calls ModalContainer again with the captured arguments; p2 is ignored.
      */

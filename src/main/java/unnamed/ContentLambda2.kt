@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Holds every argument for ImageComponents.ContentImage, so the same call can be made again with
@@ -24,7 +25,7 @@ class ContentLambda2(
     val visualTransformation: ContentSlot,
     val changedFlags: Int,
     val changedFlags2: Int
-) : LambdaBase<Any?>(2),
+) : Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         // p2 must be a Number. Its value is read but never used.

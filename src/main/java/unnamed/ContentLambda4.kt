@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 internal class ContentLambda4
     (
@@ -9,7 +10,7 @@ internal class ContentLambda4
     val offsetAnimation: Animatable3<Float, AnimationVector1D>,
     val lambda: ComposableLambdaHolder,
     val changed: Int,
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     // force is ignored.
     override fun invoke(

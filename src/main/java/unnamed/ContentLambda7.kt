@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class ContentLambda7(
     val state: Animatable2<Any?>,
@@ -10,7 +11,7 @@ class ContentLambda7(
     val content: (Any?) -> Any?,
     val parameters: ComposableLambda,
     val changedFlags: Int
-) : LambdaBase<Unit>(2), Function2<Any?, Any?, Unit> {
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
     /**
      * The incoming changed argument is ignored, and the captured flags with bit 1 set are passed

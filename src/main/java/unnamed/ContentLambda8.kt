@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ContentLambda8(
     private val captured: Any,
     private val variant: Int
-) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * One class backs four lambdas chosen by variant, and captured's runtime type must match that

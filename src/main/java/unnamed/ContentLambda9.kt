@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 internal class ContentLambda9(
     private val text: String,
@@ -10,7 +11,7 @@ internal class ContentLambda9(
     private val dimensions: QrCodeDimensions,
     private val logoPainter: QrLogoPainter,
     private val changed: Int,
-) : LambdaBase<Unit>(arity = 2), Function2<Composer?, Int?, Unit> {
+) : Lambda<Unit>(arity = 2), Function2<Composer?, Int?, Unit> {
 
     /**
      * The changed value given at construction is used with bit 0 set; changedArg is ignored.

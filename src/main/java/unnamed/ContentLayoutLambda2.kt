@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.i
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
 class ContentLayoutLambda2(
     val fullWidth: Boolean,
@@ -14,7 +15,7 @@ class ContentLayoutLambda2(
     val dayContent: ComposableFunction5<LayoutScope, MonthModel, Function2<in Composer, in Int, Unit>, Composer, Int, Unit>?,
     val bottomContent: QuadFunction<LayoutScope, MonthModel, Composer, Int, Unit>?,
     val weekContent: ComposableBlock
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {
         // When the flags checked here equal 2 and the composer allows skipping, the earlier output

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 class ContentRecomposeLambda2(
     private val content: ContentLambda,
     private val changed: Int,
-) : LambdaBase<Unit>(2),
+) : Lambda<Unit>(2),
     (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, p1: Int) {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class ContentRenderer2(
     @JvmField val modifier: Modifier,
@@ -17,7 +18,7 @@ class ContentRenderer2(
     @JvmField val background: ComposableBlock,
     @JvmField val changed: Int,
     @JvmField val changedFlags: Int
-) : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * The incoming o1 is ignored; the captured changed value is reused with its lowest bit set,
      * alongside the captured changedFlags.

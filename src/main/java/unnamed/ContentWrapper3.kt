@@ -2,12 +2,13 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class ContentWrapper3(
     val state: Tab,
     val content: Function2<Composer, Int, Unit>,
     val itemContent: TriFunction<List<TabBounds>?, Composer, Int, Unit>,
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         // Low two bits equal to 2 mean no argument changed; if the composer also allows skipping,
         // the whole body is skipped.

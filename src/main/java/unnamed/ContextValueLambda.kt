@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import kotlin.jvm.internal.Lambda
 
 class ContextValueLambda(
     private val `$tmp0`: Any,
     private val `$idx`: Int,
-) : LambdaBase<Any?>(0), ResultSupplier<Any?> {
+) : Lambda<Any?>(0), ResultSupplier<Any?> {
 
     override fun invoke(): Any? {
         // `$tmp0` must be a Context when `$idx` is 0, else a StateOwner.

@@ -1,6 +1,8 @@
 package unnamed
 
-class CreateNodeLambda(val factory: NodeHost.NodeFactory) : LambdaBase<CreatedNode>(1),
+import kotlin.jvm.internal.Lambda
+
+class CreateNodeLambda(val factory: NodeHost.NodeFactory) : Lambda<CreatedNode>(1),
     Function1<ActionBase, CreatedNode> {
 
     override fun invoke(nr: ActionBase): CreatedNode {

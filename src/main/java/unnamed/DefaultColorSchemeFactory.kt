@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Default factory for LocalColorScheme. Each invoke builds a new ColorPalette.
  */
 class DefaultColorSchemeFactory(i: Int) :
-    LambdaBase<ColorPalette>(i),
+    Lambda<ColorPalette>(i),
     Callback<ColorPalette> {
     override fun invoke(): ColorPalette {
         // Background and surface are both white, so colorFor resolves white through background

@@ -1,6 +1,8 @@
 package unnamed
 
-internal object DefaultValueMapper : LambdaBase<Any>(1), (Animatable2.Segment) -> Any {
+import kotlin.jvm.internal.Lambda
+
+internal object DefaultValueMapper : Lambda<Any>(1), (Animatable2.Segment) -> Any {
   /**
    * Every segment gets the same spring spec; the input is ignored.
    */

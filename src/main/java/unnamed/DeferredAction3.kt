@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 // Kind 0 hands the item to the holder's action; any other kind starts a snap when the state allows it
 class DeferredAction3(
     val kind: Int, val owner: Any, val payload: Any
-) : LambdaBase<Any>(0), ResultSupplier {
+) : Lambda<Any>(0), ResultSupplier {
     /**
      * Kind 0 returns Unit; other kinds return a Boolean telling whether a snap was launched.
      */

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 class DensityScope : DensityProvider {
     /**
@@ -16,11 +17,11 @@ class DensityScope : DensityProvider {
 
     /**
      * Each call replaces layerNode; earlier nodes are no longer kept. The cast fails unless
-     * function is a LambdaBase.
+     * function is a Lambda.
      */
     fun createPainterNode(function: Function1<in DrawingScope, Unit>): PainterNode {
         val node = PainterNode()
-        node.drawBlock = function as LambdaBase<*>
+        node.drawBlock = function as Lambda<*>
         layerNode = node
         return node
     }

@@ -4,11 +4,12 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.LayoutDirection
+import kotlin.jvm.internal.Lambda
 
 internal class DirectionalIndicatorDrawer(
   private val sizeState: ReceiverValueProperty<Size>,
   private val paddingProvider: PaddingProvider
-) : LambdaBase<Unit>(1),
+) : Lambda<Unit>(1),
   Function1<ContentDrawScope, Unit> {
   override fun invoke(scope: ContentDrawScope) {
     val indicatorSize = sizeState.get()

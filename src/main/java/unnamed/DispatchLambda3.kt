@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 // Several merged lambdas; [selector] chooses which body runs.
-class DispatchLambda3(val owner: Any, val selector: Int) : LambdaBase<Any?>(0), ResultSupplier {
+class DispatchLambda3(val owner: Any, val selector: Int) : Lambda<Any?>(0), ResultSupplier {
 
     override fun invoke(): Any? {
         return when (this.selector) {

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Outline
 import android.graphics.RectF
 import android.os.Build
+import kotlin.jvm.internal.Lambda
 
 /**
  * Tracks outline, clip and child-layer state for one platformLayer. refCount counts current
@@ -24,7 +25,7 @@ class GraphicsLayer(
     var pathBounds: RectF? = null
     var density: Density = Durations.DefaultDensity
     var layoutDirection: LayoutDirection = LayoutDirection.Ltr
-    var drawBlock: LambdaBase<*> = EmptyDrawBlock
+    var drawBlock: Lambda<*> = EmptyDrawBlock
     val drawAction = SignalOrTransactionHandler(this, 1)
     /**
      * Starts dirty, so the first updateOutline always pushes an outline.

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import kotlin.math.min
 
 private class HighlightSelectionAction(
     private val linkScope: LinkClipScope,
     private val range: StyledText.Range<LinkTarget>,
-) : LambdaBase<Unit>(1), (LayerScope) -> Unit {
+) : Lambda<Unit>(1), (LayerScope) -> Unit {
     /**
      * Clips the layer to the link's text path. Nothing is set when the measure check fails, there
      * is no layout, or the clamped range is null.

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class IndexedItemAction(
     val owner: IndexedItemFunction,
     val items: List<Any?>,
     val kind: Int,
-) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * index must be a Number, or the cast throws.
      */

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 // Kind 0: stores the captured and the new snapshot as a change in the holder's state.
 // Other kinds: invokes the item content with the index and the list item at that index.
 class IndexedItemLambda(
     val kind: Int,
     val capturedValue: Any?,
     val capturedValue2: Any?,
-) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // Kind 0 builds the change from the captured snapshot and the incoming one, in that

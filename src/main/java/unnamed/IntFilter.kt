@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 /**
  * Variant 0 casts the argument to Boolean. Any other variant turns a TextRangeBuilder into a
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1
 class IntFilter(
     arity: Int,
     val variant: Int
-) : LambdaBase<Any?>(arity), Function1<Any?, Any?> {
+) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(param1: Any?): Any? {
         return when (variant) {
             0 -> param1 as Boolean

@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 class ItemComposableLambda(
     val itemKey: StateList<Any?>,
     val itemId: Any?,
     val itemState: DirectionalTransition<Any?>,
     val content: ComposableLambdaHolder
-) : LambdaBase<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
+) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
     /**
      * The arguments must be a LazyItemScope, a Composer and a Number, or the casts throw.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class ItemsListLambda(
     private val items: IntRange,
     private val filter: MappedFilter,
@@ -11,7 +13,7 @@ internal class ItemsListLambda(
     private val onResult: Function1<Int, Unit>,
     private val paging: Paging,
     private val callbacks: Callbacks,
-) : LambdaBase<Unit>(1), Function1<ItemsScope, Unit> {
+) : Lambda<Unit>(1), Function1<ItemsScope, Unit> {
     override fun invoke(scope: ItemsScope) {
         // The item count is the number of values in the range, so 1..5 gives 5 and an empty range
         // gives no items.

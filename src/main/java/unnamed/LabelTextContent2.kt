@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
-class LabelTextContent2(val label: String) : LambdaBase<Any?>(3), ComposableSlot3 {
+class LabelTextContent2(val label: String) : Lambda<Any?>(3), ComposableSlot3 {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val composer = composerArg as Composer
         // Throws when flagsArg is not a Number.

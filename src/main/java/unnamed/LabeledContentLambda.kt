@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class LabeledContentLambda(
     val labelContent: ComposableTextLambda,
@@ -10,8 +11,8 @@ class LabeledContentLambda(
     val modifier: Modifier,
     val content: Function3<LazyItemScope, Composer, Int, Unit>,
     contentLambda: Callback<Unit>
-) : LambdaBase<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
-    val contentLambda: LambdaBase<*> = contentLambda as LambdaBase<*>
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+    val contentLambda: Lambda<*> = contentLambda as Lambda<*>
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {

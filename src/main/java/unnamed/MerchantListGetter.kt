@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
 
 class MerchantListGetter(
     val state: MutableState<List<NodeBounds>>?
-) : LambdaBase<List<NodeBounds>?>(0),
+) : Lambda<List<NodeBounds>?>(0),
     () -> List<NodeBounds>? {
 
     /**

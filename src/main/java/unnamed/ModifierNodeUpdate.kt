@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class ModifierNodeUpdate(
     val host: LayoutHost,
@@ -11,7 +12,7 @@ class ModifierNodeUpdate(
     val currentLayoutDelegate_measureScope: Boolean,
     val currentLayoutDelegate_isLookingAhead: Boolean,
     val measureLambda_z: Float
-) : LambdaBase<Any>(0), ResultSupplier {
+) : Lambda<Any>(0), ResultSupplier {
 
     /**
      * Walks the modifier chain one node at a time. If no further node matches the placeable's kind

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * The kind value picks the branch. Any kind other than 0 or 1 falls through to the close branch.
  */
-class MultiCaseFunction1(arity: Int, val kind: Int): LambdaBase<Any?>(arity), (Any?) -> Any?
+class MultiCaseFunction1(arity: Int, val kind: Int): Lambda<Any?>(arity), (Any?) -> Any?
 {
     override fun invoke(p1: Any?): Any? =
         when (kind)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import kotlin.jvm.internal.Lambda
 
 /**
  * A single Function1 whose behaviour is chosen by caseIndex; receiver must be the type that case
@@ -9,7 +10,7 @@ import android.app.Dialog
 class MultiLambda(
     val receiver: Any?,
     val caseIndex: Int
-) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             // Runs onDismiss only when it is set, and returns Unit either way.

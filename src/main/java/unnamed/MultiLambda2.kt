@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * kind selects one of three behaviours. The expected type of target and arg depends on kind, and a
  * mismatch throws ClassCastException.
  */
-class MultiLambda2(val target: Any?, val kind: Int) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
+class MultiLambda2(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {

@@ -1,6 +1,8 @@
 package unnamed
 
-class NoOpAction3(i: Int) : LambdaBase<Unit>(i), () -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class NoOpAction3(i: Int) : Lambda<Unit>(i), () -> Unit {
     companion object {
         /**
          * Shared instance. invoke does nothing, so one copy can serve every caller.

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Invoking it does nothing with the state it is given.
  */
-class NoOpUnitFunction(arity: Int) : LambdaBase<Unit>(arity), (AnimationState) -> Unit {
+class NoOpUnitFunction(arity: Int) : Lambda<Unit>(arity), (AnimationState) -> Unit {
 
     override fun invoke(p1: AnimationState) = Unit
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Zero-argument supplier that always returns null; use the shared instance.
  */
-class NullProvider(i: Int) : LambdaBase<Any?>(i), ResultSupplier<Any?> {
+class NullProvider(i: Int) : Lambda<Any?>(i), ResultSupplier<Any?> {
     override fun invoke(): Any? {
         return null
     }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal object NullResultFunction :
-    LambdaBase<Any?>(arity = 0),
+    Lambda<Any?>(arity = 0),
     ResultSupplier<Any?> {
 
     /**

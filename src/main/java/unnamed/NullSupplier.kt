@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /** Supplier that always returns `null`. */
-object NullSupplier : LambdaBase<Any?>(0), () -> Any? {
+object NullSupplier : Lambda<Any?>(0), () -> Any? {
     /**
-     * Takes no arguments, matching the arity 0 passed to LambdaBase.
+     * Takes no arguments, matching the arity 0 passed to Lambda.
      */
     override fun invoke(): Any? = null
 }

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import okio.Path
 import okio.Path.Companion.toPath
 
 // Resolves the storage path, requires it to be absolute and returns it normalized.
 internal class OkioStoragePath(
     private val storage: StateHolder7<Any?>,
-) : LambdaBase<Any>(0), ResultSupplier {
+) : Lambda<Any>(0), ResultSupplier {
     override fun invoke(): Any {
         // The cast fails unless producePath returns an okio Path.
         val path = storage.producePath() as Path

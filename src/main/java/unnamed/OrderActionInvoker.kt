@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class OrderActionInvoker(
     private val target: androidx.compose.ui.e.c,
     private val kind: Int,
-) : LambdaBase<Any>(0), Callback {
+) : Lambda<Any>(0), Callback {
     override fun invoke(): Any {
         // kind 0 runs the node's action. Any other value flips the toggle by passing the negated
         // checked value.

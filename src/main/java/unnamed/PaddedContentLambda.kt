@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.Lambda
 
 class PaddedContentLambda(val scope: IntrinsicSizeMeasurable,
                           val density: ComposableItemProvider,
@@ -13,7 +14,7 @@ class PaddedContentLambda(val scope: IntrinsicSizeMeasurable,
                           val secondaryItems: ArrayList<*>,
                           val spacing: Int?,
                           val content: ComposableLambda
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // Low bits equal to 2 mean the inputs are unchanged, so recomposition is skipped when the

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Alpha, color filter and layout direction are cached, so each is applied only when it differs
  * from the previous draw call.
@@ -13,7 +15,7 @@ abstract class PainterBase {
     var layoutDirection = LayoutDirection.Ltr
 
     init {
-        object : LambdaBase<Unit>(1), Function1<ChartCanvas, Unit> {
+        object : Lambda<Unit>(1), Function1<ChartCanvas, Unit> {
             override fun invoke(scope: ChartCanvas) {
                 onDraw(scope)
             }

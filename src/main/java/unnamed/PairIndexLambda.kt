@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class PairIndexLambda(arity: Int) :
-    LambdaBase<Any?>(arity), TriFunction<IntSelector, Int, Int, Any?> {
+    Lambda<Any?>(arity), TriFunction<IntSelector, Int, Int, Any?> {
     // The middle argument is not used.
     override fun invoke(g: IntSelector, first: Int, second: Int): Any? = g.select(second)
 

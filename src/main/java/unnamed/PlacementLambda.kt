@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class PlacementLambda(
     val leadingPlaceable: Placeable?,
     val centerPlaceable: Placeable?,
@@ -10,7 +12,7 @@ class PlacementLambda(
     val trailingY: Int,
     val width: Int,
     val height: Int
-) : LambdaBase<Any?>(1),
+) : Lambda<Any?>(1),
     (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val layout = p1 as Placeable.PlacementScope

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntSize
+import kotlin.jvm.internal.Lambda
 
 /**
  * Stores the size of the given placeable (zero when there is none) and the placeable itself
@@ -10,7 +11,7 @@ import androidx.compose.ui.unit.IntSize
 class PositionUpdater(
     private val state: FlowLayoutOverflowState,
     private val policy: LinearLayoutPolicy
-) : LambdaBase<Unit>(1), (Placeable?) -> Unit {
+) : Lambda<Unit>(1), (Placeable?) -> Unit {
 
     override fun invoke(placeable: Placeable?) {
         val mainAxisSize: Int

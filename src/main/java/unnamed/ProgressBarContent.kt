@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class ProgressBarContent(
 	val animationDuration: Long,
@@ -19,7 +20,7 @@ class ProgressBarContent(
 	val content: (Composer, Int) -> Unit,
 	val trailingContent: (Composer, Int) -> IntrinsicSizeMeasurable,
 	val colors: SheetStyle
-) : LambdaBase<Unit>(2), (Composer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 	override fun invoke(composer: Composer, flags: Int) {
 		if ((flags and 3) != 2 || !composer.t()) {
 			val rootModifier = SemanticsKt.appendSemantics(ModifierChains.extend(androidx.compose.foundation.layout.i.c(

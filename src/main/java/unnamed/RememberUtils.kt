@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 object RememberUtils {
     /**
@@ -9,7 +10,7 @@ object RememberUtils {
      */
     fun Composer.rememberLambdaHolder(
         i: Int,
-        block: LambdaBase<*>
+        block: Lambda<*>
     ): ComposableLambda {
         q(
             i.rotateLeft(1),

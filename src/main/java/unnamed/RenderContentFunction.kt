@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 class RenderContentFunction(
     val bits: Long,
     val state: ColorToken,
     val content: Function2<Composer, Int, Unit>,
     val changedFlags: Int,
-) : LambdaBase<Any?>(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
         (changed as Number).toInt()

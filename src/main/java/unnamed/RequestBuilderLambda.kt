@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class RequestBuilderLambda(
     val pathFlow: InputValue,
     val owner: InputConnectionAdapter,
     val pathSource: InputOptions,
     val request: InputRequest,
     val callback: InputCallback
-) : LambdaBase<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * arg must be an InputSessionSetup or the cast throws. The node-derived fields stay null when
      * owner has no node.

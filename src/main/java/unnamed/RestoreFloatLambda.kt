@@ -1,6 +1,8 @@
 package unnamed
 
-internal object RestoreFloatLambda : LambdaBase<FloatAnimatable>(1), Function1<Any, FloatAnimatable> {
+import kotlin.jvm.internal.Lambda
+
+internal object RestoreFloatLambda : Lambda<FloatAnimatable>(1), Function1<Any, FloatAnimatable> {
     /**
      * Accepts any Number, so a saved Double or Int restores as Float.
      */

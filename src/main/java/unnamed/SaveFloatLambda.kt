@@ -1,6 +1,8 @@
 package unnamed
 
-internal object SaveFloatLambda : LambdaBase<Float>(2), Function2<ItemMatcher, FloatAnimatable, Float> {
+import kotlin.jvm.internal.Lambda
+
+internal object SaveFloatLambda : Lambda<Float>(2), Function2<ItemMatcher, FloatAnimatable, Float> {
     /**
      * Saves only the current value; the scope argument is ignored.
      */

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import kotlin.jvm.internal.Lambda
 
 /** Column holding a row with the leading and trailing slots, followed by an optional divider. */
 internal class ScaffoldContentLambda(
@@ -14,7 +15,7 @@ internal class ScaffoldContentLambda(
     val bodyContent: (@Composable () -> Unit)?,
     val state: Callbacks,
     val scope: TextStyleHolder,
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and the composer is skipping, nothing is
         // re-emitted and the whole group is skipped.

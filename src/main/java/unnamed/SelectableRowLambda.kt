@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
 
 class SelectableRowLambda(
     val modifier: Modifier,
@@ -16,7 +17,7 @@ class SelectableRowLambda(
     val onClick: ResultSupplier<Unit>,
     val contentPadding: Float,
     val content: KeyedLambda
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, mask0: Int) {
         // When the low two bits of mask0 equal 2 and composer.t() is true, the body is skipped
         // through composer.y().

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class SelectionLambda(
     val handle: TimestampProvider,
     val isStart: Boolean,
     val isLeft: Boolean
-) : LambdaBase<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * Stores handle info under the shared key. isStart picks the start or end kind, and isLeft
      * picks the anchor side.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Matrix
 import android.graphics.Path
+import kotlin.jvm.internal.Lambda
 
 /**
  * Adds the selection path between the two offsets of the laid out text to [target].
@@ -10,7 +11,7 @@ class SelectionPathBuilder(
     private val target: ChartPath,
     private val startOffset: Int,
     private val endOffset: Int,
-) : LambdaBase<Unit>(1), (TextLayoutInfo) -> Unit {
+) : Lambda<Unit>(1), (TextLayoutInfo) -> Unit {
     override fun invoke(layoutInfo: TextLayoutInfo) {
         val paragraph = layoutInfo.paragraph
         val start = layoutInfo.mapOffset(startOffset)

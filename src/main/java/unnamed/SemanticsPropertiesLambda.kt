@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Registers one of two pairs of actions, chosen by [primary].
  */
-class SemanticsPropertiesLambda: Function1<PreferenceWriter2, Unit>, LambdaBase<Unit> {
+class SemanticsPropertiesLambda: Function1<PreferenceWriter2, Unit>, Lambda<Unit> {
 
     val primary: Boolean
     val target: ActionTarget

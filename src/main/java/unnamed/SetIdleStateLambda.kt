@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class SetIdleStateLambda (
     val stateHolder: ContextMenuViewState,
     val dismissAction: DismissAction
-) : LambdaBase<Unit>(0), ResultSupplier<Unit> {
+) : Lambda<Unit>(0), ResultSupplier<Unit> {
 
     /**
      * Dismisses first, then marks the context menu state Closed.

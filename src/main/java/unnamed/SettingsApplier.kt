@@ -1,6 +1,8 @@
 package unnamed
 
-internal class SettingsApplier(private val settings: Zz2) : LambdaBase<Unit>(1), (tU0) -> Unit {
+import kotlin.jvm.internal.Lambda
+
+internal class SettingsApplier(private val settings: Zz2) : Lambda<Unit>(1), (tU0) -> Unit {
     /**
      * Copies seventeen fields of settings onto config, one setter call per field, in this order.
      */

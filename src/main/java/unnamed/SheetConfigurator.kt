@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 // Writes the title and an action that runs onDismiss.
 class SheetConfigurator(
     val onDismiss: ResultSupplier<Unit>,
     val title: String
-) : LambdaBase<Unit>(1), Function1<PreferenceWriter2, Unit> {
+) : Lambda<Unit>(1), Function1<PreferenceWriter2, Unit> {
     override fun invoke(writer: PreferenceWriter2) {
         PasswordScreenKt.setTitle(writer, this.title)
         // Wraps onDismiss so it can run as the sheet's dismiss action.

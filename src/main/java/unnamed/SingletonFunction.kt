@@ -1,6 +1,8 @@
 package unnamed
 
-class SingletonFunction(val tag: Int) : LambdaBase<Any?>(1), (Any?) -> Any? {
+import kotlin.jvm.internal.Lambda
+
+class SingletonFunction(val tag: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // Tag picks the behaviour: 0 closes, 1 returns null, 2 only casts, any other tag hides a
         // shown node.

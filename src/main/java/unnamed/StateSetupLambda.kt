@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class StateSetupLambda(
     private val state: StateHolder,
     private val holder: Coordinator,
     private val source: EventSource,
     private val listener: EventListener,
-) : LambdaBase<NoOpCallback>(1), Function1<ActionBase, NoOpCallback> {
+) : Lambda<NoOpCallback>(1), Function1<ActionBase, NoOpCallback> {
     override fun invoke(action: ActionBase): NoOpCallback {
         // When disabled, nothing is registered, yet a NoOpCallback is still returned.
         if (state.isEnabled()) {

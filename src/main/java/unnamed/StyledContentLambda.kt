@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 /**
  * Holds every argument of one StyledContent call so that each invoke repeats the call with the
  * stored values and change flags.
  */
-class StyledContentLambda : LambdaBase<Unit>, Function2<Composer, Int, Unit> {
+class StyledContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     val enabled: Boolean
     val modifier: androidx.compose.ui.e
     val onClick: Callback<Unit>

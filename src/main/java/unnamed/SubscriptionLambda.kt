@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class SubscriptionLambda(
     val owner: AnimatedContentHost,
     val observer: AnimatedContentHost.AnimatedValue<Any, Any>,
-) : LambdaBase<Any>(1), Function1<ActionBase, Any> {
+) : Lambda<Any>(1), Function1<ActionBase, Any> {
     /**
      * Registers the observer, marks the owner playing, returns a callback for both.
      */

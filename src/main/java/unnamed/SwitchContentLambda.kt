@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 /**
  * Holds every argument of one SwitchContent call so that each invoke repeats the call with the
@@ -33,7 +34,7 @@ class SwitchContentLambda(
     val changed: Int,
     val changed1: Int,
     val changed2: Int
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * The Int passed in is ignored; the stored changed words are used instead. Only the first word

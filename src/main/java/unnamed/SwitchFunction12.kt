@@ -1,6 +1,8 @@
 package unnamed
 
-class SwitchFunction_12(val invocationTarget: Any?, val selector: Int) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+class SwitchFunction_12(val invocationTarget: Any?, val selector: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // The selector picks one of three unrelated bodies. The invocationTarget must match that
         // branch's cast, or a ClassCastException is thrown.

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * One-argument lambda whose behaviour is selected by [mode]:
  * 0 maps the low 32 bits of a packed size through [delegate] into a packed offset,
  * any other mode pushes the current animated value of [delegate] to the receiver.
  */
 class SwitchingFunction1(val delegate: Any, val mode: Int) :
-    LambdaBase<Any?>(1), Function1<Any?, Any?> {
+    Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? = when (mode) {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 class TabLayoutLambda(
     val startPadding: Int,
@@ -14,7 +15,7 @@ class TabLayoutLambda(
     val rowWidth: Int,
     val rowHeight: Int,
     val indicator: TriFunction<List<TabBounds>, Composer, Int, Unit>
-) : LambdaBase<Unit>(1), Function1<PlacedItem.Scope, Unit> {
+) : Lambda<Unit>(1), Function1<PlacedItem.Scope, Unit> {
     override fun invoke(scope: PlacedItem.Scope) {
         val positions = ArrayList<TabBounds>()
         // Tabs are placed left to right from startPadding. With startPadding 16 and widths 100 and

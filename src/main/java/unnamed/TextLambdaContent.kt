@@ -3,10 +3,11 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
 class TextLambdaContent(
     val index: Int
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // When the low two bits of p2 equal 2 and p1.t() holds, only p1.y() runs and no text is
         // emitted.

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 // synthetic.
-class TextRangeLambda(val state: GestureState) : LambdaBase<Any?>(3),
+class TextRangeLambda(val state: GestureState) : Lambda<Any?>(3),
     Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     val scope = p1 as ComposeSizeFactory

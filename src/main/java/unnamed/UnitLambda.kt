@@ -1,6 +1,8 @@
 package unnamed
 
-class UnitLambda(arity: Int) : LambdaBase<Any?>(arity), Function1<Int, Any?> {
+import kotlin.jvm.internal.Lambda
+
+class UnitLambda(arity: Int) : Lambda<Any?>(arity), Function1<Int, Any?> {
 
     /**
      * Ignores the index and always returns EmptyItems.INSTANCE.

@@ -1,6 +1,8 @@
 package unnamed
 
-object UnitScaleSupplier : LambdaBase<Float>(0), ResultSupplier<Float> {
+import kotlin.jvm.internal.Lambda
+
+object UnitScaleSupplier : Lambda<Float>(0), ResultSupplier<Float> {
     /**
      * This always returns 1f, which leaves any value unchanged when it is multiplied by it.
      */

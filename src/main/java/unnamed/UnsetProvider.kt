@@ -1,6 +1,8 @@
 package unnamed
 
-class UnsetProvider(i: Int) : LambdaBase<Any>(i), () -> Any {
+import kotlin.jvm.internal.Lambda
+
+class UnsetProvider(i: Int) : Lambda<Any>(i), () -> Any {
     /**
      * Always throws. This only stands in for a provider that has no default.
      */

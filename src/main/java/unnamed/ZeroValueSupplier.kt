@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Stateless singleton whose every invoke returns FunOp wrapping zero as a Long.
  */
-object ZeroValueSupplier : LambdaBase<Any>(0), ResultSupplier {
+object ZeroValueSupplier : Lambda<Any>(0), ResultSupplier {
     override fun invoke() = FunOp(0L)
 }
