@@ -3,6 +3,6 @@ package unnamed
 import androidx.compose.ui.node.DelegatableNode
 
 /**
- * Member-free marker. Every routing screen is also a resend screen.
+ * Member-free marker: every routing screen is also a DelegatableNode, a node of a modifier chain.
  */
 internal interface RoutingScreen : DelegatableNode
