@@ -9,5 +9,5 @@ import kotlin.reflect.KClass
 class AddCoinRequestForm(
     owner: NavRouter,
     routeClass: KClass<Screen.AddCoinRequest>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.AddCoinRequest>(owner, routeClass, flag), AddCoinRequestHandler
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.AddCoinRequest>(owner, routeClass, clearArgsOnRead), AddCoinRequestHandler

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 class AddIpWhitelistNavigation(
     router: NavRouter,
     holderClass: KClass<Screen.AddIpWhitelist>,
-    isOpenedOnTop: Boolean
+    clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.AddIpWhitelist>(
-    router, holderClass, isOpenedOnTop
+    router, holderClass, clearArgsOnRead
 ), NavigationDestination

@@ -7,6 +7,6 @@ import kotlin.reflect.KClass
 class AddWhitelistAddressPresenter(
     router: NavRouter,
     simpleKlass: KClass<Screen.SecurityAddWhitelistAddress>,
-    initial: Boolean
-) : BaseScreenHolder2<Screen.SecurityAddWhitelistAddress>(router, simpleKlass, initial),
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.SecurityAddWhitelistAddress>(router, simpleKlass, clearArgsOnRead),
     SecurityAddWhitelistAddressObserver

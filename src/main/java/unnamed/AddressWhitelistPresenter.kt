@@ -6,8 +6,8 @@ import kotlin.reflect.KClass
 class AddressWhitelistPresenter(
   router: NavRouter,
   simpleKlass: KClass<Screen.AddressWhitelist>,
-  initial: Boolean
-) : BaseScreenHolder2<Screen.AddressWhitelist>(router, simpleKlass, initial),
+  clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.AddressWhitelist>(router, simpleKlass, clearArgsOnRead),
     AddressWhitelistView {
 
   /** The details are on the whitelist's own graph too, so they open on that graph's stack. */

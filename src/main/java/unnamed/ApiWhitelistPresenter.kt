@@ -6,8 +6,8 @@ import kotlin.reflect.KClass
 class ApiWhitelistPresenter(
     navRouter: NavRouter,
     store: KClass<Screen.ApiWhitelist>,
-    globalMiddleware: Boolean
-) : BaseScreenHolder2<Screen.ApiWhitelist>(navRouter, store, globalMiddleware), ApiWhitelistView {
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.ApiWhitelist>(navRouter, store, clearArgsOnRead), ApiWhitelistView {
 
     /**
      * Navigates to the AddIpWhitelist screen, on the whitelist graph's own stack.

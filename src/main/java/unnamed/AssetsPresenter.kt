@@ -11,8 +11,8 @@ import kotlin.reflect.KClass
 class AssetsPresenter(
     router: NavRouter,
     state: KClass<Screen.Assets>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.Assets>(router, state, flag), AssetsScreenNavigator {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Assets>(router, state, clearArgsOnRead), AssetsScreenNavigator {
 
     override fun goBack() {
         navigateBack()

@@ -10,5 +10,5 @@ import kotlin.reflect.KClass
 class AutoWithdrawalAddressPresenter(
     router: NavRouter,
     screenClass: KClass<Screen.AddEditAddressAutoWithdrawal>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.AddEditAddressAutoWithdrawal>(router, screenClass, flag), AutoWithdrawalAddressNavigation
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.AddEditAddressAutoWithdrawal>(router, screenClass, clearArgsOnRead), AutoWithdrawalAddressNavigation

@@ -6,11 +6,11 @@ import kotlin.reflect.KClass
 class AutoWithdrawalDetailsPresenter(
     navigator: NavRouter,
     args: KClass<Screen.AutoWithdrawalDetails>,
-    isNested: Boolean
+    clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.AutoWithdrawalDetails>(
     navigator,
     args,
-    isNested
+    clearArgsOnRead
 ), AutoWithdrawalNavigator {
     override fun navigateToAddEditAddress(withdrawal: Screen.AddEditAddressAutoWithdrawal) {
         // Single top stops a second copy of the address screen from stacking when it is already on

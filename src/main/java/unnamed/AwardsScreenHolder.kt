@@ -9,8 +9,8 @@ import kotlin.reflect.KClass
 class AwardsScreenHolder(
     router: NavRouter,
     state: KClass<Screen.Awards>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.Awards>(router, state, flag), AwardsNavigator {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Awards>(router, state, clearArgsOnRead), AwardsNavigator {
 
     override fun openTaskDetails(awardsTaskDetails: Screen.AwardsTaskDetails) {
         stack.navigate(awardsTaskDetails)

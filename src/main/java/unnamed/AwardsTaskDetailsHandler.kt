@@ -9,6 +9,6 @@ import kotlin.reflect.KClass
 class AwardsTaskDetailsHandler(
     router: NavRouter,
     screenType: KClass<Screen.AwardsTaskDetails>,
-    flag: Boolean
-) : BaseScreenHolder2<Screen.AwardsTaskDetails>(router, screenType, flag),
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.AwardsTaskDetails>(router, screenType, clearArgsOnRead),
     AwardsTaskDetailsCallback

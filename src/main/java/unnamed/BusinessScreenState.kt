@@ -13,8 +13,8 @@ import kotlin.reflect.KClass
 internal class BusinessScreenState(
     router: NavRouter,
     initialScreen: KClass<Screen.Business>,
-    isNested: Boolean,
-) : BaseScreenHolder2<Screen.Business>(router, initialScreen, isNested), BusinessNavigator {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Business>(router, initialScreen, clearArgsOnRead), BusinessNavigator {
 
     override fun navigateToMerchant(merchant: MerchantModel) {
         context.containerNavController.navigate(

@@ -11,8 +11,8 @@ import kotlin.reflect.KClass
 class BusinessSettingsPresenter(
     router: NavRouter,
     screenClass: KClass<Screen.BusinessSettings>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.BusinessSettings>(router, screenClass, flag), SettingsNavigator {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.BusinessSettings>(router, screenClass, clearArgsOnRead), SettingsNavigator {
 
     override fun navigateToApiWhitelist() {
         navigator.navigate(RootGraphs.ApiWhitelistGraph)

@@ -9,9 +9,9 @@ import kotlin.reflect.KClass
 class ChangePasswordRoute(
     router: NavRouter,
     screenType: KClass<Screen.SecurityPassword>,
-    showDialog: Boolean
+    clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.SecurityPassword>(
     router,
     screenType,
-    showDialog
+    clearArgsOnRead
 ), ChangePasswordNavigation

@@ -6,11 +6,11 @@ import kotlin.reflect.KClass
 class ConfirmDomainPresenter(
     router: NavRouter,
     elementType: KClass<Screen.MerchantConfirmDomain>,
-    isStateStorageEnabled: Boolean,
+    clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.MerchantConfirmDomain>(
     router,
     elementType,
-    isStateStorageEnabled,
+    clearArgsOnRead,
 ), MerchantConfirmDomainComponent {
     override fun onConfirm() {
         navigator.popBackStack()

@@ -9,5 +9,5 @@ import kotlin.reflect.KClass
 class ConnectTelegramDestination(
     router: NavRouter,
     screenType: KClass<Screen.ConnectTelegram>,
-    isPopup: Boolean,
-) : BaseScreenHolder2<Screen.ConnectTelegram>(router, screenType, isPopup), ConnectTelegramRoute
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.ConnectTelegram>(router, screenType, clearArgsOnRead), ConnectTelegramRoute

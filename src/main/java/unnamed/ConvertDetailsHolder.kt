@@ -7,6 +7,6 @@ import kotlin.reflect.KClass
 internal class ConvertDetailsHolder(
     router: NavRouter,
     tab: KClass<Screen.ConvertDetails>,
-    isRoot: Boolean,
-) : BaseScreenHolder2<Screen.ConvertDetails>(router, tab, isRoot),
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.ConvertDetails>(router, tab, clearArgsOnRead),
     ConvertDetailsNavigator

@@ -9,5 +9,5 @@ import kotlin.reflect.KClass
 internal class ConvertDetailsState(
     router: NavRouter,
     screenType: KClass<Screen.ConvertDetails>,
-    isEnabled: Boolean,
-) : BaseScreenHolder2<Screen.ConvertDetails>(router, screenType, isEnabled), ConvertDetailsNavigator
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.ConvertDetails>(router, screenType, clearArgsOnRead), ConvertDetailsNavigator

@@ -7,8 +7,8 @@ import kotlin.reflect.KClass
 internal class ConvertHistoryHolder(
     router: NavRouter,
     tab: KClass<Screen.ConvertHistory>,
-    isRoot: Boolean,
-) : BaseScreenHolder2<Screen.ConvertHistory>(router, tab, isRoot),
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.ConvertHistory>(router, tab, clearArgsOnRead),
     ConvertHistoryNavigation {
 
     override fun navigate(details: Screen.ConvertDetails) {

@@ -7,8 +7,8 @@ import kotlin.reflect.KClass
 internal class ConvertHolder(
     router: NavRouter,
     tab: KClass<Screen.Convert>,
-    isRoot: Boolean,
-) : BaseScreenHolder2<Screen.Convert>(router, tab, isRoot),
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Convert>(router, tab, clearArgsOnRead),
     ConvertNavigation {
 
     override fun onBackClicked() {

@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
 class CreateNewPasswordNavigation(
     navRouter: NavRouter,
     screenClass: KClass<Screen.CreateNewPassword>,
-    enabled: Boolean
-) : BaseScreenHolder2<Screen.CreateNewPassword>(navRouter, screenClass, enabled), CreateNewPasswordNavigator {
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.CreateNewPassword>(navRouter, screenClass, clearArgsOnRead), CreateNewPasswordNavigator {
 
     /**
      * Pin code creation continues in its own root graph and carries the arguments of the create

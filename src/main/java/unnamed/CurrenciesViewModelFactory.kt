@@ -9,5 +9,5 @@ import kotlin.reflect.KClass
 internal class CurrenciesViewModelFactory(
     owner: NavRouter,
     screenClass: KClass<Screen.Currencies>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.Currencies>(owner, screenClass, flag), CurrenciesNavigator
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Currencies>(owner, screenClass, clearArgsOnRead), CurrenciesNavigator

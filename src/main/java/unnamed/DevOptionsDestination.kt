@@ -9,5 +9,5 @@ import kotlin.reflect.KClass
 class DevOptionsDestination(
     router: NavRouter,
     routeKey: KClass<Screen.DevOptions>,
-    callIsolated: Boolean
-) : BaseScreenHolder2<Screen.DevOptions>(router, routeKey, callIsolated), WithdrawalScreenSource
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.DevOptions>(router, routeKey, clearArgsOnRead), WithdrawalScreenSource

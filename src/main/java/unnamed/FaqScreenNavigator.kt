@@ -6,8 +6,8 @@ import kotlin.reflect.KClass
 class FaqScreenNavigator(
     router: NavRouter,
     screenClass: KClass<Screen.Faq>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.Faq>(router, screenClass, flag), ListParams {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Faq>(router, screenClass, clearArgsOnRead), ListParams {
     /**
      * Opens the FAQ web view through the inherited navigator.
      */

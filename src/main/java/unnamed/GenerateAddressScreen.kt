@@ -4,11 +4,11 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 /**
- * Adds no behavior; router, clazz and restoring pass straight to BaseScreenHolder2.
+ * Adds no behavior; router, clazz and clearArgsOnRead pass straight to BaseScreenHolder2.
  */
 internal class GenerateAddressScreen(
     router: NavRouter,
     clazz: KClass<Screen.GenerateAddress>,
-    restoring: Boolean,
-) : BaseScreenHolder2<Screen.GenerateAddress>(router, clazz, restoring), GenerateAddressNavigator {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.GenerateAddress>(router, clazz, clearArgsOnRead), GenerateAddressNavigator {
 }

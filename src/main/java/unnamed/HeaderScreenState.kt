@@ -16,8 +16,8 @@ import kotlin.reflect.KClass
 class HeaderScreenState(
     router: NavRouter,
     state: KClass<Screen.Header>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.Header>(router, state, flag), ScreenNavigator2 {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Header>(router, state, clearArgsOnRead), ScreenNavigator2 {
 
     override fun onEvent(event: CacheRefreshEffect) {
         when (event) {

@@ -9,10 +9,10 @@ import kotlin.reflect.KClass
 class HubScreenComponent(
     screenOwner: NavRouter,
     clazz: KClass<Screen.Hub>,
-    built: Boolean,
+    clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.Hub>(
         screenOwner,
         clazz,
-        built,
+        clearArgsOnRead,
     ),
     HubRouter

@@ -9,9 +9,9 @@ import kotlin.reflect.KClass
 public class MerchantBrandPreviewDestination(
     navRouter: NavRouter,
     key: KClass<Screen.MerchantBrandPreview>,
-    flag: Boolean
+    clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.MerchantBrandPreview>(
     navRouter,
     key,
-    flag
+    clearArgsOnRead
 ), MerchantBrandPreviewRoute

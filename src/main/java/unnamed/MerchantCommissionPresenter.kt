@@ -10,11 +10,11 @@ import kotlin.reflect.KClass
 internal class MerchantCommissionPresenter(
     navRouter: NavRouter,
     screenConfig: KClass<Screen.MerchantCommission>,
-    isRoot: Boolean
+    clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.MerchantCommission>(
     navRouter,
     screenConfig,
-    isRoot
+    clearArgsOnRead
 ), MerchantCommissionArgs {
     override fun handleEvent(event: DialogAction) = handleEffect(event)
 }

@@ -9,9 +9,9 @@ import kotlin.reflect.KClass
 internal class MerchantStatisticsPresenter(
     navRouter: NavRouter,
     screenConfig: KClass<Screen.MerchantStatistics>,
-    isRoot: Boolean
+    clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.MerchantStatistics>(
     navRouter,
     screenConfig,
-    isRoot
+    clearArgsOnRead
 ), MerchantStatisticsNavigator

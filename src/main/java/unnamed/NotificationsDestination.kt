@@ -4,16 +4,16 @@ import com.belvirel.corenavigation.Screen
 import kotlin.reflect.KClass
 
 /**
- * owner, key and useArguments go unchanged to BaseScreenHolder2 for Screen.Notifications.
+ * owner, key and clearArgsOnRead go unchanged to BaseScreenHolder2 for Screen.Notifications.
  */
 class NotificationsDestination(
     owner: NavRouter,
     key: KClass<Screen.Notifications>,
-    useArguments: Boolean,
+    clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.Notifications>(
         owner,
         key,
-        useArguments,
+        clearArgsOnRead,
     ),
     NotificationsRoute2 {
 

@@ -7,5 +7,5 @@ import kotlin.reflect.KClass
 class NotificationsEnablePresenter(
     navRouter: NavRouter,
     screen: KClass<Screen.NotificationsEnable>,
-    flag: Boolean
-) : BaseScreenHolder2<Screen.NotificationsEnable>(navRouter, screen, flag), NotificationsEnableRoute
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.NotificationsEnable>(navRouter, screen, clearArgsOnRead), NotificationsEnableRoute

@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
 class NotificationsSettingsPresenter(
     context: NavRouter,
     screenClass: KClass<Screen.SettingsHeaderNotifications>,
-    enabled: Boolean
-) : BaseScreenHolder2<Screen.SettingsHeaderNotifications>(context, screenClass, enabled), NotificationsSettingsActions {
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.SettingsHeaderNotifications>(context, screenClass, clearArgsOnRead), NotificationsSettingsActions {
     override fun onSettingsNotifications(screen: Screen.SettingsNotifications) {
         navigator.navigate(screen, RouteOptionsLambda(7))
     }

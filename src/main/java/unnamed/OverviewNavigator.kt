@@ -12,8 +12,8 @@ import kotlin.reflect.KClass
 class OverviewNavigator(
     router: NavRouter,
     state: KClass<Screen.Overview>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.Overview>(router, state, flag), OverviewNavigation {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Overview>(router, state, clearArgsOnRead), OverviewNavigation {
 
     override fun openNotifications() {
         navigator.navigate(RootGraphs.NotificationsGraph, NotificationsNavOptions(8))

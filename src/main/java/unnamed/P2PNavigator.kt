@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
-class P2PNavigator(router: NavRouter, screenClass: KClass<Screen.P2P>, isWhitelistEnabled: Boolean) : BaseScreenHolder2<Screen.P2P>(router, screenClass, isWhitelistEnabled), NavigationCallbacks {
+class P2PNavigator(router: NavRouter, screenClass: KClass<Screen.P2P>, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.P2P>(router, screenClass, clearArgsOnRead), NavigationCallbacks {
   override fun onBack() {
     // Back goes to currency selection, not to the previous screen.
     navigator.navigate(RootGraphs.CurrencySelectGraph, CurrencySelectNavOptions(9))

@@ -6,8 +6,8 @@ import kotlin.reflect.KClass
 class PaymentByLinkRouter(
     router: NavRouter,
     screenType: KClass<Screen.PaymentByLink>,
-    enabled: Boolean) : BaseScreenHolder2<Screen.PaymentByLink>(
-    router, screenType, enabled
+    clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.PaymentByLink>(
+    router, screenType, clearArgsOnRead
 ), PaymentByLinkNavigator {
 
     /**

@@ -7,8 +7,8 @@ import kotlin.reflect.KClass
 class PaymentHistoryNavigator(
     navigator: NavRouter,
     webViewModelOwner: KClass<Screen.PaymentHistory>,
-    isRefundable: Boolean
-) : BaseScreenHolder2<Screen.PaymentHistory>(navigator, webViewModelOwner, isRefundable), ScreenNavigator {
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.PaymentHistory>(navigator, webViewModelOwner, clearArgsOnRead), ScreenNavigator {
 
     /**
      * Both screens open through root graphs rather than inside the payment history graph.

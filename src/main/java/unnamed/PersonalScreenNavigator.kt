@@ -13,11 +13,11 @@ import kotlin.reflect.KClass
 internal class PersonalScreenNavigator(
     router: NavRouter,
     initialScreen: KClass<Screen.Personal>,
-    isNested: Boolean,
+    clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.Personal>(
     router,
     initialScreen,
-    isNested,
+    clearArgsOnRead,
 ), PersonalNavigator {
 
     override fun openWithdrawal(screen: Screen.Withdrawal) {

@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  * app), or, with the PIN forgotten, to sign-in. Leaving for another graph takes PIN entry off
  * the back stack.
  */
-class PinCodeEnterNavigator(screenRouter: NavRouter, args: KClass<Screen.PinCodeEnter>?, id: Boolean) : BaseScreenHolder2<Screen.PinCodeEnter>(screenRouter, args, id), PinCodeRouter {
+class PinCodeEnterNavigator(screenRouter: NavRouter, args: KClass<Screen.PinCodeEnter>?, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.PinCodeEnter>(screenRouter, args, clearArgsOnRead), PinCodeRouter {
 
     override fun navigateToPinCodeCreate(result: Screen.PinCodeCreate) {
         navigator.navigate(RootGraphs.CreatePinCodeGraph(result)) { popUpTo(RootGraphs.EnterPinCodeGraph.DEFAULT.name) { inclusive = true } }

@@ -6,8 +6,8 @@ import kotlin.reflect.KClass
 internal class ReceiveScreenHandler(
     router: NavRouter,
     tab: KClass<Screen.Receive>,
-    isRoot: Boolean,
-) : BaseScreenHolder2<Screen.Receive>(router, tab, isRoot),
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Receive>(router, tab, clearArgsOnRead),
     ReceiveScreenContract {
 
     /**

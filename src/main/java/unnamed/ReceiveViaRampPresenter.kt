@@ -8,8 +8,8 @@ import kotlin.reflect.KClass
 internal class ReceiveViaRampPresenter(
     router: NavRouter,
     clazz: KClass<Screen.ReceiveViaRamp>,
-    restoring: Boolean,
-) : BaseScreenHolder2<Screen.ReceiveViaRamp>(router, clazz, restoring), ReceiveViaNavigator {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.ReceiveViaRamp>(router, clazz, clearArgsOnRead), ReceiveViaNavigator {
 
     override fun navigateToTransactionsHistory() {
         navigator.navigate(RootGraphs.TransactionHistoryGraph) { launchSingleTop = true }

@@ -9,8 +9,8 @@ import kotlin.reflect.KClass
 class ResetPasswordScreenState(
     navRouter: NavRouter,
     screenClass: KClass<Screen.ResetPassword>,
-    enabled: Boolean
-) : BaseScreenHolder2<Screen.ResetPassword>(navRouter, screenClass, enabled), ResetPasswordRouter {
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.ResetPassword>(navRouter, screenClass, clearArgsOnRead), ResetPasswordRouter {
 
     override fun navigateToCreateNewPassword(screen: Screen.CreateNewPassword) {
         stack.navigate(screen)

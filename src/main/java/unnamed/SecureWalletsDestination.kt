@@ -9,9 +9,9 @@ import kotlin.reflect.KClass
 class SecureWalletsDestination(
     nav: NavRouter,
     screenKey: KClass<Screen.SecureWallets>,
-    isTopLevel: Boolean
+    clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.SecureWallets>(
     nav,
     screenKey,
-    isTopLevel
+    clearArgsOnRead
 ), SecureWalletsScreen

@@ -7,5 +7,5 @@ import kotlin.reflect.KClass
 class SecuritySessionsPresenter(
     router: NavRouter,
     state: KClass<Screen.SettingsSecurityActiveSessions>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.SettingsSecurityActiveSessions>(router, state, flag), SecuritySessionsListener
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.SettingsSecurityActiveSessions>(router, state, clearArgsOnRead), SecuritySessionsListener

@@ -11,8 +11,8 @@ import kotlin.reflect.KClass
 internal class SecuritySettingsNavigator(
     navigator: NavRouter,
     graph: KClass<Screen.SettingsSecurity>,
-    skipDeeplinkHandler: Boolean
-) : BaseScreenHolder2<Screen.SettingsSecurity>(navigator, graph, skipDeeplinkHandler), SecurityScreenNavigator {
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.SettingsSecurity>(navigator, graph, clearArgsOnRead), SecurityScreenNavigator {
     override fun openTwoFa(screen: Screen.SecurityTwoFa) {
         stack.navigate(screen)
     }

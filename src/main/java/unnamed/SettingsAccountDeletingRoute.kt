@@ -11,11 +11,11 @@ import kotlin.reflect.KClass
 class SettingsAccountDeletingRoute(
     router: NavRouter,
     screenType: KClass<Screen.SettingsAccountDeleting>,
-    showDialog: Boolean
+    clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.SettingsAccountDeleting>(
     router,
     screenType,
-    showDialog
+    clearArgsOnRead
 ), SettingsAccountDeletingSink {
     /** As a log out from the settings page: the tabs go, sign-in opens. */
     override fun navigateToSignIn() {

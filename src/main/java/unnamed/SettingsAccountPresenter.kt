@@ -6,11 +6,11 @@ import kotlin.reflect.KClass
 class SettingsAccountPresenter(
     stack: NavRouter,
     parameters: KClass<Screen.SettingsAccount>,
-    shouldStorePayload: Boolean,
+    clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.SettingsAccount>(
     stack,
     parameters,
-    shouldStorePayload
+    clearArgsOnRead
 ), SettingsAccountView {
     /**
      * Back goes straight to the active sessions screen.

@@ -7,8 +7,8 @@ import kotlin.reflect.KClass
 class SettingsNotificationsPresenter(
     navRouter: NavRouter,
     screen: KClass<Screen.SettingsNotifications>,
-    flag: Boolean
-) : BaseScreenHolder2<Screen.SettingsNotifications>(navRouter, screen, flag), SettingsNotificationsContract {
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.SettingsNotifications>(navRouter, screen, clearArgsOnRead), SettingsNotificationsContract {
 
     override fun onNotificationsEnable(enable: Screen.NotificationsEnable) {
         // launchSingleTop stops repeated taps from stacking a second copy of the destination.

@@ -7,8 +7,8 @@ import kotlin.reflect.KClass
 internal class SignInNavigator(
     route: NavRouter,
     target: KClass<Screen.SignIn>,
-    canPopIfAtStart: Boolean,
-) : BaseScreenHolder2<Screen.SignIn>(route, target, canPopIfAtStart), SignInNavigation {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.SignIn>(route, target, clearArgsOnRead), SignInNavigation {
     /**
      * The inclusive pop drops any existing reset-password graph, so repeated calls don't stack
      * copies. The graph is one of the root's, so the root controller opens it.

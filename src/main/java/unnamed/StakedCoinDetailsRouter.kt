@@ -11,5 +11,5 @@ import kotlin.reflect.KClass
 internal class StakedCoinDetailsRouter(
     router: NavRouter,
     screenType: KClass<Screen.StakedCoinDetails>,
-    isRoot: Boolean
-) : BaseScreenHolder2<Screen.StakedCoinDetails>(router, screenType, isRoot), StakedCoinDetailsListener
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.StakedCoinDetails>(router, screenType, clearArgsOnRead), StakedCoinDetailsListener

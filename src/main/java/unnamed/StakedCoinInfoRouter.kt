@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
 class StakedCoinInfoRouter(
     router: NavRouter,
     screenType: KClass<Screen.StakedCoinInfo>,
-    isRoot: Boolean
-) : BaseScreenHolder2<Screen.StakedCoinInfo>(router, screenType, isRoot), StakedCoinDetailsView {
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.StakedCoinInfo>(router, screenType, clearArgsOnRead), StakedCoinDetailsView {
 
     override fun showStakedCoinDetails(data: Screen.StakedCoinDetails) {
         stack.navigate(data)

@@ -7,8 +7,8 @@ import com.belvirel.navigation.RootGraphs
 class StakedListRouter(
     router: NavRouter,
     screenType: KClass<Screen.StakedList>,
-    isRoot: Boolean
-) : BaseScreenHolder2<Screen.StakedList>(router, screenType, isRoot), StakedListView {
+    clearArgsOnRead: Boolean
+) : BaseScreenHolder2<Screen.StakedList>(router, screenType, clearArgsOnRead), StakedListView {
 
     override fun showStakedCoinInfo(params: Screen.StakedCoinInfo) {
         // Pushes the coin-info screen onto this holder's own stack.

@@ -12,8 +12,8 @@ import kotlin.reflect.KClass
 class StakingNavigator(
     router: NavRouter,
     preferences: KClass<Screen.Staking>,
-    title: Boolean,
-) : BaseScreenHolder2<Screen.Staking>(router, preferences, title),
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Staking>(router, preferences, clearArgsOnRead),
     StakingView {
 
     override fun showLoading() {

@@ -7,5 +7,5 @@ import kotlin.reflect.KClass
 class ThemeRoute(
     router: NavRouter,
     state: KClass<Screen.Theme>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.Theme>(router, state, flag), ThemeNavigator
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.Theme>(router, state, clearArgsOnRead), ThemeNavigator

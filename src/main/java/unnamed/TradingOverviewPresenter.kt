@@ -14,11 +14,11 @@ import kotlin.reflect.KClass
 internal class TradingOverviewPresenter(
     router: NavRouter,
     initialScreen: KClass<Screen.TradingOverview>,
-    isNested: Boolean,
+    clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.TradingOverview>(
     router,
     initialScreen,
-    isNested,
+    clearArgsOnRead,
 ), TradingOverviewNavigator {
 
     override fun navigateToAssets(screen: Screen.Assets) {

@@ -8,7 +8,7 @@ import com.belvirel.navigation.RootGraphs
  * Every route opens with launchSingleTop, so a repeated call while that destination is on top
  * reuses it instead of stacking a duplicate.
  */
-class TransactionDetailsRouter(router: NavRouter, clazz: KClass<Screen.TransactionDetails>, screenClass: Boolean) : BaseScreenHolder2<Screen.TransactionDetails>(router, clazz, screenClass), TransactionDetailsNavigation {
+class TransactionDetailsRouter(router: NavRouter, clazz: KClass<Screen.TransactionDetails>, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.TransactionDetails>(router, clazz, clearArgsOnRead), TransactionDetailsNavigation {
     override fun openWebView(config: Screen.WebView) {
         this.navigator.navigate(
             RootGraphs.WebViewGraph(config)

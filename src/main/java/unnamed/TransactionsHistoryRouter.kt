@@ -7,11 +7,11 @@ import kotlin.reflect.KClass
 internal class TransactionsHistoryRouter(
     rootNavController: NavRouter,
     screenClass: KClass<Screen.TransactionsHistory>,
-    dialogEnabled: Boolean
+    clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.TransactionsHistory>(
     rootNavController,
     screenClass,
-    dialogEnabled
+    clearArgsOnRead
 ), HistoryNavigator {
     /**
      * Both methods open a graph on the root controller.

@@ -6,8 +6,8 @@ import kotlin.reflect.KClass
 internal class TransferSuccessPresenter(
     navRouter: NavRouter,
     screenClass: KClass<Screen.TransferSuccess>,
-    isSurface: Boolean,
-) : BaseScreenHolder2<Screen.TransferSuccess>(navRouter, screenClass, isSurface), TransferSuccessCallback {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.TransferSuccess>(navRouter, screenClass, clearArgsOnRead), TransferSuccessCallback {
 
     override fun onSuccessDismissed() {
         navigator.push(Screen.Transfer, inclusive = true, saveState = false)

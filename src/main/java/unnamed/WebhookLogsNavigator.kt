@@ -10,5 +10,5 @@ import kotlin.reflect.KClass
 class WebhookLogsNavigator(
     router: NavRouter,
     state: KClass<Screen.WebhookLogs>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.WebhookLogs>(router, state, flag), WebhookLogsNavigation
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.WebhookLogs>(router, state, clearArgsOnRead), WebhookLogsNavigation

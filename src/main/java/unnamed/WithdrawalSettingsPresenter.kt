@@ -7,8 +7,8 @@ import kotlin.reflect.KClass
 class WithdrawalSettingsPresenter(
     router: NavRouter,
     screenClass: KClass<Screen.AutoWithdrawalWhitelist>,
-    flag: Boolean,
-) : BaseScreenHolder2<Screen.AutoWithdrawalWhitelist>(router, screenClass, flag), WithdrawalSettingsArgs {
+    clearArgsOnRead: Boolean,
+) : BaseScreenHolder2<Screen.AutoWithdrawalWhitelist>(router, screenClass, clearArgsOnRead), WithdrawalSettingsArgs {
 
     override fun openAddAddress() {
         stack.navigate(Screen.AddEditAddressAutoWithdrawal(null, null, null, null, null, null, null, null, null, null, null, null))
