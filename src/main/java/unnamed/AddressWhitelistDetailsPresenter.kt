@@ -5,11 +5,11 @@ import kotlin.reflect.KClass
 
 class AddressWhitelistDetailsPresenter(
     navigationRouter: NavRouter,
-    navigationLabel: KClass<Screen.AddressWhitelistDetails>,
+    screenClass: KClass<Screen.AddressWhitelistDetails>,
     clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.AddressWhitelistDetails>(
     navigationRouter,
-    navigationLabel,
+    screenClass,
     clearArgsOnRead,
 ), DetailsActions {
 

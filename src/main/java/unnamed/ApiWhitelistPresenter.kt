@@ -5,9 +5,9 @@ import kotlin.reflect.KClass
 
 class ApiWhitelistPresenter(
     navRouter: NavRouter,
-    store: KClass<Screen.ApiWhitelist>,
+    screenClass: KClass<Screen.ApiWhitelist>,
     clearArgsOnRead: Boolean
-) : BaseScreenHolder2<Screen.ApiWhitelist>(navRouter, store, clearArgsOnRead), ApiWhitelistView {
+) : BaseScreenHolder2<Screen.ApiWhitelist>(navRouter, screenClass, clearArgsOnRead), ApiWhitelistView {
 
     /**
      * Navigates to the AddIpWhitelist screen, on the whitelist graph's own stack.

@@ -10,9 +10,9 @@ import kotlin.reflect.KClass
  */
 class AssetsPresenter(
     router: NavRouter,
-    state: KClass<Screen.Assets>,
+    screenClass: KClass<Screen.Assets>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.Assets>(router, state, clearArgsOnRead), AssetsScreenNavigator {
+) : BaseScreenHolder2<Screen.Assets>(router, screenClass, clearArgsOnRead), AssetsScreenNavigator {
 
     override fun goBack() {
         navigateBack()

@@ -5,11 +5,11 @@ import kotlin.reflect.KClass
 
 class AutoWithdrawalDetailsPresenter(
     navigator: NavRouter,
-    args: KClass<Screen.AutoWithdrawalDetails>,
+    screenClass: KClass<Screen.AutoWithdrawalDetails>,
     clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.AutoWithdrawalDetails>(
     navigator,
-    args,
+    screenClass,
     clearArgsOnRead
 ), AutoWithdrawalNavigator {
     override fun navigateToAddEditAddress(withdrawal: Screen.AddEditAddressAutoWithdrawal) {

@@ -8,9 +8,9 @@ import kotlin.reflect.KClass
  */
 class AwardsScreenHolder(
     router: NavRouter,
-    state: KClass<Screen.Awards>,
+    screenClass: KClass<Screen.Awards>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.Awards>(router, state, clearArgsOnRead), AwardsNavigator {
+) : BaseScreenHolder2<Screen.Awards>(router, screenClass, clearArgsOnRead), AwardsNavigator {
 
     override fun openTaskDetails(awardsTaskDetails: Screen.AwardsTaskDetails) {
         stack.navigate(awardsTaskDetails)

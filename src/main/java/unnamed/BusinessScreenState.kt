@@ -12,9 +12,9 @@ import kotlin.reflect.KClass
  */
 internal class BusinessScreenState(
     router: NavRouter,
-    initialScreen: KClass<Screen.Business>,
+    screenClass: KClass<Screen.Business>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.Business>(router, initialScreen, clearArgsOnRead), BusinessNavigator {
+) : BaseScreenHolder2<Screen.Business>(router, screenClass, clearArgsOnRead), BusinessNavigator {
 
     override fun navigateToMerchant(merchant: MerchantModel) {
         context.containerNavController.navigate(

@@ -5,11 +5,11 @@ import kotlin.reflect.KClass
 
 class ConfirmDomainPresenter(
     router: NavRouter,
-    elementType: KClass<Screen.MerchantConfirmDomain>,
+    screenClass: KClass<Screen.MerchantConfirmDomain>,
     clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.MerchantConfirmDomain>(
     router,
-    elementType,
+    screenClass,
     clearArgsOnRead,
 ), MerchantConfirmDomainComponent {
     override fun onConfirm() {

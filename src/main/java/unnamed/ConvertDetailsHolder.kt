@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 /** The convert order details: reads the order it was opened with and goes back. */
 internal class ConvertDetailsHolder(
     router: NavRouter,
-    tab: KClass<Screen.ConvertDetails>,
+    screenClass: KClass<Screen.ConvertDetails>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.ConvertDetails>(router, tab, clearArgsOnRead),
+) : BaseScreenHolder2<Screen.ConvertDetails>(router, screenClass, clearArgsOnRead),
     ConvertDetailsNavigator

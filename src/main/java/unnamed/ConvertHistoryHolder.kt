@@ -6,9 +6,9 @@ import kotlin.reflect.KClass
 /** The convert history's ways out: back, and an order's details. */
 internal class ConvertHistoryHolder(
     router: NavRouter,
-    tab: KClass<Screen.ConvertHistory>,
+    screenClass: KClass<Screen.ConvertHistory>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.ConvertHistory>(router, tab, clearArgsOnRead),
+) : BaseScreenHolder2<Screen.ConvertHistory>(router, screenClass, clearArgsOnRead),
     ConvertHistoryNavigation {
 
     override fun navigate(details: Screen.ConvertDetails) {

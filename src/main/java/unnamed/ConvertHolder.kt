@@ -6,9 +6,9 @@ import kotlin.reflect.KClass
 /** The convert screen's ways out: back, and the convert history. */
 internal class ConvertHolder(
     router: NavRouter,
-    tab: KClass<Screen.Convert>,
+    screenClass: KClass<Screen.Convert>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.Convert>(router, tab, clearArgsOnRead),
+) : BaseScreenHolder2<Screen.Convert>(router, screenClass, clearArgsOnRead),
     ConvertNavigation {
 
     override fun onBackClicked() {

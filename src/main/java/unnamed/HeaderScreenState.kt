@@ -15,9 +15,9 @@ import kotlin.reflect.KClass
  */
 class HeaderScreenState(
     router: NavRouter,
-    state: KClass<Screen.Header>,
+    screenClass: KClass<Screen.Header>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.Header>(router, state, clearArgsOnRead), ScreenNavigator2 {
+) : BaseScreenHolder2<Screen.Header>(router, screenClass, clearArgsOnRead), ScreenNavigator2 {
 
     override fun onEvent(event: CacheRefreshEffect) {
         when (event) {

@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
-class MerchantApiIntegrationRoute(  origin: NavRouter, target: KClass<Screen.MerchantCreateApiIntegration>, clearArgsOnRead: Boolean   ) : BaseScreenHolder2<Screen.MerchantCreateApiIntegration>(  origin, target, clearArgsOnRead   ), MerchantDomainConfirmCallback {
+class MerchantApiIntegrationRoute(  origin: NavRouter, screenClass: KClass<Screen.MerchantCreateApiIntegration>, clearArgsOnRead: Boolean   ) : BaseScreenHolder2<Screen.MerchantCreateApiIntegration>(  origin, screenClass, clearArgsOnRead   ), MerchantDomainConfirmCallback {
     /**
      * Opens the domain confirmation graph (the domain screen is registered only inside it) with no
      * extra navigation options.

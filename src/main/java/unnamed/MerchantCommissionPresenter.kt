@@ -9,11 +9,11 @@ import kotlin.reflect.KClass
  */
 internal class MerchantCommissionPresenter(
     navRouter: NavRouter,
-    screenConfig: KClass<Screen.MerchantCommission>,
+    screenClass: KClass<Screen.MerchantCommission>,
     clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.MerchantCommission>(
     navRouter,
-    screenConfig,
+    screenClass,
     clearArgsOnRead
 ), MerchantCommissionArgs {
     override fun handleEvent(event: DialogAction) = handleEffect(event)

@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
  * Routes merchant-details actions. Statistics, web views, webhook logs and payment links open
  * through root graphs, settings and history through shared graphs.
  */
-class MerchantDetailsNavigator(context: NavRouter, merchant: KClass<Screen.MerchantDetails>, clearArgsOnRead: Boolean):
-    BaseScreenHolder2<Screen.MerchantDetails>(context, merchant, clearArgsOnRead),
+class MerchantDetailsNavigator(context: NavRouter, screenClass: KClass<Screen.MerchantDetails>, clearArgsOnRead: Boolean):
+    BaseScreenHolder2<Screen.MerchantDetails>(context, screenClass, clearArgsOnRead),
     MerchantNavigation {
     /**
      * Commission is navigated to as a bare screen, not wrapped in a graph.

@@ -8,10 +8,10 @@ import kotlin.reflect.KClass
  */
 internal class MerchantStatisticsPresenter(
     navRouter: NavRouter,
-    screenConfig: KClass<Screen.MerchantStatistics>,
+    screenClass: KClass<Screen.MerchantStatistics>,
     clearArgsOnRead: Boolean
 ) : BaseScreenHolder2<Screen.MerchantStatistics>(
     navRouter,
-    screenConfig,
+    screenClass,
     clearArgsOnRead
 ), MerchantStatisticsNavigator

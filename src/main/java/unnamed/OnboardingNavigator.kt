@@ -5,7 +5,7 @@ import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
 /** Skip and finish both end the walkthrough at sign-in, leaving the authorization graph behind. */
-class OnboardingNavigator(screenRouter: NavRouter, args: KClass<Screen.Onboarding>?, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.Onboarding>(screenRouter, args, clearArgsOnRead), OnboardingView {
+class OnboardingNavigator(screenRouter: NavRouter, screenClass: KClass<Screen.Onboarding>?, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.Onboarding>(screenRouter, screenClass, clearArgsOnRead), OnboardingView {
 
     override fun onSkipClicked() {
         navigateToSignIn()

@@ -11,9 +11,9 @@ import kotlin.reflect.KClass
  */
 class OverviewNavigator(
     router: NavRouter,
-    state: KClass<Screen.Overview>,
+    screenClass: KClass<Screen.Overview>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.Overview>(router, state, clearArgsOnRead), OverviewNavigation {
+) : BaseScreenHolder2<Screen.Overview>(router, screenClass, clearArgsOnRead), OverviewNavigation {
 
     override fun openNotifications() {
         navigator.navigate(RootGraphs.NotificationsGraph, NotificationsNavOptions(8))

@@ -6,9 +6,9 @@ import kotlin.reflect.KClass
 
 class PaymentHistoryNavigator(
     navigator: NavRouter,
-    webViewModelOwner: KClass<Screen.PaymentHistory>,
+    screenClass: KClass<Screen.PaymentHistory>,
     clearArgsOnRead: Boolean
-) : BaseScreenHolder2<Screen.PaymentHistory>(navigator, webViewModelOwner, clearArgsOnRead), ScreenNavigator {
+) : BaseScreenHolder2<Screen.PaymentHistory>(navigator, screenClass, clearArgsOnRead), ScreenNavigator {
 
     /**
      * Both screens open through root graphs rather than inside the payment history graph.

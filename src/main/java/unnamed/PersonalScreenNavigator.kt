@@ -12,11 +12,11 @@ import kotlin.reflect.KClass
  */
 internal class PersonalScreenNavigator(
     router: NavRouter,
-    initialScreen: KClass<Screen.Personal>,
+    screenClass: KClass<Screen.Personal>,
     clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.Personal>(
     router,
-    initialScreen,
+    screenClass,
     clearArgsOnRead,
 ), PersonalNavigator {
 

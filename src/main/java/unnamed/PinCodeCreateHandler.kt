@@ -5,8 +5,8 @@ import com.belvirel.navigation.GraphContainer
 import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
-internal class PinCodeCreateHandler(navRouter: NavRouter, graph: KClass<Screen.PinCodeCreate>, clearArgsOnRead: Boolean)
-    : BaseScreenHolder2<Screen.PinCodeCreate>(navRouter, graph, clearArgsOnRead), PinCodeCreateCallback {
+internal class PinCodeCreateHandler(navRouter: NavRouter, screenClass: KClass<Screen.PinCodeCreate>, clearArgsOnRead: Boolean)
+    : BaseScreenHolder2<Screen.PinCodeCreate>(navRouter, screenClass, clearArgsOnRead), PinCodeCreateCallback {
 
     /**
      * Back leaves PIN creation for the tabs graph instead of popping to the previous screen: back

@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  * app), or, with the PIN forgotten, to sign-in. Leaving for another graph takes PIN entry off
  * the back stack.
  */
-class PinCodeEnterNavigator(screenRouter: NavRouter, args: KClass<Screen.PinCodeEnter>?, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.PinCodeEnter>(screenRouter, args, clearArgsOnRead), PinCodeRouter {
+class PinCodeEnterNavigator(screenRouter: NavRouter, screenClass: KClass<Screen.PinCodeEnter>?, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.PinCodeEnter>(screenRouter, screenClass, clearArgsOnRead), PinCodeRouter {
 
     override fun navigateToPinCodeCreate(result: Screen.PinCodeCreate) {
         navigator.navigate(RootGraphs.CreatePinCodeGraph(result)) { popUpTo(RootGraphs.EnterPinCodeGraph.DEFAULT.name) { inclusive = true } }

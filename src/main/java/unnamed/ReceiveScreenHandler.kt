@@ -5,9 +5,9 @@ import kotlin.reflect.KClass
 
 internal class ReceiveScreenHandler(
     router: NavRouter,
-    tab: KClass<Screen.Receive>,
+    screenClass: KClass<Screen.Receive>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.Receive>(router, tab, clearArgsOnRead),
+) : BaseScreenHolder2<Screen.Receive>(router, screenClass, clearArgsOnRead),
     ReceiveScreenContract {
 
     /**

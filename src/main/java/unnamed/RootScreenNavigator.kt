@@ -4,7 +4,7 @@ import com.belvirel.corenavigation.Screen
 import com.belvirel.navigation.RootGraphs
 import kotlin.reflect.KClass
 
-class RootScreenNavigator(screenRouter: NavRouter, args: KClass<Screen.Loader>?, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.Loader>(screenRouter, args, clearArgsOnRead), LoaderNavigator {
+class RootScreenNavigator(screenRouter: NavRouter, screenClass: KClass<Screen.Loader>?, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.Loader>(screenRouter, screenClass, clearArgsOnRead), LoaderNavigator {
 
     override fun navigateToCreatePinCode(create: Screen.PinCodeCreate) {
         navigator.navigate(RootGraphs.CreatePinCodeGraph(create)) { popUpTo(RootGraphs.AuthorizationGraph.name) { inclusive = true } }

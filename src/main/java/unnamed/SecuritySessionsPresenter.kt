@@ -6,6 +6,6 @@ import kotlin.reflect.KClass
 /** The active sessions' navigator (Screen.SettingsSecurityActiveSessions): back to where it was opened from. */
 class SecuritySessionsPresenter(
     router: NavRouter,
-    state: KClass<Screen.SettingsSecurityActiveSessions>,
+    screenClass: KClass<Screen.SettingsSecurityActiveSessions>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.SettingsSecurityActiveSessions>(router, state, clearArgsOnRead), SecuritySessionsListener
+) : BaseScreenHolder2<Screen.SettingsSecurityActiveSessions>(router, screenClass, clearArgsOnRead), SecuritySessionsListener

@@ -10,9 +10,9 @@ import kotlin.reflect.KClass
  */
 internal class SecuritySettingsNavigator(
     navigator: NavRouter,
-    graph: KClass<Screen.SettingsSecurity>,
+    screenClass: KClass<Screen.SettingsSecurity>,
     clearArgsOnRead: Boolean
-) : BaseScreenHolder2<Screen.SettingsSecurity>(navigator, graph, clearArgsOnRead), SecurityScreenNavigator {
+) : BaseScreenHolder2<Screen.SettingsSecurity>(navigator, screenClass, clearArgsOnRead), SecurityScreenNavigator {
     override fun openTwoFa(screen: Screen.SecurityTwoFa) {
         stack.navigate(screen)
     }

@@ -5,11 +5,11 @@ import kotlin.reflect.KClass
 
 class SettingsAccountPresenter(
     stack: NavRouter,
-    parameters: KClass<Screen.SettingsAccount>,
+    screenClass: KClass<Screen.SettingsAccount>,
     clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.SettingsAccount>(
     stack,
-    parameters,
+    screenClass,
     clearArgsOnRead
 ), SettingsAccountView {
     /**

@@ -6,9 +6,9 @@ import kotlin.reflect.KClass
 
 internal class SignInNavigator(
     route: NavRouter,
-    target: KClass<Screen.SignIn>,
+    screenClass: KClass<Screen.SignIn>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.SignIn>(route, target, clearArgsOnRead), SignInNavigation {
+) : BaseScreenHolder2<Screen.SignIn>(route, screenClass, clearArgsOnRead), SignInNavigation {
     /**
      * The inclusive pop drops any existing reset-password graph, so repeated calls don't stack
      * copies. The graph is one of the root's, so the root controller opens it.

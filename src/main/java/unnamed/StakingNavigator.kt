@@ -11,9 +11,9 @@ import kotlin.reflect.KClass
  */
 class StakingNavigator(
     router: NavRouter,
-    preferences: KClass<Screen.Staking>,
+    screenClass: KClass<Screen.Staking>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.Staking>(router, preferences, clearArgsOnRead),
+) : BaseScreenHolder2<Screen.Staking>(router, screenClass, clearArgsOnRead),
     StakingView {
 
     override fun showLoading() {

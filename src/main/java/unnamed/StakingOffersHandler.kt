@@ -6,9 +6,9 @@ import kotlin.reflect.KClass
 
 internal class StakingOffersHandler(
     rootNavController: NavRouter,
-    intent: KClass<Screen.StakingOffers>,
+    screenClass: KClass<Screen.StakingOffers>,
     clearArgsOnRead: Boolean
-) : BaseScreenHolder2<Screen.StakingOffers>(rootNavController, intent, clearArgsOnRead), RowParams {
+) : BaseScreenHolder2<Screen.StakingOffers>(rootNavController, screenClass, clearArgsOnRead), RowParams {
     override fun openStakingForm(form: Screen.StakingForm) = navigator.navigate(
         RootGraphs.StakingFormGraph(form)
     ) {

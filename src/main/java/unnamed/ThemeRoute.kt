@@ -6,6 +6,6 @@ import kotlin.reflect.KClass
 /** The theme settings' navigator (Screen.Theme in the settings graph): back to the settings page. */
 class ThemeRoute(
     router: NavRouter,
-    state: KClass<Screen.Theme>,
+    screenClass: KClass<Screen.Theme>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.Theme>(router, state, clearArgsOnRead), ThemeNavigator
+) : BaseScreenHolder2<Screen.Theme>(router, screenClass, clearArgsOnRead), ThemeNavigator

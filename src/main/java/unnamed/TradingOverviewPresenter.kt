@@ -13,11 +13,11 @@ import kotlin.reflect.KClass
  */
 internal class TradingOverviewPresenter(
     router: NavRouter,
-    initialScreen: KClass<Screen.TradingOverview>,
+    screenClass: KClass<Screen.TradingOverview>,
     clearArgsOnRead: Boolean,
 ) : BaseScreenHolder2<Screen.TradingOverview>(
     router,
-    initialScreen,
+    screenClass,
     clearArgsOnRead,
 ), TradingOverviewNavigator {
 

@@ -9,6 +9,6 @@ import kotlin.reflect.KClass
  */
 class WebhookLogsNavigator(
     router: NavRouter,
-    state: KClass<Screen.WebhookLogs>,
+    screenClass: KClass<Screen.WebhookLogs>,
     clearArgsOnRead: Boolean,
-) : BaseScreenHolder2<Screen.WebhookLogs>(router, state, clearArgsOnRead), WebhookLogsNavigation
+) : BaseScreenHolder2<Screen.WebhookLogs>(router, screenClass, clearArgsOnRead), WebhookLogsNavigation

@@ -7,4 +7,4 @@ import kotlin.reflect.KClass
 /**
  * KYC opens a separate root graph through navigator. The summary is pushed through store instead.
  */
-class WithdrawalDestination(routerProvider: NavRouter, showToolbarContent: KClass<Screen.Withdrawal>, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.Withdrawal>(routerProvider, showToolbarContent, clearArgsOnRead), WithdrawalScreenNavigator { override fun openSettingsKycVerification(params: Screen.SettingsKycVerification) { NavigationHelper.open(navigator, RootGraphs.KycGraph(params)) } override fun openWithdrawalSummary(params: Screen.WithdrawalSummary) { stack.navigate(params) } }
+class WithdrawalDestination(routerProvider: NavRouter, screenClass: KClass<Screen.Withdrawal>, clearArgsOnRead: Boolean) : BaseScreenHolder2<Screen.Withdrawal>(routerProvider, screenClass, clearArgsOnRead), WithdrawalScreenNavigator { override fun openSettingsKycVerification(params: Screen.SettingsKycVerification) { NavigationHelper.open(navigator, RootGraphs.KycGraph(params)) } override fun openWithdrawalSummary(params: Screen.WithdrawalSummary) { stack.navigate(params) } }
