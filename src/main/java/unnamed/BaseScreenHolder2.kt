@@ -104,7 +104,6 @@ abstract class BaseScreenHolder2<T : Screen>(
     open fun saveMerchantSettings(settings: Screen.MerchantSettings) = saveArguments(settings)
 
     override fun navigateBack() {
-        val context = this.context
         // The current controller pops only while it holds an entry below this one; a graph's first
         // screen is popped with its graph off the controller that holds it (the root's for a root
         // graph, the tab's for a shared graph), never leaving an empty graph behind.

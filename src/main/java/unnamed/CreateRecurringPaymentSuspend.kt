@@ -12,7 +12,6 @@ class CreateRecurringPaymentSuspend(
 ) {
     operator fun invoke(amount: Resource.ResourceState<*, *>): Any {
         val res = amount
-        val viewModel: PaymentByLinkViewModel = viewModel
         // Loading is switched off first, so the form is usable again even when the error has no
         // message and no field errors.
         if (res is Resource.ResourceState.Failure) {

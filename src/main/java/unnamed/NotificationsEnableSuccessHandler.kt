@@ -16,7 +16,6 @@ internal class NotificationsEnableSuccessHandler(
             is Resource.ResourceState.Loading -> {}
 
             is Resource.ResourceState.ResourceSuccess -> {
-                val viewModel = viewModel
                 // Reads transports inside update so the change is applied to the current list.
                 // The switch is no longer in progress.
                 viewModel.stateFlow.update { updateState ->
