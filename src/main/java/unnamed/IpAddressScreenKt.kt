@@ -64,7 +64,6 @@ fun IpAddressContent(
         val label = UiText.resource(R.string.ui_label_ip_address)
         val placeholder = UiText.resource(R.string.settings_business_settings_enter_ip_address)
         val field = state.ipAddress
-        val error = field.error
         val isValid = field.isValid
         // The error style shows whenever the address is invalid, together with the field's error
         // text.

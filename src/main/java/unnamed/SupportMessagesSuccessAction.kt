@@ -36,7 +36,6 @@ class SupportMessagesSuccessAction(
                             val ticketUuid = viewModel.chatState.value.ticketUuid
                             // Without a ticket uuid no status request is made.
                             if (ticketUuid != null) {
-                                val pagedMessages = viewModel.pagination.state.value
                                 // Collected in viewModelScope, so the status flow stops when the
                                 // view model is cleared.
                                 viewModel.chatRepository.execute(
