@@ -488,7 +488,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(TransactionDetailsViewModel2.class, provider118);
     builder.put(TransferChooseWalletViewModel.class, provider120);
     builder.put(TransferViewModel.class, provider121);
-    builder.put(WalletSelectionViewModel.class, provider122);
+    builder.put(TransferFormViewModel.class, provider122);
     builder.put(VASPBottomSheetViewModel.class, provider126);
     builder.put(UserStateViewModel.class, provider128);
     builder.put(WebhookLogsViewModel.class, provider129);
@@ -984,7 +984,7 @@ public final class ServiceModule extends BaseModule {
               return (T) new TransferChooseWalletViewModel(AppComponent2.createTransactionsRepository(owner.component));
             case 122:
               // Each wrapper takes its own createTransactionsRepository result.
-              return (T) new WalletSelectionViewModel(
+              return (T) new TransferFormViewModel(
                             new SessionFlowCollector(AppComponent2.createTransactionsRepository(owner.component)),
                             new FetchRateFunction(AppComponent2.createTransactionsRepository(owner.component)));
             case 143:

@@ -25,7 +25,7 @@ import androidx.compose.material3.rememberTopAppBarState
 
 @Composable
 fun TransferScreen(navigation: TransferNavigator) {
-    val viewModel: WalletSelectionViewModel = hiltViewModel()
+    val viewModel: TransferFormViewModel = hiltViewModel()
     val state by viewModel.stateFlow.collectAsState()
     val bottomSheet = LocalSheetController.current
 

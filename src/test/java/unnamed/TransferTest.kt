@@ -1,6 +1,6 @@
 // Transfer between own wallets from the program's start: Personal's "More" offers Transfer, which
 // opens the root transfer graph (TransferRoute in AuthGraphNavigator) on TransferScreen with its
-// TransferNavigator binding and WalletSelectionViewModel from the component. The coin comes from the
+// TransferNavigator binding and TransferFormViewModel from the component. The coin comes from the
 // wallet selection dialog; From and To from the wallet chooser sheet (TransferChooseWalletViewModel
 // over PayoutApi v1/user/transfer/currencies); the transfer (FetchRateFunction over
 // v1/user/transfer/create) moves the amount on the stub server and the success screen shows it;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 
-internal class WalletSelectionViewModel(
+internal class TransferFormViewModel(
     val repository: SessionFlowCollector,
     val fetchRateUseCase: FetchRateFunction,
 ) : BaseEffectViewModel<TransferUiState, Any, TransferEffect>() {
@@ -133,7 +133,7 @@ internal class WalletSelectionViewModel(
 
     companion object {
         @JvmStatic
-        fun completeTransfer(viewModel: WalletSelectionViewModel, walletIds: WalletIds) {
+        fun completeTransfer(viewModel: TransferFormViewModel, walletIds: WalletIds) {
             val stateFlow = viewModel.stateFlow
             // Read before the reset below, which clears the source and amount.
             val type = stateFlow.value.source.type
