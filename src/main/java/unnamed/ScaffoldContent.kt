@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun ScaffoldContent(
-    sheetState: WalletSelectionViewModel2,
+    sheetState: WalletSelectionViewModel,
     contentState: LazyValue2<ListState>,
     innerState: LazyValue2<ListState>,
     config: DialogAction.WalletSelection,

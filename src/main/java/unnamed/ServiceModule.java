@@ -394,7 +394,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(BrandChangingViewModel.class, provider19);
     builder.put(BusinessViewModel.class, provider21);
     builder.put(BuySellViewModel.class, provider22);
-    builder.put(WalletSelectionViewModel2.class, provider24);
+    builder.put(WalletSelectionViewModel.class, provider24);
     builder.put(ConvertHistoryViewModel.class, provider29);
     builder.put(ConvertHostViewModel.class, provider30);
     builder.put(CodeConfirmViewModel.class, provider26);
@@ -627,7 +627,7 @@ public final class ServiceModule extends BaseModule {
                               AppComponent2.createApiCaller(component),
                               owner.component.walletDataSourceProvider.get());
             case 24:
-              return (T) new WalletSelectionViewModel2(ServiceModule.createApiCallerUseCase(owner));
+              return (T) new WalletSelectionViewModel(ServiceModule.createApiCallerUseCase(owner));
             case 28:
               return (T) new TwoFactorSettingsViewModel(AppComponent2.createWithdrawalInteractor(component));
             case 29:

@@ -33,7 +33,7 @@ class WalletSelectionContent(
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Content(onAction: (DialogAction) -> Unit, onDismiss: () -> Unit) {
-        val viewModel: WalletSelectionViewModel2 = hiltViewModel()
+        val viewModel: WalletSelectionViewModel = hiltViewModel()
         val state by viewModel.filterState.collectAsState()
         val pages by viewModel.pages.collectAsState()
         LaunchedEffect(config) {

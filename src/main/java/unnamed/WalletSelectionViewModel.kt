@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class WalletSelectionViewModel2(
+class WalletSelectionViewModel(
     val repository: AssetsUseCase
 ) : BaseEffectViewModel<WalletSelectionState, WalletSelectionIntent, WalletSelectionEffect>() {
 
