@@ -35,7 +35,7 @@ public final class DeferredActionRunner implements ResultSupplier {
                 ((ResultSupplier) this.secondary).invoke();
                 return Unit.INSTANCE;
             default:
-                UserStateViewModel userStateViewModel = (UserStateViewModel) this.secondary;
+                ReceiveQrViewModel userStateViewModel = (ReceiveQrViewModel) this.secondary;
                 // Shows the view model's current state string as plain text through its message
                 // host, using the given context.
                 UiTextActions.perform((Context) this.primary, new UiText.Str((String) userStateViewModel.state.getValue()), userStateViewModel.messageHost, null, null, 28);

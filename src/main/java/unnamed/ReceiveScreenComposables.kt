@@ -50,7 +50,7 @@ fun BrandLogo(modifier: Modifier = Modifier) {
 
 @Composable
 fun ReceiveRoute(handler: ReadyToScanQrCodeHandler){
-    val viewModel: UserStateViewModel = hiltViewModel()
+    val viewModel: ReceiveQrViewModel = hiltViewModel()
     val context = LocalContext.current
 
     // The system back press and the toolbar arrow both end in handler.navigateBack. The remember

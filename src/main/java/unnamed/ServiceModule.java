@@ -490,7 +490,7 @@ public final class ServiceModule extends BaseModule {
     builder.put(TransferViewModel.class, provider121);
     builder.put(TransferFormViewModel.class, provider122);
     builder.put(VASPBottomSheetViewModel.class, provider126);
-    builder.put(UserStateViewModel.class, provider128);
+    builder.put(ReceiveQrViewModel.class, provider128);
     builder.put(WebhookLogsViewModel.class, provider129);
     builder.put(WithdrawalResultViewModel.class, provider130);
     builder.put(WithdrawalSummaryViewModel.class, provider131);
@@ -1086,7 +1086,7 @@ public final class ServiceModule extends BaseModule {
               // RatesLoader gets a new travel rule repository on every get() call.
               return (T) new VASPBottomSheetViewModel(new RatesLoader(AppComponent2.createTravelRuleRepository(owner.component)));
             case 128:
-              return (T) new UserStateViewModel();
+              return (T) new ReceiveQrViewModel();
             case 131:
               // The order flow argument is read from orderSubmissionFlowProvider. Case 133 reads
               // the same field, so both go through one wrapped provider rather than each building

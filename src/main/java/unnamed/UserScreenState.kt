@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * The single state of the screen [UserStateViewModel] backs.
+ * The single state of the screen [ReceiveQrViewModel] backs.
  */
 data object UserScreenState

@@ -1,7 +1,7 @@
 // The receive address as a QR code from the program's start: on the receive screen (receive graph)
 // the server's deposit address of the picked wallet and network shows; "Show QR code" opens the
 // ready-to-scan screen (ReceiveRoute, registered in the receive graph, its navigator from
-// HandlerRegistry, UserStateViewModel from the component), which draws the address's QR code
+// HandlerRegistry, ReceiveQrViewModel from the component), which draws the address's QR code
 // (zxing's encoder) over the whole address, and "Copy address" puts that address on the clipboard.
 package unnamed
 

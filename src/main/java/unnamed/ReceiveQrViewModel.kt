@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * The ready-to-scan QR screen (ReceiveRoute): the address the receive screen navigated with, to
  * show as a QR code and to copy.
  */
-class UserStateViewModel(
+class ReceiveQrViewModel(
 
 ) : BaseEffectViewModel<UserScreenState, Any, Any>() {
     init {
