@@ -30,15 +30,15 @@ class ApiCallRepository(
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
             val (responseBody, errorBody) = if (response.raw().isSuccessful) {
-                // as? yields null when the body is absent or of another type, so the mapper can
-                // get a success status with null data.
+                // An absent body gives null data, so the mapper can get a success status with
+                // null data.
                 Pair(response.body(), null)
             } else {
                 // Error bodies are parsed only for unsuccessful responses, and each endpoint
                 // supplies its own error type.
                 Pair(null, ApiResult.parseError(response, service.status, CodeErrors::class))
             }
-            // The status follows the HTTP code alone, whether or not the body cast succeeded.
+            // The status follows the HTTP code alone, whether or not a body came.
             ApiResult(responseBody, errorBody, ResponseStatus.fromCode(response.raw().code))
         } else {
             // No response exists on this path, so data and error are both null and the status is

@@ -21,9 +21,8 @@ class ApiCaller(
             onSuccess = { apiResponse ->
                 // Only a successful HTTP response carries data; otherwise the error body is parsed
                 val pair = if (apiResponse.raw().isSuccessful) {
-                    // The safe cast yields null data when the body is missing or of another type,
-                    // so a successful HTTP code can still reach the dispatcher with both data and
-                    // error null.
+                    // A missing body gives null data, so a successful HTTP code can still reach the
+                    // dispatcher with both data and error null.
                     Pair(apiResponse.body(), null)
                 } else {
                     // The error body is parsed as String here, while other methods parse it as

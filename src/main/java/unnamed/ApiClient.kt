@@ -10,8 +10,8 @@ class ApiClient(
 ) {
 
     /**
-     * freeze codes and amount go to getTransactionsList unchanged. A 2xx body that is not a
-     * StakingTransactionResponse becomes null data with null error.
+     * freeze codes and amount go to getTransactionsList unchanged. A 2xx reply without a
+     * body becomes null data with null error.
      */
     suspend fun fetchWithParams(
         checkFreezeCode: String,
@@ -154,7 +154,7 @@ class ApiClient(
     }
 
     /**
-     * checkCurrencyId is sent as walletId to claimAllRewards. The body is cast to Unit, so a
+     * checkCurrencyId is sent as walletId to claimAllRewards. The body is a Unit, so a
      * successful call carries no payload.
      */
     suspend fun fetchByName(

@@ -39,9 +39,8 @@ class ApiRepository(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        // raw().isSuccessful is true only for 2xx codes. The safe cast yields null
-                        // data instead of throwing when the body is absent or of another type, so
-                        // a 2xx outcome can still carry null data.
+                        // raw().isSuccessful is true only for 2xx codes. An absent body gives null
+                        // data, so a 2xx outcome can still carry null data.
                         Pair(response.body(), null)
                     } else {
                         // On a non-2xx response the error body is decoded as a String and data

@@ -46,8 +46,7 @@ class ApiRequestExecutor(val apiService: ValueWithStatus<NotificationApi>, val l
                 Result2.Failed(null, Exception())
             } else {
                 val data = apiResult.data
-                // A null body, or one that is not a MainNotificationsResponse, still yields Failed
-                // with neither error nor exception.
+                // A null body still yields Failed with neither error nor exception.
                 if (data == null) {
                     Result2.Failed(null, null)
                 } else {

@@ -16,7 +16,7 @@ internal class ConfigurationRepositoryImpl(private val apiProvider: ValueWithSta
             } else {
                 null to ApiResult.parseError(response, apiProvider.status, Unit::class)
             }
-            // Status follows the HTTP code even when the body cast yields null.
+            // Status follows the HTTP code even when the body is null.
             ApiResult(body, error, ResponseStatus.fromCode(response.raw().code))
         } else {
             // No response at all, so there is no body, no error payload and status FAILED.

@@ -21,8 +21,7 @@ class ConvertRemoteSource(
             // The body is read only on a 2xx response; otherwise the error body is decoded as
             // errorClass, which is Unit here.
             val bodyAndError = if (response.raw().isSuccessful) {
-                // The as? cast turns a body of an unexpected type into null, which later becomes
-                // Error(null, null).
+                // A missing body gives null data, which later becomes Error(null, null).
                 Pair(response.body(), null)
             } else {
                 Pair(null, ApiResult.parseError(response, errorDecoder, errorClass))

@@ -36,7 +36,7 @@ class ExchangeOrderRepository(
             ErrorLogger.log(it)
         }
         val response = call.getOrNull() ?: return ApiResult(null, null, ResponseStatus.FAILED)
-        // A body of another type gives null data instead of a cast exception.
+        // A missing body gives null data.
         val (data, error) = if (response.raw().isSuccessful) {
             response.body() to null
         } else {

@@ -22,8 +22,7 @@ internal class FetchRetryTask(
             val converter = apiHolder.status
             val unitClass = Unit::class
             val parsed = if (response.raw().isSuccessful) {
-                // A body that is not an UnreadNotificationsResponse gives null data instead of a
-                // cast exception.
+                // A missing body gives null data.
                 Pair(response.body(), null)
             } else {
                 // On a non-success response the error body is parsed; status still comes from the

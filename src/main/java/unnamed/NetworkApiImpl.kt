@@ -43,8 +43,8 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = CodeErrorField::class
         val body = if (it.isSuccessful) {
-            // The safe cast yields null when the body is empty or is not a Unit, so a
-            // successful status can still reach the handler with null data.
+            // An empty body gives null data, so a successful status can still reach the handler
+            // with null data.
             Pair(it.body(), null)
         } else {
             // Only unsuccessful responses are parsed for an error, here against CodeErrorField;
@@ -254,7 +254,7 @@ private val responseHandler: ResponseHandler,
     }
 
     /**
-     * A success body is read as ContactChangeResponse; a body of another type turns into null
+     * A success body is read as ContactChangeResponse; a missing body turns into null
      * data.
      */
     override suspend fun updatePair(currentPassword: String, newPassword: String): Any? {
@@ -344,7 +344,7 @@ private val responseHandler: ResponseHandler,
         val responseFormat = link.status
         val errorModel = Unit::class
         val body = if (it.isSuccessful) {
-            // Success data is a RegionListResponse; any other body type becomes null data with the
+            // Success data is a RegionListResponse; a missing body becomes null data with the
             // response's own status.
             Pair(it.body(), null)
         } else {

@@ -63,7 +63,7 @@ class NetworkDataSourceImpl(
         }.getOrNull()
             ?: return ApiResult(null, null, ResponseStatus.FAILED)
         val (data, error) = if (response.raw().isSuccessful) {
-            // A body of another type yields null data rather than a cast exception.
+            // A missing body yields null data.
             Pair(response.body(), null)
         } else {
             // The error body is parsed with the service's own json instance.

@@ -32,8 +32,7 @@ class NetworkRepository(
         // At most one of the pair is non-null: the typed body on a successful response, the parsed
         // error body otherwise.
         val (success, error) = if (apiResponse.raw().isSuccessful) {
-            // The as? cast gives null when the body is missing or of another type, so a success
-            // status can still reach the handler with null data.
+            // A missing body gives null data, so a success status can still reach the handler.
             apiResponse.body() to null
         } else {
             null to ApiResult.parseError(apiResponse, jsonFormat, Unit::class)

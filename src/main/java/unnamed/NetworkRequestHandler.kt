@@ -14,8 +14,7 @@ class NetworkRequestHandler(
                 val (body, error) = if (response.isSuccessful) {
                     response.body() to null
                 } else {
-                    // A non-successful response keeps only the parsed error. A body that does not
-                    // cast to OffersResponse also ends up null.
+                    // A non-successful response keeps only the parsed error.
                     null to ApiResult.parseError(response, apiServiceProvider.status, String::class)
                 }
                 ApiResult(body, error, ResponseStatus.fromCode(response.code()))
@@ -41,7 +40,7 @@ class NetworkRequestHandler(
                 }
             }
         } else {
-            // The cast to String matches parseError being asked for String::class.
+            // The error is a String, as parseError is asked for String::class.
             Result2.Failed(error, null)
         }
     }

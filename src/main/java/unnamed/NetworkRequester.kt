@@ -82,7 +82,7 @@ class NetworkRequester(
         service: String,
         requestConfig: String,
     ): Result2<*, *> {
-        // Unlike the other calls, a successful body must be an OAuthResponse; any other type
+        // Unlike the other calls, a successful body is an OAuthResponse; a missing one
         // yields null data.
         val outcome = runCatching {
             serviceHolder.value.executeOAuthRequestParseBody(

@@ -37,8 +37,8 @@ class PushRepository(
 
         val apiResult = if (result.isSuccess) {
             val response = result.getOrThrow()
-            // A successful code whose body is not the expected type gives null data, while the
-            // status still comes from the code.
+            // A successful code without a body gives null data, while the status still comes
+            // from the code.
             val (data, error) = if (response.raw().isSuccessful) {
                 response.body() to null
             } else {

@@ -27,12 +27,12 @@ class RemoteDataRepository(
         val parsedResponse = result.fold(
             onSuccess = { response ->
                 val (data, error) = if (response.raw().isSuccessful) {
-                    // A body that is absent or not a RecordBody gives null here, which later
-                    // yields Result2.Error(null, null) even though the HTTP code succeeded.
+                    // An absent body gives null here, which later yields Result2.Error(null, null)
+                    // even though the HTTP code succeeded.
                     Pair(response.body(), null)
                 } else {
-                    // The class passed to parseError must match the cast in the final else branch,
-                    // here CalculateErrorBody.
+                    // The class passed to parseError, here CalculateErrorBody, is the error type
+                    // the final else branch passes on.
                     Pair(null, ApiResult.parseError(response, api.status, CalculateErrorBody::class))
                 }
                 ApiResult(data, error, ResponseStatus.fromCode(response.raw().code))
@@ -52,7 +52,6 @@ class RemoteDataRepository(
                 if (data == null) {
                     Result2.Failed(null, null)
                 } else {
-                    // This cast holds because data only comes from the as? RecordBody above.
                     val calculate = data.calculate
                     Result2.Success(
                         CalculateModel(calculate.from, calculate.to, calculate.commission, calculate.totalAmount)

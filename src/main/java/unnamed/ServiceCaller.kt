@@ -19,10 +19,9 @@ class ServiceCaller(
             .fold(
                 onSuccess = { response ->
                     val (data, error) = if (response.raw().isSuccessful) {
-                        // Only a 2xx code takes this branch. The safe cast yields null for a
-                        // missing body or for one of another type, so a 2xx reply can still reach
-                        // the handler with neither data nor error, carrying only the status from
-                        // its code.
+                        // Only a 2xx code takes this branch. A missing body gives null data, so
+                        // a 2xx reply can still reach the handler with neither data nor error,
+                        // carrying only the status from its code.
                         Pair(response.body(), null)
                     } else {
                         // A non-2xx reply never carries data. Its error body is parsed into
@@ -140,7 +139,7 @@ class ServiceCaller(
     }
 
     /**
-     * The reply body is cast to StaticPaymentByLinkDto, not a response type named after the
+     * The reply body is a StaticPaymentByLinkDto, not a response type named after the
      * request.
      */
     suspend fun fetchComments(body: StaticPaymentByLinkRequest): Result2<StaticPaymentByLinkDto, ErrorBody> {

@@ -49,8 +49,8 @@ class ServiceClient(
             // This cannot throw, because the branch is entered only when there is no exception.
             val response = safeResult.getOrThrow()
             val (data, error) = if (response.raw().isSuccessful) {
-                // `as?` gives null when the body is missing or of another type. A 2xx response can
-                // therefore reach the handler with null data and a success-range status.
+                // A missing body gives null data. A 2xx response can therefore reach the handler
+                // with null data and a success-range status.
                 Pair(response.body(), null)
             } else {
                 // On a non-2xx code the raw error body is decoded with the service's converter

@@ -21,7 +21,7 @@ internal class TransferRequestUseCase(
       val errorClass = Unit::class
       // A successful response carries the body, otherwise the error body is parsed
       val dataOrError = if (response.raw().isSuccessful) {
-        // A body of another type gives null data and no error.
+        // A missing body gives null data and no error.
         Pair(response.body(), null)
       } else {
         Pair(null, ApiResult.parseError(response, errorType, errorClass))

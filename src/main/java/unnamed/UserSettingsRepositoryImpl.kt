@@ -37,9 +37,8 @@ internal class UserSettingsRepositoryImpl(
                         // Successful responses carry the body, failed ones the parsed error body
                         val (data, error) =
                             if (response.isSuccessful) {
-                                // The safe cast yields null instead of throwing when the body is
-                                // missing or of another type. A successful response can therefore
-                                // reach resultMapper with neither data nor error.
+                                // A missing body gives null data. A successful response can
+                                // therefore reach resultMapper with neither data nor error.
                                 Pair(response.body(), null)
                             } else {
                                 // The status still comes from the real response code. For example,

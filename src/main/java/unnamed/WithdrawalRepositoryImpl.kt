@@ -20,8 +20,7 @@ internal class WithdrawalRepositoryImpl(
         }
         val apiResponse = if (result.isSuccess) {
             val response = result.getOrThrow()
-            // Data is kept only on a successful HTTP status, and the as? cast turns a body of
-            // another type into null rather than throwing.
+            // Data is kept only on a successful HTTP status; a missing body gives null.
             val successData = if (response.raw().isSuccessful) response.body() else null
             // The error body is parsed only for unsuccessful statuses, so data and error are never
             // both set.
