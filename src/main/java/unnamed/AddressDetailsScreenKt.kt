@@ -56,7 +56,6 @@ fun AddressDetailsRoute(actions: DetailsActions) {
 
     // Fills the screen state from the navigation arguments.
     LaunchedEffect(Unit) {
-        // Null passes the cast, but a config of another screen type throws.
         val config = actions.config
         if (config != null) {
             val title = config.title

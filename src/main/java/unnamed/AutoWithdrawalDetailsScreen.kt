@@ -57,8 +57,7 @@ fun AutoWithdrawalDetailsRoute(navigator: AutoWithdrawalNavigator) {
     // Keyed on Unit, so this runs once when the route enters composition. Later changes to the
     // navigator config are not picked up.
     LaunchedEffect(Unit) {
-        // A null config leaves the state untouched. A non-null config of another screen type makes
-        // this cast throw.
+        // A null config leaves the state untouched.
         val config = navigator.config
         if (config != null) {
             viewModel.mutableUiState.update { current ->

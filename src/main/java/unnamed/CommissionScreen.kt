@@ -38,8 +38,7 @@ fun MerchantCommissionRoute(navigator: MerchantCommissionArgs) {
 
     // Loads the commissions of the merchant passed in the screen config
     LaunchedEffect(Unit) {
-        // The nullable cast yields null only for a null config; a config of another screen type
-        // throws. With no config or no merchant id, nothing is loaded.
+        // With no config or no merchant id, nothing is loaded.
         val config = navigator.config
         if (config != null) {
             val merchantId = config.merchantId

@@ -76,7 +76,7 @@ fun ConvertDetailsRoute(navigator: ConvertDetailsNavigator) {
     )
 
     // Runs once when the route enters composition, so the first frame renders with no model. A
-    // null config clears the model, and a config of another type throws on the cast.
+    // null config clears the model.
     LaunchedEffect(Unit) {
         val config = navigator.config
         viewModel.state.update {

@@ -68,8 +68,8 @@ internal fun CreateNewPasswordRoute(
         },
     )
 
-    // Keyed on Unit, so the query is copied once when this enters composition. A config of another
-    // screen type throws ClassCastException, and a null config leaves the query untouched.
+    // Keyed on Unit, so the query is copied once when this enters composition. A null config
+    // leaves the query untouched.
     LaunchedEffect(Unit) {
         val config = callback.config
         if (config != null) {

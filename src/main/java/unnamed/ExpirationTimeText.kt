@@ -16,7 +16,6 @@ fun ExpirationTimeText(
     state: PaymentField.ExpirationTimeOfThePayment,
     setState: (newTime: Float) -> Unit,
 ) {
-    // Both casts throw if a different type is provided through ThemeHost.
     val merchant = ThemeHost.systemBarsStyleLocal.current
     val textColor = merchant.secondaryText
     val accentColor = merchant.primaryText

@@ -134,7 +134,7 @@ fun KycVerificationRoute(
     // Keyed on Unit, so this runs once each time the route enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        // A missing config gives null. A config of any other screen type throws here.
+        // A missing config gives null.
         val config = navigation.config
         // A status passed with the screen is applied once; the view model requests the token itself.
         if (config?.status != null && viewModel.uiState.value.data == null) {

@@ -46,8 +46,7 @@ fun MerchantConfirmDomainRoute(
 
     // Seeds the state from the navigation config and starts loading the verification info
     LaunchedEffect(Unit) {
-        // The cast is to a nullable type, so a null config skips seeding and loading, but a config
-        // of any other screen type throws ClassCastException.
+        // A null config skips seeding and loading.
         val config = component.config
         if (config != null) {
             // Seeds the merchant (the config's domain) and its last verification from the

@@ -37,8 +37,7 @@ fun MerchantCreateApiIntegrationRoute(callback: MerchantDomainConfirmCallback) {
 
     // Инициализация UUID из навигационного маршрута
     LaunchedEffect(Unit) {
-        // The safe cast yields null for a null config, and the uuid is then left unset. A non-null
-        // config of another Screen type throws here rather than being skipped.
+        // A null config leaves the uuid unset.
         val config = callback.config
         if (config != null) {
             // update applies the copy atomically against the current value, so other fields set

@@ -41,8 +41,7 @@ internal fun MerchantSettingsCoinParamsRoute(config: CoinParamsScreenConfig) {
     // Keyed on Unit, so the prefill runs once when the route enters composition and recomposition
     // never overwrites the user's edits.
     LaunchedEffect(Unit) {
-        // A null argument skips the prefill entirely, while an argument of any other type makes
-        // this cast throw.
+        // A null argument skips the prefill entirely.
         val navArg = config.config
         navArg?.let {
             // A leading "-" marks an additional commission, any other value is a discount

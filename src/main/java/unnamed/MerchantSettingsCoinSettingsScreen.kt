@@ -36,8 +36,7 @@ internal fun MerchantSettingsCoinSettingsRoute(navigator: CoinSettingsNavigator)
     CollectEvents(flow.effectFlow) { navigator.handleEffect(it) }
     // Seeds the state from the screen config, then starts loading the currencies.
     LaunchedEffect(Unit) {
-        // A null config leaves the seeded limits and uuid unchanged. A non-null config of another
-        // type throws on this cast.
+        // A null config leaves the seeded limits and uuid unchanged.
         val screen = navigator.config
         val mutable = flow._state
         if (screen != null) {

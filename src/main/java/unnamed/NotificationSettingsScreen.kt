@@ -35,8 +35,7 @@ fun NotificationSettingsRoute(
     CollectEvents(viewModel.effectFlow) { effect -> component.onEffect(effect) }
 
     // Runs once when the route enters composition, not on every recomposition. A null config gives
-    // a null type. A non-null config that is not Screen.SettingsNotifications makes the cast
-    // throw.
+    // a null type.
     LaunchedEffect(Unit) {
         viewModel.onEvent(
             NotificationSettingsEvent.Init(component.config?.type)

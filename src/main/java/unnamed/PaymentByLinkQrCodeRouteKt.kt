@@ -47,8 +47,7 @@ internal fun PaymentByLinkQrCodeRoute(
 
     // Keyed on Unit, this runs once when the route enters composition, not again on recomposition.
     LaunchedEffect(Unit) {
-        // A null config returns early and leaves the state as it was. A non-null config of another
-        // screen type makes the cast throw.
+        // A null config returns early and leaves the state as it was.
         val config = callbacks.config ?: return@LaunchedEffect
         // The update ignores the previous value, so the whole state comes from the config alone.
         viewModel.state.update {
