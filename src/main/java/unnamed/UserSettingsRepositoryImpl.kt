@@ -91,9 +91,7 @@ internal class UserSettingsRepositoryImpl(
                     onSuccess = { response ->
                         val (data, error) =
                             if (response.isSuccessful) {
-                                // With Unit as the target, data is non-null only when the body is
-                                // the Unit object itself. Any other body leaves data null while
-                                // error is also null.
+                                // A missing body leaves data null while error is also null.
                                 Pair(response.body(), null)
                             } else {
                                 Pair(
