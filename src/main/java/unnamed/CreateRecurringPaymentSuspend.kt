@@ -10,11 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class CreateRecurringPaymentSuspend(
     val viewModel: PaymentByLinkViewModel,
 ) {
-    operator fun invoke(amount: Resource.ResourceState<*, *>): Any {
-        val res = amount
+    operator fun invoke(result: Resource.ResourceState<*, *>): Any {
         // Loading is switched off first, so the form is usable again even when the error has no
         // message and no field errors.
-        if (res is Resource.ResourceState.Failure) {
+        if (result is Resource.ResourceState.Failure) {
             // compareAndSet retry loop. If another writer changed the state between the read and
             // the write, it rereads and reapplies, so neither update is lost.
             do {
@@ -27,7 +26,7 @@ class CreateRecurringPaymentSuspend(
                     break
                 }
             } while (true)
-            val actual = res.error as PaymentByLinkErrorModel?
+            val actual = result.error as PaymentByLinkErrorModel?
             if (actual != null) {
                 val message = actual.message
                 if (message != null) {
@@ -36,7 +35,7 @@ class CreateRecurringPaymentSuspend(
             }
             // The message and the field errors are read independently. A failure may carry either,
             // both or neither.
-            val errorModel = res.error
+            val errorModel = result.error
             if (errorModel != null) {
                 val errors = errorModel.errors
                 if (errors != null) {
@@ -176,7 +175,7 @@ class CreateRecurringPaymentSuspend(
             return Unit
         }
         // Loading carries no data and is matched by equality rather than by type.
-        if (res == Resource.ResourceState.Loading) {
+        if (result == Resource.ResourceState.Loading) {
             do {
                 val state = viewModel.mutableUiState.value
                 if (viewModel.mutableUiState.compareAndSet(
@@ -187,8 +186,8 @@ class CreateRecurringPaymentSuspend(
                     break
                 }
             } while (true)
-        } else if (res is Resource.ResourceState.ResourceSuccess) {
-            val data = res.data
+        } else if (result is Resource.ResourceState.ResourceSuccess) {
+            val data = result.data
             // The cast throws if the data is not a RecurrenceModel. A null url opens no QR screen,
             // but loading is still cleared below.
             val url = (data as RecurrenceModel).url
