@@ -17,7 +17,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.belvirel.corenavigation.Screen
 
 import kotlinx.coroutines.flow.update
 import androidx.compose.material3.TopAppBarDefaults

@@ -26,7 +26,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
-import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.update
 
 @Composable

@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belvirel.bundle.R as bundleR
-import com.belvirel.corenavigation.Screen
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.core.data.model.SNSSDKState
 

@@ -29,7 +29,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.belvirel.corenavigation.Screen
 import com.belvirel.bundle.R
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update

@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
-import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.update
 
 @Composable

@@ -34,7 +34,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
-import com.belvirel.corenavigation.Screen
 import com.belvirel.corenavigation.Screen.PaymentByLinkQrCode.PaymentType
 import kotlinx.coroutines.flow.update
 

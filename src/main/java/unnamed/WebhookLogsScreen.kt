@@ -23,7 +23,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.belvirel.bundle.R
-import com.belvirel.corenavigation.Screen
 import kotlinx.coroutines.flow.onEach
 import androidx.compose.material3.rememberTopAppBarState
 
