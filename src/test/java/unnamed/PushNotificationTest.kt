@@ -38,7 +38,7 @@ class PushNotificationTest {
     fun aNewMessagingTokenBecomesTheAccountsDeviceKey() {
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
-        val retrofit = signedInRetrofit(server, "pia@mail.test")
+        val retrofit = signedInRetrofit(server, "pia@mail.test", "auth_tokens")
         val refresher = DeviceKeyRefresher(NetworkApiImpl(ValueWithStatus(retrofit.create(UserApi::class.java), JsonDefaults.json), ResponseHandler()),
             TokenStorage(TokenRepository(TokenStore(app, "auth_tokens"))), DataStoreWrapper(LocaleDataStore(app, LocaleSettings.DEFAULT)))
 

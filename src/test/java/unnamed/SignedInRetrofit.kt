@@ -1,5 +1,8 @@
 // Test helper: a Retrofit for the stub server signed in as a new account, through the app's own
-// AuthInterceptor and token store (another store's name: a second device, its own session).
+// AuthInterceptor and token store (another store's name: a second device, its own session). Its
+// default is not the app's own store ("auth_tokens"): each of its calls goes out without a token
+// and refreshes the session it finds in its store, which would change the running app's token
+// under the app's own calls.
 package unnamed
 
 import androidx.test.core.app.ApplicationProvider
@@ -10,7 +13,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.server.Account
 import stubs.server.StubServer
 
-internal fun signedInRetrofit(server: StubServer, login: String, store: String = "auth_tokens"): Retrofit {
+internal fun signedInRetrofit(server: StubServer, login: String, store: String = "test_client_tokens"): Retrofit {
     val session = synchronized(server.state) {
         val account = Account(login, "secret-pass", "email", null)
         server.state.accounts[login] = account
