@@ -20,8 +20,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,9 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import stubs.server.Account
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,20 +40,7 @@ class SupportTest {
     fun stop() = server.stop()
 
     private fun repository(login: String, store: String = "auth_tokens"): PushRepository {
-        val session = synchronized(server.state) {
-            val account = Account(login, "secret-pass", "email", null)
-            server.state.accounts[login] = account
-            server.state.openSession(account)
-        }
-        val tokens = TokenRepository(TokenStore(context, store))
-        tokens.setAccessToken(session.accessToken)
-        tokens.setRefreshToken(session.refreshToken)
-        val auth = AuthInterceptor(server.baseUrl, TokenStorage(tokens), AuthHeaderProvider(tokens), TokenRefresher(tokens), SessionExpiryHandler(tokens))
-        val retrofit = Retrofit.Builder()
-            .baseUrl(server.baseUrl)
-            .addConverterFactory(JsonDefaults.json.asConverterFactory("application/json".toMediaType()))
-            .callFactory(OkHttpClient.Builder().addInterceptor(auth).build())
-            .build()
+        val retrofit = signedInRetrofit(server, login, store)
         return PushRepository(ValueWithStatus(retrofit.create(PusherApi::class.java), JsonDefaults.json), ResponseHandler(),
             CacheFileManager(context, Dispatchers.IO), context)
     }
