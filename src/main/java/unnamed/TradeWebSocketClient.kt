@@ -155,6 +155,9 @@ class TradeWebSocketClient : WebSocketListener(), TradeWebSocket {
     private fun reconnect() {
         if (reconnectJob == null || (reconnectJob?.isActive == false)) {
             reconnectJob = scope.launch {
+                // Waits 5 seconds first, so a server that fails each attempt at once is not
+                // retried in a tight loop.
+                delay(5.seconds)
                 // The new socket reports to this same listener, so its onOpen restarts pinging
                 // and resubscribes.
                 this@TradeWebSocketClient.webSocket = client.newWebSocket(request, this@TradeWebSocketClient) as RealWebSocket?

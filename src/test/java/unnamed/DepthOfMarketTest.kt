@@ -6,6 +6,10 @@ package unnamed
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,5 +60,19 @@ class DepthOfMarketTest {
         // a new account's trade wallet holds 1000 USDT
         runBlocking { trade.create(TradeService::class.java).createLimitOrder(CreateLimitOrderRequest("buy", "BTC_USDT", "59000", "0.01")) }
         assertEquals(0.01, awaitOnMain { viewModel.state.value.orderBook.bids.firstOrNull { it.price == 59000.0 } }.amount)
+    }
+
+    @Test
+    fun aFailedConnectIsNotRetriedAtOnce() {
+        // a socket server that refuses every upgrade, so each connect fails at once
+        val refusing = MockWebServer().apply {
+            dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500) }
+        }
+        System.setProperty("belvirel.server.trade-ws", refusing.url("/ws").toString())
+        val failing = TradeWebSocketClient()
+        Thread.sleep(1_000)
+        failing.close()
+        refusing.shutdown()
+        assertEquals(1, refusing.requestCount)
     }
 }
