@@ -19,13 +19,13 @@ class TravelRuleInputsCheckJob(private val viewModel: UnlockTransactionViewModel
                 )
             }
             if (!travelRuleInputsModel.placeOfBirth) {
-                val index = updatedInputs.indexOfFirst { it.type == TravelRuleFieldType.CounterPartyDateOfBirth }
+                val index = updatedInputs.indexOfFirst { it.type == TravelRuleFieldType.CounterPartyPlaceOfBirth }
                 updatedInputs[index] = updatedInputs[index].copy(
                     required = true
                 )
             }
             if (!travelRuleInputsModel.dateOfBirth) {
-                val index = updatedInputs.indexOfFirst { it.type == TravelRuleFieldType.CounterPartyPlaceOfBirth }
+                val index = updatedInputs.indexOfFirst { it.type == TravelRuleFieldType.CounterPartyDateOfBirth }
                 updatedInputs[index] = updatedInputs[index].copy(
                     required = true
                 )

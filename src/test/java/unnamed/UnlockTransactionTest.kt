@@ -24,7 +24,7 @@ import stubs.server.TravelRuleCheck
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class UnlockTransactionTest : RunningAppTest() {
-    private val login = "una@mail.test"
+    private val login = "una${System.nanoTime()}@mail.test"
     private val payout: Payout
 
     init {
@@ -47,5 +47,17 @@ class UnlockTransactionTest : RunningAppTest() {
         waitUntilShown("Pending")
         val check = synchronized(server.state) { payout.travelRule!!.run { listOf(status, counterpartyName, walletType, payout.transaction!!.state) } }
         assertEquals(listOf("completed", "Bob Jones", "private_wallet", "pending"), check)
+    }
+
+    @Test fun theCounterpartysBirthDateIsOptionalWhereTheSendersIsHeld() {
+        // the server holds the sender's name and birth date, not the place
+        synchronized(server.state) { server.state.payouts.senders[login] = Triple("Ann Smith", "1990-01-01", null) }
+        openTransaction("-901.000000 USDT")
+        waitUntilShown("Locked")
+        tap("Provide travel rule data")
+        waitUntilShown("Unlock transaction")
+        // all but the counterparty's birth date: the details can be sent
+        sendTravelRuleDetails("Ann Smith", "1990-01-01", "Lisbon", "Bob Jones", "Porto")
+        waitUntilShown("Pending")
     }
 }
