@@ -55,8 +55,7 @@ internal class MerchantSettingsAutoConvertViewModel(
                 // without touching the progress flag.
                 val merchantUuid = merchantId ?: return
                 val coin = state.value.fastAutoConvertCoin ?: return
-                // Raised before the request starts; the success and unhandled-failure branches
-                // lower it.
+                // Raised before the request starts; the success and failure branches lower it.
                 stateFlow.update { it.copy(isFastAutoConvertInProgress = true) }
                 launchBlock {
                     // The option is read from state inside the coroutine, so it reflects the value
@@ -68,10 +67,10 @@ internal class MerchantSettingsAutoConvertViewModel(
                     )
                     val result = paymentRepository.execute(params)
                     if (result is Resource.ResourceState.Failure) {
+                        stateFlow.update { state -> state.copy(isFastAutoConvertInProgress = false) }
                         // a failure whose message was already handled is not shown again
                         if (!result.isHandled) {
                             val errorMessage = result.error as String
-                            stateFlow.update { state -> state.copy(isFastAutoConvertInProgress = false) }
                             showMessage(text = UiText.Str(errorMessage))
                         }
                     }
