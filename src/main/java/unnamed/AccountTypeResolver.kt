@@ -57,8 +57,8 @@ internal class AccountTypeResolver(private val api: ApiCaller) {
       )
 
       is Result2.Success -> {
-        // The trade list comes in another shape and gives no wallets here.
-        val accountPage = (result.data as? ProfileDto)?.data
+        // The trade list comes as a TradeWalletsResponse, its wallets under data as well.
+        val accountPage = (result.data as? ProfileDto)?.data ?: (result.data as? TradeWalletsResponse)?.data
         // Missing data counts as an empty page; the wallet page carries no next cursor.
         val items = accountPage?.items ?: emptyList()
         val nextCursor: String? = null
