@@ -19,7 +19,7 @@ internal class SaveableStateWrapper(
     /**
      * Starts null, so RenderContent and unregister throw until a holder is set.
      */
-    private val wrappedHolder = mutableStateOf<WrappedHolder?>(null, xa1.e)
+    val wrappedHolder = mutableStateOf<WrappedHolder?>(null, xa1.e)
 
     val registeredKeys = mutableSetOf<Any>()
 
