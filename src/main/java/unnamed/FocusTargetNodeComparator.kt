@@ -28,11 +28,11 @@ internal object FocusTargetNodeComparator : Comparator<FocusTargetNode> {
                 val secondAncestorsList =
                     generateSequence(secondFocusLayoutNode) { it.parent() }.toList().asReversed()
                 // Last index both paths have. For [root, A, B] and [root, A, C] this is 2, and
-                // B.zIndex is compared with C.zIndex.
+                // B.placeOrder is compared with C.placeOrder.
                 val size = minOf(firstAncestorsList.size - 1, secondAncestorsList.size - 1)
                 for (i in 0..size) {
                     if (firstAncestorsList[i] != secondAncestorsList[i]) {
-                        return firstAncestorsList[i].zIndex.compareTo(secondAncestorsList[i].zIndex)
+                        return firstAncestorsList[i].placeOrder.compareTo(secondAncestorsList[i].placeOrder)
                     }
                 }
                 // Reached when no index differs, e.g. when one path is a prefix of the other.
