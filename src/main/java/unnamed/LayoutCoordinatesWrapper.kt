@@ -56,12 +56,13 @@ class LayoutCoordinatesWrapper(private val wrapper: NodeCoordinator) : LayoutCoo
                 // No common lookahead ancestor: go through both lookahead roots
                 val srcRootCoordinates = srcCoordinates.findRootCoordinates()
                 val coords1 = srcCoordinates.localPositionIn(srcRootCoordinates, false)
-                // Both sides add their root's size, so equal root sizes cancel in point.
-                val coords2 = coords1 + srcRootCoordinates.size
+                // Both sides add their root's position, so each is measured in its root's parent,
+                // which the call below maps between.
+                val coords2 = coords1 + srcRootCoordinates.position
                 val coords3 = coords2 + relativeToSource.round()
                 val dstRootCoordinates = wrapper.findRootCoordinates()
                 val coords4 = wrapper.localPositionIn(dstRootCoordinates, false)
-                val coords5 = coords4 + dstRootCoordinates.size
+                val coords5 = coords4 + dstRootCoordinates.position
                 val point = coords3 - coords5
                 // Throws NullPointerException if either root host has no wrappedBy coordinator.
                 dstRootCoordinates.host.wrappedBy!!.localOffsetOf(
