@@ -15,7 +15,7 @@ class LayoutCoordinatesWrapper(private val wrapper: NodeCoordinator) : LayoutCoo
         wrapper.host.transformFrom(sourceCoordinates, matrix)
 
     override fun localToWindow(relativeToLocal: Offset): Offset =
-        wrapper.host.localToWindow(relativeToLocal) + offsetInRoot
+        wrapper.host.localToWindow(relativeToLocal + offsetInRoot)
 
     override fun getSize(): IntSize = IntSize(wrapper.width, wrapper.height)
 
