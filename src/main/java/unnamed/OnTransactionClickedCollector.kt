@@ -7,8 +7,8 @@ class OnTransactionClickedCollector(val viewModel: TransactionsHistoryViewModel)
             is Resource.ResourceState.Failure -> {
                 // Failures that are already handled leave the state untouched.
                 if (!value.isHandled) {
-                    // Throws ClassCastException if the error is not a String.
-                    val message = value.error as String
+                    // Throws ClassCastException if the error is neither a String nor null.
+                    val message = value.error as String?
                     val currentState = viewModel.uiStateFlow
                     // The compare-and-set retry keeps a concurrent state update from being
                     // overwritten. Only isLoading changes.
@@ -16,6 +16,7 @@ class OnTransactionClickedCollector(val viewModel: TransactionsHistoryViewModel)
                         val currentValue = currentState.value
                         if (currentState.compareAndSet(currentValue, currentValue.copy(isLoading = false))) break
                     }
+                    viewModel.showMessage(message?.let { StringValues.fromRaw(it) })
                 }
             }
 
