@@ -7,12 +7,14 @@ class OrderListFilter(
 ) : ClassIdEntryProvider {
 
     /**
-     * Returns keys, not entries, whose parent equals type, with duplicates kept in order.
+     * Returns keys, not entries, whose parent equals type and whose short name predicate accepts,
+     * with duplicates kept in order.
      */
     override fun filterByType(type: ClassIdKey, predicate: Function1<ClassIdName, Boolean>): Collection<ClassIdKey> {
         return orders.asSequence()
             .map { it.classIdKey() }
             .filter { it.parent() == type }
+            .filter { predicate(it.path.shortName()) }
             .toList()
     }
 
