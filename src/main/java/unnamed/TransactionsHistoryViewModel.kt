@@ -286,6 +286,7 @@ internal class TransactionsHistoryViewModel(
                                 .onEach { _uiState.update { state -> state.copy(isLoading = false) } }
                         detailsFlow.onEach { result ->
                                 (result as? Resource.ResourceState.ResourceSuccess)?.data?.transactions?.firstOrNull()?.let { showError(it as TransactionModel) }
+                                if (result is Resource.ResourceState.Failure && !result.isHandled) _uiState.update { it.copy(isErrorShown = true) }
                             }.collectFlow()
                         // Returns so the clicked model is not shown before its loaded details.
                         return
