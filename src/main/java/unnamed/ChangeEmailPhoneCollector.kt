@@ -8,9 +8,9 @@ class ChangeEmailPhoneCollector(
 ) {
 
     /**
-     * The throwable is ignored; collection proceeds with a null argument.
+     * The throwable is not passed on; the collector receives a Failure with no message.
      */
     suspend operator fun invoke(throwable: Throwable) {
-        collectData(collector, null)
+        FlowUseCase.emitData(collector, null)
     }
 }
