@@ -8,6 +8,7 @@ class CoroutineErrorHandler(
 ) : AbstractContextElement(ExceptionHandlerElement.ExceptionHandlerKey), ExceptionHandlerElement {
 
     override fun handleException(context: ContextNode, exception: Throwable) {
-        // Exceptions reaching this handler are swallowed.
+        // Only logs the error; the failed coroutine stays failed and is not restarted.
+        Logger.error(exception.stackTraceToString())
     }
 }
