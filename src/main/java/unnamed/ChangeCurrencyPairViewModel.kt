@@ -43,7 +43,7 @@ class ChangeCurrencyPairViewModel(
             is SearchEvent.OnSearchCleared -> {
                 // Each clear starts a new collection of the socket flow. Every success result
                 // emits PairChangedEffect.
-                val request = ChangeCurrencyPairSpotSocketUseCaseData(null, null, null, 14)
+                val request = ChangeCurrencyPairSpotSocketUseCaseData(null, null, null)
                 val socketFlow = repository.observe(request, scope)
                 FlowLaunch.launchIn(this, FlowOnEach(socketFlow, { value ->
                     if (value is Resource.ResourceState.ResourceSuccess) {
