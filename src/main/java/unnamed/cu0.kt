@@ -90,7 +90,7 @@ class cu0(
             val emptyCanvas: Canvas = CanvasDefaults.empty
             drawable.draw((matrixCanvas as NativeCanvasWrapper).nativeCanvas)
         } finally {
-            matrixCanvas.resetMatrix()
+            matrixCanvas.restore()
         }
     }
 }
