@@ -26,6 +26,7 @@ class StateActionLambda(
                     val ripple = node.ripple
                     if (ripple != null) {
                         node.drawRipples(ripple)
+                        node.ripple = null
                     }
                 } else if (node.ripple == null) {
                     val colorProvider = RippleColorProvider(node)
