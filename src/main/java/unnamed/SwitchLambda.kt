@@ -14,12 +14,13 @@ class SwitchLambda(private val target: Any, private val switchIndex: Int) : Lamb
         when (switchIndex) {
             0 -> {
                 val pressableNode = target as PressableNode
-                // With no ripple settings, only an existing pressState is drawn. Otherwise a
-                // ripple node is created, and only if none exists yet.
+                // With no ripple settings, an existing pressState is handed to drawRipples and
+                // cleared. Otherwise a ripple node is created, and only if none exists yet.
                 if (pressableNode.currentValueOf(LocalRippleSettings) == null) {
                     val pressState = pressableNode.pressState
                     if (pressState != null) {
                         pressableNode.drawRipples(pressState)
+                        pressableNode.pressState = null
                     }
                 } else if (pressableNode.pressState == null) {
                     val colorProvider = TextColorProvider2(pressableNode)
