@@ -33,7 +33,7 @@ import android.view.KeyEvent
                     code isSameCode KeyCodes.keyDpadRight -> TextKeyCommand.RIGHT_WORD
                     code isSameCode KeyCodes.keyDpadUp -> TextKeyCommand.PREV_PARAGRAPH
                     code isSameCode KeyCodes.keyDpadDown -> TextKeyCommand.NEXT_PARAGRAPH
-                    code isSameCode KeyCodes.keyC -> TextKeyCommand.DELETE_PREV_CHAR
+                    code isSameCode KeyCodes.keyH -> TextKeyCommand.DELETE_PREV_CHAR
                     code isSameCode KeyCodes.keyForwardDel -> TextKeyCommand.DELETE_NEXT_WORD
                     code isSameCode KeyCodes.keyDel -> TextKeyCommand.DELETE_PREV_WORD
                     code isSameCode KeyCodes.keyBackslash -> TextKeyCommand.DESELECT
