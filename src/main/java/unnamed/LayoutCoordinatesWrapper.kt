@@ -93,14 +93,14 @@ class LayoutCoordinatesWrapper(private val wrapper: NodeCoordinator) : LayoutCoo
     override fun getParentCoordinates(): LayoutCoordinates? {
         // Throws IllegalStateException when detached.
         check(isAttached) { "LayoutCoordinate operations are only valid when isAttached is true" }
-        // Goes through the layout node's outer coordinator, unlike getParentLayoutCoordinates,
-        // which uses the host directly.
-        return wrapper.host.layoutNode.nodes.outerCoordinator.wrappedBy?.lookaheadDelegate?.parent
+        // Uses the host directly, unlike getParentLayoutCoordinates, which goes through the layout
+        // node's outer coordinator.
+        return wrapper.host.wrappedBy?.lookaheadDelegate?.parent
     }
 
     override fun getParentLayoutCoordinates(): LayoutCoordinates? {
         check(isAttached) { "LayoutCoordinate operations are only valid when isAttached is true" }
-        return wrapper.host.wrappedBy?.lookaheadDelegate?.parent
+        return wrapper.host.layoutNode.nodes.outerCoordinator.wrappedBy?.lookaheadDelegate?.parent
     }
 
 }
