@@ -20,7 +20,7 @@ class LayoutCoordinatesWrapper(private val wrapper: NodeCoordinator) : LayoutCoo
     override fun getSize(): IntSize = IntSize(wrapper.width, wrapper.height)
 
     override fun windowToLocal(relativeToWindow: Offset): Offset =
-        wrapper.host.windowToLocal(relativeToWindow) + offsetInRoot
+        wrapper.host.windowToLocal(relativeToWindow) - offsetInRoot
 
     /**
      * Recomputed on every read: this wrapper's offset within the root's parent, minus the host's
