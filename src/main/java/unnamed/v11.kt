@@ -10,6 +10,5 @@ suspend fun a(block: Function1<Any?, Any?>): Any? {
     if (policy == null) {
         return GC1.a(coroutineContext).h0(block)
     }
-    u11(block, null)
-    return policy.R()
+    return policy.R(u11(block, null))
 }
