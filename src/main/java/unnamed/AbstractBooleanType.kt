@@ -2,11 +2,6 @@ package unnamed
 
 abstract class AbstractBooleanType(val nullable: Boolean) : iA2() {
 
-    init {
-        // Construction always fails.
-        throw NullPointerException()
-    }
-
     abstract fun createWithNullability(newNullability: Boolean): NullableType
 
     override fun getDeclarationDescriptor(): ClassDescriptor2? = null
