@@ -17,7 +17,7 @@ object CloseButtonContents {
         ComposableLambda(
             false,
             -1260914899,
-            CloseIconContent
+            CloseButtonContent.closeIconStyle
         )
 
     @JvmField
