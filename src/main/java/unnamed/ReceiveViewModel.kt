@@ -66,9 +66,11 @@ class ReceiveViewModel(
         val wallet = state.value.selectedWallet?.uuid ?: return
         val network = state.value.selectedNetwork?.code ?: return
 
+        // A load still running for the last pick is cancelled, so its address can't replace this one's.
+        DefaultStreams.zeroSpacing.openStream(addressJobId)?.cancel()
         launchTimer(
             delayMillis = addressJobId,
-            restart = LaunchPolicy.SKIP,
+            restart = LaunchPolicy.RESTART,
         ) {
             state.update { it.copy(isLoading = true) }
 

@@ -1,7 +1,8 @@
 // Receiving crypto: ReceiveViewModel as the component provides it (ServiceModule) picks a wallet
 // in its selection dialog, lists the wallet's networks (CountryRegionUseCase over NetworkApi),
 // picks one and shows the deposit address the stub server gives through ReceiveConfigSource and
-// WithdrawalRepositoryImpl over PayoutApi; its QR code is then shown.
+// WithdrawalRepositoryImpl over PayoutApi; its QR code is then shown. A network picked while the last
+// one's address still loads gets its own address.
 package unnamed
 
 import com.belvirel.corenavigation.Screen
@@ -46,5 +47,26 @@ class ReceiveTest {
 
         viewModel.onAction(WalletAction.ShowQrClicked)
         assertEquals(ShowQr(Screen.ReadyToScanQrCode(address.address!!)), runBlocking { viewModel.effectFlow.first() })
+    }
+
+    @Test
+    fun aNetworkPickedWhileTheLastOnesAddressLoadsGetsItsAddress() {
+        val viewModel = signedInComponent(server, login).viewModel(ReceiveViewModel::class.java)
+        val wallet = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!!.uuid }
+        viewModel.onAction(WalletAction.WalletSelectClicked)
+        val dialog = runBlocking { viewModel.effectFlow.first() } as WalletSelectionDialog
+        dialog.config.onSelectClicked(DialogAction.WalletSelection.WalletDialogModel(uuid = wallet, currency = "USDT"))
+        val networks = awaitOnMain { viewModel.uiState.value.networks }
+
+        // the server is slow: TRC20's address is still loading when the user picks ERC20
+        synchronized(server.state) {
+            viewModel.onSelectNetwork(networks[0])
+            awaitUntil { viewModel.uiState.value.isLoading }
+            viewModel.onSelectNetwork(networks[1])
+            Thread.sleep(500)
+        }
+        // ERC20's address shows, not TRC20's
+        val address = awaitOnMain { viewModel.uiState.value.takeIf { !it.isLoading }?.walletAddress }
+        assertEquals(synchronized(server.state) { server.state.payouts.latestAddress(login, wallet, "ERC20")?.address }, address.address)
     }
 }
