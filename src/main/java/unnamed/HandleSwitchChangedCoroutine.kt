@@ -36,15 +36,15 @@ private suspend fun MerchantSettingsAutoConvertViewModel.handleSwitchChanged(
 
     when (val result = settingsRepository.sendRequest(request)) {
         is ResourceState.Failure -> {
-            // A failure not yet handled shows the message and restores the setting as it was before the
-            // toggle.
+            // Every failure restores the setting as it was before the toggle; one not yet handled also
+            // shows the message.
             if (!result.isHandled) {
                 showMessage((result.error as String?).textOrEmpty())
-                stateFlow.update {
-                    it.copy(autoConvertPairs = it.autoConvertPairs.toMutableMap().apply {
-                        put(key, setting)
-                    })
-                }
+            }
+            stateFlow.update {
+                it.copy(autoConvertPairs = it.autoConvertPairs.toMutableMap().apply {
+                    put(key, setting)
+                })
             }
         }
 
