@@ -26,14 +26,19 @@ class ReceiveTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theDepositAddressOfTheChosenWalletAndNetworkShows() {
-        val viewModel = signedInComponent(server, login).viewModel(ReceiveViewModel::class.java)
+    /** Picks the personal USDT wallet in the view model's selection dialog; returns its uuid. */
+    private fun pickUsdtWallet(viewModel: ReceiveViewModel): String {
         val wallet = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!!.uuid }
-
         viewModel.onAction(WalletAction.WalletSelectClicked)
         val dialog = runBlocking { viewModel.effectFlow.first() } as WalletSelectionDialog
         dialog.config.onSelectClicked(DialogAction.WalletSelection.WalletDialogModel(uuid = wallet, currency = "USDT"))
+        return wallet
+    }
+
+    @Test
+    fun theDepositAddressOfTheChosenWalletAndNetworkShows() {
+        val viewModel = signedInComponent(server, login).viewModel(ReceiveViewModel::class.java)
+        val wallet = pickUsdtWallet(viewModel)
         // the wallet's networks come from the server; the user picks one
         val networks = awaitOnMain { viewModel.uiState.value.networks }
         assertEquals(listOf("TRC20", "ERC20"), networks.map { it.code })
@@ -52,10 +57,7 @@ class ReceiveTest {
     @Test
     fun aNetworkPickedWhileTheLastOnesAddressLoadsGetsItsAddress() {
         val viewModel = signedInComponent(server, login).viewModel(ReceiveViewModel::class.java)
-        val wallet = synchronized(server.state) { server.state.wallets.wallet(login, WalletBook.PERSONAL, "USDT")!!.uuid }
-        viewModel.onAction(WalletAction.WalletSelectClicked)
-        val dialog = runBlocking { viewModel.effectFlow.first() } as WalletSelectionDialog
-        dialog.config.onSelectClicked(DialogAction.WalletSelection.WalletDialogModel(uuid = wallet, currency = "USDT"))
+        val wallet = pickUsdtWallet(viewModel)
         val networks = awaitOnMain { viewModel.uiState.value.networks }
 
         // the server is slow: TRC20's address is still loading when the user picks ERC20
