@@ -20,7 +20,7 @@ class ModifierNodeUpdate(
      */
     override fun invoke(): Any {
         val nodeKindMask = this.placedPlaceable.nodeKindMask()
-        val split = ModifierNodeFinder.findNodeForMask(
+        val split = findNodeForMask(
             this.splitLayoutHost, nodeKindMask
         )
         val measureLambda_z = this.measureLambda_z
