@@ -6,7 +6,7 @@ package unnamed
 class RectangleShape : TimedRequestFactory {
     override fun create(size: Long, layoutDirection: LayoutDirection, density: Density): RectSource {
         // Layout direction and density are ignored; the rectangle spans from packed 0L to size.
-        return FixedRectSource(RectFactory.fromPacked(0L, size))
+        return RectSource.FixedRectSource(RectFactory.fromPacked(0L, size))
     }
     override fun toString(): String = "RectangleShape"
 }
