@@ -84,7 +84,7 @@ fun rememberSurvivable(init: () -> Any?): Any? {
     // that remain after its removal.
     externalStores[ScopedViewModelContainer.InternalKey(registryKey)] = ScopedViewModelContainer.ExternalKey(null)
     val disposables = map.remove(ScopedViewModelContainer.InternalKey(registryKey))
-    if (disposables != null) ScopedViewModelContainer.disposeValue(disposables, CollectionUtils2.copyOf(
+    if (disposables != null) ScopedViewModelContainer.dispose(disposables, CollectionUtils2.copyOf(
         map.values))
     // init runs once on this path, and its result, null included, is stored under the key.
     return init().also {
