@@ -50,7 +50,7 @@ class ScrollCaptureHelper {
         val localVisibleRect = winner.viewportBoundsInWindow
 
         val captureCallback = ScrollCaptureCandidateTarget(
-            winner.layoutNode,
+            winner.node,
             localVisibleRect,
             scope,
             this
