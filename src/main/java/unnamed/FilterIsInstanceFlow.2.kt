@@ -4,17 +4,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes on only DepthUpdate messages. Every other message type is dropped without any signal.
+ * Passes on only depth update messages. Every other message type is dropped without any signal.
  */
-class FilterIsInstanceFlow(private val upstream: Flow<SocketMessage>) : Flow<SocketMessage.DepthUpdate> {
-    override suspend fun collect(collector: FlowCollector<SocketMessage.DepthUpdate>) {
+class FilterIsInstanceFlow(private val upstream: Flow<SocketMessage>) : Flow<SocketMessage.DepthSocketMessageUpdateModel> {
+    override suspend fun collect(collector: FlowCollector<SocketMessage.DepthSocketMessageUpdateModel>) {
         upstream.collect(FilterIsInstanceCollector(collector))
     }
 
-    private class FilterIsInstanceCollector(private val downstream: FlowCollector<SocketMessage.DepthUpdate>)
+    private class FilterIsInstanceCollector(private val downstream: FlowCollector<SocketMessage.DepthSocketMessageUpdateModel>)
         : FlowCollector<SocketMessage> {
         override suspend fun emit(value: SocketMessage) {
-            if (value is SocketMessage.DepthUpdate) {
+            if (value is SocketMessage.DepthSocketMessageUpdateModel) {
                 downstream.emit(value)
             }
         }

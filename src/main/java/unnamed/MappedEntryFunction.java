@@ -85,7 +85,7 @@ public final class MappedEntryFunction implements Function1 {
                 // Depth updates that arrive while a refresh is running are dropped rather than
                 // launching another collector.
                 if (!depthOfMarketViewModel.isRefreshing) {
-                    SocketMessage.DepthUpdate depthUpdate = (SocketMessage.DepthUpdate) success.data;
+                    SocketMessage.DepthSocketMessageUpdateModel depthUpdate = (SocketMessage.DepthSocketMessageUpdateModel) success.data;
                     DepthModel depthModel = depthUpdate.data;
                     CoroutineLaunchers.launch(depthOfMarketViewModel.viewModelScope, null, null, new DepthOfMarketCollector(depthOfMarketViewModel, (List) depthModel.ask, (List) depthModel.bids, null), 3);
                 }
