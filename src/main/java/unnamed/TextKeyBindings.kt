@@ -7,7 +7,7 @@ object TextKeyBindings {
      */
     val keyBindings: ShortcutKeyMapper = ShortcutKeyMapper(
         fallback = TextKeyMapper(
-            isCtrlPressed = IsCtrlPressedReference,
+            target = IsCtrlPressedReference,
         )
     )
 }
